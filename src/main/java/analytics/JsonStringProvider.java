@@ -1,0 +1,8 @@
+package analytics;
+
+/**
+ * Supplies a JSON payload as text for uploadTrack.
+ */
+public interface JsonStringProvider {
+	String getJsonString();
+}

@@ -1,0 +1,24 @@
+package app.animation;
+
+import app.imagecache.DataSource;
+
+public class LazyTransitionFactory implements TransitionFactory{
+    private ViewTransition cachedTransition;
+    public LazyTransitionFactory(ViewTransition.ViewTransitionTarget ent)
+    {
+        
+    }
+    @Override
+    public Transition build(DataSource dataSource, boolean isFirstResource) {
+        if (dataSource == DataSource.MEMORY_CACHE || !isFirstResource) {
+            return NoOpTransition.get();
+        }
+
+        // One ViewTransition is created on first need and returned for every later build.
+        if (cachedTransition == null){
+            cachedTransition = new ViewTransition(null);
+        }
+
+        return cachedTransition;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth3;
+
+public enum TokenType {
+    UNKNOWN,
+    MPE,
+    UPGRADE_TOKEN
+}

@@ -1,0 +1,100 @@
+package app.camera.events;
+
+import com.arcsoft.fullrelayjni.Event;
+import com.arcsoft.fullrelayjni.SDCardInfo;
+import com.arcsoft.fullrelayjni.TCPBufferMedia;
+import com.arcsoft.fullrelayjni.TimelineDef;
+import com.v3.allarex.model.IXmppResponse;
+
+import app.camera2.StreamSessionBuffer2;
+
+/**
+ * 会话相关SDK接口
+ */
+public interface CameraSessionApi extends CameraApi {
+    /**
+     * Overloaded by getSDCardInfo(usage, cameraId) with the arguments reversed. The distinct
+     * parameter types decide which one a call binds to.
+     */
+    int getSDCardInfo(String cameraId, SDCardInfo.SDCardUsage usage);
+    int getSDCardTimelineEventList(TimelineDef.InTimeLineParam param, TimelineDef.OutTimeLineParam outParam, String cameraId);
+    int getSDCardTimeLineSectionListAP(TimelineDef.InTimeLineParam param, TimelineDef.OutTimeLineParam outParam, String cameraId);
+    int getSDCardTimeLineSectionList(TimelineDef.InTimeLineParam param, TimelineDef.OutTimeLineParam outParam, String cameraId);
+    String getFullPeerId();
+    boolean isValid();
+    /**
+     * Deprecated. Callers get a compiler warning, but both methods must still be implemented.
+     */
+    @Deprecated
+    boolean isViaOldP2P();
+    @Deprecated
+    boolean isViaNewP2P();
+    void preSetupP2PChannel(String deviceId);
+    /**
+     * Same signature as ExtendedCameraApi.getHandle, so a class implementing both needs only one
+     * method.
+     */
+    long getHandle();
+    long getCameraTime();
+    void setStreamCallbackEnabled(boolean enabled);
+    void setSessionBuffer(StreamSessionBuffer2 sessionBuffer);
+    void removeAudioBuf();
+    void addAudioBuf(long bufPtr);
+    int getEventThumbnail(String cameraId, String thumbUrl);
+    /**
+     * The overloads differ by the trailing count. In the other one, the first arguments are named
+     * as a channel and a device rather than a session.
+     */
+    void startLiveStream(int sessionType, long sessionId, String sessionAddress, String localPath);
+    void startLiveStream(int nChannelID, long lpDeviceID, String psz_videoUrl, String localPath, int count);
+    void stopLiveStream();
+    byte[] getThumbnail(int reqType, int requestId, String eventId);
+    void releaseThumbnail(byte[] eventBuf);
+    int setFullColorMode(String cameraId, int lightMode);
+    int setImageRotate(String cameraId, int rotate);
+    int setAntiflickerFrequency(String cameraId, int flickValue);
+    int setSDCardRecordDuration(String cameraId, int lapseTime);
+    int setPirStatus(String cameraId, int onOff);
+    int setLightMode(String cameraId, int switcher, int duration);
+    int setPirSensitivity(String cameraId, int sensitivity);
+    int setMotionSensitivity(String cameraId, int sensitivity);
+    /**
+     * ExtendedCameraApi declares this identically. The same holds for the gunball, video-call,
+     * audio-status, storage-quality and 4G signal methods.
+     */
+    int getOneClickCallStatus(String cameraId);
+    int switchLed(String cameraId, int ledStatus);
+    int getSDCardInfo(SDCardInfo.SDCardUsage usage, String cameraId);
+    int stopSDCardSectionQuery();
+    int setSDCardRecordMode(String cameraId, String recordEvent);
+    void startVideoChatStream();
+    int setNewImageRotate(String cameraId, int uScreenRotation);
+    int setGunballLink(String cameraId, String linkName);
+    int setGunballRectify(String cameraId, int updateValue);
+    String getDeviceLiveCount(String cameraId);
+    byte[] getOsdWaterMarkPictureAP();
+    void updateLanIPAndPort(String cameraId, int channelIndex);
+    void updateRelayIPAndPort(String cameraId, int channelIndex);
+    void updateApModeParam(String cameraId, int mode, String wifiName, String wifiPassword, String serverAddr);
+    String getVoiceCorpus(String cameraId);
+    String getSrcId();
+    /**
+     * GPS values travel as ints; this signature has no fractional form.
+     */
+    int sendDashcamGPSMsg(int longitude, int latitude, int speed);
+    int getSessionFeature();
+    IXmppResponse sendMessageTo(String session, int msgType, int arg1, Object data);
+    int setAccompanyVoice(String cameraId, String voiceId);
+    int setAudioStatus(String cameraId, int audioStatus);
+    int videoCallCreateMediaStream(TCPBufferMedia tcpBufferMedia, long callSessionId);
+    int videoCallSendMediaStream(int streamType, long callSessionId, byte[] videoData);
+    int videoCallDestroyMediaStream();
+    int videoCallRingup(String callerId, String calleeId, int callType);
+    int videoCallCalledStatus(String sdkCallId);
+    int videoCallHangup(String sdkCallId);
+    Event getEventListAP(int nType, long startTime, long endTime, int maxEvents);
+    long get4GSignalStrength(String cameraId);
+    int setSdStorageQuality(String cameraId, int qualityLevel);
+    void startFaceRegister(int i);
+    int getStreamChannel();
+}

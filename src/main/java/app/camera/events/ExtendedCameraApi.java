@@ -1,0 +1,182 @@
+package app.camera.events;
+
+import com.arcsoft.fullrelayjni.SDCardInfo;
+import com.v3.allarex.model.CLXDeviceWifiInfo;
+import com.v3.allarex.model.CLXMsgParam;
+import com.v3.allarex.model.EventInfoIvpSDCard;
+import com.v3.allarex.model.GPSInfo;
+import com.v3.allarex.model.GetCameraWiFiListResult;
+import com.v3.allarex.model.IXmppResponse;
+import com.v3.allarex.model.NetInfo;
+import com.v3.allarex.model.OSDInfo;
+import com.v3.allarex.model.Pscoordinates;
+import com.v3.allarex.model.PtzPositionInfo;
+import com.v3.allarex.model.SdcardEventCalendar;
+import com.v3.allarex.model.SdcardStatusInfo;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.camera2.PtzControlType;
+
+/**
+ * Superset of CameraApi. Members it shares with CameraSessionApi, such as getHandle, sendMessageTo
+ * and the videoCall methods, have identical signatures, so a class implementing both interfaces
+ * supplies each one once.
+ */
+public interface ExtendedCameraApi extends CameraApi {
+    String petFeederGetStatus(String cameraId);
+    int petFeederManualFeeding(String cameraId, int count);
+    int petFeederSetVoice(String cameraId, JSONObject voiceJson);
+    int startCameraUpdate(String nTargetFlag, String szFwUrl, int nResultCode, String szMD5, String szVersion, int nDevType);
+    String getDoorbellPowerStatus(String cameraId);
+    String getWifiStrength(String cameraId);
+    int getOneClickCallStatus(String cameraId);
+    int sendDeviceFlowValue(Map<String, String> flowMap);
+    String getDeviceLiveCount(String cameraId);
+    void setDeviceCall(String callerId, boolean isOutgoingCall);
+    int videoCallRingup(String callerId, String calleeId, int callType);
+    int videoCallCalledStatus(String sdkCallId);
+    int videoCallHangup(String sdkCallId);
+    int setDeviceSOS(String cameraId, int duration);
+    int setDeviceAcoustoOptic(String cameraId, int mode);
+    int setDeviceAlarm(String cameraId, int switchValue);
+    /**
+     * Takes cameraId first. CameraSessionApi also has an overload with usage first, so watch the
+     * argument order when one class implements both.
+     */
+    int getSDCardInfo(String cameraId, SDCardInfo.SDCardUsage usage);
+    String getTempHumi(String cameraId);
+    int setGunballLink(String cameraId, String linkName);
+    int setGunballRectify(String cameraId, int updateValue);
+    int gbPTZCtrl(String deviceId, int ptzCmd, int speed, String protocol);
+    int gbMediaCtrl(String mediaServerId, double speed, String action);
+    int gbSendStartPlay(String deviceId, String channelId);
+    /**
+     * Six-argument overload. Both forms start with deviceId and channelId, and the four extra
+     * Strings follow in this fixed order.
+     */
+    int gbSendStartPlay(String deviceId, String channelId, String callId, String localIp, String protocol, String remoteIp);
+    void setNetworkStatus(boolean manuallyDisconnect);
+    void updateLanIPAndPort(String cameraId, int channelIndex);
+    void updateRelayIPAndPort(String cameraId, int channelIndex);
+    int wakeupDevice(String cameraId, int state);
+    int bindGateway(String cameraId, String gatewayId);
+    int setAudioStatus(String cameraId, int audioStatus);
+    int setDevicePTZAutoCruisePos(String cameraId, List<PtzPositionInfo> posList);
+    int setPrearrangedPoint(String cameraId, int pointIndex);
+    int setDevicePTZAutoCruise(String cameraId, boolean enabled);
+    int moveToPrearrangedPoint(String cameraId, int pointIndex);
+    int setSdStorageQuality(String cameraId, int qualityLevel);
+    int sendSharedListMessage(String cameraId);
+    int setPscoordinates(String cameraId, List<Pscoordinates> coordinatesList);
+    long get4GSIMFlowBytesCurMonth(String cameraId);
+    long get4GSignalStrength(String cameraId);
+    int setAutomaticCruise(String cameraId, boolean enabled);
+    NetInfo getNetInfo(String cameraId);
+    int delTimelineList(String cameraId, List<EventInfoIvpSDCard> eventList);
+    int setDeviceSnapshot(String cameraId, String path, int width, int height, boolean enabled);
+    @Override
+    void connect(String serverHost, String serverPort, String username, String password, String deviceId);
+    /**
+     * CameraApi calls the sixth argument token. Parameter names do not affect overriding.
+     */
+    @Override
+    void connect(String serverHost, String serverPort, String username, String password, String deviceId, String extraParam);
+    @Override
+    GetCameraWiFiListResult getCameraWiFiList(String cameraId);
+    void reconnect();
+    long getHandle();
+    @Override
+    int sendMessage(CLXMsgParam clxMsgParam, CommandRequest request);
+    IXmppResponse sendCmdRequest(String cameraId, CommandRequest request);
+    boolean isConnected();
+    int sendData(byte[] data);
+    /**
+     * This overload of sendData is told apart by its parameters. It returns boolean, while the
+     * single-array form returns int.
+     */
+    boolean sendData(long nSession, byte[] data, int length, boolean sendOnly);
+    IXmppResponse sendMessageTo(String session, int msgType, int arg1, Object data);
+    @Override
+    void disconnect();
+    @Override
+    void uninit();
+    @Override
+    void setLogLevel(int level);
+    @Override
+    String getSDKVersion();
+    @Override
+    String getCameraIP(String cameraId);
+    @Override
+    int setDeviceDoorbellCallResult(String cameraId, int callResult);
+    @Override
+    int setBinocularZoomMult(String cameraId, int zoomValue);
+    @Override
+    int setVBoxPtzPosition(String cameraId, int windowWidth, int windowHeight);
+    @Override
+    int setContinuePreview(String cameraId);
+    @Override
+    int setCameraWiFiInfo(String cameraId, CLXDeviceWifiInfo wifiInfo);
+    @Override
+    int setOneTouchMove(String cameraId, int moveDirection, int moveValue);
+    @Override
+    int[] getPtzPosition(String cameraId);
+    @Override
+    int setPtzPosition(String cameraId, PtzControlType controlType, int zoomSpeed, int[] posArray);
+    @Override
+    int setDevicePlayReplyVoice(String cameraId, String voiceId, String voiceName);
+    @Override
+    int setDeviceVoiceMessage(String cameraId, String fileId, String fileData, String url);
+    @Override
+    int setSwitchRemoteRelay(String cameraId, int state);
+    @Override
+    OSDInfo getOsdInfo(String cameraId);
+    @Override
+    int setSwitchApDirection(String cameraId, int direction);
+    @Override
+    SdcardStatusInfo getSdcardStatusInfo(String cameraId);
+    /**
+     * Boxed Double: an implementation must declare Double, not double, to override, and the type
+     * admits null.
+     */
+    @Override
+    int setSDCardPlackBackSpeed(Double speed);
+    @Override
+    SdcardEventCalendar getSdcardEventCalendar(String cameraId);
+    @Override
+    int setSubHDVideo(String cameraId, String streamId);
+    @Override
+    int formatSDCard(String cameraId);
+    @Override
+    GPSInfo getGPSInfo(String cameraId);
+    @Override
+    String getServerHost();
+    @Override
+    int getServerPort();
+    /**
+     * The order is streamId then cameraId, the reverse of setSubHDVideo. Both are Strings, so a
+     * swap still compiles.
+     */
+    @Override
+    public int setSubHDVideoNew(String streamId,String cameraId);
+    @Override
+    String getOSVoiceList(String cameraId);
+    /**
+     * CameraApi names this parameter oldId, but it is the same JSONObject slot.
+     */
+    @Override
+    public int setAlarmVoice(String cameraId, JSONObject voiceObj);
+    @Override
+    public int deleteAlarmVoice(String cameraId, JSONObject voiceObj);
+    @Override
+    public int addAlarmVoice(String cameraId, JSONObject voiceObj);
+    @Override
+    public int renameAlarmVoice(String cameraId, JSONObject voiceObj);
+
+    IXmppResponse setDeviceSelfDef(String cameraId, Object paramsObj);
+
+    IXmppResponse captureDeviceLog(String cameraId, int requestId);
+}

@@ -1,0 +1,162 @@
+package app.camera.holder
+
+import android.view.View
+import app.device.ListItem
+import app.face.FaceManager
+import com.priberio.devicecomponents.CameraDevice
+import com.v2.nhe.common.CLLog
+import com.vi.nhe.cameralist.R
+import com.vi.nhe.cameralist.devicelist.CameraItemView
+
+/**
+ * Row holder for a camera that can show up to three recognised faces and a battery state.
+ */
+open class FaceDeviceHolder(view: View) : CameraItemViewHolder(view) {
+
+    private val tag = javaClass.simpleName
+
+    override fun getPlaceholderResId(): Int = R.drawable.image_common_placeholder_camera
+
+    override fun onBind(position: Int, o: Any?) {
+        // Unchecked cast: a null or non-ListItem argument throws here.
+        val item = o as ListItem
+        onBind(position, item)
+    }
+
+    override fun shouldShowFace(accessDevice: CameraDevice?): Boolean {
+        // Faces need all four: recognition supported, recognition switched on, not a private
+        // share, and a non-empty face list for srcId. A null device or null list yields false.
+        return accessDevice?.isSupportFaceRecognition == true && accessDevice.faceRecognition && (accessDevice?.isPrivateShare == false) && (FaceManager.getInstance().getFaceListBySrcId(accessDevice?.srcId)?.size
+            ?: 0) > 0
+    }
+
+    public override fun updateFaceView(device: CameraDevice?) {
+        if (device == null) return
+        // A null face list returns before any visibility change, so the face views keep their
+        // earlier state.
+        val datas = FaceManager.getInstance().getFaceListBySrcId(device.srcId) ?: return
+        // Only three slots exist. For example, 5 faces with faceColumnCount 3 binds slots 0 to 2.
+        val realCount = Math.min(datas.size, faceColumnCount)
+        if (realCount > 0) {
+            bindFaceImage(mFaceThumbnail, mFaceText, datas[0], device.srcId)
+        }
+        if (realCount > 1) {
+            bindFaceImage(mFaceThumbnail1, mFaceText1, datas[1], device.srcId)
+        }
+        if (realCount > 2) {
+            bindFaceImage(mFaceThumbnail2, mFaceText2, datas[2], device.srcId)
+        }
+
+        // This block only hides slots past realCount and never makes one visible. A count of 3 or
+        // more hides nothing.
+        when (realCount) {
+            0 -> {
+                mFaceThumbnail.visibility = View.GONE
+                mFaceText.visibility = View.GONE
+                mFaceThumbnail1.visibility = View.GONE
+                mFaceText1.visibility = View.GONE
+                mFaceThumbnail2.visibility = View.GONE
+                mFaceText2.visibility = View.GONE
+            }
+
+            1 -> {
+                mFaceThumbnail1.visibility = View.GONE
+                mFaceText1.visibility = View.GONE
+                mFaceThumbnail2.visibility = View.GONE
+                mFaceText2.visibility = View.GONE
+            }
+
+            2 -> {
+                mFaceThumbnail2.visibility = View.GONE
+                mFaceText2.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun updateItemWithCameraStatus(device: CameraDevice, isFirstPage: Boolean, mStatusPresenter: CameraItemView) {
+        updateStatusView(device, isFirstPage, mStatusPresenter)
+    }
+
+    override fun onBind(position: Int, data: ListItem) {
+        super.onBind(position, data)
+        mDeviceQuietTv.visibility = View.GONE
+
+        val mCameraInfo = mDeviceItem.mCameraInfo
+
+        // -1 hides the whole battery area. Any other negative value keeps the icon but hides the
+        // percent text.
+        if (mCameraInfo != null && mCameraInfo.batteryPercent != -1 && mCameraInfo.isShowBattery) {
+            // Only the percent text is null-checked; the battery icon and USB icon are used
+            // directly.
+            if (mDeviceBattery != null) {
+                if (mCameraInfo.batteryPercent >= 0) {
+                    mDeviceBattery.text = mCameraInfo.batteryPercent.toString() + "%"
+                    mDeviceBattery.visibility = View.VISIBLE
+                } else
+                    mDeviceBattery.visibility = View.GONE
+            }
+            mDeviceBatteryView.visibility = View.VISIBLE
+            // battery status 2 shows the USB charging icon
+            if (mCameraInfo.batteryStatus == 2) {
+                mDeviceUsbCharging.visibility = View.VISIBLE
+            } else {
+                mDeviceUsbCharging.visibility = View.GONE
+            }
+            mDeviceBatteryView.setLowBatteryPercent(mCameraInfo.lowBatteryPercent)
+            mDeviceBatteryView.setStatusAndPercent(mCameraInfo.batteryStatus, mCameraInfo.batteryPercent)
+        } else {
+            if (mDeviceBattery != null)
+                mDeviceBattery.visibility = View.GONE
+            mDeviceBatteryView.visibility = View.GONE
+            mDeviceUsbCharging.visibility = View.GONE
+        }
+
+    }
+
+    protected open fun updateStatusView(item: CameraDevice, isFirstPage: Boolean, mStatusPresenter: CameraItemView) {
+
+        menuBar.onCameraStatusUpdate(::showUpdateInfo)
+        mStatusPresenter.setupView(item, isFirstPage, showUpdateInfo())
+        // Each update state counts only while showUpdateInfo() is true. Otherwise it skips the
+        // later checks and falls to the final branch, where it is treated as online.
+        if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusHasUpdate && showUpdateInfo()) {
+            if (isFirstPage) {
+                // device status 4 is shown as turned off
+                if (4 == item.getDeviceStatus()) {
+                    mStatusPresenter.updateStatus(item, CameraDevice.CameraStatus.CLDeviceInfoStatusTurnOff, false, isFirstPage, item.isPrivateShare, showUpdateInfo())
+                    mThumbnail.setImageBitmap(null)
+                    mThumbnail.setBackgroundColor(context.resources.getColor(R.color.clr_white))
+                    return
+                }
+            }
+            loadThumbnail(mThumbnail, item)
+        } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusUpdateIsDowning && showUpdateInfo()) {
+            CLLog.i("TestStatus", String.format("%s is downloading,%s", item.getName(), item.getUpdatingProgress()))
+            loadThumbnail(mThumbnail, item)
+        } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusUpdateInstalling && showUpdateInfo()) {
+            CLLog.i("TestStatus", String.format("%s is installing", item.getName()))
+            loadThumbnail(mThumbnail, item)
+        } else if ((item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusOffByUpdate) && showUpdateInfo()) {
+            CLLog.i("TestStatus", String.format("%s is off by update", item.getName()))
+            loadThumbnail(mThumbnail, item)
+        } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusOffline) {
+            CLLog.i("TestStatus", String.format("%s is offline", item.getName()))
+        } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusTurnOff) {
+            CLLog.i("TestStatus", String.format("%s is schedule off", item.getName()))
+            mThumbnail.setImageBitmap(null)
+            mThumbnail.setBackgroundColor(context.resources.getColor(R.color.clr_white))
+        } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusBusy) {
+            loadThumbnail(mThumbnail, item)
+        } else {
+            // A private share with a forced update still gets the HasUpdate status in the online
+            // branch.
+            if ((item.isPrivateShare) && (item.isForceUpdate)) {
+                mStatusPresenter.updateStatus(item, CameraDevice.CameraStatus.CLDeviceInfoStatusHasUpdate, true,
+                        false, true, showUpdateInfo())
+            }
+            CLLog.i("TestStatus", String.format("%s is online", item.getName()))
+            loadThumbnail(mThumbnail, item)
+        }
+    }
+
+}

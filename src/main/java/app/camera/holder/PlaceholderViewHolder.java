@@ -1,0 +1,15 @@
+package app.camera.holder;
+
+import android.view.View;
+
+import app.base.BaseViewHolder2;
+
+/**
+ * Adds no views or binding beyond BaseViewHolder2.
+ */
+public class PlaceholderViewHolder extends BaseViewHolder2 {
+
+    public PlaceholderViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,643 @@
+package app.camera2;
+
+import com.v3.allarex.model.CLXDeviceWifiInfo;
+import com.v3.allarex.model.EventInfoIvpSDCard;
+import com.v3.allarex.model.Pscoordinates;
+import com.v3.allarex.model.PtzPositionInfo;
+import com.v3.allarex.model.XmppSettingsRequest;
+
+import app.camera.events.CommandRequest;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Static builders for device commands. The pair of codes given to XmppSettingsRequest picks the
+ * command. A trailing int, where present, is a callback or command id, and -1 is used where the
+ * caller gives none. Most builders set a timeout of 30000, some use 0 or 3000, and a few keep the
+ * request's default.
+ */
+public class XmppRequestFactory {
+
+    public static XmppSettingsRequest getNetInfo() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x1D3);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getSDCardInfo() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x55);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getSdcardStatusInfo() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0xDE);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getOSVoiceList() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0xED);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getOsdInfo() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x162);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getGPSInfo() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x163);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getPtzPosition(String Id, int callback) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x51, callback);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getWifiStrength(int callback) {
+        // The sub code is written in decimal: 109 = 0x6D.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 109, callback);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getDoorbellPowerStatus(String Id, int callback) {
+        // The sub code is written in decimal: 106 = 0x6A.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 106, callback);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getVoiceCorpus() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x1E9);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setSDCardRecordMode(String recordMode) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x5B, recordMode, -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setDeviceAlarm(int enable, int callback) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA5, Integer.valueOf(enable), callback);
+        // The timeout is 0 here rather than the usual 30000.
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+
+    public static XmppSettingsRequest setSDCardRecordDuration(int duration) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA7, Integer.valueOf(duration), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setImageRotate(int imageRotate) {
+        // setNewImageRotate sends the same value under sub code 0x119 instead of 0x17.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x17, Integer.valueOf(imageRotate), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setNewImageRotate(int imageRotate) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x119, Integer.valueOf(imageRotate), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getPscoordinates(List<Pscoordinates> psCoordinate, int cmdId) {
+        // The list goes after cmdId here, while getDevicePTZAutoCruisePos puts the list first. The
+        // argument order selects a different constructor.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(cmdId, psCoordinate);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getDevicePTZAutoCruisePos(List<PtzPositionInfo> ptzPositionInfo, int cmdId) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(ptzPositionInfo, cmdId);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest renameAlarmVoice(Object info, int cmdId) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x103, info, cmdId);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setDeviceSnapshot(String type, int status, int position, boolean saveToPhone, int pass) {
+        // status, position, type, saveToPhone and pass are passed in this order, and their types
+        // select the constructor overload.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xAE, status, position, type, saveToPhone, pass);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setAudioStatus(int status) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x1E7, Integer.valueOf(status), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest addAlarmVoice(Object info, int cmdId) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x100, info, cmdId);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest deleteAlarmVoice(Object info, int cmdId) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x101, info, cmdId);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setAlarmVoice(Object info, int cmdId) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x102, info, cmdId);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    /**
+     * Builds the same request as addAlarmVoice, with the same codes, payload and command id.
+     */
+    public static XmppSettingsRequest petFeederSetVoice(Object info, int cmdId) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x100, info, cmdId);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest petFeederGetStatus(String Id, int callback) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x152, callback);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest petFeederManualFeeding(String Id, int callback, int feedAmount) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x14B, Integer.valueOf(feedAmount), callback);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setBinocularZoomMult(String deviceId, int cmdId, int mult) {
+        // deviceId travels in the request ahead of mult, with cmdId last. The timeout is 0 rather
+        // than 30000.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x171, deviceId, Integer.valueOf(mult), cmdId);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setSwitchRemoteRelay(String Id, int callback, int num) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x16D, Id, Integer.valueOf(num), callback);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setSwitchApDirection(String Id, int callback, int num) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x16C, Id, Integer.valueOf(num), callback);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+    public static CommandRequest get4GFlowBytesCurMonth(String deviceId) {
+        // No timeout is set, so the request's default applies. The result is returned as a
+        // CommandRequest.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0xA2);
+        return xmppSettingsRequest;
+    }
+
+    /**
+     * A null map gives an empty string, and a missing key is formatted as "null". Example:
+     * size=10, span=30, deviceid=cam1 gives "size:10|span:30|deviceid:cam1".
+     */
+    public static String getDeviceFlowValue(Map<String, String> flowParam) {
+        String deviceFlowValueString = "";
+        if (flowParam != null) {
+            String size = flowParam.get("size");
+            String span = flowParam.get("span");
+            String deviceId = flowParam.get("deviceid");
+            deviceFlowValueString = String.format("size:%s|span:%s|deviceid:%s", size, span, deviceId);
+        }
+        return deviceFlowValueString;
+    }
+
+    public static CommandRequest get4GSignalStrength(String deviceId) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x83);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setVBoxPtzPosition(String Id, int callback, int num, int num2) {
+        // callback sits second, ahead of num and num2, unlike the builders that put it last. The
+        // sub code is decimal: 310 = 0x136.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 310, Id, callback, num, num2);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getTempHumi(int cmdId) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x188, cmdId);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setLightMode(int paramInt, int deviceId) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x63, Integer.valueOf(paramInt), deviceId);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setDeviceAcoustoOptic(int mode, int callback) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x64, Integer.valueOf(mode), callback);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setAntiflickerFrequency(int antiflickerFrequency) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x24, Integer.valueOf(antiflickerFrequency), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setFullColorMode(int fullColorMode) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x129, Integer.valueOf(fullColorMode), -1);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setDevicePlayReplyVoice(String path, String name) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x1B9, path, name);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static String getGBMediaCtrl(String paramString, double paramDouble) {
+        JSONObject jsonObj = new JSONObject();
+        try {
+            // put with a null value removes the key, so a null paramString leaves device_id out of
+            // the returned JSON.
+            jsonObj.put("device_id", paramString);
+            // JSONObject rejects NaN and infinite doubles with JSONException, so such a value
+            // yields JSON holding only device_id.
+            jsonObj.put("scale_ctrl", paramDouble);
+        } catch (JSONException localJSONException) {
+            localJSONException.printStackTrace();
+        }
+        return jsonObj.toString();
+    }
+
+    public static String getGBPTZCtrl(String paramString, int paramInt1, int paramInt2) {
+        JSONObject jsonObj = new JSONObject();
+        try {
+            // put with a null value removes the key, so a null paramString leaves device_id out,
+            // while ptz_ctrl and speed are always present.
+            jsonObj.put("device_id", paramString);
+            jsonObj.put("ptz_ctrl", paramInt1);
+            jsonObj.put("speed", paramInt2);
+        } catch (JSONException localJSONException) {
+            localJSONException.printStackTrace();
+        }
+        return jsonObj.toString();
+    }
+
+    public static String getGBStarPlay(String paramString, String startTime,String endTime,String type,String downloadSpeed) {
+        JSONObject jsonObj = new JSONObject();
+        try {
+            jsonObj.put("live_gb28181", paramString);
+            jsonObj.put("type",type);
+            // type must not be null, because equals is called on it and only JSONException is
+            // caught. Type "1" sends just the stream and the type. Any other type also sends
+            // startTime, endTime and downloadSpeed.
+            if(!type.equals("1")){
+                jsonObj.put("startTime",startTime);
+                jsonObj.put("endTime",endTime);
+                jsonObj.put("downloadSpeed",downloadSpeed);
+            }
+        } catch (JSONException localJSONException) {
+            localJSONException.printStackTrace();
+        }
+        return jsonObj.toString();
+    }
+
+    public static String getGBStarPlay(String paramString) {
+        JSONObject jsonObj = new JSONObject();
+        try {
+            jsonObj.put("live_gb28181", paramString);
+        } catch (JSONException localJSONException) {
+            localJSONException.printStackTrace();
+        }
+        return jsonObj.toString();
+    }
+
+    public static XmppSettingsRequest setGunballRectify(int value) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x1C7, Integer.valueOf(value), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setGunballLink(String value) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x1C8, value, -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setPrearrangedPoint(String sn, int position, int preset) {
+        // preset is sent as the value and position fills the trailing int slot.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x146, Integer.valueOf(preset), position);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest moveToPrearrangedPoint(String s1, int s2, int s3) {
+        // s3 is sent as the value and s2 fills the trailing int slot.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x149, Integer.valueOf(s3), s2);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    /**
+     * Three PTZ builders share code 0x05 and differ only in payload. This one sends value plus
+     * external=1, buildPtzResetPosition sends Integer 0, and buildPtzStep sends value plus step.
+     */
+    private static XmppSettingsRequest buildPtzDoOnce(String sn, int value, int operationNo) {
+        JSONObject cmd = new JSONObject();
+        try {
+            cmd.putOpt("value", value);
+            cmd.putOpt("external", 1);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x05, cmd, operationNo);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+    // 组装云台连续移动命令
+    private static XmppSettingsRequest buildPtzContinuousMove(String sn, int value, int operationNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x52, sn, Integer.valueOf(value), operationNo);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+    /**
+     * Uses the same code as continuous move but sends value 0 without sn. The move request carries
+     * sn ahead of its value.
+     */
+    private static XmppSettingsRequest buildPtzStopContinuous(String sn, int operationNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x52, Integer.valueOf(0x00), operationNo);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+
+    private static XmppSettingsRequest buildPtzResetPosition(String sn, int operationNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x05, Integer.valueOf(0), operationNo);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+    private static XmppSettingsRequest buildPtzSetPosition(String sn, int angle, int angleHeight, int operationNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x51, angle, angleHeight, operationNo);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+    private static XmppSettingsRequest buildPtzStep(String sn, int direction, int step, int operationNo) {
+        JSONObject cmd = new JSONObject();
+        try {
+            cmd.putOpt("value", direction);
+            cmd.putOpt("step", step);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x05, cmd, operationNo);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+    /**
+     * Only SetPosition reads position[0] and position[1], and only DoStep reads position[0], so
+     * position may be null for the other types. Stop, Reset and SetPosition ignore direction. A
+     * type with no case below returns null, and a null type throws NullPointerException from the
+     * switch.
+     */
+    public static XmppSettingsRequest setPtzPosition(String sn, PtzControlType type, int direction, int[] position, int operationNo) {
+        XmppSettingsRequest xmppSettingsRequest = null;
+        switch (type) {
+
+            case CLXPTZTypeDoOnce:
+                xmppSettingsRequest = buildPtzDoOnce(sn, direction, operationNo);
+                break;
+            case CLXPTZTypeDoContinuos:
+                xmppSettingsRequest = buildPtzContinuousMove(sn, direction, operationNo);
+                break;
+            case CLXPTZTypeStopContinuos:
+                xmppSettingsRequest = buildPtzStopContinuous(sn, operationNo);
+                break;
+            case CLXPTZTypeResetPosition:
+                xmppSettingsRequest = buildPtzResetPosition(sn, operationNo);
+                break;
+            case CLXPTZTypeSetPosition:
+                xmppSettingsRequest = buildPtzSetPosition(sn, position[0], position[1], operationNo);
+                break;
+            case CLXPTZTypeDoStep:
+                xmppSettingsRequest = buildPtzStep(sn, direction, position[0], operationNo);
+                break;
+            default:
+                break;
+        }
+        return xmppSettingsRequest;
+    }
+
+
+    public static XmppSettingsRequest videoCallRingup(String device_sn,int ringup_mode) {
+        // Unlike the other builders, this constructor takes a single code followed by device_sn
+        // and ringup_mode.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x01, device_sn,ringup_mode);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest switchLed(int mode)
+    {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x13, Integer.valueOf(mode), -1);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest videoCallHangup() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x735, 0x02);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest videoCallCalledStatus() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x735, 0x04);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setDeviceDoorbellCallResult(int param) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x1B6, Integer.valueOf(param), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getDevicePTZAutoCruise(boolean Enable, int callback) {
+        // Enable is sent as 1 or 0.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA1, Integer.valueOf(Enable ? 0x01 : 0x00), callback);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setPirSensitivity(int sensitivity) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x66, Integer.valueOf(sensitivity), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setPirStatus(int status) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x6B, Integer.valueOf(status), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setAccompanyVoice(String name) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x1EA, name);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getDeviceCall(boolean Enable, int callback) {
+        // Enable is sent as 1 or 0, and the timeout is 0 here.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA0, Integer.valueOf(Enable ? 0x01 : 0x00), callback);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getAutomaticCruise(boolean paramBoolean, int paramInt) {
+        // paramBoolean is sent as 1 or 0, with paramInt as the trailing int.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x17C, Integer.valueOf(paramBoolean ? 0x01 : 0x00), paramInt);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest formatSDCard(String paramString, int paramInt) {
+        // The int is passed directly rather than boxed, and no timeout is set.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x57, paramInt);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setSdStorageQuality(int quality) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x175, Integer.valueOf(quality), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static CommandRequest getCameraIP(String paramString) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x172);
+        return xmppSettingsRequest;
+    }
+
+    public static CommandRequest getCameraWiFiList(String paramString, int callback) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x10, callback);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setCameraWiFiInfo(String Id, CLXDeviceWifiInfo deviceWifiInfo, int callback) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x11, deviceWifiInfo, callback);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setDeviceSOS(int value) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x208, Integer.valueOf(value), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setDeviceVoiceMessage(String IMEI, String fileName, String fileUrl) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x22d, IMEI, fileName, fileUrl);
+        // The timeout is 3000 here rather than the usual 30000.
+        xmppSettingsRequest.setTimeout(3000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setDeviceSelfDef(Object data, int callback) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x47, data, callback);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setContinuePreview() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x218);
+        xmppSettingsRequest.setTimeout(3000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getDelTimelineList(List<EventInfoIvpSDCard> eventIDList, int cmdid) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(eventIDList, cmdid, false);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setMotionSensitivity(int sensitivity) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x0F, Integer.valueOf(sensitivity), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setOneTouchMove(int x, int y) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x22f);
+        // x and y are written after construction, so the params of a freshly built request must
+        // already exist.
+        xmppSettingsRequest.getMsgContent().getRequestParams().x = x;
+        xmppSettingsRequest.getMsgContent().getRequestParams().y = y;
+        xmppSettingsRequest.setTimeout(3000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest oneClickCallCalledStatus() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x1FC);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest bindGateway(String imei, String coordinates, int cmdId) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x80, coordinates, cmdId);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest deviceLog(String IMEI, int activity, int systemVersion) {
+        // Uses -1 as the second code. activity is the value and systemVersion fills the trailing
+        // int slot.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0xf100, -1, Integer.valueOf(activity), systemVersion);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getSdcardEventCalendar() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x1DB);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getDeviceLiveCount(int value) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x98, value);
+        xmppSettingsRequest.setTimeout(30000);
+        // This is the only builder here that sets a channel type. All others keep the request's
+        // default.
+        xmppSettingsRequest.setChannelType(1);
+        return xmppSettingsRequest;
+    }
+}

@@ -1,0 +1,21 @@
+package app.cameralist2;
+
+import app.cameralist.DeviceSelectCallback;
+import app.device.CameraListItem;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * 相机列表处理监听器
+ **/
+public interface CameraListListener extends DeviceSelectCallback {
+
+    void onCameraStatusUpdate(Function0<Boolean> argvCall0);
+
+
+    /**
+     * Redeclares the inherited setDevice with a CameraListItem and a raw Function3.
+     */
+    @Override
+    void setDevice(CameraListItem item, Function3 argsCall3);
+}

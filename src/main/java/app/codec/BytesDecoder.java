@@ -1,0 +1,14 @@
+package app.codec;
+
+import com.v2.allarex.common.codec.DecoderException;
+
+public interface BytesDecoder extends Decoder {
+
+    @Override
+    Object decode(Object object) throws DecoderException;
+
+    /**
+     * Byte-array overload, alongside the Object form inherited from Decoder.
+     */
+    byte[] decode(byte[] bytes) throws DecoderException;
+}

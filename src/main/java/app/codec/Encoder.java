@@ -1,0 +1,11 @@
+package app.codec;
+
+import com.v2.allarex.common.codec.EncoderException;
+
+/**
+ * Generic encoder; the input and result types are left to each implementation.
+ */
+public interface Encoder {
+
+    Object encode(Object object) throws EncoderException;
+}

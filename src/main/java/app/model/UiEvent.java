@@ -1,0 +1,36 @@
+package app.model;
+
+/**
+ * Keys stored in GuideStep and GuideStep2026 as guideEvent. Renaming a constant changes its name()
+ * string.
+ */
+public enum UiEvent {
+    DEVICE_LIST_1_EVENT,
+    DEVICE_LIST_2_EVENT,
+    DEVICE_LIST_3_EVENT,
+    DEVICE_LIST_4_EVENT,
+    MEDIA_1_EVENT,
+    MEDIA_2_EVENT,
+    MEDIA_3_EVENT,
+    MEDIA_4_EVENT,
+    MEDIA_5_EVENT,
+    MEDIA_6_EVENT,
+    LIVE_1_EVENT,
+    LIVE_2_EVENT,
+    LIVE_3_EVENT,
+    LIVE_4_EVENT,
+    LIVE_5_EVENT,
+    ME_FAVORITE_1_EVENT,
+    ME_FAVORITE_1_1_EVENT_2026,
+    ME_FAVORITE_1_2_EVENT_2026,
+    ME_FAVORITE_1_3_EVENT_2026,
+    ME_FAVORITE_2_EVENT,
+    ME_FAVORITE_3_EVENT,
+    ME_FAVORITE_4_EVENT,
+    ME_FAVORITE_5_EVENT,
+    ME_FAVORITE_6_EVENT,
+    ME_FAVORITE_7_EVENT,
+    ADS_EARLY_BIRD_HOME,
+    REFRESH_CAMERA_INFO;
+
+}

@@ -1,0 +1,18 @@
+package app.timezone;
+
+import com.privarex.devicemanager.R$xml;
+
+/**
+ * Reads its zones from R$xml.cl_timezones and logs under its own tag.
+ */
+public class SdkTimeZoneProvider extends BaseTimeZoneProvider {
+    @Override // app.timezone.BaseTimeZoneProvider
+    String getLogTag() {
+        return "PrivarexTimeZoneProvider";
+    }
+
+    @Override // app.timezone.BaseTimeZoneProvider
+    protected int getXmlResId() {
+        return R$xml.cl_timezones;
+    }
+}

@@ -1,0 +1,35 @@
+package app.web2;
+
+import com.privarex.cljsbridge.BridgeWebView;
+
+import org.json.JSONObject;
+
+import app.jsbridge.MessageCallback2;
+
+public class MessageContext {
+
+    public JSONObject jsonObject;
+    public String subData;
+    public MessageCallback2 callBackFunction;
+    public CameraWebBridge protocolMethods;
+    public BridgeWebView jsclBridgeWebView;
+
+
+    public MessageContext(BridgeWebView webView) {
+        this.jsclBridgeWebView = webView;
+    }
+
+    public void callBack(String data) {
+        callBackFunction.onCallBack(data);
+    }
+
+    /**
+     * 发送到前端H5
+     *
+     * @param action 协议方法
+     */
+    public void send(String action) {
+        jsclBridgeWebView.send(action);
+    }
+
+}

@@ -1,0 +1,558 @@
+package app.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.FragmentManager;
+
+import dalrenor.AudioModel;
+import dalrenor.BridgeMethods;
+import dalrenor.HybridBridge;
+
+import com.priberio.common.util.ActivityTracker;
+import com.priberio.common.util.ChoosePictureUtil;
+import com.priberio.common.util.LoginFilter;
+import com.priberio.common.util.SystemUtils;
+import com.priberio.commonbase.BaseCommonActivity;
+import com.priberio.service.IWebService;
+import com.google.android.gms.ads.MobileAds;
+import com.bradevio.allarex.constants.SessionDef;
+import com.bradevio.iot.IOT;
+import com.v2.nhe.common.CLLog;
+import com.v2.nhe.common.info.VIoTUserInfoCenter;
+import com.v2.nhe.common.utils.FlowUtils;
+import com.vi.nhe.web.PriberioWebActivity;
+import com.vi.nhe.web.R;
+import com.vi.nhe.web.JsMessageBuilder;
+import com.vi.nhe.web.hybirdbridge.CLWebViewClient;
+import com.vi.nhe.web.hybirdbridge.CLXWebView;
+import com.vi.nhe.web.hybirdbridge.ability.TitleBarController;
+import com.vi.nhe.web.hybirdbridge.protocol.HyBirdBridgeIml;
+import com.vi.nhe.web.hybirdbridge.protocol.IUIProtocol;
+import com.vi.nhe.web.webview.FileChooserChromeClient;
+
+import app.events.DialogUtils;
+import app.router.RouterManager;
+import app.entry.H5Protocol;
+import app.entry.H5Request;
+import app.theme.ThemeManager;
+import app.country.CountryManager;
+import app.language.LocaleUtils2;
+import app.common.AppBuildConfig;
+import device.config.DeviceConfig;
+import app.callback.WebViewCallback;
+import pp.c_2;
+import app.context.AppContextHolder;
+import app.broadcast.LocalBroadcastHelper;
+import app.hybrid.HybridLog;
+import app.hybrid.HybridDataParser;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HybirdWebPresenter extends BaseHybridView {
+
+    public static final int INTENT_REQUEST_CODE_WIFI_SETTING = 10;
+
+    class WebChromeClientImpl extends FileChooserChromeClient {
+
+        public WebChromeClientImpl() {
+
+        }
+
+        public void onProgressChanged(WebView webView, int i) {
+            super.onProgressChanged(webView, i);
+            progressBar.setProgress(i);
+        }
+
+        @Override
+        public void openFileChooser() {
+            super.openFileChooser();
+            if (fileChooser == null) {
+                fileChooser = new ChoosePictureUtil((Activity) context);
+            }
+            fileChooser.choose();
+        }
+    }
+
+    class PageWebViewClient extends CLWebViewClient {
+
+        View loadingView;
+
+        PageWebViewClient(View view, CLXWebView CLXWebView) {
+            super(CLXWebView);
+
+            this.loadingView = view;
+        }
+
+        public void onPageFinished(WebView webView, String str) {
+            super.onPageFinished(webView, str);
+            loadingView.setVisibility(View.GONE);
+        }
+
+        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+            super.onPageStarted(webView, str, bitmap);
+            loadingView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    protected CLXWebView webView;
+    private Context context;
+    private FragmentManager fragmentManager;
+
+    private PageParams pageParams;
+    private ProgressBar progressBar;
+    private View rootView;
+
+    private HybridBridge jsBridge;
+
+    private String operationSrcId;
+
+    private HyBirdBridgeIml bridge;
+
+    private ChoosePictureUtil fileChooser;
+    private TitleBarController titleBarHelper;
+
+    WebChromeClientImpl chromeClient;
+
+    public HybirdWebPresenter(Context context, FragmentManager fragmentManager) {
+        this.context = context;
+        this.fragmentManager = fragmentManager;
+    }
+
+    private String getCountryLocale() {
+        String countryLocal = VIoTUserInfoCenter.getInstance().getCountryLocal();
+        return countryLocal == null ? "" : countryLocal.replace("-", "_");
+    }
+
+    private void initWebSettings() {
+        WebSettings settings = this.webView.getSettings();
+        settings.setDomStorageEnabled(true);
+        settings.setDatabaseEnabled(true);
+        settings.setCacheMode(1);
+    }
+
+    private void applyTheme(JSONObject jSONObject, boolean z) {
+        if (jSONObject != null) {
+            titleBarHelper.parseThemeData(jSONObject, z);
+            Activity currentActivity = ActivityTracker.INSTANCE.getCurrentActivity();
+            if (currentActivity == null) {
+                return;
+            }
+            if (currentActivity instanceof BaseCommonActivity) {
+                if (jSONObject.optInt("theme", -1) == 4) {
+                    ((BaseCommonActivity) currentActivity).setSystemPaddingTop(false);
+                } else {
+                    ((BaseCommonActivity) currentActivity).setSystemPaddingTop(true);
+                }
+            }
+        }
+    }
+
+    public int getAppBrightness() {
+        try {
+            return Settings.System.getInt(context.getContentResolver(), "screen_brightness");
+        } catch (Settings.SettingNotFoundException e) {
+            e.printStackTrace();
+            return 100;
+        }
+    }
+
+    public View getView(ViewGroup viewGroup) {
+        rootView = LayoutInflater.from(context).inflate(R.layout.activity_hybird, viewGroup, false);
+        webView = rootView.findViewById(R.id.js_webview_bwv_content);
+        initWebSettings();
+        progressBar = rootView.findViewById(R.id.pb_loading);
+
+        webView.setWebViewClient(new PageWebViewClient(progressBar, webView));
+        this.chromeClient = new WebChromeClientImpl();
+        this.webView.setWebChromeClient(chromeClient);
+
+        titleBarHelper = new TitleBarController(context, uiProtocol);
+        titleBarHelper.setUpTitleBar(webView,
+                rootView.findViewById(R.id.rl_top_bar), rootView.findViewById(R.id.layTitleAnchor));
+        bridge = new HyBirdBridgeIml(context, pageParams.bundle, webView, uiProtocol) {
+            @Override
+            public void goRootWIFI(AudioModel audioModel) {
+                Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+                ((Activity) HybirdWebPresenter.this.context).startActivityForResult(intent, INTENT_REQUEST_CODE_WIFI_SETTING);
+            }
+
+            @Override
+            public void setPageTitle(AudioModel audioModel) {
+                super.setPageTitle(audioModel);
+                JSONObject parseContent = HybridDataParser.parseContent(audioModel);
+                if (parseContent != null) {
+                    titleBarHelper.updateTitle(parseContent.optString("title"));
+                }
+            }
+
+            @Override
+            public void setTheme(AudioModel audioModel) {
+                applyTheme(HybridDataParser.parseContent(audioModel), false);
+            }
+        };
+        jsBridge = new HybridBridge(webView, bridge);
+        titleBarHelper.setOnListener(new WebViewCallback() {
+            @Override
+            public void send2H5(String str) {
+                webView.send(str);
+                HybridLog.i(str);
+            }
+
+            @Override
+            public void finishPage() {
+                uiProtocol.closePage(null);
+            }
+
+            @Override
+            public void returnPage() {
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    uiProtocol.closePage(null);
+                }
+            }
+        });
+        CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
+        MobileAds.registerWebView(this.webView);
+        if (this.pageParams != null) {
+            this.webView.setOffLineEnable(this.pageParams.bOfflineCache, 86400000L, this.pageParams.postData);
+            if (TextUtils.isEmpty(this.pageParams.url) || !this.pageParams.url.startsWith("file://")) {
+                this.webView.postUrl(this.pageParams.url, TextUtils.isEmpty(this.pageParams.postData) ? null : this.pageParams.postData.getBytes());
+            } else {
+                this.webView.loadUrl(this.pageParams.url);
+            }
+            titleBarHelper.updateTitle(this.pageParams.title);
+            if (!TextUtils.isEmpty(this.pageParams.themeData)) {
+                try {
+                    applyTheme(new JSONObject(this.pageParams.themeData), true);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return rootView;
+    }
+
+    public void init(Bundle bundle, String str, String str2, String str3, String str4, boolean z) {
+        pageParams = new PageParams(bundle, str, str2, str3, str4, z);
+    }
+
+    public void keepScreenOn(boolean z) {
+        if (z) {
+            ((Activity) context).getWindow().addFlags(128);
+        } else {
+            ((Activity) context).getWindow().clearFlags(128);
+        }
+    }
+
+    public void onActivityResult(int i, int i2, Intent intent) {
+        if (i == 16 && fileChooser != null && chromeClient != null) {
+            chromeClient.openFileChooserResult(fileChooser.parseChooseResult(i, i2, intent));
+        }
+        if (i == INTENT_REQUEST_CODE_WIFI_SETTING) {
+            AudioModel audioModel = new AudioModel();
+            audioModel.methodName = ("currentWIFI");
+            bridge.currentWIFI(null);
+        }
+    }
+
+    public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        if (bridge != null) {
+            bridge.onDestroy();
+        }
+        this.jsBridge = null;
+    }
+
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        if (titleBarHelper == null || i != KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+        titleBarHelper.onBackClick();
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        HybridBridge hybridBridge = jsBridge;
+        if (!(hybridBridge == null || hybridBridge.methods == null)) {
+            try {
+                jsBridge.methods.reload("0");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        JsMessageBuilder instance = JsMessageBuilder.create("webAppPageResume");
+        instance.addSubJson("clickPay", false);
+        instance.addSubJson("appName", AppBuildConfig.APP_NAME);
+        instance.addSubJson("webTheme", (AppBuildConfig.SUPPORT_THEME && ThemeManager.getInstance().isAppDarkMode()) ? "black" : "default");
+        instance.addSubJson("lang", H5Protocol.getLocal());
+        instance.addSubJson("titleBarHeightPercent", String.valueOf(SystemUtils.getDeviceHeight(context)));
+        webView.send(instance.getSendData());
+    }
+
+    public void sendMsgToH5(String str) {
+        this.webView.send(str);
+    }
+
+    // Brightness saved before the page asked for high luminance; -1 when none was saved
+    private int savedBrightness = -1;
+
+    public void setAppBrightness(int i) {
+        Window window = ((Activity) context).getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        if (i == -1) {
+            attributes.screenBrightness = -1.0f;
+        } else {
+            float f = (float) i;
+            if (i <= 0) {
+                f = 1.0f;
+            }
+            attributes.screenBrightness = f / 255.0f;
+        }
+        window.setAttributes(attributes);
+    }
+
+    public void setOperationId(String str) {
+        this.operationSrcId = str;
+    }
+
+    IUIProtocol uiProtocol = new IUIProtocol() {
+
+        public void adjustScreen(String nextPostData) {
+            H5Request parseH5ReturnData = H5Protocol.parseH5ReturnData(nextPostData);
+            if (parseH5ReturnData != null) {
+                JSONObject detailInfo = parseH5ReturnData.getDetailInfo();
+                if (detailInfo != null) {
+                    String optString = detailInfo.optString("luminanceLevel");
+                    boolean optBoolean = detailInfo.optBoolean("alwaysOn");
+                    if ("high".equalsIgnoreCase(optString)) {
+                        savedBrightness = getAppBrightness();
+                        setAppBrightness(255);
+                    } else if ("normal".equalsIgnoreCase(optString) && savedBrightness >= 0) {
+                        setAppBrightness(savedBrightness);
+                    }
+                    HybirdWebPresenter.this.keepScreenOn(optBoolean);
+                }
+            }
+        }
+
+        public void closeAllPages(String str) {
+            LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent(".closeAllWeb"));
+        }
+
+        public void closePage(String str) {
+            ((Activity) context).finish();
+        }
+
+        public HybridBridge getBridge() {
+            return jsBridge;
+        }
+
+        public String getOperationSrcId() {
+            return operationSrcId;
+        }
+
+        public void getPageParams(BridgeMethods methods) {
+
+            if (methods == null || HybirdWebPresenter.this.pageParams == null) {
+                HybridLog.i("getPageParams methods:" + methods + ",data:" + HybirdWebPresenter.this.pageParams);
+                return;
+            }
+            HashMap hashMap = new HashMap();
+            hashMap.put("deviceId", HybirdWebPresenter.this.pageParams.bundle == null ? null : HybirdWebPresenter.this.pageParams.bundle.getString(".src"));
+            hashMap.put("appName", SystemUtils.getAppName(context));
+            StringBuilder osVersion = new StringBuilder();
+            osVersion.append("android");
+            osVersion.append("_");
+            osVersion.append(Build.VERSION.SDK_INT);
+            hashMap.put("bundleId", SystemUtils.getAppBundleId(context));
+            hashMap.put("appVersion", SystemUtils.getAppVersion(context));
+            hashMap.put("productKey", IOT.getProductKey());
+            hashMap.put("osVersion", osVersion.toString());
+            hashMap.put("token", (HybirdWebPresenter.this.pageParams.bundle != null) ? HybirdWebPresenter.this.pageParams.bundle.getString(".cloudtoken") : null);
+            hashMap.put("lang", LocaleUtils2.getLocale());
+            hashMap.put("username", VIoTUserInfoCenter.getInstance().getAccount());
+            hashMap.put("userId", String.valueOf(VIoTUserInfoCenter.getInstance().getUid()));
+            hashMap.put("cid", String.valueOf(VIoTUserInfoCenter.getInstance().getCid()));
+            hashMap.put("protocolVersion", "53");
+            hashMap.put("fromResourceId", SessionDef.getSelfSrcId(AppContextHolder.Companion.getContext()));
+            hashMap.put("flowInfo", FlowUtils.getFlowInfo(AppContextHolder.Companion.getContext()));
+            hashMap.put("supportPayMethods", "101,102,110");
+
+            hashMap.put("webTheme", (!DeviceConfig.getSupportTheme() || !ThemeManager.getInstance().isAppDarkMode()) ? "default" : "black");
+
+            hashMap.put("countryCode", new StringBuilder().append(CountryManager.getInstance().getCountryCode()).append("|").append(CountryManager.getInstance().getIsoCode()).toString());
+            hashMap.put("titleBarHeightPercent", String.valueOf(SystemUtils.getTitleBarHeightPercent(context)));
+            hashMap.put("examineUser", LoginFilter.INSTANCE.isDisplay() ? "0" : "1");
+            hashMap.put("supportShop", H5Protocol.SHOW_SHOP_TAB ? "1" : "0");
+            hashMap.put("countryLocale", getCountryLocale());
+            try {
+                methods.getPageParams(hashMap);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        public boolean isChangeWiFiMode() {
+            return false;
+        }
+
+        public void newPage(String str) {
+            H5Request parseH5ReturnData = H5Protocol.parseH5ReturnData(str);
+            if (parseH5ReturnData != null) {
+                if ("post".equalsIgnoreCase(parseH5ReturnData.getType())) {
+                    webView.postUrl(parseH5ReturnData.getRequestUrl(), parseH5ReturnData.getNextPostData().getBytes());
+                } else if ("get".equalsIgnoreCase(parseH5ReturnData.getType())) {
+                    webView.loadUrl(parseH5ReturnData.getRequestUrl());
+                }
+                if (parseH5ReturnData.getThemeInfo() != null) {
+                    applyTheme(parseH5ReturnData.getThemeInfo(), false);
+                }
+            }
+        }
+
+        public void openPage(String str) {
+            H5Request parseH5ReturnData = H5Protocol.parseH5ReturnData(str);
+            if (parseH5ReturnData != null) {
+                String requestUrl = parseH5ReturnData.getRequestUrl();
+                if (!requestUrl.contains("purchaseService") || LoginFilter.INSTANCE.isDisplay()) {
+                    String jSONObject = parseH5ReturnData.getThemeInfo() == null ? null : parseH5ReturnData.getThemeInfo().toString();
+                    CLLog.i("HyBirdWebPresenter", "openPage");
+                    Intent intent = new Intent(context, PriberioWebActivity.class);
+                    intent.putExtra("..url", requestUrl);
+                    intent.putExtra("..WebViewPostData", parseH5ReturnData.getNextPostData());
+                    intent.putExtra("..WebViewThemeData", jSONObject);
+                    context.startActivity(intent);
+                }
+            }
+        }
+
+        public void pushPage(String str) {
+            H5Request parseH5ReturnData = H5Protocol.parseH5ReturnData(str);
+            if (parseH5ReturnData != null) {
+                if ("post".equalsIgnoreCase(parseH5ReturnData.getType())) {
+                    webView.postUrl(parseH5ReturnData.getRequestUrl(), parseH5ReturnData.getNextPostData().getBytes());
+                } else if ("get".equalsIgnoreCase(parseH5ReturnData.getType())) {
+                    webView.loadUrl(parseH5ReturnData.getRequestUrl());
+                }
+                if (parseH5ReturnData.getThemeInfo() != null) {
+                    applyTheme(parseH5ReturnData.getThemeInfo(), false);
+                }
+            }
+        }
+
+        public void returnPage(String nextPostData) {
+            if (webView.canGoBack()) {
+                c_2.getDefault().post("settingBack");
+                webView.goBack();
+            } else {
+                closePage(null);
+            }
+        }
+
+        public void sendMsg(String str) {
+            webView.send(str);
+        }
+
+        public void setAudioName() {
+        }
+
+        public void setCanaryDeviceFeature(String str) {
+        }
+
+        public void setPageTitle(String nextPostData) {
+            H5Request parseH5ReturnData = H5Protocol.parseH5ReturnData(nextPostData);
+            if (parseH5ReturnData != null) {
+                JSONObject detailInfo = parseH5ReturnData.getDetailInfo();
+                if (detailInfo != null) {
+                    titleBarHelper.updateTitle(detailInfo.optString("title"));
+                }
+            }
+        }
+
+        public void setTheme(String str) {
+            H5Request parseH5ReturnData = H5Protocol.parseH5ReturnData(str);
+            if (parseH5ReturnData != null) {
+                applyTheme(parseH5ReturnData.getDetailInfo(), false);
+            }
+        }
+
+        public void showCancelAlert() {
+            DialogUtils.showMsgDialog(context, context.getString(R.string.common_uh_oh), context.getString(R.string.add_camera_exit_warning), context.getString(R.string.common_btn_ok), new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    dialogInterface.dismiss();
+                    closePage(null);
+                }
+            }, context.getString(R.string.common_btn_cancel), new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    dialogInterface.dismiss();
+                }
+            });
+        }
+
+        public void showUpdateDialog(String title, String content) {
+            titleBarHelper.showUpdateDialog(title, content, true);
+        }
+
+        public void startRecordAudio() {
+        }
+
+        public void toPurchase(String nextPostData) {
+            H5Request parseH5ReturnData = H5Protocol.parseH5ReturnData(nextPostData);
+            if (parseH5ReturnData != null) {
+                JSONObject detailInfo = parseH5ReturnData.getDetailInfo();
+                if (detailInfo != null) {
+                    String optString = detailInfo.optString("value");
+                    int optInt = detailInfo.optInt("trial");
+                    ((IWebService) RouterManager.getInstance().getProvider("/web/WebServiceImpl")).openBuyCloudPage(optString, optInt, 0, 8, -1);
+                }
+            }
+        }
+
+        public void goBuyServiceTrial(String str) {
+        }
+    };
+
+    class PageParams {
+        public Bundle bundle;
+        public String url;
+        public String postData;
+        public String title;
+        public String themeData;
+        public boolean bOfflineCache;
+
+        public PageParams(Bundle bundle, String url, String postData, String title, String themeData, boolean bOfflineCache) {
+            this.bundle = bundle;
+            this.url = url;
+            this.postData = postData;
+            this.title = title;
+            this.themeData = themeData;
+            this.bOfflineCache = bOfflineCache;
+        }
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.bradevio.allarex.protocol;
+
+import com.bradevio.allarex.CLXPTZType;
+import com.bradevio.allarex.StreamSessionBuffer;
+import com.bradevio.allarex.model.CLXMsgParam;
+import com.bradevio.allarex.model.IXmppResponse;
+import com.ts.fullrelayjni.SDCardInfo;
+import com.ts.fullrelayjni.TimelineDef;
+import com.v2.nhe.player.IRawDataCallback;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import nog.stream.StreamChannel;
+
+/**
+ * Stream channel to a device. CLAbstractStreamSession supplies no-op defaults for most methods,
+ * but getSession, startLiveStream, seekToStream, removeAudioBuf and beginRtcAudioTalk, among
+ * others, must still be implemented.
+ */
+public interface CLStreamSession extends CLSession {
+    /**
+     * This overload returns an int; the other readStreamData overload returns nothing and reports
+     * through IRawDataCallback.
+     */
+    int readStreamData(ByteBuffer buffer, int firstFrame);
+
+    String getHandleS();
+
+    String getSubscribeId();
+
+    boolean isValid();
+
+    void getTimelineFromSDCard(TimelineDef.InTimeLineParam inParam,ITimelineSDCardCallback cb);
+
+    void getTimelineEventFromSDCard(TimelineDef.InTimeLineParam inParam,ITimelineEventDataCallback cb);
+
+    String getDeviceLiveCount(String deviceId);
+
+    int getSDCardInfo(String deviceId, SDCardInfo.SDCardUsage sdcardUsage);
+
+    void updateRelayIPAndPort(String ip, int port);
+
+    void updateApModeParam(String str, int i, String str2, String str3);
+
+    void setSessionBuffer(StreamSessionBuffer streamSessionBuffer);
+
+    int setPtzPosition(String deviceId, CLXPTZType ptzCmd, int aParam, int[] ptzPara);
+
+    /**
+     * There are two querySDCardEventThumbnail overloads: this one takes a list and returns an int,
+     * the other takes a String and returns nothing.
+     */
+    int querySDCardEventThumbnail(String deviceId, int srcType, List<String> eventIdList);
+
+    int deleteSDCardEvent(String deviceId, List<String> eventIdList);
+
+    /**
+     * Deprecated; the abstract base returns false for it.
+     */
+    @Deprecated
+    boolean isViaNewP2P();
+
+    int getSessionFeature();
+
+    String getChannelType();
+
+    void stopLiveStream(IRawDataCallback cb, int timeout);
+
+    void endAudioTalk();
+
+    void setStreamCallbackEnabled(boolean enable);
+
+    void readStreamData(ByteBuffer buffer, IRawDataCallback cb);
+
+    /**
+     * Deprecated; the abstract base returns 0 for it.
+     */
+    @Deprecated
+    int getCurrentFaceImage(int faceRectNum, int faceIDList);
+
+    StreamChannel getSession();
+
+    void addAudioBuf(long bindFlag);
+
+    void beginAudioTalk(String szDeviceId, int channelId, long bindFlag, int audioType);
+
+    List<String> querySDCardEventSummary(String requestDate);
+
+    String getSrcId();
+
+    void removeAudioBuf();
+
+    int stopSDCardSectionQuery();
+
+    IXmppResponse sendMessageTo(String who, int iot, int method, Object msg);
+
+    /**
+     * startLiveStream and seekToStream take the same six arguments in the same order.
+     */
+    void startLiveStream(int module, long startTime, long endTime, String handleEvent, String srcId, int freeSpace);
+
+    void seekToStream(int module, long startTime, long endTime, String handleEvent, String srcId, int freeSpace);
+
+    void beginSendAudioData(String szDeviceId);
+
+    void stopSendAudioData();
+
+    int setSDCardRecordMode(String szDeviceId, int nMode);
+
+    int setSDCardRecordDuration(String szDeviceId, int nDuration);
+
+    long getHandle();
+
+    void preSetupP2PChannel(String dateFlag);
+
+    int setAntiflickerFrequency(String szDeviceId, int antiflicker);
+
+    int setImageRotate(String szDeviceId, int nType);
+
+    int setPirStatus(String szDeviceId, int status);
+
+    int setPirSensitivity(String szDeviceId, int sEvent);
+
+    int setMotionSensitivity(String szDeviceId, int sEvent);
+
+    int switchLed(String szDeviceId, int state);
+
+    int getSDCardTimeLineSectionList(TimelineDef.InTimeLineParam inParam, TimelineDef.OutTimeLineParam otParam, String szDeviceId);
+
+    int getSDCardTimelineEventList(TimelineDef.InTimeLineParam inParam, TimelineDef.OutTimeLineParam otParam, String szDeviceId);
+
+    void querySDCardEventThumbnail(String deviceID,int fileId,String snapJPEGList);
+
+    void getThumbnail(int nModuleID, int nFileID, String szDeviceId, IThumbnailCallback thumbnailCallback);
+
+    int setConfig(int sEvent, String Context);
+
+    void beginRtcAudioTalk(int nAudioType, int bSupportChangeSpeaker, byte[] pbySessionBuf, int nBufLen, int bVideo);
+
+    /**
+     * Redeclares CLSession.sendMessage unchanged.
+     */
+    @Override
+    int sendMessage(CLXMsgParam stMsg, IXmppRequest stReq);
+}

@@ -1,0 +1,13 @@
+package com.bradevio.landalix.setting.ui
+
+import android.content.DialogInterface
+
+/**
+ * Only closes the dialog. The user stays on the role screen.
+ */
+class DismissDialogListener : DialogInterface.OnClickListener {
+    override fun onClick(p0: DialogInterface?, p1: Int) {
+        p0?.dismiss()
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.bradevio.landalix.setting.ui
+
+import android.content.DialogInterface
+
+/**
+ * Only closes the dialog; the user stays here to retry.
+ */
+class ResultDismissClickListener : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface?, p1: Int) {
+        di?.dismiss()
+    }
+}

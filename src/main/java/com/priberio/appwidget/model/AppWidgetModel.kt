@@ -1,0 +1,8 @@
+package com.priberio.appwidget.model
+
+import app.widget.LoadStatus
+
+/**
+ * Pairs a load status with its payload, which may be null.
+ */
+data class AppWidgetModel<T>(var status: LoadStatus, var data: T?)

@@ -1,0 +1,157 @@
+package com.priberio.assistant.database;
+
+import androidx.annotation.NonNull;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import l3.p_2;
+
+public final class CustomerServiceDatabase_Impl extends CustomerServiceDatabase {
+  /**
+   * Volatile so a thread reading it outside the lock in messageDao() sees a fully assigned
+   * instance.
+   */
+  private volatile MessageDao _messageDao;
+
+  @Override
+  @NonNull
+  protected RoomOpenDelegate createOpenDelegate() {
+    // Schema version 6. The first hash must match the one written into room_master_table in
+    // createAllTables.
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(6, "3fdb0e611b0a3ee9a032ce815956269a", "47419b36d94e8c1bf487cf30c6a1f74f") {
+      @Override
+      public void createAllTables(@NonNull final n3.b_2 connection) {
+        // Any change to these columns must be mirrored in onValidateSchema, or validation fails
+        // when the database is opened.
+        n3.a_2.execSQL(connection, "CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `show_text` TEXT, `type` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `send_status` TEXT NOT NULL, `feedback_status` TEXT NOT NULL DEFAULT 'NONE', `feedback_reason` TEXT, `server_msg_id` INTEGER NOT NULL DEFAULT 0, `email` TEXT NOT NULL DEFAULT '', `thinking_raw_text` TEXT, `device_label` TEXT)");
+        n3.a_2.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_messages_timestamp` ON `messages` (`timestamp`)");
+        n3.a_2.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // INSERT OR REPLACE on the fixed id keeps a single row here, so reopening overwrites the
+        // stored hash rather than adding another row.
+        n3.a_2.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3fdb0e611b0a3ee9a032ce815956269a')");
+      }
+
+      @Override
+      public void dropAllTables(@NonNull final n3.b_2 connection) {
+        n3.a_2.execSQL(connection, "DROP TABLE IF EXISTS `messages`");
+      }
+
+      @Override
+      public void onCreate(@NonNull final n3.b_2 connection) {
+      }
+
+      @Override
+      public void onOpen(@NonNull final n3.b_2 connection) {
+        // Without this step, change observers on the messages table would never be notified.
+        internalInitInvalidationTracker(connection);
+      }
+
+      @Override
+      public void onPreMigrate(@NonNull final n3.b_2 connection) {
+        l3.b_2.dropFtsSyncTriggers(connection);
+      }
+
+      @Override
+      public void onPostMigrate(@NonNull final n3.b_2 connection) {
+      }
+
+      @Override
+      @NonNull
+      public ValidationResult onValidateSchema(@NonNull final n3.b_2 connection) {
+        // Defaults are kept as SQL literal text, quotes included: "'NONE'" for feedback_status,
+        // "0" for server_msg_id. They must match the DEFAULT clauses in the CREATE statement
+        // exactly.
+        final Map<String, p_2.a_2> _columnsMessages = new HashMap<String, p_2.a_2>(12);
+        _columnsMessages.put("id", new p_2.a_2("id", "INTEGER", true, 1, null, 1));
+        _columnsMessages.put("content", new p_2.a_2("content", "TEXT", true, 0, null, 1));
+        _columnsMessages.put("show_text", new p_2.a_2("show_text", "TEXT", false, 0, null, 1));
+        _columnsMessages.put("type", new p_2.a_2("type", "TEXT", true, 0, null, 1));
+        _columnsMessages.put("timestamp", new p_2.a_2("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsMessages.put("send_status", new p_2.a_2("send_status", "TEXT", true, 0, null, 1));
+        _columnsMessages.put("feedback_status", new p_2.a_2("feedback_status", "TEXT", true, 0, "'NONE'", 1));
+        _columnsMessages.put("feedback_reason", new p_2.a_2("feedback_reason", "TEXT", false, 0, null, 1));
+        _columnsMessages.put("server_msg_id", new p_2.a_2("server_msg_id", "INTEGER", true, 0, "0", 1));
+        _columnsMessages.put("email", new p_2.a_2("email", "TEXT", true, 0, "''", 1));
+        _columnsMessages.put("thinking_raw_text", new p_2.a_2("thinking_raw_text", "TEXT", false, 0, null, 1));
+        _columnsMessages.put("device_label", new p_2.a_2("device_label", "TEXT", false, 0, null, 1));
+        final Set<p_2.c_2> _foreignKeysMessages = new HashSet<p_2.c_2>(0);
+        final Set<p_2.d_2> _indicesMessages = new HashSet<p_2.d_2>(1);
+        // Mirrors the index created in createAllTables. The column has no explicit order there, so
+        // ASC is expected.
+        _indicesMessages.add(new p_2.d_2("index_messages_timestamp", false, Arrays.asList("timestamp"), Arrays.asList("ASC")));
+        final p_2 _infoMessages = new p_2("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
+        final p_2 _existingMessages = p_2.read(connection, "messages");
+        // On a mismatch, both the expected and found descriptions go into the message so the
+        // differing column or index can be seen.
+        if (!_infoMessages.equals(_existingMessages)) {
+          return new ValidationResult(false, "messages(com.priberio.assistant.database.MessageEntity).\n"
+                  + " Expected:\n" + _infoMessages + "\n"
+                  + " Found:\n" + _existingMessages);
+        }
+        return new ValidationResult(true, null);
+      }
+    };
+    return _openDelegate;
+  }
+
+  @Override
+  @NonNull
+  protected InvalidationTracker createInvalidationTracker() {
+    // There are no shadow tables or views, so only "messages" is tracked.
+    final Map<String, String> shadowTablesMap = new HashMap<String, String>(0);
+    final Map<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "messages");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "messages");
+  }
+
+  @Override
+  @NonNull
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(MessageDao.class, MessageDao_Impl.getRequiredConverters());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  @NonNull
+  public Set<Class<? extends j3.a_2>> getRequiredAutoMigrationSpecs() {
+    // Empty because this database declares no automatic migrations.
+    final Set<Class<? extends j3.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends j3.a_2>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  @NonNull
+  public List<j3.b_2> getAutoMigrations(
+      @NonNull final Map<Class<? extends j3.a_2>, j3.a_2> autoMigrationSpecs) {
+    final List<j3.b_2> _autoMigrations = new ArrayList<j3.b_2>();
+    return _autoMigrations;
+  }
+
+  @Override
+  public MessageDao messageDao() {
+    if (_messageDao != null) {
+      return _messageDao;
+    } else {
+      synchronized(this) {
+        // Checked again under the lock so that concurrent first callers share one instance.
+        if(_messageDao == null) {
+          _messageDao = new MessageDao_Impl(this);
+        }
+        return _messageDao;
+      }
+    }
+  }
+}

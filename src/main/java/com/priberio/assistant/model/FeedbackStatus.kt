@@ -1,0 +1,10 @@
+package com.priberio.assistant.model
+
+/**
+ * NONE is the default value of Message.feedbackStatus.
+ */
+enum class FeedbackStatus {
+    NONE,
+    THUMBS_UP,
+    THUMBS_DOWN
+}

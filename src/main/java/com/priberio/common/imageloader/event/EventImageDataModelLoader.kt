@@ -1,0 +1,126 @@
+package com.priberio.common.imageloader.event
+
+import android.content.Context
+import android.util.Log
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bradevio.cldevicedata.VIoTQueryEventThumbnailParams
+import com.bradevio.clhttpclient.api.model.cloud.EventThumbnailBatchResult
+import com.bradevio.v4.httpclient.NHEError
+import com.bradevio.v4.httpclient.OnResultFailureListener
+import com.v4.nhe.component.ComponentProvider
+import coroutines.runBlocking
+import app.imagecache.CacheKey
+import app.imagecache.Options
+import imagemodel.UrlModel
+import java.io.File
+import java.io.InputStream
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Glide ModelLoader for EventImageData.
+ *
+ * Supports two modes:
+ * - Cloud mode: fetches a thumbnail URL from cloud storage, then delegates
+ *   to the URL loader for the actual image download.
+ * - SDCard mode: loads the image through [EventImageFetcher].
+ */
+class EventImageDataModelLoader(
+    val context: Context,
+    multiFactory: MultiModelLoaderFactory
+) : ModelLoader<EventImageData, InputStream> {
+    /**
+     * Built once per loader from Glide's registry. Cloud thumbnails are handed to it once their
+     * URL is known.
+     */
+    private val urlLoader = multiFactory.build(UrlModel::class.java, InputStream::class.java)
+    private val fileLoader: ModelLoader<File, InputStream> = multiFactory.build(File::class.java, InputStream::class.java)
+
+    /**
+     * Fetches the thumbnail URL for a cloud-stored event.
+     *
+     * @return the URL, or null if unavailable
+     */
+    private suspend fun fetchUrl(model: EventImageData): String? =
+        suspendCoroutine { continuation ->
+            ComponentProvider.newCloudStorageInstance(model.cameraInfo.isVEntry, model.cameraInfo.shareId)?.let {
+                VIoTQueryEventThumbnailParams().apply {
+                    cloudDid = model.cameraInfo.cloudDid
+                    webcamDid = model.cameraInfo.did.toInt()
+                    events = ArrayList<VIoTQueryEventThumbnailParams.Events>().apply {
+                        add(
+                            VIoTQueryEventThumbnailParams.Events(
+                                model.eventId, model.regionAddress, model.width,
+                                model.height, false
+                            )
+                        )
+                    }
+                    retry = 6
+                    timer = 2
+                    // 一次请求，可以获取多个事件的信息
+                    it.queryEventsThumbnail(
+                        this,
+                        object :
+                            OnResultFailureListener<List<EventThumbnailBatchResult.SuccessEvents>, List<EventThumbnailBatchResult.ErrorEvents>> {
+                            // Errors and per-event failures both yield null, so the caller gets no
+                            // URL rather than an exception.
+                            override fun onError(error: NHEError) {
+                                continuation.resume(null)
+                            }
+
+                            override fun onFailure(errorEvents: List<EventThumbnailBatchResult.ErrorEvents>?) {
+                                continuation.resume(null)
+                            }
+
+                            override fun onResult(success: List<EventThumbnailBatchResult.SuccessEvents>?) {
+                                // Only one event is requested, so at most one entry is expected; a
+                                // continuation can be resumed only once.
+                                success?.forEach { batchResult ->
+                                    continuation.resume(batchResult.fileUrl)
+                                }
+                            }
+                        })
+                }
+            } ?: continuation.resume(null)
+        }
+
+    override fun buildLoadData(
+        model: EventImageData,
+        width: Int,
+        height: Int,
+        options: Options
+    ): ModelLoader.LoadData<InputStream>? {
+        Log.i("GlideEvent", "buildLoadData,eventId:${model.eventId}")
+        // SD-card events skip the URL lookup and are cached under model.cacheKey.
+        if (model.isSDCard()) {
+            return ModelLoader.LoadData<InputStream>(CacheKey(model.cacheKey), EventImageFetcher(model))
+        } else {
+            // On a cache miss, fetch the URL from the cloud
+            var url = EventUrlCache.get(model.eventId)
+            if (url == null) {
+                // This blocks the calling thread until the cloud query answers or fails.
+                url = runBlocking { fetchUrl(model) }
+            }
+            if (url != null) {
+                // Delegate the download to the URL loader
+                Log.i("GlideEvent", "buildLoadData,eventId:${model.eventId}, url=$url")
+                return urlLoader.buildLoadData(
+                    UrlModel(url),
+                    width,
+                    height,
+                    options
+                )
+            }
+        }
+        // A null LoadData means this loader yields nothing for the model, so the load fails unless
+        // another loader handles it.
+        return null
+    }
+
+    /**
+     * Every EventImageData is accepted here; a URL that cannot be fetched only shows up later as a
+     * null LoadData.
+     */
+    override fun handles(model: EventImageData) = true
+}

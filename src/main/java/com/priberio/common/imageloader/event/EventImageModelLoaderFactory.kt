@@ -1,0 +1,25 @@
+package com.priberio.common.imageloader.event
+
+import android.content.Context
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import imagemodel.LoaderFactory
+import java.io.InputStream
+
+/**
+ * Factory that creates Glide [EventImageDataModelLoader] instances.
+ */
+class EventImageModelLoaderFactory(private val context: Context)
+    : LoaderFactory<EventImageData, InputStream>
+{
+    /**
+     * Creates a new [EventImageDataModelLoader] for the given factory.
+     */
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<EventImageData, InputStream> =
+        EventImageDataModelLoader(context, multiFactory)
+
+    /**
+     * Nothing to release.
+     */
+    override fun teardown() {}
+}

@@ -1,0 +1,228 @@
+package com.priberio.common.util;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.util.LruCache;
+
+import com.v2.nhe.common.CLLog;
+
+import app.task.ThreadPoolManager2;
+
+import app.context.AppContextHolder;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two bitmap LRU caches. memoryCache holds thumbnails, can be refilled from image files and
+ * written to them in the background; faceCache lives in memory only.
+ */
+public class ImageCache {
+    private static volatile ImageCache instance = null;
+    private LruCache faceCache;
+    private LruCache memoryCache;
+
+    public interface CacheListener {
+    }
+
+    private ImageCache() {
+        // Each cache may use an eighth of the max heap, counted in KB
+        int maxMemory = ((int) (Runtime.getRuntime().maxMemory() / 1024)) / 8;
+        // Sizes are in KB to match maxSize. For example, a 256 MB max heap gives 262144 KB / 8 =
+        // 32768 KB per cache, a quarter of the heap for both.
+        this.memoryCache = new LruCache(maxMemory) {
+            // A bitmap under 1 KB counts as 0 toward the limit.
+            protected int bitmapSize(String str, Bitmap bitmap) {
+                if (bitmap != null) {
+                    return bitmap.getByteCount() / 1024;
+                }
+                return 0;
+            }
+
+            @Override
+            protected int sizeOf(Object key, Object value) {
+                return bitmapSize((String) key, (Bitmap) value);
+            }
+        };
+        this.faceCache = new LruCache(maxMemory) {
+            protected int bitmapSize(String str, Bitmap bitmap) {
+                if (bitmap != null) {
+                    return bitmap.getByteCount() / 1024;
+                }
+                return 0;
+            }
+
+            @Override
+            protected int sizeOf(Object key, Object value) {
+                return bitmapSize((String) key, (Bitmap) value);
+            }
+        };
+    }
+
+    /**
+     * The write runs later on a pool thread and is skipped when no image path exists. PNG ignores
+     * the quality value.
+     */
+    private void saveBitmapToFile(final String str, final Bitmap bitmap) {
+        ThreadPoolManager2.getInstance().addTask(new Runnable() {
+            @Override
+            public void run() {
+                String imagePath = SystemUtils.getImagePath(str);
+                if (TextUtils.isEmpty(imagePath)) {
+                    return;
+                }
+                File file = new File(imagePath);
+                try {
+                    BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream);
+                    bufferedOutputStream.flush();
+                    bufferedOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * Double-checked locking; it relies on instance being volatile.
+     */
+    public static ImageCache getInstace() {
+        if (instance == null) {
+            synchronized (ImageCache.class) {
+                if (instance == null) {
+                    instance = new ImageCache();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * trimToSize(-1) evicts every memoryCache entry. Dropping the singleton makes the next
+     * getInstace build fresh caches, but callers still holding the old object keep using it.
+     */
+    public void clear() {
+        this.memoryCache.trimToSize(-1);
+        instance = null;
+    }
+
+    public Bitmap getBitmapFromLruCache(String str, boolean z) {
+        return getBitmapFromLruCache(str, z, false);
+    }
+
+    /**
+     * Index 0 is always the base entry and may be null. With z, a second entry from the "_0" key
+     * follows.
+     */
+    public List<Bitmap> getBitmapFromLruCaches(String str, boolean z) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(getBitmapFromLruCache(str, false));
+        if (z) {
+            arrayList.add(getBitmapFromLruCache(str, true));
+        }
+        return arrayList;
+    }
+
+    public Bitmap getFacePicFromLruCahce(String str) {
+        return (Bitmap) this.faceCache.get(str);
+    }
+
+    public void putBitmapToLruCache(String str, Bitmap bitmap, boolean z) {
+        putBitmapToLruCache(str, bitmap, z, false);
+    }
+
+    /**
+     * Index 0 goes under the base key and index 1 under "_0", each also saved to file. The
+     * bottom-half split is made only for a single-bitmap list with z set. Entries must be
+     * non-null, since LruCache.put rejects null values.
+     */
+    public void putBitmapToLruCacheWithSave(String str, List<Bitmap> list, boolean z) {
+        if (list != null && !list.isEmpty()) {
+            this.memoryCache.put(str, list.get(0));
+            saveBitmapToFile(str, list.get(0));
+            if (list.size() == 1 && z) {
+                Bitmap cropBottomHalf = ThumbnailUtil.cropBottomHalf(list.get(0));
+                this.memoryCache.put(str + "_hor_split", cropBottomHalf);
+                saveBitmapToFile(str + "_hor_split", cropBottomHalf);
+            }
+            if (list.size() > 1) {
+                this.memoryCache.put(str + "_0", list.get(1));
+                saveBitmapToFile(str + "_0", list.get(1));
+            }
+        }
+    }
+
+    /**
+     * A null face bitmap is ignored.
+     */
+    public void putFaceBitmapToLruCahce(String str, Bitmap bitmap) {
+        if (bitmap != null) {
+            this.faceCache.put(str, bitmap);
+        }
+    }
+
+    public void removeThumbnail(String str) {
+        this.memoryCache.remove(str);
+    }
+
+    public void setListener(CacheListener cacheListener) {
+    }
+
+    /**
+     * z2 wins over z. A memory miss falls back to the image file, decoded and cached again; the
+     * result is null when neither exists or no app context is set.
+     */
+    public Bitmap getBitmapFromLruCache(String str, boolean z, boolean z2) {
+        String key = z ? str + "_0" : str;
+        // The split key is always built from the base key
+        if (z2) {
+            key = str + "_hor_split";
+        }
+        if (this.memoryCache.get(key) == null) {
+            String imagePath = SystemUtils.getImagePath(key);
+            File file = null;
+            if (imagePath != null) {
+                file = new File(imagePath);
+            }
+            if (file != null && file.exists() && AppContextHolder.Companion.getContext() != null) {
+                CLLog.i("ThumbnailManager", "getBitmapFromLruCache file:" + imagePath + ", has file:" + file.exists());
+                Bitmap decodeThumbnailFile = ImageUtil.decodeThumbnailFile(AppContextHolder.Companion.getContext(), imagePath);
+                CLLog.i("ThumbnailManager", "test decode time, after " + System.currentTimeMillis());
+                if (decodeThumbnailFile != null) {
+                    this.memoryCache.put(key, decodeThumbnailFile);
+                }
+            }
+        }
+        return (Bitmap) this.memoryCache.get(key);
+    }
+
+    public void putBitmapToLruCache(String str, Bitmap bitmap, boolean z, boolean z2) {
+        putBitmapToLruCache(str, bitmap, z, z2, false);
+    }
+
+    /**
+     * A null bitmap is ignored. z picks the "_0" key, z2 also stores a bottom-half crop under base
+     * + "_hor_split" even when z is set, and z3 saves each stored bitmap to file.
+     */
+    public void putBitmapToLruCache(String str, Bitmap bitmap, boolean z, boolean z2, boolean z3) {
+        if (bitmap != null) {
+            String key = z ? str + "_0" : str;
+            this.memoryCache.put(key, bitmap);
+            if (z3) {
+                saveBitmapToFile(key, bitmap);
+            }
+            if (z2) {
+                Bitmap cropBottomHalf = ThumbnailUtil.cropBottomHalf(bitmap);
+                this.memoryCache.put(str + "_hor_split", cropBottomHalf);
+                if (z3) {
+                    saveBitmapToFile(str + "_hor_split", cropBottomHalf);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.priberio.main.newlive;
+
+/**
+ * Declares no methods. The PanoramicPresenter constructor takes one as a parameter.
+ */
+public interface PanoramicStateListener {
+}

@@ -1,0 +1,18 @@
+package com.privarex.devicecomponents;
+
+import app.camera.events.CameraSessionApi;
+
+/**
+ * Starts, stops and destroys an audio talker bound to a CameraSessionApi session.
+ */
+public interface AudioTalker {
+
+    public void startAudioTalker(CameraSessionApi mRemoteSessionAPI, long l);
+
+    public void destroyAudioTalker();
+
+    public void stopAudioTalker();
+
+    public long getAudioTalkerDecibel();
+
+}

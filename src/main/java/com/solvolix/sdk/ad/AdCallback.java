@@ -1,0 +1,7 @@
+package com.solvolix.sdk.ad;
+
+public interface AdCallback {
+   void onReady();
+
+   void onCancelled();
+}

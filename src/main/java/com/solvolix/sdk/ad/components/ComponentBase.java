@@ -1,0 +1,4 @@
+package com.solvolix.sdk.ad.components;
+
+public abstract class ComponentBase {
+}

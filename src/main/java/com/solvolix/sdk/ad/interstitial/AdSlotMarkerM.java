@@ -1,0 +1,3 @@
+package com.solvolix.sdk.ad.interstitial;
+
+public abstract class AdSlotMarkerM {}

@@ -1,0 +1,5 @@
+package com.solvolix.sdk.ad.interstitial;
+
+public abstract class ShortcutPrep {
+    public static void prepare() {}
+}

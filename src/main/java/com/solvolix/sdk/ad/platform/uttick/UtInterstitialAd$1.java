@@ -1,0 +1,20 @@
+package com.solvolix.sdk.ad.platform.uttick;
+
+import com.fort.andJni.JniLib1754640761;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+final class UtInterstitialAd$1 implements InvocationHandler {
+    UtInterstitialAd owner;
+
+    UtInterstitialAd$1(UtInterstitialAd owner) {
+        JniLib1754640761.cV(new Object[]{this, owner, 2223});
+    }
+
+    @Override
+    public final Object invoke(Object proxy, Method method, Object[] args)
+            throws Throwable {
+        return JniLib1754640761.cL(this, proxy, method, args, 2222);
+    }
+}

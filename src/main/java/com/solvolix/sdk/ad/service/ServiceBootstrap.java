@@ -1,0 +1,5 @@
+package com.solvolix.sdk.ad.service;
+
+public abstract class ServiceBootstrap {
+    public static void init() {}
+}

@@ -1,0 +1,3 @@
+package com.solvolix.sdk.ad.service;
+
+public abstract class ServiceConfig {}

@@ -1,0 +1,4 @@
+package com.solvolix.sdk.core.utils;
+
+public abstract class UnusedBaseD {
+}

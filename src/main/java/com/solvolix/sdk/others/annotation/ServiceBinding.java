@@ -1,0 +1,16 @@
+package com.solvolix.sdk.others.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+// 绑定注解，运行时可见，标注于类型
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ServiceBinding {
+    Class<?>[] classes();
+    String name();
+}

@@ -1,0 +1,5 @@
+package com.solvolix.sdk.others.window;
+
+public interface ActionCallback {
+    void onAction();
+}

@@ -1,0 +1,15 @@
+package com.v2.allarex.player;
+
+public interface CLXPlayerViewCallback {
+    float[] setPlayerBGColor();
+
+    boolean enableRetry();
+    int getRetryTime();
+    long[] getNextTimeList();
+
+    boolean isPlaySdCard();
+
+    long getRecordingHandler();
+
+    SdCardPlaybackParam sdCardPlayBackParam();
+}

@@ -1,0 +1,433 @@
+package com.v2.cldevicedata.impl;
+
+import android.text.TextUtils;
+
+import com.v2.clhttpclient.api.BaseConfiguration;
+import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.v2.clhttpclient.api.interfaces.IDns;
+import com.v2.clhttpclient.api.model.CloudRequestResult;
+import com.v2.clhttpclient.api.model.EventInfoV7;
+import com.v2.clhttpclient.api.model.GetTimelineDataListResult;
+import com.v2.clhttpclient.api.model.GetTimelineEventListV5Result;
+import com.v2.clhttpclient.api.model.GetTimelineSectionListV3Result;
+import com.v2.clhttpclient.api.model.RegionInfo;
+import com.v2.clhttpclient.api.model.SectionInfo;
+import com.v2.clhttpclient.api.model.TimelineRegionResult;
+
+import allarex.core.AllaRexLog;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.util.TaskExecutor;
+
+import timeline.DataCallback;
+import timeline.TimeSection;
+import timeline.TimelineInterval2;
+
+/**
+ * Timeline access that splits each request across a device's storage regions and sends every part
+ * to that region's own cds url.
+ */
+public class OssDeviceData extends NewDeviceData {
+    private static final String TAG = "OssDeviceData";
+
+    public OssDeviceData(IDns idns, BaseConfiguration config) {
+        super(idns, config);
+    }
+
+    /**
+     * Returns the device's region list, from regionMap when a non-empty list is cached, otherwise
+     * from the server. Only non-empty lists are cached, so an empty or missing answer is fetched
+     * again on the next call. An empty devId returns null without a request.
+     */
+    synchronized private List<RegionInfo> getRegionListSync(String devId) {
+        if (TextUtils.isEmpty(devId)) {
+            AllaRexLog.d("OssDeviceData", "getRegionListSync device is:" + devId);
+            return null;
+        }
+        List<RegionInfo> getCloudListResult2 = null;
+        boolean isEmpty = true;
+        boolean isFromCache = regionMap != null && regionMap.containsKey(devId);
+        if (isFromCache) {
+            List<RegionInfo> regionInfoList = regionMap.get(devId);
+            if (regionInfoList == null || regionInfoList.isEmpty()) {
+                isEmpty = true;
+            } else {
+                isEmpty = false;
+            }
+            getCloudListResult2 = regionInfoList;
+        }
+        // The region text is built only for a non-empty cached list; otherwise the log shows an
+        // empty string.
+        String regionListLog = !isEmpty ? logRegionList(getCloudListResult2) : "";
+        AllaRexLog.d("OssDeviceData", String.format("getRegionListSync from cache:%s,contained:%s,isEmpty:%s,regionList:%s", devId, Boolean.valueOf(isFromCache), Boolean.valueOf(isEmpty), regionListLog));
+        if (isEmpty) {
+            TimelineRegionResult regionListV3 = mCdn.getRegionListV3(devId, "", null);
+            if (regionListV3 != null && regionListV3.getData() != null) {
+                getCloudListResult2 = regionListV3.getData().getRegionList();
+                if (getCloudListResult2 != null && !getCloudListResult2.isEmpty()) {
+                    // A server answer with no regions is returned but not stored, keeping the
+                    // cache free of empty entries.
+                    regionMap.put(devId, getCloudListResult2);
+                }
+                regionListLog = logRegionList(getCloudListResult2);
+            }
+            // Here isEmpty is true only when the response or its data is null, not when the list
+            // itself is empty.
+            AllaRexLog.d("OssDeviceData", String.format("getRegionListSync from server:%s,isEmpty:%s,regionList:%s", devId, Boolean.valueOf(regionListV3 == null || regionListV3.getData() == null), regionListLog));
+        }
+        return getCloudListResult2;
+    }
+
+    private String logRegionList(List<RegionInfo> regionInfoList) {
+        if (regionInfoList == null) {
+            return null;
+        }
+        StringBuilder builder = new StringBuilder();
+        for (RegionInfo regionInfo : regionInfoList) {
+            builder.append(regionInfo.toString());
+        }
+        return builder.toString();
+    }
+
+    // Splits the requested time range across the device's storage regions; an end time of -1 means "no end".
+    synchronized private List<RegionInfo> getSelectRegionList(String devId, long startTime, long endTime) {
+        // The region list is read with index 0 as the newest region and the last index as the
+        // oldest; an end_time of 0 marks a region still open and counts as the current time.
+        // Example: A=[200, open], B=[100, 200], request 150..250 at time 300 gives A clipped to
+        // 200..250 and B clipped to 150..200.
+        List<RegionInfo> regionList;
+        int selectBeginIndex;
+        int selectEndIndex;
+        if (startTime >= endTime && endTime != -1) {
+            AllaRexLog.e("OssDeviceData", String.format("getSelectRegionList, input start end time illegal, start=[%s], end=[%s]", Long.valueOf(startTime), Long.valueOf(endTime)));
+            return null;
+        }
+        final List<RegionInfo> regionListSync = getRegionListSync(devId);
+        if (regionListSync != null && !regionListSync.isEmpty()) {
+            ArrayList<RegionInfo> adjustRegionLit = new ArrayList<>();
+            // With no end time or a single region, the first region is returned whole, with its
+            // own start and end rather than the requested ones.
+            if (endTime == -1 || regionListSync.size() == 1) {
+                adjustRegionLit.add(regionListSync.get(0));
+                regionList = adjustRegionLit;
+                AllaRexLog.d("OssDeviceData", String.format("getSelectRegionList, only one region = [%s], end = %s", regionListSync.get(0).toString(), Long.valueOf(endTime)));
+            } else {
+                // Clamp the start to the oldest region's start so a request reaching back further
+                // still lands in a region.
+                if (startTime < regionListSync.get(regionListSync.size() - 1).getStart_time()) {
+                    startTime = regionListSync.get(regionListSync.size() - 1).getStart_time();
+                }
+                // Clamp the end to now so it can fall inside the open newest region.
+                if (endTime > System.currentTimeMillis()) {
+                    endTime = System.currentTimeMillis();
+                }
+                int i = 0;
+                while (true) {
+                    if (i >= regionListSync.size()) {
+                        // Any negative index makes the method return null below.
+                        selectBeginIndex = -2;
+                        break;
+                    } else if (endTime > regionListSync.get(i).getStart_time() && endTime <= (regionListSync.get(i).getEnd_time() == 0 ? System.currentTimeMillis() : regionListSync.get(i).getEnd_time())) {
+                        selectBeginIndex = i;
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+                int i2 = regionListSync.size() - 1;
+                while (true) {
+                    if (i2 < 0) {
+                        selectEndIndex = -1;
+                        break;
+                    } else if (startTime >= regionListSync.get(i2).getStart_time() && startTime < (regionListSync.get(i2).getEnd_time() == 0 ? System.currentTimeMillis() : regionListSync.get(i2).getEnd_time())) {
+                        selectEndIndex = i2;
+                        break;
+                    } else {
+                        i2--;
+                    }
+                }
+                if (selectEndIndex < 0 || selectBeginIndex < 0) {
+                    return null;
+                }
+                // Start and end fall in the same region: one entry clipped at both ends.
+                if (selectEndIndex == selectBeginIndex) {
+                    adjustRegionLit.add(new RegionInfo(regionListSync.get(selectEndIndex).getRegion(), regionListSync.get(selectEndIndex).getCds_url(), regionListSync.get(selectEndIndex).getLink_gateway(), regionListSync.get(selectEndIndex).getTraffic_package(), startTime, endTime));
+                    regionList = adjustRegionLit;
+                } else if (selectEndIndex > selectBeginIndex) {
+                    for (int i3 = selectBeginIndex; i3 <= selectEndIndex; i3++) {
+                        // The oldest selected region takes the requested start, the newest takes
+                        // the requested end, and regions in between are copied with their own
+                        // times.
+                        if (i3 == selectEndIndex) {
+                            adjustRegionLit.add(new RegionInfo(regionListSync.get(i3).getRegion(), regionListSync.get(i3).getCds_url(), regionListSync.get(i3).getLink_gateway(), regionListSync.get(i3).getTraffic_package(), startTime, regionListSync.get(i3).getEnd_time()));
+                        } else if (i3 == selectBeginIndex) {
+                            adjustRegionLit.add(new RegionInfo(regionListSync.get(i3).getRegion(), regionListSync.get(i3).getCds_url(), regionListSync.get(i3).getLink_gateway(), regionListSync.get(i3).getTraffic_package(), regionListSync.get(i3).getStart_time(), endTime));
+                        } else {
+                            adjustRegionLit.add(new RegionInfo(regionListSync.get(i3).getRegion(), regionListSync.get(i3).getCds_url(), regionListSync.get(i3).getLink_gateway(), regionListSync.get(i3).getTraffic_package(), regionListSync.get(i3).getStart_time(), regionListSync.get(i3).getEnd_time()));
+                        }
+                    }
+                    regionList = adjustRegionLit;
+                } else {
+                    // Reversed indices give an empty list rather than null; callers treat both as
+                    // "not in regions".
+                    regionList = adjustRegionLit;
+                }
+            }
+        } else {
+            AllaRexLog.e("OssDeviceData", "getSelectRegionList, region list is null");
+            return null;
+        }
+        return regionList;
+    }
+
+    @Override
+    public void deleteTimelineEvent(final String devId, final String channel, final String eventId, final String extra, final long eventTime, final CLCallback<CloudRequestResult> callback) {
+        final CloudRequestResult failResult = new CloudRequestResult();
+        failResult.setCode(-1);
+        if (callback == null) {
+            AllaRexLog.e("OssDeviceData", "deleteTimelineEvent, callback is null");
+            return;
+        }
+        TaskExecutor.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                // A one-millisecond window, since getSelectRegionList rejects a start that is not
+                // before the end.
+                List<RegionInfo> regionList = OssDeviceData.this.getSelectRegionList(devId, eventTime, eventTime + 1);
+                if (regionList != null && regionList.size() > 0) {
+                    for (RegionInfo timeRegion : regionList) {
+                        CloudRequestResult result = OssDeviceData.this.mCdn.deleteTimelineEventV2(channel, devId, eventId, extra, eventTime, timeRegion.getCds_url(), null);
+                        if (result == null) {
+                            callback.onResponse(failResult);
+                            return;
+                        }
+                        callback.onResponse(result);
+                    }
+                    return;
+                }
+                callback.onResponse(failResult);
+                AllaRexLog.e("OssDeviceData", "Selected time not in regions");
+            }
+        });
+    }
+
+    @Override
+    public void deleteTimelineEventsIVP(final String devId, final List<EventInfoV7> eventInfos, final DataCallback callback) {
+        TaskExecutor.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (callback == null) {
+                    AllaRexLog.w("OssDeviceData", "warning: callback is null, return!");
+                } else if (eventInfos == null) {
+                    AllaRexLog.e("OssDeviceData", "error: eventInfos is null!");
+                    callback.onDataError(4097);
+                    callback.onDataComplete(-1, -1);
+                } else if (eventInfos.size() == 0) {
+                    AllaRexLog.e("OssDeviceData", "error: eventInfos is empty!");
+                    callback.onDataError(4097);
+                    callback.onDataComplete(-1, -1);
+                } else if (eventInfos.size() == 1) {
+                    List<String> eventIds = new ArrayList<>();
+                    eventIds.add(((EventInfoV7) eventInfos.get(0)).getEventId());
+                    OssDeviceData.this.mCdn.deleteTimelineEventsV2(((EventInfoV7) eventInfos.get(0)).getDownloadServer(), devId, eventIds, new CLCallback<CloudRequestResult>() {
+                        @Override
+                        public void onResponse(CloudRequestResult t) {
+                            callback.onDataChanged(t);
+                            callback.onDataComplete(((EventInfoV7) eventInfos.get(0)).getStartTime(), ((EventInfoV7) eventInfos.get(0)).getEndTime());
+                        }
+                    });
+                } else {
+                    List<String> eventIds2 = new ArrayList<>();
+                    String server = "";
+                    for (int i = 0; i < eventInfos.size(); i++) {
+                        // The id buffer is reused, so it is emptied before each server's batch.
+                        eventIds2.clear();
+                        if (!server.equalsIgnoreCase(((EventInfoV7) eventInfos.get(i)).getDownloadServer())) {
+                            server = ((EventInfoV7) eventInfos.get(i)).getDownloadServer();
+                            eventIds2.add(((EventInfoV7) eventInfos.get(i)).getEventId());
+                            for (int j = 1; j < eventInfos.size(); j++) {
+                                if (((EventInfoV7) eventInfos.get(j)).getDownloadServer().equalsIgnoreCase(server)) {
+                                    eventIds2.add(((EventInfoV7) eventInfos.get(j)).getEventId());
+                                }
+                            }
+                            CloudRequestResult result = OssDeviceData.this.mCdn.deleteTimelineEventsV2(server, devId, eventIds2, null);
+                            if (result == null) {
+                                callback.onDataError(-1);
+                            }
+                            callback.onDataChanged(result);
+                            // The caller can stop between batches; completion is still reported as
+                            // (-1, -1).
+                            if (!callback.isContinue()) {
+                                AllaRexLog.w("OssDeviceData", "warning: break by user, exit!");
+                                callback.onDataComplete(-1, -1);
+                                return;
+                            }
+                        }
+                    }
+                    callback.onDataComplete(-1, -1);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void deleteTimelineSection(final String devId, final String channel, final boolean local, final long startTime, final long endTime, final CLCallback<CloudRequestResult> callback) {
+        final CloudRequestResult failResult = new CloudRequestResult();
+        failResult.setCode(-1);
+        if (callback != null && startTime < endTime) {
+            TaskExecutor.getInstance().execute(new Runnable() {
+                @Override
+                public void run() {
+                    List<RegionInfo> regionList = OssDeviceData.this.getSelectRegionList(devId, startTime, endTime);
+                    if (regionList != null && regionList.size() > 0) {
+                        for (RegionInfo timeRegion : regionList) {
+                            CloudRequestResult result = OssDeviceData.this.mCdn.deleteTimelineSectionV2(channel, devId, local, startTime, endTime, timeRegion.getCds_url(), null);
+                            if (result == null) {
+                                callback.onResponse(failResult);
+                                continue;
+                            }
+                            callback.onResponse(result);
+                        }
+                        return;
+                    }
+                    callback.onResponse(failResult);
+                    AllaRexLog.e("OssDeviceData", "Selected time not in regions");
+                }
+            });
+            return;
+        }
+        failResult.setCode(4097);
+        if (callback != null) {
+            callback.onResponse(failResult);
+        }
+        AllaRexLog.e("OssDeviceData", "deleteTimelineSection, Params error");
+    }
+
+    @Override
+    public void getTimelineEventList(final String channel, final boolean local, final String devId, final String type, final TimeSection section, final long queryPositon, final String ext1, final String ext2, final DataCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        TaskExecutor.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                List<RegionInfo> regionList = OssDeviceData.this.getSelectRegionList(devId, section.getStartTime(), section.getEndTime());
+                if (regionList == null || regionList.size() <= 0) {
+                    callback.onDataError(-1);
+                    callback.onDataComplete(-1, -1);
+                    AllaRexLog.e("OssDeviceData", "Selected time not in regions");
+                    return;
+                }
+                Iterator<RegionInfo> iterator = regionList.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        break;
+                    }
+                    RegionInfo timeRegion = iterator.next();
+                    GetTimelineEventListV5Result result5;
+                    GetTimelineDataListResult convertResult5;
+                    if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
+                        result5 = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channel, local, devId, section.getStartTime(), -1, callback.getPageSize(), queryPositon, null);
+                        convertResult5 = OssDeviceData.this.convertToGetTimelineDataListResult(result5, timeRegion.getCds_url());
+                    } else {
+                        result5 = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channel, local, devId, section.getStartTime(), section.getEndTime(), callback.getPageSize(), queryPositon, null);
+                        convertResult5 = OssDeviceData.this.convertToGetTimelineDataListResult(result5, timeRegion.getCds_url());
+                    }
+                    if (convertResult5 == null) {
+                        callback.onDataError(-1);
+                        callback.onDataComplete(-1, -1);
+                        return;
+                    }
+                    callback.onDataChanged(convertResult5);
+                    while (convertResult5.isHasMore()) {
+                        if (!callback.isContinue()) {
+                            // Stopping early reports completion from the section start to the
+                            // current region's end.
+                            callback.onDataComplete(section.getStartTime(), timeRegion.getEnd_time());
+                            return;
+                        }
+                        if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
+                            GetTimelineEventListV5Result result5b = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channel, local, devId, convertResult5.getStartTime(), -1, callback.getPageSize(), queryPositon, null);
+                            convertResult5 = OssDeviceData.this.convertToGetTimelineDataListResult(result5b, timeRegion.getCds_url());
+                        } else {
+                            GetTimelineEventListV5Result result5c = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channel, local, devId, section.getStartTime(), convertResult5.getStartTime(), callback.getPageSize(), queryPositon, null);
+                            convertResult5 = OssDeviceData.this.convertToGetTimelineDataListResult(result5c, timeRegion.getCds_url());
+                        }
+                        if (convertResult5 != null) {
+                            callback.onDataChanged(convertResult5);
+                        } else {
+                            callback.onDataError(-1);
+                            callback.onDataComplete(-1, -1);
+                            return;
+                        }
+                    }
+                }
+                // Reached only when every region is paged to the end.
+                callback.onDataComplete(section.getStartTime(), section.getEndTime());
+            }
+        });
+    }
+
+    @Override
+    public void getTimelineSectionList(final String channel, final String devId, final String type, final TimeSection section, final long queryPositon, final String ext1, final String ext2, final DataCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        TaskExecutor.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                List<RegionInfo> regionList = OssDeviceData.this.getSelectRegionList(devId, section.getStartTime(), section.getEndTime());
+                if (regionList == null || regionList.size() <= 0) {
+                    callback.onDataError(-1);
+                    AllaRexLog.e("OssDeviceData", "Selected time not in regions");
+                    return;
+                }
+                Iterator<RegionInfo> iterator = regionList.iterator();
+                while (iterator.hasNext()) {
+                    RegionInfo timeRegion = iterator.next();
+                    GetTimelineSectionListV3Result result3;
+                    GetTimelineDataListResult convertResult3;
+                    if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
+                        result3 = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channel, devId, section.getStartTime(), -1, callback.getPageSize(), null);
+                        convertResult3 = OssDeviceData.this.convertToGetTimelineDataListResult(result3, timeRegion.getCds_url());
+                    } else {
+                        result3 = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channel, devId, section.getStartTime(), section.getEndTime(), callback.getPageSize(), null);
+                        convertResult3 = OssDeviceData.this.convertToGetTimelineDataListResult(result3, timeRegion.getCds_url());
+                    }
+                    if (convertResult3 != null) {
+                        callback.onDataChanged(convertResult3);
+                        while (convertResult3.isHasMore() && callback.isContinue()) {
+                            if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
+                                GetTimelineSectionListV3Result result3b = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channel, devId, convertResult3.getStartTime(), -1, callback.getPageSize(), null);
+                                convertResult3 = OssDeviceData.this.convertToGetTimelineDataListResult(result3b, timeRegion.getCds_url());
+                            } else {
+                                // Backward paging uses the last section's start as the next end;
+                                // an empty page ends this region.
+                                List<SectionInfo> sections = convertResult3.getSections();
+                                if (sections == null || sections.size() == 0) {
+                                    break;
+                                }
+                                SectionInfo info = sections.get(sections.size() - 1);
+                                GetTimelineSectionListV3Result result3c = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channel, devId, section.getStartTime(), info.getStartTime(), callback.getPageSize(), null);
+                                convertResult3 = OssDeviceData.this.convertToGetTimelineDataListResult(result3c, timeRegion.getCds_url());
+                            }
+                            if (convertResult3 != null) {
+                                callback.onDataChanged(convertResult3);
+                            } else {
+                                callback.onDataError(-1);
+                                return;
+                            }
+                        }
+                    } else {
+                        callback.onDataError(-1);
+                        return;
+                    }
+                }
+                callback.onDataComplete(section.getStartTime(), section.getEndTime());
+            }
+        });
+    }
+}

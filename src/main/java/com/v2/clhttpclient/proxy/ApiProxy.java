@@ -1,0 +1,2391 @@
+/*
+ * Keeps one process-wide ApiProtocol instance and declares every ApiProtocol method here with an
+ * empty body. getInstance creates that instance lazily with double-checked locking on the volatile
+ * apiImpl field. Creation goes through initSettings, which passes the ApiProxy class object and
+ * AppContextHolder.INSTANCE to CLInvocationHandler.initApi and stores whatever comes back. uninit
+ * clears the field, so the next getInstance builds a new instance. Calling a method directly on an
+ * ApiProxy object does nothing: void methods return without ever invoking their callback,
+ * object-returning methods give null, and the boolean setters give false.
+ */
+package com.v2.clhttpclient.proxy;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.gson.JsonObject;
+import com.v2.cldevicedata.protocol.IDeviceData;
+import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.v2.clhttpclient.api.model.AddGBEntryIdResult;
+import com.v2.clhttpclient.api.model.AddIotDoorLockResult;
+import com.v2.clhttpclient.api.model.AddOrUpdateResult;
+import com.v2.clhttpclient.api.model.AdsCodeConfResult;
+import com.v2.clhttpclient.api.model.AdsCurrentBalanceResult;
+import com.v2.clhttpclient.api.model.AdsWeChatPacketHistoryResult;
+import com.v2.clhttpclient.api.model.AppPayCheckResult;
+import com.v2.clhttpclient.api.model.AttrGetResult;
+import com.v2.clhttpclient.api.model.BaseResponse;
+import com.v2.clhttpclient.api.model.BaseServiceResponse;
+import com.v2.clhttpclient.api.model.BatchCreateUserResult;
+import com.v2.clhttpclient.api.model.BellWakeUpResult;
+import com.v2.clhttpclient.api.model.BindDeviceCheckResult;
+import com.v2.clhttpclient.api.model.BindWiredCameraInfoResult;
+import com.v2.clhttpclient.api.model.ChangePasswordResult;
+import com.v2.clhttpclient.api.model.CheckDeviceUpdateResult;
+import com.v2.clhttpclient.api.model.CheckDeviceUpdateResultV2;
+import com.v2.clhttpclient.api.model.CheckTrialAllowResult;
+import com.v2.clhttpclient.api.model.CityShopResponse;
+import com.v2.clhttpclient.api.model.CloudDeleteUserResult;
+import com.v2.clhttpclient.api.model.CloudLoginResult;
+import com.v2.clhttpclient.api.model.CloudRegisterResult;
+import com.v2.clhttpclient.api.model.CloudRequestResult;
+import com.v2.clhttpclient.api.model.CloudThirdPartyUserInfoResult;
+import com.v2.clhttpclient.api.model.CloudWxOfficialAccountStatusResult;
+import com.v2.clhttpclient.api.model.CompleteScoreTaskResult;
+import com.v2.clhttpclient.api.model.ComplexAddPersonPicResult;
+import com.v2.clhttpclient.api.model.ComplexAgoraKeyResult;
+import com.v2.clhttpclient.api.model.ComplexAgoraTokenResult;
+import com.v2.clhttpclient.api.model.ComplexAreaListInfo;
+import com.v2.clhttpclient.api.model.ComplexAreaNameInfo;
+import com.v2.clhttpclient.api.model.ComplexBaseResult;
+import com.v2.clhttpclient.api.model.ComplexDeviceWardList;
+import com.v2.clhttpclient.api.model.ComplexDeviceWeatherInfo;
+import com.v2.clhttpclient.api.model.ComplexFileInfo;
+import com.v2.clhttpclient.api.model.ComplexFileList;
+import com.v2.clhttpclient.api.model.ComplexGuardianInfo;
+import com.v2.clhttpclient.api.model.ComplexGuardianList;
+import com.v2.clhttpclient.api.model.ComplexGuardianUpsertResult;
+import com.v2.clhttpclient.api.model.ComplexNextFestival;
+import com.v2.clhttpclient.api.model.ComplexPersonInfo;
+import com.v2.clhttpclient.api.model.ComplexPersonList;
+import com.v2.clhttpclient.api.model.ComplexPersonPicList;
+import com.v2.clhttpclient.api.model.ComplexPersonRegResult;
+import com.v2.clhttpclient.api.model.ComplexRelationCreateResult;
+import com.v2.clhttpclient.api.model.ComplexRelationList;
+import com.v2.clhttpclient.api.model.ComplexTimedTaskList;
+import com.v2.clhttpclient.api.model.ComplexUploadFileResult;
+import com.v2.clhttpclient.api.model.ComplexUpsertTimedTask;
+import com.v2.clhttpclient.api.model.ComplexWardInfo;
+import com.v2.clhttpclient.api.model.ComplexWardList;
+import com.v2.clhttpclient.api.model.ComplexWardUpsertResult;
+import com.v2.clhttpclient.api.model.ComplexleaveVoiceResult;
+import com.v2.clhttpclient.api.model.ConfigResponse;
+import com.v2.clhttpclient.api.model.CurrentPackageUseInfoResponse;
+import com.v2.clhttpclient.api.model.CurrentServiceResult;
+import com.v2.clhttpclient.api.model.DeleteFaceInfoResult;
+import com.v2.clhttpclient.api.model.DeviceFaceInfoList;
+import com.v2.clhttpclient.api.model.EsdCheckCompatibilityRet;
+import com.v2.clhttpclient.api.model.EsdRequestResult;
+import com.v2.clhttpclient.api.model.EsdUpdateResult;
+import com.v2.clhttpclient.api.model.EventCountBean;
+import com.v2.clhttpclient.api.model.EventExistBean;
+import com.v2.clhttpclient.api.model.EventExistGroupByDay;
+import com.v2.clhttpclient.api.model.EventRecent;
+import com.v2.clhttpclient.api.model.EventRecentByDeviceBean;
+import com.v2.clhttpclient.api.model.FaceLabelList;
+import com.v2.clhttpclient.api.model.FaceLibraryResponse;
+import com.v2.clhttpclient.api.model.FacePicList;
+import com.v2.clhttpclient.api.model.ForgetPasswordResult;
+import com.v2.clhttpclient.api.model.GBAPIResult;
+import com.v2.clhttpclient.api.model.GBCameraAwakeResult;
+import com.v2.clhttpclient.api.model.GBGetDeviceListResult;
+import com.v2.clhttpclient.api.model.GetActiveResultInfo;
+import com.v2.clhttpclient.api.model.GetActivityListResult;
+import com.v2.clhttpclient.api.model.GetBootStrapAdvertResult;
+import com.v2.clhttpclient.api.model.GetBundleIdInfoResult;
+import com.v2.clhttpclient.api.model.GetCameraRegionResult;
+import com.v2.clhttpclient.api.model.GetCaptchaResult;
+import com.v2.clhttpclient.api.model.GetCheckIdResultInfo;
+import com.v2.clhttpclient.api.model.GetDeviceBean;
+import com.v2.clhttpclient.api.model.GetDeviceFaceResult;
+import com.v2.clhttpclient.api.model.GetDeviceListGbResult;
+import com.v2.clhttpclient.api.model.GetDeviceListResult;
+import com.v2.clhttpclient.api.model.GetDeviceListsResult;
+import com.v2.clhttpclient.api.model.GetDoorLockDetailResult;
+import com.v2.clhttpclient.api.model.GetDoorLockPwdListResult;
+import com.v2.clhttpclient.api.model.GetFaceInfoListResult;
+import com.v2.clhttpclient.api.model.GetFacePicResult;
+import com.v2.clhttpclient.api.model.GetFacePropertyListResult;
+import com.v2.clhttpclient.api.model.GetFirmWareDetailResult;
+import com.v2.clhttpclient.api.model.GetGatewayServerInfo;
+import com.v2.clhttpclient.api.model.GetGbAddDeviceIdResult;
+import com.v2.clhttpclient.api.model.GetGroupListResult;
+import com.v2.clhttpclient.api.model.GetH5ActivityListResult;
+import com.v2.clhttpclient.api.model.GetInternationalResult;
+import com.v2.clhttpclient.api.model.GetMapDeviceListResult;
+import com.v2.clhttpclient.api.model.GetMapStoreListResult;
+import com.v2.clhttpclient.api.model.GetMissedEventCountResult;
+import com.v2.clhttpclient.api.model.GetPKPriListResult;
+import com.v2.clhttpclient.api.model.GetPrivateShareListResult;
+import com.v2.clhttpclient.api.model.GetProductKeyInfoResult;
+import com.v2.clhttpclient.api.model.GetPurchaseInfoListResult;
+import com.v2.clhttpclient.api.model.GetRegisterSwitchInfo;
+import com.v2.clhttpclient.api.model.GetRelayIpInfoListResult;
+import com.v2.clhttpclient.api.model.GetScoreListResultInfo;
+import com.v2.clhttpclient.api.model.GetServiceInfoListResult;
+import com.v2.clhttpclient.api.model.GetShopByIdResponse;
+import com.v2.clhttpclient.api.model.GetUserListResult;
+import com.v2.clhttpclient.api.model.GetV2RelayIpInfoListResult;
+import com.v2.clhttpclient.api.model.GetWatermarkInfo;
+import com.v2.clhttpclient.api.model.IndustryCommResult;
+import com.v2.clhttpclient.api.model.IndustryDeleteDeviceResult;
+import com.v2.clhttpclient.api.model.IotCommonResult;
+import com.v2.clhttpclient.api.model.ListByLocaleInfo;
+import com.v2.clhttpclient.api.model.LoginRecordInfo;
+import com.v2.clhttpclient.api.model.LoginResult;
+import com.v2.clhttpclient.api.model.MakeStrangeResult;
+import com.v2.clhttpclient.api.model.MessageTemplateResult;
+import com.v2.clhttpclient.api.model.NotifyListResponse;
+import com.v2.clhttpclient.api.model.NotifyMessageNewResult;
+import com.v2.clhttpclient.api.model.NotifyMessageResult;
+import com.v2.clhttpclient.api.model.PersonFaceInfoResult;
+import com.v2.clhttpclient.api.model.QuickLocationResult;
+import com.v2.clhttpclient.api.model.RecognizeListResponse;
+import com.v2.clhttpclient.api.model.RegionBatchResult;
+import com.v2.clhttpclient.api.model.RegionConfigList;
+import com.v2.clhttpclient.api.model.RelevanceDetailResult;
+import com.v2.clhttpclient.api.model.ReqBaseResult;
+import com.v2.clhttpclient.api.model.SMBAddFollowResult;
+import com.v2.clhttpclient.api.model.SMBCheckVerifyCodeResult;
+import com.v2.clhttpclient.api.model.SMBDevicePlayLimit;
+import com.v2.clhttpclient.api.model.SMBGetDeviceListResult;
+import com.v2.clhttpclient.api.model.SMBGetEventListResponse;
+import com.v2.clhttpclient.api.model.SMBGetRoleListResponse;
+import com.v2.clhttpclient.api.model.SMBGetRolePrivListResponse;
+import com.v2.clhttpclient.api.model.SMBGetStoreAllCountResult;
+import com.v2.clhttpclient.api.model.SMBGetStoreLinkListResult;
+import com.v2.clhttpclient.api.model.SMBGetStoreListResult;
+import com.v2.clhttpclient.api.model.SMBLoginResult;
+import com.v2.clhttpclient.api.model.SMBRequestResult;
+import com.v2.clhttpclient.api.model.SMBRoleInfoResponse;
+import com.v2.clhttpclient.api.model.SMBSearchOrganizationStoreListResult;
+import com.v2.clhttpclient.api.model.SMBSearchStoreListResult;
+import com.v2.clhttpclient.api.model.SMBUpdateRoleResponse;
+import com.v2.clhttpclient.api.model.SaveFaceInfoResult;
+import com.v2.clhttpclient.api.model.ShareDeviceByBatchResult;
+import com.v2.clhttpclient.api.model.ShareDeviceResult;
+import com.v2.clhttpclient.api.model.ShareIdToTokenResult;
+import com.v2.clhttpclient.api.model.SimCardInfoResult;
+import com.v2.clhttpclient.api.model.SimPackageStatusResult;
+import com.v2.clhttpclient.api.model.SmbAddGroupResult;
+import com.v2.clhttpclient.api.model.SmbDeleteGroupDeviceResult;
+import com.v2.clhttpclient.api.model.SmbDeleteGroupResult;
+import com.v2.clhttpclient.api.model.SmbDeviceAddGroupResult;
+import com.v2.clhttpclient.api.model.SmbGroupDeviceListResult;
+import com.v2.clhttpclient.api.model.SmbGroupListResult;
+import com.v2.clhttpclient.api.model.SupportMobileCountryResult;
+import com.v2.clhttpclient.api.model.TimelineShareFileResult;
+import com.v2.clhttpclient.api.model.ToListResponse;
+import com.v2.clhttpclient.api.model.UpnsMessageCountResult;
+import com.v2.clhttpclient.api.model.UpnsRegisterResult;
+import com.v2.clhttpclient.api.model.UpnsRequestResult;
+import com.v2.clhttpclient.api.model.UpnsSubscriptionListResult;
+import com.v2.clhttpclient.api.model.UpnsSwitchAlarmResult;
+import com.v2.clhttpclient.api.model.UserInfoResult;
+import com.v2.clhttpclient.api.model.UserLoginLogResult;
+import com.v2.clhttpclient.api.model.VipSetResult;
+import com.v2.clhttpclient.api.model.VoiceCloneResponse;
+import com.v2.clhttpclient.api.model.VoiceRecognitionResponse;
+import com.v2.clhttpclient.api.model.WeatherInfoResult;
+import com.v2.clhttpclient.api.model.googleapi.GooglePOIDetailResult;
+import com.v2.clhttpclient.api.model.googleapi.GooglePOIResult;
+import com.v2.clhttpclient.api.model.store.AddOrUpdateEffectResult;
+import com.v2.clhttpclient.api.model.store.AddOrUpdateRoomResult;
+import com.v2.clhttpclient.api.model.store.AddOrUpdateSceneResult;
+import com.v2.clhttpclient.api.model.store.AnnounceListResult;
+import com.v2.clhttpclient.api.model.store.BaseResult;
+import com.v2.clhttpclient.api.model.store.CommonStringDataResult;
+import com.v2.clhttpclient.api.model.store.DeleteDeviceResult;
+import com.v2.clhttpclient.api.model.store.DevicePlayLimitResult;
+import com.v2.clhttpclient.api.model.store.EnterStoreListResult;
+import com.v2.clhttpclient.api.model.store.GetEffectListResult;
+import com.v2.clhttpclient.api.model.store.GetLiveFileUploadUrl;
+import com.v2.clhttpclient.api.model.store.GetLiveSceneInRoomResult;
+import com.v2.clhttpclient.api.model.store.GetMaterialListResult;
+import com.v2.clhttpclient.api.model.store.LiveEffectInfo;
+import com.v2.clhttpclient.api.model.store.LiveSource;
+import com.v2.clhttpclient.api.model.store.PackageInfoResult;
+import com.v2.clhttpclient.api.model.store.PackageUsedInfoResult;
+import com.v2.clhttpclient.api.model.store.StoreRootListResult;
+import com.v2.clhttpclient.api.model.store.TodoListResult;
+import com.v2.settings.bean.BaseProfile;
+import com.v2.settings.bean.BaseSettingAttribute;
+import com.v2.settings.bean.SettingProfile;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import app.util.AppContextHolder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.http.HttpResult;
+
+/**
+ * Implementing ApiProtocol forces every interface method to appear here with a matching signature.
+ * The class has no instance fields, so its only state is the static apiImpl below.
+ */
+public class ApiProxy implements ApiProtocol {
+
+    /**
+     * Shared by all callers and threads. It is volatile so that a thread seeing it non-null
+     * outside the lock also sees the fully built object. It is null before the first getInstance
+     * and again after uninit.
+     */
+    private static volatile ApiProtocol apiImpl = null;
+
+    /**
+     * Returns the shared ApiProtocol, building it on first use. Later calls return the same
+     * reference until uninit, or a direct initSettings call, replaces it.
+     */
+    public static ApiProtocol getInstance() {
+        // Unlocked fast path. Once apiImpl is set, callers skip the monitor entirely, which is
+        // sound only because the field is volatile.
+        if (apiImpl == null) {
+            // Locks on the ApiProxy class object, so only one thread at a time can run the
+            // creation step below.
+            synchronized (ApiProxy.class) {
+                // Second check inside the lock. Two threads can both pass the outer check while
+                // the field is null; without this check, the thread entering second would run
+                // initSettings again and replace the first thread's instance.
+                if (apiImpl == null) {
+                    // initSettings already writes apiImpl itself, so this assignment stores the
+                    // same returned reference a second time; the field ends up identical either
+                    // way.
+                    apiImpl = initSettings();
+                }
+            }
+        }
+        // Returns whatever initApi produced. If that was null, the field stays null and the next
+        // call attempts creation again.
+        return apiImpl;
+    }
+
+    /**
+     * Builds and publishes a fresh instance on every call, replacing any current one. When called
+     * outside getInstance it runs with no lock and no null check, so every later getInstance
+     * returns the replacement.
+     */
+    public static ApiProtocol initSettings() {
+        // Hands initApi the ApiProxy class object rather than an instance, along with
+        // AppContextHolder.INSTANCE. The ApiProtocol it returns, not an ApiProxy constructed here,
+        // becomes the shared instance.
+        apiImpl = CLInvocationHandler.initApi(ApiProxy.class, AppContextHolder.INSTANCE);
+        return apiImpl;
+    }
+
+    /**
+     * Only drops the shared reference; it takes no lock and calls nothing on the old instance.
+     * Callers that kept the old reference still hold it, while the next getInstance runs
+     * initSettings again.
+     */
+    public static void uninit() {
+        ApiProxy.apiImpl = null;
+    }
+
+    /**
+     * Synchronous form with no callback, returning an HttpResult directly. checkTrialAllow further
+     * down is the callback form that also takes a String array.
+     */
+    @Override
+    public HttpResult checkTrialAllowV2(String[] filterCode) {
+        return null;
+    }
+
+    /**
+     * Overload with an int deviceType, bounded to EsdRequestResult. The two-id overload further
+     * down has no type argument and is bounded to DeleteDeviceResult. Java selects by argument
+     * list, so (String, String, int, callback) lands here and the callback's type argument must
+     * fit this bound.
+     */
+    @Override
+    public <T extends EsdRequestResult> void deleteDevice(String productKey, String deviceID, int deviceType,
+            CLCallback<T> callback) {}
+
+    /**
+     * Three-argument overload bounded to GBAPIResult. The seven-argument overload below is bounded
+     * to BaseResponse instead.
+     */
+    @Override
+    public <T extends GBAPIResult> void gbMediaControl(String deviceId, String command, CLCallback<T> callback) {}
+
+    /**
+     * Device IDs arrive as one String, not a list. Synchronous, with the result returned directly.
+     */
+    @Override
+    public HttpResult getBatchLastcurrentgoodsinfo(String sdkDeviceIDs) {
+        return null;
+    }
+
+    /**
+     * Synchronous form keyed by deviceId. requestCurrentPackageInfo is a callback-based method
+     * with no device argument.
+     */
+    @Override
+    public HttpResult getCurrentPackage(String deviceId) {
+        return null;
+    }
+
+    /**
+     * Overload without a device ID. The overload below adds deviceID after setKey, so the argument
+     * shape (String, String, int, String, callback) is what selects that one.
+     */
+    @Override
+    public <T extends BaseProfile> void getCurrentSetting(String deviceTypeID, String currentKey, int setKey,
+            CLCallback<T> callback) {}
+
+    /**
+     * Parameterless overload. The other getDeviceList forms add filterCode, then product-key,
+     * device-id and group-id lists, then also device types.
+     */
+    @Override
+    public <T extends GetDeviceListResult> void getDeviceList(CLCallback<T> callback) {}
+
+    /**
+     * Overload taking a long picID and four values, bounded to FacePicList. The overload below
+     * takes three values (String, String, int) and is bounded to GetFacePicResult, so the argument
+     * count decides which applies.
+     */
+    @Override
+    public <T extends FacePicList> void getFacePicList(String faceID, long picID, String userID, String filterCode,
+            CLCallback<T> callback) {}
+
+    /**
+     * Single-key overload whose bound fixes the response payload to SettingProfile. The
+     * List<String> overload maps each key to a SettingProfile, and the (deviceId, type, key)
+     * overload uses a raw BaseServiceResponse.
+     */
+    @Override
+    public <T extends BaseServiceResponse<SettingProfile>> void getSetting(String key, CLCallback<T> callback) {}
+
+    /**
+     * Synchronous, no callback, with the thread id passed as a String.
+     */
+    @Override
+    public HttpResult getUTCTimeSync(String threadId) {
+        return null;
+    }
+
+    /**
+     * Takes the user IDs as one String plus a filterCode, bounded to GBGetDeviceListResult. The
+     * overload below takes a List<String> of user IDs with no filterCode and is bounded to
+     * SMBGetDeviceListResult.
+     */
+    @Override
+    public <T extends GBGetDeviceListResult> void industryGetDeviceList(String provinceCode, String certCode,
+            String userIDs, String filterCode, CLCallback<T> callback) {}
+
+    /**
+     * Token-only login. The two account/password overloads further down differ from each other
+     * only in where the captcha String sits among the ints.
+     */
+    @Override
+    public <T extends CloudLoginResult> void login(String token, CLCallback<T> callback) {}
+
+    /**
+     * Third-party login with seven values, including nickname, avatar URL and two ids. The
+     * overload further down takes only thirdType and a token.
+     */
+    @Override
+    public <T extends CloudLoginResult> void loginWithThirdParty(int thirdType, String thirdId, int userType,
+            String nickName, String avatarUrl, String unionId, String openId, CLCallback<T> callback) {}
+
+    /**
+     * Five-value register. The overload below appends nickName and inviteCode after userType.
+     */
+    @Override
+    public <T extends CloudRegisterResult> void register(String account, String password, String authCode,
+            int accountType, int userType, CLCallback<T> callback) {}
+
+    /**
+     * Here productKey is the second parameter and an int, with fourteen values before the
+     * callback. The other registerNotice overload adds userId and resVersionCode and reorders
+     * isSubscribe, version and appKeyType. Because most values are Strings, a call moved between
+     * the two overloads needs every position rechecked.
+     */
+    @Override
+    public <T extends UpnsRegisterResult> void registerNotice(String appID, int productKey, String deviceID,
+            String sdkDeviceID, String firmwareID, boolean isSubscribe, String appkey, int appKeyType, String version,
+            String buildType, String merchantId, String sGuid, String osName, String channel,
+            CLCallback<T> callback) {}
+
+    /**
+     * Two type parameters: T bounds the response, and E lets the caller pass any
+     * BaseSettingAttribute subtype as the value. The overload below passes a String path and an
+     * Object value instead.
+     */
+    @Override
+    public <T extends EsdRequestResult, E extends BaseSettingAttribute> void saveSettingByPath(String deviceId,
+            int type, E attribute, CLCallback<T> callback) {}
+
+    /**
+     * The boxed Integer type allows null. A call such as saveSettingExpressions("d", null, "x",
+     * cb) matches both this overload and the (String, String, Object) overload, and neither is
+     * more specific, so it fails to compile unless the null is cast.
+     */
+    @Override
+    public <T extends BaseServiceResponse> void saveSettingExpressions(String deviceId, Integer type,
+            String expressions, CLCallback<T> callback) {}
+
+    /**
+     * (userId, key, Object value) overload. The other overload takes one String plus a Map<String,
+     * Object>.
+     */
+    @Override
+    public <T extends BaseServiceResponse> void saveUserSettingExpressions(String userId, String key, Object value,
+            CLCallback<T> callback) {}
+
+    /**
+     * Four-value form, (String, int, int, int). The overload below has one int fewer, so argument
+     * count separates them.
+     */
+    @Override
+    public <T extends GetCaptchaResult> void sendAuthCode(String account, int type, int userType, int captchaId,
+            CLCallback<T> callback) {}
+
+    /**
+     * Token-only logout. The overload below also passes a user ID.
+     */
+    @Override
+    public <T extends SMBRequestResult> void smbLogout(String token, CLCallback<T> callback) {}
+
+    /**
+     * Takes only identifiers and no file, bounded to the store package's BaseResult. The
+     * five-argument overload below carries a File and fixes its callback to
+     * ComplexUploadFileResult.
+     */
+    @Override
+    public <T extends BaseResult> void uploadFile(String uid, String filterCode, CLCallback<T> callback) {}
+
+    /**
+     * Two-id overload bounded to DeleteDeviceResult. The int deviceType form above uses
+     * EsdRequestResult, so the callback's type argument has to follow whichever overload the
+     * arguments select.
+     */
+    @Override
+    public <T extends DeleteDeviceResult> void deleteDevice(String productKey, String deviceID,
+            CLCallback<T> callback) {}
+
+    /**
+     * Seven-argument overload bounded to BaseResponse. All six data values are Strings, so only
+     * their position fixes their meaning, and a swapped pair still compiles.
+     */
+    @Override
+    public <T extends BaseResponse> void gbMediaControl(String lcID, String filterCode, String ctrlType,
+            String targetModel, String sdkDeviceIDs, String brandName, CLCallback<T> callback) {}
+
+    /**
+     * Same as the four-value getCurrentSetting above, including the BaseProfile bound, plus a
+     * deviceID after setKey.
+     */
+    @Override
+    public <T extends BaseProfile> void getCurrentSetting(String deviceTypeID, String currentKey, int setKey,
+            String deviceID, CLCallback<T> callback) {}
+
+    /**
+     * Filter-only overload. With a single String before the callback, it cannot be confused with
+     * the list-based forms.
+     */
+    @Override
+    public <T extends GetDeviceListResult> void getDeviceList(String filterCode, CLCallback<T> callback) {}
+
+    /**
+     * Bounded to GetFacePicResult rather than FacePicList, with an int pageIndex as the third
+     * value.
+     */
+    @Override
+    public <T extends GetFacePicResult> void getFacePicList(String timelineEventID, String sdkDeviceID, int pageIndex,
+            CLCallback<T> callback) {}
+
+    /**
+     * Takes deviceId and a boxed Integer type before the key. The bound is a raw
+     * BaseServiceResponse, so this signature does not fix the payload type.
+     */
+    @Override
+    public <T extends BaseServiceResponse> void getSetting(String deviceId, Integer type, String key,
+            CLCallback<T> callback) {}
+
+    /**
+     * List-based user IDs with no filterCode. The String-based overload above is bounded to
+     * GBGetDeviceListResult instead.
+     */
+    @Override
+    public <T extends SMBGetDeviceListResult> void industryGetDeviceList(String provinceCode, String certCode,
+            List<String> userIDs, CLCallback<T> callback) {}
+
+    /**
+     * Java resolves by position. login("a", "b", 1, 2, "c", cb) selects this overload because the
+     * ints come third and fourth, while login("a", "b", "c", 1, 2, cb) selects the overload
+     * further down.
+     */
+    @Override
+    public <T extends CloudLoginResult> void login(String account, String password, int accountType, int userType,
+            String captcha, CLCallback<T> callback) {}
+
+    /**
+     * Two-value third-party login. The seven-value form above also carries profile fields and ids.
+     */
+    @Override
+    public <T extends CloudLoginResult> void loginWithThirdParty(int thirdType, String thirdToken,
+            CLCallback<T> callback) {}
+
+    /**
+     * The five-value register with nickName and inviteCode added; both extra Strings come after
+     * userType.
+     */
+    @Override
+    public <T extends CloudRegisterResult> void register(String account, String password, String authCode,
+            int accountType, int userType, String nickName, String inviteCode, CLCallback<T> callback) {}
+
+    /**
+     * Sixteen values before the callback. productKey moves to fourth position, and a userId String
+     * is inserted second. resVersionCode is the final String, so counting positions matters when
+     * filling it in.
+     */
+    @Override
+    public <T extends UpnsRegisterResult> void registerNotice(String appID, String userId, String deviceID,
+            int productKey, String sdkDeviceID, String firmwareID, String appkey, boolean isSubscribe, String version,
+            int appKeyType, String buildType, String merchantId, String sGuid, String osName, String channel,
+            String resVersionCode, CLCallback<T> callback) {}
+
+    /**
+     * Path-and-value form. The Object value accepts any type, including boxed primitives, unlike
+     * the attribute-typed overload above.
+     */
+    @Override
+    public <T extends EsdRequestResult> void saveSettingByPath(String deviceId, int type, String path, Object value,
+            CLCallback<T> callback) {}
+
+    /**
+     * The Object value accepts anything. See the Integer-typed overload above for the null-literal
+     * ambiguity this overload takes part in.
+     */
+    @Override
+    public <T extends BaseServiceResponse> void saveSettingExpressions(String deviceId, String key, Object value,
+            CLCallback<T> callback) {}
+
+    /**
+     * String plus Map<String, Object> form. The map values are Objects, so no element type is
+     * checked at compile time.
+     */
+    @Override
+    public <T extends BaseServiceResponse> void saveUserSettingExpressions(String userSetValues,
+            Map<String, Object> setList, CLCallback<T> callback) {}
+
+    /**
+     * Three-value form (String, int, int). The overload above has one more int.
+     */
+    @Override
+    public <T extends GetCaptchaResult> void sendAuthCode(String areaCodeCount, int authCount, int captchaId,
+            CLCallback<T> callback) {}
+
+    /**
+     * Two-String logout. The token-only overload above has no user ID.
+     */
+    @Override
+    public <T extends SMBRequestResult> void smbLogout(String token, String userId, CLCallback<T> callback) {}
+
+    /**
+     * File-based upload whose callback is fixed to ComplexUploadFileResult. uploadTmpFile declares
+     * the identical parameter list.
+     */
+    @Override
+    public <T extends ComplexUploadFileResult> void uploadFile(String cloudAuthorization, String sdkDeviceID,
+            String filterCode, File file, CLCallback<ComplexUploadFileResult> callback) {}
+
+    /**
+     * List-based form, with filterCode placed between the id lists and groupIds. The overload
+     * below inserts deviceTypes before filterCode.
+     */
+    @Override
+    public <T extends GetDeviceListResult> void getDeviceList(List<String> productKeys, List<String> deviceIds,
+            String filterCode, List<String> groupIds, CLCallback<T> callback) {}
+
+    /**
+     * Batch overload whose response payload is a map from each requested key to a SettingProfile.
+     * getMultiSetting declares the identical parameter and bound.
+     */
+    @Override
+    public <T extends BaseServiceResponse<Map<String, SettingProfile>>> void getSetting(List<String> keys,
+            CLCallback<T> callback) {}
+
+    /**
+     * Captcha before the two ints. See the login overload above for how Java chooses between the
+     * two.
+     */
+    @Override
+    public <T extends CloudLoginResult> void login(String account, String password, String captcha, int accountType,
+            int userType, CLCallback<T> callback) {}
+
+    /**
+     * Map<String, String> form. Here the values are Strings, whereas saveUserSettingExpressions
+     * takes Map<String, Object>.
+     */
+    @Override
+    public <T extends BaseServiceResponse> void saveSettingExpressions(String deviceId, Map<String, String> expressions,
+            CLCallback<T> callback) {}
+
+    /**
+     * Five-argument form that adds deviceTypes. All four lists are List<String>, so swapping two
+     * list arguments still compiles.
+     */
+    @Override
+    public <T extends GetDeviceListResult> void getDeviceList(List<String> productKeys, List<String> deviceIds,
+            List<String> deviceTypes, String filterCode, List<String> groupIds, CLCallback<T> callback) {}
+
+    /**
+     * Bounded to the store package's BaseResult, not the model package's BaseResponse.
+     */
+    @Override
+    public <T extends BaseResult> void abolishShop(String shopId, CLCallback<T> callback) {}
+
+    /**
+     * Not generic: the callback is fixed to CLCallback<BaseResponse>, so a caller cannot ask for a
+     * subtype. checkShare has the same shape.
+     */
+    @Override
+    public void acceptShare(String sdkDeviceID, CLCallback<BaseResponse> callback) {}
+
+    /**
+     * All seven values are Strings, including the start and end times. addDoorLockTempPwd below is
+     * the same list without status.
+     */
+    @Override
+    public <T extends IotCommonResult> void addDoorLockPwd(String deviceId, String type, String pwd, String name,
+            String startTime, String endTime, String status, CLCallback<T> callback) {}
+
+    /**
+     * The same leading six Strings as addDoorLockPwd, without status.
+     */
+    @Override
+    public <T extends IotCommonResult> void addDoorLockTempPwd(String deviceId, String type, String pwd, String name,
+            String startTime, String endTime, CLCallback<T> callback) {}
+
+    /**
+     * The file is named by a filePath String rather than passed as a File. All seven values are
+     * Strings.
+     */
+    @Override
+    public <T extends CommonStringDataResult> void addFile2MaterialLibrary(String productKey, String uid,
+            String fileName, String ak, String sk, String filePath, String syncType, CLCallback<T> callback) {}
+
+    /**
+     * Twelve String values, all positional, so the compiler cannot catch two swapped arguments.
+     */
+    @Override
+    public <T extends AddIotDoorLockResult> void addIOTDoorLock(String dialCode, String certCode, String areaCode,
+            String unionID, String customerId, String cityCode, String accessToken, String refreshToken,
+            String serverType, String appid, String secret, String productKey, CLCallback<T> callback) {}
+
+    /**
+     * Bounded to UpnsRegisterResult. removeNotificationEmail takes the same single String.
+     */
+    @Override
+    public <T extends UpnsRegisterResult> void addNotificationEmail(String reqTip, CLCallback<T> callback) {}
+
+    /**
+     * Takes a whole LiveEffectInfo object instead of separate fields. deleteLiveEffect removes by
+     * a String id, and getLiveEffectList lists by room and scene ids.
+     */
+    @Override
+    public <T extends AddOrUpdateEffectResult> void addOrUpdateLiveEffect(LiveEffectInfo liveEffectInfo,
+            CLCallback<T> callback) {}
+
+    /**
+     * The boxed Long and Integer parameters let callers pass null for resourceId, index,
+     * displayMode or pageId.
+     */
+    @Override
+    public <T extends AddOrUpdateRoomResult> void addOrUpdateLiveRoom(Long resourceId, String configType,
+            Integer index, Long displayMode, Long pageId, CLCallback<T> callback) {}
+
+    /**
+     * Eleven scalar values plus a List<LiveSource>. Every numeric value is boxed, so the signature
+     * accepts null for any of them.
+     */
+    @Override
+    public <T extends AddOrUpdateSceneResult> void addOrUpdateLiveScene(Long resourceId, String provinceCode,
+            Long layoutLocationId, Integer bannerPage, Float volume, Long messageId, Integer mode, Integer marginTop,
+            Integer marginBottom, Integer option, Integer orderType, List<LiveSource> sources,
+            CLCallback<T> callback) {}
+
+    /**
+     * The leading primitive boolean cannot be null. The seven Strings after it are positional.
+     */
+    @Override
+    public <T extends BaseResponse> void addOrUpdateStore(boolean isDelete, String userNum, String productKey,
+            String sdkDeviceID, String filterCode, String mainBizOrgId, String operMerchantId, String enCode,
+            CLCallback<T> callback) {}
+
+    /**
+     * The signature offers the result both as a direct return and through a callback of exactly
+     * the same class.
+     */
+    @Override
+    public ComplexAddPersonPicResult addPersonPic(String cloudAuthorization, String unionId,
+            CLCallback<ComplexAddPersonPicResult> callback) {
+        return null;
+    }
+
+    /**
+     * The unbounded T appears only inside the callback's BaseServiceResponse<T>, so the compiler
+     * infers T from the callback supplied. The content is passed as a File.
+     */
+    @Override
+    public <T> void addUserfile(String sdkDeviceID, String fromMsgID, String filterCode, File file,
+            CLCallback<BaseServiceResponse<T>> callback) {}
+
+    /**
+     * Six String values, with orderId last before the callback.
+     */
+    @Override
+    public <T extends AppPayCheckResult> void appPayCheck(String merchantDetail, String unionID, String phone,
+            String deviceName, String appID, String orderId, CLCallback<T> callback) {}
+
+    /**
+     * Every field is a String, including currentPage.
+     */
+    @Override
+    public <T extends BatchCreateUserResult> void batchCreateUser(String currentPage, String unionID, String userName,
+            String password, String phone, String roleId, CLCallback<T> callback) {}
+
+    /**
+     * deviceName is a Gson JsonObject, followed by a primitive boolean msgTip. bellWakeUpV2 has an
+     * identical signature, and bellWakeUpByHttp drops msgTip.
+     */
+    @Override
+    public <T extends BellWakeUpResult> void bellWakeUp(String dialCode, String deviceID, JsonObject deviceName,
+            boolean msgTip, CLCallback<T> callback) {}
+
+    /**
+     * Same as bellWakeUp without the msgTip flag.
+     */
+    @Override
+    public <T extends BellWakeUpResult> void bellWakeUpByHttp(String dialCode, String deviceID, JsonObject deviceName,
+            CLCallback<T> callback) {}
+
+    /**
+     * Parameter list and bound are identical to bellWakeUp, so only the method name tells the two
+     * apart at a call site.
+     */
+    @Override
+    public <T extends BellWakeUpResult> void bellWakeUpV2(String dialCode, String deviceID, JsonObject deviceName,
+            boolean msgTip, CLCallback<T> callback) {}
+
+    /**
+     * The callback type is fixed to BaseServiceResponse<BindDeviceCheckResult>, with no type
+     * parameter.
+     */
+    @Override
+    public void bindDeviceCheck(String deviceID, CLCallback<BaseServiceResponse<BindDeviceCheckResult>> callback) {}
+
+    /**
+     * Three Strings in (token, userId, accessToken) order. unBindFacebook takes only the first
+     * two.
+     */
+    @Override
+    public <T extends CloudRequestResult> void bindFacebook(String token, String userId, String accessToken,
+            CLCallback<T> callback) {}
+
+    /**
+     * Only the mobile number and authCode; no token or user id is passed.
+     */
+    @Override
+    public <T extends CloudRequestResult> void bindMobile(String mobile, String authCode, CLCallback<T> callback) {}
+
+    /**
+     * unbindTermianl takes the same (appID, userID) pair with the same BaseResponse bound.
+     */
+    @Override
+    public <T extends BaseResponse> void bindTermianl(String appID, String userID, CLCallback<T> callback) {}
+
+    /**
+     * Returns ComplexBaseResult directly and also takes a callback of that class.
+     * unbindWardFromDevice takes the same (wardId, deviceId) pair.
+     */
+    @Override
+    public ComplexBaseResult bindWardToDevice(String wardId, String deviceId, CLCallback<ComplexBaseResult> callback) {
+        return null;
+    }
+
+    /**
+     * Same (token, userId, third String) shape as bindFacebook. unBindWeChat takes only the first
+     * two.
+     */
+    @Override
+    public <T extends CloudRequestResult> void bindWeChat(String token, String userId, String code,
+            CLCallback<T> callback) {}
+
+    /**
+     * Five Strings with cameraID before deviceID, so swapping the two ids compiles without
+     * warning.
+     */
+    @Override
+    public <T extends BindWiredCameraInfoResult> void bindWiredCameraInfo(String cameraID, String deviceID,
+            String productKey, String appID, String version, CLCallback<T> callback) {}
+
+    /**
+     * Two ids in (deviceId, gatewayId) order.
+     */
+    @Override
+    public <T extends IotCommonResult> void bindWiredGateway(String deviceId, String gatewayId,
+            CLCallback<T> callback) {}
+
+    /**
+     * The int deviceUIVal is the only non-String value.
+     */
+    @Override
+    public <T extends EsdRequestResult> void cancelDeviceShare(String userName, String dialCode, int deviceUIVal,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends EsdRequestResult> void changeEmail(String oldToken, String realName, CLCallback<T> callback) {}
+
+    /**
+     * obuID is a String array and isLatest a primitive boolean; the other four values are Strings.
+     */
+    @Override
+    public <T extends EsdCheckCompatibilityRet> void checkCompatibility(String packageInfo, String sdkDeviceID,
+            String[] obuID, boolean isLatest, String formatVersionStr, String deviceInfoSign,
+            CLCallback<T> callback) {}
+
+    /**
+     * payType is a primitive int and cannot be null. currency is the last String before the
+     * callback.
+     */
+    @Override
+    public <T extends EsdRequestResult> void checkPayment(String sdkDeviceID, String productKey, String orderId,
+            String receipt, int payType, String currency, CLCallback<T> callback) {}
+
+    /**
+     * amount is a double, so decimal amounts carry binary rounding; for example, 0.1 + 0.2
+     * evaluates to 0.30000000000000004 in Java.
+     */
+    @Override
+    public <T extends EsdRequestResult> void checkPrice(String sdkDeviceID, String productKey, double amount,
+            String userKey, String dialCode, int dateToReport, CLCallback<T> callback) {}
+
+    /**
+     * Takes one int type between two Strings.
+     */
+    @Override
+    public <T extends EsdRequestResult> void checkService(String fileName, String id, int type,
+            CLCallback<T> callback) {}
+
+    /**
+     * Fixed BaseResponse callback, the same shape as acceptShare.
+     */
+    @Override
+    public void checkShare(String shareId, CLCallback<BaseResponse> callback) {}
+
+    /**
+     * Callback form taking a String array. checkTrialAllowV2 at the top is the synchronous form
+     * returning HttpResult.
+     */
+    @Override
+    public <T extends CheckTrialAllowResult> void checkTrialAllow(String[] filterCodes, CLCallback<T> callback) {}
+
+    /**
+     * Three positional Strings.
+     */
+    @Override
+    public <T extends SMBCheckVerifyCodeResult> void checkVerifyCode(String dialCode, String areaCode, String certCode,
+            CLCallback<T> callback) {}
+
+    /**
+     * Returns VoiceCloneResponse directly and also through a callback of the same class.
+     */
+    @Override
+    public VoiceCloneResponse cloneVoice(String sdkDeviceIDS, String dialCode, String sdkDeviceID, String filterCode,
+            CLCallback<VoiceCloneResponse> callback) {
+        return null;
+    }
+
+    /**
+     * Boxed Long ids. getLivePreviewUrl takes the same (liveRoomId, deviceId) pair.
+     */
+    @Override
+    public <T extends BaseResult> void closeLivePreviewStream(Long liveRoomId, Long deviceId,
+            CLCallback<T> callback) {}
+
+    /**
+     * The first value is a primitive long; uid is a String.
+     */
+    @Override
+    public <T extends CompleteScoreTaskResult> void completeScoreTask(long filterCodes, String uid,
+            CLCallback<T> callback) {}
+
+    /**
+     * Takes no arguments and no callback; the IDeviceData is returned directly.
+     */
+    @Override
+    public IDeviceData createDeviceData() {
+        return null;
+    }
+
+    /**
+     * userIDList is a single String, not a List.
+     */
+    @Override
+    public <T extends SMBUpdateRoleResponse> void createOrUpdateRole(String roleID, String remark, String userIDList,
+            String filterCode, CLCallback<T> callback) {}
+
+    /**
+     * Eleven Strings, including status and a storeIds value carried as one String.
+     */
+    @Override
+    public <T extends IndustryCommResult> void createOrUpdateUser(String userId, String userName, String password,
+            String phone, String email, String roleId, String storeIds, String realName, String remark, String status,
+            String filterCode, CLCallback<T> callback) {}
+
+    /**
+     * updateRelation takes (relationId, relationType, remark) and delRelation takes only a
+     * relationId, each returning ComplexBaseResult.
+     */
+    @Override
+    public ComplexRelationCreateResult createRelation(String wardId, String guardianId, String relationType,
+            String remark, CLCallback<ComplexRelationCreateResult> callback) {
+        return null;
+    }
+
+    /**
+     * fileIDs is one String. renameFile takes the same leading value plus a new name.
+     */
+    @Override
+    public ComplexBaseResult delFile(String fileIDs, CLCallback<ComplexBaseResult> callback) {
+        return null;
+    }
+
+    /**
+     * One String id, with the result both returned and delivered through the callback.
+     */
+    @Override
+    public ComplexBaseResult delGuardian(String guardianId, CLCallback<ComplexBaseResult> callback) {
+        return null;
+    }
+
+    @Override
+    public ComplexBaseResult delPerson(String personId, CLCallback<ComplexBaseResult> callback) {
+        return null;
+    }
+
+    @Override
+    public ComplexBaseResult delPersonPic(String picId, CLCallback<ComplexBaseResult> callback) {
+        return null;
+    }
+
+    @Override
+    public ComplexBaseResult delRelation(String relationId, CLCallback<ComplexBaseResult> callback) {
+        return null;
+    }
+
+    /**
+     * Two Strings, with bbCode before filterCode. getTimedTaskList takes (deviceId, filterCode).
+     */
+    @Override
+    public ComplexBaseResult delTimedTask(String bbCode, String filterCode, CLCallback<ComplexBaseResult> callback) {
+        return null;
+    }
+
+    @Override
+    public ComplexBaseResult delWard(String wardId, CLCallback<ComplexBaseResult> callback) {
+        return null;
+    }
+
+    /**
+     * (account, password) order.
+     */
+    @Override
+    public <T extends CloudRequestResult> void deleteAccount(String account, String password, CLCallback<T> callback) {}
+
+    @Override
+    public void deleteBatchMessages(@NonNull List<String> batchMessageIds,
+            CLCallback<BaseServiceResponse<Boolean>> callback) {}
+
+    @Override
+    public <T extends IotCommonResult> void deleteDoorLockPwd(String deviceId, CLCallback<T> callback) {}
+
+    /**
+     * Takes a List<String> of face IDs, unlike unregisterFaceInfo's single String.
+     */
+    @Override
+    public <T extends DeleteFaceInfoResult> void deleteFaceInfo(List<String> faceIDList, CLCallback<T> callback) {}
+
+    /**
+     * Bounded to ReqBaseResult, like mergePersonFace.
+     */
+    @Override
+    public <T extends ReqBaseResult> void deleteFacePic(String code, String localBrandPkg, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends BaseResult> void deleteFile(String appID, CLCallback<T> callback) {}
+
+    /**
+     * Bounded to EsdRequestResult, while smbDeleteGroup is bounded to SmbDeleteGroupResult.
+     */
+    @Override
+    public <T extends EsdRequestResult> void deleteGroup(String groupId, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends IotCommonResult> void deleteIOTDoorLock(String productKey, CLCallback<T> callback) {}
+
+    /**
+     * Order is (id, type, token), whereas renameImage puts the token first.
+     */
+    @Override
+    public <T extends CloudRequestResult> void deleteImage(String id, String type, String token,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends BaseResult> void deleteLiveEffect(String id, CLCallback<T> callback) {}
+
+    /**
+     * The boxed Long recordId accepts null.
+     */
+    @Override
+    public <T extends BaseServiceResponse> void deleteLoginRecord(Long recordId, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends BaseResponse> void deleteRole(String roleId, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends BaseResponse> void deleteStore(String storeId, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends IndustryCommResult> void deleteUser(String userName, String spAddress, CLCallback<T> callback) {}
+
+    /**
+     * Two Strings, unifiedId first.
+     */
+    @Override
+    public <T extends CloudDeleteUserResult> void deleteUserByUnifiedId(String unifiedId, String token,
+            CLCallback<T> callback) {}
+
+    /**
+     * T is inferred only from the callback's BaseServiceResponse<T>.
+     */
+    @Override
+    public <T> void deleteUserfileDeleteBatch(String fileIDs, CLCallback<BaseServiceResponse<T>> callback) {}
+
+    /**
+     * Nine positional Strings, with the result both returned and delivered through the callback.
+     */
+    @Override
+    public CommonStringDataResult feedbackAdd(String uuid, String filterCode, String contact, String category,
+            String appid, String md5, String msgSign, String fromUid, String toUid,
+            CLCallback<CommonStringDataResult> callback) {
+        return null;
+    }
+
+    @Override
+    public <T extends EsdRequestResult> void forgotPwd(String userName, String mail, CLCallback<T> callback) {}
+
+    /**
+     * timeInSeconds and serverPort are Strings, so numbers travel as text, for example "30" rather
+     * than 30.
+     */
+    @Override
+    public <T extends GBCameraAwakeResult> void gbCameraAwake(String deviceId, String shopID, String timeInSeconds,
+            String serverIP, String serverPort, String provinceCode, CLCallback<T> callback) {}
+
+    /**
+     * Four positional Strings.
+     */
+    @Override
+    public <T extends GBGetDeviceListResult> void gbGetDeviceList(String sdkDeviceID, String filterCode,
+            String pairCode, String certCode, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBGetStoreListResult> void gbGetStoreList(String uid, CLCallback<T> callback) {}
+
+    /**
+     * (account, password, captcha), the same leading order as the login overload that puts captcha
+     * third.
+     */
+    @Override
+    public <T extends SMBLoginResult> void gbLogin(String account, String password, String captcha,
+            CLCallback<T> callback) {}
+
+    /**
+     * ctrlSpeed is a String, like every other argument here.
+     */
+    @Override
+    public <T extends BaseResponse> void gbPTZControl(String thirdPartName, String thirdPartID, String ctrlDirection,
+            String ctrlSpeed, String ctrlType, CLCallback<T> callback) {}
+
+    /**
+     * A single storeId String plus a List<String> of device ids.
+     */
+    @Override
+    public <T extends SMBGetDeviceListResult> void gbSmbDeviceInfoGB(String ownerID, String storeId,
+            List<String> deviceIds, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBDevicePlayLimit> void gbSmbDevicePlayLimit(String ownerID, String deviceID, String filterCode,
+            CLCallback<T> callback) {}
+
+    /**
+     * Six positional Strings.
+     */
+    @Override
+    public <T extends SMBSearchOrganizationStoreListResult> void gbSmbGetOrganizationListWithStoreId(String mcc,
+            String value, String type, String filterCode, String dialCode, String sdkDeviceIDs,
+            CLCallback<T> callback) {}
+
+    /**
+     * uid is a primitive long here, while many other methods take user ids as Strings.
+     */
+    @Override
+    public <T extends GetActiveResultInfo> void getActive(String msgType, String personID, long uid,
+            CLCallback<T> callback) {}
+
+    /**
+     * Bounded to HttpResult, the type the synchronous methods return.
+     */
+    @Override
+    public <T extends HttpResult> void getAds(String adType, String filterCode, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends AdsCodeConfResult> void getAdsCodeConf(String userID, String filterCode, String countryCode,
+            CLCallback<T> callback) {}
+
+    @Override
+    public ComplexAgoraKeyResult getAgoraKey(String deviceId, CLCallback<ComplexAgoraKeyResult> callback) {
+        return null;
+    }
+
+    /**
+     * getAgoraKey takes deviceId alone; this method adds channelName.
+     */
+    @Override
+    public ComplexAgoraTokenResult getAgoraToken(String deviceId, String channelName,
+            CLCallback<ComplexAgoraTokenResult> callback) {
+        return null;
+    }
+
+    /**
+     * Takes an org.json JSONObject, not the Gson JsonObject used by the bellWakeUp methods.
+     */
+    @Override
+    public <T extends GetBootStrapAdvertResult> void getAllAds(int fileType, String unionID, String dialCode,
+            JSONObject data, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBGetRolePrivListResponse> void getAllPrivList(CLCallback<T> callback) {}
+
+    /**
+     * Two primitive ints.
+     */
+    @Override
+    public <T extends AnnounceListResult> void getAnnounceList(int applyStatus, int merchantCode,
+            CLCallback<T> callback) {}
+
+    /**
+     * getAreaName takes a single areaId, while this method takes a parent and a type.
+     */
+    @Override
+    public ComplexAreaListInfo getAreaList(String parent, String type, CLCallback<ComplexAreaListInfo> callback) {
+        return null;
+    }
+
+    @Override
+    public ComplexAreaNameInfo getAreaName(String areaId, CLCallback<ComplexAreaNameInfo> callback) {
+        return null;
+    }
+
+    @Override
+    public <T extends GetBundleIdInfoResult> void getBundleIdInfo(String brand, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetCameraRegionResult> void getCameraRegion(String sdkDeviceID, CLCallback<T> callback) {}
+
+    /**
+     * (requestTarget, int userType, data). getCheckCodeMobile adds countryCode and an int
+     * captchaId.
+     */
+    @Override
+    public <T extends BaseServiceResponse> void getCheckCodeEmail(String requestTarget, int userType, String data,
+            CLCallback<T> callback) {}
+
+    /**
+     * Two ints: userType second and captchaId last.
+     */
+    @Override
+    public <T extends BaseServiceResponse> void getCheckCodeMobile(String mobile, int userType, String countryCode,
+            String data, int captchaId, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetCheckIdResultInfo> void getCheckId(String sdkDeviceID, String msgDeviceID, String filterCode,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends ConfigResponse> void getConfigValue(String configID, CLCallback<T> callback) {}
+
+    /**
+     * filterCodes is one String; codeB is a primitive int.
+     */
+    @Override
+    public <T extends CurrentServiceResult> void getCurrentDeviceService(String filterCodes, int codeB,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetActivityListResult> void getDeviceActivityList(String deviceName, CLCallback<T> callback) {}
+
+    /**
+     * HttpResult bound, like getAds.
+     */
+    @Override
+    public <T extends HttpResult> void getDeviceAdsV1(String deviceTypeID, String filterCode, CLCallback<T> callback) {}
+
+    /**
+     * page and pageSize are primitive ints.
+     */
+    @Override
+    public <T extends GetDeviceFaceResult> void getDeviceFaceList(String sdkDeviceID, String faceId, int page,
+            int pageSize, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends DeviceFaceInfoList> void getDeviceFaceTop3Pic(String faceCode, String personID,
+            CLCallback<T> callback) {}
+
+    /**
+     * The bound fixes the payload to List<GetDeviceBean>, unlike the GetDeviceListResult bound of
+     * getDeviceList.
+     */
+    @Override
+    public <T extends BaseServiceResponse<List<GetDeviceBean>>> void getDeviceListV2(String code,
+            CLCallback<T> callback) {}
+
+    /**
+     * Primitive long start and end times. getLoginDetails has the same parameter shape and bound.
+     */
+    @Override
+    public <T extends UserLoginLogResult> void getDeviceLoginDetails(long startTime, long endTime,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends DevicePlayLimitResult> void getDevicePlayLimit(String deviceID, CLCallback<T> callback) {}
+
+    @Override
+    public ComplexDeviceWardList getDeviceWardInfo(String deviceId, CLCallback<ComplexDeviceWardList> callback) {
+        return null;
+    }
+
+    @Override
+    public ComplexDeviceWeatherInfo getDeviceWeather(String deviceId, CLCallback<ComplexDeviceWeatherInfo> callback) {
+        return null;
+    }
+
+    /**
+     * Two parallel lists passed separately, so the pairing of an id with its type depends on both
+     * lists keeping the same order. The V2 method below takes the same lists.
+     */
+    @Override
+    public void getDevicesUpdateInfo(List<String> sdkDeviceIDs, List<Integer> deviceTypes,
+            CLCallback<CheckDeviceUpdateResult> callback) {}
+
+    /**
+     * Same lists as getDevicesUpdateInfo, with the callback fixed to CheckDeviceUpdateResultV2.
+     */
+    @Override
+    public void getDevicesUpdateInfoV2(List<String> sdkDeviceIDs, List<Integer> deviceTypes,
+            CLCallback<CheckDeviceUpdateResultV2> callback) {}
+
+    @Override
+    public <T extends GetDoorLockDetailResult> void getDoorLockDetail(String filterCodes, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetDoorLockPwdListResult> void getDoorLockPwdList(String deviceId, String type,
+            CLCallback<T> callback) {}
+
+    /**
+     * userStatus and pageSize are primitive ints after five Strings.
+     */
+    @Override
+    public <T extends EnterStoreListResult> void getEnterStoreList(String unionID, String dialCode, String areaCode,
+            String userPhone, String userPassword, int userStatus, int pageSize, CLCallback<T> callback) {}
+
+    /**
+     * Device ids come as a List, while msgDeviceIDs is one String. startUTC and endUTC are
+     * primitive longs.
+     */
+    @Override
+    public void getEventCountBatch(List<String> sdkDeviceIDs, String msgDeviceIDs, long startUTC, long endUTC,
+            CLCallback<BaseServiceResponse<EventCountBean>> callback) {}
+
+    /**
+     * Dates and the time zone are all Strings, and the payload is a List of per-day entries.
+     */
+    @Override
+    public void getEventExistGroupByDay(String sdkDeviceID, String timeZone, String startDate, String endDate,
+            String eventType, CLCallback<BaseServiceResponse<List<EventExistGroupByDay>>> callback) {}
+
+    /**
+     * Shares the List<EventExistGroupByDay> payload with getEventExistGroupByDay, but pageSize is
+     * a String here.
+     */
+    @Override
+    public void getEventExistGroupByDaySupportShare(String sdkDeviceID, String bbBox, String timeZone,
+            String appVersion, String region, String pageSize,
+            CLCallback<BaseServiceResponse<List<EventExistGroupByDay>>> callback) {}
+
+    /**
+     * warratyType and appId are primitive longs, and mkdiskState is a primitive boolean.
+     */
+    @Override
+    public void getEventIsExist(String msgDeviceID, String sdkDeviceID, String sign, long warratyType, long appId,
+            boolean mkdiskState, CLCallback<BaseServiceResponse<EventExistBean>> callback) {}
+
+    /**
+     * Mixes Strings, two longs and a boolean; the payload type matches getEventIsExist.
+     */
+    @Override
+    public void getEventIsExistSupportShare(String sdkDeviceID, String bbBox, String timeZone, String shareId,
+            long appVersion, long pageNumStr, boolean reportLog, String activityID,
+            CLCallback<BaseServiceResponse<EventExistBean>> callback) {}
+
+    /**
+     * The time range is a pair of longs; eventType, pageNo and pageSize are ints.
+     */
+    @Override
+    public <T extends SMBGetEventListResponse> void getEventList(String userId, int eventType, String msgDeviceIDs,
+            String storeId, long startTimeUtc, long endTimeUtc, int pageNo, int pageSize, String filterCode,
+            CLCallback<T> callback) {}
+
+    @Override
+    public void getEventRecent(String activityStr, String msgDeviceID,
+            CLCallback<BaseServiceResponse<EventRecent>> callback) {}
+
+    /**
+     * Shares the EventRecent payload with getEventRecent, but takes three Strings.
+     */
+    @Override
+    public void getEventRecentSupportShare(String sdkDeviceID, String token, String userID,
+            CLCallback<BaseServiceResponse<EventRecent>> callback) {}
+
+    @Override
+    public <T extends GetFaceInfoListResult> void getFaceInfoList(String shopID, String filterCode,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends FaceLabelList> void getFaceLabelList(CLCallback<T> callback) {}
+
+    /**
+     * Synchronous String result with no callback.
+     */
+    @Override
+    public String getFacePic(String picID, String userID) {
+        return null;
+    }
+
+    @Override
+    public <T extends GetFacePropertyListResult> void getFacePropertyList(String faceID, CLCallback<T> callback) {}
+
+    @Override
+    public ComplexFileInfo getFile(String fileId, CLCallback<ComplexFileInfo> callback) {
+        return null;
+    }
+
+    /**
+     * currentPage and fileCount are Strings.
+     */
+    @Override
+    public ComplexFileList getFileList(String currentPage, String fileCount, CLCallback<ComplexFileList> callback) {
+        return null;
+    }
+
+    /**
+     * The parameter list and bound are identical to getLiveFileUploadInfo; only a Long is boxed.
+     */
+    @Override
+    public <T extends GetLiveFileUploadUrl> void getFileUploadInfo(String fileID, String urlType, Long sdkDeviceID,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetFirmWareDetailResult> void getFirmwareDetail(String streamOut, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetGatewayServerInfo> void getGatewayServerInfo(String deviceId, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetGroupListResult> void getGroupList(CLCallback<T> callback) {}
+
+    @Override
+    public ComplexGuardianInfo getGuardian(String guardianId, CLCallback<ComplexGuardianInfo> callback) {
+        return null;
+    }
+
+    @Override
+    public ComplexGuardianList getGuardianList(CLCallback<ComplexGuardianList> callback) {
+        return null;
+    }
+
+    @Override
+    public <T extends GetH5ActivityListResult> void getH5ActivityList(CLCallback<T> callback) {}
+
+    /**
+     * templateID is a String and tmplID a primitive long.
+     */
+    @Override
+    public <T extends GetInternationalResult> void getInternationalizationLocale(String templateID, long tmplID,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends ListByLocaleInfo> void getListByLocale(String id, String filterCode, List<String> keyList,
+            String firmwareID, CLCallback<T> callback) {}
+
+    /**
+     * Boxed Long ids for the room and the scene.
+     */
+    @Override
+    public <T extends GetEffectListResult> void getLiveEffectList(Long liveRoomId, Long sceneId,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetLiveFileUploadUrl> void getLiveFileUploadInfo(String fileID, String urlType, Long sdkDeviceID,
+            CLCallback<T> callback) {}
+
+    /**
+     * Same signature as getOrderedMaterialList, apart from the name.
+     */
+    @Override
+    public GetMaterialListResult getLiveMaterialList(String filterCode, CLCallback<GetMaterialListResult> callback) {
+        return null;
+    }
+
+    /**
+     * Bounded to CommonStringDataResult, like addFile2MaterialLibrary.
+     */
+    @Override
+    public <T extends CommonStringDataResult> void getLivePreviewUrl(Long liveRoomId, Long deviceId,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetLiveSceneInRoomResult> void getLiveSceneInRoom(Long liveRoomId, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends UserLoginLogResult> void getLoginDetails(long startTime, long endTime, CLCallback<T> callback) {}
+
+    /**
+     * The callback is fixed to a list of LoginRecordInfo. deleteLoginRecord takes a Long recordId.
+     */
+    @Override
+    public void getLoginRecord(CLCallback<BaseServiceResponse<List<LoginRecordInfo>>> callback) {}
+
+    /**
+     * pageSize is an int after three Strings.
+     */
+    @Override
+    public <T extends GetMapDeviceListResult> void getMapDeviceList(String filterCode, String dialCode,
+            String areaCode, int pageSize, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetMapStoreListResult> void getMapStoreList(String filterCode, String dialCode,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends UpnsMessageCountResult> void getMessageCount(String appID, CLCallback<T> callback) {}
+
+    @Override
+    public void getMessageExistUnread(CLCallback<BaseServiceResponse<Boolean>> callback) {}
+
+    /**
+     * begin and count are primitive longs; queryType is an int.
+     */
+    @Override
+    public void getMessageList(long begin, long count, int queryType, String unionID,
+            CLCallback<BaseServiceResponse<NotifyMessageResult>> callback) {}
+
+    @Override
+    public void getMessageListAll(CLCallback<BaseServiceResponse<NotifyMessageNewResult>> callback) {}
+
+    /**
+     * A single userID String plus a list of template ids.
+     */
+    @Override
+    public void getMessageTemplateList(String userID, List<String> templateIdList,
+            CLCallback<BaseServiceResponse<MessageTemplateResult>> callback) {}
+
+    @Override
+    public <T extends GetMissedEventCountResult> void getMissedEventCount(String sdkDeviceID, CLCallback<T> callback) {}
+
+    /**
+     * Identical parameter and bound to the List<String> getSetting overload.
+     */
+    @Override
+    public <T extends BaseServiceResponse<Map<String, SettingProfile>>> void getMultiSetting(List<String> keys,
+            CLCallback<T> callback) {}
+
+    /**
+     * The json String comes first and the primitive boolean sign second.
+     */
+    @Override
+    public ComplexNextFestival getNextFestival(String json, boolean sign, CLCallback<ComplexNextFestival> callback) {
+        return null;
+    }
+
+    @Override
+    public <T extends NotifyListResponse> void getNotifyList(CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetDeviceListResult> void getNvrDeviceList(String filterCode, String sdkDeviceID,
+            CLCallback<T> callback) {}
+
+    /**
+     * Ids come as one String, and the bound is GetDeviceListsResult, distinct from
+     * getNvrDeviceList's GetDeviceListResult.
+     */
+    @Override
+    public <T extends GetDeviceListsResult> void getNvrDeviceListWithIds(String sdkDeviceIDs, CLCallback<T> callback) {}
+
+    /**
+     * Takes a List<String>. getV2RelayIpInfoList and getV6RelayIpInfoList share the bound but take
+     * an org.json JSONArray.
+     */
+    @Override
+    public <T extends GetV2RelayIpInfoListResult> void getOnlineStatusOfDevices(List<String> sdkDeviceIDs,
+            CLCallback<T> callback) {}
+
+    /**
+     * Same signature as getLiveMaterialList.
+     */
+    @Override
+    public GetMaterialListResult getOrderedMaterialList(String filterCode, CLCallback<GetMaterialListResult> callback) {
+        return null;
+    }
+
+    @Override
+    public <T extends PackageInfoResult> void getPackageInfo(String sdkDeviceID, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends PackageUsedInfoResult> void getPackageUsedInfo(String sdkDeviceID, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends PersonFaceInfoResult> void getPersonFaceInfo(String filterCode, CLCallback<T> callback) {}
+
+    @Override
+    public ComplexPersonInfo getPersonInfo(String faceCode, CLCallback<ComplexPersonInfo> callback) {
+        return null;
+    }
+
+    @Override
+    public ComplexPersonList getPersonList(int page, int pageSize, CLCallback<ComplexPersonList> callback) {
+        return null;
+    }
+
+    @Override
+    public ComplexPersonPicList getPersonPicList(String personId, CLCallback<ComplexPersonPicList> callback) {
+        return null;
+    }
+
+    @Override
+    public <T extends GetPrivateShareListResult> void getPrivateShareList(String sdkDeviceID, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetProductKeyInfoResult> void getProductKeyInfoT(CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetPurchaseInfoListResult> void getPurchaseInfoList(String nPage, String customerId,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends UpnsSubscriptionListResult> void getPushNoticeList(String deviceID, CLCallback<T> callback) {}
+
+    /**
+     * Takes a list and returns RegionBatchResult directly as well as through the callback.
+     */
+    @Override
+    public RegionBatchResult getRegionBatch(List<String> languageID, CLCallback<RegionBatchResult> callback) {
+        return null;
+    }
+
+    @Override
+    public <T extends RegionConfigList> void getRegionList(CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetRegisterSwitchInfo> void getRegisterSwitch(String bundleID, String channelCode,
+            String certCode, CLCallback<T> callback) {}
+
+    /**
+     * Two ids, wardId first and guardianId second, with the result returned directly as well.
+     */
+    @Override
+    public ComplexRelationList getRelationList(String wardId, String guardianId,
+            CLCallback<ComplexRelationList> callback) {
+        return null;
+    }
+
+    /**
+     * deviceIDs is one String and deviceIndexCode an int. The bound is GetRelayIpInfoListResult,
+     * not the V2 result type.
+     */
+    @Override
+    public <T extends GetRelayIpInfoListResult> void getRelayIpInfoList(String filterCodes, String productKey,
+            String deviceIDs, int deviceIndexCode, CLCallback<T> callback) {}
+
+    @Override
+    public RelevanceDetailResult getRelevanceDetail(String id, CLCallback<RelevanceDetailResult> callback) {
+        return null;
+    }
+
+    @Override
+    public <T extends GetScoreListResultInfo> void getScoreListByUser(CLCallback<T> callback) {}
+
+    /**
+     * A list of keys plus a primitive long uid.
+     */
+    @Override
+    public <T extends AttrGetResult> void getServiceAttribute(List<String> keys, long uid, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetServiceInfoListResult> void getServiceInfoList(int serviceType, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends ShareIdToTokenResult> void getSharedCameraToken(String userId, CLCallback<T> callback) {}
+
+    /**
+     * getSharedCameraToken takes a userId String with the same bound; this method takes a shareID.
+     */
+    @Override
+    public <T extends ShareIdToTokenResult> void getSharedCameraTokenV2(String shareID, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetShopByIdResponse> void getShopByDeviceId(String sdkDeviceID, CLCallback<T> callback) {}
+
+    /**
+     * pageNum and pageSize are primitive ints.
+     */
+    @Override
+    public <T extends CityShopResponse> void getShopList(String sdkDeviceID, String msgDeviceID, int pageNum,
+            int pageSize, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SimCardInfoResult> void getSimCardInfo(String productKey, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SimPackageStatusResult> void getSimPackageStatus(String deviceID, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBGetRoleListResponse> void getSmbGetRoleList(String unionID, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBRoleInfoResponse> void getSmbRoleInfo(String unionID, String msgDeviceID,
+            CLCallback<T> callback) {}
+
+    /**
+     * Takes a single storeId and also a List of storeIds.
+     */
+    @Override
+    public <T extends SMBGetStoreAllCountResult> void getStoreAllDeviceCount(String storeId, List<String> storeIds,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBGetStoreLinkListResult> void getStoreLinkList(String storeID, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends StoreRootListResult> void getStoreVirtualList(String deviceID, String filterCode,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends TodoListResult> void getSummaryTodoList(CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SupportMobileCountryResult> void getSupportCountryList(CLCallback<T> callback) {}
+
+    /**
+     * T is inferred only from the callback.
+     */
+    @Override
+    public <T> void getSystemfileGetBatch(String msgID, String msgType, CLCallback<BaseServiceResponse<T>> callback) {}
+
+    @Override
+    public <T> void getSystemfileList(String fileIDs, String place, CLCallback<BaseServiceResponse<T>> callback) {}
+
+    @Override
+    public ComplexTimedTaskList getTimedTaskList(String deviceId, String filterCode,
+            CLCallback<ComplexTimedTaskList> callback) {
+        return null;
+    }
+
+    /**
+     * Two primitive longs, two Strings and a trailing boolean v2 follow the id list.
+     */
+    @Override
+    public void getTimelineEventRecentByDevice(List<String> sdkDeviceIDs, long picIndex, long blockInfoIndex,
+            String maxVersionID, String bgMusic, boolean v2,
+            CLCallback<BaseServiceResponse<EventRecentByDeviceBean>> callback) {}
+
+    /**
+     * msgDeviceIDs is a List, followed by three Strings; the payload type matches the first
+     * method.
+     */
+    @Override
+    public void getTimelineEventRecentByDevice2(List<String> msgDeviceIDs, String lcID, String filterCode,
+            String timeZone, CLCallback<BaseServiceResponse<EventRecentByDeviceBean>> callback) {}
+
+    @Override
+    public <T extends ToListResponse> void getTodoList(CLCallback<T> callback) {}
+
+    /**
+     * Five positional Strings, with the password among them.
+     */
+    @Override
+    public <T extends GetUserListResult> void getUserList(String unionID, String dialCode, String areaCode,
+            String userPhone, String userPassword, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetPrivateShareListResult> void getUserPrivateShareList(String pwdFlg, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends BaseServiceResponse> void getUserSetting(String userId, CLCallback<T> callback) {}
+
+    @Override
+    public <T> void getUserfileList(String currentPage, CLCallback<BaseServiceResponse<T>> callback) {}
+
+    /**
+     * Takes an org.json JSONArray rather than a List.
+     */
+    @Override
+    public <T extends GetV2RelayIpInfoListResult> void getV2RelayIpInfoList(JSONArray sdkDeviceIDList,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends DeviceFaceInfoList> void getV4FaceList(String sdkDeviceID, CLCallback<T> callback) {}
+
+    /**
+     * Same shape as getV2RelayIpInfoList with a JSONArray argument.
+     */
+    @Override
+    public <T extends GetV2RelayIpInfoListResult> void getV6RelayIpInfoList(JSONArray deviceID,
+            CLCallback<T> callback) {}
+
+    @Override
+    public ComplexWardInfo getWard(String wardId, CLCallback<ComplexWardInfo> callback) {
+        return null;
+    }
+
+    @Override
+    public ComplexWardList getWardList(CLCallback<ComplexWardList> callback) {
+        return null;
+    }
+
+    /**
+     * Two Strings, loc first, with WeatherInfoResult both returned and delivered through the
+     * callback.
+     */
+    @Override
+    public WeatherInfoResult getWeatherInfo(String loc, String fm, CLCallback<WeatherInfoResult> callback) {
+        return null;
+    }
+
+    @Override
+    public <T> void getuserfileGetBatch(String code, CLCallback<BaseServiceResponse<T>> callback) {}
+
+    /**
+     * loc and fm are doubles here and finishReason an int. The callback receives a plain
+     * List<GooglePOIResult> with no wrapper.
+     */
+    @Override
+    public void googlePOI(String placeID, double loc, double fm, int finishReason, String extra,
+            CLCallback<List<GooglePOIResult>> callback) {}
+
+    /**
+     * The callback type is fixed to GooglePOIDetailResult.
+     */
+    @Override
+    public void googlePlaceDetail(String key, String uid, CLCallback<GooglePOIDetailResult> callback) {}
+
+    @Override
+    public <T extends SmbDeviceAddGroupResult> void industryAddStarWithDeviceId(String userID, String provinceCode,
+            String certCode, String faceID, CLCallback<T> callback) {}
+
+    /**
+     * Nine positional Strings.
+     */
+    @Override
+    public <T extends IndustryCommResult> void industryAdminRegister(String userName, String password, String phone,
+            String verifyCode, String provinceCode, String cityCode, String districtCode, String merchantName,
+            String orgType, CLCallback<T> callback) {}
+
+    /**
+     * (userName, oldPassword, newPassword). smbChangePassword omits the user name.
+     */
+    @Override
+    public <T extends ChangePasswordResult> void industryChangePassword(String userName, String oldPassword,
+            String newPassword, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends IndustryCommResult> void industryCheckUserExist(String unionID, CLCallback<T> callback) {}
+
+    /**
+     * Seven positional Strings.
+     */
+    @Override
+    public <T extends AddGBEntryIdResult> void industryCreateGbAddDeviceId(String rn, String msgType, String firmType,
+            String imei, String certCode, String deviceName, String storeId, CLCallback<T> callback) {}
+
+    /**
+     * Bounded to SmbDeleteGroupDeviceResult, like smbDeleteGroupDevice.
+     */
+    @Override
+    public <T extends SmbDeleteGroupDeviceResult> void industryDelStarWithDeviceId(String tmpLength, String rn,
+            String userID, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends IndustryDeleteDeviceResult> void industryDeleteDevice(String dialCode, String certCode,
+            String sdkDeviceID, String provinceCode, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends IndustryCommResult> void industryDeleteGbAddDeviceId(String userId, String status,
+            String deviceName, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBCheckVerifyCodeResult> void industryGetCheckVerityCode(String account, String value,
+            String time, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBGetStoreLinkListResult> void industryGetOrganizationLink(String provinceCode,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBGetStoreListResult> void industryGetOrganizationListWithStoreId(String storeID,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetPKPriListResult> void industryGetPKPriList(String sdkDeviceID, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBGetDeviceListResult> void industryGetStarDeviceList(String filterCode, String dialCode,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBGetStoreAllCountResult> void industryGetStoreDeviceCountWithParentId(String parentId,
+            CLCallback<T> callback) {}
+
+    /**
+     * Takes only a List of store ids. The parent-id method above takes a single String.
+     */
+    @Override
+    public <T extends SMBGetStoreAllCountResult> void industryGetStoreDeviceCountWithStoreIds(List<String> storeIds,
+            CLCallback<T> callback) {}
+
+    /**
+     * Three positional Strings.
+     */
+    @Override
+    public <T extends SMBDevicePlayLimit> void industryGetStoreLimit(String sdkDeviceID, String sdkDeviceIDs,
+            String filterCode, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetWatermarkInfo> void industryGetWatermarkInfo(CLCallback<T> callback) {}
+
+    /**
+     * Four positional Strings, bounded to LoginResult rather than SMBLoginResult.
+     */
+    @Override
+    public <T extends LoginResult> void industryLogin(String userName, String smsCode, String spAddress,
+            String provinceCode, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBLoginResult> void industryLoginWithAccount(String account, String password,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetGbAddDeviceIdResult> void industryQueryGbAddDeviceId(String page, String loginTime,
+            String applyAdd, String deviceName, String applyDate, CLCallback<T> callback) {}
+
+    /**
+     * Ten Strings and then a File userPic last before the callback.
+     */
+    @Override
+    public <T extends IndustryCommResult> void industryRegisterUser(String userName, String spAddress,
+            String provinceCode, String cityCode, String districtCode, String filterCode, String userCode,
+            String pwdFlg, String merchantDetail, String orgType, File userPic, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends IndustryCommResult> void industrySendVerifyCode(String appID, String certCode,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends IndustryCommResult> void industryUpdateGbAddDeviceId(String dialCode, String certCode,
+            String range, String imei, CLCallback<T> callback) {}
+
+    /**
+     * settings is passed as one String. initUserSetting takes the same String without a device
+     * type.
+     */
+    @Override
+    public <T extends BaseServiceResponse> void initSetting(String deviceTypeID, String settings,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends BaseServiceResponse> void initUserSetting(String settings, CLCallback<T> callback) {}
+
+    /**
+     * Takes a File and an int recorderTime. The callback is fixed to ComplexleaveVoiceResult.
+     */
+    @Override
+    public <T extends ComplexleaveVoiceResult> void leaveVoiceMessage2Device(String sdkDeviceID, File audioFile,
+            int recorderTime, CLCallback<ComplexleaveVoiceResult> callback) {}
+
+    @Override
+    public <T extends CloudLoginResult> void loginWithFBT(String token, String userId, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends CloudLoginResult> void loginWithPhoneNumberAuth(int thirdType, String thirdIDKey,
+            @Nullable String thirdIDVal, CLCallback<T> callback) {}
+
+    /**
+     * Two Strings, personId first.
+     */
+    @Override
+    public <T extends MakeStrangeResult> void makePersonStranger(String personId, String faceId,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends ReqBaseResult> void mergePersonFace(String faceID, String deviceID, CLCallback<T> callback) {}
+
+    @Override
+    public CloudWxOfficialAccountStatusResult namorWechatUserInfo(String unionId,
+            CLCallback<CloudWxOfficialAccountStatusResult> callback) {
+        return null;
+    }
+
+    /**
+     * minute is a String; the result is returned directly and also delivered through the callback.
+     */
+    @Override
+    public ComplexBaseResult persistTmpFile(String appID, String unionID, String minute,
+            CLCallback<ComplexBaseResult> callback) {
+        return null;
+    }
+
+    /**
+     * Six positional Strings.
+     */
+    @Override
+    public <T extends QuickLocationResult> void quickLocationControl(String deviceID, String dialCode,
+            String areaCode, String status, String productKey, String seq, CLCallback<T> callback) {}
+
+    @Override
+    public void readAllMessages(CLCallback<BaseServiceResponse<Boolean>> callback) {}
+
+    @Override
+    public void readBatchMessages(@NonNull List<String> batchMessageIds,
+            CLCallback<BaseServiceResponse<Boolean>> callback) {}
+
+    @Override
+    public <T extends EsdRequestResult> void rebootDevice(String sdkDeviceID, CLCallback<T> callback) {}
+
+    /**
+     * format is an int between two Strings.
+     */
+    @Override
+    public VoiceRecognitionResponse recognitionVoice(String sdkDeviceID, String audioUrl, int format, String language,
+            CLCallback<VoiceRecognitionResponse> callback) {
+        return null;
+    }
+
+    /**
+     * Three Strings, shopID first.
+     */
+    @Override
+    public ComplexPersonRegResult regPerson(String shopID, String imageUrl, String name,
+            CLCallback<ComplexPersonRegResult> callback) {
+        return null;
+    }
+
+    @Override
+    public <T extends UpnsRegisterResult> void removeNotificationEmail(String reqTip, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends IotCommonResult> void renameDoorLockPwd(String pwdId, String name, CLCallback<T> callback) {}
+
+    @Override
+    public ComplexBaseResult renameFile(String fileIDs, String fileName, CLCallback<ComplexBaseResult> callback) {
+        return null;
+    }
+
+    /**
+     * The token comes first here, unlike deleteImage, which takes it last.
+     */
+    @Override
+    public <T extends CloudRequestResult> void renameImage(String token, String id, String type, String name,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T> void renameUserfile(String currentPage, String type, CLCallback<BaseServiceResponse<T>> callback) {}
+
+    @Override
+    public <T extends CurrentPackageUseInfoResponse> void requestCurrentPackageInfo(CLCallback<T> callback) {}
+
+    @Override
+    public <T extends FaceLibraryResponse> void requestFaceLibrary(CLCallback<T> callback) {}
+
+    /**
+     * uid is an int here; pageNo and pageSize follow as ints.
+     */
+    @Override
+    public <T extends RecognizeListResponse> void requestRecognizeList(String date, int deviceType, String deviceID,
+            String mergeType, int uid, int pageNo, int pageSize, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends CloudRequestResult> void resetPasswordByEmail(String email, String authCode, String password,
+            CLCallback<T> callback) {}
+
+    /**
+     * Adds an int userType after the three Strings of resetPasswordByEmail.
+     */
+    @Override
+    public <T extends CloudRequestResult> void resetPasswordByMobile(String mobile, String authCode, String password,
+            int userType, CLCallback<T> callback) {}
+
+    /**
+     * Five positional Strings.
+     */
+    @Override
+    public <T extends SaveFaceInfoResult> void saveFaceInfo(String language, String filterCode, String faceID,
+            String faceName, String dateBegin, CLCallback<T> callback) {}
+
+    /**
+     * No value parameter, unlike saveSettingByPath, which takes (deviceId, type, path, value).
+     */
+    @Override
+    public <T extends BaseServiceResponse> void saveSettingByPathV2(String deviceId, Integer type, String path,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends AdsCurrentBalanceResult> void searchCurrentBalance(String languageID, CLCallback<T> callback) {}
+
+    /**
+     * page and pageSize are ints, followed by a boolean isReceived.
+     */
+    @Override
+    public <T extends AdsWeChatPacketHistoryResult> void searchWeChatPacketHistory(String languageID, int page,
+            int pageSize, boolean isReceived, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends CloudRequestResult> void sendActiveEmail(String email, CLCallback<T> callback) {}
+
+    /**
+     * The first of a set of (String key, String value) setters returning boolean. The return value
+     * carries no detail beyond true or false.
+     */
+    @Override
+    public boolean setAccountParams(String key, String value) {
+        return false;
+    }
+
+    @Override
+    public boolean setCommonServiceParams(String key, String value) {
+        return false;
+    }
+
+    @Override
+    public boolean setConfig(String key, String value) {
+        return false;
+    }
+
+    @Override
+    public boolean setDeviceParams(String key, String value) {
+        return false;
+    }
+
+    @Override
+    public boolean setFrParams(String key, String value) {
+        return false;
+    }
+
+    /**
+     * Three positional Strings.
+     */
+    @Override
+    public <T extends BaseResponse> void setGbIpcStop(String deviceID, String msgType, String filterCode,
+            CLCallback<T> callback) {}
+
+    @Override
+    public boolean setManagerConfig(String key, String value) {
+        return false;
+    }
+
+    @Override
+    public boolean setNotificationParams(String key, String value) {
+        return false;
+    }
+
+    /**
+     * deviceIDList is one String, not a List.
+     */
+    @Override
+    public <T extends BaseResponse> void setNotifyList(String deviceIDList, String filterCode,
+            CLCallback<T> callback) {}
+
+    @Override
+    public boolean setOperationParams(String key, String value) {
+        return false;
+    }
+
+    @Override
+    public <T extends CloudRequestResult> void setPasswordFirstTime(String token, String userId, String password,
+            CLCallback<T> callback) {}
+
+    @Override
+    public boolean setPurchaseParams(String key, String value) {
+        return false;
+    }
+
+    @Override
+    public boolean setSettingConfig(String key, String value) {
+        return false;
+    }
+
+    @Override
+    public boolean setSmbParams(String key, String value) {
+        return false;
+    }
+
+    /**
+     * isSave and seq are primitive ints.
+     */
+    @Override
+    public <T extends UpnsSwitchAlarmResult> void setSwitchAlarmStatus(String deviceID, int isSave, int seq,
+            CLCallback<T> callback) {}
+
+    /**
+     * data is an org.json JSONObject.
+     */
+    @Override
+    public <T extends UserInfoResult> void setUserInfo(String deviceID, JSONObject data, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends ShareDeviceResult> void shareDevice(String sdkDeviceID, String userID, CLCallback<T> callback) {}
+
+    /**
+     * Three positional Strings.
+     */
+    @Override
+    public <T extends ShareDeviceByBatchResult> void shareDeviceByBatch(String deviceType, String queryType,
+            String rbCode, CLCallback<T> callback) {}
+
+    /**
+     * Five positional Strings.
+     */
+    @Override
+    public <T extends TimelineShareFileResult> void shareFile(String code, String userId, String sdkDeviceID,
+            String fileId, String filterCode, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBAddFollowResult> void smbAddFollow(String adID, String sdkDeviceIDs, CLCallback<T> callback) {}
+
+    /**
+     * Three Strings, with groupName last.
+     */
+    @Override
+    public <T extends SmbAddGroupResult> void smbAddGroup(String uid, String provinceCode, String groupName,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends ChangePasswordResult> void smbChangePassword(String oldPassword, String newPassword,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SmbDeleteGroupResult> void smbDeleteGroup(String appID, String unionID, String groupId,
+            CLCallback<T> callback) {}
+
+    /**
+     * Four positional Strings.
+     */
+    @Override
+    public <T extends SmbDeleteGroupDeviceResult> void smbDeleteGroupDevice(String sdkDeviceID, String certCode,
+            String provinceCode, String faceID, CLCallback<T> callback) {}
+
+    /**
+     * Five positional Strings.
+     */
+    @Override
+    public <T extends SmbDeviceAddGroupResult> void smbDeviceAddGroup(String groupId, String sdkDeviceID,
+            String certCode, String provinceCode, String storeId, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends ForgetPasswordResult> void smbForgetPassword(String account, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends ChangePasswordResult> void smbGbChangePassword(String userID, String filterCode,
+            String syncDeviceIDs, CLCallback<T> callback) {}
+
+    /**
+     * The only method here that takes an Android Context. ApiProxy has no instance fields, so
+     * nothing here retains it.
+     */
+    @Override
+    public <T extends SMBGetDeviceListResult> void smbGetDeviceList(Context context, String ownerID,
+            CLCallback<T> callback) {}
+
+    /**
+     * Bounded to GetDeviceListGbResult rather than SMBGetDeviceListResult.
+     */
+    @Override
+    public <T extends GetDeviceListGbResult> void smbGetDeviceListGb(String ownerID, String storeId,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends GetDeviceListResult> void smbGetDeviceSecondList(String ownerID, String sdkDeviceID,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBGetDeviceListResult> void smbGetFollowList(CLCallback<T> callback) {}
+
+    /**
+     * Three positional Strings.
+     */
+    @Override
+    public <T extends SmbGroupDeviceListResult> void smbGetGroupDeviceList(String msgDeviceID, String firmwareIDs,
+            String firmwareID, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SmbGroupListResult> void smbGetGroupList(String rn, String msgID, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBSearchStoreListResult> void smbGetQueryStore(String dialCode, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBGetStoreListResult> void smbGetStoreList(String storeId, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBLoginResult> void smbLogin(String activityStr, String backUrl, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBRequestResult> void smbRemoveFollow(String provinceCode, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends SMBRequestResult> void smbResetPassword(String account, String authCode, String password,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends BaseResult> void storeToShop(String sdkDeviceID, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends UpnsRequestResult> void subscribeAll(@NonNull String topicList, @NonNull String deviceID,
+            String sdkDeviceID, int productKey, String subscribeCode, boolean valueStr, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends CloudThirdPartyUserInfoResult> void thirdPartyUserInfo(String token, int thirdType,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends CloudRequestResult> void unBindFacebook(String token, String userId, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends CloudRequestResult> void unBindWeChat(String token, String userId, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends BaseResponse> void unbindTermianl(String appID, String userID, CLCallback<T> callback) {}
+
+    /**
+     * Same (wardId, deviceId) pair as bindWardToDevice.
+     */
+    @Override
+    public ComplexBaseResult unbindWardFromDevice(String wardId, String deviceId,
+            CLCallback<ComplexBaseResult> callback) {
+        return null;
+    }
+
+    @Override
+    public <T extends EsdRequestResult> void unregisterFaceInfo(String faceID, CLCallback<T> callback) {}
+
+    /**
+     * appID is a primitive int here, while most other methods take appID as a String.
+     */
+    @Override
+    public <T extends EsdUpdateResult> void updateCameraStatus(String stAppID, int appID, String sdkVersion,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends EsdRequestResult> void updateFaceInfo(String appID, String deviceID, String faceName,
+            String productKey, CLCallback<T> callback) {}
+
+    @Override
+    public <T extends EsdRequestResult> void updateFacePic(String faceID, String picUrl, CLCallback<T> callback) {}
+
+    /**
+     * isDelete is a primitive int, not a boolean.
+     */
+    @Override
+    public <T extends IotCommonResult> void updateGatewayDevice(String sdkDeviceID, int isDelete, String deviceName,
+            String productKey, CLCallback<T> callback) {}
+
+    /**
+     * sdkDeviceIDs is one String.
+     */
+    @Override
+    public <T extends AddOrUpdateResult> void updateGroup(String groupId, String groupName, String sdkDeviceIDs,
+            CLCallback<T> callback) {}
+
+    /**
+     * Six Strings after personId, all positional.
+     */
+    @Override
+    public ComplexBaseResult updatePersonInfo(String personId, String name, String gender, String birthday,
+            String phone, String remark, CLCallback<ComplexBaseResult> callback) {
+        return null;
+    }
+
+    @Override
+    public <T extends EsdRequestResult> void updatePwd(String userName, String prdKey, String passWord,
+            CLCallback<T> callback) {}
+
+    @Override
+    public ComplexBaseResult updateRelation(String relationId, String relationType, String remark,
+            CLCallback<ComplexBaseResult> callback) {
+        return null;
+    }
+
+    /**
+     * Identical parameter list to the File-based uploadFile overload, with the same fixed callback
+     * class.
+     */
+    @Override
+    public <T extends ComplexUploadFileResult> void uploadTmpFile(String cloudAuthorization, String sdkDeviceID,
+            String filterCode, File file, CLCallback<ComplexUploadFileResult> callback) {}
+
+    /**
+     * Six positional Strings.
+     */
+    @Override
+    public ComplexGuardianUpsertResult upsertGuardian(String guardianId, String name, String phone, String avatar,
+            String gender, String remark, CLCallback<ComplexGuardianUpsertResult> callback) {
+        return null;
+    }
+
+    /**
+     * Nine Strings and a boxed Boolean enabled, which the signature allows to be null.
+     */
+    @Override
+    public ComplexUpsertTimedTask upsertTimedTask(String taskId, String deviceId, String name, String type,
+            String content, String startTime, String endTime, String repeat, String timeZone, Boolean enabled,
+            CLCallback<ComplexUpsertTimedTask> callback) {
+        return null;
+    }
+
+    /**
+     * Six positional Strings, wardId first.
+     */
+    @Override
+    public ComplexWardUpsertResult upsertWard(String wardId, String name, String gender, String birthday,
+            String avatar, String remark, CLCallback<ComplexWardUpsertResult> callback) {
+        return null;
+    }
+
+    /**
+     * Two ints, type and userType, after account and authCode.
+     */
+    @Override
+    public <T extends CloudRequestResult> void verifyAuthCode(String account, String authCode, int type, int userType,
+            CLCallback<T> callback) {}
+
+    @Override
+    public <T extends VipSetResult> void vipSet(CLCallback<T> callback) {}
+}

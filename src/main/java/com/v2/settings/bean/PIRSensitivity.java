@@ -1,0 +1,10 @@
+package com.v2.settings.bean;
+
+/**
+ * Uses the int-valued base, unlike PIRStatus, which holds a string.
+ */
+public class PIRSensitivity extends BaseIntValueObject {	
+	public PIRSensitivity() {
+		super("profile/general/PIRSensitivity");
+	}
+}

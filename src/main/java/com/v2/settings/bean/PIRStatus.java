@@ -1,0 +1,10 @@
+package com.v2.settings.bean;
+
+/**
+ * String-valued counterpart of PIRSensitivity, kept under profile/general/PIRStatus.
+ */
+public class PIRStatus extends BaseStringValueObject {	
+	public PIRStatus() {
+		super("profile/general/PIRStatus");
+	}
+}

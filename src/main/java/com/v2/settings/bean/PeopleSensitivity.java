@@ -1,0 +1,13 @@
+package com.v2.settings.bean;
+
+import org.simpleframework.xml.Root;
+
+/**
+ * Int-valued base, like PIRSensitivity; unknown children are ignored when parsing.
+ */
+@Root(name = "peopleSensitivity",strict = false)
+public class PeopleSensitivity extends BaseIntValueObject {	
+	public PeopleSensitivity() {
+		super("profile/general/peopleSensitivity");
+	}
+}

@@ -1,0 +1,13 @@
+package com.v2.settings.bean;
+
+import org.simpleframework.xml.Root;
+
+/**
+ * String-valued setting; unknown children of timeOSD are ignored.
+ */
+@Root(name = "timeOSD",strict = false)
+public class TimeOSD extends BaseStringValueObject {	
+	public TimeOSD() {
+		super("profile/general/timeOSD");
+	}
+}

@@ -1,0 +1,13 @@
+package com.v2.settings.bean;
+
+import org.simpleframework.xml.Root;
+
+/**
+ * String-valued setting; unknown children of voiceMessage are ignored.
+ */
+@Root(name = "voiceMessage",strict = false)
+public class VoiceMessage extends BaseStringValueObject {	
+	public VoiceMessage() {
+		super("profile/general/voiceMessage");
+	}
+}

@@ -1,0 +1,13 @@
+package com.v2.settings.bean;
+
+import org.simpleframework.xml.Root;
+
+/**
+ * String-valued setting; unknown children of wifiNetWork are ignored.
+ */
+@Root(name = "wifiNetWork",strict = false)
+public class WifiNetWork extends BaseStringValueObject {	
+	public WifiNetWork() {
+		super("profile/general/wifiNetWork");
+	}
+}

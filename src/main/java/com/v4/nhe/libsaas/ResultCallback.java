@@ -1,0 +1,10 @@
+package com.v4.nhe.libsaas;
+
+import com.v2.nhe.third.json4j.lang.JoseException;
+
+/**
+ * Reports whether recovery succeeded; true lets the caller retry.
+ */
+public interface ResultCallback {
+  void onResult(boolean result) throws JoseException;
+}

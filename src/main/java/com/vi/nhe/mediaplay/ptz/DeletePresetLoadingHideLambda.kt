@@ -1,0 +1,11 @@
+package com.vi.nhe.mediaplay.ptz
+
+import kotlinx.coroutines.CoroutineScope
+
+class DeletePresetLoadingHideLambda(private val byteEncoder: ByteEncoder) {
+
+    suspend operator fun invoke(it: CoroutineScope): Unit? {
+        // Runs with no condition; returns null without a ptzView.
+        return byteEncoder.ptzView?.hidePresetBitLoading()
+    }
+}

@@ -1,0 +1,12 @@
+package com.vi.nhe.mediaplay.ptz
+
+import kotlinx.coroutines.CoroutineScope
+
+class DeletePresetLoadingShowLambda(private val byteEncoder: ByteEncoder) {
+
+    suspend operator fun invoke(it: CoroutineScope): Unit? {
+        // Returns null and shows nothing when no ptzView is attached.
+        return byteEncoder.ptzView?.showPresetBitLoading(3)
+    }
+
+}

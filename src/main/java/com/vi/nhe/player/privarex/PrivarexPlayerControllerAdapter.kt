@@ -1,0 +1,374 @@
+package com.vi.nhe.player.privarex
+
+import android.graphics.Bitmap
+import android.graphics.PointF
+import com.pelderex.MediaPlayer.CMMFMediaPlayer
+import com.v2.allarex.fullrelay.Mp4Recorder
+import com.v2.allarex.player.CLXPlayerController
+import com.v2.allarex.player.CLXPlayerDelegate
+import com.v2.allarex.player.CLXPlayerInterface
+import com.v2.nhe.model.CameraInfo
+import com.v2.nhe.player.CLXPlayerParam
+import com.vi.nhe.mediaplay.play.PlayConfig
+import com.vi.nhe.mediaplay.play.PlayerParamAdapter
+import com.vi.nhe.player.base.ChannelType
+import com.vi.nhe.player.base.DecodeType
+import com.vi.nhe.player.base.ItemController
+import com.vi.nhe.player.base.Player
+import com.vi.nhe.player.base.PlayerStateDelegate
+import com.vi.nhe.player.base.PlayerType
+
+/**
+ * Closeli播放控制器适配器，将CLXPlayerController适配为ItemController
+ */
+class PrivarexPlayerControllerAdapter(
+    private val cameraInfo: CameraInfo?,
+    private val mPlayerController: CLXPlayerController
+    
+) : ItemController {
+    
+    // Privarex SDK 的 MP4 录制器
+    private var recorder: Mp4Recorder? = null
+    /**
+     * This is read only when startRecord runs, so a listener set later never reaches a recording
+     * already started. With no listener set, null is passed on.
+     */
+    private var recordListener: Mp4Recorder.RecordCallback? = null
+    
+    override fun getController(): Any? {
+        return mPlayerController
+    }
+    
+    override fun seek(progress: Int) {
+        mPlayerController.seek(progress)
+    }
+    
+    /**
+     * Live seeks pass only progress and ranges. Playback also passes the file path, with the two
+     * trailing arguments null.
+     */
+    override fun seek(mCurrentProgress: Int, ranges: LongArray?, playFilePath: String?, isLive: Boolean) {
+        if (isLive) {
+            mPlayerController.seek(mCurrentProgress, ranges)
+        } else {
+            mPlayerController.seek(mCurrentProgress, ranges, playFilePath, null, null)
+        }
+    }
+    
+    override fun preparePlayer(playFilePath: String?) {
+        mPlayerController.preparePlayer(playFilePath)
+    }
+    
+    override fun preparePlayer(
+        playFilePath: String?,
+        isLive: Boolean,
+        ranges: LongArray?,
+        decodeType: DecodeType
+    ) {
+        // isLive and decodeType are not used, so live and playback prepare the same way.
+        mPlayerController.preparePlayer(playFilePath, ranges, null, null)
+    }
+    
+    /**
+     * The config is not used; this is the same as preparePlayer().
+     */
+    override fun preparePlayer(crypt: PlayConfig) {
+        mPlayerController.preparePlayer()
+    }
+    
+    /**
+     * decodeType and crypt are not used, so this behaves like the four-argument seek.
+     */
+    override fun seek(mCurrentProgress: Int, ranges: LongArray?, playFilePath: String?, isLive: Boolean, decodeType: DecodeType, crypt: PlayConfig) {
+        if (isLive) {
+            mPlayerController.seek(mCurrentProgress, ranges)
+        } else {
+            mPlayerController.seek(mCurrentProgress, ranges, playFilePath, null, null)
+        }
+    }
+    
+    /**
+     * isLive, decodeType and crypt are not used.
+     */
+    override fun preparePlayer(playFilePath: String?, isLive: Boolean, ranges: LongArray?, decodeType: DecodeType, crypt: PlayConfig) {
+        mPlayerController.preparePlayer(playFilePath, ranges, null, null)
+    }
+    
+    override fun preparePlayer() {
+        mPlayerController.preparePlayer()
+    }
+    
+    override fun releasePlayer() {
+        mPlayerController.releasePlayer()
+    }
+    
+    override fun pause() {
+        mPlayerController.pause()
+    }
+    
+    override fun start() {
+        mPlayerController.start()
+    }
+    
+    override fun setVolume(volume: Float) {
+        mPlayerController.volume = volume
+    }
+    
+    override fun getVolume(): Float {
+        return mPlayerController.getVolume()
+    }
+    
+    /**
+     * withSubtitle is not used.
+     */
+    override fun snapshot(withSubtitle: Boolean): Bitmap? {
+        return mPlayerController.captureFrame()
+    }
+    
+    override fun getCurrentTime(): Long {
+        return mPlayerController.getCurrentTime()
+    }
+    
+    override fun getCurrentTimeNew(): Long {
+        return mPlayerController.getCurrentTime()
+    }
+    
+    override fun getDuration(): Int {
+        return mPlayerController.duration
+    }
+    
+    /**
+     * This is the same value as getCurrentTime, so it is never null here.
+     */
+    override fun getCurrentRelativeTime(): Long? {
+        return mPlayerController.getCurrentTime()
+    }
+    
+    override fun getPlayMode(): String {
+        return ""
+    }
+    
+    override fun setDistortionParam(param: String?) {
+        mPlayerController.setDistortionParam(param)
+    }
+    
+    override fun setPlayerStateDelegate(delegate: PlayerStateDelegate?) {
+        // A wrapper is installed even when delegate is null, and it then drops every event. The
+        // SDK player objects handed to these callbacks are not forwarded.
+        val privarexDelegate = object : CLXPlayerDelegate {
+            override fun onPlayStateChanged(event: Int, info: Int) {
+                delegate?.onPlayStateChanged(event, info)
+            }
+            
+            override fun onPlayerDataCollection(
+                mp: CMMFMediaPlayer,
+                deviceName: String?,
+                jsonInfo: String?
+            ) {
+                delegate?.onPlayerDataCollection(deviceName, jsonInfo)
+            }
+            
+            override fun onPlayerVideoSize(
+                playerController: CLXPlayerInterface,
+                width: Int,
+                height: Int
+            ) {
+                delegate?.onPlayerVideoSize(width, height)
+            }
+            
+            override fun onPlayMessage(event: Int, code: Int) {
+                delegate?.onPlayMessage(event, code)
+            }
+        }
+        mPlayerController.setPlayerStateDelegate(privarexDelegate)
+    }
+    
+    override fun getPlayerParam(): PlayConfig {
+        // A fresh default parameter object is returned on each call; it is not read from the
+        // controller.
+        return PlayerParamAdapter(CLXPlayerParam())
+    }
+    
+    override fun setPlayRetryTime(timeMs: Int): Boolean {
+        return mPlayerController.setPlayRetryTime(timeMs)
+    }
+    
+    override fun setVideoRotation(rotation: Int): Boolean {
+        // Privarex 没有直接设置旋转的方法，返回false表示不支持
+        return false
+    }
+    
+    override fun switchVCODEC() {
+        mPlayerController.switchVCODEC()
+    }
+    
+    override fun setScaleRation(ratio: Float) {
+        mPlayerController.setScaleRation(ratio)
+    }
+    
+    override fun getScaleRation(): Long {
+        // Always 0, whatever was passed to setScaleRation.
+        return 0L
+    }
+    
+    override fun getPlayStatus(): Int {
+        return mPlayerController.getPlayStatus()
+    }
+    
+    override fun isHardWareMode(): Boolean {
+        return mPlayerController.isHardWareMode()
+    }
+    
+    override fun isPlaySdCard(): Boolean {
+        // False when no camera info was given.
+        return cameraInfo?.isPlayRecordWithSDCard() ?: false
+    }
+    
+    override fun getChannelType(): ChannelType {
+        return ChannelType.MAIN_ONLY
+    }
+    
+    override fun getPlayerType(): PlayerType {
+        return PlayerType.TYPE_NORMAL
+    }
+    
+    override fun setPlaybackSpeed(speed: Double): Boolean {
+        return mPlayerController.setPlaybackSpeed(speed)
+    }
+    
+    override fun getAudioOutputPointer(): Long {
+        return mPlayerController.audioOutputPointer
+    }
+    
+    override fun enableStatisticInfo(enable: Boolean) {
+        mPlayerController.enableStatisticInfo(enable)
+    }
+    
+    override fun getBitrate(): Long {
+        return mPlayerController.downloadBitrate
+    }
+    
+    override fun getPlayFPS(): Long {
+        return mPlayerController.getPlayFPS()
+    }
+    
+    override fun setVideoLogo(logoPath: String?, rect: FloatArray?) {
+        // Privarex 没有直接设置Logo的方法
+    }
+    
+    override fun setMaxScale(maxScale: Float): Boolean {
+        return mPlayerController.setMaxScale(maxScale)
+    }
+    
+    override fun getVideoHeight(): Int {
+        return mPlayerController.videoHeight
+    }
+    
+    override fun getVideoWidth(): Int {
+        return mPlayerController.videoWidth
+    }
+    
+    override fun getAspectRatio(outSize: IntArray?) {
+        mPlayerController.getAspectRatio(outSize)
+    }
+    
+    override fun setEnableDrawPts(enable: Boolean) {
+        // Privarex 没有直接设置绘制PTS的方法
+    }
+    
+    override fun resetSurfaceView() {
+        mPlayerController.resetSurfaceView()
+    }
+    
+    override fun getOption(optionType: Int): Long {
+        // Always 0 for every option type.
+        return 0L
+    }
+    
+    override fun enablePreciseRequest() {
+        // Privarex 没有直接设置精确请求的方法
+    }
+    
+    override fun processPlayerViewMotionMove(
+        bInterAccord: Boolean,
+        x: Float,
+        y: Float,
+        scaleX: Float,
+        scaleY: Float
+    ) {
+        super.processPlayerViewMotionMove(bInterAccord, x, y, scaleX, scaleY)
+    }
+    
+    override fun processFakeMediaChanged() {
+        super.processFakeMediaChanged()
+    }
+    
+    override fun viewTouchEvent(type: Int, pointStart: PointF, pointEnd: PointF) {
+        // Privarex 没有直接处理触摸事件的方法
+    }
+    
+    override fun snapshotMulti(applyFisheyeIdx: Boolean): List<Bitmap?>? {
+        return super.snapshotMulti(applyFisheyeIdx)
+    }
+    
+    override fun startRecord(
+        savePath: String?,
+        enableAudio: Boolean,
+        enableVideo: Boolean,
+        audioCodec: Int,
+        videoCodec: Int
+    ): Boolean {
+        // 使用 Mp4Recorder 进行录制
+        // 这里返回 true 表示开始录制的操作已被接受
+        recorder?.startRecord(recordListener)
+        return true
+    }
+    
+    override fun stopRecord(): Boolean {
+        // 使用 Mp4Recorder 停止录制
+        val path = recorder?.stopRecord()
+        // A null path (no recorder) and an empty path both count as failure.
+        return path != null && path.isNotEmpty()
+    }
+    
+    override fun setOnMp4ReorderListener(callback: Player.RecordCallback?) {
+        if (callback == null) {
+            recordListener = null
+            return
+        }
+        // 将 Player.RecordCallback 适配到 Mp4Recorder.RecordCallback
+        recordListener = object : Mp4Recorder.RecordCallback {
+            // The time is cut to Int before the multiply, so this is Int arithmetic: 5 becomes
+            // 5000, and any time above 2,147,483 wraps around.
+            override fun onRecordTime(time: Long) {
+                // 时间回调：回调码为 1，录制时间乘以 1000 后回传
+                callback.onRecordCallback(false, 1, time.toInt() * 1000, "")
+            }
+            
+            override fun onRecordStop(succ: Boolean, path: String?, rec: Boolean) {
+                // 停止回调：回调码为停止码（2=成功，-1=失败），path 为路径
+                val retCode = if (succ) 2 else -1
+                // The third argument is always 100, and a missing path is sent as an empty string.
+                callback.onRecordCallback(false, retCode, 100, path ?: "")
+            }
+        }
+    }
+    
+    override fun prepareForRecord(audioCodec: Int, videoCodec: String?, savePath: String): Long {
+        // Privarex SDK 的 MP4 Recorder 初始化
+        if (recorder == null) {
+            // The recorder is created and initialised once and reused by later calls. Until this
+            // method has run, startRecord and stopRecord find no recorder and do nothing.
+            recorder = Mp4Recorder()
+            recorder?.init()
+        }
+        
+        // A null codec selects the overload without a video codec. The 872 path in the view passes
+        // the hardware solution string here.
+        return if (videoCodec != null) {
+            recorder?.prepareForRecord(audioCodec, videoCodec, savePath) ?: 0L
+        } else {
+            recorder?.prepareForRecord(audioCodec, savePath) ?: 0L
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.vi.nhe.privarex
+
+import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.v2.settings.bean.Profile
+
+internal class PrivarexSDKGetCurrentSettingCallback(private val callback: (Profile?) -> Unit) :
+    CLCallback<Profile> {
+    /**
+     * Forwards the profile as is, including null.
+     */
+    override fun onResponse(profile: Profile?) {
+        callback(profile)
+    }
+}

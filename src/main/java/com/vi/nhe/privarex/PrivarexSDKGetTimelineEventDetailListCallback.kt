@@ -1,0 +1,13 @@
+package com.vi.nhe.privarex
+
+import com.v2.clhttpclient.api.interfaces.CLCallback
+
+internal class PrivarexSDKGetTimelineEventDetailListCallback(private val callback: (Any?) -> Unit) :
+    CLCallback<Any> {
+    /**
+     * Forwards the untyped result unchanged, so callers must cast it.
+     */
+    override fun onResponse(result: Any?) {
+        callback(result)
+    }
+}

@@ -1,0 +1,30 @@
+package com.vi.nhe.privarex
+
+import android.util.Log
+import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.v2.clhttpclient.api.model.CloudLoginResult
+import com.v2.nhe.common.CLLog
+import listener.LoginListener
+
+internal class PrivarexSDKLoginCallback(
+    private val loginListener: LoginListener,
+    private val privarexSDK: PrivarexSDK
+) :
+    CLCallback<CloudLoginResult> {
+    override fun onResponse(cloudLoginResult: CloudLoginResult?) {
+        CLLog.d("PrivarexSDK", "PrivarexSDK login onResponse:$cloudLoginResult")
+        // Only code 0 counts as success. A null result reaches onFailure with a null code and
+        // message.
+        if (cloudLoginResult?.code == 0) {
+            privarexSDK.loginResult = cloudLoginResult
+            // unifiedId is stored before onSuccess, and the device listener is registered after
+            // it.
+            privarexSDK.let { it.mEditor?.putString("unifiedId", it.loginResult?.unifiedId)?.apply() }
+            loginListener.onSuccess(cloudLoginResult)
+            PrivarexDeviceManager.getInstance().registerListener()
+        } else {
+            loginListener.onFailure(cloudLoginResult?.code, cloudLoginResult?.message)
+        }
+        Log.i("PrivarexSDK", "login finish")
+    }
+}

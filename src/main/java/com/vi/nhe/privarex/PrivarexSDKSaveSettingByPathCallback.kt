@@ -1,0 +1,15 @@
+package com.vi.nhe.privarex
+
+import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.v2.clhttpclient.api.model.EsdRequestResult
+
+class PrivarexSDKSaveSettingByPathCallback(
+    private val callback: (EsdRequestResult?) -> Unit
+) : CLCallback<EsdRequestResult> {
+    /**
+     * Passes the result to the callback unchanged, including null.
+     */
+    override fun onResponse(esdRequestResult: EsdRequestResult?) {
+        callback(esdRequestResult)
+    }
+}

@@ -1,0 +1,15 @@
+package com.vi.nhe.privarex
+
+import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.v2.clhttpclient.api.model.ShareDeviceResult
+
+class PrivarexSDKShareDeviceCallback(private val callback: (ShareDeviceResult?) -> Unit) :
+    CLCallback<ShareDeviceResult> {
+    /**
+     * Passes the result to the callback unchanged, including null.
+     */
+    override fun onResponse(result: ShareDeviceResult?) {
+        callback(result)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.vi.nhe.privarex.ext
+
+import com.bradevio.allarex.model.MessageDoorbellActive
+import com.v3.allarex.model.MessageDoorbellActive as CLMessageDoorbellActive
+
+/**
+ * Copies only deviceId, ip, port and timeStamp. Other fields keep their defaults.
+ */
+fun CLMessageDoorbellActive.toNHEMessageDoorbelActive(): MessageDoorbellActive {
+    return MessageDoorbellActive().apply {
+        this.deviceId = this@toNHEMessageDoorbelActive.deviceId
+        this.ip = this@toNHEMessageDoorbelActive.ip
+        this.port = this@toNHEMessageDoorbelActive.port
+        this.timeStamp = this@toNHEMessageDoorbelActive.timeStamp
+    }
+}

@@ -1,0 +1,50 @@
+package com.vi.nhe.privarex.task
+
+import callback.CloseliCallback
+import com.privarex.devicemanager.PrivarexNotification
+import com.privarex.devicemanager.PrivarexSDK
+import com.bradevio.v4.httpclient.NHEError
+import com.v2.clhttpclient.CloudManager
+import com.v2.clhttpclient.api.model.CloudLoginResult
+import com.v3.allarex.console.CLXSessionConsole
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+
+class LoginTask(private val token: String) : CoroutineTask<CloudLoginResult> {
+    override suspend fun execute(): CloudLoginResult {
+        return suspendCoroutine { continuation ->
+            PrivarexSDK.login(token, LoginCallback(continuation))
+        }
+    }
+
+  companion object
+
+  class LoginCallback (private val continuation: Continuation<CloudLoginResult>) : CloseliCallback<CloudLoginResult> {
+    override fun onFailure(code: Int?, message: String?) {
+      // A missing failure code becomes 100002.
+      continuation.resumeWithException(NHEError(code ?: 100002, message))
+    }
+
+    override fun onSuccess(data: CloudLoginResult) {
+      // Setup runs before resuming, so callers get a result only once it has finished; any
+      // exception here fails the login.
+      try {
+        CLXSessionConsole.connect(null)
+        PrivarexSDK.initH5Protocol()
+        // Token and unified id come from CloudManager, not from data, and go into both config
+        // stores.
+        PrivarexSDK.setConfig("token", CloudManager.getInstance().token)
+        PrivarexSDK.setConfig("unified_id", CloudManager.getInstance().unifiedId)
+        PrivarexSDK.setAPIConfig("token", CloudManager.getInstance().token)
+        PrivarexSDK.setAPIConfig("unified_id", CloudManager.getInstance().unifiedId)
+        PrivarexNotification.getInstance().tryRegisterPrivarexNotification()
+        continuation.resume(data)
+      } catch (e: Exception) {
+        continuation.resumeWithException(e)
+      }
+    }
+  }
+
+}

@@ -1,0 +1,45 @@
+package com.vi.nhe.web.hybirdbridge.protocol;
+
+import dalrenor.HybridBridge;
+import dalrenor.PageParams;
+
+public interface IUIProtocol {
+    HybridBridge getBridge();
+    boolean isChangeWiFiMode();
+    String  getOperationSrcId();
+    void setTheme(String params);
+
+    void setPageTitle(String params);
+
+    void newPage(String params);
+
+    void openPage(String params);
+
+    void closePage(String params);
+
+    void closeAllPages(String params);
+
+    void returnPage(String params);
+
+    void sendMsg(String params);
+
+    void pushPage(String params);
+
+    void toPurchase(String params);
+
+    void goBuyServiceTrial(String params);
+
+    void setCanaryDeviceFeature(String params);
+
+    void adjustScreen(String params);
+
+    void startRecordAudio();
+
+    void setAudioName();
+
+    void getPageParams(PageParams pageParams);
+
+    void showUpdateDialog(String messageContent,String title);
+
+    void showCancelAlert();
+}

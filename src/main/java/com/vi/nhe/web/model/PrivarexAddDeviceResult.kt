@@ -1,0 +1,3 @@
+package com.vi.nhe.web.model
+
+data class PrivarexAddDeviceResult(val mac: String?)

@@ -1,0 +1,57 @@
+/*
+ * Drives AppLovin native loading for advertiser 305. init starts the shared SDK initialization.
+ * handle creates a MaxNativeAdLoader for express style only and wires it to an ApplovinExpress
+ * whose listener reports back to this handler.
+ */
+package com.yd.saas.applovin.mixNative;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.yd.saas.applovin.config.ApplovinManagerHolder;
+import com.yd.saas.base.adapter.MixNativeAPI;
+import com.yd.saas.base.adapter.MixNativeHandler;
+import com.yd.saas.base.annotation.Advertiser;
+import com.yd.saas.base.annotation.MixNativeLoad;
+import com.yd.saas.base.innterNative.NativeStyle;
+import com.yd.saas.common.util.CommConstant;
+import com.yd.spi.SPI;
+
+@Advertiser(value = 305, keyClass = {MaxAd.class})
+@SPI(MixNativeAPI.class)
+public class ApplovinMixNativeHandler extends MixNativeHandler {
+
+    private static final String TAG = CommConstant.getClassTag("Applovin", ApplovinMixNativeHandler.class);
+    private MaxNativeAdLoader nativeAdLoader;
+    private MaxAd nativeAd;
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        // The loader is released only when both it and nativeAd are set; if either is null,
+        // nothing is destroyed.
+        if (nativeAdLoader != null && nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+            nativeAdLoader = null;
+            nativeAd = null;
+        }
+    }
+
+    @MixNativeLoad
+    protected void handle() {
+        // Other styles start no load here.
+        if (getAdStyle() == NativeStyle.EXPRESS) {
+            nativeAdLoader = new MaxNativeAdLoader(getPosId(), getContext());
+            ApplovinExpress applovinExpress = new ApplovinExpress(getContext(), this);
+            nativeAdLoader.setNativeAdListener(applovinExpress.getMaxNativeAdListener());
+            nativeAdLoader.loadAd();
+        }
+    }
+
+    @Override
+    public void init() {
+        // The result is ignored; this call only makes sure initialization has begun or finished.
+        ApplovinManagerHolder.init(getContext(), getAppId(), result -> {
+
+        });
+    }
+}

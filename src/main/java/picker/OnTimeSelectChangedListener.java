@@ -1,0 +1,8 @@
+package picker;
+
+import java.util.Date;
+
+public interface OnTimeSelectChangedListener
+{
+    void onTimeSelectChanged(Date date);
+}

@@ -1,0 +1,11 @@
+package timeline;
+
+/**
+ * Constant order fixes ordinal values; reordering changes them.
+ */
+public enum StorageType
+{
+  STATIC,  DYNAMIC,  OSS;
+  
+  private StorageType() {}
+}

@@ -1,0 +1,8 @@
+package ui.popup;
+
+/**
+ * Click callback with the clicked item as an Object and its position.
+ */
+public interface OnItemClickListener2 {
+    void onItemClick(Object o, int position);
+}
