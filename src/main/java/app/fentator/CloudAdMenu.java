@@ -21,7 +21,7 @@ import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.service.IWebService;
 import com.bumptech.glide.Glide;
 import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel;
-import com.vi.nhe.cameralist.R$string;
+import com.vi.nhe.cameralist.R;
 import com.vi.nhe.cameralist.comp.menu.CompDeviceMenu;
 import com.vi.nhe.cameralist.config.CameraListCompModel;
 import com.vi.nhe.cameralist.devicelist.ItemSubClickListener;
@@ -100,7 +100,7 @@ public class CloudAdMenu extends DeviceMenu {
             } else {
                 imageView.setImageResource(ViewUtils.createDrawableResId(context, getModel().getDisableImage()));
                 textView.setVisibility(View.VISIBLE);
-                textView.setText(context.getResources().getString(R$string.live_dvr_not_purchased));
+                textView.setText(context.getResources().getString(R.string.live_dvr_not_purchased));
                 if (!markCounted(cameraDevice.getSrcId())) {
                     StatisticsManager.getInstance().onCountTimes("1_DeviceList_CloudServiceshow", "type", "0");
                 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.priberio.common.R$string;
+import com.priberio.common.R;
 import com.v2.nhe.common.CLLog;
 
 import java.io.IOException;
@@ -97,7 +97,7 @@ public abstract class BaseTimeZoneProvider {
     }
 
     private String getUnknownZoneName(Context context) {
-        return context.getResources().getString(R$string.setting_time_zone);
+        return context.getResources().getString(R.string.setting_time_zone);
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.timezone;
 
-import com.priberio.common.R$xml;
+import com.priberio.common.R;
 
 /**
- * Reads its zones from R$xml.timezones and logs under its own tag.
+ * Reads its zones from R.xml.timezones and logs under its own tag.
  */
 public class CommonTimeZoneProvider extends BaseTimeZoneProvider {
     @Override // app.timezone.BaseTimeZoneProvider
@@ -13,6 +13,6 @@ public class CommonTimeZoneProvider extends BaseTimeZoneProvider {
 
     @Override // app.timezone.BaseTimeZoneProvider
     int getXmlResId() {
-        return R$xml.timezones;
+        return R.xml.timezones;
     }
 }

@@ -1,9 +1,9 @@
 package app.timezone;
 
-import com.privarex.devicemanager.R$xml;
+import com.privarex.devicemanager.R;
 
 /**
- * Reads its zones from R$xml.cl_timezones and logs under its own tag.
+ * Reads its zones from R.xml.cl_timezones and logs under its own tag.
  */
 public class SdkTimeZoneProvider extends BaseTimeZoneProvider {
     @Override // app.timezone.BaseTimeZoneProvider
@@ -13,6 +13,6 @@ public class SdkTimeZoneProvider extends BaseTimeZoneProvider {
 
     @Override // app.timezone.BaseTimeZoneProvider
     protected int getXmlResId() {
-        return R$xml.cl_timezones;
+        return R.xml.cl_timezones;
     }
 }

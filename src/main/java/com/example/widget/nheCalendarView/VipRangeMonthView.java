@@ -9,7 +9,7 @@ import android.view.View;
 import app.calendar.event.CalendarConfig;
 import app.events.EventBusUtils;
 
-import com.example.widget.R$color;
+import com.example.widget.R;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.RangeMonthView;
 
@@ -55,11 +55,11 @@ public class VipRangeMonthView extends RangeMonthView {
         // receiving events after destruction.
         EventBusUtils.register(this);
         dotPaint =new Paint();
-        dotPaint.setColor(context.getResources().getColor(R$color.color_common_base_custom));
+        dotPaint.setColor(context.getResources().getColor(R.color.color_common_base_custom));
         dotPaint.setAntiAlias(true);
         dotPaint.setStyle(Paint.Style.FILL);
-        selectedColor = context.getResources().getColor(R$color.color_calendar_selected_bg);
-        selectedCurDayColor = context.getResources().getColor(R$color.color_calendar_selected_cur_bg);
+        selectedColor = context.getResources().getColor(R.color.color_calendar_selected_bg);
+        selectedCurDayColor = context.getResources().getColor(R.color.color_calendar_selected_cur_bg);
     }
 
 
@@ -140,8 +140,8 @@ public class VipRangeMonthView extends RangeMonthView {
         darkTheme = config.isDarkTheme;
         // Dark theme uses white for the "disabled" text colour, while light theme uses the normal
         // date colour.
-        textColorDisabled = darkTheme ? getContext().getResources().getColor(R$color.white) : getContext()
-                .getResources().getColor(R$color.color_common_calendar_date_text_normal);
+        textColorDisabled = darkTheme ? getContext().getResources().getColor(R.color.white) : getContext()
+                .getResources().getColor(R.color.color_common_calendar_date_text_normal);
         vipEnabled = config.isVip;
 
         validStart = config.validStart;
@@ -211,12 +211,12 @@ public class VipRangeMonthView extends RangeMonthView {
         if (vipEnabled){
             if (isSelected) {
                 if (isSelectedDay(calendar)) {
-                    mSelectTextPaint.setColor(getContext().getResources().getColor(R$color.color_common_calendar_date_text_normal));
+                    mSelectTextPaint.setColor(getContext().getResources().getColor(R.color.color_common_calendar_date_text_normal));
                 } else if (isToday(calendar)) {
-                    mSelectTextPaint.setColor(getContext().getResources().getColor(R$color.color_common_base_custom));
+                    mSelectTextPaint.setColor(getContext().getResources().getColor(R.color.color_common_base_custom));
                 } else {
                     mSelectTextPaint.setColor(hasTheme || hasScheme ?
-                            textColorDisabled : getContext().getResources().getColor(R$color.color_common_calendar_date_text_disabled));
+                            textColorDisabled : getContext().getResources().getColor(R.color.color_common_calendar_date_text_disabled));
                 }
                 canvas.drawText(text, cx, cTop, mSelectTextPaint);
             } else if (hasScheme) {
@@ -240,10 +240,10 @@ public class VipRangeMonthView extends RangeMonthView {
                     // -1 is 0xFFFFFFFF, opaque white.
                     mSelectTextPaint.setColor(-1);
                 } else if (isToday(calendar)) {
-                    mSelectTextPaint.setColor(getContext().getResources().getColor(R$color.color_common_base_custom));
+                    mSelectTextPaint.setColor(getContext().getResources().getColor(R.color.color_common_base_custom));
                 } else {
                     mSelectTextPaint.setColor(hasTheme || hasScheme ?
-                            textColorDisabled : getContext().getResources().getColor(R$color.color_common_calendar_date_text_disabled));
+                            textColorDisabled : getContext().getResources().getColor(R.color.color_common_calendar_date_text_disabled));
                 }
                 canvas.drawText(text, cx, cTop, mSelectTextPaint);
             } else if (hasScheme) {

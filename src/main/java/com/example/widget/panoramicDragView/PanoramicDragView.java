@@ -16,8 +16,7 @@ import android.widget.RelativeLayout;
 
 import app.events.DisplayUtils;
 
-import com.example.widget.R$id;
-import com.example.widget.R$layout;
+import com.example.widget.R;
 
 import java.util.Locale;
 
@@ -117,9 +116,9 @@ public class PanoramicDragView extends RelativeLayout {
 
     public PanoramicDragView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R$layout.layout_panoramic, this, true);
-        bitmapView = (ImageView) findViewById(R$id.iv_panoramic);
-        rectView = (ImageView) findViewById(R$id.iv_rec);
+        LayoutInflater.from(context).inflate(R.layout.layout_panoramic, this, true);
+        bitmapView = (ImageView) findViewById(R.id.iv_panoramic);
+        rectView = (ImageView) findViewById(R.id.iv_rec);
 
         // Using the smaller side keeps the layout identical in portrait and landscape.
         screenSize = Math.min(DisplayUtils.getDeviceWidth(context), DisplayUtils.getDeviceHeight(context));

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.priberio.assistant.R$layout;
+import com.priberio.assistant.R;
 
 import x3.a_2;
 
@@ -45,7 +45,7 @@ public final class AiChatActivityBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and attaching is done by hand below. So
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.ai_chat_activity, parent, false);
+    View root = inflater.inflate(R.layout.ai_chat_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

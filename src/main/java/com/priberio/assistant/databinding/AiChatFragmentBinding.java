@@ -16,8 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.priberio.assistant.R$id;
-import com.priberio.assistant.R$layout;
+import com.priberio.assistant.R;
 import com.priberio.assistant.ui.view.MessageInputView;
 
 import x3.ViewFinder;
@@ -114,7 +113,7 @@ public final class AiChatFragmentBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. attachToParent true with a null
     // parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.ai_chat_fragment, parent, false);
+    View root = inflater.inflate(R.layout.ai_chat_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,86 +132,86 @@ public final class AiChatFragmentBinding implements a_2 {
     // Breaking out of this block is the only way to reach the throw below. The return inside it is
     // the only success path.
     missingId: {
-      id = R$id.btn_clear_history;
+      id = R.id.btn_clear_history;
       ImageButton btnClearHistory = (ImageButton) ViewFinder.findChildViewById(rootView, id);
       if (btnClearHistory == null) {
         break missingId;
       }
 
-      id = R$id.img_back;
+      id = R.id.img_back;
       ImageView imgBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R$id.input_view;
+      id = R.id.input_view;
       MessageInputView inputView = (MessageInputView) ViewFinder.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = R$id.iv_device_arrow;
+      id = R.id.iv_device_arrow;
       ImageView ivDeviceArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivDeviceArrow == null) {
         break missingId;
       }
 
-      id = R$id.lay_device_selector;
+      id = R.id.lay_device_selector;
       LinearLayout layDeviceSelector = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layDeviceSelector == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.quick_action_bar;
+      id = R.id.quick_action_bar;
       HorizontalScrollView quickActionBar =
           (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
       if (quickActionBar == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view_messages;
+      id = R.id.recycler_view_messages;
       RecyclerView recyclerViewMessages = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerViewMessages == null) {
         break missingId;
       }
 
-      id = R$id.tag_device_onoff;
+      id = R.id.tag_device_onoff;
       TextView tagDeviceOnoff = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tagDeviceOnoff == null) {
         break missingId;
       }
 
-      id = R$id.tag_notifications_onoff;
+      id = R.id.tag_notifications_onoff;
       TextView tagNotificationsOnoff = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tagNotificationsOnoff == null) {
         break missingId;
       }
 
-      id = R$id.tag_report_reminder;
+      id = R.id.tag_report_reminder;
       TextView tagReportReminder = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tagReportReminder == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       Space titleBar = (Space) ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_device_name;
+      id = R.id.tv_device_name;
       TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R$id.tv_remaining_banner;
+      id = R.id.tv_remaining_banner;
       TextView tvRemainingBanner = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvRemainingBanner == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.priberio.assistant.R$id;
-import com.priberio.assistant.R$layout;
+import com.priberio.assistant.R;
 
 import x3.ViewFinder;
 import x3.a_2;
@@ -63,7 +62,7 @@ public final class DialogAiChatDeviceSelectBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is manual, so a null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_ai_chat_device_select, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ai_chat_device_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class DialogAiChatDeviceSelectBinding implements a_2 {
     // found.
     int id;
     missingId: {
-      id = R$id.iv_select_all;
+      id = R.id.iv_select_all;
       ImageView ivSelectAll = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivSelectAll == null) {
         break missingId;
       }
 
-      id = R$id.lay_select_all;
+      id = R.id.lay_select_all;
       LinearLayout laySelectAll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (laySelectAll == null) {
         break missingId;
       }
 
-      id = R$id.rv_device_list;
+      id = R.id.rv_device_list;
       RecyclerView rvDeviceList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (rvDeviceList == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

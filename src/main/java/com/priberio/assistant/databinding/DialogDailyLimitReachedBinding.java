@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.priberio.assistant.R$id;
-import com.priberio.assistant.R$layout;
+import com.priberio.assistant.R;
 
 import x3.ViewFinder;
 import x3.a_2;
@@ -45,7 +44,7 @@ public final class DialogDailyLimitReachedBinding implements a_2 {
   @NonNull
   public static DialogDailyLimitReachedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_daily_limit_reached, parent, false);
+    View root = inflater.inflate(R.layout.dialog_daily_limit_reached, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class DialogDailyLimitReachedBinding implements a_2 {
     // id.
     int id;
     missingId: {
-      id = R$id.tv_upgrade;
+      id = R.id.tv_upgrade;
       TextView tvUpgrade = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvUpgrade == null) {
         break missingId;

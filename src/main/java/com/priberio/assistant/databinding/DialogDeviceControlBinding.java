@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.priberio.assistant.R$id;
-import com.priberio.assistant.R$layout;
+import com.priberio.assistant.R;
 
 import x3.ViewFinder;
 import x3.a_2;
@@ -67,7 +66,7 @@ public final class DialogDeviceControlBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent with attachToParent true throws NullPointerException at
     // addView.
-    View root = inflater.inflate(R$layout.dialog_device_control, parent, false);
+    View root = inflater.inflate(R.layout.dialog_device_control, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class DialogDeviceControlBinding implements a_2 {
     // The first absent child in field order ends the lookups, and its id is what the exception
     // reports. The remaining views are not checked.
     missingId: {
-      id = R$id.btn_turn_off_all;
+      id = R.id.btn_turn_off_all;
       TextView btnTurnOffAll = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (btnTurnOffAll == null) {
         break missingId;
       }
 
-      id = R$id.btn_turn_on_all;
+      id = R.id.btn_turn_on_all;
       TextView btnTurnOnAll = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (btnTurnOnAll == null) {
         break missingId;
       }
 
-      id = R$id.rv_device_list;
+      id = R.id.rv_device_list;
       RecyclerView rvDeviceList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (rvDeviceList == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

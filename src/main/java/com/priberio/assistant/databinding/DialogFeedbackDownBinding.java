@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.priberio.assistant.R$id;
-import com.priberio.assistant.R$layout;
+import com.priberio.assistant.R;
 
 import x3.ViewFinder;
 import x3.a_2;
@@ -82,7 +81,7 @@ public final class DialogFeedbackDownBinding implements a_2 {
   @NonNull
   public static DialogFeedbackDownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_feedback_down, parent, false);
+    View root = inflater.inflate(R.layout.dialog_feedback_down, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,7 +92,7 @@ public final class DialogFeedbackDownBinding implements a_2 {
   public static DialogFeedbackDownBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_feedback;
+      id = R.id.btn_feedback;
       TextView btnFeedback = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
@@ -104,25 +103,25 @@ public final class DialogFeedbackDownBinding implements a_2 {
       // missing-view exception.
       ConstraintLayout fragmentContainer = (ConstraintLayout) rootView;
 
-      id = R$id.img;
+      id = R.id.img;
       ImageView img = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_sub;
+      id = R.id.title_sub;
       TextView titleSub = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleSub == null) {
         break missingId;
       }
 
-      id = R$id.top;
+      id = R.id.top;
       // The Barrier is looked up like any other view, so removing or renaming it in the layout
       // makes bind throw.
       Barrier top = (Barrier) ViewFinder.findChildViewById(rootView, id);
@@ -130,19 +129,19 @@ public final class DialogFeedbackDownBinding implements a_2 {
         break missingId;
       }
 
-      id = R$id.txt_content1;
+      id = R.id.txt_content1;
       TextView txtContent1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (txtContent1 == null) {
         break missingId;
       }
 
-      id = R$id.txt_content2;
+      id = R.id.txt_content2;
       TextView txtContent2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (txtContent2 == null) {
         break missingId;
       }
 
-      id = R$id.txt_content3;
+      id = R.id.txt_content3;
       TextView txtContent3 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (txtContent3 == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.priberio.assistant.R$id;
-import com.priberio.assistant.R$layout;
+import com.priberio.assistant.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import x3.ViewFinder;
@@ -51,7 +50,7 @@ public final class DialogImageViewerBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent with attachToParent true throws NullPointerException at
     // addView.
-    View root = inflater.inflate(R$layout.dialog_image_viewer, parent, false);
+    View root = inflater.inflate(R.layout.dialog_image_viewer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class DialogImageViewerBinding implements a_2 {
   public static DialogImageViewerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.image_fullscreen;
+      id = R.id.image_fullscreen;
       PhotoView imageFullscreen = (PhotoView) ViewFinder.findChildViewById(rootView, id);
       if (imageFullscreen == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bradevio.landalix.home.R$id;
-import com.bradevio.landalix.home.R$layout;
+import com.bradevio.landalix.home.R;
 
 import x3.a_2;
 import x3.b_2;
@@ -69,43 +68,43 @@ public final class ActivityAboutLandalixBinding implements a_2 {
     public static ActivityAboutLandalixBinding bind(@NonNull View view) {
         // id is updated before each lookup, so when a lookup fails it still holds the ID that was
         // missing. The checks run in field order and the first absent view wins.
-        int id = R$id.clExist;
+        int id = R.id.clExist;
         ConstraintLayout constraintLayout = (ConstraintLayout) b_2.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = R$id.divide;
+            id = R.id.divide;
             View findChildViewById = b_2.findChildViewById(view, id);
             if (findChildViewById != null) {
-                id = R$id.flEmpty;
+                id = R.id.flEmpty;
                 FrameLayout frameLayout = (FrameLayout) b_2.findChildViewById(view, id);
                 if (frameLayout != null) {
                     // Some IDs are snake_case (iv_back, rl_title, tv_title, tv_versionId) while
                     // the fields are camelCase; a renamed ID in the layout must match these
                     // constants.
-                    id = R$id.iv_back;
+                    id = R.id.iv_back;
                     ImageView imageView = (ImageView) b_2.findChildViewById(view, id);
                     if (imageView != null) {
-                        id = R$id.layVersion;
+                        id = R.id.layVersion;
                         View findChildViewById2 = b_2.findChildViewById(view, id);
                         if (findChildViewById2 != null) {
-                            id = R$id.rl_title;
+                            id = R.id.rl_title;
                             RelativeLayout relativeLayout = (RelativeLayout) b_2.findChildViewById(view, id);
                             if (relativeLayout != null) {
-                                id = R$id.tvChem;
+                                id = R.id.tvChem;
                                 TextView textView = (TextView) b_2.findChildViewById(view, id);
                                 if (textView != null) {
-                                    id = R$id.tvChemiId;
+                                    id = R.id.tvChemiId;
                                     TextView textView2 = (TextView) b_2.findChildViewById(view, id);
                                     if (textView2 != null) {
-                                        id = R$id.tv_title;
+                                        id = R.id.tv_title;
                                         TextView textView3 = (TextView) b_2.findChildViewById(view, id);
                                         if (textView3 != null) {
-                                            id = R$id.tvVersion;
+                                            id = R.id.tvVersion;
                                             TextView textView4 = (TextView) b_2.findChildViewById(view, id);
                                             if (textView4 != null) {
-                                                id = R$id.tv_versionId;
+                                                id = R.id.tv_versionId;
                                                 TextView textView5 = (TextView) b_2.findChildViewById(view, id);
                                                 if (textView5 != null) {
-                                                    id = R$id.tvVersionNew;
+                                                    id = R.id.tvVersionNew;
                                                     TextView textView6 = (TextView) b_2.findChildViewById(view, id);
                                                     if (textView6 != null) {
                                                         // The root is cast to ConstraintLayout, so a layout
@@ -139,7 +138,7 @@ public final class ActivityAboutLandalixBinding implements a_2 {
     public static ActivityAboutLandalixBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, then added by hand if asked. attachToParent true with a null
         // viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(R$layout.activity_about_landalix, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_about_landalix, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bradevio.landalix.home.R$id;
-import com.bradevio.landalix.home.R$layout;
+import com.bradevio.landalix.home.R;
 import com.bradevio.landalix.widget.view.RoundSquareTabLayout;
 
 import x3.a_2;
@@ -59,28 +58,28 @@ public final class ActivityHomeLandalixBinding implements a_2 {
     public static ActivityHomeLandalixBinding bind(@NonNull View view) {
         // id is updated before each lookup, so the exception below names the first child that is
         // missing. iv_back, rl_title, srl_layout and tv_title are snake_case, unlike their fields.
-        int id = R$id.fragment_root;
+        int id = R.id.fragment_root;
         FrameLayout frameLayout = (FrameLayout) b_2.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R$id.iv_add;
+            id = R.id.iv_add;
             ImageView imageView = (ImageView) b_2.findChildViewById(view, id);
             if (imageView != null) {
-                id = R$id.iv_back;
+                id = R.id.iv_back;
                 ImageView imageView2 = (ImageView) b_2.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    id = R$id.rl_title;
+                    id = R.id.rl_title;
                     RelativeLayout relativeLayout = (RelativeLayout) b_2.findChildViewById(view, id);
                     if (relativeLayout != null) {
-                        id = R$id.srl_layout;
+                        id = R.id.srl_layout;
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.findChildViewById(view, id);
                         if (swipeRefreshLayout != null) {
-                            id = R$id.tabLayout;
+                            id = R.id.tabLayout;
                             RoundSquareTabLayout roundSquareTabLayout = (RoundSquareTabLayout) b_2.findChildViewById(view, id);
                             if (roundSquareTabLayout != null) {
-                                id = R$id.tv_title;
+                                id = R.id.tv_title;
                                 TextView textView = (TextView) b_2.findChildViewById(view, id);
                                 if (textView != null) {
-                                    id = R$id.tvUpgradeNow;
+                                    id = R.id.tvUpgradeNow;
                                     TextView textView2 = (TextView) b_2.findChildViewById(view, id);
                                     if (textView2 != null) {
                                         // The root must be a ConstraintLayout, or the cast throws
@@ -107,7 +106,7 @@ public final class ActivityHomeLandalixBinding implements a_2 {
     public static ActivityHomeLandalixBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind always receives the layout root; attachToParent true needs a
         // non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.activity_home_landalix, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_home_landalix, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bradevio.landalix.home.R$id;
-import com.bradevio.landalix.home.R$layout;
+import com.bradevio.landalix.home.R;
 
 import x3.a_2;
 import x3.b_2;
@@ -35,10 +34,10 @@ public final class ActivityLauncherLandalixBinding implements a_2 {
     @NonNull
     public static ActivityLauncherLandalixBinding bind(@NonNull View view) {
         // id tracks the current lookup so the exception names whichever view is absent.
-        int id = R$id.ivFind;
+        int id = R.id.ivFind;
         ImageView imageView = (ImageView) b_2.findChildViewById(view, id);
         if (imageView != null) {
-            id = R$id.ivImage;
+            id = R.id.ivImage;
             ImageView imageView2 = (ImageView) b_2.findChildViewById(view, id);
             if (imageView2 != null) {
                 // The root must be a ConstraintLayout, or the cast throws ClassCastException.
@@ -57,7 +56,7 @@ public final class ActivityLauncherLandalixBinding implements a_2 {
     public static ActivityLauncherLandalixBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind always receives the layout root; attachToParent true with a
         // null viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(R$layout.activity_launcher_landalix, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_launcher_landalix, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradevio.landalix.setting.R$id;
-import com.bradevio.landalix.setting.R$layout;
+import com.bradevio.landalix.setting.R;
 import com.bradevio.landalix.widget.view.VolumeBarView;
 
 import x3.a_2;
@@ -259,7 +258,7 @@ public final class ActivityPersonalLandalixBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, parent still supplies layout parameters for the root, but the
     // inflater returns the inflated view rather than parent. Attaching is done by hand below.
-    View root = inflater.inflate(R$layout.activity_personal_landalix, parent, false);
+    View root = inflater.inflate(R.layout.activity_personal_landalix, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -281,260 +280,260 @@ public final class ActivityPersonalLandalixBinding implements a_2 {
     // Any break leaves this block and falls through to the throw. Only a complete set of views
     // reaches the return.
     missingId: {
-      id = R$id.cl_name;
+      id = R.id.cl_name;
       // A null result is treated as the view being absent from this layout.
       ConstraintLayout clName = b_2.findChildViewById(rootView, id);
       if (clName == null) {
         break missingId;
       }
 
-      id = R$id.cl_role;
+      id = R.id.cl_role;
       ConstraintLayout clRole = b_2.findChildViewById(rootView, id);
       if (clRole == null) {
         break missingId;
       }
 
-      id = R$id.cl_time;
+      id = R.id.cl_time;
       ConstraintLayout clTime = b_2.findChildViewById(rootView, id);
       if (clTime == null) {
         break missingId;
       }
 
-      id = R$id.cl_voice;
+      id = R.id.cl_voice;
       ConstraintLayout clVoice = b_2.findChildViewById(rootView, id);
       if (clVoice == null) {
         break missingId;
       }
 
-      id = R$id.cl_volume;
+      id = R.id.cl_volume;
       ConstraintLayout clVolume = b_2.findChildViewById(rootView, id);
       if (clVolume == null) {
         break missingId;
       }
 
-      id = R$id.divide1;
+      id = R.id.divide1;
       View divide1 = b_2.findChildViewById(rootView, id);
       if (divide1 == null) {
         break missingId;
       }
 
-      id = R$id.divide2;
+      id = R.id.divide2;
       View divide2 = b_2.findChildViewById(rootView, id);
       if (divide2 == null) {
         break missingId;
       }
 
-      id = R$id.flEveryday;
+      id = R.id.flEveryday;
       FrameLayout flEveryday = b_2.findChildViewById(rootView, id);
       if (flEveryday == null) {
         break missingId;
       }
 
-      id = R$id.flLowbattery;
+      id = R.id.flLowbattery;
       FrameLayout flLowbattery = b_2.findChildViewById(rootView, id);
       if (flLowbattery == null) {
         break missingId;
       }
 
-      id = R$id.flOffline;
+      id = R.id.flOffline;
       FrameLayout flOffline = b_2.findChildViewById(rootView, id);
       if (flOffline == null) {
         break missingId;
       }
 
-      id = R$id.iv_add_time;
+      id = R.id.iv_add_time;
       ImageView ivAddTime = b_2.findChildViewById(rootView, id);
       if (ivAddTime == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = b_2.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = b_2.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivEveryDay;
+      id = R.id.ivEveryDay;
       ImageView ivEveryDay = b_2.findChildViewById(rootView, id);
       if (ivEveryDay == null) {
         break missingId;
       }
 
-      id = R$id.ivLowbattery;
+      id = R.id.ivLowbattery;
       ImageView ivLowbattery = b_2.findChildViewById(rootView, id);
       if (ivLowbattery == null) {
         break missingId;
       }
 
-      id = R$id.iv_name_edit;
+      id = R.id.iv_name_edit;
       ImageView ivNameEdit = b_2.findChildViewById(rootView, id);
       if (ivNameEdit == null) {
         break missingId;
       }
 
-      id = R$id.ivOffline;
+      id = R.id.ivOffline;
       ImageView ivOffline = b_2.findChildViewById(rootView, id);
       if (ivOffline == null) {
         break missingId;
       }
 
-      id = R$id.iv_role_change;
+      id = R.id.iv_role_change;
       ImageView ivRoleChange = b_2.findChildViewById(rootView, id);
       if (ivRoleChange == null) {
         break missingId;
       }
 
-      id = R$id.iv_time_edit;
+      id = R.id.iv_time_edit;
       ImageView ivTimeEdit = b_2.findChildViewById(rootView, id);
       if (ivTimeEdit == null) {
         break missingId;
       }
 
-      id = R$id.iv_voice;
+      id = R.id.iv_voice;
       ImageView ivVoice = b_2.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = R$id.iv_voice_change;
+      id = R.id.iv_voice_change;
       ImageView ivVoiceChange = b_2.findChildViewById(rootView, id);
       if (ivVoiceChange == null) {
         break missingId;
       }
 
-      id = R$id.ll_daily;
+      id = R.id.ll_daily;
       LinearLayout llDaily = b_2.findChildViewById(rootView, id);
       if (llDaily == null) {
         break missingId;
       }
 
-      id = R$id.ll_lowpower;
+      id = R.id.ll_lowpower;
       LinearLayout llLowpower = b_2.findChildViewById(rootView, id);
       if (llLowpower == null) {
         break missingId;
       }
 
-      id = R$id.ll_offline;
+      id = R.id.ll_offline;
       LinearLayout llOffline = b_2.findChildViewById(rootView, id);
       if (llOffline == null) {
         break missingId;
       }
 
-      id = R$id.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = b_2.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R$id.swLight;
+      id = R.id.swLight;
       Switch swLight = b_2.findChildViewById(rootView, id);
       if (swLight == null) {
         break missingId;
       }
 
-      id = R$id.timeRecyclerView;
+      id = R.id.timeRecyclerView;
       RecyclerView timeRecyclerView = b_2.findChildViewById(rootView, id);
       if (timeRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvCurrentVolume;
+      id = R.id.tvCurrentVolume;
       TextView tvCurrentVolume = b_2.findChildViewById(rootView, id);
       if (tvCurrentVolume == null) {
         break missingId;
       }
 
-      id = R$id.tvEveryDay;
+      id = R.id.tvEveryDay;
       TextView tvEveryDay = b_2.findChildViewById(rootView, id);
       if (tvEveryDay == null) {
         break missingId;
       }
 
-      id = R$id.tv_light;
+      id = R.id.tv_light;
       TextView tvLight = b_2.findChildViewById(rootView, id);
       if (tvLight == null) {
         break missingId;
       }
 
-      id = R$id.tv_light_tip;
+      id = R.id.tv_light_tip;
       TextView tvLightTip = b_2.findChildViewById(rootView, id);
       if (tvLightTip == null) {
         break missingId;
       }
 
-      id = R$id.tvMaxVolume;
+      id = R.id.tvMaxVolume;
       TextView tvMaxVolume = b_2.findChildViewById(rootView, id);
       if (tvMaxVolume == null) {
         break missingId;
       }
 
-      id = R$id.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = b_2.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = b_2.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_label;
+      id = R.id.tv_name_label;
       TextView tvNameLabel = b_2.findChildViewById(rootView, id);
       if (tvNameLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvOffline;
+      id = R.id.tvOffline;
       TextView tvOffline = b_2.findChildViewById(rootView, id);
       if (tvOffline == null) {
         break missingId;
       }
 
-      id = R$id.tv_role;
+      id = R.id.tv_role;
       TextView tvRole = b_2.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
-      id = R$id.tv_role_des;
+      id = R.id.tv_role_des;
       TextView tvRoleDes = b_2.findChildViewById(rootView, id);
       if (tvRoleDes == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = b_2.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = b_2.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_volume;
+      id = R.id.tv_volume;
       TextView tvVolume = b_2.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
-      id = R$id.volumeBar;
+      id = R.id.volumeBar;
       VolumeBarView volumeBar = b_2.findChildViewById(rootView, id);
       if (volumeBar == null) {
         break missingId;
       }
 
-      id = R$id.volumeControlLayout;
+      id = R.id.volumeControlLayout;
       LinearLayout volumeControlLayout = b_2.findChildViewById(rootView, id);
       if (volumeControlLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bradevio.landalix.setting.R$id;
-import com.bradevio.landalix.setting.R$layout;
+import com.bradevio.landalix.setting.R;
 import com.youth.banner.Banner;
 
 import x3.a_2;
@@ -83,7 +82,7 @@ public final class ActivityRoleSettingLandalixBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters here; it must be non-null when attachToParent is
     // true, or addView throws.
-    View root = inflater.inflate(R$layout.activity_role_setting_landalix, parent, false);
+    View root = inflater.inflate(R.layout.activity_role_setting_landalix, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,7 +97,7 @@ public final class ActivityRoleSettingLandalixBinding implements a_2 {
   public static ActivityRoleSettingLandalixBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cl_role;
+      id = R.id.cl_role;
       LinearLayout clRole = b_2.findChildViewById(rootView, id);
       if (clRole == null) {
         break missingId;
@@ -106,31 +105,31 @@ public final class ActivityRoleSettingLandalixBinding implements a_2 {
 
       // The element with ID doll_banner must be a com.youth.banner Banner, or the assignment
       // fails.
-      id = R$id.doll_banner;
+      id = R.id.doll_banner;
       Banner dollBanner = b_2.findChildViewById(rootView, id);
       if (dollBanner == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = b_2.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = b_2.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_role;
+      id = R.id.tv_role;
       TextView tvRole = b_2.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
-      id = R$id.tv_role_des;
+      id = R.id.tv_role_des;
       TextView tvRoleDes = b_2.findChildViewById(rootView, id);
       if (tvRoleDes == null) {
         break missingId;
@@ -138,13 +137,13 @@ public final class ActivityRoleSettingLandalixBinding implements a_2 {
 
       // The resource ID is tv_Save with an upper-case S; the field name tvSave does not change
       // which ID is looked up.
-      id = R$id.tv_Save;
+      id = R.id.tv_Save;
       TextView tvSave = b_2.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = b_2.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

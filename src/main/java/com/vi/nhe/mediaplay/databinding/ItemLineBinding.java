@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vi.nhe.mediaplay.R$id;
-import com.vi.nhe.mediaplay.R$layout;
+import com.vi.nhe.mediaplay.R;
 
 import binding.ViewBinding;
 import binding.ViewFinder;
@@ -64,7 +63,7 @@ public final class ItemLineBinding implements ViewBinding {
     // Inflates with attachToParent false so the root takes the parent's layout params but is not
     // yet added. It is added below only on request, and true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(R$layout.item_line, parent, false);
+    View root = inflater.inflate(R.layout.item_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +76,31 @@ public final class ItemLineBinding implements ViewBinding {
     // id always holds the id being looked up, so breaking out reports the first missing view in
     // lookup order.
     missingId: {
-      id = R$id.tv;
+      id = R.id.tv;
       TextView tv = ViewFinder.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R$id.v_half_hour;
+      id = R.id.v_half_hour;
       View vHalfHour = ViewFinder.findChildViewById(rootView, id);
       if (vHalfHour == null) {
         break missingId;
       }
 
-      id = R$id.v_hour;
+      id = R.id.v_hour;
       View vHour = ViewFinder.findChildViewById(rootView, id);
       if (vHour == null) {
         break missingId;
       }
 
-      id = R$id.v_top_offset;
+      id = R.id.v_top_offset;
       View vTopOffset = ViewFinder.findChildViewById(rootView, id);
       if (vTopOffset == null) {
         break missingId;
       }
 
-      id = R$id.view;
+      id = R.id.view;
       View view = ViewFinder.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vi.nhe.mediaplay.R$id;
-import com.vi.nhe.mediaplay.R$layout;
+import com.vi.nhe.mediaplay.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -48,7 +47,7 @@ public final class ItemMessageDetailFaceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent by hand only when attachToParent is true. A null parent with
     // true fails at addView.
-    View root = inflater.inflate(R$layout.item_message_detail_face, parent, false);
+    View root = inflater.inflate(R.layout.item_message_detail_face, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class ItemMessageDetailFaceBinding implements ViewBinding {
     missingId: {
       // A missing civ_face makes bind throw NullPointerException naming that id, instead of
       // returning a binding with a null field.
-      id = R$id.civ_face;
+      id = R.id.civ_face;
       CircleImageView civFace = ViewFinder.findChildViewById(rootView, id);
       if (civFace == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vi.nhe.mediaplay.R$id;
-import com.vi.nhe.mediaplay.R$layout;
+import com.vi.nhe.mediaplay.R;
 
 import binding.ViewBinding;
 import binding.ViewFinder;
@@ -62,7 +61,7 @@ public final class ItemNightVisionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and addView runs just when asked. attachToParent
     // true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_night_vision, parent, false);
+    View root = inflater.inflate(R.layout.item_night_vision, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class ItemNightVisionBinding implements ViewBinding {
     // exception.
     int id;
     missingId: {
-      id = R$id.iv_night_vision_check;
+      id = R.id.iv_night_vision_check;
       ImageView ivNightVisionCheck = ViewFinder.findChildViewById(rootView, id);
       if (ivNightVisionCheck == null) {
         break missingId;
       }
 
-      id = R$id.night_vision_tv;
+      id = R.id.night_vision_tv;
       TextView nightVisionTv = ViewFinder.findChildViewById(rootView, id);
       if (nightVisionTv == null) {
         break missingId;
@@ -92,7 +91,7 @@ public final class ItemNightVisionBinding implements ViewBinding {
       // root type.
       RelativeLayout rlNightVisionRoot = (RelativeLayout) rootView;
 
-      id = R$id.v_line;
+      id = R.id.v_line;
       View vLine = ViewFinder.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

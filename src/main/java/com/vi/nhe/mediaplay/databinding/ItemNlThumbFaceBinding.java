@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vi.nhe.mediaplay.R$id;
-import com.vi.nhe.mediaplay.R$layout;
+import com.vi.nhe.mediaplay.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -48,7 +47,7 @@ public final class ItemNlThumbFaceBinding implements ViewBinding {
   public static ItemNlThumbFaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true requires a non-null parent, since addView is called on it directly.
-    View root = inflater.inflate(R$layout.item_nl_thumb_face, parent, false);
+    View root = inflater.inflate(R.layout.item_nl_thumb_face, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ItemNlThumbFaceBinding implements ViewBinding {
   public static ItemNlThumbFaceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.civ_face;
+      id = R.id.civ_face;
       CircleImageView civFace = ViewFinder.findChildViewById(rootView, id);
       if (civFace == null) {
         break missingId;

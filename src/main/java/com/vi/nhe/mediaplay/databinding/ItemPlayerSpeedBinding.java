@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vi.nhe.mediaplay.R$id;
-import com.vi.nhe.mediaplay.R$layout;
+import com.vi.nhe.mediaplay.R;
 
 import binding.ViewBinding;
 import binding.ViewFinder;
@@ -46,7 +45,7 @@ public final class ItemPlayerSpeedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added to parent only when attachToParent is true. A null
     // parent then throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_player_speed, parent, false);
+    View root = inflater.inflate(R.layout.item_player_speed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ItemPlayerSpeedBinding implements ViewBinding {
   public static ItemPlayerSpeedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv;
+      id = R.id.tv;
       TextView tv = ViewFinder.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

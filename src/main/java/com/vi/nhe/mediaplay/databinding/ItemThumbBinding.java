@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vi.nhe.mediaplay.R$id;
-import com.vi.nhe.mediaplay.R$layout;
+import com.vi.nhe.mediaplay.R;
 
 import binding.ViewBinding;
 import binding.ViewFinder;
@@ -90,7 +89,7 @@ public final class ItemThumbBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added to parent only on request. attachToParent true with a null
     // parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.item_thumb, parent, false);
+    View root = inflater.inflate(R.layout.item_thumb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,7 +102,7 @@ public final class ItemThumbBinding implements ViewBinding {
     // names only the first missing view even when several are absent.
     int id;
     missingId: {
-      id = R$id.bottom_label;
+      id = R.id.bottom_label;
       // Each result is assigned to a typed local. A view that exists under this id but has another
       // type throws ClassCastException here, not the missing-view exception.
       RelativeLayout bottomLabel = ViewFinder.findChildViewById(rootView, id);
@@ -111,55 +110,55 @@ public final class ItemThumbBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cl_thumb;
+      id = R.id.cl_thumb;
       ConstraintLayout clThumb = ViewFinder.findChildViewById(rootView, id);
       if (clThumb == null) {
         break missingId;
       }
 
-      id = R$id.imgAI;
+      id = R.id.imgAI;
       ImageView imgAI = ViewFinder.findChildViewById(rootView, id);
       if (imgAI == null) {
         break missingId;
       }
 
-      id = R$id.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewFinder.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R$id.meal_tv;
+      id = R.id.meal_tv;
       TextView mealTv = ViewFinder.findChildViewById(rootView, id);
       if (mealTv == null) {
         break missingId;
       }
 
-      id = R$id.no_meal_ll;
+      id = R.id.no_meal_ll;
       LinearLayout noMealLl = ViewFinder.findChildViewById(rootView, id);
       if (noMealLl == null) {
         break missingId;
       }
 
-      id = R$id.rv_face;
+      id = R.id.rv_face;
       RecyclerView rvFace = ViewFinder.findChildViewById(rootView, id);
       if (rvFace == null) {
         break missingId;
       }
 
-      id = R$id.thumb_rl;
+      id = R.id.thumb_rl;
       RelativeLayout thumbRl = ViewFinder.findChildViewById(rootView, id);
       if (thumbRl == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewFinder.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.v_indicator;
+      id = R.id.v_indicator;
       View vIndicator = ViewFinder.findChildViewById(rootView, id);
       if (vIndicator == null) {
         break missingId;

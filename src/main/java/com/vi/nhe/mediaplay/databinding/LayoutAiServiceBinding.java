@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vi.nhe.mediaplay.R$id;
-import com.vi.nhe.mediaplay.R$layout;
+import com.vi.nhe.mediaplay.R;
 
 import binding.ViewBinding;
 import binding.ViewFinder;
@@ -79,7 +78,7 @@ public final class LayoutAiServiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is added to it below only when
     // attachToParent is true, and a null parent with true throws NullPointerException.
-    View root = inflater.inflate(R$layout.layout_ai_service, parent, false);
+    View root = inflater.inflate(R.layout.layout_ai_service, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,49 +92,49 @@ public final class LayoutAiServiceBinding implements ViewBinding {
     // order is reported. A view found under the right id but of the wrong type throws
     // ClassCastException instead.
     missingId: {
-      id = R$id.fl_daily;
+      id = R.id.fl_daily;
       FrameLayout flDaily = ViewFinder.findChildViewById(rootView, id);
       if (flDaily == null) {
         break missingId;
       }
 
-      id = R$id.fl_pet;
+      id = R.id.fl_pet;
       FrameLayout flPet = ViewFinder.findChildViewById(rootView, id);
       if (flPet == null) {
         break missingId;
       }
 
-      id = R$id.fl_record;
+      id = R.id.fl_record;
       FrameLayout flRecord = ViewFinder.findChildViewById(rootView, id);
       if (flRecord == null) {
         break missingId;
       }
 
-      id = R$id.fl_remind;
+      id = R.id.fl_remind;
       FrameLayout flRemind = ViewFinder.findChildViewById(rootView, id);
       if (flRemind == null) {
         break missingId;
       }
 
-      id = R$id.iv_daily;
+      id = R.id.iv_daily;
       ImageView ivDaily = ViewFinder.findChildViewById(rootView, id);
       if (ivDaily == null) {
         break missingId;
       }
 
-      id = R$id.iv_pet;
+      id = R.id.iv_pet;
       ImageView ivPet = ViewFinder.findChildViewById(rootView, id);
       if (ivPet == null) {
         break missingId;
       }
 
-      id = R$id.iv_record;
+      id = R.id.iv_record;
       ImageView ivRecord = ViewFinder.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
 
-      id = R$id.iv_remind;
+      id = R.id.iv_remind;
       ImageView ivRemind = ViewFinder.findChildViewById(rootView, id);
       if (ivRemind == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.vi.nhe.mediaplay.R$layout;
+import com.vi.nhe.mediaplay.R;
 
 /**
  * Data binding class, not plain view binding. It is abstract, so instances come only from
@@ -66,14 +66,14 @@ public abstract class LayoutCalendarEventListBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The deprecated overloads accept an explicit binding component. The non-deprecated ones
     // always pass null.
-    return ViewDataBinding.<LayoutCalendarEventListBinding>inflateInternal(inflater, R$layout.layout_calendar_event_list, parent, attachToParent, component);
+    return ViewDataBinding.<LayoutCalendarEventListBinding>inflateInternal(inflater, R.layout.layout_calendar_event_list, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutCalendarEventListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutCalendarEventListBinding>inflateInternal(inflater, R$layout.layout_calendar_event_list, null, false, component);
+    return ViewDataBinding.<LayoutCalendarEventListBinding>inflateInternal(inflater, R.layout.layout_calendar_event_list, null, false, component);
   }
 
   public static LayoutCalendarEventListBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class LayoutCalendarEventListBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutCalendarEventListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from layout_calendar_event_list. The result is cast to this type.
-    return (LayoutCalendarEventListBinding)bind(component, view, R$layout.layout_calendar_event_list);
+    return (LayoutCalendarEventListBinding)bind(component, view, R.layout.layout_calendar_event_list);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.widget.ListBellBatteryView;
-import com.vi.nhe.mediaplay.R$layout;
+import com.vi.nhe.mediaplay.R;
 import com.vi.nhe.page.live.LivePlayViewModel;
 
 /**
@@ -96,7 +96,7 @@ public abstract class LayoutLiveTitleBarV2Binding extends ViewDataBinding {
   public static LayoutLiveTitleBarV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the view is added to root, but the binding is still returned.
-    return ViewDataBinding.<LayoutLiveTitleBarV2Binding>inflateInternal(inflater, R$layout.layout_live_title_bar_v2, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutLiveTitleBarV2Binding>inflateInternal(inflater, R.layout.layout_live_title_bar_v2, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -105,7 +105,7 @@ public abstract class LayoutLiveTitleBarV2Binding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root element's layout_* attributes have no parent to resolve against, so
     // the caller must supply layout params.
-    return ViewDataBinding.<LayoutLiveTitleBarV2Binding>inflateInternal(inflater, R$layout.layout_live_title_bar_v2, null, false, component);
+    return ViewDataBinding.<LayoutLiveTitleBarV2Binding>inflateInternal(inflater, R.layout.layout_live_title_bar_v2, null, false, component);
   }
 
   public static LayoutLiveTitleBarV2Binding bind(@NonNull View view) {
@@ -116,6 +116,6 @@ public abstract class LayoutLiveTitleBarV2Binding extends ViewDataBinding {
   @Deprecated
   public static LayoutLiveTitleBarV2Binding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated layout_live_title_bar_v2.
-    return (LayoutLiveTitleBarV2Binding)bind(component, view, R$layout.layout_live_title_bar_v2);
+    return (LayoutLiveTitleBarV2Binding)bind(component, view, R.layout.layout_live_title_bar_v2);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.widget.rockerView.RockerView;
-import com.vi.nhe.mediaplay.R$layout;
+import com.vi.nhe.mediaplay.R;
 import com.vi.nhe.page.live.LiveV1ViewModel;
 import com.vi.nhe.page.live.widget.PanoramaLayout;
 
@@ -93,18 +93,18 @@ public abstract class LayoutLiveV1PtzControlBinding extends ViewDataBinding {
   @NonNull
   public static LayoutLiveV1PtzControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.layout_live_v1_ptz_control, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_live_v1_ptz_control, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutLiveV1PtzControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.layout_live_v1_ptz_control, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_live_v1_ptz_control, null, false, component);
   }
 
   @Deprecated
   public static LayoutLiveV1PtzControlBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutLiveV1PtzControlBinding)bind(component, view, R$layout.layout_live_v1_ptz_control);
+    return (LayoutLiveV1PtzControlBinding)bind(component, view, R.layout.layout_live_v1_ptz_control);
   }
 }

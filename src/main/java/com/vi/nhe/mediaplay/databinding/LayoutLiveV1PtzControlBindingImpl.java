@@ -9,9 +9,7 @@ import adapter.TextBindingAdapter;
 import binding.BR;
 import ui.ClickCallback;
 import com.priberio.commonbase.util.ViewUtils;
-import com.vi.nhe.mediaplay.R$drawable;
-import com.vi.nhe.mediaplay.R$id;
-import com.vi.nhe.mediaplay.R$string;
+import com.vi.nhe.mediaplay.R;
 
 /**
  * Dirty bits are 0x1 ptzEnable, 0x2 ptzPanelShow, 0x4 cameraInfo, 0x8 isLandscape, 0x10
@@ -29,7 +27,7 @@ public class LayoutLiveV1PtzControlBindingImpl extends LayoutLiveV1PtzControlBin
         sViewsWithIds = new android.util.SparseIntArray();
         // rv_position has an id but no binding tag, so it gets slot 7 after the tagged views 0 to
         // 6. The array size of 8 below must cover it.
-        sViewsWithIds.put(R$id.rv_position, 7);
+        sViewsWithIds.put(R.id.rv_position, 7);
     }
     // views
     @NonNull
@@ -334,12 +332,12 @@ public class LayoutLiveV1PtzControlBindingImpl extends LayoutLiveV1PtzControlBin
 
 
             // read LiveV1ViewModel.presetPositionEdit.getValue().booleanValue() ? @drawable/delete_ptz : @drawable/nl_add_position
-            liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangIntegerLiveV1IvDeleteJavaLangIntegerLiveV1IvAddJavaLangInteger = (liveV1ViewModelPresetPositionEditGetValue) ? (R$drawable.delete_ptz):(R$drawable.nl_add_position);
+            liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangIntegerLiveV1IvDeleteJavaLangIntegerLiveV1IvAddJavaLangInteger = (liveV1ViewModelPresetPositionEditGetValue) ? (R.drawable.delete_ptz):(R.drawable.nl_add_position);
             liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangDrawableLiveV1PtrDeletePtzLiveV1DrawableNlAddPosition = e.a_2.getDrawable(tvAddPosition.getContext(), liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangIntegerLiveV1IvDeleteJavaLangIntegerLiveV1IvAddJavaLangInteger);
             // read LiveV1ViewModel.presetPositionEdit.getValue().booleanValue() ? @string/homepage_exit_ed : @string/livePlayer_preset
             liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangStringLiveV1PtrAddPositionJavaLangStringLiveV1PtrPositionEdit = (liveV1ViewModelPresetPositionEditGetValue) ?
-                                        (tvAddPosition.getResources().getString(R$string.homepage_exit_ed)):
-                                        (tvAddPosition.getResources().getString(R$string.livePlayer_preset));
+                                        (tvAddPosition.getResources().getString(R.string.homepage_exit_ed)):
+                                        (tvAddPosition.getResources().getString(R.string.livePlayer_preset));
             }
         }
         // This is reached only when ptzPanelShow is true. Otherwise showPTZ stays false.

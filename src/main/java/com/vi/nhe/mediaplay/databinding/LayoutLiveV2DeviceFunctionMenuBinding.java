@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.vi.nhe.mediaplay.R$layout;
+import com.vi.nhe.mediaplay.R;
 import com.vi.nhe.page.comp.device.CompAIServiceLayout;
 import com.vi.nhe.page.comp.device.CompDeviceActionLayout;
 import com.vi.nhe.page.comp.intercom.CompIntercomTimeV2;
@@ -98,18 +98,18 @@ public abstract class LayoutLiveV2DeviceFunctionMenuBinding extends ViewDataBind
   public static LayoutLiveV2DeviceFunctionMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id passed here decides which binding is created and returned as this type.
-    return ViewDataBinding.<LayoutLiveV2DeviceFunctionMenuBinding>inflateInternal(inflater, R$layout.layout_live_v2_device_function_menu, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutLiveV2DeviceFunctionMenuBinding>inflateInternal(inflater, R.layout.layout_live_v2_device_function_menu, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutLiveV2DeviceFunctionMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutLiveV2DeviceFunctionMenuBinding>inflateInternal(inflater, R$layout.layout_live_v2_device_function_menu, null, false, component);
+    return ViewDataBinding.<LayoutLiveV2DeviceFunctionMenuBinding>inflateInternal(inflater, R.layout.layout_live_v2_device_function_menu, null, false, component);
   }
 
   @Deprecated
   public static LayoutLiveV2DeviceFunctionMenuBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutLiveV2DeviceFunctionMenuBinding)bind(component, view, R$layout.layout_live_v2_device_function_menu);
+    return (LayoutLiveV2DeviceFunctionMenuBinding)bind(component, view, R.layout.layout_live_v2_device_function_menu);
   }
 }

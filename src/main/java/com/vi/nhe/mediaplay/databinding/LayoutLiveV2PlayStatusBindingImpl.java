@@ -17,7 +17,7 @@ import com.priberio.common.setting.PlayState;
 import com.priberio.common.setting.VideoStorage;
 import com.priberio.commonbase.util.ViewUtils;
 import com.priberio.devicecomponents.CameraDevice;
-import com.vi.nhe.mediaplay.R$id;
+import com.vi.nhe.mediaplay.R;
 import com.vi.nhe.page.live.LivePlayViewModel;
 import com.vi.nhe.page.live.LiveV2ViewModel;
 import ui.OnClickCallbackListener;
@@ -38,10 +38,10 @@ public class LayoutLiveV2PlayStatusBindingImpl extends LayoutLiveV2PlayStatusBin
         // Views that have ids but no bound expressions. The values 13 to 16 are their slots in the
         // bindings array built by mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ll_widget_status, 13);
-        sViewsWithIds.put(R$id.ll_btn_operate, 14);
-        sViewsWithIds.put(R$id.btn_collect, 15);
-        sViewsWithIds.put(R$id.btn_share, 16);
+        sViewsWithIds.put(R.id.ll_widget_status, 13);
+        sViewsWithIds.put(R.id.ll_btn_operate, 14);
+        sViewsWithIds.put(R.id.btn_collect, 15);
+        sViewsWithIds.put(R.id.btn_share, 16);
     }
 
     /**
