@@ -9,7 +9,7 @@ import com.vi.nhe.privarex.ext.toPrivarexPoint
 import com.vi.nhe.privarex.ext.toNHEPoint
 import com.bradevio.settings.bean.Point
 import com.v2.nhe.model.CameraInfo
-import com.v2.settings.bean.Profile
+import com.bradevio.settings.bean.Profile
 import com.vi.nhe.mediaplay.play.PlayController
 import com.vi.nhe.mediaplay.ptz.PtzCallback
 import com.vi.nhe.mediaplay.ptz.PtzOperate
@@ -92,7 +92,7 @@ class PtzPresetHandler(cameraInfo: CameraInfo, playFun: PlayController, ptzCallb
 
     override suspend fun transformPresetBitModel(
         pan: Int, tilt: Int, control: String?
-    ): Point = com.v2.settings.bean.Point().apply {
+    ): Point = com.bradevio.settings.bean.Point().apply {
         id = nextPresetId()
         this.pan = pan
         this.tilt = tilt

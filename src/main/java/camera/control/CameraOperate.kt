@@ -6,9 +6,9 @@ import com.priberio.common.util.DecimalFormatHelper
 import com.privarex.devicecomponents.model.CLXDeviceSession
 import com.v2.nhe.common.CLLog
 import com.v2.nhe.model.CameraInfo
-import com.v2.settings.bean.CruisePoint
-import com.v2.settings.bean.Point
-import com.v2.settings.bean.Points
+import com.bradevio.settings.bean.CruisePoint
+import com.bradevio.settings.bean.Point
+import com.bradevio.settings.bean.Points
 import com.privarex.devicemanager.PrivarexSDK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

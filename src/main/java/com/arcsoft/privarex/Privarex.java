@@ -223,7 +223,7 @@ import com.v2.allarex.multicast.DeviceRegisterParams;
 import com.v2.allarex.multicast.DeviceRegisterTask;
 import com.v2.proxy.CLInvocationHandler;
 import com.v2.proxy.SDKProtocol;
-import com.v2.settings.bean.BaseProfile;
+import com.bradevio.settings.bean.BaseProfile;
 import com.v2.settings.bean.BaseSettingAttribute;
 import com.v2.settings.bean.SettingProfile;
 

@@ -209,7 +209,7 @@ import com.v2.clhttpclient.api.model.store.PackageInfoResult;
 import com.v2.clhttpclient.api.model.store.PackageUsedInfoResult;
 import com.v2.clhttpclient.api.model.store.StoreRootListResult;
 import com.v2.clhttpclient.api.model.store.TodoListResult;
-import com.v2.settings.bean.BaseProfile;
+import com.bradevio.settings.bean.BaseProfile;
 import com.v2.settings.bean.BaseSettingAttribute;
 import com.v2.settings.bean.SettingProfile;
 

@@ -1,5 +1,30 @@
 package com.v2.settings.bean;
 
+import com.bradevio.settings.bean.AntiFlicker;
+import com.bradevio.settings.bean.CameraImageRotate;
+import com.bradevio.settings.bean.CruisePoint;
+import com.bradevio.settings.bean.HDVideo;
+import com.bradevio.settings.bean.MotionDetection;
+import com.bradevio.settings.bean.MotionRegions;
+import com.bradevio.settings.bean.MotionSensitivity;
+import com.bradevio.settings.bean.MotionTrack;
+import com.bradevio.settings.bean.MotionTrackBackTime;
+import com.bradevio.settings.bean.NightVision;
+import com.bradevio.settings.bean.NotificationInterval;
+import com.bradevio.settings.bean.PeopleDetection;
+import com.bradevio.settings.bean.PeopleDetectionNotify;
+import com.bradevio.settings.bean.PhoneNotification;
+import com.bradevio.settings.bean.SdCard;
+import com.bradevio.settings.bean.SoundDetection;
+import com.bradevio.settings.bean.SoundSensitivity;
+import com.bradevio.settings.bean.Status;
+import com.bradevio.settings.bean.StatusLight;
+import com.bradevio.settings.bean.TimeZone;
+import com.bradevio.settings.bean.Title;
+import com.bradevio.settings.bean.VideoRecord;
+import com.bradevio.settings.bean.ViewTimeline;
+import com.bradevio.settings.bean.VolumeMute;
+
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 

@@ -1,5 +1,7 @@
 package com.v2.settings.bean;
 
+import com.bradevio.settings.bean.BaseStringValueObject;
+
 import org.simpleframework.xml.Root;
 
 /**

@@ -1,5 +1,6 @@
 package com.v2.settings.bean;
 
+import com.bradevio.settings.bean.BaseStringValueObject;
 /**
  * String-valued counterpart of PIRSensitivity, kept under profile/general/PIRStatus.
  */

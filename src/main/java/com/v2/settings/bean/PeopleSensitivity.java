@@ -1,5 +1,7 @@
 package com.v2.settings.bean;
 
+import com.bradevio.settings.bean.BaseIntValueObject;
+
 import org.simpleframework.xml.Root;
 
 /**

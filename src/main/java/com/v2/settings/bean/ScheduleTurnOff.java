@@ -1,5 +1,7 @@
 package com.v2.settings.bean;
 
+import com.bradevio.settings.bean.ScheduleValues;
+
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 

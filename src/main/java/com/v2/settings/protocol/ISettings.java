@@ -4,7 +4,7 @@ import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.BaseServiceResponse;
 import com.v2.clhttpclient.api.model.EsdRequestResult;
-import com.v2.settings.bean.BaseProfile;
+import com.bradevio.settings.bean.BaseProfile;
 import com.v2.settings.bean.BaseSettingAttribute;
 import com.v2.settings.bean.SettingProfile;
 

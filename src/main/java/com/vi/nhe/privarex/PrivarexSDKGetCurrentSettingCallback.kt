@@ -1,7 +1,7 @@
 package com.vi.nhe.privarex
 
 import com.v2.clhttpclient.api.interfaces.CLCallback
-import com.v2.settings.bean.Profile
+import com.bradevio.settings.bean.Profile
 
 internal class PrivarexSDKGetCurrentSettingCallback(private val callback: (Profile?) -> Unit) :
     CLCallback<Profile> {

@@ -5,7 +5,7 @@ import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.clhttpclient.api.protocol.settings.ISettings;
 import com.bradevio.settings.bean.BaseStringValueObject;
-import com.bradevio.settings.bean.PIRStatus;
+import com.v2.settings.bean.PIRStatus;
 import com.bradevio.settings.bean.Profile;
 import com.bradevio.v4.http.api.model.NHEBaseModel;
 import com.bradevio.v4.http.api.protocol.device.IData;

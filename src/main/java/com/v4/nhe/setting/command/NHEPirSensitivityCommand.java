@@ -5,7 +5,7 @@ import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.clhttpclient.api.protocol.settings.ISettings;
 import com.bradevio.settings.bean.BaseIntValueObject;
-import com.bradevio.settings.bean.PIRSensitivity;
+import com.v2.settings.bean.PIRSensitivity;
 import com.bradevio.settings.bean.Profile;
 import com.bradevio.v4.http.api.model.NHEBaseModel;
 import com.bradevio.v4.http.api.protocol.device.IData;

@@ -7,7 +7,7 @@ import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.clhttpclient.api.protocol.settings.ISettings;
 import com.bradevio.settings.bean.Profile;
-import com.bradevio.settings.bean.ScheduleTurnOff;
+import com.v2.settings.bean.ScheduleTurnOff;
 import com.bradevio.settings.bean.ScheduleValue;
 import com.bradevio.settings.bean.ScheduleValues;
 import com.bradevio.v4.http.api.model.NHEBaseModel;

@@ -6,7 +6,7 @@ import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.clhttpclient.api.protocol.settings.ISettings;
 import com.bradevio.settings.bean.BaseStringValueObject;
 import com.bradevio.settings.bean.Profile;
-import com.bradevio.settings.bean.WifiNetWork;
+import com.v2.settings.bean.WifiNetWork;
 import com.bradevio.v4.http.api.model.NHEBaseModel;
 import com.bradevio.v4.http.api.protocol.device.IData;
 import com.bradevio.v4.httpclient.NHEError;

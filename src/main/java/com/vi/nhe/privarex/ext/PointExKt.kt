@@ -1,6 +1,6 @@
 package com.vi.nhe.privarex.ext
 
-import com.v2.settings.bean.Point as CLPoint
+import com.bradevio.settings.bean.Point as CLPoint
 
 /**
  * Copies id, pan and tilt. This is the inverse of toNHEPoint.
