@@ -11,12 +11,12 @@ import com.arcsoft.p2p.P2PWrapperCallback;
 import com.v2.clhttpclient.CloudManager;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.allarex.dns.CLDNS;
-import com.v3.allarex.model.LogonParam;
-import com.v3.allarex.model.RouterParam;
-import com.v3.allarex.model.SessionParam;
-import com.v3.allarex.model.StreamResultInfo;
-import com.v3.allarex.model.TcpBufferParam;
-import com.v3.allarex.model.WebsocketParam;
+import com.bradevio.allarex.model.LogonParam;
+import com.bradevio.allarex.model.RouterParam;
+import com.bradevio.allarex.model.SessionParam;
+import com.bradevio.allarex.model.StreamResultInfo;
+import com.bradevio.allarex.model.TcpBufferParam;
+import com.bradevio.allarex.model.WebsocketParam;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

@@ -7,7 +7,7 @@ import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.v2.clhttpclient.api.CoreServiceManager;
 import com.v2.allarex.api.model.LogonPrivInfoResult;
-import com.v3.allarex.model.LogonIPAndPort;
+import com.bradevio.allarex.model.LogonIPAndPort;
 
 import java.net.URLEncoder;
 

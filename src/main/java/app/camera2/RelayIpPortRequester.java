@@ -4,7 +4,7 @@ import app.camera.session.SessionDef2;
 import app.util.TaskExecutor;
 
 import com.v2.clhttpclient.api.interfaces.CLCallback;
-import com.v3.allarex.model.StreamResultInfo;
+import com.bradevio.allarex.model.StreamResultInfo;
 
 /**
  * Each start hands one RelayIpPortTask to TaskExecutor and returns at once. The result reaches the

@@ -5,7 +5,7 @@ import app.camera.session.SessionDef2;
 import allarex.core.AllaRexLog;
 
 import com.v2.clhttpclient.api.interfaces.CLCallback;
-import com.v3.allarex.model.StreamResultInfo;
+import com.bradevio.allarex.model.StreamResultInfo;
 
 /**
  * Looks up a relay address through the provider on the thread that runs it, then reports it as a

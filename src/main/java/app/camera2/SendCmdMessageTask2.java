@@ -14,10 +14,10 @@ import com.v2.allarex.elk.CLGPManager;
 import com.v2.allarex.elk.ProtoLogManager;
 import com.v2.allarex.model.CLGPBaseMessage;
 import com.v2.allarex.model.CLGPBaseProperty;
-import com.v3.allarex.model.CLXMsgParam;
-import com.v3.allarex.model.DownloadProgressInfo;
-import com.v3.allarex.model.IXmppResponse;
-import com.v3.allarex.model.XmppResponse;
+import com.bradevio.allarex.model.CLXMsgParam;
+import com.bradevio.allarex.model.DownloadProgressInfo;
+import com.bradevio.allarex.model.IXmppResponse;
+import com.bradevio.allarex.model.XmppResponse;
 import com.v3.allarex.model.XmppUpdateResponse;
 
 import java.util.Map;

@@ -1,9 +1,9 @@
 package app.camera2;
 
-import com.v3.allarex.model.CLXDeviceWifiInfo;
-import com.v3.allarex.model.EventInfoIvpSDCard;
-import com.v3.allarex.model.Pscoordinates;
-import com.v3.allarex.model.PtzPositionInfo;
+import com.bradevio.allarex.model.CLXDeviceWifiInfo;
+import com.bradevio.allarex.model.EventInfoIvpSDCard;
+import com.bradevio.allarex.model.Pscoordinates;
+import com.bradevio.allarex.model.PtzPositionInfo;
 import com.v3.allarex.model.XmppSettingsRequest;
 
 import app.camera.events.CommandRequest;

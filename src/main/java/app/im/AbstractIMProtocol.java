@@ -15,7 +15,7 @@ import clinkz.im.sdk.RefreshIMTokenCallback;
 import clinkz.im.sdk.SendCallback;
 
 import com.google.iot.protobuf.ByteString;
-import com.bradevio.allarex.model.BeanAct;
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.allarex.model.PtzPositionInfo;
 import com.zallenex.mdc.filter.imp.Oper;
 import com.zallenex.mdc.filter.imp.TraceResult;

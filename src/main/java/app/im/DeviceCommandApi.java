@@ -1,6 +1,6 @@
 package app.im;
 
-import com.bradevio.allarex.model.BeanAct;
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.allarex.model.PtzPositionInfo;
 import com.v2.nhe.proto.IMCore;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.iot.protobuf.AbstractMessageLite;
 import com.bradevio.allarex.constants.SessionDef;
-import com.bradevio.allarex.model.BeanAct;
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.allarex.model.PtzPositionInfo;
 import com.zallenex.mdc.filter.imp.Oper;
 import com.zallenex.mdc.filter.imp.TraceResult;

@@ -8,9 +8,9 @@ import com.v2.allarex.elk.ProtoLogManager;
 import com.v2.allarex.model.CLGPBaseMessage;
 import com.v2.allarex.model.CLGPBaseProperty;
 import com.v2.allarex.model.Xmpp4353Msg;
-import com.v3.allarex.model.CameraNotificationInfo;
-import com.v3.allarex.model.MessageDoorbellActive;
-import com.v3.allarex.model.MessageOnline;
+import com.bradevio.allarex.model.CameraNotificationInfo;
+import com.bradevio.allarex.model.MessageDoorbellActive;
+import com.bradevio.allarex.model.MessageOnline;
 import com.v3.allarex.model.XmppSettingsRequest;
 
 import java.util.HashMap;

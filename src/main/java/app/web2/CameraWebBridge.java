@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.privarex.cljsbridge.BridgeWebView;
 import com.v2.nhe.common.CLLog;
-import com.v3.allarex.model.NetInfo;
+import com.bradevio.allarex.model.NetInfo;
 import com.vi.nhe.web.JsonMessage;
 import com.vi.nhe.web.model.DeviceBatteryInfo;
 

@@ -13,7 +13,7 @@ import com.priberio.common.setting.ResultListener
 import com.priberio.devicecomponents.CameraMessageManager
 import com.privarex.devicemanager.PrivarexSDK
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel
-import com.bradevio.allarex.model.BeanAct
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct
 import com.v2.nhe.CLXCameraCapability
 import com.v2.nhe.CLXDeviceSession
 import com.v2.nhe.common.CLLog

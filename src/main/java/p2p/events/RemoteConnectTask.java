@@ -2,7 +2,7 @@ package p2p.events;
 
 import com.arcsoft.p2p.P2PWrapper;
 import com.v2.allarex.common.utils.UtilException;
-import com.v3.allarex.model.CameraMessageInfo;
+import com.bradevio.allarex.model.CameraMessageInfo;
 
 import app.camera.events.CameraEventListener;
 import app.camera2.CameraMessageManager;

@@ -1,12 +1,12 @@
 package app.camera.events;
 
-import com.v3.allarex.model.CLXDeviceWifiInfo;
-import com.v3.allarex.model.CLXMsgParam;
-import com.v3.allarex.model.GPSInfo;
-import com.v3.allarex.model.GetCameraWiFiListResult;
-import com.v3.allarex.model.OSDInfo;
-import com.v3.allarex.model.SdcardEventCalendar;
-import com.v3.allarex.model.SdcardStatusInfo;
+import com.bradevio.allarex.model.CLXDeviceWifiInfo;
+import com.bradevio.allarex.model.CLXMsgParam;
+import com.bradevio.allarex.model.GPSInfo;
+import com.bradevio.allarex.model.GetCameraWiFiListResult;
+import com.bradevio.allarex.model.OSDInfo;
+import com.bradevio.allarex.model.SdcardEventCalendar;
+import com.bradevio.allarex.model.SdcardStatusInfo;
 
 import org.json.JSONObject;
 

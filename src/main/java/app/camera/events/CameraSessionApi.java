@@ -4,7 +4,7 @@ import com.arcsoft.fullrelayjni.Event;
 import com.arcsoft.fullrelayjni.SDCardInfo;
 import com.arcsoft.fullrelayjni.TCPBufferMedia;
 import com.arcsoft.fullrelayjni.TimelineDef;
-import com.v3.allarex.model.IXmppResponse;
+import com.bradevio.allarex.model.IXmppResponse;
 
 import app.camera2.StreamSessionBuffer2;
 

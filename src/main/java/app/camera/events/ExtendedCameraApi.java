@@ -1,18 +1,18 @@
 package app.camera.events;
 
 import com.arcsoft.fullrelayjni.SDCardInfo;
-import com.v3.allarex.model.CLXDeviceWifiInfo;
-import com.v3.allarex.model.CLXMsgParam;
-import com.v3.allarex.model.EventInfoIvpSDCard;
-import com.v3.allarex.model.GPSInfo;
-import com.v3.allarex.model.GetCameraWiFiListResult;
-import com.v3.allarex.model.IXmppResponse;
-import com.v3.allarex.model.NetInfo;
-import com.v3.allarex.model.OSDInfo;
-import com.v3.allarex.model.Pscoordinates;
-import com.v3.allarex.model.PtzPositionInfo;
-import com.v3.allarex.model.SdcardEventCalendar;
-import com.v3.allarex.model.SdcardStatusInfo;
+import com.bradevio.allarex.model.CLXDeviceWifiInfo;
+import com.bradevio.allarex.model.CLXMsgParam;
+import com.bradevio.allarex.model.EventInfoIvpSDCard;
+import com.bradevio.allarex.model.GPSInfo;
+import com.bradevio.allarex.model.GetCameraWiFiListResult;
+import com.bradevio.allarex.model.IXmppResponse;
+import com.bradevio.allarex.model.NetInfo;
+import com.bradevio.allarex.model.OSDInfo;
+import com.bradevio.allarex.model.Pscoordinates;
+import com.bradevio.allarex.model.PtzPositionInfo;
+import com.bradevio.allarex.model.SdcardEventCalendar;
+import com.bradevio.allarex.model.SdcardStatusInfo;
 
 import java.util.List;
 import java.util.Map;

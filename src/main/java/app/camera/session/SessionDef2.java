@@ -3,8 +3,8 @@ package app.camera.session;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.v3.allarex.model.LogonIPAndPort;
-import com.v3.allarex.model.LogonPrivsInfo;
+import com.bradevio.allarex.model.LogonIPAndPort;
+import com.bradevio.allarex.model.LogonPrivsInfo;
 
 import java.util.ArrayList;
 import java.util.List;

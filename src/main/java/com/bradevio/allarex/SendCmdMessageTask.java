@@ -9,11 +9,11 @@ import com.bradevio.allarex.model.CLXMsgParam;
 import com.bradevio.allarex.model.DownloadProgressInfo;
 import com.bradevio.allarex.model.IXmppResponse;
 import com.bradevio.allarex.model.XmppResponse;
-import com.bradevio.allarex.model.XmppSettingsResponse;
-import com.bradevio.allarex.model.XmppUpdateResponse;
+import com.v3.allarex.model.XmppSettingsResponse;
+import com.v3.allarex.model.XmppUpdateResponse;
 import com.bradevio.allarex.protocol.CLCmdSession;
 import com.bradevio.allarex.protocol.CLStreamSession;
-import com.bradevio.allarex.protocol.IXmppRequest;
+import app.camera.events.CommandRequest;
 import com.bradevio.allarex.protocol.OnCameraMessageListener;
 import com.bradevio.allarex.session.TcpBufferSession;
 import com.v2.nhe.common.CLLog;
@@ -30,7 +30,7 @@ import java.util.Map;
  */
 public class SendCmdMessageTask {
     private static final String TAG = "SendCmdMessageTask";
-    private IXmppRequest request;
+    private CommandRequest request;
     private IXmppResponse response;
     private CLCmdSession cmdSession;
     private CLStreamSession streamSession;
@@ -89,7 +89,7 @@ public class SendCmdMessageTask {
         }
     }
 
-    public SendCmdMessageTask(CLXMsgParam params, int sessionType, TcpBufferSession session, ISendCmdCallback callback, IXmppRequest request) {
+    public SendCmdMessageTask(CLXMsgParam params, int sessionType, TcpBufferSession session, ISendCmdCallback callback, CommandRequest request) {
         this.msgParam = params;
         this.callback = callback;
         this.sessionType = sessionType;
@@ -172,6 +172,6 @@ public class SendCmdMessageTask {
     }
 
     public interface ISendCmdCallback {
-        int sendMsg(String deviceId, IXmppRequest request);
+        int sendMsg(String deviceId, CommandRequest request);
     }
 }

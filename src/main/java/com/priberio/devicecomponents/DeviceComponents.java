@@ -17,9 +17,9 @@ import com.bradevio.allarex.model.MessageDoorbellActive;
 import com.bradevio.allarex.model.MessageOnline;
 import com.bradevio.allarex.model.VideoTalkModel;
 import com.bradevio.allarex.model.XmppResponse;
-import com.bradevio.allarex.model.XmppSettingsRequest;
-import com.bradevio.allarex.model.XmppUpdateResponse;
-import com.bradevio.allarex.protocol.IXmppRequest;
+import com.v3.allarex.model.XmppSettingsRequest;
+import com.v3.allarex.model.XmppUpdateResponse;
+import app.camera.events.CommandRequest;
 import com.bradevio.allarex.session.CLSessionRouter;
 import com.bradevio.iot.IOT;
 import com.bradevio.v4.http.api.model.NHECameraStatusResult;
@@ -535,9 +535,9 @@ public class DeviceComponents
                     }
                     lastUpdateTimes.put(progress.getSrcId(), System.currentTimeMillis());
                 }
-                else if (data instanceof com.v3.allarex.model.DownloadProgressInfo)
+                else if (data instanceof com.bradevio.allarex.model.DownloadProgressInfo)
                 {
-                    com.v3.allarex.model.DownloadProgressInfo progress = (com.v3.allarex.model.DownloadProgressInfo) data;
+                    com.bradevio.allarex.model.DownloadProgressInfo progress = (com.bradevio.allarex.model.DownloadProgressInfo) data;
                     CameraDevice camera = getCameraInfoBySrcId(progress.getSrcId());
                     if (camera != null)
                     {
@@ -563,7 +563,7 @@ public class DeviceComponents
                 }
                 else if (data instanceof com.v3.allarex.model.XmppUpdateResponse)
                 {
-                    com.v3.allarex.model.XmppResponse res = (com.v3.allarex.model.XmppUpdateResponse) data;
+                    com.bradevio.allarex.model.XmppResponse res = (com.v3.allarex.model.XmppUpdateResponse) data;
                     CameraDevice camera = getCameraInfoBySrcId(res.getSrcId());
                     if (callback != null && camera != null)
                     {
@@ -574,12 +574,12 @@ public class DeviceComponents
             }
             else if (cameraEventType == CameraMessageType.CAMERA_MESSAGE)
             {
-                if (data instanceof IXmppRequest)
+                if (data instanceof CommandRequest)
                 {
-                    IXmppRequest request = (IXmppRequest) data;
+                    CommandRequest request = (CommandRequest) data;
                     CLLog.i("DeviceComponents", "bellWakeUp request = " + request.getRequest());
                     // Request 4098 is cast to XmppSettingsRequest, which throws ClassCastException
-                    // if data is another IXmppRequest. The param value must print as a decimal
+                    // if data is another CommandRequest. The param value must print as a decimal
                     // integer, otherwise parseInt throws out of this listener.
                     if (request.getRequest() == 4098)
                     {
@@ -723,9 +723,9 @@ public class DeviceComponents
                         callback.doorbellWakeUp(dba.getDeviceId(), dba.getTimeStamp(), dba);
                     }
                 }
-                else if (data instanceof com.v3.allarex.model.MessageDoorbellActive)
+                else if (data instanceof com.bradevio.allarex.model.MessageDoorbellActive)
                 {
-                    com.v3.allarex.model.MessageDoorbellActive dba = (com.v3.allarex.model.MessageDoorbellActive) data;
+                    com.bradevio.allarex.model.MessageDoorbellActive dba = (com.bradevio.allarex.model.MessageDoorbellActive) data;
                     if (callback != null && !TextUtils.isEmpty(dba.getDeviceId()))
                     {
                         CameraDevice cameraInfo = getCameraInfoBySrcId(dba.getDeviceId());
@@ -1033,9 +1033,9 @@ public class DeviceComponents
                         lastUpdateTimes.put(messageOnLine.getDeviceId(), System.currentTimeMillis());
                     }
                 }
-                else if (info instanceof com.v3.allarex.model.MessageOnline)
+                else if (info instanceof com.bradevio.allarex.model.MessageOnline)
                 {
-                    com.v3.allarex.model.MessageOnline messageOnLine = (com.v3.allarex.model.MessageOnline) info;
+                    com.bradevio.allarex.model.MessageOnline messageOnLine = (com.bradevio.allarex.model.MessageOnline) info;
                     CameraDevice cameraInfo = getCameraInfoBySrcId(messageOnLine.getDeviceId());
                     CLLog.d("DeviceComponents", "onDeviceStatusChanged status:" + status + ",srcId:" + messageOnLine.getDeviceId() + ",info:" + cameraInfo);
                     if (cameraInfo != null)
@@ -1089,9 +1089,9 @@ public class DeviceComponents
                         lastUpdateTimes.put(messageOnLine.getDeviceId(), System.currentTimeMillis());
                     }
                 }
-                else if (info instanceof com.v3.allarex.model.MessageOnline)
+                else if (info instanceof com.bradevio.allarex.model.MessageOnline)
                 {
-                    com.v3.allarex.model.MessageOnline messageOnLine = (com.v3.allarex.model.MessageOnline) info;
+                    com.bradevio.allarex.model.MessageOnline messageOnLine = (com.bradevio.allarex.model.MessageOnline) info;
                     CameraDevice cameraInfo = getCameraInfoBySrcId(messageOnLine.getDeviceId());
                     CLLog.d("DeviceComponents", "onDeviceStatusChanged status:" + status + ",srcId:" + messageOnLine.getDeviceId() + ",info:" + cameraInfo);
                     if (cameraInfo != null)
@@ -1134,9 +1134,9 @@ public class DeviceComponents
                         callback.doorbellSleepOn(dba.getDeviceId(), dba.getTimeStamp(), dba);
                     }
                 }
-                else if (info instanceof com.v3.allarex.model.MessageDoorbellActive)
+                else if (info instanceof com.bradevio.allarex.model.MessageDoorbellActive)
                 {
-                    com.v3.allarex.model.MessageDoorbellActive dba = (com.v3.allarex.model.MessageDoorbellActive) info;
+                    com.bradevio.allarex.model.MessageDoorbellActive dba = (com.bradevio.allarex.model.MessageDoorbellActive) info;
                     if (callback != null && !TextUtils.isEmpty(dba.getDeviceId()))
                     {
                         CameraDevice cameraInfo = getCameraInfoBySrcId(dba.getDeviceId());

@@ -6,10 +6,10 @@ import com.bradevio.allarex.model.CLXMsgParam;
 import com.bradevio.allarex.model.DownloadProgressInfo;
 import com.bradevio.allarex.model.IXmppResponse;
 import com.bradevio.allarex.model.XmppResponse;
-import com.bradevio.allarex.model.XmppUpdateResponse;
+import com.v3.allarex.model.XmppUpdateResponse;
 import com.bradevio.allarex.protocol.CLSession;
 import com.bradevio.allarex.protocol.CLStreamSession;
-import com.bradevio.allarex.protocol.IXmppRequest;
+import app.camera.events.CommandRequest;
 import com.bradevio.allarex.session.CLSessionRouter;
 import com.v2.nhe.CLXDeviceSession;
 import com.v2.nhe.common.CLLog;
@@ -28,7 +28,7 @@ public class SendXmppMessageTask2 {
      * arrives or the timeout passes.
      */
     private CameraDevice camera;
-    private IXmppRequest request;
+    private CommandRequest request;
     private IXmppResponse response;
     private CLStreamSession streamSession;
     private CLXMsgParam cachedParam;
@@ -52,7 +52,7 @@ public class SendXmppMessageTask2 {
         }
     };
 
-    public SendXmppMessageTask2(CameraDevice camera, IXmppRequest request) {
+    public SendXmppMessageTask2(CameraDevice camera, CommandRequest request) {
         this.camera = camera;
         this.request = request;
         // The stream session is fixed at construction; when it is null, start() falls back to a

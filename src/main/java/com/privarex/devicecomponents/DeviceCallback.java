@@ -2,7 +2,7 @@ package com.privarex.devicecomponents;
 
 import app.camera.events.CameraEventListener;
 
-import com.v3.allarex.model.MessageDoorbellActive;
+import com.bradevio.allarex.model.MessageDoorbellActive;
 import com.v3.allarex.model.XmppUpdateResponse;
 
 import java.util.List;

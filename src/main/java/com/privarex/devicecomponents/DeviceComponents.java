@@ -31,10 +31,10 @@ import com.v2.clhttpclient.proxy.ApiProxy;
 import com.v2.settings.bean.GeneralBean;
 import com.v2.settings.bean.SettingProfile;
 import com.v2.settings.bean.SupportValue;
-import com.v3.allarex.model.CameraMessageInfo;
-import com.v3.allarex.model.DownloadProgressInfo;
-import com.v3.allarex.model.MessageDoorbellActive;
-import com.v3.allarex.model.MessageOnline;
+import com.bradevio.allarex.model.CameraMessageInfo;
+import com.bradevio.allarex.model.DownloadProgressInfo;
+import com.bradevio.allarex.model.MessageDoorbellActive;
+import com.bradevio.allarex.model.MessageOnline;
 import com.v3.allarex.model.XmppSettingsRequest;
 import com.v3.allarex.model.XmppUpdateResponse;
 

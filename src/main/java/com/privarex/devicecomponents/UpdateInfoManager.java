@@ -1,6 +1,6 @@
 package com.privarex.devicecomponents;
 
-import com.v3.allarex.model.DownloadProgressInfo;
+import com.bradevio.allarex.model.DownloadProgressInfo;
 
 import core.DebugLog;
 

@@ -8,7 +8,7 @@ import app.camera.events.CommandRequest
 import com.privarex.devicecomponents.CameraDeviceInfo
 import com.v2.nhe.common.CLLog
 import com.v2.nhe.common.utils.GsonUtils
-import com.v3.allarex.model.MessageDoorbellActive
+import com.bradevio.allarex.model.MessageDoorbellActive
 import com.v3.allarex.model.XmppSettingsRequest
 import com.v4.nhe.libdevicemanager.DeviceDelegateManager
 import com.v4.nhe.libdevicemanager.VIoTDeviceChangedStatus

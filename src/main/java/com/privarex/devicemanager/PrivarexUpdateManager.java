@@ -10,7 +10,7 @@ import com.privarex.devicecomponents.model.CameraInfo2;
 import com.bradevio.v4.httpclient.NHEError;
 import com.v2.clhttpclient.api.model.DeviceUpdateInfoV2;
 import com.v2.nhe.common.CLLog;
-import com.v3.allarex.model.DownloadProgressInfo;
+import com.bradevio.allarex.model.DownloadProgressInfo;
 import com.v3.allarex.model.XmppUpdateResponse;
 import com.v4.nhe.ota.VIoTOtaListener;
 import com.vi.nhe.privarex.task.CameraUpdateTask;

@@ -1,6 +1,8 @@
 package com.bradevio.allarex.protocol;
 
-import com.bradevio.allarex.CLXPTZType;
+import app.camera.events.CommandRequest;
+
+import app.camera2.PtzControlType;
 import com.bradevio.allarex.StreamSessionBuffer;
 import com.bradevio.allarex.model.CLXMsgParam;
 import com.bradevio.allarex.model.IXmppResponse;
@@ -133,7 +135,7 @@ public abstract class CLAbstractStreamSession implements CLStreamSession {
     }
 
     @Override
-    public int sendMessage(CLXMsgParam msg, IXmppRequest request) {
+    public int sendMessage(CLXMsgParam msg, CommandRequest request) {
         return 0;
     }
 
@@ -165,7 +167,7 @@ public abstract class CLAbstractStreamSession implements CLStreamSession {
     }
 
     @Override
-    public int setPtzPosition(String szDeviceId, CLXPTZType type, int timeout, int[] pPosition) {
+    public int setPtzPosition(String szDeviceId, PtzControlType type, int timeout, int[] pPosition) {
         return 0;
     }
 

@@ -1,8 +1,8 @@
 package com.bradevio.allarex.protocol;
 
-import com.bradevio.allarex.CLXPTZType;
+import app.camera2.PtzControlType;
 import com.bradevio.allarex.VIoTZoomType;
-import com.bradevio.allarex.model.BeanAct;
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.allarex.model.CLXDeviceWifiInfo;
 import com.bradevio.allarex.model.GetCameraWiFiListResult;
 import com.bradevio.allarex.model.IXmppResponse;
@@ -170,7 +170,7 @@ public interface CLCmdSession extends CLSession{
 
     int setBinocularPtzPosition(String szDeviceId, int x, int y);
 
-    int setPtzPosition(String szDeviceId, CLXPTZType type, int timeout, int[] position);
+    int setPtzPosition(String szDeviceId, PtzControlType type, int timeout, int[] position);
 
     int clearDemolitionsAlarm(String szDeviceId);
 }

@@ -1,5 +1,7 @@
 package com.bradevio.allarex.protocol;
 
+import app.camera.events.CommandRequest;
+
 import com.bradevio.allarex.model.CLXMsgParam;
 
 /**
@@ -15,7 +17,7 @@ public interface CLSession {
 
     void uninit();
 
-    int sendMessage(CLXMsgParam message, IXmppRequest request);
+    int sendMessage(CLXMsgParam message, CommandRequest request);
 
     int panorama(String szDeviceId, int nDeviceChanne, int xCoordinate, int yCoordinate);
 

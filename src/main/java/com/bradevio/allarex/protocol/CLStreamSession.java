@@ -1,6 +1,8 @@
 package com.bradevio.allarex.protocol;
 
-import com.bradevio.allarex.CLXPTZType;
+import app.camera.events.CommandRequest;
+
+import app.camera2.PtzControlType;
 import com.bradevio.allarex.StreamSessionBuffer;
 import com.bradevio.allarex.model.CLXMsgParam;
 import com.bradevio.allarex.model.IXmppResponse;
@@ -45,7 +47,7 @@ public interface CLStreamSession extends CLSession {
 
     void setSessionBuffer(StreamSessionBuffer streamSessionBuffer);
 
-    int setPtzPosition(String deviceId, CLXPTZType ptzCmd, int aParam, int[] ptzPara);
+    int setPtzPosition(String deviceId, PtzControlType ptzCmd, int aParam, int[] ptzPara);
 
     /**
      * There are two querySDCardEventThumbnail overloads: this one takes a list and returns an int,
@@ -142,5 +144,5 @@ public interface CLStreamSession extends CLSession {
      * Redeclares CLSession.sendMessage unchanged.
      */
     @Override
-    int sendMessage(CLXMsgParam stMsg, IXmppRequest stReq);
+    int sendMessage(CLXMsgParam stMsg, CommandRequest stReq);
 }

@@ -2,13 +2,13 @@ package com.bradevio.allarex.session;
 
 import android.text.TextUtils;
 
-import com.bradevio.allarex.CLXPTZType;
+import app.camera2.PtzControlType;
 import com.bradevio.allarex.SendCmdMessageTask;
 import com.bradevio.allarex.StreamSessionBuffer;
 import com.bradevio.allarex.VIoTZoomType;
 import com.bradevio.allarex.XmppManager;
 import com.bradevio.allarex.constants.SessionDef;
-import com.bradevio.allarex.model.BeanAct;
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.allarex.model.CLXDeviceWifiInfo;
 import com.bradevio.allarex.model.CLXMsgParam;
 import com.bradevio.allarex.model.GetCameraWiFiListResult;
@@ -18,13 +18,13 @@ import com.bradevio.allarex.model.TcpBufferParam;
 import com.bradevio.allarex.model.XmppPtzResponse;
 import com.bradevio.allarex.model.XmppRequest;
 import com.bradevio.allarex.model.XmppResponse;
-import com.bradevio.allarex.model.XmppSettingsRequest;
-import com.bradevio.allarex.model.XmppSettingsResponse;
-import com.bradevio.allarex.model.XmppUpdateRequest;
+import com.v3.allarex.model.XmppSettingsRequest;
+import com.v3.allarex.model.XmppSettingsResponse;
+import com.v3.allarex.model.XmppUpdateRequest;
 import com.bradevio.allarex.protocol.CLAbstractStreamSession;
 import com.bradevio.allarex.protocol.CLCmdSession;
 import com.bradevio.allarex.protocol.IThumbnailCallback;
-import com.bradevio.allarex.protocol.IXmppRequest;
+import app.camera.events.CommandRequest;
 import com.ts.fullrelayjni.APModeParam;
 import com.ts.fullrelayjni.SDCardInfo;
 import com.ts.fullrelayjni.TCPBufferCallback;
@@ -651,7 +651,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
 
 
     @Override
-    public int sendMessage(CLXMsgParam xmppParam, IXmppRequest xmppRequest) {
+    public int sendMessage(CLXMsgParam xmppParam, CommandRequest xmppRequest) {
         // needResponse() is passed in the broadcast position and getSession() as segid. The int
         // cast narrows the request timeout.
         return sendMessage(xmppParam.getDeviceId(), xmppRequest.toJsonString(), (int)xmppRequest.getTimeout(),
@@ -674,10 +674,10 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
      * ignored, because the message always goes to this xmppParam's device. The result of
      * task.start() can be null, which is why many callers test for it.
      */
-    IXmppResponse sendXmppRequest(CLXMsgParam xmppParam, IXmppRequest xmppRequest) {
+    IXmppResponse sendXmppRequest(CLXMsgParam xmppParam, CommandRequest xmppRequest) {
         SendCmdMessageTask task = new SendCmdMessageTask(xmppParam, 3, this, new SendCmdMessageTask.ISendCmdCallback() {
             @Override
-            public int sendMsg(String deviceId, IXmppRequest xmppRequest) {
+            public int sendMsg(String deviceId, CommandRequest xmppRequest) {
                 return sendMessage(xmppParam, xmppRequest);
             }
         }, xmppRequest);
@@ -697,7 +697,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int formatSDCard(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.formatSDCard(xmppParam.getDeviceId(), xmppParam.getChannelNo());
+        CommandRequest request = XmppManager.formatSDCard(xmppParam.getDeviceId(), xmppParam.getChannelNo());
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
@@ -714,7 +714,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public IXmppResponse captureDeviceLog(String deviceId, int location) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.deviceLog(xmppParam.getDeviceId(), location, xmppParam.getChannelNo());
+        CommandRequest request = XmppManager.deviceLog(xmppParam.getDeviceId(), location, xmppParam.getChannelNo());
         return sendXmppRequest(xmppParam, request);
     }
 
@@ -753,7 +753,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int clearDemolitionsAlarm(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.clearDemolitionsAlarm(xmppParam.getDeviceId(), xmppParam.getChannelNo());
+        CommandRequest request = XmppManager.clearDemolitionsAlarm(xmppParam.getDeviceId(), xmppParam.getChannelNo());
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
@@ -775,7 +775,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int[] getPtzPosition(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.getPtzPosition(xmppParam.getDeviceId(), xmppParam.getChannelNo());
+        CommandRequest request = XmppManager.getPtzPosition(xmppParam.getDeviceId(), xmppParam.getChannelNo());
         IXmppResponse xmppResponse = sendXmppRequest(xmppParam, request);
         // Returns {pan, tilt} only for code 0 with a PTZ response that carries position info.
         // Otherwise it returns null.
@@ -884,16 +884,16 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setPtzPosition(String deviceId, CLXPTZType type, int speed, final int[] value) {
+    public int setPtzPosition(String deviceId, PtzControlType type, int speed, final int[] value) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.setPtzPosition(xmppParam.getDeviceId(), type, speed, value, xmppParam.getChannelNo());
+        CommandRequest request = XmppManager.setPtzPosition(xmppParam.getDeviceId(), type, speed, value, xmppParam.getChannelNo());
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
     @Override
     public int setDeviceFrighten(String devId, final List<BeanAct> scenes) {
         CLXMsgParam xmppParam = new CLXMsgParam(devId);
-        IXmppRequest request = XmppManager.setDeviceFrighten(scenes, xmppParam.getChannelNo());
+        CommandRequest request = XmppManager.setDeviceFrighten(scenes, xmppParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmppParam, request);
         return response != null ? response.getResponse() : 0;
     }
@@ -905,28 +905,28 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
 
     @Override
     public int stopAudioPlay(String deviceId) {
-        IXmppRequest request = XmppManager.stopAudio();
+        CommandRequest request = XmppManager.stopAudio();
         return sendXmppRequest(new CLXMsgParam(deviceId), request).getResponse();
     }
 
     @Override
     public int resetDevice(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.resetDevice();
+        CommandRequest request = XmppManager.resetDevice();
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
     @Override
     public int querySDCardEventThumbnail(String deviceId, int segid, List<String> filenames) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.querySDCardEventThumbnail(segid, filenames);
+        CommandRequest request = XmppManager.querySDCardEventThumbnail(segid, filenames);
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
     @Override
     public List<String> querySDCardEventSummary(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.querySDCardEventSummary();
+        CommandRequest request = XmppManager.querySDCardEventSummary();
         IXmppResponse xmppResponse = sendXmppRequest(xmppParam, request);
         // Same null-to-sentinel mapping as getCurAudioInfo(). On success the "recordDays" JSON
         // array is converted into a list of strings. null is returned on any other path.
@@ -947,7 +947,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int deleteSDCardEvent(String deviceId, List<String> names) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.deleteSDCardEvent(names);
+        CommandRequest request = XmppManager.deleteSDCardEvent(names);
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
@@ -1007,14 +1007,14 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
         // The response is not examined. Whatever the device answers, or a missing answer, is
         // dropped.
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.getDeviceCall(action, xmppParam.getChannelNo());
+        CommandRequest request = XmppManager.getDeviceCall(action, xmppParam.getChannelNo());
         sendXmppRequest(xmppParam, request);
     }
 
     @Override
     public int setDevicePTZAutoCruise(String deviceId, boolean reset) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.getDevicePTZAutoCruise(reset, xmppParam.getChannelNo());
+        CommandRequest request = XmppManager.getDevicePTZAutoCruise(reset, xmppParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmppParam, request);
         return response != null ? response.getResponse() : -1;
     }
@@ -1022,7 +1022,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int setDevicePTZAutoCruisePos(String deviceId, List<PtzPositionInfo> positions) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.getDevicePTZAutoCruisePos(positions, xmppParam.getChannelNo());
+        CommandRequest request = XmppManager.getDevicePTZAutoCruisePos(positions, xmppParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmppParam, request);
         return response != null ? response.getResponse() : -1;
     }
@@ -1030,7 +1030,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public String getDeviceLiveCount(String devId) {
         CLXMsgParam xmParam = new CLXMsgParam(devId);
-        IXmppRequest request = XmppManager.getDeviceLiveCount(xmParam.getChannelNo());
+        CommandRequest request = XmppManager.getDeviceLiveCount(xmParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmParam, request);
         String result = null;
         // A null response or the sentinel code yields null, and only a settings response's raw
@@ -1047,7 +1047,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public String getWifiStrength(String devId) {
         CLXMsgParam xmParam = new CLXMsgParam(devId);
-        IXmppRequest request = XmppManager.getWifiStrength(xmParam.getChannelNo());
+        CommandRequest request = XmppManager.getWifiStrength(xmParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmParam, request);
         String result = null;
         int code = response != null ? response.getResponse() : -1879048194;
@@ -1062,7 +1062,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public String getDoorbellPowerStatus(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.getDoorbellPowerStatus(xmppParam.getDeviceId(), xmppParam.getChannelNo());
+        CommandRequest request = XmppManager.getDoorbellPowerStatus(xmppParam.getDeviceId(), xmppParam.getChannelNo());
 
         IXmppResponse xmppResponse = sendXmppRequest(xmppParam, request);
         // Returns the raw message of a settings response, or null for a missing, sentinel-coded or
@@ -1084,7 +1084,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public String getSubDeviceBattery(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.getSubDeviceBattery(xmppParam.getDeviceId());
+        CommandRequest request = XmppManager.getSubDeviceBattery(xmppParam.getDeviceId());
 
         IXmppResponse xmppResponse = sendXmppRequest(xmppParam, request);
         int code = xmppResponse != null ? xmppResponse.getResponse() : -1879048194;
@@ -1104,7 +1104,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int setDeviceAlarm(String deviceId, int action) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.setDeviceAlarm(action, xmppParam.getChannelNo());
+        CommandRequest request = XmppManager.setDeviceAlarm(action, xmppParam.getChannelNo());
         IXmppResponse response =  sendXmppRequest(xmppParam, request);
         return response != null ? response.getResponse() : -1;
     }
@@ -1112,7 +1112,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public GetCameraWiFiListResult getCameraWiFiList(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.getCameraWiFiList(xmppParam.getDeviceId(), xmppParam.getChannelNo());
+        CommandRequest request = XmppManager.getCameraWiFiList(xmppParam.getDeviceId(), xmppParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmppParam, request);
         return GetCameraWiFiListResult.parse(response);
     }
@@ -1128,7 +1128,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int bindGateway(String deviceId, String gatewayId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppRequest request = XmppManager.bindGateway(xmppParam.getDeviceId(), gatewayId, xmppParam.getChannelNo());
+        CommandRequest request = XmppManager.bindGateway(xmppParam.getDeviceId(), gatewayId, xmppParam.getChannelNo());
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 

@@ -2,17 +2,17 @@ package com.bradevio.allarex.session;
 
 import android.text.TextUtils;
 
-import com.bradevio.allarex.CLXPTZType;
+import app.camera2.PtzControlType;
 import com.bradevio.allarex.FullRelayProxy;
 import com.bradevio.allarex.VIoTStreamProxy;
 import com.bradevio.allarex.VIoTZoomType;
-import com.bradevio.allarex.model.BeanAct;
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.allarex.model.CLXDeviceWifiInfo;
 import com.bradevio.allarex.model.GetCameraWiFiListResult;
 import com.bradevio.allarex.model.IXmppResponse;
 import com.bradevio.allarex.model.PtzPositionInfo;
 import com.bradevio.allarex.model.XmppPtzResponse;
-import com.bradevio.allarex.model.XmppSettingsResponse;
+import com.v3.allarex.model.XmppSettingsResponse;
 import com.bradevio.allarex.protocol.CLAbstractStreamSession;
 import com.bradevio.allarex.protocol.CLCmdSession;
 import com.ts.fullrelayjni.SDCardInfo;
@@ -1131,7 +1131,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setPtzPosition(String w, CLXPTZType operateType, int stop, int[] setPosition) {
+    public int setPtzPosition(String w, PtzControlType operateType, int stop, int[] setPosition) {
         // The return is only 0 or -1, never the device code. The three command groups differ only
         // in the call they make. Each counts as success when the device code is 200 or 0.
         boolean success = false;
@@ -1141,7 +1141,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
                 int code = -1;
                 // DoOnce sends the value passed in stop as its direction. ResetPosition always
                 // sends direction 0, so stop is ignored for it.
-                int direction = (operateType == CLXPTZType.CLXPTZTypeDoOnce) ? stop : 0;
+                int direction = (operateType == PtzControlType.CLXPTZTypeDoOnce) ? stop : 0;
                 ResponseHolder rsp = null;
                 if (fullRelay) {
                     IMResponse response = QuicApConnection.getInstance().ptzOnce(cloudId, deviceId, accountToken, direction);

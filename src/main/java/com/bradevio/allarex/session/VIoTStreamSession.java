@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
 import com.bradevio.allarex.CLMessageManager;
-import com.bradevio.allarex.CLXPTZType;
+import app.camera2.PtzControlType;
 import com.bradevio.allarex.FullRelayProxy;
 import com.bradevio.allarex.RelayInjectHelper;
 import com.bradevio.allarex.StreamSessionBuffer;
@@ -19,13 +19,13 @@ import com.bradevio.allarex.model.MessageOnline;
 import com.bradevio.allarex.model.RelayInfoResult;
 import com.bradevio.allarex.model.VIoTTimelineEventList;
 import com.bradevio.allarex.model.VIoTTimelineSection;
-import com.bradevio.allarex.model.XmppSettingsRequest;
+import com.v3.allarex.model.XmppSettingsRequest;
 import com.bradevio.allarex.protocol.CLAbstractStreamSession;
 import com.bradevio.allarex.protocol.IReadDataCallback;
 import com.bradevio.allarex.protocol.IThumbnailCallback;
 import com.bradevio.allarex.protocol.ITimelineEventDataCallback;
 import com.bradevio.allarex.protocol.ITimelineSDCardCallback;
-import com.bradevio.allarex.protocol.IXmppRequest;
+import app.camera.events.CommandRequest;
 import com.bradevio.allarex.protocol.OnCameraMessageListener;
 import com.bradevio.network.detect.NHENetDetectManager;
 import com.renvovex.MediaPlayer.NKRAudioRecorder;
@@ -1184,7 +1184,7 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
     }
 
     @Override
-    public int sendMessage(CLXMsgParam clxMsgParam, IXmppRequest xmppRequest) {
+    public int sendMessage(CLXMsgParam clxMsgParam, CommandRequest xmppRequest) {
         return 0;
     }
 
@@ -1234,11 +1234,11 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
     }
 
     @Override
-    public int setPtzPosition(String mac, CLXPTZType xPtzType, int channel, int[] param) {
+    public int setPtzPosition(String mac, PtzControlType xPtzType, int channel, int[] param) {
         CLXMsgParam clxMsgParam = new CLXMsgParam(mac);
         XmppSettingsRequest ctrPosMsgRequest = XmppManager.setPtzPosition(clxMsgParam.getDeviceId(), xPtzType, channel, param, clxMsgParam.getChannelNo());
         int result = streamChannel.SendXmppMsg(ctrPosMsgRequest.toJsonString());
-        CLLog.d(TAG, String.format("setPtzPosition deviceId : [%s], CLXPTZType : [%s] , direction : [%s], result : [%d]", mac, xPtzType, channel, result));
+        CLLog.d(TAG, String.format("setPtzPosition deviceId : [%s], PtzControlType : [%s] , direction : [%s], result : [%d]", mac, xPtzType, channel, result));
         return result;
     }
 

@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import com.bradevio.allarex.CLXPTZType;
+import app.camera2.PtzControlType;
 import com.bradevio.allarex.SendCmdMessageTask;
 import com.bradevio.allarex.VIoTZoomType;
 import com.bradevio.allarex.XmppManager;
-import com.bradevio.allarex.model.BeanAct;
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.allarex.model.CLXDeviceWifiInfo;
 import com.bradevio.allarex.model.CLXMsgParam;
 import com.bradevio.allarex.model.GetCameraWiFiListResult;
@@ -18,11 +18,11 @@ import com.bradevio.allarex.model.WebsocketParam;
 import com.bradevio.allarex.model.XmppPtzResponse;
 import com.bradevio.allarex.model.XmppRequest;
 import com.bradevio.allarex.model.XmppResponse;
-import com.bradevio.allarex.model.XmppSettingsRequest;
-import com.bradevio.allarex.model.XmppSettingsResponse;
-import com.bradevio.allarex.model.XmppUpdateRequest;
+import com.v3.allarex.model.XmppSettingsRequest;
+import com.v3.allarex.model.XmppSettingsResponse;
+import com.v3.allarex.model.XmppUpdateRequest;
 import com.bradevio.allarex.protocol.CLCmdSession;
-import com.bradevio.allarex.protocol.IXmppRequest;
+import app.camera.events.CommandRequest;
 import com.ts.fullrelayjni.SDCardInfo;
 import com.ts.fullrelayjni.TCPBufferCallback;
 import com.ts.fullrelayjni.TCPBufferConfig;
@@ -143,12 +143,12 @@ public class WebsocketSession implements CLCmdSession {
         // before any validity check.
         return sendBuffer(buffer, SEND_TIMEOUT, buffer.length);
     }
-    IXmppResponse sendRequest(final CLXMsgParam param, IXmppRequest request) {
+    IXmppResponse sendRequest(final CLXMsgParam param, CommandRequest request) {
         // Each request goes through SendCmdMessageTask, which calls back into sendMessage() with
         // this session's param. start() returns the response the callers read.
         return new SendCmdMessageTask(param, 2, null, new SendCmdMessageTask.ISendCmdCallback() {
             @Override
-            public int sendMsg(String msg, IXmppRequest xmppRequest) {
+            public int sendMsg(String msg, CommandRequest xmppRequest) {
                 return WebsocketSession.this.sendMessage(param, xmppRequest);
             }
         }, request).start();
@@ -566,7 +566,7 @@ public class WebsocketSession implements CLCmdSession {
         return -1;
     }
     @Override
-    public int sendMessage(CLXMsgParam param, IXmppRequest message) {
+    public int sendMessage(CLXMsgParam param, CommandRequest message) {
         String json = message.toJsonString();
         // The full request JSON is logged before the validity check, so it appears even when
         // nothing is sent.
@@ -759,7 +759,7 @@ public class WebsocketSession implements CLCmdSession {
         return sendRequest(new CLXMsgParam(serial), XmppManager.setPirStatus(status)).getResponse();
     }
     @Override
-    public int setPtzPosition(String serial, CLXPTZType type, int speed, int[] position) {
+    public int setPtzPosition(String serial, PtzControlType type, int speed, int[] position) {
         CLXMsgParam param = new CLXMsgParam(serial);
         return sendRequest(param, XmppManager.setPtzPosition(param.getDeviceId(), type, speed, position, param.getChannelNo())).getResponse();
     }

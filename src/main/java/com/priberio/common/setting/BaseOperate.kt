@@ -5,12 +5,12 @@ import android.text.TextUtils
 import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.bradevio.clhttpclient.api.model.EsdRequestResult
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel
-import com.bradevio.allarex.CLXPTZType
-import com.bradevio.allarex.model.BeanAct
+import app.camera2.PtzControlType
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct
 import com.bradevio.allarex.model.CLXMsgParam
 import com.bradevio.allarex.model.IXmppResponse
 import com.bradevio.allarex.model.XmppResponse
-import com.bradevio.allarex.protocol.IXmppRequest
+import app.camera.events.CommandRequest
 import com.bradevio.allarex.session.CLSessionRouter
 import com.bradevio.v4.http.api.model.NHEBaseModel
 import com.bradevio.v4.httpclient.NHEError
@@ -135,7 +135,7 @@ class BaseOperate {
     }
 
     @Deprecated(message = "边缘SDK版本该方法废弃")
-    suspend fun sendXmppMessageTask(info: CameraInfo, request: IXmppRequest): IXmppResponse? =
+    suspend fun sendXmppMessageTask(info: CameraInfo, request: CommandRequest): IXmppResponse? =
         withContext(Dispatchers.IO) {
             var response: IXmppResponse? = null
             // Set only once the timeout task exists; the listener reads it through a lambda, so it
@@ -256,7 +256,7 @@ class BaseOperate {
     suspend fun setPtzPosition(
         session: CLXDeviceSession,
         srcId: String,
-        type: CLXPTZType,
+        type: PtzControlType,
         rotateType: Int,
         paramArray: IntArray
     ): Int = withContext(Dispatchers.IO) {
@@ -283,7 +283,7 @@ class BaseOperate {
 
     class XmppMessageListener(
         private val operate: BaseOperate,
-        private val request: IXmppRequest,
+        private val request: CommandRequest,
         private val setResponse: ((IXmppResponse) -> (Unit)),
         private val getTimeoutTask: (() -> Deferred<IXmppResponse>?)
     ) : CameraEventListener {

@@ -1,6 +1,6 @@
 package com.priberio.common.setting;
 
-import com.bradevio.allarex.model.BeanAct;
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.settings.bean.Point;
 import com.v2.nhe.CLXDeviceSession;
 import com.v2.nhe.model.CameraInfo;

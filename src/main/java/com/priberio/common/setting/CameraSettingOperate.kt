@@ -4,8 +4,8 @@ import camera.control.CameraOperate
 import com.privarex.devicecomponents.model.CLXDeviceSession
 import com.privarex.devicemanager.PrivarexSDK
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel
-import com.bradevio.allarex.CLXPTZType
-import com.bradevio.allarex.model.BeanAct
+import app.camera2.PtzControlType
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct
 import com.bradevio.settings.bean.BaseIntValueObject
 import com.bradevio.settings.bean.BaseStringValueObject
 import com.bradevio.settings.bean.CruisePoint
@@ -52,42 +52,42 @@ object CameraSettingOperate: BaseOperate(), CameraController {
         }
     
     /**
-     * Each PTZ call prefers the stored session when one is set; otherwise it maps to a CLXPTZType
+     * Each PTZ call prefers the stored session when one is set; otherwise it maps to a PtzControlType
      * on the caller's session. Commands without a step direction pass -1 as the position.
      */
     override suspend fun clickPtzMove(session: com.v2.nhe.CLXDeviceSession, srcId: String?, pos: Int): Int {
         privarexSession?.let {
             return CameraOperate.clickPtzMove(it, srcId, pos)
         }
-        return setPtzPosition(session, srcId, CLXPTZType.CLXPTZTypeDoOnce, pos, null)
+        return setPtzPosition(session, srcId, PtzControlType.CLXPTZTypeDoOnce, pos, null)
     }
     
     override suspend fun longClickPtzMove(session: com.v2.nhe.CLXDeviceSession, srcId: String?, pos: Int): Int {
         privarexSession?.let {
             return CameraOperate.longClickPtzMove(it, srcId, pos)
         }
-        return setPtzPosition(session, srcId, CLXPTZType.CLXPTZTypeDoContinuos, pos, null)
+        return setPtzPosition(session, srcId, PtzControlType.CLXPTZTypeDoContinuos, pos, null)
     }
     
     override suspend fun stopPtz(session: com.v2.nhe.CLXDeviceSession, srcId: String?): Int {
         privarexSession?.let {
             return CameraOperate.stopPtz(it, srcId)
         }
-        return setPtzPosition(session, srcId, CLXPTZType.CLXPTZTypeStopContinuos, -1, null)
+        return setPtzPosition(session, srcId, PtzControlType.CLXPTZTypeStopContinuos, -1, null)
     }
     
     override suspend fun setPtzPosition(session: com.v2.nhe.CLXDeviceSession, srcId: String?, position: IntArray?): Int {
         privarexSession?.let {
             return CameraOperate.setPtzPosition(it, srcId, position)
         }
-        return setPtzPosition(session, srcId, CLXPTZType.CLXPTZTypeSetPosition, -1, position)
+        return setPtzPosition(session, srcId, PtzControlType.CLXPTZTypeSetPosition, -1, position)
     }
     
     override suspend fun resetPtzPosition(session: com.v2.nhe.CLXDeviceSession, srcId: String?): Int {
         privarexSession?.let {
             return CameraOperate.resetPtzPosition(it, srcId)
         }
-        return setPtzPosition(session, srcId, CLXPTZType.CLXPTZTypeResetPosition, -1, null)
+        return setPtzPosition(session, srcId, PtzControlType.CLXPTZTypeResetPosition, -1, null)
     }
     
     override suspend fun setFocusZoomValue(

@@ -5,7 +5,7 @@ import com.priberio.common.purchase.SaveSettingTask
 import com.priberio.common.purchase.SettingApi
 import com.priberio.common.util.GsonUtils2
 import com.priberio.common.util.TimelineUtils
-import com.bradevio.allarex.CLXPTZType
+import app.camera2.PtzControlType
 import com.bradevio.settings.bean.Point
 import com.v2.nhe.CLXDeviceSession
 import com.v2.nhe.common.CLLog
@@ -27,7 +27,7 @@ class CapturePtzPositionJob(
      */
     suspend operator fun invoke() {
         val bitmap = TimelineUtils.resize(controller.snapshot(false))
-        session.cmdSession.setPtzPosition(deviceId, CLXPTZType.CLXPTZTypeStopContinuos, -1, null)
+        session.cmdSession.setPtzPosition(deviceId, PtzControlType.CLXPTZTypeStopContinuos, -1, null)
         // Waits 100 ms after the stop command before reading the position back; the read may
         // return null.
         delay(100)

@@ -15,12 +15,12 @@ import com.priberio.commonbase.util.DeviceRomUtils
 import com.priberio.devicecomponents.CameraDevice
 import com.priberio.devicecomponents.DeviceComponents
 import com.priberio.devicecomponents.DoorbellMessageManager
-import com.bradevio.allarex.CLXPTZType
+import app.camera2.PtzControlType
 import com.bradevio.allarex.model.CLXMsgParam
 import com.bradevio.allarex.model.CamCameraModel
 import com.bradevio.allarex.model.MessageDoorbellActive
 import com.bradevio.allarex.model.XmppRequest
-import com.bradevio.allarex.model.XmppSettingsRequest
+import com.v3.allarex.model.XmppSettingsRequest
 import com.v2.nhe.CLXDeviceSession
 import com.v2.nhe.common.CLLog
 import app.camera.CameraEventListener
@@ -226,7 +226,7 @@ open class LiveAbstractPlayerActivity : CLDeviceBaseActivity() {
             PtzController.setPtzPosition(
                 deviceSession,
                 srcId,
-                CLXPTZType.CLXPTZTypeDoOnce,
+                PtzControlType.CLXPTZTypeDoOnce,
                 position,
                 null
             )
@@ -238,7 +238,7 @@ open class LiveAbstractPlayerActivity : CLDeviceBaseActivity() {
             PtzController.setPtzPosition(
                 deviceSession,
                 srcId,
-                CLXPTZType.CLXPTZTypeDoContinuos,
+                PtzControlType.CLXPTZTypeDoContinuos,
                 position,
                 null
             )
@@ -251,7 +251,7 @@ open class LiveAbstractPlayerActivity : CLDeviceBaseActivity() {
             PtzController.setPtzPosition(
                 deviceSession,
                 srcId,
-                CLXPTZType.CLXPTZTypeStopContinuos,
+                PtzControlType.CLXPTZTypeStopContinuos,
                 -1,
                 null
             )
@@ -262,7 +262,7 @@ open class LiveAbstractPlayerActivity : CLDeviceBaseActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             // Reset is a one-shot move to position 0 sent through setPtzPositionBeforeStop, unlike
             // the pan calls.
-            PtzController.setPtzPositionBeforeStop(deviceSession, srcId, CLXPTZType.CLXPTZTypeDoOnce, 0, null)
+            PtzController.setPtzPositionBeforeStop(deviceSession, srcId, PtzControlType.CLXPTZTypeDoOnce, 0, null)
         }
     }
 
@@ -294,7 +294,7 @@ open class LiveAbstractPlayerActivity : CLDeviceBaseActivity() {
             // -1.
             PtzController.setPtzPositionBeforeStop(
                 deviceSession, param.convertToJsonString(),
-                CLXPTZType.CLXPTZTypeSetPosition, -1, vector
+                PtzControlType.CLXPTZTypeSetPosition, -1, vector
             )
         }
     }

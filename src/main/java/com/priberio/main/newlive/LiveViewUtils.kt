@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 
-import com.bradevio.allarex.CLXPTZType
+import app.camera2.PtzControlType
 import com.v2.nhe.CLXDeviceSession
 
 import kotlinx.coroutines.delay
@@ -81,7 +81,7 @@ fun isTouch(view: View, event: MotionEvent?): Boolean {
 fun setPtzPosition(
     session: CLXDeviceSession,
     deviceId: String,
-    type: CLXPTZType,
+    type: PtzControlType,
     speed: Int,
     positions: IntArray?
 ): Int = session.cmdSession.setPtzPosition(deviceId, type, speed, positions)
@@ -92,13 +92,13 @@ fun setPtzPosition(
 suspend fun setPtzPositionBeforeStop(
     session: CLXDeviceSession,
     paramAsJsonString: String,
-    command: CLXPTZType,
+    command: PtzControlType,
     speed: Int,
     positions: IntArray?
 ): Int {
     Log.d("TAG", "setPtzPosition result,setPtzPositionBeforeStop start")
     // CLXPTZTypeStopContinuos
-    setPtzPosition(session, paramAsJsonString, CLXPTZType.CLXPTZTypeStopContinuos, -1, null)
+    setPtzPosition(session, paramAsJsonString, PtzControlType.CLXPTZTypeStopContinuos, -1, null)
     delay(100)
     Log.d("TAG", "setPtzPosition result,setPtzPositionBeforeStop finish")
     return setPtzPosition(session, paramAsJsonString, command, speed, positions)

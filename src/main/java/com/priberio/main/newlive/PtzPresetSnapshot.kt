@@ -1,7 +1,7 @@
 package com.priberio.main.newlive
 
 import com.priberio.common.util.TimelineUtils
-import com.bradevio.allarex.CLXPTZType
+import app.camera2.PtzControlType
 import com.bradevio.allarex.model.CLXMsgParam
 import com.bradevio.settings.bean.Point
 import com.v2.nhe.CLXDeviceSession
@@ -28,7 +28,7 @@ suspend fun ptzPresetSnapshot(
         setPtzPositionBeforeStop(
             session,
             param.convertToJsonString(),
-            CLXPTZType.CLXPTZTypeSetPosition,
+            PtzControlType.CLXPTZTypeSetPosition,
             -1,
             positions
         )

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.privarex.devicecomponents.model.CLXDeviceSession;
 import com.privarex.devicecomponents.model.CameraInfo2;
 import com.v3.allarex.console.CLXSessionConsole;
-import com.v3.allarex.model.CLXMsgParam;
-import com.v3.allarex.model.DownloadProgressInfo;
-import com.v3.allarex.model.IXmppResponse;
-import com.v3.allarex.model.XmppResponse;
+import com.bradevio.allarex.model.CLXMsgParam;
+import com.bradevio.allarex.model.DownloadProgressInfo;
+import com.bradevio.allarex.model.IXmppResponse;
+import com.bradevio.allarex.model.XmppResponse;
 import com.v3.allarex.model.XmppUpdateResponse;
 
 import allarex.core.AllaRexLog;

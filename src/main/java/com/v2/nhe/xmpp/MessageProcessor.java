@@ -7,7 +7,7 @@ import com.bradevio.allarex.CLMessageManager;
 import com.bradevio.allarex.model.CamCameraModel;
 import com.bradevio.allarex.model.MessageDoorbellActive;
 import com.bradevio.allarex.model.MessageOnline;
-import com.bradevio.allarex.model.XmppSettingsRequest;
+import com.v3.allarex.model.XmppSettingsRequest;
 import com.bradevio.allarex.protocol.OnCameraMessageListener;
 import com.bradevio.allarex.session.CLSessionRouter;
 import com.v2.nhe.common.CLLog;

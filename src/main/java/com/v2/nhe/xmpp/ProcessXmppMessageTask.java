@@ -7,9 +7,9 @@ import com.bradevio.allarex.CLMessageManager;
 import com.bradevio.allarex.model.CameraMessageInfo;
 import com.bradevio.allarex.model.DownloadProgressInfo;
 import com.bradevio.allarex.model.XmppPtzResponse;
-import com.bradevio.allarex.model.XmppSettingsRequest;
-import com.bradevio.allarex.model.XmppSettingsResponse;
-import com.bradevio.allarex.model.XmppUpdateResponse;
+import com.v3.allarex.model.XmppSettingsRequest;
+import com.v3.allarex.model.XmppSettingsResponse;
+import com.v3.allarex.model.XmppUpdateResponse;
 import com.bradevio.allarex.protocol.OnCameraMessageListener;
 import com.v2.nhe.common.CLLog;
 

@@ -8,9 +8,9 @@ import com.arcsoft.fullrelayjni.TimelineDef.InTimeLineParam;
 import com.arcsoft.fullrelayjni.TimelineDef.OutTimeLineParam;
 import com.v2.clhttpclient.CloudManager;
 import com.v2.allarex.dns.CLDNS;
-import com.v3.allarex.model.OSDInfo;
-import com.v3.allarex.model.SdcardEventCalendar;
-import com.v3.allarex.model.SdcardStatusInfo;
+import com.bradevio.allarex.model.OSDInfo;
+import com.bradevio.allarex.model.SdcardEventCalendar;
+import com.bradevio.allarex.model.SdcardStatusInfo;
 
 import app.credentials.AbstractCredentials;
 import credentials.Credentials;

@@ -1,12 +1,18 @@
 package com.v3.allarex.model;
 
+import com.bradevio.allarex.model.CLXDeviceWifiInfo;
+import com.bradevio.allarex.model.EventInfoIvpSDCard;
+import com.bradevio.allarex.model.Pscoordinates;
+import com.bradevio.allarex.model.PtzPositionInfo;
+import com.bradevio.allarex.model.XmppRequest;
+
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
 import allarex.core.AllaRexLog;
 
-import app.util.GsonUtils2;
+import com.priberio.common.util.GsonUtils2;
 
 import java.util.List;
 

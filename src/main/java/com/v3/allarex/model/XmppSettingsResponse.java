@@ -1,5 +1,8 @@
 package com.v3.allarex.model;
 
+import com.bradevio.allarex.model.CLXDeviceWifiInfo;
+import com.bradevio.allarex.model.XmppResponse;
+
 import android.text.TextUtils;
 import android.util.Base64;
 

@@ -1,5 +1,7 @@
 package com.v3.allarex.model;
 
+import com.bradevio.allarex.model.XmppResponse;
+
 import allarex.core.AllaRexLog;
 
 import org.json.JSONObject;

@@ -10,8 +10,8 @@ import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.allarex.CLMessageManager;
 import com.bradevio.allarex.model.CameraModel;
 import com.bradevio.allarex.model.MessageDoorbellActive;
-import com.bradevio.allarex.model.XmppSettingsRequest;
-import com.bradevio.allarex.protocol.IXmppRequest;
+import com.v3.allarex.model.XmppSettingsRequest;
+import app.camera.events.CommandRequest;
 import com.bradevio.allarex.protocol.OnCameraMessageListener;
 import com.bradevio.v4.http.api.model.NHEGetDeviceListResult;
 import com.bradevio.v4.http.api.protocol.device.IDevice;
@@ -115,8 +115,8 @@ public class VIoTDeviceManagerImpl implements VIoTDeviceManager {
                 cameraInfos.remove(deviceId);
                 DeviceDelegateManager.getInstance().removeAllDelegate(deviceId);
             } else if (type == MessageType.CameraMessage) {
-                if (data instanceof IXmppRequest) {
-                    IXmppRequest request = (IXmppRequest) data;
+                if (data instanceof CommandRequest) {
+                    CommandRequest request = (CommandRequest) data;
                     CLLog.i(TAG, "bellWakeUp request = " + request.getRequest());
                     if (request.getRequest() == 0x1002) {
                         // 仅做类型转换，不做其他处理

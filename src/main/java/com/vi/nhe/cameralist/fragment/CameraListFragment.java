@@ -96,7 +96,7 @@ import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.bradevio.allarex.model.CamCameraModel;
 import com.bradevio.allarex.model.MessageDoorbellActive;
 import com.bradevio.allarex.model.VideoTalkModel;
-import com.bradevio.allarex.model.XmppSettingsRequest;
+import com.v3.allarex.model.XmppSettingsRequest;
 import com.bradevio.allarex.session.CLSessionRouter;
 import com.bradevio.iot.IOT;
 import com.bradevio.v4.http.api.model.GetReportGuardNewsResult;

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.priberio.common.setting.FocusZoomType;
 import com.priberio.common.setting.NightVisionMode;
 import com.priberio.common.setting.ResultListener;
-import com.bradevio.allarex.model.BeanAct;
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 
 import java.util.List;
 

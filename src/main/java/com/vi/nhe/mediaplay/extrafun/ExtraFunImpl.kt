@@ -19,8 +19,8 @@ import com.bradevio.clhttpclient.api.model.CloudRequestResult
 import com.bradevio.clhttpclient.api.model.SectionThumbnailResult
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel
 import com.bradevio.clhttpclient.api.model.TimelineClipResult
-import com.bradevio.allarex.model.BeanAct
-import com.bradevio.allarex.model.XmppSettingsRequest
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct
+import com.v3.allarex.model.XmppSettingsRequest
 import com.bradevio.iot.IOT
 import com.bradevio.v4.httpclient.NHEError
 import com.bradevio.v4.httpclient.OnResultListener

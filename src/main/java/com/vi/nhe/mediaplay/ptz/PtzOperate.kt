@@ -6,7 +6,7 @@ import com.priberio.devicecomponents.CameraMessageManager
 import com.bradevio.allarex.FullRelayProxy
 import com.bradevio.allarex.VIoTStreamProxy
 import com.bradevio.allarex.model.CameraModel
-import com.bradevio.allarex.model.XmppSettingsRequest
+import com.v3.allarex.model.XmppSettingsRequest
 import com.renvovex.ImageStitch.NKRImageStitchH
 import com.v2.nhe.CLXCameraCapability
 import com.v2.nhe.CLXDeviceSession

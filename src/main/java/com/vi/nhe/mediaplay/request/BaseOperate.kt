@@ -6,12 +6,12 @@ import com.priberio.devicecomponents.DeviceComponents
 import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.bradevio.clhttpclient.api.model.EsdRequestResult
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel
-import com.bradevio.allarex.CLXPTZType
-import com.bradevio.allarex.model.BeanAct
+import app.camera2.PtzControlType
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct
 import com.bradevio.allarex.model.CLXMsgParam
 import com.bradevio.allarex.model.IXmppResponse
 import com.bradevio.allarex.model.XmppResponse
-import com.bradevio.allarex.protocol.IXmppRequest
+import app.camera.events.CommandRequest
 import com.bradevio.allarex.session.CLSessionRouter
 import com.bradevio.v4.http.api.model.NHEBaseModel
 import com.bradevio.v4.httpclient.NHEError
@@ -137,7 +137,7 @@ open class BaseOperate {
     }
 
     suspend fun sendXmppMessageTask(camera: CameraInfo,
-            request: IXmppRequest): Any? = withContext(Dispatchers.IO) {
+            request: CommandRequest): Any? = withContext(Dispatchers.IO) {
         val response = Ref.ObjectRef<Any>()
         val timeoutTask = Ref.ObjectRef<Deferred<Any>>()
         val streamSession = CLXDeviceSession(camera)
@@ -221,7 +221,7 @@ open class BaseOperate {
      */
     private class XmppMessageListener(
         private val operate: BaseOperate,
-        private val request: IXmppRequest,
+        private val request: CommandRequest,
         private val response: Ref.ObjectRef<Any>,
         private val task: Ref.ObjectRef<Deferred<Any>>
     ) : CameraMessageListener {
@@ -284,7 +284,7 @@ open class BaseOperate {
 
     suspend fun setPtzPosition(
         clxSession: CLXDeviceSession,
-        nodeId: String, type: CLXPTZType,
+        nodeId: String, type: PtzControlType,
         dir: Int, loc: IntArray?
     ): Int =
         withContext(Dispatchers.IO) {

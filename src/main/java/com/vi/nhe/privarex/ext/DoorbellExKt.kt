@@ -1,7 +1,7 @@
 package com.vi.nhe.privarex.ext
 
 import com.bradevio.allarex.model.MessageDoorbellActive
-import com.v3.allarex.model.MessageDoorbellActive as CLMessageDoorbellActive
+import com.bradevio.allarex.model.MessageDoorbellActive as CLMessageDoorbellActive
 
 /**
  * Copies only deviceId, ip, port and timeStamp. Other fields keep their defaults.

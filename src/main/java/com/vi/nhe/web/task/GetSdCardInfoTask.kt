@@ -5,7 +5,7 @@ import com.privarex.devicecomponents.model.CameraInfo2
 import com.privarex.devicecomponents.model.CLXDeviceSession
 import com.vi.nhe.privarex.task.BasePrivarexTask
 import com.v2.nhe.common.CLLog
-import com.v3.allarex.model.SdcardStatusInfo
+import com.bradevio.allarex.model.SdcardStatusInfo
 
 class GetSdCardInfoTask(private val cameraInfo: CameraInfo2) : BasePrivarexTask<SdcardStatusInfo>() {
 

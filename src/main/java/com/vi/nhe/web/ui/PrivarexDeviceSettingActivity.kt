@@ -33,7 +33,7 @@ import com.privarex.devicecomponents.model.CameraInfo2
 import com.privarex.devicemanager.PrivarexSDK
 import com.v2.allarex.player.CLXAudioFactory
 import com.v2.nhe.common.CLLog
-import com.v3.allarex.model.MessageDoorbellActive
+import com.bradevio.allarex.model.MessageDoorbellActive
 import com.v3.allarex.model.XmppSettingsRequest
 import com.v3.allarex.model.XmppSettingsResponse
 import com.vi.nhe.web.JsMessageBuilder

@@ -17,7 +17,7 @@ import com.v2.allarex.player.CLXRecorderCallback
 import com.v2.nhe.common.CLLog
 import com.v2.nhe.utils.DateTimeHelper
 import com.bradevio.settings.bean.Profile
-import com.v3.allarex.model.SdcardStatusInfo
+import com.bradevio.allarex.model.SdcardStatusInfo
 import com.privarex.devicemanager.PrivarexSDK
 import com.vi.nhe.privarex.ext.isSupportWakeUpType
 import com.vi.nhe.privarex.task.WakeUpCameraTask

@@ -77,7 +77,7 @@ import com.example.layout.guideMaskLayout.GuideMaskLayout;
 import com.example.widget.playerProgressController.CLPlayControllerView;
 import com.example.widget.touchconstraintlayout.TouchConstraintLayout;
 import com.github.jokar.multilanguages.library.MultiLanguage;
-import com.bradevio.allarex.model.XmppSettingsResponse;
+import com.v3.allarex.model.XmppSettingsResponse;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.utils.NHEDirectoryUtils;
 import com.v2.nhe.common.utils.ThreadManager;

@@ -32,7 +32,7 @@ import com.bradevio.clhttpclient.api.model.BellWakeUpResult;
 import com.bradevio.clhttpclient.api.model.GetDeviceFaceResult;
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.allarex.model.CLXDeviceWifiInfo;
-import com.bradevio.allarex.model.XmppSettingsResponse;
+import com.v3.allarex.model.XmppSettingsResponse;
 import com.bradevio.iot.IOT;
 import com.bradevio.settings.bean.Profile;
 import com.bradevio.v4.http.api.model.NHEAudioListResult;

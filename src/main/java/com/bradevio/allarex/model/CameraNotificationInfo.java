@@ -1,0 +1,34 @@
+package com.bradevio.allarex.model;
+
+/**
+ * A notification a device pushes: title, text and time.
+ */
+public class CameraNotificationInfo {
+    private String deviceId;
+    private String title;
+    private String message;
+    private String time;
+
+    public CameraNotificationInfo(String deviceId, String title, String message, String time) {
+        this.deviceId = deviceId;
+        this.title = title;
+        this.message = message;
+        this.time = time;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getTime() {
+        return time;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bradevio.allarex.model;
+
+/**
+ * An SD card event entry, sent to the device as JSON.
+ */
+public class EventInfoIvpSDCard {
+}
