@@ -1,10 +1,10 @@
 package session;
 
 import com.arcsoft.fullrelayjni.Event;
-import com.arcsoft.fullrelayjni.SDCardInfo;
+import com.ts.fullrelayjni.SDCardInfo;
 import com.arcsoft.fullrelayjni.TCPBufferMedia;
 import com.arcsoft.fullrelayjni.TCPBufferProxy;
-import com.arcsoft.fullrelayjni.TimelineDef;
+import com.ts.fullrelayjni.TimelineDef;
 import com.bradevio.allarex.model.CLXDeviceWifiInfo;
 import com.bradevio.allarex.model.CLXMsgParam;
 import com.bradevio.allarex.model.CameraMessageInfo;

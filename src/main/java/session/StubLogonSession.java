@@ -2,7 +2,7 @@ package session;
 
 import android.content.Context;
 
-import com.arcsoft.fullrelayjni.SDCardInfo;
+import com.ts.fullrelayjni.SDCardInfo;
 import com.arcsoft.p2p.P2PWrapper;
 import com.arcsoft.p2p.P2PWrapperCallback;
 import com.bradevio.allarex.model.CLXDeviceWifiInfo;

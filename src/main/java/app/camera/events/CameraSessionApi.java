@@ -1,9 +1,9 @@
 package app.camera.events;
 
 import com.arcsoft.fullrelayjni.Event;
-import com.arcsoft.fullrelayjni.SDCardInfo;
+import com.ts.fullrelayjni.SDCardInfo;
 import com.arcsoft.fullrelayjni.TCPBufferMedia;
-import com.arcsoft.fullrelayjni.TimelineDef;
+import com.ts.fullrelayjni.TimelineDef;
 import com.bradevio.allarex.model.IXmppResponse;
 
 import app.camera2.StreamSessionBuffer2;

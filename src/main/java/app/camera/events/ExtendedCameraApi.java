@@ -1,6 +1,6 @@
 package app.camera.events;
 
-import com.arcsoft.fullrelayjni.SDCardInfo;
+import com.ts.fullrelayjni.SDCardInfo;
 import com.bradevio.allarex.model.CLXDeviceWifiInfo;
 import com.bradevio.allarex.model.CLXMsgParam;
 import com.bradevio.allarex.model.EventInfoIvpSDCard;

@@ -3,9 +3,9 @@ package com.v3.allarex.console;
 import android.text.TextUtils;
 
 import com.arcsoft.fullrelayjni.Event;
-import com.arcsoft.fullrelayjni.SDCardInfo;
-import com.arcsoft.fullrelayjni.TimelineDef.InTimeLineParam;
-import com.arcsoft.fullrelayjni.TimelineDef.OutTimeLineParam;
+import com.ts.fullrelayjni.SDCardInfo;
+import com.ts.fullrelayjni.TimelineDef.InTimeLineParam;
+import com.ts.fullrelayjni.TimelineDef.OutTimeLineParam;
 import com.v2.clhttpclient.CloudManager;
 import com.v2.allarex.dns.CLDNS;
 import com.bradevio.allarex.model.OSDInfo;

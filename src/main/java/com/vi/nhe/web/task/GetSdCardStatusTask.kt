@@ -1,6 +1,6 @@
 package com.vi.nhe.web.task
 
-import com.arcsoft.fullrelayjni.SDCardInfo
+import com.ts.fullrelayjni.SDCardInfo
 import com.priberio.common.util.JsonUtils
 import com.privarex.devicecomponents.model.CameraInfo2
 import com.privarex.devicecomponents.model.CLXDeviceSession

@@ -5,7 +5,7 @@ import app.common.BaseViewModel
 import app.util.SerializerHelper
 import app.web2.CameraWebBridge
 import app.web2.MessageContext
-import com.arcsoft.fullrelayjni.SDCardInfo
+import com.ts.fullrelayjni.SDCardInfo
 import com.priberio.common.util.GsonUtils2
 import com.priberio.common.util.SystemUtils
 import com.priberio.common.util.TimeZoneUtils2
