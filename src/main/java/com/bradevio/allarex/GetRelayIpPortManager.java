@@ -1,5 +1,7 @@
 package com.bradevio.allarex;
 
+import app.camera2.StoppableTask;
+
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.allarex.constants.SessionDef;
 import com.bradevio.allarex.model.StreamResultInfo;
@@ -53,7 +55,7 @@ public class GetRelayIpPortManager {
     /**
      * A rejected task is caught and only printed, so its callback is never called.
      */
-    private void submitTask(ITaskRunnable task) {
+    private void submitTask(StoppableTask task) {
         try {
             synchronized (executor) {
                 executor.execute(task);

@@ -1,5 +1,7 @@
 package com.bradevio.allarex;
 
+import app.camera2.StoppableTask;
+
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.allarex.constants.SessionDef;
 import com.bradevio.allarex.model.StreamResultInfo;
@@ -8,7 +10,7 @@ import com.v2.nhe.common.CLLog;
 /**
  * One relay lookup, run on the manager's pool.
  */
-public class GetRelayIpPortTask implements ITaskRunnable {
+public class GetRelayIpPortTask implements StoppableTask {
     private static final String TAG = "GetRelayIpPortTask";
 
     SessionDef.IGetLogonServerInfo serverInfo;

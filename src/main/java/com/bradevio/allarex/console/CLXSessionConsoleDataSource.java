@@ -1,0 +1,30 @@
+package com.bradevio.allarex.console;
+
+/**
+ * Supplies a device session with the identity and relay of the device it talks to, and receives
+ * what the session reports back.
+ */
+public abstract class CLXSessionConsoleDataSource {
+
+    public abstract String getUnifiledId();
+
+    public abstract String getSubscribeId();
+
+    public abstract String getToken();
+
+    public abstract String getPassword();
+
+    public abstract String getAccount();
+
+    public abstract String getRelayHost();
+
+    public abstract String getRelayIpv6Host();
+
+    public abstract int getRelayPort();
+
+    public abstract void onCommon(String data);
+
+    public abstract void onAudioTalkStatusChanged(String subId, int status);
+
+    public abstract void onMessage(int code, int flag, String data, byte[] binaryData);
+}
