@@ -1,6 +1,6 @@
 package flow
 
-import flowinternal.ProducerCoroutine
+import kotlinx.coroutines.channels.ProducerCoroutine
 import kotlin.coroutines.coroutineContext
 
 abstract class AbstractCollector<T> : Flow<T>, Collectable<T> {

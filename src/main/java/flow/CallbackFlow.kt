@@ -1,8 +1,8 @@
 package flow
 
-import channels.BufferOverflow
-import channels.ProducerScope
-import flowinternal.FusibleFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.internal.FusibleFlow
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 

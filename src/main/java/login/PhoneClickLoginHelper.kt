@@ -23,7 +23,7 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 import com.v2.nhe.common.CLLog
 import event.LoginTypeEvent
 import org.json.JSONObject
-import pp.c_2
+import org.greenrobot.eventbus.EventBus
 
 object PhoneClickLoginHelper {
     private const val TAG = "PhoneClickLoginHelper"
@@ -198,7 +198,7 @@ object PhoneClickLoginHelper {
             // after the switch to WeChat.
             closeAuthPage()
             StatisticsManager.getInstance().onCountTimes("1_Login_Wx_Click")
-            c_2.getDefault().post(LoginTypeEvent(LoginType.WX))
+            EventBus.getDefault().post(LoginTypeEvent(LoginType.WX))
         }
     }
 

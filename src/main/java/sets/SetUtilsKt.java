@@ -1,6 +1,6 @@
 package sets;
 
-import androidx.collection.e1_2;
+import androidx.collection.ScatterSet;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ public abstract class SetUtilsKt {
     /** Executes predicate on each entry of the given Set and returns true when found one */
     public static final boolean fastAny(Set<? extends Object> set, Function1<Object, Boolean> predicate) {
         if (set instanceof ScatterSetWrapper) {
-            e1_2 scatterSet = ((ScatterSetWrapper) set).getSet$runtime_release();
+            ScatterSet scatterSet = ((ScatterSetWrapper) set).getSet$runtime_release();
             Object[] elements = scatterSet.elements;
             long[] metadata = scatterSet.metadata;
             // The last metadata word is never scanned, so a one-word array yields no elements.
@@ -60,7 +60,7 @@ public abstract class SetUtilsKt {
      */
     public static final <T> void fastForEach(Set<? extends T> set, Function1<? super T, Unit> block) {
         if (set instanceof ScatterSetWrapper) {
-            e1_2 scatterSet = ((ScatterSetWrapper) set).getSet$runtime_release();
+            ScatterSet scatterSet = ((ScatterSetWrapper) set).getSet$runtime_release();
             Object[] elements = scatterSet.elements;
             long[] metadata = scatterSet.metadata;
             int lastGroup = metadata.length - 2;
@@ -94,7 +94,7 @@ public abstract class SetUtilsKt {
         }
     }
 
-    public static final <T> Set<T> wrapIntoSet(e1_2 scatterSet) {
+    public static final <T> Set<T> wrapIntoSet(ScatterSet scatterSet) {
         return new ScatterSetWrapper(scatterSet);
     }
 }

@@ -89,7 +89,7 @@ public class UrlCache {
 
                 // Sent whether or not anything was deleted.
                 Intent intent = new Intent(AppKeys.DELETE_URL_CACHE_SUCCESS);
-                z2.a_2.getInstance(context).sendBroadcast(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
                 return null;
             }

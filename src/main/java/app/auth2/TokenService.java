@@ -13,7 +13,7 @@ import com.paypal.openid.ClientAuthentication;
 import com.paypal.openid.TokenRequest;
 import com.paypal.openid.TokenResponse;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * It takes the authorization code and exchange it for tokens
@@ -82,7 +82,7 @@ public class TokenService {
         Intent actionIntent = new Intent();
         actionIntent.putExtra("TokenRequestSuccess", isSuccess);
         actionIntent.setAction("com.paypal.authcore.authentication");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(actionIntent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(actionIntent);
     }
 
     public void convertCodeToToken(final Context context, Intent tokenRequestIntent) {

@@ -3,7 +3,7 @@ package app.pay
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
-import app.broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alipay.sdk.app.PayTask
 import com.alipay.sdk.util.H5PayCallback
 import com.alipay.sdk.util.H5PayResultModel
@@ -68,7 +68,7 @@ object AliPayHelper {
            // listeners hear only of success.
            val addFlag = ".AlipaySuccess"
             val intent = Intent(addFlag)
-            LocalBroadcastHelper.getInstance(activity).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.room;
 
-import androidx.room.z0_2;
+import androidx.room.Transactor;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public interface RoomConnection extends AutoCloseable {
      * @param isWrite True if connection will perform write operations
      * @param block   Operation to be executed
      */
-    <R> Object useConnection(boolean isWrite, Function2<? super z0_2, ? super Continuation<? super R>, ? extends Object> block, Continuation<? super R> continuation);
+    <R> Object useConnection(boolean isWrite, Function2<? super Transactor, ? super Continuation<? super R>, ? extends Object> block, Continuation<? super R> continuation);
 
     /**
      * An exception type that carries a result value.

@@ -3,11 +3,11 @@ package app.tabs
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
 // Behavior 1: only the current fragment is resumed
-class FragmentTabAdapter(private val activity: FragmentActivity) : j0_2(activity.supportFragmentManager, 1) {
+class FragmentTabAdapter(private val activity: FragmentActivity) : FragmentPagerAdapter(activity.supportFragmentManager, 1) {
     /**
      * fragments and titles stay index-aligned; both are read by the same pager position.
      */

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
 import androidx.privacysandbox.ads.adservices.topics.TopicsManager
-import app.coroutines.CoroutineScope
-import app.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.coroutines.async
 import app.future.asListenableFuture
 import com.google.common.util.concurrent.ListenableFuture

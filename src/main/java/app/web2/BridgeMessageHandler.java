@@ -21,7 +21,7 @@ import app.jsbridge.MessageCallback2;
 import app.jsbridge.MessageHandler;
 import app.h5.H5ReturnData;
 import app.h5.KeyValueUpdater;
-import app.broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public abstract class BridgeMessageHandler extends MessageHandler {
     private final String getPageParamsAction = "getPageParams";
@@ -198,7 +198,7 @@ public abstract class BridgeMessageHandler extends MessageHandler {
                 closeAllPages();
             } else if ("closePage".equalsIgnoreCase(action)) {
                 if (!closePage()) {
-                    LocalBroadcastHelper.getInstance(this.context).sendBroadcast(new Intent(".AddDeviceFinish"));
+                    LocalBroadcastManager.getInstance(this.context).sendBroadcast(new Intent(".AddDeviceFinish"));
                     ((Activity) context).finish();
                 }
             } else if ("pushPage".equalsIgnoreCase(action)) {
@@ -268,7 +268,7 @@ public abstract class BridgeMessageHandler extends MessageHandler {
     }
 
     public void closeAllPages() {
-        LocalBroadcastHelper.getInstance(this.context).sendBroadcast(new Intent(".closeAllWeb"));
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(new Intent(".closeAllWeb"));
     }
 
 
@@ -277,7 +277,7 @@ public abstract class BridgeMessageHandler extends MessageHandler {
             webView.goBack();
         } else {
             if (!closePage()) {
-                LocalBroadcastHelper.getInstance(this.context).sendBroadcast(new Intent(".AddDeviceFinish"));
+                LocalBroadcastManager.getInstance(this.context).sendBroadcast(new Intent(".AddDeviceFinish"));
                 ((Activity) context).finish();
             }
         }

@@ -58,9 +58,9 @@ import app.language.LocaleUtils2;
 import app.common.AppBuildConfig;
 import device.config.DeviceConfig;
 import app.callback.WebViewCallback;
-import pp.c_2;
+import org.greenrobot.eventbus.EventBus;
 import app.context.AppContextHolder;
-import app.broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.hybrid.HybridLog;
 import app.hybrid.HybridDataParser;
 
@@ -361,7 +361,7 @@ public class HybirdWebPresenter extends BaseHybridView {
         }
 
         public void closeAllPages(String str) {
-            LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent(".closeAllWeb"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(".closeAllWeb"));
         }
 
         public void closePage(String str) {
@@ -467,7 +467,7 @@ public class HybirdWebPresenter extends BaseHybridView {
 
         public void returnPage(String nextPostData) {
             if (webView.canGoBack()) {
-                c_2.getDefault().post("settingBack");
+                EventBus.getDefault().post("settingBack");
                 webView.goBack();
             } else {
                 closePage(null);

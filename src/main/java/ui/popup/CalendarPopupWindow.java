@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.calendar.event.CalendarConfig;
 import app.events.EventBusUtils;
 

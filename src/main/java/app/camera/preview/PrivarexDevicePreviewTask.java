@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import app.animation.Transition;
 import app.image.ImageTarget;
 import app.task.ThreadPoolManager2;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.priberio.common.util.SystemUtils;
 import com.priberio.common.util.ThumbnailCache;
 import com.priberio.devicecomponents.CameraDevice;
@@ -92,7 +92,7 @@ public class PrivarexDevicePreviewTask implements SourceTask {
         intent.putExtra(".src", this.srcId);
         intent.putExtra(".OperationResult", retResult);
         intent.putExtra(".path", path);
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     private void execute() {

@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import l3.k_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import app.sqlite.d_2;
 
@@ -116,7 +116,7 @@ public final class MessageDaoImpl implements MessageDao2 {
   public i_2 getAllFlow(final String uid) {
     // Newest first. Rows with uid 0 are included for every user.
     final String _sql = "SELECT * FROM messages WHERE uid = ? OR uid = 0 ORDER BY date DESC";
-    return i3.k_2.createFlow(__db, false, new String[] {
+    return androidx.room.coroutines.FlowUtil.createFlow(__db, false, new String[] {
       "messages"
     }, (_connection) -> {
       final d_2 _stmt = _connection.prepare(_sql);
@@ -127,15 +127,15 @@ public final class MessageDaoImpl implements MessageDao2 {
         } else {
           _stmt.bindText(_argIndex, uid);
         }
-        final int _columnIndexOfId = k_2.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfTitle = k_2.getColumnIndexOrThrow(_stmt, "title");
-        final int _columnIndexOfContent = k_2.getColumnIndexOrThrow(_stmt, "content");
-        final int _columnIndexOfDate = k_2.getColumnIndexOrThrow(_stmt, "date");
-        final int _columnIndexOfImageUrl = k_2.getColumnIndexOrThrow(_stmt, "imageUrl");
-        final int _columnIndexOfIsRead = k_2.getColumnIndexOrThrow(_stmt, "isRead");
-        final int _columnIndexOfJumpUrl = k_2.getColumnIndexOrThrow(_stmt, "jumpUrl");
-        final int _columnIndexOfRequestType = k_2.getColumnIndexOrThrow(_stmt, "requestType");
-        final int _columnIndexOfUid = k_2.getColumnIndexOrThrow(_stmt, "uid");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+        final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+        final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+        final int _columnIndexOfIsRead = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isRead");
+        final int _columnIndexOfJumpUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jumpUrl");
+        final int _columnIndexOfRequestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "requestType");
+        final int _columnIndexOfUid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uid");
         final List<MessageEntity> _result = new ArrayList<MessageEntity>();
         while (_stmt.step()) {
           final MessageEntity _item;

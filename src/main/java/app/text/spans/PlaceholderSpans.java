@@ -2,7 +2,7 @@ package app.text.spans;
 
 import android.text.Spannable;
 
-import androidx.emoji2.text.k_2;
+import androidx.emoji2.text.EmojiSpan;
 
 import app.text.AnnotatedString;
 import app.text.PlaceholderStyle;
@@ -60,9 +60,9 @@ public abstract class PlaceholderSpans {
     }
 
     private static final void applyPlaceholder(Spannable spannable, PlaceholderStyle style, int start, int end, Density density) {
-        // Every k_2 span overlapping [start, end] is removed before the placeholder span is set.
-        k_2[] spans = (k_2[]) spannable.getSpans(start, end, k_2.class);
-        for (k_2 span : spans) {
+        // Every EmojiSpan span overlapping [start, end] is removed before the placeholder span is set.
+        EmojiSpan[] spans = (EmojiSpan[]) spannable.getSpans(start, end, EmojiSpan.class);
+        for (EmojiSpan span : spans) {
             spannable.removeSpan(span);
         }
         // Width and height each pass their value and unit index separately. The fifth argument is

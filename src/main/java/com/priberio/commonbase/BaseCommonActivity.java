@@ -25,7 +25,7 @@ import com.github.jokar.multilanguages.library.MultiLanguage;
 
 import java.lang.reflect.Field;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class BaseCommonActivity extends AppCompatActivity {
     public static final String TAG = "BaseActivity";

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class BaseCommonFragment extends Fragment {
     @Override

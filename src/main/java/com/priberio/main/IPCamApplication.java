@@ -104,7 +104,7 @@ import app.entry.H5Protocol;
 import app.language.LanguagePreferences;
 import app.language.LocaleUtils2;
 
-import localbroadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.login.LoginSupportConfig;
 
@@ -337,7 +337,7 @@ public class IPCamApplication extends AppContextHolder {
         localFilter.addAction(".start_init");
         localFilter.addAction(".open_abtest");
         registerReceiver(networkReceiver, networkFilter);
-        LocalBroadcastHelper.getInstance(this).registerReceiver(initReceiver, localFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(initReceiver, localFilter);
 
         if (generalInfoPrefs.getBoolean("SHOW_PRIVACY_POLICY", false)) {
             CrashReporter.getInstance().initCrashSDK(getApplicationContext(), getString(R.string.bugly_app_id), "priberio_android");

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.analytics.StatsTracker;
 import app.audio.AudioTalker;
-import app.broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.camera.events.CameraSessionApi;
 import app.camera.events.CommandRequest;
 import app.camera.session.SessionDef2;
@@ -461,7 +461,7 @@ public class CameraDeviceInfo extends CameraInfo2 implements CameraDevice, Clone
             intent.putExtra(AppKeys.OPERATIONRESULT, true);
             intent.putExtra(AppKeys.PATH, CacheDirs.getPreviewThumbPath(context, srcId));
             intent.putExtra(AppKeys.THUMBNAILCACHE, true);
-            LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 

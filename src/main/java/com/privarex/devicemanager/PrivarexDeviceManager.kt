@@ -14,7 +14,7 @@ import com.v4.nhe.libdevicemanager.DeviceDelegateManager
 import com.v4.nhe.libdevicemanager.VIoTDeviceChangedStatus
 import com.vi.nhe.privarex.task.CameraInfoTask
 import com.vi.nhe.privarex.util.TaskLauncher
-import coroutines.Job
+import kotlinx.coroutines.Job
 
 /**
  * Process-wide singleton that turns camera SDK callbacks into device status changes for the

@@ -16,7 +16,7 @@ import com.v4.nhe.ota.VIoTOtaListener;
 import com.vi.nhe.privarex.task.CameraUpdateTask;
 import com.vi.nhe.privarex.util.TaskLauncher;
 
-import eo.u1_2;
+import kotlinx.coroutines.Job;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -33,7 +33,7 @@ public class PrivarexUpdateManager implements CameraEventListener {
 
     private VIoTOtaListener otaDelegate;
 
-    private final Map<String, u1_2> timers = new ConcurrentHashMap<>(); // srcId to Timer mapping
+    private final Map<String, Job> timers = new ConcurrentHashMap<>(); // srcId to Timer mapping
 
     private final Map<String, Integer> timeouts = new ConcurrentHashMap<>(); // srcId to timeout mapping
 
@@ -46,7 +46,7 @@ public class PrivarexUpdateManager implements CameraEventListener {
     }
 
     private void cancelTimer(String srcId) {
-        u1_2 timer = timers.get(srcId);
+        Job timer = timers.get(srcId);
         if (timer != null) {
             // Cancels with no cause.
             timer.cancel(null);
@@ -200,7 +200,7 @@ public class PrivarexUpdateManager implements CameraEventListener {
         CLLog.d(TAG, String.format("Starting timer for srcId: %s with timeout: %s ms", srcId, timeout));
         // Replaces any running countdown, so each srcId has at most one.
         cancelTimer(srcId);
-        u1_2 timer = TaskLauncher.INSTANCE.startCountdownJob(timeout, () -> {
+        Job timer = TaskLauncher.INSTANCE.startCountdownJob(timeout, () -> {
             return onUpdateTimeout(srcId);
         });
         timers.put(srcId, timer);

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.v2.nhe.common.CLLog;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.pay.wechat.WeChatPayHelper;
 
 /**
@@ -48,7 +48,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             // Receivers must listen for this exact action string.
             Intent payIntent = new Intent(".PaySuccess");
-            LocalBroadcastHelper.getInstance(WXPayEntryActivity.this).sendBroadcast(payIntent);
+            LocalBroadcastManager.getInstance(WXPayEntryActivity.this).sendBroadcast(payIntent);
         }
         // Finishes on every response so the activity never lingers.
         finish();

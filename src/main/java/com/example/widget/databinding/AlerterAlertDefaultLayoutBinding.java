@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.example.widget.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of alerter_alert_default_layout, found once in bind. Once an instance exists,
@@ -97,43 +97,43 @@ public final class AlerterAlertDefaultLayoutBinding implements ViewBinding {
       // Checks run in field order. When several IDs are missing, only the first one (here
       // flIconContainer) is reported.
       id = R.id.flIconContainer;
-      FrameLayout flIconContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (flIconContainer == null) {
         break missingId;
       }
 
       id = R.id.flRightIconContainer;
-      FrameLayout flRightIconContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRightIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (flRightIconContainer == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      AppCompatImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivRightIcon;
-      AppCompatImageView ivRightIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRightIcon == null) {
         break missingId;
       }
 
       id = R.id.pbProgress;
-      ProgressBar pbProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      AppCompatTextView tvText = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

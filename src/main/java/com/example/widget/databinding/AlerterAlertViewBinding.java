@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.example.widget.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of alerter_alert_view. Its root FrameLayout also serves as the click shield.
@@ -79,19 +79,19 @@ public final class AlerterAlertViewBinding implements ViewBinding {
       FrameLayout flClickShield = (FrameLayout) rootView;
 
       id = R.id.llAlertBackground;
-      LinearLayout llAlertBackground = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAlertBackground = ViewBindings.findChildViewById(rootView, id);
       if (llAlertBackground == null) {
         break missingId;
       }
 
       id = R.id.llButtonContainer;
-      LinearLayout llButtonContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (llButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.vAlertContentContainer;
-      ViewStub vAlertContentContainer = ViewFinder.findChildViewById(rootView, id);
+      ViewStub vAlertContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (vAlertContentContainer == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.example.widget.Calendar.view.CalendarView;
 import com.example.widget.Calendar.view.WeekView;
 import com.example.widget.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of clcalendar_layout: a CalendarView, a WeekView, two ImageViews, a
@@ -88,19 +88,19 @@ public final class ClcalendarLayoutBinding implements ViewBinding {
       // Six lookups run in field order. The first absent ID stops the chain, and later ones are
       // never checked.
       id = R.id.cv_timer;
-      CalendarView cvTimer = ViewFinder.findChildViewById(rootView, id);
+      CalendarView cvTimer = ViewBindings.findChildViewById(rootView, id);
       if (cvTimer == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      ImageView ivLeft = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView ivRight = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class ClcalendarLayoutBinding implements ViewBinding {
       id = R.id.ll_top;
       // A view with this ID of a type other than ConstraintLayout fails the cast at this
       // assignment with ClassCastException, instead of being reported as missing.
-      ConstraintLayout llTop = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.wv;
-      WeekView wv = ViewFinder.findChildViewById(rootView, id);
+      WeekView wv = ViewBindings.findChildViewById(rootView, id);
       if (wv == null) {
         break missingId;
       }

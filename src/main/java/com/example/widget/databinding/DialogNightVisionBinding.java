@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.widget.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_night_vision: a title, a RecyclerView, a done TextView and vLine.
@@ -75,19 +75,19 @@ public final class DialogNightVisionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_title;
-      TextView dialogTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_night_vision;
-      RecyclerView rvNightVision = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvNightVision = ViewBindings.findChildViewById(rootView, id);
       if (rvNightVision == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class DialogNightVisionBinding implements ViewBinding {
       id = R.id.v_line;
       // vLine is typed as plain View, so any view type carrying this ID is accepted; only its
       // absence fails.
-      View vLine = ViewFinder.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.example.widget.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_calendar_hour: a CardView root holding one TextView.
@@ -60,7 +60,7 @@ public final class ItemCalendarHourBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txt;
-      TextView txt = ViewFinder.findChildViewById(rootView, id);
+      TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }

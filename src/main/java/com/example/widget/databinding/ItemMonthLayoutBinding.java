@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.example.widget.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_month_layout: a RelativeLayout root with eventLabel, lunarDay and
@@ -72,19 +72,19 @@ public final class ItemMonthLayoutBinding implements ViewBinding {
       // eventLabel is typed as plain View, so any view type with this ID passes. The TextViews
       // that follow must really be TextViews.
       id = R.id.event_label;
-      View eventLabel = ViewFinder.findChildViewById(rootView, id);
+      View eventLabel = ViewBindings.findChildViewById(rootView, id);
       if (eventLabel == null) {
         break missingId;
       }
 
       id = R.id.lunar_day;
-      TextView lunarDay = ViewFinder.findChildViewById(rootView, id);
+      TextView lunarDay = ViewBindings.findChildViewById(rootView, id);
       if (lunarDay == null) {
         break missingId;
       }
 
       id = R.id.solar_day;
-      TextView solarDay = ViewFinder.findChildViewById(rootView, id);
+      TextView solarDay = ViewBindings.findChildViewById(rootView, id);
       if (solarDay == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.widget.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_popwindow_list: a ConstraintLayout root with one TextView, tvItem.
@@ -60,7 +60,7 @@ public final class ItemPopwindowListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_item;
-      TextView tvItem = ViewFinder.findChildViewById(rootView, id);
+      TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

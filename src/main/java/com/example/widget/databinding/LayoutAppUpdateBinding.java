@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.widget.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} implementation for {@code layout/layout_app_update.xml}.
@@ -102,49 +102,49 @@ public final class LayoutAppUpdateBinding implements ViewBinding {
     // views are not looked up.
     missingId: {
       id = R.id.bottom;
-      LinearLayout bottom = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      Button btnCancel = ViewFinder.findChildViewById(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnUpdate;
-      Button btnUpdate = ViewFinder.findChildViewById(rootView, id);
+      Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.top;
-      ImageView top = ViewFinder.findChildViewById(rootView, id);
+      ImageView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.topTitle;
-      TextView topTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      TextView txtContent = ViewFinder.findChildViewById(rootView, id);
+      TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txtContentExtra;
-      TextView txtContentExtra = ViewFinder.findChildViewById(rootView, id);
+      TextView txtContentExtra = ViewBindings.findChildViewById(rootView, id);
       if (txtContentExtra == null) {
         break missingId;
       }
 
       id = R.id.txtVersion;
-      TextView txtVersion = ViewFinder.findChildViewById(rootView, id);
+      TextView txtVersion = ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.example.widget.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} implementation for {@code layout/layout_custom_toast.xml}.
@@ -82,13 +82,13 @@ public final class LayoutCustomToastBinding implements ViewBinding {
     // itself, so it can never be the reported missing view.
     missingId: {
       id = R.id.iv_loading;
-      ProgressBar ivLoading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_toast_icon;
-      ImageView ivToastIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToastIcon == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class LayoutCustomToastBinding implements ViewBinding {
       LinearLayout llToastContainer = (LinearLayout) rootView;
 
       id = R.id.tv_toast_msg;
-      TextView tvToastMsg = ViewFinder.findChildViewById(rootView, id);
+      TextView tvToastMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvToastMsg == null) {
         break missingId;
       }

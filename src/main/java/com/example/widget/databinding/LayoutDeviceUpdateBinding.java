@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.widget.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_device_update. Instances come only from bind, so every field is
  * non-null once built.
  */
-public final class LayoutDeviceUpdateBinding implements a_2 {
+public final class LayoutDeviceUpdateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,49 +96,49 @@ public final class LayoutDeviceUpdateBinding implements a_2 {
     // value, so only that one is reported.
     missingId: {
       id = R.id.bottom;
-      LinearLayout bottom = b_2.findChildViewById(rootView, id);
+      LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      Button btnCancel = b_2.findChildViewById(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnUpdate;
-      Button btnUpdate = b_2.findChildViewById(rootView, id);
+      Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.top;
-      ImageView top = b_2.findChildViewById(rootView, id);
+      ImageView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.topTitle;
-      TextView topTitle = b_2.findChildViewById(rootView, id);
+      TextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      TextView txtContent = b_2.findChildViewById(rootView, id);
+      TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txtContentExtra;
-      TextView txtContentExtra = b_2.findChildViewById(rootView, id);
+      TextView txtContentExtra = ViewBindings.findChildViewById(rootView, id);
       if (txtContentExtra == null) {
         break missingId;
       }
 
       id = R.id.txtVersion;
-      TextView txtVersion = b_2.findChildViewById(rootView, id);
+      TextView txtVersion = ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }

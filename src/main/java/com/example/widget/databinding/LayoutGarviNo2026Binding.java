@@ -18,8 +18,8 @@ import com.example.widget.R;
 import com.example.widget.aicalendar.TimeRangeSliderView;
 import com.haibin.calendarview.CalendarView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} implementation for {@code layout/layout_ai_calendar_2026.xml}.
@@ -184,133 +184,133 @@ public final class LayoutGarviNo2026Binding implements ViewBinding {
       id = R.id.arrow;
       // The result is cast to the declared type, so a view of another type under this id throws
       // ClassCastException instead of reaching the missing-id branch.
-      ImageView arrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.btnSure;
-      TextView btnSure = ViewFinder.findChildViewById(rootView, id);
+      TextView btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
       id = R.id.btnToday;
-      TextView btnToday = ViewFinder.findChildViewById(rootView, id);
+      TextView btnToday = ViewBindings.findChildViewById(rootView, id);
       if (btnToday == null) {
         break missingId;
       }
 
       id = R.id.calendarLayout;
-      CalendarLayoutEx2026 calendarLayout = ViewFinder.findChildViewById(rootView, id);
+      CalendarLayoutEx2026 calendarLayout = ViewBindings.findChildViewById(rootView, id);
       if (calendarLayout == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      CalendarView calendarView = ViewFinder.findChildViewById(rootView, id);
+      CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      FrameLayout cardView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.dragHandleArea;
-      FrameLayout dragHandleArea = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout dragHandleArea = ViewBindings.findChildViewById(rootView, id);
       if (dragHandleArea == null) {
         break missingId;
       }
 
       id = R.id.dragHandleBar;
-      View dragHandleBar = ViewFinder.findChildViewById(rootView, id);
+      View dragHandleBar = ViewBindings.findChildViewById(rootView, id);
       if (dragHandleBar == null) {
         break missingId;
       }
 
       id = R.id.ivCalender;
-      ImageView ivCalender = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCalender = ViewBindings.findChildViewById(rootView, id);
       if (ivCalender == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_event;
-      ImageView ivDeleteEvent = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDeleteEvent = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteEvent == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      CheckBox ivEdit = ViewFinder.findChildViewById(rootView, id);
+      CheckBox ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivNextMonth;
-      ImageView ivNextMonth = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNextMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivNextMonth == null) {
         break missingId;
       }
 
       id = R.id.ivPreMonth;
-      ImageView ivPreMonth = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPreMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivPreMonth == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView ivSearch = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.layExtra;
-      LinearLayout layExtra = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layExtra = ViewBindings.findChildViewById(rootView, id);
       if (layExtra == null) {
         break missingId;
       }
 
       id = R.id.rl_top_bar;
-      ConstraintLayout rlTopBar = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlTopBar = ViewBindings.findChildViewById(rootView, id);
       if (rlTopBar == null) {
         break missingId;
       }
 
       id = R.id.timeRangeSlider;
-      TimeRangeSliderView timeRangeSlider = ViewFinder.findChildViewById(rootView, id);
+      TimeRangeSliderView timeRangeSlider = ViewBindings.findChildViewById(rootView, id);
       if (timeRangeSlider == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txtCurrentMonth;
-      TextView txtCurrentMonth = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCurrentMonth = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentMonth == null) {
         break missingId;
       }
 
       id = R.id.txtHour;
-      TextView txtHour = ViewFinder.findChildViewById(rootView, id);
+      TextView txtHour = ViewBindings.findChildViewById(rootView, id);
       if (txtHour == null) {
         break missingId;
       }
 
       id = R.id.txtTimeRange;
-      TextView txtTimeRange = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeRange == null) {
         break missingId;
       }
 
       id = R.id.txtTimeRangeLabel;
-      TextView txtTimeRangeLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTimeRangeLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeRangeLabel == null) {
         break missingId;
       }

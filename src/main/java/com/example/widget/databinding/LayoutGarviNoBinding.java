@@ -17,8 +17,8 @@ import com.priberio.widget.calendarview.CalendarLayoutEx;
 import com.example.widget.R;
 import com.haibin.calendarview.CalendarView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} implementation for {@code layout/layout_ai_calendar.xml}.
@@ -125,67 +125,67 @@ public final class LayoutGarviNoBinding implements ViewBinding {
     // order of lookups here decides which id that is.
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.calendarLayout;
-      CalendarLayoutEx calendarLayout = ViewFinder.findChildViewById(rootView, id);
+      CalendarLayoutEx calendarLayout = ViewBindings.findChildViewById(rootView, id);
       if (calendarLayout == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      CalendarView calendarView = ViewFinder.findChildViewById(rootView, id);
+      CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.ivCalender;
-      ImageView ivCalender = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCalender = ViewBindings.findChildViewById(rootView, id);
       if (ivCalender == null) {
         break missingId;
       }
 
       id = R.id.ivNextMonth;
-      ImageView ivNextMonth = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNextMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivNextMonth == null) {
         break missingId;
       }
 
       id = R.id.ivPreMonth;
-      ImageView ivPreMonth = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPreMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivPreMonth == null) {
         break missingId;
       }
 
       id = R.id.layExtra;
-      LinearLayout layExtra = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layExtra = ViewBindings.findChildViewById(rootView, id);
       if (layExtra == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.txtCurrentMonth;
-      TextView txtCurrentMonth = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCurrentMonth = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentMonth == null) {
         break missingId;
       }
 
       id = R.id.txtHour;
-      TextView txtHour = ViewFinder.findChildViewById(rootView, id);
+      TextView txtHour = ViewBindings.findChildViewById(rootView, id);
       if (txtHour == null) {
         break missingId;
       }

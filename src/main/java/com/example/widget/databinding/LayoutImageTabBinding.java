@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.example.widget.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of layout_image_tab. bind builds it only after that view is found.
  */
-public final class LayoutImageTabBinding implements a_2 {
+public final class LayoutImageTabBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class LayoutImageTabBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_tab;
-      ImageView ivTab = b_2.findChildViewById(rootView, id);
+      ImageView ivTab = ViewBindings.findChildViewById(rootView, id);
       if (ivTab == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.widget.GuideGestureView.GuideGestureView;
 import com.example.widget.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the guide overlay of layout_live_mask_window: two GuideGestureView views with their tip
  * texts, plus their containers. Every field is non-null once built.
  */
-public final class LayoutLiveMaskWindowBinding implements a_2 {
+public final class LayoutLiveMaskWindowBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -86,37 +86,37 @@ public final class LayoutLiveMaskWindowBinding implements a_2 {
     // later views such as the gesture views are never checked.
     missingId: {
       id = R.id.fl_guide;
-      FrameLayout flGuide = b_2.findChildViewById(rootView, id);
+      FrameLayout flGuide = ViewBindings.findChildViewById(rootView, id);
       if (flGuide == null) {
         break missingId;
       }
 
       id = R.id.gesture_container;
-      ConstraintLayout gestureContainer = b_2.findChildViewById(rootView, id);
+      ConstraintLayout gestureContainer = ViewBindings.findChildViewById(rootView, id);
       if (gestureContainer == null) {
         break missingId;
       }
 
       id = R.id.guide_down_gesture;
-      GuideGestureView guideDownGesture = b_2.findChildViewById(rootView, id);
+      GuideGestureView guideDownGesture = ViewBindings.findChildViewById(rootView, id);
       if (guideDownGesture == null) {
         break missingId;
       }
 
       id = R.id.guide_up_gesture;
-      GuideGestureView guideUpGesture = b_2.findChildViewById(rootView, id);
+      GuideGestureView guideUpGesture = ViewBindings.findChildViewById(rootView, id);
       if (guideUpGesture == null) {
         break missingId;
       }
 
       id = R.id.tv_guide_down_tip;
-      TextView tvGuideDownTip = b_2.findChildViewById(rootView, id);
+      TextView tvGuideDownTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideDownTip == null) {
         break missingId;
       }
 
       id = R.id.tv_guide_up_tip;
-      TextView tvGuideUpTip = b_2.findChildViewById(rootView, id);
+      TextView tvGuideUpTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideUpTip == null) {
         break missingId;
       }

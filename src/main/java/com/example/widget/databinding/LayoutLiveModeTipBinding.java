@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.example.widget.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_live_mode_tip. Its root must be a LinearLayout holding ivTwinkleBall and
  * tvLiveModeText.
  */
-public final class LayoutLiveModeTipBinding implements a_2 {
+public final class LayoutLiveModeTipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class LayoutLiveModeTipBinding implements a_2 {
     // If both views are absent, only iv_twinkle_ball is reported, because it is checked first.
     missingId: {
       id = R.id.iv_twinkle_ball;
-      ImageView ivTwinkleBall = b_2.findChildViewById(rootView, id);
+      ImageView ivTwinkleBall = ViewBindings.findChildViewById(rootView, id);
       if (ivTwinkleBall == null) {
         break missingId;
       }
 
       id = R.id.tv_live_mode_text;
-      TextView tvLiveModeText = b_2.findChildViewById(rootView, id);
+      TextView tvLiveModeText = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveModeText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.example.widget.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_margin_tab. Its root must be a LinearLayout holding the indicator image and
  * the tab text.
  */
-public final class LayoutMarginTabBinding implements a_2 {
+public final class LayoutMarginTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class LayoutMarginTabBinding implements a_2 {
     // The indicator is checked first, so it is the one named when both views are absent.
     missingId: {
       id = R.id.tv_tab_indicator;
-      ImageView tvTabIndicator = b_2.findChildViewById(rootView, id);
+      ImageView tvTabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tvTabIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_text;
-      TextView tvTabText = b_2.findChildViewById(rootView, id);
+      TextView tvTabText = ViewBindings.findChildViewById(rootView, id);
       if (tvTabText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.example.widget.R;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_nhe_calendar_view. It exposes the CalendarLayout and CalendarView found under
  * a FrameLayout root.
  */
-public final class LayoutNheCalendarViewBinding implements a_2 {
+public final class LayoutNheCalendarViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,13 +67,13 @@ public final class LayoutNheCalendarViewBinding implements a_2 {
     // also absent.
     missingId: {
       id = R.id.nhe_calendar_layout;
-      CalendarLayout nheCalendarLayout = b_2.findChildViewById(rootView, id);
+      CalendarLayout nheCalendarLayout = ViewBindings.findChildViewById(rootView, id);
       if (nheCalendarLayout == null) {
         break missingId;
       }
 
       id = R.id.nhe_calendar_view;
-      CalendarView nheCalendarView = b_2.findChildViewById(rootView, id);
+      CalendarView nheCalendarView = ViewBindings.findChildViewById(rootView, id);
       if (nheCalendarView == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.example.widget.R;
 
-import x3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No child views are bound. The root is whatever view is given, and through inflate it is the
  * parent itself.
  */
-public final class LayoutNheWeekBarBinding implements a_2 {
+public final class LayoutNheWeekBarBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

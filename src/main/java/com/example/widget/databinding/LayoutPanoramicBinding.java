@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.example.widget.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_panoramic. Its root must be a RelativeLayout holding the two image views.
  */
-public final class LayoutPanoramicBinding implements a_2 {
+public final class LayoutPanoramicBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,13 +64,13 @@ public final class LayoutPanoramicBinding implements a_2 {
     // iv_panoramic is checked before iv_rec, so it is reported first when both are absent.
     missingId: {
       id = R.id.iv_panoramic;
-      ImageView ivPanoramic = b_2.findChildViewById(rootView, id);
+      ImageView ivPanoramic = ViewBindings.findChildViewById(rootView, id);
       if (ivPanoramic == null) {
         break missingId;
       }
 
       id = R.id.iv_rec;
-      ImageView ivRec = b_2.findChildViewById(rootView, id);
+      ImageView ivRec = ViewBindings.findChildViewById(rootView, id);
       if (ivRec == null) {
         break missingId;
       }

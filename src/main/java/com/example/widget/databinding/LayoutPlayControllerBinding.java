@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.example.widget.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_play_controller: two check boxes, a seek bar and two text views under a
  * LinearLayout root. Every field is non-null once built.
  */
-public final class LayoutPlayControllerBinding implements a_2 {
+public final class LayoutPlayControllerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,31 +81,31 @@ public final class LayoutPlayControllerBinding implements a_2 {
     // and tv_duration are missing, only cb_start is named.
     missingId: {
       id = R.id.cb_fullscreen;
-      CheckBox cbFullscreen = b_2.findChildViewById(rootView, id);
+      CheckBox cbFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (cbFullscreen == null) {
         break missingId;
       }
 
       id = R.id.cb_start;
-      CheckBox cbStart = b_2.findChildViewById(rootView, id);
+      CheckBox cbStart = ViewBindings.findChildViewById(rootView, id);
       if (cbStart == null) {
         break missingId;
       }
 
       id = R.id.sb_progress;
-      SeekBar sbProgress = b_2.findChildViewById(rootView, id);
+      SeekBar sbProgress = ViewBindings.findChildViewById(rootView, id);
       if (sbProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_current;
-      TextView tvCurrent = b_2.findChildViewById(rootView, id);
+      TextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = b_2.findChildViewById(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }

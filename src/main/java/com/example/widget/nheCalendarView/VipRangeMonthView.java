@@ -17,7 +17,7 @@ import java.util.TimeZone;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Month view that draws ranges, schemes and the selected day. Its selection and theme state is

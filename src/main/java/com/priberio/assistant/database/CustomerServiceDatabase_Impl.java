@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l3.p_2;
+import androidx.room.util.TableInfo;
 
 public final class CustomerServiceDatabase_Impl extends CustomerServiceDatabase {
   /**
@@ -69,26 +69,26 @@ public final class CustomerServiceDatabase_Impl extends CustomerServiceDatabase 
         // Defaults are kept as SQL literal text, quotes included: "'NONE'" for feedback_status,
         // "0" for server_msg_id. They must match the DEFAULT clauses in the CREATE statement
         // exactly.
-        final Map<String, p_2.a_2> _columnsMessages = new HashMap<String, p_2.a_2>(12);
-        _columnsMessages.put("id", new p_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsMessages.put("content", new p_2.a_2("content", "TEXT", true, 0, null, 1));
-        _columnsMessages.put("show_text", new p_2.a_2("show_text", "TEXT", false, 0, null, 1));
-        _columnsMessages.put("type", new p_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsMessages.put("timestamp", new p_2.a_2("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsMessages.put("send_status", new p_2.a_2("send_status", "TEXT", true, 0, null, 1));
-        _columnsMessages.put("feedback_status", new p_2.a_2("feedback_status", "TEXT", true, 0, "'NONE'", 1));
-        _columnsMessages.put("feedback_reason", new p_2.a_2("feedback_reason", "TEXT", false, 0, null, 1));
-        _columnsMessages.put("server_msg_id", new p_2.a_2("server_msg_id", "INTEGER", true, 0, "0", 1));
-        _columnsMessages.put("email", new p_2.a_2("email", "TEXT", true, 0, "''", 1));
-        _columnsMessages.put("thinking_raw_text", new p_2.a_2("thinking_raw_text", "TEXT", false, 0, null, 1));
-        _columnsMessages.put("device_label", new p_2.a_2("device_label", "TEXT", false, 0, null, 1));
-        final Set<p_2.c_2> _foreignKeysMessages = new HashSet<p_2.c_2>(0);
-        final Set<p_2.d_2> _indicesMessages = new HashSet<p_2.d_2>(1);
+        final Map<String, TableInfo.Column> _columnsMessages = new HashMap<String, TableInfo.Column>(12);
+        _columnsMessages.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsMessages.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        _columnsMessages.put("show_text", new TableInfo.Column("show_text", "TEXT", false, 0, null, 1));
+        _columnsMessages.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsMessages.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsMessages.put("send_status", new TableInfo.Column("send_status", "TEXT", true, 0, null, 1));
+        _columnsMessages.put("feedback_status", new TableInfo.Column("feedback_status", "TEXT", true, 0, "'NONE'", 1));
+        _columnsMessages.put("feedback_reason", new TableInfo.Column("feedback_reason", "TEXT", false, 0, null, 1));
+        _columnsMessages.put("server_msg_id", new TableInfo.Column("server_msg_id", "INTEGER", true, 0, "0", 1));
+        _columnsMessages.put("email", new TableInfo.Column("email", "TEXT", true, 0, "''", 1));
+        _columnsMessages.put("thinking_raw_text", new TableInfo.Column("thinking_raw_text", "TEXT", false, 0, null, 1));
+        _columnsMessages.put("device_label", new TableInfo.Column("device_label", "TEXT", false, 0, null, 1));
+        final Set<TableInfo.ForeignKey> _foreignKeysMessages = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesMessages = new HashSet<TableInfo.Index>(1);
         // Mirrors the index created in createAllTables. The column has no explicit order there, so
         // ASC is expected.
-        _indicesMessages.add(new p_2.d_2("index_messages_timestamp", false, Arrays.asList("timestamp"), Arrays.asList("ASC")));
-        final p_2 _infoMessages = new p_2("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
-        final p_2 _existingMessages = p_2.read(connection, "messages");
+        _indicesMessages.add(new TableInfo.Index("index_messages_timestamp", false, Arrays.asList("timestamp"), Arrays.asList("ASC")));
+        final TableInfo _infoMessages = new TableInfo("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
+        final TableInfo _existingMessages = TableInfo.read(connection, "messages");
         // On a mismatch, both the expected and found descriptions go into the message so the
         // differing column or index can be seen.
         if (!_infoMessages.equals(_existingMessages)) {

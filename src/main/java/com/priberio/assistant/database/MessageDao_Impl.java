@@ -12,15 +12,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import l3.b_2;
-import l3.j_2;
-import l3.k_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import app.sqlite.d_2;
 
 /**
  * Implements MessageDao over the `messages` table. Each call prepares its own statement inside
- * b_2.performSuspending and closes it in a finally block, so a failed bind or step still releases
+ * DBUtil.performSuspending and closes it in a finally block, so a failed bind or step still releases
  * the statement.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -172,7 +172,7 @@ public final class MessageDao_Impl implements MessageDao {
       final Continuation<? super Long> $completion) {
     // A null entity fails here, before any database work starts.
     if (message == null) throw new NullPointerException();
-    return b_2.performSuspending(__db, false, true, (__connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (__connection) -> {
       long _result = __insertAdapterOfMessageEntity.insertAndReturnId(__connection, message);
       return _result;
     }, $completion);
@@ -183,7 +183,7 @@ public final class MessageDao_Impl implements MessageDao {
       final Continuation<? super Unit> $completion) {
     // A null entity fails here, before any database work starts.
     if (message == null) throw new NullPointerException();
-    return b_2.performSuspending(__db, false, true, (__connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (__connection) -> {
       __updateAdapterOfMessageEntity.handle(__connection, message);
       return Unit.INSTANCE;
     }, $completion);
@@ -192,7 +192,7 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object updateFeedback(final long id, final String status, final String reason,
       final Continuation<? super Unit> $completion) {
-    return b_2.performSuspending(__db, false, true, (__connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (__connection) -> {
       // Only the two feedback columns change. A null status or reason stores NULL and clears the
       // old value. An unknown id changes no row and raises no error.
       final String _sql = "UPDATE messages SET feedback_status = ?, feedback_reason = ? WHERE id = ?";
@@ -227,7 +227,7 @@ public final class MessageDao_Impl implements MessageDao {
     // come newest first. LIMIT 0 returns nothing, and in SQLite a negative count removes the
     // limit.
     final String _sql = "SELECT * FROM messages WHERE (email = ?) ORDER BY timestamp DESC LIMIT ?";
-    return b_2.performSuspending(__db, true, false, (__connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (__connection) -> {
       final d_2 _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -241,18 +241,18 @@ public final class MessageDao_Impl implements MessageDao {
         // Column positions are looked up by name once per query, not once per row, so the order in
         // which `SELECT *` returns columns does not matter here. These names must match the
         // table's column names.
-        final int _columnIndexOfId = k_2.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfContent = k_2.getColumnIndexOrThrow(_stmt, "content");
-        final int _columnIndexOfShowText = k_2.getColumnIndexOrThrow(_stmt, "show_text");
-        final int _columnIndexOfType = k_2.getColumnIndexOrThrow(_stmt, "type");
-        final int _columnIndexOfTimestamp = k_2.getColumnIndexOrThrow(_stmt, "timestamp");
-        final int _columnIndexOfSendStatus = k_2.getColumnIndexOrThrow(_stmt, "send_status");
-        final int _columnIndexOfFeedbackStatus = k_2.getColumnIndexOrThrow(_stmt, "feedback_status");
-        final int _columnIndexOfFeedbackReason = k_2.getColumnIndexOrThrow(_stmt, "feedback_reason");
-        final int _columnIndexOfServerMsgId = k_2.getColumnIndexOrThrow(_stmt, "server_msg_id");
-        final int _columnIndexOfEmail = k_2.getColumnIndexOrThrow(_stmt, "email");
-        final int _columnIndexOfThinkingRawText = k_2.getColumnIndexOrThrow(_stmt, "thinking_raw_text");
-        final int _columnIndexOfDeviceLabel = k_2.getColumnIndexOrThrow(_stmt, "device_label");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+        final int _columnIndexOfShowText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "show_text");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+        final int _columnIndexOfSendStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "send_status");
+        final int _columnIndexOfFeedbackStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "feedback_status");
+        final int _columnIndexOfFeedbackReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "feedback_reason");
+        final int _columnIndexOfServerMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "server_msg_id");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email");
+        final int _columnIndexOfThinkingRawText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thinking_raw_text");
+        final int _columnIndexOfDeviceLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_label");
         final List<MessageEntity> _result = new ArrayList<MessageEntity>();
         while (_stmt.step()) {
           final MessageEntity _item;
@@ -338,7 +338,7 @@ public final class MessageDao_Impl implements MessageDao {
     // example, a page that ended at timestamp 1000 followed by a call with 1000 returns only rows
     // below 1000, so other rows stamped exactly 1000 are not returned.
     final String _sql = "SELECT * FROM messages WHERE (email = ?) AND timestamp < ? ORDER BY timestamp DESC LIMIT ?";
-    return b_2.performSuspending(__db, true, false, (__connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (__connection) -> {
       final d_2 _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -351,18 +351,18 @@ public final class MessageDao_Impl implements MessageDao {
         _stmt.bindLong(_argIndex, beforeTimestamp);
         _argIndex = 3;
         _stmt.bindLong(_argIndex, count);
-        final int _columnIndexOfId = k_2.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfContent = k_2.getColumnIndexOrThrow(_stmt, "content");
-        final int _columnIndexOfShowText = k_2.getColumnIndexOrThrow(_stmt, "show_text");
-        final int _columnIndexOfType = k_2.getColumnIndexOrThrow(_stmt, "type");
-        final int _columnIndexOfTimestamp = k_2.getColumnIndexOrThrow(_stmt, "timestamp");
-        final int _columnIndexOfSendStatus = k_2.getColumnIndexOrThrow(_stmt, "send_status");
-        final int _columnIndexOfFeedbackStatus = k_2.getColumnIndexOrThrow(_stmt, "feedback_status");
-        final int _columnIndexOfFeedbackReason = k_2.getColumnIndexOrThrow(_stmt, "feedback_reason");
-        final int _columnIndexOfServerMsgId = k_2.getColumnIndexOrThrow(_stmt, "server_msg_id");
-        final int _columnIndexOfEmail = k_2.getColumnIndexOrThrow(_stmt, "email");
-        final int _columnIndexOfThinkingRawText = k_2.getColumnIndexOrThrow(_stmt, "thinking_raw_text");
-        final int _columnIndexOfDeviceLabel = k_2.getColumnIndexOrThrow(_stmt, "device_label");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+        final int _columnIndexOfShowText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "show_text");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+        final int _columnIndexOfSendStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "send_status");
+        final int _columnIndexOfFeedbackStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "feedback_status");
+        final int _columnIndexOfFeedbackReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "feedback_reason");
+        final int _columnIndexOfServerMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "server_msg_id");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email");
+        final int _columnIndexOfThinkingRawText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thinking_raw_text");
+        final int _columnIndexOfDeviceLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_label");
         final List<MessageEntity> _result = new ArrayList<MessageEntity>();
         while (_stmt.step()) {
           final MessageEntity _item;
@@ -439,7 +439,7 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object deleteAllMessages(final String userEmail,
       final Continuation<? super Integer> $completion) {
-    return b_2.performSuspending(__db, false, true, (__connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (__connection) -> {
       // The same userEmail is bound to both placeholders. An empty string makes `? = ''` true for
       // every row, so every user's messages are deleted, not just one user's. A null userEmail
       // makes both tests NULL, so nothing is deleted and the result is 0.
@@ -460,7 +460,7 @@ public final class MessageDao_Impl implements MessageDao {
         }
         _stmt.step();
         // The count is read on the same connection right after step, so it reflects this delete.
-        return j_2.getTotalChangedRows(__connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(__connection);
       } finally {
         _stmt.close();
       }
@@ -471,23 +471,23 @@ public final class MessageDao_Impl implements MessageDao {
   public Object getMessageById(final long id,
       final Continuation<? super MessageEntity> $completion) {
     final String _sql = "SELECT * FROM messages WHERE id = ?";
-    return b_2.performSuspending(__db, true, false, (__connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (__connection) -> {
       final d_2 _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
-        final int _columnIndexOfId = k_2.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfContent = k_2.getColumnIndexOrThrow(_stmt, "content");
-        final int _columnIndexOfShowText = k_2.getColumnIndexOrThrow(_stmt, "show_text");
-        final int _columnIndexOfType = k_2.getColumnIndexOrThrow(_stmt, "type");
-        final int _columnIndexOfTimestamp = k_2.getColumnIndexOrThrow(_stmt, "timestamp");
-        final int _columnIndexOfSendStatus = k_2.getColumnIndexOrThrow(_stmt, "send_status");
-        final int _columnIndexOfFeedbackStatus = k_2.getColumnIndexOrThrow(_stmt, "feedback_status");
-        final int _columnIndexOfFeedbackReason = k_2.getColumnIndexOrThrow(_stmt, "feedback_reason");
-        final int _columnIndexOfServerMsgId = k_2.getColumnIndexOrThrow(_stmt, "server_msg_id");
-        final int _columnIndexOfEmail = k_2.getColumnIndexOrThrow(_stmt, "email");
-        final int _columnIndexOfThinkingRawText = k_2.getColumnIndexOrThrow(_stmt, "thinking_raw_text");
-        final int _columnIndexOfDeviceLabel = k_2.getColumnIndexOrThrow(_stmt, "device_label");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+        final int _columnIndexOfShowText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "show_text");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+        final int _columnIndexOfSendStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "send_status");
+        final int _columnIndexOfFeedbackStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "feedback_status");
+        final int _columnIndexOfFeedbackReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "feedback_reason");
+        final int _columnIndexOfServerMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "server_msg_id");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email");
+        final int _columnIndexOfThinkingRawText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thinking_raw_text");
+        final int _columnIndexOfDeviceLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_label");
         final MessageEntity _result;
         // Only the first row is read. When no row has this id, the result is null, not an
         // exception.
@@ -566,7 +566,7 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object deleteExpiredMessages(final String userEmail, final long cutoffTime,
       final Continuation<? super Integer> $completion) {
-    return b_2.performSuspending(__db, false, true, (__connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (__connection) -> {
       // The timestamp test is strict, so rows stamped exactly cutoffTime are kept. A null
       // userEmail matches no row and deletes nothing.
       final String _sql = "DELETE FROM messages WHERE (email = ?) AND timestamp < ?";
@@ -582,7 +582,7 @@ public final class MessageDao_Impl implements MessageDao {
         _stmt.bindLong(_argIndex, cutoffTime);
         _stmt.step();
         // The count is read on the same connection right after step, so it reflects this delete.
-        return j_2.getTotalChangedRows(__connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(__connection);
       } finally {
         _stmt.close();
       }

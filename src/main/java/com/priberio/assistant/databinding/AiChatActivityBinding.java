@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.priberio.assistant.R;
 
-import x3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the fragment container itself, so there are no child lookups
  * and nothing can be reported missing.
  */
-public final class AiChatActivityBinding implements a_2 {
+public final class AiChatActivityBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.priberio.assistant.R;
 import com.priberio.assistant.ui.view.MessageInputView;
 
-import x3.ViewFinder;
-import x3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the chat fragment layout: fourteen required children under a ConstraintLayout root.
  * Once bind returns, every field is non-null.
  */
-public final class AiChatFragmentBinding implements a_2 {
+public final class AiChatFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -133,86 +133,86 @@ public final class AiChatFragmentBinding implements a_2 {
     // the only success path.
     missingId: {
       id = R.id.btn_clear_history;
-      ImageButton btnClearHistory = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnClearHistory = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClearHistory == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.input_view;
-      MessageInputView inputView = (MessageInputView) ViewFinder.findChildViewById(rootView, id);
+      MessageInputView inputView = (MessageInputView) ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
       id = R.id.iv_device_arrow;
-      ImageView ivDeviceArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDeviceArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceArrow == null) {
         break missingId;
       }
 
       id = R.id.lay_device_selector;
-      LinearLayout layDeviceSelector = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layDeviceSelector = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layDeviceSelector == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.quick_action_bar;
       HorizontalScrollView quickActionBar =
-          (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (quickActionBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_messages;
-      RecyclerView recyclerViewMessages = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewMessages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMessages == null) {
         break missingId;
       }
 
       id = R.id.tag_device_onoff;
-      TextView tagDeviceOnoff = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tagDeviceOnoff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagDeviceOnoff == null) {
         break missingId;
       }
 
       id = R.id.tag_notifications_onoff;
-      TextView tagNotificationsOnoff = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tagNotificationsOnoff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagNotificationsOnoff == null) {
         break missingId;
       }
 
       id = R.id.tag_report_reminder;
-      TextView tagReportReminder = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tagReportReminder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagReportReminder == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      Space titleBar = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space titleBar = (Space) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_device_name;
-      TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
       id = R.id.tv_remaining_banner;
-      TextView tvRemainingBanner = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRemainingBanner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingBanner == null) {
         break missingId;
       }

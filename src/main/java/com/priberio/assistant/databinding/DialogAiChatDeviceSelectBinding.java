@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberio.assistant.R;
 
-import x3.ViewFinder;
-import x3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the device selection dialog: select-all icon and row, device list and confirm
  * button, all required.
  */
-public final class DialogAiChatDeviceSelectBinding implements a_2 {
+public final class DialogAiChatDeviceSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +77,25 @@ public final class DialogAiChatDeviceSelectBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_select_all;
-      ImageView ivSelectAll = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelectAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectAll == null) {
         break missingId;
       }
 
       id = R.id.lay_select_all;
-      LinearLayout laySelectAll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout laySelectAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (laySelectAll == null) {
         break missingId;
       }
 
       id = R.id.rv_device_list;
-      RecyclerView rvDeviceList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvDeviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDeviceList == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

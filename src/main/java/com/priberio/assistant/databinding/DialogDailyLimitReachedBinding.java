@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.priberio.assistant.R;
 
-import x3.ViewFinder;
-import x3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the daily limit dialog, with a single required child, tvUpgrade.
  */
-public final class DialogDailyLimitReachedBinding implements a_2 {
+public final class DialogDailyLimitReachedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class DialogDailyLimitReachedBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_upgrade;
-      TextView tvUpgrade = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUpgrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpgrade == null) {
         break missingId;
       }

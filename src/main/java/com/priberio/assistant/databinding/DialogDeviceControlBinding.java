@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberio.assistant.R;
 
-import x3.ViewFinder;
-import x3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the device control dialog: turn-on-all and turn-off-all buttons, device list,
  * confirm and title. Both buttons are typed TextView, so the layout views must be TextView or a
  * subclass.
  */
-public final class DialogDeviceControlBinding implements a_2 {
+public final class DialogDeviceControlBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,31 +80,31 @@ public final class DialogDeviceControlBinding implements a_2 {
     // reports. The remaining views are not checked.
     missingId: {
       id = R.id.btn_turn_off_all;
-      TextView btnTurnOffAll = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnTurnOffAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOffAll == null) {
         break missingId;
       }
 
       id = R.id.btn_turn_on_all;
-      TextView btnTurnOnAll = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnTurnOnAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOnAll == null) {
         break missingId;
       }
 
       id = R.id.rv_device_list;
-      RecyclerView rvDeviceList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvDeviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDeviceList == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priberio.assistant.R;
 
-import x3.ViewFinder;
-import x3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the feedback dialog. fragmentContainer is the root itself, not a looked-up child.
  */
-public final class DialogFeedbackDownBinding implements a_2 {
+public final class DialogFeedbackDownBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class DialogFeedbackDownBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_feedback;
-      TextView btnFeedback = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class DialogFeedbackDownBinding implements a_2 {
       ConstraintLayout fragmentContainer = (ConstraintLayout) rootView;
 
       id = R.id.img;
-      ImageView img = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_sub;
-      TextView titleSub = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleSub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSub == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class DialogFeedbackDownBinding implements a_2 {
       id = R.id.top;
       // The Barrier is looked up like any other view, so removing or renaming it in the layout
       // makes bind throw.
-      Barrier top = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier top = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.txt_content1;
-      TextView txtContent1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent1 == null) {
         break missingId;
       }
 
       id = R.id.txt_content2;
-      TextView txtContent2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent2 == null) {
         break missingId;
       }
 
       id = R.id.txt_content3;
-      TextView txtContent3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtContent3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent3 == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.priberio.assistant.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import x3.ViewFinder;
-import x3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the full-screen image dialog: a PhotoView inside a FrameLayout root.
  */
-public final class DialogImageViewerBinding implements a_2 {
+public final class DialogImageViewerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,7 +62,7 @@ public final class DialogImageViewerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image_fullscreen;
-      PhotoView imageFullscreen = (PhotoView) ViewFinder.findChildViewById(rootView, id);
+      PhotoView imageFullscreen = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (imageFullscreen == null) {
         break missingId;
       }

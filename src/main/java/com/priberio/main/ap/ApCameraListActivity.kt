@@ -44,7 +44,7 @@ import app.events.DialogUtils
 
 import recycler.AdsAdapter
 
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import kotlin.math.roundToInt
 
@@ -86,7 +86,7 @@ class ApCameraListActivity : CLDeviceBaseActivity(), ApCameraView {
         val filter = IntentFilter()
         filter.addAction(".closeApPage")
         closeReceiver?.let {
-            LocalBroadcastHelper.getInstance(this).registerReceiver(it, filter)
+            LocalBroadcastManager.getInstance(this).registerReceiver(it, filter)
         }
         // Paired with unregisterApDeviceListNotify in onDestroy, so list updates stop when the
         // page is destroyed.
@@ -95,7 +95,7 @@ class ApCameraListActivity : CLDeviceBaseActivity(), ApCameraView {
 
     private fun unregisterReceivers() {
         closeReceiver?.let {
-            LocalBroadcastHelper.getInstance(this).unregisterReceiver(it)
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(it)
         }
         presenter.unregisterApDeviceListNotify()
     }

@@ -74,7 +74,7 @@ import theme.ThemeManager;
 import analytics4.StatisticsManager;
 import media.cloud.CloudClipItem;
 import media.cloud.MediaItem;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import utils.AppUtils;
 
 import java.io.File;
@@ -458,7 +458,7 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
 
     private void sendRefreshBroadcast(){
         Intent refresh = new Intent(".REFRESH_ALBUM");
-        LocalBroadcastHelper.getInstance(this).sendBroadcast(refresh);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(refresh);
     }
 
     /**

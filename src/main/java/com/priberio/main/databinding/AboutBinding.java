@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the eleven child views of R.layout.about and its LinearLayout root. Every field
  * is filled once, in bind.
  */
-public final class AboutBinding implements a_2 {
+public final class AboutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -116,67 +116,67 @@ public final class AboutBinding implements a_2 {
     // the first one in this order is named.
     missingId: {
       id = R.id.about_latest_version;
-      RelativeLayout aboutLatestVersion = b_2.findChildViewById(rootView, R.id.about_latest_version);
+      RelativeLayout aboutLatestVersion = ViewBindings.findChildViewById(rootView, R.id.about_latest_version);
       if (aboutLatestVersion == null) {
         break missingId;
       }
 
       id = R.id.about_ll_bottom_view;
-      LinearLayout aboutLlBottomView = b_2.findChildViewById(rootView, R.id.about_ll_bottom_view);
+      LinearLayout aboutLlBottomView = ViewBindings.findChildViewById(rootView, R.id.about_ll_bottom_view);
       if (aboutLlBottomView == null) {
         break missingId;
       }
 
       id = R.id.about_ll_version;
-      RelativeLayout aboutLlVersion = b_2.findChildViewById(rootView, R.id.about_ll_version);
+      RelativeLayout aboutLlVersion = ViewBindings.findChildViewById(rootView, R.id.about_ll_version);
       if (aboutLlVersion == null) {
         break missingId;
       }
 
       id = R.id.about_rate;
-      RelativeLayout aboutRate = b_2.findChildViewById(rootView, R.id.about_rate);
+      RelativeLayout aboutRate = ViewBindings.findChildViewById(rootView, R.id.about_rate);
       if (aboutRate == null) {
         break missingId;
       }
 
       id = R.id.iv_about_title;
-      ImageView ivAboutTitle = b_2.findChildViewById(rootView, R.id.iv_about_title);
+      ImageView ivAboutTitle = ViewBindings.findChildViewById(rootView, R.id.iv_about_title);
       if (ivAboutTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_service_policy;
-      RelativeLayout rlServicePolicy = b_2.findChildViewById(rootView, R.id.rl_service_policy);
+      RelativeLayout rlServicePolicy = ViewBindings.findChildViewById(rootView, R.id.rl_service_policy);
       if (rlServicePolicy == null) {
         break missingId;
       }
 
       id = R.id.setting_tv_latest_version;
-      TextView settingTvLatestVersion = b_2.findChildViewById(rootView, R.id.setting_tv_latest_version);
+      TextView settingTvLatestVersion = ViewBindings.findChildViewById(rootView, R.id.setting_tv_latest_version);
       if (settingTvLatestVersion == null) {
         break missingId;
       }
 
       id = R.id.setting_tv_version;
-      TextView settingTvVersion = b_2.findChildViewById(rootView, R.id.setting_tv_version);
+      TextView settingTvVersion = ViewBindings.findChildViewById(rootView, R.id.setting_tv_version);
       if (settingTvVersion == null) {
         break missingId;
       }
 
       id = R.id.version_bottom_line;
-      View versionBottomLine = b_2.findChildViewById(rootView, R.id.version_bottom_line);
+      View versionBottomLine = ViewBindings.findChildViewById(rootView, R.id.version_bottom_line);
       if (versionBottomLine == null) {
         break missingId;
       }
 
       id = R.id.version_middle_line;
-      View versionMiddleLine = b_2.findChildViewById(rootView, R.id.version_middle_line);
+      View versionMiddleLine = ViewBindings.findChildViewById(rootView, R.id.version_middle_line);
       if (versionMiddleLine == null) {
         break missingId;
       }
 
       id = R.id.version_top_line;
-      View versionTopLine = b_2.findChildViewById(rootView, R.id.version_top_line);
+      View versionTopLine = ViewBindings.findChildViewById(rootView, R.id.version_top_line);
       if (versionTopLine == null) {
         break missingId;
       }

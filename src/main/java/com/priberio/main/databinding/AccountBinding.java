@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the nineteen child views of R.layout.account and its ConstraintLayout root. All
  * fields are final and are set only through bind.
  */
-public final class AccountBinding implements a_2 {
+public final class AccountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -151,115 +151,115 @@ public final class AccountBinding implements a_2 {
     // name. The first missing view in this order ends the search.
     missingId: {
       id = R.id.btn_finger_login;
-      Switch btnFingerLogin = b_2.findChildViewById(rootView, R.id.btn_finger_login);
+      Switch btnFingerLogin = ViewBindings.findChildViewById(rootView, R.id.btn_finger_login);
       if (btnFingerLogin == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom;
-      LinearLayout clBottom = b_2.findChildViewById(rootView, R.id.cl_bottom);
+      LinearLayout clBottom = ViewBindings.findChildViewById(rootView, R.id.cl_bottom);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      ConstraintLayout clTop = b_2.findChildViewById(rootView, R.id.cl_top);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, R.id.cl_top);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.ll_account;
-      LinearLayout llAccount = b_2.findChildViewById(rootView, R.id.ll_account);
+      LinearLayout llAccount = ViewBindings.findChildViewById(rootView, R.id.ll_account);
       if (llAccount == null) {
         break missingId;
       }
 
       id = R.id.ll_clean_cache;
-      LinearLayout llCleanCache = b_2.findChildViewById(rootView, R.id.ll_clean_cache);
+      LinearLayout llCleanCache = ViewBindings.findChildViewById(rootView, R.id.ll_clean_cache);
       if (llCleanCache == null) {
         break missingId;
       }
 
       id = R.id.ll_display_name;
-      LinearLayout llDisplayName = b_2.findChildViewById(rootView, R.id.ll_display_name);
+      LinearLayout llDisplayName = ViewBindings.findChildViewById(rootView, R.id.ll_display_name);
       if (llDisplayName == null) {
         break missingId;
       }
 
       id = R.id.ll_theme;
-      LinearLayout llTheme = b_2.findChildViewById(rootView, R.id.ll_theme);
+      LinearLayout llTheme = ViewBindings.findChildViewById(rootView, R.id.ll_theme);
       if (llTheme == null) {
         break missingId;
       }
 
       id = R.id.tv_account;
-      TextView tvAccount = b_2.findChildViewById(rootView, R.id.tv_account);
+      TextView tvAccount = ViewBindings.findChildViewById(rootView, R.id.tv_account);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_cache_size;
-      TextView tvCacheSize = b_2.findChildViewById(rootView, R.id.tv_cache_size);
+      TextView tvCacheSize = ViewBindings.findChildViewById(rootView, R.id.tv_cache_size);
       if (tvCacheSize == null) {
         break missingId;
       }
 
       id = R.id.tv_display_name;
-      TextView tvDisplayName = b_2.findChildViewById(rootView, R.id.tv_display_name);
+      TextView tvDisplayName = ViewBindings.findChildViewById(rootView, R.id.tv_display_name);
       if (tvDisplayName == null) {
         break missingId;
       }
 
       id = R.id.tv_finger_login;
-      TextView tvFingerLogin = b_2.findChildViewById(rootView, R.id.tv_finger_login);
+      TextView tvFingerLogin = ViewBindings.findChildViewById(rootView, R.id.tv_finger_login);
       if (tvFingerLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_multilingual;
-      TextView tvMultilingual = b_2.findChildViewById(rootView, R.id.tv_multilingual);
+      TextView tvMultilingual = ViewBindings.findChildViewById(rootView, R.id.tv_multilingual);
       if (tvMultilingual == null) {
         break missingId;
       }
 
       id = R.id.tv_security;
-      TextView tvSecurity = b_2.findChildViewById(rootView, R.id.tv_security);
+      TextView tvSecurity = ViewBindings.findChildViewById(rootView, R.id.tv_security);
       if (tvSecurity == null) {
         break missingId;
       }
 
       id = R.id.tv_theme;
-      TextView tvTheme = b_2.findChildViewById(rootView, R.id.tv_theme);
+      TextView tvTheme = ViewBindings.findChildViewById(rootView, R.id.tv_theme);
       if (tvTheme == null) {
         break missingId;
       }
 
       id = R.id.v_divider1;
-      View vDivider1 = b_2.findChildViewById(rootView, R.id.v_divider1);
+      View vDivider1 = ViewBindings.findChildViewById(rootView, R.id.v_divider1);
       if (vDivider1 == null) {
         break missingId;
       }
 
       id = R.id.v_divider2;
-      View vDivider2 = b_2.findChildViewById(rootView, R.id.v_divider2);
+      View vDivider2 = ViewBindings.findChildViewById(rootView, R.id.v_divider2);
       if (vDivider2 == null) {
         break missingId;
       }
 
       id = R.id.v_divider3;
-      View vDivider3 = b_2.findChildViewById(rootView, R.id.v_divider3);
+      View vDivider3 = ViewBindings.findChildViewById(rootView, R.id.v_divider3);
       if (vDivider3 == null) {
         break missingId;
       }
 
       id = R.id.v_divider4;
-      View vDivider4 = b_2.findChildViewById(rootView, R.id.v_divider4);
+      View vDivider4 = ViewBindings.findChildViewById(rootView, R.id.v_divider4);
       if (vDivider4 == null) {
         break missingId;
       }
 
       id = R.id.v_divider_display_name;
-      View vDividerDisplayName = b_2.findChildViewById(rootView, R.id.v_divider_display_name);
+      View vDividerDisplayName = ViewBindings.findChildViewById(rootView, R.id.v_divider_display_name);
       if (vDividerDisplayName == null) {
         break missingId;
       }

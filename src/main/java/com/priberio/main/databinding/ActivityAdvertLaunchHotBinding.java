@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only bound view is its FrameLayout root.
  */
-public final class ActivityAdvertLaunchHotBinding implements a_2 {
+public final class ActivityAdvertLaunchHotBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

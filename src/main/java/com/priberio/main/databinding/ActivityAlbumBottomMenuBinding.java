@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four TextView buttons and the LinearLayout root of
  * R.layout.activity_album_bottom_menu.
  */
-public final class ActivityAlbumBottomMenuBinding implements a_2 {
+public final class ActivityAlbumBottomMenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ActivityAlbumBottomMenuBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.btnDelete;
-      TextView btnDelete = b_2.findChildViewById(rootView, R.id.btnDelete);
+      TextView btnDelete = ViewBindings.findChildViewById(rootView, R.id.btnDelete);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnDown;
-      TextView btnDown = b_2.findChildViewById(rootView, R.id.btnDown);
+      TextView btnDown = ViewBindings.findChildViewById(rootView, R.id.btnDown);
       if (btnDown == null) {
         break missingId;
       }
 
       id = R.id.btnRename;
-      TextView btnRename = b_2.findChildViewById(rootView, R.id.btnRename);
+      TextView btnRename = ViewBindings.findChildViewById(rootView, R.id.btnRename);
       if (btnRename == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      TextView btnShare = b_2.findChildViewById(rootView, R.id.btnShare);
+      TextView btnShare = ViewBindings.findChildViewById(rootView, R.id.btnShare);
       if (btnShare == null) {
         break missingId;
       }

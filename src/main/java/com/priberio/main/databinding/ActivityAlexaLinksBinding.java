@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for six child views and the ConstraintLayout root of R.layout.activity_alexa_links.
  */
-public final class ActivityAlexaLinksBinding implements a_2 {
+public final class ActivityAlexaLinksBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ActivityAlexaLinksBinding implements a_2 {
     // are absent.
     missingId: {
       id = R.id.arrow;
-      Button arrow = b_2.findChildViewById(rootView, R.id.arrow);
+      Button arrow = ViewBindings.findChildViewById(rootView, R.id.arrow);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.deny;
-      Button deny = b_2.findChildViewById(rootView, R.id.deny);
+      Button deny = ViewBindings.findChildViewById(rootView, R.id.deny);
       if (deny == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = b_2.findChildViewById(rootView, R.id.desc);
+      TextView desc = ViewBindings.findChildViewById(rootView, R.id.desc);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = b_2.findChildViewById(rootView, R.id.img);
+      ImageView img = ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = b_2.findChildViewById(rootView, R.id.rl_title);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, R.id.rl_title);
       if (rlTitle == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class ActivityAlexaLinksBinding implements a_2 {
       // This id comes from com.v2.nhe.R rather than com.priberio.ipc.R. The assignment and the
       // lookup must use the same class, so that a failure names the id that was actually searched.
       id = com.v2.nhe.R.id.title;
-      TextView title = b_2.findChildViewById(rootView, com.v2.nhe.R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, com.v2.nhe.R.id.title);
       if (title == null) {
         break missingId;
       }

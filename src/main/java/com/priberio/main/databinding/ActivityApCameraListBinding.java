@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberio.ipc.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_ap_camera_list layout. Each is looked up once in bind and is
@@ -94,37 +94,37 @@ public final class ActivityApCameraListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.cl_empty;
-      ConstraintLayout clEmpty = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
       if (clEmpty == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_add_device;
-      ImageView ivAddDevice = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAddDevice = ViewBindings.findChildViewById(rootView, id);
       if (ivAddDevice == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_empty_icon;
-      ImageView ivEmptyIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_ap_camera_list;
-      RecyclerView rvApCameraList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvApCameraList = ViewBindings.findChildViewById(rootView, id);
       if (rvApCameraList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_empty_tip;
-      TextView tvEmptyTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEmptyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTip == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.priberio.ipc.R;
 import com.example.layout.guideMaskLayout.GuideMaskLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_cloud_album. After bind, every field refers to a view found under
@@ -109,20 +109,20 @@ public final class ActivityCloudAlbumBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.album_guide_mask;
-      GuideMaskLayout albumGuideMask = ViewFinder.findChildViewById(rootView, id);
+      GuideMaskLayout albumGuideMask = ViewBindings.findChildViewById(rootView, id);
       if (albumGuideMask == null) {
         break missingId;
       }
 
       id = R.ViewIds.anchorTitle;
       // Typed as plain View, so any view class carrying this id is accepted.
-      View anchorTitle = ViewFinder.findChildViewById(rootView, id);
+      View anchorTitle = ViewBindings.findChildViewById(rootView, id);
       if (anchorTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -130,37 +130,37 @@ public final class ActivityCloudAlbumBinding implements ViewBinding {
       id = R.ViewIds.iv_edit;
       // The view with iv_edit must be a CheckBox; any other class fails the assignment with
       // ClassCastException.
-      CheckBox ivEdit = ViewFinder.findChildViewById(rootView, id);
+      CheckBox ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cloud;
-      TextView tvCloud = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCloud = ViewBindings.findChildViewById(rootView, id);
       if (tvCloud == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_guide_tip;
-      TextView tvGuideTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGuideTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideTip == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_local;
-      TextView tvLocal = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvLocal == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewpager;
-      ViewPager viewpager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priberio.ipc.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_cloud_album_share: nineteen children plus the ConstraintLayout root,
@@ -162,31 +162,31 @@ public final class ActivityCloudAlbumShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.btnShare;
-      Button btnShare = ViewFinder.findChildViewById(rootView, id);
+      Button btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.ViewIds.dateView;
-      TextView dateView = ViewFinder.findChildViewById(rootView, id);
+      TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.layPwd;
-      LinearLayout layPwd = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layPwd = ViewBindings.findChildViewById(rootView, id);
       if (layPwd == null) {
         break missingId;
       }
 
       id = R.ViewIds.pwdView;
-      TextView pwdView = ViewFinder.findChildViewById(rootView, id);
+      TextView pwdView = ViewBindings.findChildViewById(rootView, id);
       if (pwdView == null) {
         break missingId;
       }
@@ -195,25 +195,25 @@ public final class ActivityCloudAlbumShareBinding implements ViewBinding {
       // txtPwdYes/No views must be RadioButton. A mismatched class throws ClassCastException on
       // assignment.
       id = R.ViewIds.radioDate1;
-      RadioGroup radioDate1 = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioDate1 = ViewBindings.findChildViewById(rootView, id);
       if (radioDate1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.radioDate2;
-      RadioGroup radioDate2 = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioDate2 = ViewBindings.findChildViewById(rootView, id);
       if (radioDate2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.radioPwd;
-      RadioGroup radioPwd = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioPwd = ViewBindings.findChildViewById(rootView, id);
       if (radioPwd == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
@@ -221,67 +221,67 @@ public final class ActivityCloudAlbumShareBinding implements ViewBinding {
       // This id is read from com.v2.nhe.R, not this package's R. The ScrollView in the layout must
       // carry that exact id, or the binding fails here.
       id = com.v2.nhe.R.ViewIds.scrollView;
-      ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.ViewIds.siv_thumbnail;
-      ImageView sivThumbnail = ViewFinder.findChildViewById(rootView, id);
+      ImageView sivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (sivThumbnail == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_local;
-      TextView tvLocal = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvLocal == null) {
         break missingId;
       }
 
       id = R.ViewIds.txtDate1;
-      RadioButton txtDate1 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton txtDate1 = ViewBindings.findChildViewById(rootView, id);
       if (txtDate1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.txtDate2;
-      RadioButton txtDate2 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton txtDate2 = ViewBindings.findChildViewById(rootView, id);
       if (txtDate2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.txtDate3;
-      RadioButton txtDate3 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton txtDate3 = ViewBindings.findChildViewById(rootView, id);
       if (txtDate3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.txtDate4;
-      RadioButton txtDate4 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton txtDate4 = ViewBindings.findChildViewById(rootView, id);
       if (txtDate4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_name;
-      TextView txtName = ViewFinder.findChildViewById(rootView, id);
+      TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.ViewIds.txtPwd;
-      TextView txtPwd = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPwd = ViewBindings.findChildViewById(rootView, id);
       if (txtPwd == null) {
         break missingId;
       }
 
       id = R.ViewIds.txtPwdNo;
-      RadioButton txtPwdNo = ViewFinder.findChildViewById(rootView, id);
+      RadioButton txtPwdNo = ViewBindings.findChildViewById(rootView, id);
       if (txtPwdNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.txtPwdYes;
-      RadioButton txtPwdYes = ViewFinder.findChildViewById(rootView, id);
+      RadioButton txtPwdYes = ViewBindings.findChildViewById(rootView, id);
       if (txtPwdYes == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priberio.ipc.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_content, all required and each found once in bind.
@@ -84,31 +84,31 @@ public final class ActivityContentBinding implements ViewBinding {
     missingId: {
       id = R.ViewIds.divider;
       // Typed as plain View, so any view class with the divider id passes.
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragment_container;
-      FrameLayout fragmentContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_fragment_name;
-      TextView tvFragmentName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFragmentName = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentName == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.example.widget.GeneralEditText.GeneralEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import x3.ViewBinding;
-import x3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the family-circle detail screen. closeIv and ivClose come from different IDs

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.priberio.ipc.R;
 import com.priberio.main.ui.EmptyRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout activity_family_dynamics, whose root must be a ConstraintLayout. Every

@@ -19,8 +19,8 @@ import com.example.widget.nheCalendarView.NHECalendarView;
 import com.example.widget.playerProgressController.CLPlayControllerView;
 import com.v2.nhe.player.CLXPlayerView;
 
-import x3.ViewBinding;
-import x3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_miniature. bind fills every field, and all of them are
@@ -173,133 +173,133 @@ public final class ActivityMiniatureBinding implements ViewBinding {
     // only after all 22 views are found.
     missingId: {
       id = R.ViewIds.btn_open;
-      Button btnOpen = ViewFinder.findChildViewById(rootView, id);
+      Button btnOpen = ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
       id = R.ViewIds.calendar_view;
-      NHECalendarView calendarView = ViewFinder.findChildViewById(rootView, id);
+      NHECalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.ViewIds.clpv_player_controller;
-      CLPlayControllerView clpvPlayerController = ViewFinder.findChildViewById(rootView, id);
+      CLPlayControllerView clpvPlayerController = ViewBindings.findChildViewById(rootView, id);
       if (clpvPlayerController == null) {
         break missingId;
       }
 
       id = R.ViewIds.clxpv_player;
-      CLXPlayerView clxpvPlayer = ViewFinder.findChildViewById(rootView, id);
+      CLXPlayerView clxpvPlayer = ViewBindings.findChildViewById(rootView, id);
       if (clxpvPlayer == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_back_landscape;
-      ImageView ivBackLandscape = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackLandscape = ViewBindings.findChildViewById(rootView, id);
       if (ivBackLandscape == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_calendar_expand;
-      ImageView ivCalendarExpand = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCalendarExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendarExpand == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_play;
-      ImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_player_cover;
-      ImageView ivPlayerCover = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlayerCover = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerCover == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_setting;
-      ImageView ivSetting = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_calendar;
-      LinearLayout llCalendar = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCalendar = ViewBindings.findChildViewById(rootView, id);
       if (llCalendar == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_no_miniature_event;
-      LinearLayout llNoMiniatureEvent = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNoMiniatureEvent = ViewBindings.findChildViewById(rootView, id);
       if (llNoMiniatureEvent == null) {
         break missingId;
       }
 
       id = R.ViewIds.pb_loading;
-      ProgressBar pbLoading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress_download;
-      ProgressBar progressDownload = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressDownload = ViewBindings.findChildViewById(rootView, id);
       if (progressDownload == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_download_container;
-      RelativeLayout rlDownloadContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlDownloadContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlDownloadContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_title_bar;
-      RelativeLayout rlTitleBar = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_title_bar_landscape;
-      RelativeLayout rlTitleBarLandscape = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitleBarLandscape = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBarLandscape == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_calendar_date;
-      TextView tvCalendarDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCalendarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_donwload_tip;
-      TextView tvDonwloadTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDonwloadTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDonwloadTip == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_download;
-      TextView tvDownload = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_no_miniature_event_tip;
-      TextView tvNoMiniatureEventTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoMiniatureEventTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMiniatureEventTip == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_share;
-      TextView tvShare = ViewFinder.findChildViewById(rootView, id);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberio.ipc.R;
 
-import x3.ViewBinding;
-import x3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_multilingual, with a LinearLayout root. bind succeeds only if
@@ -75,25 +75,25 @@ public final class ActivityMultilingualBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.cancel_tv;
-      TextView cancelTv = ViewFinder.findChildViewById(rootView, id);
+      TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.multi_language_rv;
-      RecyclerView multiLanguageRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView multiLanguageRv = ViewBindings.findChildViewById(rootView, id);
       if (multiLanguageRv == null) {
         break missingId;
       }
 
       id = R.ViewIds.save_tv;
-      TextView saveTv = ViewFinder.findChildViewById(rootView, id);
+      TextView saveTv = ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.top_rl;
-      RelativeLayout topRl = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout topRl = ViewBindings.findChildViewById(rootView, id);
       if (topRl == null) {
         break missingId;
       }

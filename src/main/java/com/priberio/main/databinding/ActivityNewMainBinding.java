@@ -15,8 +15,8 @@ import com.example.layout.guideMaskLayout.GuideMaskLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import x3.ViewBinding;
-import x3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_new_main. The GuideMaskLayout root is exposed twice, as getRoot()
@@ -87,13 +87,13 @@ public final class ActivityNewMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.activity_fragment;
-      FragmentContainerView activityFragment = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView activityFragment = ViewBindings.findChildViewById(rootView, id);
       if (activityFragment == null) {
         break missingId;
       }
 
       id = R.ViewIds.apl;
-      AppBarLayout apl = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout apl = ViewBindings.findChildViewById(rootView, id);
       if (apl == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ActivityNewMainBinding implements ViewBinding {
       GuideMaskLayout mainGuideMask = (GuideMaskLayout) rootView;
 
       id = R.ViewIds.tab_container;
-      LinearLayout tabContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.tabs;
-      TabLayout tabs = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewpager;
-      ViewPager viewpager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.priberio.ipc.R;
 import com.example.layout.guideMaskLayout.GuideMaskLayout2026;
 import com.google.android.material.tabs.TabLayout;
 
-import x3.ViewBinding;
-import x3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_new_main_priberio. It shares id names with ActivityNewMainBinding,
@@ -86,13 +86,13 @@ public final class ActivityNewMainPriberioBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.activity_fragment;
-      FragmentContainerView activityFragment = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView activityFragment = ViewBindings.findChildViewById(rootView, id);
       if (activityFragment == null) {
         break missingId;
       }
 
       id = R.ViewIds.apl;
-      FrameLayout apl = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout apl = ViewBindings.findChildViewById(rootView, id);
       if (apl == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class ActivityNewMainPriberioBinding implements ViewBinding {
       GuideMaskLayout2026 mainGuideMask = (GuideMaskLayout2026) rootView;
 
       id = R.ViewIds.tab_container;
-      RelativeLayout tabContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.tabs;
-      TabLayout tabs = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewpager;
-      FrameLayout viewpager = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

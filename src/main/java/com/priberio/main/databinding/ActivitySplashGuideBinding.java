@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.priberio.ipc.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_splash_guide. bind requires btnSkip, dots_indicator and viewPager to

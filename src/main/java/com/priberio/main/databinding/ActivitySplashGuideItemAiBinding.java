@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.priberio.ipc.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_splash_guide_item_ai. bind requires btnDone, imgTop, txtDesc and

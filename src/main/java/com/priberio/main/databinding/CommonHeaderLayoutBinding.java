@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for common_header_layout. The root must be a RelativeLayout containing all three
  * child ids.
  */
-public final class CommonHeaderLayoutBinding implements a_2 {
+public final class CommonHeaderLayoutBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -71,19 +71,19 @@ public final class CommonHeaderLayoutBinding implements a_2 {
         // Each step sets id before its lookup, so on failure id holds the first view not found.
         missingId: {
             id = R.ViewIds.center_title_tv;
-            TextView centerTitleTv = b_2.findChildViewById(rootView, id);
+            TextView centerTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (centerTitleTv == null) {
                 break missingId;
             }
 
             id = R.ViewIds.left_action_iv;
-            ImageView leftActionIv = b_2.findChildViewById(rootView, id);
+            ImageView leftActionIv = ViewBindings.findChildViewById(rootView, id);
             if (leftActionIv == null) {
                 break missingId;
             }
 
             id = R.ViewIds.right_action_iv;
-            ImageView rightActionIv = b_2.findChildViewById(rootView, id);
+            ImageView rightActionIv = ViewBindings.findChildViewById(rootView, id);
             if (rightActionIv == null) {
                 break missingId;
             }

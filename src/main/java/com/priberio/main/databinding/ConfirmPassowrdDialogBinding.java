@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for confirm_passowrd_dialog. The root must be a LinearLayout with the input, the
  * title and the verify-fail text.
  */
-public final class ConfirmPassowrdDialogBinding implements a_2 {
+public final class ConfirmPassowrdDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ConfirmPassowrdDialogBinding implements a_2 {
         // the error.
         missingId: {
             id = R.ViewIds.et_confirm_password_input;
-            EditText etConfirmPasswordInput = b_2.findChildViewById(rootView, id);
+            EditText etConfirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
             if (etConfirmPasswordInput == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_confirm_password_title;
-            TextView tvConfirmPasswordTitle = b_2.findChildViewById(rootView, id);
+            TextView tvConfirmPasswordTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmPasswordTitle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_password_verify_fail;
-            TextView tvPasswordVerifyFail = b_2.findChildViewById(rootView, id);
+            TextView tvPasswordVerifyFail = ViewBindings.findChildViewById(rootView, id);
             if (tvPasswordVerifyFail == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for confirm_unbind_account_dialog. All three TextViews are required, and the root
  * must be a LinearLayout.
  */
-public final class ConfirmUnbindAccountDialogBinding implements a_2 {
+public final class ConfirmUnbindAccountDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ConfirmUnbindAccountDialogBinding implements a_2 {
         // found, and later views are not checked.
         missingId: {
             id = R.ViewIds.tv_confirm_unbind_account_message;
-            TextView tvConfirmUnbindAccountMessage = b_2.findChildViewById(rootView, id);
+            TextView tvConfirmUnbindAccountMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmUnbindAccountMessage == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_confirm_unbind_account_message_confirm;
-            TextView tvConfirmUnbindAccountMessageConfirm = b_2.findChildViewById(rootView, id);
+            TextView tvConfirmUnbindAccountMessageConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmUnbindAccountMessageConfirm == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_confirm_unbind_account_title;
-            TextView tvConfirmUnbindAccountTitle = b_2.findChildViewById(rootView, id);
+            TextView tvConfirmUnbindAccountTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmUnbindAccountTitle == null) {
                 break missingId;
             }

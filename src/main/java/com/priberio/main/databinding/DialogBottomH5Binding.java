@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.priberio.ipc.R;
 import com.vi.nhe.web.webview.JSCLBridgeWebView;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_bottom_h5. flContainer and rootView are the same FrameLayout.
  */
-public final class DialogBottomH5Binding implements a_2 {
+public final class DialogBottomH5Binding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -71,13 +71,13 @@ public final class DialogBottomH5Binding implements a_2 {
 
             // id is set before each lookup, so the error names whichever view was not found first.
             id = R.ViewIds.pb_loading;
-            ProgressBar pbLoading = b_2.findChildViewById(rootView, id);
+            ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }
 
             id = R.ViewIds.web_view_content;
-            JSCLBridgeWebView webViewContent = b_2.findChildViewById(rootView, id);
+            JSCLBridgeWebView webViewContent = ViewBindings.findChildViewById(rootView, id);
             if (webViewContent == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.priberio.ipc.R;
 import com.example.widget.nheCalendarView.NHECalendarView;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_calendar_bottom_vip. All seven children are required, and the root must
  * be a FrameLayout.
  */
-public final class DialogCalendarBottomVipBinding implements a_2 {
+public final class DialogCalendarBottomVipBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -92,44 +92,44 @@ public final class DialogCalendarBottomVipBinding implements a_2 {
             id = R.ViewIds.calendar_view;
             // The result is assigned to NHECalendarView, so a view of another type under this id
             // fails with ClassCastException rather than the missing-view error.
-            NHECalendarView calendarView = b_2.findChildViewById(rootView, id);
+            NHECalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
             if (calendarView == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_next_month;
-            ImageView ivNextMonth = b_2.findChildViewById(rootView, id);
+            ImageView ivNextMonth = ViewBindings.findChildViewById(rootView, id);
             if (ivNextMonth == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_pre_month;
-            ImageView ivPreMonth = b_2.findChildViewById(rootView, id);
+            ImageView ivPreMonth = ViewBindings.findChildViewById(rootView, id);
             if (ivPreMonth == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_cancel;
-            TextView tvCancel = b_2.findChildViewById(rootView, id);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_cloud_service;
-            TextView tvCloudService = b_2.findChildViewById(rootView, id);
+            TextView tvCloudService = ViewBindings.findChildViewById(rootView, id);
             if (tvCloudService == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_date;
-            TextView tvDate = b_2.findChildViewById(rootView, id);
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.ViewIds.view_divide;
             // Declared as a plain View, so any view type under view_divide is accepted.
-            View viewDivide = b_2.findChildViewById(rootView, id);
+            View viewDivide = ViewBindings.findChildViewById(rootView, id);
             if (viewDivide == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_cancel_account. The root must be a LinearLayout holding the button, the
  * code input and two TextViews.
  */
-public final class DialogCancelAccountBinding implements a_2 {
+public final class DialogCancelAccountBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -78,26 +78,26 @@ public final class DialogCancelAccountBinding implements a_2 {
         missingId:
         {
             id = R.ViewIds.btn_dialog_cancel_account;
-            Button btnDialogCancelAccount = b_2.findChildViewById(rootView, id);
+            Button btnDialogCancelAccount = ViewBindings.findChildViewById(rootView, id);
             if (btnDialogCancelAccount == null) {
                 break missingId;
             }
 
             id = R.ViewIds.edit_code;
-            EditText editCode = b_2.findChildViewById(rootView, id);
+            EditText editCode = ViewBindings.findChildViewById(rootView, id);
             if (editCode == null) {
                 break missingId;
             }
 
             // The id is mixed-case, tv_reSend, and it must match the layout exactly.
             id = R.ViewIds.tv_reSend;
-            TextView tvReSend = b_2.findChildViewById(rootView, id);
+            TextView tvReSend = ViewBindings.findChildViewById(rootView, id);
             if (tvReSend == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_send_account;
-            TextView tvSendAccount = b_2.findChildViewById(rootView, id);
+            TextView tvSendAccount = ViewBindings.findChildViewById(rootView, id);
             if (tvSendAccount == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dynamic_layout. Every public field is non-null once bind returns, and the root
  * must be a ConstraintLayout.
  */
-public final class ItemDynamicLayoutBinding implements a_2 {
+public final class ItemDynamicLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ItemDynamicLayoutBinding implements a_2 {
     // missing view.
     missingId: {
       id = R.id.rv_avatar;
-      RecyclerView rvAvatar = (RecyclerView) b_2.findChildViewById(rootView, id);
+      RecyclerView rvAvatar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAvatar == null) {
         break missingId;
       }
 
       id = R.id.siv_thumbnail;
-      ImageView sivThumbnail = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView sivThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.v_donut;
-      View vDonut = b_2.findChildViewById(rootView, id);
+      View vDonut = ViewBindings.findChildViewById(rootView, id);
       if (vDonut == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = b_2.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

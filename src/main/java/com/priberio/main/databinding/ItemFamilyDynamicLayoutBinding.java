@@ -14,14 +14,14 @@ import com.priberio.ipc.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_family_dynamic_layout. All four child views are required, and the root must be
  * a ConstraintLayout.
  */
-public final class ItemFamilyDynamicLayoutBinding implements a_2 {
+public final class ItemFamilyDynamicLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class ItemFamilyDynamicLayoutBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.ci_avatar;
-      CircleImageView ciAvatar = (CircleImageView) b_2.findChildViewById(rootView, id);
+      CircleImageView ciAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ciAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_face_select;
-      ImageView ivFaceSelect = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivFaceSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFaceSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_name;
-      TextView tvNickName = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the TextView, so rootView and txtGroup are always the same object.
  */
-public final class ItemLocalPhotoListGroupBinding implements a_2 {
+public final class ItemLocalPhotoListGroupBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_meal_live, a LinearLayout holding the day and month text views, both required.
  */
-public final class ItemMealLiveBinding implements a_2 {
+public final class ItemMealLiveBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemMealLiveBinding implements a_2 {
     // tv_day is checked before tv_month, so when both are absent the exception names tv_day.
     missingId: {
       id = R.id.tv_day;
-      TextView tvDay = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_multi_language. countryTv and selectIv are required, and the root must be a
  * LinearLayout.
  */
-public final class ItemMultiLanguageBinding implements a_2 {
+public final class ItemMultiLanguageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemMultiLanguageBinding implements a_2 {
     // Stops at the first view not found, and id then names it in the exception.
     missingId: {
       id = R.id.country_tv;
-      TextView countryTv = (TextView) b_2.findChildViewById(rootView, id);
+      TextView countryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryTv == null) {
         break missingId;
       }
 
       id = R.id.select_iv;
-      ImageView selectIv = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView selectIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectIv == null) {
         break missingId;
       }

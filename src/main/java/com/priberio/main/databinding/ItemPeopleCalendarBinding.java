@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_people_calendar. The date icon, face list and date text are all required, under
  * a LinearLayout root.
  */
-public final class ItemPeopleCalendarBinding implements a_2 {
+public final class ItemPeopleCalendarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ItemPeopleCalendarBinding implements a_2 {
     // is reported, so a second gap shows up only after the first is fixed.
     missingId: {
       id = R.id.iv_select_date;
-      ImageView ivSelectDate = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivSelectDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectDate == null) {
         break missingId;
       }
 
       id = R.id.rv_face_list;
-      RecyclerView rvFaceList = (RecyclerView) b_2.findChildViewById(rootView, id);
+      RecyclerView rvFaceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFaceList == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

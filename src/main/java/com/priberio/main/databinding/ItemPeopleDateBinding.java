@@ -13,13 +13,13 @@ import com.priberio.ipc.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_people_date: a required avatar and name under a LinearLayout root.
  */
-public final class ItemPeopleDateBinding implements a_2 {
+public final class ItemPeopleDateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemPeopleDateBinding implements a_2 {
     // The avatar is looked up first, so if both views are missing the error names ci_avatar.
     missingId: {
       id = R.id.ci_avatar;
-      CircleImageView ciAvatar = (CircleImageView) b_2.findChildViewById(rootView, id);
+      CircleImageView ciAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ciAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

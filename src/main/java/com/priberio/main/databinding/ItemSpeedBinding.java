@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_speed. speedTv is the only required view, and the root must be a
  * RelativeLayout.
  */
-public final class ItemSpeedBinding implements a_2 {
+public final class ItemSpeedBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemSpeedBinding implements a_2 {
     // A null lookup for speed_tv skips to the exception, which names that id.
     missingId: {
       id = R.id.speed_tv;
-      TextView speedTv = (TextView) b_2.findChildViewById(rootView, id);
+      TextView speedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedTv == null) {
         break missingId;
       }

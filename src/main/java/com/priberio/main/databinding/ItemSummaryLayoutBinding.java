@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priberio.ipc.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_summary_layout. tvDay is the only required view, under a ConstraintLayout root.
  */
-public final class ItemSummaryLayoutBinding implements a_2 {
+public final class ItemSummaryLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemSummaryLayoutBinding implements a_2 {
     // If tv_day is absent, the block is left with id still naming it for the exception.
     missingId: {
       id = R.id.tv_day;
-      TextView tvDay = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }

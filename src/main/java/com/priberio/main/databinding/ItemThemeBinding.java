@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.priberio.ipc.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.item_theme; the layout root must be a LinearLayout.
@@ -69,19 +69,19 @@ public final class ItemThemeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_theme_name;
-      TextView tvThemeName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvThemeName = ViewBindings.findChildViewById(rootView, id);
       if (tvThemeName == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.priberio.ipc.R;
 import com.priberio.jsbridge.BridgeWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.jsbridge_activity; the layout root must be a
@@ -83,31 +83,31 @@ public final class JsbridgeActivityBinding implements ViewBinding {
       // Lookups run in this fixed order. If several views are absent, only the first one is
       // reported.
       id = R.id.iv_jsbridge_activity_back;
-      ImageView ivJsbridgeActivityBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivJsbridgeActivityBack = ViewBindings.findChildViewById(rootView, id);
       if (ivJsbridgeActivityBack == null) {
         break missingId;
       }
 
       id = R.id.js_webview_bwv_content;
-      BridgeWebView jsWebviewBwvContent = ViewFinder.findChildViewById(rootView, id);
+      BridgeWebView jsWebviewBwvContent = ViewBindings.findChildViewById(rootView, id);
       if (jsWebviewBwvContent == null) {
         break missingId;
       }
 
       id = R.id.rl_top_bar;
-      RelativeLayout rlTopBar = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTopBar = ViewBindings.findChildViewById(rootView, id);
       if (rlTopBar == null) {
         break missingId;
       }
 
       id = R.id.tv_jsbridge_activity_title;
-      TextView tvJsbridgeActivityTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvJsbridgeActivityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvJsbridgeActivityTitle == null) {
         break missingId;
       }
 
       id = R.id.view_under_topbar;
-      View viewUnderTopbar = ViewFinder.findChildViewById(rootView, id);
+      View viewUnderTopbar = ViewBindings.findChildViewById(rootView, id);
       if (viewUnderTopbar == null) {
         break missingId;
       }

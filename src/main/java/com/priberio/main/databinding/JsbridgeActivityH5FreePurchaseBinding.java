@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.priberio.ipc.R;
 import com.vi.nhe.web.webview.JSCLBridgeWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.jsbridge_activity_h5_free_purchase, which has a single required child view.
@@ -56,7 +56,7 @@ public final class JsbridgeActivityH5FreePurchaseBinding implements ViewBinding 
   @NonNull
   public static JsbridgeActivityH5FreePurchaseBinding bind(@NonNull View rootView) {
     int id = R.id.js_webview_bwv_content;
-    JSCLBridgeWebView jsWebviewBwvContent = ViewFinder.findChildViewById(rootView, id);
+    JSCLBridgeWebView jsWebviewBwvContent = ViewBindings.findChildViewById(rootView, id);
     // A missing view raises an exception naming its resource ID; no binding is ever built with a
     // null field.
     if (jsWebviewBwvContent == null) {

@@ -17,8 +17,8 @@ import com.priberio.main.cloudalbum.ui.MyViewPager;
 import com.example.widget.playerProgressController.CLPlayControllerView;
 import com.example.widget.touchconstraintlayout.TouchConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_album_detail. The root is a TouchConstraintLayout and is exposed
@@ -146,43 +146,43 @@ public final class LayoutAlbumDetailBinding implements ViewBinding {
       // Every listed view is required. A layout lacking any one of them makes bind throw rather
       // than leave a field null.
       id = R.id.album_detail_clpv;
-      CLPlayControllerView albumDetailClpv = ViewFinder.findChildViewById(rootView, id);
+      CLPlayControllerView albumDetailClpv = ViewBindings.findChildViewById(rootView, id);
       if (albumDetailClpv == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_thumbnail;
-      ImageView ivThumbnail = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.pb_loading;
-      ProgressBar pbLoading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.progress_album_detail_player_download;
-      ProgressBar progressAlbumDetailPlayerDownload = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressAlbumDetailPlayerDownload = ViewBindings.findChildViewById(rootView, id);
       if (progressAlbumDetailPlayerDownload == null) {
         break missingId;
       }
 
       id = R.id.rl_album_detail_player_download_progress;
-      RelativeLayout rlAlbumDetailPlayerDownloadProgress = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlAlbumDetailPlayerDownloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (rlAlbumDetailPlayerDownloadProgress == null) {
         break missingId;
       }
@@ -192,55 +192,55 @@ public final class LayoutAlbumDetailBinding implements ViewBinding {
       TouchConstraintLayout tclRoot = (TouchConstraintLayout) rootView;
 
       id = R.id.title_bar_line;
-      Guideline titleBarLine = ViewFinder.findChildViewById(rootView, id);
+      Guideline titleBarLine = ViewBindings.findChildViewById(rootView, id);
       if (titleBarLine == null) {
         break missingId;
       }
 
       id = R.id.tv_album_detail_delete;
-      TextView tvAlbumDetailDelete = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAlbumDetailDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbumDetailDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_album_detail_download;
-      TextView tvAlbumDetailDownload = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAlbumDetailDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbumDetailDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_album_detail_player_download_tip;
-      TextView tvAlbumDetailPlayerDownloadTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAlbumDetailPlayerDownloadTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbumDetailPlayerDownloadTip == null) {
         break missingId;
       }
 
       id = R.id.tv_album_detail_rename;
-      TextView tvAlbumDetailRename = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAlbumDetailRename = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbumDetailRename == null) {
         break missingId;
       }
 
       id = R.id.tv_album_detail_share;
-      TextView tvAlbumDetailShare = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAlbumDetailShare = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbumDetailShare == null) {
         break missingId;
       }
 
       id = R.id.tv_timer;
-      TextView tvTimer = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_album_detail_player_area;
-      MyViewPager vpAlbumDetailPlayerArea = ViewFinder.findChildViewById(rootView, id);
+      MyViewPager vpAlbumDetailPlayerArea = ViewBindings.findChildViewById(rootView, id);
       if (vpAlbumDetailPlayerArea == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.priberio.ipc.R;
 import com.example.widget.touchconstraintlayout.TouchConstraintLayout;
 import com.vi.nhe.player.base.PlayerViewAdapter;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_album_detail_item. The root is a TouchConstraintLayout, also exposed
@@ -75,19 +75,19 @@ public final class LayoutAlbumDetailItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.album_detail_image;
-      ImageView albumDetailImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView albumDetailImage = ViewBindings.findChildViewById(rootView, id);
       if (albumDetailImage == null) {
         break missingId;
       }
 
       id = R.id.album_detail_player;
-      PlayerViewAdapter albumDetailPlayer = ViewFinder.findChildViewById(rootView, id);
+      PlayerViewAdapter albumDetailPlayer = ViewBindings.findChildViewById(rootView, id);
       if (albumDetailPlayer == null) {
         break missingId;
       }
 
       id = R.id.rl_album_detail;
-      ConstraintLayout rlAlbumDetail = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlAlbumDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlAlbumDetail == null) {
         break missingId;
       }

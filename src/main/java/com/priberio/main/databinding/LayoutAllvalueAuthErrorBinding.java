@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.priberio.ipc.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_allvalue_auth_error, which has one required button.
@@ -56,7 +56,7 @@ public final class LayoutAllvalueAuthErrorBinding implements ViewBinding {
   @NonNull
   public static LayoutAllvalueAuthErrorBinding bind(@NonNull View rootView) {
     int id = R.id.btn_refresh;
-    Button btnRefresh = ViewFinder.findChildViewById(rootView, id);
+    Button btnRefresh = ViewBindings.findChildViewById(rootView, id);
     // A missing button raises an exception naming its resource ID instead of returning a partial
     // binding.
     if (btnRefresh == null) {

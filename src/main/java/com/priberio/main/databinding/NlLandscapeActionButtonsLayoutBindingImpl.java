@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.priberio.commonbase.util.ViewUtils;
 import com.priberio.devicecomponents.CameraDevice;
@@ -215,15 +215,15 @@ public class NlLandscapeActionButtonsLayoutBindingImpl extends NlLandscapeAction
             case 2 :
                 return onChangeLivemodelMute((LiveData<Boolean>) object, fieldId);
             case 3 :
-                // Slots 3, 4, 5, 6, 10 and 13 arrive typed as p0_2, but they follow the same
+                // Slots 3, 4, 5, 6, 10 and 13 arrive typed as MutableLiveData, but they follow the same
                 // one-bit-per-slot pattern as the LiveData slots.
-                return onChangeLivemodelDuplexEnable((p0_2) object, fieldId);
+                return onChangeLivemodelDuplexEnable((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeLivemodelCamerainfo((p0_2) object, fieldId);
+                return onChangeLivemodelCamerainfo((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeLivemodelSingleXEnable((p0_2) object, fieldId);
+                return onChangeLivemodelSingleXEnable((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeLivemodelPortrait((p0_2) object, fieldId);
+                return onChangeLivemodelPortrait((MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeLivemodelLive((LiveData<Boolean>) object, fieldId);
             case 8 :
@@ -231,13 +231,13 @@ public class NlLandscapeActionButtonsLayoutBindingImpl extends NlLandscapeAction
             case 9 :
                 return onChangeLivemodelVideoDefinitionStr((LiveData<Integer>) object, fieldId);
             case 10 :
-                return onChangeLivemodelLandscapeSpeedShow((p0_2) object, fieldId);
+                return onChangeLivemodelLandscapeSpeedShow((MutableLiveData) object, fieldId);
             case 11 :
                 return onChangeLivemodelTimelineCloudMode((LiveData<Boolean>) object, fieldId);
             case 12 :
                 return onChangeLivemodelIsGeneratePanoramic((LiveData<Boolean>) object, fieldId);
             case 13 :
-                return onChangeLivemodelLandscapeBitrateShow((p0_2) object, fieldId);
+                return onChangeLivemodelLandscapeBitrateShow((MutableLiveData) object, fieldId);
             case 14 :
                 return onChangeLivemodelRendering((LiveData<Boolean>) object, fieldId);
             case 15 :
@@ -276,7 +276,7 @@ public class NlLandscapeActionButtonsLayoutBindingImpl extends NlLandscapeAction
         }
         return false;
     }
-    private boolean onChangeLivemodelDuplexEnable(p0_2 Livemodel, int fieldId) {
+    private boolean onChangeLivemodelDuplexEnable(MutableLiveData Livemodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -285,7 +285,7 @@ public class NlLandscapeActionButtonsLayoutBindingImpl extends NlLandscapeAction
         }
         return false;
     }
-    private boolean onChangeLivemodelCamerainfo(p0_2 Livemodel, int fieldId) {
+    private boolean onChangeLivemodelCamerainfo(MutableLiveData Livemodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -294,7 +294,7 @@ public class NlLandscapeActionButtonsLayoutBindingImpl extends NlLandscapeAction
         }
         return false;
     }
-    private boolean onChangeLivemodelSingleXEnable(p0_2 Livemodel, int fieldId) {
+    private boolean onChangeLivemodelSingleXEnable(MutableLiveData Livemodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -303,7 +303,7 @@ public class NlLandscapeActionButtonsLayoutBindingImpl extends NlLandscapeAction
         }
         return false;
     }
-    private boolean onChangeLivemodelPortrait(p0_2 Livemodel, int fieldId) {
+    private boolean onChangeLivemodelPortrait(MutableLiveData Livemodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -339,7 +339,7 @@ public class NlLandscapeActionButtonsLayoutBindingImpl extends NlLandscapeAction
         }
         return false;
     }
-    private boolean onChangeLivemodelLandscapeSpeedShow(p0_2 Livemodel, int fieldId) {
+    private boolean onChangeLivemodelLandscapeSpeedShow(MutableLiveData Livemodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -366,7 +366,7 @@ public class NlLandscapeActionButtonsLayoutBindingImpl extends NlLandscapeAction
         }
         return false;
     }
-    private boolean onChangeLivemodelLandscapeBitrateShow(p0_2 Livemodel, int fieldId) {
+    private boolean onChangeLivemodelLandscapeBitrateShow(MutableLiveData Livemodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;

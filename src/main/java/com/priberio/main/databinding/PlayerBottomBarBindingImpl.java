@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.ipc.R;
@@ -222,21 +222,21 @@ public class PlayerBottomBarBindingImpl extends PlayerBottomBarBinding implement
             case 2 :
                 return onChangeLivemodelAlarm((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeLivemodelDuplexEnable((p0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLivemodelDuplexEnable((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeLivemodelCamerainfo((p0_2<com.priberio.devicecomponents.CameraDevice>) object, fieldId);
+                return onChangeLivemodelCamerainfo((MutableLiveData<com.priberio.devicecomponents.CameraDevice>) object, fieldId);
             case 5 :
-                return onChangeLivemodelSingleXEnable((p0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLivemodelSingleXEnable((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeLivemodelWhiteLightStatus((p0_2<java.lang.Integer>) object, fieldId);
+                return onChangeLivemodelWhiteLightStatus((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeLivemodelPortrait((p0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLivemodelPortrait((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
                 return onChangeLivemodelLive((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
                 return onChangeLivemodelTimelineCloudMode((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeLivemodelBinocularFocusType((p0_2<java.lang.Integer>) object, fieldId);
+                return onChangeLivemodelBinocularFocusType((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 11 :
                 return onChangeLivemodelRendering((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 12 :
@@ -273,7 +273,7 @@ public class PlayerBottomBarBindingImpl extends PlayerBottomBarBinding implement
         }
         return false;
     }
-    private boolean onChangeLivemodelDuplexEnable(p0_2<java.lang.Boolean> LivemodelDuplexEnable, int fieldId) {
+    private boolean onChangeLivemodelDuplexEnable(MutableLiveData<java.lang.Boolean> LivemodelDuplexEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -282,7 +282,7 @@ public class PlayerBottomBarBindingImpl extends PlayerBottomBarBinding implement
         }
         return false;
     }
-    private boolean onChangeLivemodelCamerainfo(p0_2<com.priberio.devicecomponents.CameraDevice> Livemodelcamerainfo, int fieldId) {
+    private boolean onChangeLivemodelCamerainfo(MutableLiveData<com.priberio.devicecomponents.CameraDevice> Livemodelcamerainfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -291,7 +291,7 @@ public class PlayerBottomBarBindingImpl extends PlayerBottomBarBinding implement
         }
         return false;
     }
-    private boolean onChangeLivemodelSingleXEnable(p0_2<java.lang.Boolean> LivemodelSingleXEnable, int fieldId) {
+    private boolean onChangeLivemodelSingleXEnable(MutableLiveData<java.lang.Boolean> LivemodelSingleXEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -300,7 +300,7 @@ public class PlayerBottomBarBindingImpl extends PlayerBottomBarBinding implement
         }
         return false;
     }
-    private boolean onChangeLivemodelWhiteLightStatus(p0_2<java.lang.Integer> LivemodelWhiteLightStatus, int fieldId) {
+    private boolean onChangeLivemodelWhiteLightStatus(MutableLiveData<java.lang.Integer> LivemodelWhiteLightStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -309,7 +309,7 @@ public class PlayerBottomBarBindingImpl extends PlayerBottomBarBinding implement
         }
         return false;
     }
-    private boolean onChangeLivemodelPortrait(p0_2<java.lang.Boolean> LivemodelPortrait, int fieldId) {
+    private boolean onChangeLivemodelPortrait(MutableLiveData<java.lang.Boolean> LivemodelPortrait, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -336,7 +336,7 @@ public class PlayerBottomBarBindingImpl extends PlayerBottomBarBinding implement
         }
         return false;
     }
-    private boolean onChangeLivemodelBinocularFocusType(p0_2<java.lang.Integer> LivemodelBinocularFocusType, int fieldId) {
+    private boolean onChangeLivemodelBinocularFocusType(MutableLiveData<java.lang.Integer> LivemodelBinocularFocusType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;

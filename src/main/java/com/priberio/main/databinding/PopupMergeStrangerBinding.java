@@ -17,8 +17,8 @@ import com.priberio.main.ui.LoadingRecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the popup_merge_stranger layout, looked up once in bind. Every field is
@@ -104,55 +104,55 @@ public final class PopupMergeStrangerBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.ViewIds.civ_face;
-      CircleImageView civFace = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView civFace = ViewBindings.findChildViewById(rootView, id);
       if (civFace == null) {
         break missingId;
       }
 
       id = R.ViewIds.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.ViewIds.fl_loading;
-      FrameLayout flLoading = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLoading = ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_bottom;
-      LinearLayout llBottom = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_emtpy;
-      RelativeLayout llEmtpy = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llEmtpy = ViewBindings.findChildViewById(rootView, id);
       if (llEmtpy == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_face_list;
-      LoadingRecyclerView rvFaceList = ViewFinder.findChildViewById(rootView, id);
+      LoadingRecyclerView rvFaceList = ViewBindings.findChildViewById(rootView, id);
       if (rvFaceList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_confirm;
-      TextView tvConfirm = ViewFinder.findChildViewById(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_merge;
-      TextView tvMerge = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMerge = ViewBindings.findChildViewById(rootView, id);
       if (tvMerge == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.priberio.ipc.R;
 import com.example.widget.panoramicDragView.PanoramicDragView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ptz_intelligent_cloud_platform_panoramic_view. All eight child views are
@@ -99,49 +99,49 @@ public final class PtzIntelligentCloudPlatformPanoramicViewBinding implements Vi
     // exception names the first missing one and not any later ones.
     missingId: {
       id = R.ViewIds.iv_favorite;
-      ImageView ivFavorite = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_ptz;
-      ImageView ivPtz = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPtz = ViewBindings.findChildViewById(rootView, id);
       if (ivPtz == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_regenerate;
-      ImageView ivRegenerate = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRegenerate = ViewBindings.findChildViewById(rootView, id);
       if (ivRegenerate == null) {
         break missingId;
       }
 
       id = R.ViewIds.loading_pb;
-      ProgressBar loadingPb = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingPb = ViewBindings.findChildViewById(rootView, id);
       if (loadingPb == null) {
         break missingId;
       }
 
       id = R.ViewIds.panoramic_state_ll;
-      LinearLayout panoramicStateLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout panoramicStateLl = ViewBindings.findChildViewById(rootView, id);
       if (panoramicStateLl == null) {
         break missingId;
       }
 
       id = R.ViewIds.ptz_panoramic_view;
-      PanoramicDragView ptzPanoramicView = ViewFinder.findChildViewById(rootView, id);
+      PanoramicDragView ptzPanoramicView = ViewBindings.findChildViewById(rootView, id);
       if (ptzPanoramicView == null) {
         break missingId;
       }
 
       id = R.ViewIds.ptz_panoramic_view_container_ll;
-      RelativeLayout ptzPanoramicViewContainerLl = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ptzPanoramicViewContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (ptzPanoramicViewContainerLl == null) {
         break missingId;
       }
 
       id = R.ViewIds.tip1_tv;
-      TextView tip1Tv = ViewFinder.findChildViewById(rootView, id);
+      TextView tip1Tv = ViewBindings.findChildViewById(rootView, id);
       if (tip1Tv == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.priberio.ipc.R;
 import com.example.widget.EditTextWithBottomLine.EditTextWithBottomLine;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rename_dialog, whose root is a LinearLayout with one required child, the input
@@ -62,7 +62,7 @@ public final class RenameDialogBinding implements ViewBinding {
     // root that is not a LinearLayout fails at the cast instead.
     missingId: {
       id = R.ViewIds.rename_dlg_input_new_name;
-      EditTextWithBottomLine renameDlgInputNewName = ViewFinder.findChildViewById(rootView, id);
+      EditTextWithBottomLine renameDlgInputNewName = ViewBindings.findChildViewById(rootView, id);
       if (renameDlgInputNewName == null) {
         break missingId;
       }

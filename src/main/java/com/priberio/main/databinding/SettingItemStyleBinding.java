@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.priberio.ipc.R;
 import com.priberio.main.widget.SettingsSwitch;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for setting_item_style. The root RelativeLayout is exposed twice, through getRoot and as
@@ -110,25 +110,25 @@ public final class SettingItemStyleBinding implements ViewBinding {
     // Reordering them changes which view is reported when several are missing.
     missingId: {
       id = R.ViewIds.setting_iv_arrow;
-      ImageView settingIvArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView settingIvArrow = ViewBindings.findChildViewById(rootView, id);
       if (settingIvArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.setting_iv_update;
-      ImageView settingIvUpdate = ViewFinder.findChildViewById(rootView, id);
+      ImageView settingIvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (settingIvUpdate == null) {
         break missingId;
       }
 
       id = R.ViewIds.setting_ll_title;
-      LinearLayout settingLlTitle = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout settingLlTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingLlTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.setting_rl_right_controller;
-      RelativeLayout settingRlRightController = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout settingRlRightController = ViewBindings.findChildViewById(rootView, id);
       if (settingRlRightController == null) {
         break missingId;
       }
@@ -139,37 +139,37 @@ public final class SettingItemStyleBinding implements ViewBinding {
       RelativeLayout settingRlRoot = (RelativeLayout) rootView;
 
       id = R.ViewIds.setting_rl_switcher;
-      RelativeLayout settingRlSwitcher = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout settingRlSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (settingRlSwitcher == null) {
         break missingId;
       }
 
       id = R.ViewIds.setting_tbtn_switcher;
-      SettingsSwitch settingTbtnSwitcher = ViewFinder.findChildViewById(rootView, id);
+      SettingsSwitch settingTbtnSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (settingTbtnSwitcher == null) {
         break missingId;
       }
 
       id = R.ViewIds.setting_tv_subtitle;
-      TextView settingTvSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView settingTvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (settingTvSubtitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.setting_tv_subtitle_right;
-      TextView settingTvSubtitleRight = ViewFinder.findChildViewById(rootView, id);
+      TextView settingTvSubtitleRight = ViewBindings.findChildViewById(rootView, id);
       if (settingTvSubtitleRight == null) {
         break missingId;
       }
 
       id = R.ViewIds.setting_tv_title;
-      TextView settingTvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView settingTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingTvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.setting_v_divide;
-      View settingVDivide = ViewFinder.findChildViewById(rootView, id);
+      View settingVDivide = ViewBindings.findChildViewById(rootView, id);
       if (settingVDivide == null) {
         break missingId;
       }

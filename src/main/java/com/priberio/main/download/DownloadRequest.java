@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.priberio.common.util.VideoFileSaver;
 import com.priberio.main.IPCamApplication;
 import com.v2.nhe.common.CLLog;
@@ -236,7 +236,7 @@ public class DownloadRequest implements Comparable<DownloadRequest> {
                     manager.notifyDownloadManager(this);
                     Intent intent = new Intent(".CLOUD_DOWNLOAD");
                     intent.putExtra(".CLOUD_DOWNLOAD_PATH", savePath);
-                    LocalBroadcastHelper.getInstance(IPCamApplication.getContext()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(IPCamApplication.getContext()).sendBroadcast(intent);
                 }
 
             } else if (statusCode == STATUS_STOPPED) {

@@ -39,7 +39,7 @@ import com.v2.nhe.logger.LogcatHelper;
 import app.events.DialogUtils;
 import app.device2.SystemUtils;
 import app.language.LanguagePreferences;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -203,7 +203,7 @@ public class AboutFragment extends HomeFragment {
         }
         IntentFilter filter2 = new IntentFilter();
         filter2.addAction(".ClientAvailable");
-        LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(clientAvailableReceiver, filter2);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(clientAvailableReceiver, filter2);
 
         if (SystemUtils.isPhone(getActivity())) {
             View aboutLLBottomView = content.findViewById(R.ViewIds.about_ll_bottom_view);
@@ -231,7 +231,7 @@ public class AboutFragment extends HomeFragment {
     @Override
     public void onDestroyView() {
         // Pairs with the registration in onCreateView.
-        LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(clientAvailableReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(clientAvailableReceiver);
         super.onDestroyView();
     }
 

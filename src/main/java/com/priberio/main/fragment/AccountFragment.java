@@ -30,7 +30,7 @@ import app.login.CancelClickListener;
 import app.task.ThreadPoolManager2;
 import app.theme.ThemeManager;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.priberio.common.base.HomeFragment;
 import com.priberio.common.ext.ActivityUtil;
@@ -106,7 +106,7 @@ public class AccountFragment extends HomeFragment implements FingerprintCallback
     @Override
     protected void onFragmentReady() {
         if (!receiverUnregistered) {
-            LocalBroadcastHelper.getInstance(activity).unregisterReceiver(logoutReceiver);
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(logoutReceiver);
             receiverUnregistered = true;
         }
     }
@@ -258,7 +258,7 @@ public class AccountFragment extends HomeFragment implements FingerprintCallback
         filter.addAction(".NetworkStateChanged");
 
 
-        LocalBroadcastHelper.getInstance(activity).registerReceiver(logoutReceiver, filter);
+        LocalBroadcastManager.getInstance(activity).registerReceiver(logoutReceiver, filter);
 
         fingerprintSwitch = root.findViewById(R.id.btn_finger_login);
         tvFingerLogin = root.findViewById(R.id.tv_finger_login);
@@ -299,7 +299,7 @@ public class AccountFragment extends HomeFragment implements FingerprintCallback
             // If onFragmentReady already unregistered the receiver, only the flag is reset here.
             // That way the next onCreateView, which registers again, starts from a clean state.
             if (!receiverUnregistered) {
-                LocalBroadcastHelper.getInstance(activity).unregisterReceiver(logoutReceiver);
+                LocalBroadcastManager.getInstance(activity).unregisterReceiver(logoutReceiver);
             } else {
                 receiverUnregistered = false;
             }

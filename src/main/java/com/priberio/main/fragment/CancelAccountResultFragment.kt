@@ -25,7 +25,7 @@ import app.common.AppBuildConfig
 import analytics4.StatisticsManager
 import preference.PreferenceStore
 import face.FaceManager
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.priberio.common.ads.AdsTracker
 import com.priberio.common.base.HomeFragment
 import com.priberio.common.util.FileUtils
@@ -96,7 +96,7 @@ class CancelAccountResultFragment : HomeFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LocalBroadcastHelper.getInstance(appContext).unregisterReceiver(
+        LocalBroadcastManager.getInstance(appContext).unregisterReceiver(
             logoutReceiver
         )
     }
@@ -112,7 +112,7 @@ class CancelAccountResultFragment : HomeFragment() {
         filter.addAction(".logoutcompleted")
         filter.addAction(".UpnsLogoutCompleted")
         filter.addAction(".close.activities")
-        LocalBroadcastHelper.getInstance(appContext)
+        LocalBroadcastManager.getInstance(appContext)
             .registerReceiver(logoutReceiver, filter)
     }
 
@@ -220,7 +220,7 @@ class CancelAccountResultFragment : HomeFragment() {
         }
 
         val killIntent = Intent(".close.activities")
-        LocalBroadcastHelper.getInstance(appContext).sendBroadcast(killIntent)
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(killIntent)
     }
 
     // Clears the stored login credentials
@@ -262,7 +262,7 @@ class CancelAccountResultFragment : HomeFragment() {
         RouterManager.getInstance()
             .navigation("/user/login", Intent().extras)
         val intent = Intent(".close.activities")
-        LocalBroadcastHelper.getInstance(mActivity).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(mActivity).sendBroadcast(intent)
     }
 
     companion object {

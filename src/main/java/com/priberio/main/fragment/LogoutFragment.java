@@ -81,7 +81,7 @@ import org.json.JSONObject;
 
 import events.OnEvent;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import face.FaceManager;
 import prefs.PreferenceStore;
@@ -147,7 +147,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
     @Override
     protected void onFragmentReady() {
         if (!receiverUnregistered) {
-            LocalBroadcastHelper.getInstance(activity).unregisterReceiver(logoutReceiver);
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(logoutReceiver);
             receiverUnregistered = true;
         }
     }
@@ -195,7 +195,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
         intentFilter.addAction(".close.activities");
         intentFilter.addAction(".NetworkStateChanged");
         // Paired with the unregister in onFragmentReady or onDestroyView, whichever runs first.
-        LocalBroadcastHelper.getInstance(activity).registerReceiver(logoutReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(activity).registerReceiver(logoutReceiver, intentFilter);
 
         // Network state is checked only when the view is created, and nothing here enables the
         // button again.
@@ -375,7 +375,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
                 }
                 // Sent last so other screens listening for it close once the login screen has been
                 // started.
-                LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent(".close.activities"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(".close.activities"));
             }
         }
     }
@@ -440,7 +440,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
         FragmentActivity at = getActivity();
         if (at != null) {
             if (!receiverUnregistered) {
-                LocalBroadcastHelper.getInstance(at).unregisterReceiver(logoutReceiver);
+                LocalBroadcastManager.getInstance(at).unregisterReceiver(logoutReceiver);
             } else {
                 receiverUnregistered = false;
             }

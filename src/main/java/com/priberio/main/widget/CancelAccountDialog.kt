@@ -23,7 +23,7 @@ import app.common.AppBuildConfig
 import app.country.CountryManager
 import app.login.LoginSupportConfig
 import preference.PreferenceStore
-import pp.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom sheet that takes the verification code for deleting the account and passes it to
@@ -100,7 +100,7 @@ class CancelAccountDialog(
         val s = binding.editCode.getText().toString().trim()
         if (s.isNotEmpty()) {
             // Posted before the request is sent, whatever its outcome.
-            c_2.getDefault().post(SelfCancelAccountInfo(true))
+            EventBus.getDefault().post(SelfCancelAccountInfo(true))
             val preferenceStore = PreferenceStore.getInstance(context, "GeneralInfo")
             // For Bluebird-En with a selected country that allows both phone and e-mail, an "@" in
             // the account means e-mail. Otherwise the supported account type decides, as in

@@ -26,7 +26,7 @@ import app.events.EventBusUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import date.DateParser;
 

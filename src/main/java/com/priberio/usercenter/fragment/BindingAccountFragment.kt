@@ -33,7 +33,7 @@ import com.priberio.usercenter.databinding.FragmentBindingAccountBinding
 import com.priberio.usercenter.presenter.BindingAccountPresenter
 import com.v2.nhe.common.info.VIoTUserInfoCenter
 import com.v4.nhe.user.cas.model.VIoTQueryThirdAccountResult
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Links a third-party login, chosen by the ".platform" argument, to an account. It first logs in
@@ -147,7 +147,7 @@ class BindingAccountFragment : HomeFragment(), ThirdAccountView {
         val intentFilter = IntentFilter()
         intentFilter.addAction(".close.activities")
         // The receiver is registered with the app context each time the view is created.
-        LocalBroadcastHelper.getInstance(appContext).registerReceiver(closeReceiver, intentFilter)
+        LocalBroadcastManager.getInstance(appContext).registerReceiver(closeReceiver, intentFilter)
     }
     
     private fun onBackClick(view: View) {

@@ -39,8 +39,8 @@ import app.events.DialogUtils;
 import app.login.ErrorCodes2;
 import app.login.LogoutState;
 import prefs.PreferenceStore;
-import pp.c_2;
-import z2.a_2;
+import org.greenrobot.eventbus.EventBus;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Screen for changing the account password. On success it clears the saved token and posts a
@@ -78,7 +78,7 @@ public class ChangePasswordFragment extends HomeFragment {
         dismissLoadingDialog();
         // Must mirror the registration in onViewCreated. Adding or removing one without the other
         // breaks the receiver lifecycle.
-        a_2.getInstance(appContext).unregisterReceiver(actionReceiver);
+        LocalBroadcastManager.getInstance(appContext).unregisterReceiver(actionReceiver);
         super.onDestroy();
     }
 
@@ -93,7 +93,7 @@ public class ChangePasswordFragment extends HomeFragment {
         intentFilter.addAction(".close.activities");
         // Registered but handled as a no-op in actionReceiver.
         intentFilter.addAction(".NetworkStateChanged");
-        a_2.getInstance(appContext).registerReceiver(actionReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(appContext).registerReceiver(actionReceiver, intentFilter);
     }
 
     /**
@@ -402,7 +402,7 @@ public class ChangePasswordFragment extends HomeFragment {
      */
     private void logout() {
         showLoading(R.string.account_logging_out);
-        c_2.getDefault().post(new LogoutState(true));
+        EventBus.getDefault().post(new LogoutState(true));
     }
 
     /**
@@ -419,7 +419,7 @@ public class ChangePasswordFragment extends HomeFragment {
             activity.finish();
         }
         Intent closecActivitiesintent = new Intent(".close.activities");
-        a_2.getInstance(appContext).sendBroadcast(closecActivitiesintent);
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(closecActivitiesintent);
     }
 
     BroadcastReceiver actionReceiver = new BroadcastReceiver() {

@@ -43,7 +43,7 @@ import app.login.CountdownListener;
 import app.login.CountdownTimer;
 import app.login.LogoutState;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.common.AppBuildConfig;
 
@@ -146,7 +146,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
     public void onDestroy() {
         destroyed = true;
         dismissLoadingDialog();
-        LocalBroadcastHelper.getInstance(appContext).unregisterReceiver(logoutReceiver);
+        LocalBroadcastManager.getInstance(appContext).unregisterReceiver(logoutReceiver);
         // Drops the pending delayed countdown start and stops the shared timer from calling back
         // into this fragment's listener.
         countdownHandler.removeCallbacksAndMessages(null);
@@ -169,7 +169,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
         intentFilter.addAction(".UpnsLogoutCompleted");
         intentFilter.addAction(".close.activities");
         intentFilter.addAction(".NetworkStateChanged");
-        LocalBroadcastHelper.getInstance(appContext).registerReceiver(logoutReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(appContext).registerReceiver(logoutReceiver, intentFilter);
     }
 
     private void bindViews(View view) {
@@ -656,7 +656,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
             activity.finish();
         }
         Intent logoutintent = new Intent(".close.activities");
-        LocalBroadcastHelper.getInstance(appContext).sendBroadcast(logoutintent);
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(logoutintent);
     }
 
     /**

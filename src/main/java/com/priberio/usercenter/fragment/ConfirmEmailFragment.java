@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import preference.PreferenceStore;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Final step of email registration or account linking. The main button either opens the login
@@ -183,7 +183,7 @@ public class ConfirmEmailFragment extends HomeFragment implements FragmentBackLi
                 Intent intent = new Intent(getActivity(), NewLoginActivity.class);
                 startActivity(intent);
                 Intent closeIntent = new Intent(".close.activities");
-                LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(closeIntent);
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(closeIntent);
             } else {
                 // getString needs an attached fragment.
                 if (isAdded()) {

@@ -49,7 +49,7 @@ import com.v4.nhe.component.ComponentProvider;
 import login.LoginManager2;
 import login.LoginType;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -106,7 +106,7 @@ public class InputPasswordFragment extends HomeFragment implements RegisterReset
                 // On success every activity listening for ".close.activities" is asked to close
                 // before the bind result is reported. On error nothing is closed.
                 final Intent closeAllIntent = new Intent(".close.activities");
-                LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(closeAllIntent);
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(closeAllIntent);
 
                 mInteractionListener.hideLoadingView();
                 mInteractionListener.processBindAccountResult(nheBaseModel.getCode(), LoginManager2.Companion.getThirdInfoModel().getPlatform() == LoginType.FACEBOOK ? 3 : 4);

@@ -77,9 +77,9 @@ import org.json.JSONException;
 
 import prefs.PreferenceStore;
 
-import bus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * 登录界面
@@ -422,7 +422,7 @@ public class LoginFragment extends HomeFragment implements LoginView, LoginCallb
             updateThirdPartyVisibility(getView());
         }
 
-        LocalBroadcastHelper helper = LocalBroadcastHelper.getInstance(getActivity());
+        LocalBroadcastManager helper = LocalBroadcastManager.getInstance(getActivity());
         helper.sendBroadcast(new Intent(".start_init"));
     }
 
@@ -926,7 +926,7 @@ public class LoginFragment extends HomeFragment implements LoginView, LoginCallb
     /**
      * Runs on the main thread, because grants touch views and the activity.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void thirdLogin(ThirdLoginEvent event) {
         switch (event.getPlatform()) {
             case FACEBOOK:

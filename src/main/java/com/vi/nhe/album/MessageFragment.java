@@ -104,7 +104,7 @@ import calendarlistener.PagerChangeListener;
 import calendarlistener.SingleChooseListener;
 import adsmodel.AdvertModel;
 import adscallback.AdvertCallback;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import decoration.SpaceItemDecoration;
 
 import java.util.ArrayList;
@@ -907,7 +907,7 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
     IntentFilter filter = new IntentFilter();
     filter.addAction(".DeleteCamera");
     filter.addAction(".REFRESH_EVENT_LIST");
-    LocalBroadcastHelper.getInstance(activity).registerReceiver(eventReceiver, filter);
+    LocalBroadcastManager.getInstance(activity).registerReceiver(eventReceiver, filter);
 
     // Built here so calendarPopup is never null when the timer is first tapped. The click path
     // rebuilds it anyway.
@@ -1361,7 +1361,7 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
    * sets, and opens that event's details with the detail guide on. Type 3 events also carry their
    * person ids.
    */
-  @pp.i_2(threadMode = ThreadMode.MAIN)
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
   public void goToMessageDetails(DismissEvent event) {
     if (guideEvent != null && eventAdapter != null && targetCamera != null) {
       Bundle bundle = new Bundle();
@@ -1544,7 +1544,7 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
     return view;
   }
 
-  @pp.i_2(threadMode = ThreadMode.MAIN)
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
   public void onDataChangedEvent(DataChangedEvent event) {
     // Only event type 13 resets the index.
     if (event.getEventType() != 13) {
@@ -1574,7 +1574,7 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
 
 
 
-    LocalBroadcastHelper.getInstance(activity).unregisterReceiver(eventReceiver);
+    LocalBroadcastManager.getInstance(activity).unregisterReceiver(eventReceiver);
   }
 
   @Override
@@ -1672,7 +1672,7 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
       if (context != null) {
         if (GuideMaskConfigHelper.checkAllowStartGuide(
                 context.getApplicationContext(), UiEvent.MEDIA_1_EVENT, eventAdapter.getItemCount() > 0)) {
-          pp.c_2.getDefault().post(UiEvent.MEDIA_1_EVENT);
+          org.greenrobot.eventbus.EventBus.getDefault().post(UiEvent.MEDIA_1_EVENT);
         }
       }
     }
@@ -1740,7 +1740,7 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
    * Step 4 points at the thumbnail of the first completely visible item and stores that event in
    * guideEvent for goToMessageDetails. Without such a view it posts the step with no anchor.
    */
-  @pp.i_2(threadMode = ThreadMode.MAIN)
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
   public void receiveHighAreaLocation(UiEvent event) {
     if (!isAdded()) return;
 

@@ -59,7 +59,7 @@ import aitype.EventTypeItem
 import analytics4.StatisticsManager
 import app.common.AppBuildConfig
 import bottomtab.BottomTabController
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import bus.BusSubscribe
 import decoration.SpaceItemDecoration
 import app.events.DialogUtils
@@ -438,7 +438,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         intentFilter.addAction(".REFRESH_EVENT_LIST")
         // Registered here and unregistered in onDestroyView, so the receiver lives as long as the
         // view.
-        LocalBroadcastHelper.getInstance(mActivity).registerReceiver(receiver, intentFilter)
+        LocalBroadcastManager.getInstance(mActivity).registerReceiver(receiver, intentFilter)
         updateAiAdsUi()
     }
 
@@ -537,7 +537,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         super.onDestroyView()
         CLLog.i(TAG, "onDestroyView")
         presenter?.destroy()
-        LocalBroadcastHelper.getInstance(mActivity).unregisterReceiver(receiver)
+        LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(receiver)
     }
 
     /**

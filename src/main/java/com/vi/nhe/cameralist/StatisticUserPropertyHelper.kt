@@ -11,7 +11,7 @@ import com.bradevio.v4.httpclient.OnResultListener
 import com.v2.nhe.common.CLLog
 import com.v2.nhe.common.utils.NHEBaseResponse
 import com.v4.nhe.component.ComponentProvider
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @Desc 自定义用户属性打点

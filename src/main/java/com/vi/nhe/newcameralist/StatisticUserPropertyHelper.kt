@@ -11,7 +11,7 @@ import com.bradevio.v4.httpclient.OnResultListener
 import com.v2.nhe.common.CLLog
 import com.v2.nhe.common.utils.NHEBaseResponse
 import com.v4.nhe.component.ComponentProvider
-import pp.c_2
+import org.greenrobot.eventbus.EventBus
 
 object StatisticUserPropertyHelper {
 
@@ -161,7 +161,7 @@ object StatisticUserPropertyHelper {
                     }
                     // Posted once after all flags are written, and only when the response carried
                     // data.
-                    c_2.getDefault().post(UiEvent.REFRESH_CAMERA_INFO)
+                    EventBus.getDefault().post(UiEvent.REFRESH_CAMERA_INFO)
                 }
 
             }

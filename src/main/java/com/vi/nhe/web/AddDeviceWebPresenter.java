@@ -34,7 +34,7 @@ import com.vi.nhe.privarex.task.SaveSettingTask2;
 import com.vi.nhe.privarex.util.TaskLauncher;
 import com.vi.nhe.web.util.WebProtocolHelper;
 
-import coroutine.Job;
+import kotlinx.coroutines.Job;
 
 import messaging.ResponseCallback;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.router.RouterManager;
 
@@ -39,7 +39,7 @@ import app.common.AppBuildConfig;
 
 import device.config.DeviceConfig;
 
-import coroutine.Job;
+import kotlinx.coroutines.Job;
 
 import messaging.ResponseCallback;
 
@@ -369,7 +369,7 @@ public class AddTypeByAPPresenter extends BaseAddTypePresenter {
                     .addPermissionGroup(
                             new PermissionGroup.PermissionExplain(0, context.getResources().getString(R.string.persmission_location_title),
                                     context.getResources().getString(R.string.persmission_location_desc)), 1)
-                    .build().request((f0_2) context, new PermissionResultListener() {
+                    .build().request((LifecycleOwner) context, new PermissionResultListener() {
                 @Override
                 public void onPermissionResult(PermissionGroup.PermissionResult permissionResult) {
                     if (permissionResult.isGranted(permissionResult.getStatus())) {//授权成功

@@ -3,7 +3,7 @@ package com.vi.nhe.web;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.common.AppBuildConfig;
 import app.audio.SinVoicePlayer;
@@ -310,7 +310,7 @@ public class AddTypeByBluetoothPresenter extends BaseAddTypePresenter {
         boolean isNewScanView = jsonObject.optBoolean("isNewScanView", false);
         PermissionRequest.newBuilder(context)
                 .addPermissionGroup(new PermissionGroup.PermissionExplain(0, context.getResources().getString(R.string.persmission_camera_title), context.getResources().getString(R.string.persmission_camera_desc)), 2)
-                .build().request((f0_2) context, new PermissionResultListener() {
+                .build().request((LifecycleOwner) context, new PermissionResultListener() {
                     @Override
                     public void onPermissionResult(PermissionGroup.PermissionResult result) {
                         // If the permission is denied, nothing is sent and the scan does not

@@ -29,7 +29,7 @@ import com.vi.nhe.web.task.QrCodeFetchTask;
 
 import device.config.DeviceConfig;
 
-import eo.u1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public class AddTypeByQRCodePresenter extends BaseAddTypePresenter {
     /**
      * Holds the running QR generation so that a newer request or onDestroy can cancel it.
      */
-    private u1_2 activeTask;
+    private Job activeTask;
 
     public AddTypeByQRCodePresenter(Context context, boolean isPrivarex) {
         super(context, isPrivarex);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.common.AppBuildConfig;
 
@@ -246,7 +246,7 @@ public class AddTypeByWirePresenter extends BaseAddTypePresenter {
             PermissionRequest.newBuilder(context)
                     .addPermissionGroup(permissionExplain, 2)
                     .build()
-                    .request((f0_2) context, new PermissionResultListener() {
+                    .request((LifecycleOwner) context, new PermissionResultListener() {
                         @Override
                         public void onPermissionResult(PermissionGroup.PermissionResult result) {
                             if (result.isGranted(result.getStatus())) {

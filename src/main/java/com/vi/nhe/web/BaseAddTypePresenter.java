@@ -9,7 +9,7 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.device.add.AddDeviceController;
 import app.device.add.AddDeviceView;
@@ -54,7 +54,7 @@ import devicelog.DeviceListener;
 
 import devicemanager.ApLogManager;
 
-import eo.u1_2;
+import kotlinx.coroutines.Job;
 
 import file.FileUtils;
 
@@ -131,8 +131,8 @@ public class BaseAddTypePresenter
   private int startFlag;
   protected String addActivity;
 
-  private u1_2 timeZoneTask;
-  private u1_2 deviceNameTask;
+  private Job timeZoneTask;
+  private Job deviceNameTask;
 
   protected boolean isBindService = false;
   private String bindedAccount = "";
@@ -205,7 +205,7 @@ public class BaseAddTypePresenter
   /**
    * Null-safe, and a job that is already cancelled is left alone.
    */
-  protected void cancelTask(u1_2 job) {
+  protected void cancelTask(Job job) {
     if (job != null && !job.isCancelled()) {
       job.cancel(null);
     }
@@ -228,7 +228,7 @@ public class BaseAddTypePresenter
 
   /**
    * With location services off, only the settings screen opens and the callback gets nothing. A
-   * denied permission also sends nothing. The context must be an f0_2 because of the cast.
+   * denied permission also sends nothing. The context must be an LifecycleOwner because of the cast.
    */
   protected void requestLocationPermission(ResponseCallback callback) {
     if (!WebProtocolHelper.isLocationEnabled()) {
@@ -237,7 +237,7 @@ public class BaseAddTypePresenter
     }
     PermissionRequest.newBuilder(this.context).addPermissionGroup(
           new PermissionGroup.PermissionExplain(0, this.context.getResources().getString(R.string.persmission_location_title), this.context.getResources().getString(R.string.persmission_location_desc)), 1)
-          .build().request((f0_2) this.context, new PermissionResultListener() {
+          .build().request((LifecycleOwner) this.context, new PermissionResultListener() {
             @Override
             public void onPermissionResult(PermissionGroup.PermissionResult result) {
               if (result.isGranted(result.getStatus())) {
@@ -962,7 +962,7 @@ public class BaseAddTypePresenter
     }
     PermissionRequest.newBuilder(this.context).addPermissionGroup(
           new PermissionGroup.PermissionExplain(0, this.context.getResources().getString(R.string.persmission_location_title), this.context.getResources().getString(R.string.persmission_location_desc)), 1)
-          .build().request((f0_2) this.context, new PermissionResultListener() {
+          .build().request((LifecycleOwner) this.context, new PermissionResultListener() {
             @Override
             public void onPermissionResult(PermissionGroup.PermissionResult result) {
               if (result.isGranted(result.getStatus())) {

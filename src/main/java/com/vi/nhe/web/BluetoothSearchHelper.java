@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.permission.PermissionGroup;
 import app.permission.PermissionRequest;
@@ -79,7 +79,7 @@ public class BluetoothSearchHelper extends BaseWebPlugin implements BluetoothAdd
                                     ((Context) contextRef.get()).getResources().getString(R.string.persmission_location_title),
                                     ((Context) contextRef.get()).getResources().getString(R.string.persmission_location_desc)), 1)
                     .addPermissionGroup(null, 5)
-                    .build().request((f0_2) contextRef.get(), new PermissionResultListener() {
+                    .build().request((LifecycleOwner) contextRef.get(), new PermissionResultListener() {
                 @Override
                 public void onPermissionResult(PermissionGroup.PermissionResult permissionResult) {
                     if (permissionResult.isGranted(permissionResult.getStatus())) {

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bradevio.landalix.home.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_about_landalix; each field is a required child of the inflated root.
  */
-public final class ActivityAboutLandalixBinding implements a_2 {
+public final class ActivityAboutLandalixBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clExist;
     @NonNull
@@ -69,43 +69,43 @@ public final class ActivityAboutLandalixBinding implements a_2 {
         // id is updated before each lookup, so when a lookup fails it still holds the ID that was
         // missing. The checks run in field order and the first absent view wins.
         int id = R.id.clExist;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.findChildViewById(view, id);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = R.id.divide;
-            View findChildViewById = b_2.findChildViewById(view, id);
+            View findChildViewById = ViewBindings.findChildViewById(view, id);
             if (findChildViewById != null) {
                 id = R.id.flEmpty;
-                FrameLayout frameLayout = (FrameLayout) b_2.findChildViewById(view, id);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
                     // Some IDs are snake_case (iv_back, rl_title, tv_title, tv_versionId) while
                     // the fields are camelCase; a renamed ID in the layout must match these
                     // constants.
                     id = R.id.iv_back;
-                    ImageView imageView = (ImageView) b_2.findChildViewById(view, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.layVersion;
-                        View findChildViewById2 = b_2.findChildViewById(view, id);
+                        View findChildViewById2 = ViewBindings.findChildViewById(view, id);
                         if (findChildViewById2 != null) {
                             id = R.id.rl_title;
-                            RelativeLayout relativeLayout = (RelativeLayout) b_2.findChildViewById(view, id);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (relativeLayout != null) {
                                 id = R.id.tvChem;
-                                TextView textView = (TextView) b_2.findChildViewById(view, id);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     id = R.id.tvChemiId;
-                                    TextView textView2 = (TextView) b_2.findChildViewById(view, id);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView2 != null) {
                                         id = R.id.tv_title;
-                                        TextView textView3 = (TextView) b_2.findChildViewById(view, id);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView3 != null) {
                                             id = R.id.tvVersion;
-                                            TextView textView4 = (TextView) b_2.findChildViewById(view, id);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView4 != null) {
                                                 id = R.id.tv_versionId;
-                                                TextView textView5 = (TextView) b_2.findChildViewById(view, id);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView5 != null) {
                                                     id = R.id.tvVersionNew;
-                                                    TextView textView6 = (TextView) b_2.findChildViewById(view, id);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView6 != null) {
                                                         // The root is cast to ConstraintLayout, so a layout
                                                         // with a different root type fails here with

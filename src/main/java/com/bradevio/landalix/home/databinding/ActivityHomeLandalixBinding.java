@@ -16,13 +16,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bradevio.landalix.home.R;
 import com.bradevio.landalix.widget.view.RoundSquareTabLayout;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_home_landalix; each field is a required child of the inflated root.
  */
-public final class ActivityHomeLandalixBinding implements a_2 {
+public final class ActivityHomeLandalixBinding implements ViewBinding {
     @NonNull
     public final FrameLayout fragmentRoot;
     @NonNull
@@ -59,28 +59,28 @@ public final class ActivityHomeLandalixBinding implements a_2 {
         // id is updated before each lookup, so the exception below names the first child that is
         // missing. iv_back, rl_title, srl_layout and tv_title are snake_case, unlike their fields.
         int id = R.id.fragment_root;
-        FrameLayout frameLayout = (FrameLayout) b_2.findChildViewById(view, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.iv_add;
-            ImageView imageView = (ImageView) b_2.findChildViewById(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.iv_back;
-                ImageView imageView2 = (ImageView) b_2.findChildViewById(view, id);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = R.id.rl_title;
-                    RelativeLayout relativeLayout = (RelativeLayout) b_2.findChildViewById(view, id);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (relativeLayout != null) {
                         id = R.id.srl_layout;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.findChildViewById(view, id);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                         if (swipeRefreshLayout != null) {
                             id = R.id.tabLayout;
-                            RoundSquareTabLayout roundSquareTabLayout = (RoundSquareTabLayout) b_2.findChildViewById(view, id);
+                            RoundSquareTabLayout roundSquareTabLayout = (RoundSquareTabLayout) ViewBindings.findChildViewById(view, id);
                             if (roundSquareTabLayout != null) {
                                 id = R.id.tv_title;
-                                TextView textView = (TextView) b_2.findChildViewById(view, id);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     id = R.id.tvUpgradeNow;
-                                    TextView textView2 = (TextView) b_2.findChildViewById(view, id);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView2 != null) {
                                         // The root must be a ConstraintLayout, or the cast throws
                                         // ClassCastException.

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bradevio.landalix.home.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_launcher_landalix with two required image views.
  */
-public final class ActivityLauncherLandalixBinding implements a_2 {
+public final class ActivityLauncherLandalixBinding implements ViewBinding {
     @NonNull
     public final ImageView ivFind;
     @NonNull
@@ -35,10 +35,10 @@ public final class ActivityLauncherLandalixBinding implements a_2 {
     public static ActivityLauncherLandalixBinding bind(@NonNull View view) {
         // id tracks the current lookup so the exception names whichever view is absent.
         int id = R.id.ivFind;
-        ImageView imageView = (ImageView) b_2.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.ivImage;
-            ImageView imageView2 = (ImageView) b_2.findChildViewById(view, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 // The root must be a ConstraintLayout, or the cast throws ClassCastException.
                 return new ActivityLauncherLandalixBinding((ConstraintLayout) view, imageView, imageView2);

@@ -17,14 +17,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.bradevio.landalix.home.R;
 import com.bradevio.landalix.home.ui.BaammyBatterySignalView;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_home_landalix layout. The constructor is private, so instances
  * come only from bind, and every public field is non-null once built.
  */
-public final class FragmentHomeLandalixBinding implements a_2 {
+public final class FragmentHomeLandalixBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -150,37 +150,37 @@ public final class FragmentHomeLandalixBinding implements a_2 {
       // id is set before every lookup so that, after a break, it names the view that was missing
       // rather than the last one found.
       id = R.id.cl_baammy_exist;
-      ConstraintLayout clBaammyExist = b_2.findChildViewById(rootView, id);
+      ConstraintLayout clBaammyExist = ViewBindings.findChildViewById(rootView, id);
       if (clBaammyExist == null) {
         break missingId;
       }
 
       id = R.id.cl_card;
-      ConstraintLayout clCard = b_2.findChildViewById(rootView, id);
+      ConstraintLayout clCard = ViewBindings.findChildViewById(rootView, id);
       if (clCard == null) {
         break missingId;
       }
 
       id = R.id.fl_daily_report;
-      FrameLayout flDailyReport = b_2.findChildViewById(rootView, id);
+      FrameLayout flDailyReport = ViewBindings.findChildViewById(rootView, id);
       if (flDailyReport == null) {
         break missingId;
       }
 
       id = R.id.fl_personal;
-      FrameLayout flPersonal = b_2.findChildViewById(rootView, id);
+      FrameLayout flPersonal = ViewBindings.findChildViewById(rootView, id);
       if (flPersonal == null) {
         break missingId;
       }
 
       id = R.id.guideline_50;
-      Guideline guideline50 = b_2.findChildViewById(rootView, id);
+      Guideline guideline50 = ViewBindings.findChildViewById(rootView, id);
       if (guideline50 == null) {
         break missingId;
       }
 
       id = R.id.layout_baammy_disappear;
-      View layoutBaammyDisappear = b_2.findChildViewById(rootView, id);
+      View layoutBaammyDisappear = ViewBindings.findChildViewById(rootView, id);
       if (layoutBaammyDisappear == null) {
         break missingId;
       }
@@ -189,74 +189,74 @@ public final class FragmentHomeLandalixBinding implements a_2 {
       ViewHomeDisappearBaamyBinding binding_layoutBaammyDisappear = ViewHomeDisappearBaamyBinding.bind(layoutBaammyDisappear);
 
       id = R.id.layout_baammy_exist;
-      View layoutBaammyExist = b_2.findChildViewById(rootView, id);
+      View layoutBaammyExist = ViewBindings.findChildViewById(rootView, id);
       if (layoutBaammyExist == null) {
         break missingId;
       }
       ViewHomeExistBaamyBinding binding_layoutBaammyExist = ViewHomeExistBaamyBinding.bind(layoutBaammyExist);
 
       id = R.id.ll_daily;
-      LinearLayout llDaily = b_2.findChildViewById(rootView, id);
+      LinearLayout llDaily = ViewBindings.findChildViewById(rootView, id);
       if (llDaily == null) {
         break missingId;
       }
 
       id = R.id.rl_blue;
-      RelativeLayout rlBlue = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlBlue = ViewBindings.findChildViewById(rootView, id);
       if (rlBlue == null) {
         break missingId;
       }
 
       id = R.id.sl_baammy_exist;
-      ScrollView slBaammyExist = b_2.findChildViewById(rootView, id);
+      ScrollView slBaammyExist = ViewBindings.findChildViewById(rootView, id);
       if (slBaammyExist == null) {
         break missingId;
       }
 
       id = R.id.tv_always_listen;
-      TextView tvAlwaysListen = b_2.findChildViewById(rootView, id);
+      TextView tvAlwaysListen = ViewBindings.findChildViewById(rootView, id);
       if (tvAlwaysListen == null) {
         break missingId;
       }
 
       id = R.id.tv_konw;
-      TextView tvKonw = b_2.findChildViewById(rootView, id);
+      TextView tvKonw = ViewBindings.findChildViewById(rootView, id);
       if (tvKonw == null) {
         break missingId;
       }
 
       id = R.id.tv_mode;
-      TextView tvMode = b_2.findChildViewById(rootView, id);
+      TextView tvMode = ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
 
       id = R.id.tv_press_listen;
-      TextView tvPressListen = b_2.findChildViewById(rootView, id);
+      TextView tvPressListen = ViewBindings.findChildViewById(rootView, id);
       if (tvPressListen == null) {
         break missingId;
       }
 
       id = R.id.tv_smart;
-      TextView tvSmart = b_2.findChildViewById(rootView, id);
+      TextView tvSmart = ViewBindings.findChildViewById(rootView, id);
       if (tvSmart == null) {
         break missingId;
       }
 
       id = R.id.tv_speak;
-      TextView tvSpeak = b_2.findChildViewById(rootView, id);
+      TextView tvSpeak = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeak == null) {
         break missingId;
       }
 
       id = R.id.tv_subScription;
-      TextView tvSubScription = b_2.findChildViewById(rootView, id);
+      TextView tvSubScription = ViewBindings.findChildViewById(rootView, id);
       if (tvSubScription == null) {
         break missingId;
       }
 
       id = R.id.view_battery_signal;
-      BaammyBatterySignalView viewBatterySignal = b_2.findChildViewById(rootView, id);
+      BaammyBatterySignalView viewBatterySignal = ViewBindings.findChildViewById(rootView, id);
       if (viewBatterySignal == null) {
         break missingId;
       }

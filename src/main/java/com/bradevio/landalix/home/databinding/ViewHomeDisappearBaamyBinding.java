@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.bradevio.landalix.home.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the view_home_disappear_baamy layout, also bound as an include by
  * FragmentHomeLandalixBinding. Its root must be a ConstraintLayout.
  */
-public final class ViewHomeDisappearBaamyBinding implements a_2 {
+public final class ViewHomeDisappearBaamyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,31 +79,31 @@ public final class ViewHomeDisappearBaamyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_content;
-      ConstraintLayout clContent = b_2.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = b_2.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline60;
-      Guideline guideline60 = b_2.findChildViewById(rootView, id);
+      Guideline guideline60 = ViewBindings.findChildViewById(rootView, id);
       if (guideline60 == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = b_2.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_find;
-      TextView tvFind = b_2.findChildViewById(rootView, id);
+      TextView tvFind = ViewBindings.findChildViewById(rootView, id);
       if (tvFind == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bradevio.landalix.home.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the view_home_exist_baamy layout, also bound as an include by
  * FragmentHomeLandalixBinding. Every field is set only through bind.
  */
-public final class ViewHomeExistBaamyBinding implements a_2 {
+public final class ViewHomeExistBaamyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,43 +88,43 @@ public final class ViewHomeExistBaamyBinding implements a_2 {
     missingId: {
       // Each id is stored before its lookup so that a break reports the view just tried.
       id = R.id.iv_avatar;
-      ImageView ivAvatar = b_2.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_change;
-      ImageView ivChange = b_2.findChildViewById(rootView, id);
+      ImageView ivChange = ViewBindings.findChildViewById(rootView, id);
       if (ivChange == null) {
         break missingId;
       }
 
       id = R.id.iv_doll_img;
-      ImageView ivDollImg = b_2.findChildViewById(rootView, id);
+      ImageView ivDollImg = ViewBindings.findChildViewById(rootView, id);
       if (ivDollImg == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      ConstraintLayout llTop = b_2.findChildViewById(rootView, id);
+      ConstraintLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.tv_binding_days;
-      TextView tvBindingDays = b_2.findChildViewById(rootView, id);
+      TextView tvBindingDays = ViewBindings.findChildViewById(rootView, id);
       if (tvBindingDays == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = b_2.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_role;
-      TextView tvRole = b_2.findChildViewById(rootView, id);
+      TextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradevio.landalix.setting.R;
 import com.bradevio.landalix.widget.view.VolumeBarView;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to every view with an ID in the activity_personal_landalix layout. Instances come
@@ -27,7 +27,7 @@ import x3.b_2;
  * removed from the layout must also be added to or removed from the fields, the constructor and
  * bind.
  */
-public final class ActivityPersonalLandalixBinding implements a_2 {
+public final class ActivityPersonalLandalixBinding implements ViewBinding {
   /**
    * Kept private and exposed through getRoot, typed as the layout's root element.
    */
@@ -282,259 +282,259 @@ public final class ActivityPersonalLandalixBinding implements a_2 {
     missingId: {
       id = R.id.cl_name;
       // A null result is treated as the view being absent from this layout.
-      ConstraintLayout clName = b_2.findChildViewById(rootView, id);
+      ConstraintLayout clName = ViewBindings.findChildViewById(rootView, id);
       if (clName == null) {
         break missingId;
       }
 
       id = R.id.cl_role;
-      ConstraintLayout clRole = b_2.findChildViewById(rootView, id);
+      ConstraintLayout clRole = ViewBindings.findChildViewById(rootView, id);
       if (clRole == null) {
         break missingId;
       }
 
       id = R.id.cl_time;
-      ConstraintLayout clTime = b_2.findChildViewById(rootView, id);
+      ConstraintLayout clTime = ViewBindings.findChildViewById(rootView, id);
       if (clTime == null) {
         break missingId;
       }
 
       id = R.id.cl_voice;
-      ConstraintLayout clVoice = b_2.findChildViewById(rootView, id);
+      ConstraintLayout clVoice = ViewBindings.findChildViewById(rootView, id);
       if (clVoice == null) {
         break missingId;
       }
 
       id = R.id.cl_volume;
-      ConstraintLayout clVolume = b_2.findChildViewById(rootView, id);
+      ConstraintLayout clVolume = ViewBindings.findChildViewById(rootView, id);
       if (clVolume == null) {
         break missingId;
       }
 
       id = R.id.divide1;
-      View divide1 = b_2.findChildViewById(rootView, id);
+      View divide1 = ViewBindings.findChildViewById(rootView, id);
       if (divide1 == null) {
         break missingId;
       }
 
       id = R.id.divide2;
-      View divide2 = b_2.findChildViewById(rootView, id);
+      View divide2 = ViewBindings.findChildViewById(rootView, id);
       if (divide2 == null) {
         break missingId;
       }
 
       id = R.id.flEveryday;
-      FrameLayout flEveryday = b_2.findChildViewById(rootView, id);
+      FrameLayout flEveryday = ViewBindings.findChildViewById(rootView, id);
       if (flEveryday == null) {
         break missingId;
       }
 
       id = R.id.flLowbattery;
-      FrameLayout flLowbattery = b_2.findChildViewById(rootView, id);
+      FrameLayout flLowbattery = ViewBindings.findChildViewById(rootView, id);
       if (flLowbattery == null) {
         break missingId;
       }
 
       id = R.id.flOffline;
-      FrameLayout flOffline = b_2.findChildViewById(rootView, id);
+      FrameLayout flOffline = ViewBindings.findChildViewById(rootView, id);
       if (flOffline == null) {
         break missingId;
       }
 
       id = R.id.iv_add_time;
-      ImageView ivAddTime = b_2.findChildViewById(rootView, id);
+      ImageView ivAddTime = ViewBindings.findChildViewById(rootView, id);
       if (ivAddTime == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = b_2.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = b_2.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivEveryDay;
-      ImageView ivEveryDay = b_2.findChildViewById(rootView, id);
+      ImageView ivEveryDay = ViewBindings.findChildViewById(rootView, id);
       if (ivEveryDay == null) {
         break missingId;
       }
 
       id = R.id.ivLowbattery;
-      ImageView ivLowbattery = b_2.findChildViewById(rootView, id);
+      ImageView ivLowbattery = ViewBindings.findChildViewById(rootView, id);
       if (ivLowbattery == null) {
         break missingId;
       }
 
       id = R.id.iv_name_edit;
-      ImageView ivNameEdit = b_2.findChildViewById(rootView, id);
+      ImageView ivNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivNameEdit == null) {
         break missingId;
       }
 
       id = R.id.ivOffline;
-      ImageView ivOffline = b_2.findChildViewById(rootView, id);
+      ImageView ivOffline = ViewBindings.findChildViewById(rootView, id);
       if (ivOffline == null) {
         break missingId;
       }
 
       id = R.id.iv_role_change;
-      ImageView ivRoleChange = b_2.findChildViewById(rootView, id);
+      ImageView ivRoleChange = ViewBindings.findChildViewById(rootView, id);
       if (ivRoleChange == null) {
         break missingId;
       }
 
       id = R.id.iv_time_edit;
-      ImageView ivTimeEdit = b_2.findChildViewById(rootView, id);
+      ImageView ivTimeEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView ivVoice = b_2.findChildViewById(rootView, id);
+      ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.iv_voice_change;
-      ImageView ivVoiceChange = b_2.findChildViewById(rootView, id);
+      ImageView ivVoiceChange = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceChange == null) {
         break missingId;
       }
 
       id = R.id.ll_daily;
-      LinearLayout llDaily = b_2.findChildViewById(rootView, id);
+      LinearLayout llDaily = ViewBindings.findChildViewById(rootView, id);
       if (llDaily == null) {
         break missingId;
       }
 
       id = R.id.ll_lowpower;
-      LinearLayout llLowpower = b_2.findChildViewById(rootView, id);
+      LinearLayout llLowpower = ViewBindings.findChildViewById(rootView, id);
       if (llLowpower == null) {
         break missingId;
       }
 
       id = R.id.ll_offline;
-      LinearLayout llOffline = b_2.findChildViewById(rootView, id);
+      LinearLayout llOffline = ViewBindings.findChildViewById(rootView, id);
       if (llOffline == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.swLight;
-      Switch swLight = b_2.findChildViewById(rootView, id);
+      Switch swLight = ViewBindings.findChildViewById(rootView, id);
       if (swLight == null) {
         break missingId;
       }
 
       id = R.id.timeRecyclerView;
-      RecyclerView timeRecyclerView = b_2.findChildViewById(rootView, id);
+      RecyclerView timeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (timeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentVolume;
-      TextView tvCurrentVolume = b_2.findChildViewById(rootView, id);
+      TextView tvCurrentVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentVolume == null) {
         break missingId;
       }
 
       id = R.id.tvEveryDay;
-      TextView tvEveryDay = b_2.findChildViewById(rootView, id);
+      TextView tvEveryDay = ViewBindings.findChildViewById(rootView, id);
       if (tvEveryDay == null) {
         break missingId;
       }
 
       id = R.id.tv_light;
-      TextView tvLight = b_2.findChildViewById(rootView, id);
+      TextView tvLight = ViewBindings.findChildViewById(rootView, id);
       if (tvLight == null) {
         break missingId;
       }
 
       id = R.id.tv_light_tip;
-      TextView tvLightTip = b_2.findChildViewById(rootView, id);
+      TextView tvLightTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLightTip == null) {
         break missingId;
       }
 
       id = R.id.tvMaxVolume;
-      TextView tvMaxVolume = b_2.findChildViewById(rootView, id);
+      TextView tvMaxVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxVolume == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = b_2.findChildViewById(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = b_2.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name_label;
-      TextView tvNameLabel = b_2.findChildViewById(rootView, id);
+      TextView tvNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tvOffline;
-      TextView tvOffline = b_2.findChildViewById(rootView, id);
+      TextView tvOffline = ViewBindings.findChildViewById(rootView, id);
       if (tvOffline == null) {
         break missingId;
       }
 
       id = R.id.tv_role;
-      TextView tvRole = b_2.findChildViewById(rootView, id);
+      TextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
       id = R.id.tv_role_des;
-      TextView tvRoleDes = b_2.findChildViewById(rootView, id);
+      TextView tvRoleDes = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleDes == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = b_2.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b_2.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_volume;
-      TextView tvVolume = b_2.findChildViewById(rootView, id);
+      TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
       id = R.id.volumeBar;
-      VolumeBarView volumeBar = b_2.findChildViewById(rootView, id);
+      VolumeBarView volumeBar = ViewBindings.findChildViewById(rootView, id);
       if (volumeBar == null) {
         break missingId;
       }
 
       id = R.id.volumeControlLayout;
-      LinearLayout volumeControlLayout = b_2.findChildViewById(rootView, id);
+      LinearLayout volumeControlLayout = ViewBindings.findChildViewById(rootView, id);
       if (volumeControlLayout == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.bradevio.landalix.setting.R;
 import com.youth.banner.Banner;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_role_setting_first_landalix. Each is located once in bind and every
  * field is required, so a layout lacking any of these ids cannot be bound.
  */
-public final class ActivityRoleSettingFirstLandalixBinding implements a_2 {
+public final class ActivityRoleSettingFirstLandalixBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,13 +115,13 @@ public final class ActivityRoleSettingFirstLandalixBinding implements a_2 {
       // The lookup order decides which id is reported when several are missing. Here cl_role is
       // checked first.
       id = R.id.cl_role;
-      ScrollView clRole = b_2.findChildViewById(rootView, id);
+      ScrollView clRole = ViewBindings.findChildViewById(rootView, id);
       if (clRole == null) {
         break missingId;
       }
 
       id = R.id.doll_banner;
-      Banner dollBanner = b_2.findChildViewById(rootView, id);
+      Banner dollBanner = ViewBindings.findChildViewById(rootView, id);
       if (dollBanner == null) {
         break missingId;
       }
@@ -129,55 +129,55 @@ public final class ActivityRoleSettingFirstLandalixBinding implements a_2 {
       // The guideline is required like any other view. Removing it from the layout makes bind
       // throw.
       id = R.id.guideline_55;
-      Guideline guideline55 = b_2.findChildViewById(rootView, id);
+      Guideline guideline55 = ViewBindings.findChildViewById(rootView, id);
       if (guideline55 == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = b_2.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_doll;
-      ImageView ivDoll = b_2.findChildViewById(rootView, id);
+      ImageView ivDoll = ViewBindings.findChildViewById(rootView, id);
       if (ivDoll == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = b_2.findChildViewById(rootView, id);
+      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_sound;
-      ImageView ivSound = b_2.findChildViewById(rootView, id);
+      ImageView ivSound = ViewBindings.findChildViewById(rootView, id);
       if (ivSound == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_role;
-      TextView tvRole = b_2.findChildViewById(rootView, id);
+      TextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
       id = R.id.tv_role_des;
-      TextView tvRoleDes = b_2.findChildViewById(rootView, id);
+      TextView tvRoleDes = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleDes == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = b_2.findChildViewById(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

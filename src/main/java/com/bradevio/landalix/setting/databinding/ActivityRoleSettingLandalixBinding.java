@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bradevio.landalix.setting.R;
 import com.youth.banner.Banner;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views with IDs in activity_role_setting_landalix, whose root is a
  * ConstraintLayout. Here clRole is a LinearLayout, although the field of the same name in the
  * personal layout binding is a ConstraintLayout. Each type follows its own layout.
  */
-public final class ActivityRoleSettingLandalixBinding implements a_2 {
+public final class ActivityRoleSettingLandalixBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,7 +98,7 @@ public final class ActivityRoleSettingLandalixBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_role;
-      LinearLayout clRole = b_2.findChildViewById(rootView, id);
+      LinearLayout clRole = ViewBindings.findChildViewById(rootView, id);
       if (clRole == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class ActivityRoleSettingLandalixBinding implements a_2 {
       // The element with ID doll_banner must be a com.youth.banner Banner, or the assignment
       // fails.
       id = R.id.doll_banner;
-      Banner dollBanner = b_2.findChildViewById(rootView, id);
+      Banner dollBanner = ViewBindings.findChildViewById(rootView, id);
       if (dollBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = b_2.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_role;
-      TextView tvRole = b_2.findChildViewById(rootView, id);
+      TextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
       id = R.id.tv_role_des;
-      TextView tvRoleDes = b_2.findChildViewById(rootView, id);
+      TextView tvRoleDes = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleDes == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class ActivityRoleSettingLandalixBinding implements a_2 {
       // The resource ID is tv_Save with an upper-case S; the field name tvSave does not change
       // which ID is looked up.
       id = R.id.tv_Save;
-      TextView tvSave = b_2.findChildViewById(rootView, id);
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b_2.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradevio.landalix.setting.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_smart_reminder. All eight are required and are located once in bind.
  */
-public final class ActivitySmartReminderBinding implements a_2 {
+public final class ActivitySmartReminderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,7 +94,7 @@ public final class ActivitySmartReminderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = b_2.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ActivitySmartReminderBinding implements a_2 {
       // This layout's doll image uses the id ivDoll, not iv_doll as in the role-setting layout,
       // although the field name is the same in both.
       id = R.id.ivDoll;
-      ImageView ivDoll = b_2.findChildViewById(rootView, id);
+      ImageView ivDoll = ViewBindings.findChildViewById(rootView, id);
       if (ivDoll == null) {
         break missingId;
       }
 
       id = R.id.ll_tips;
-      LinearLayout llTips = b_2.findChildViewById(rootView, id);
+      LinearLayout llTips = ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
@@ -116,31 +116,31 @@ public final class ActivitySmartReminderBinding implements a_2 {
       // The field and the id share the spelling reyclerList. Renaming the id in the layout means
       // changing it here too.
       id = R.id.reyclerList;
-      RecyclerView reyclerList = b_2.findChildViewById(rootView, id);
+      RecyclerView reyclerList = ViewBindings.findChildViewById(rootView, id);
       if (reyclerList == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAdd;
-      TextView tvAdd = b_2.findChildViewById(rootView, id);
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      TextView tvTips = b_2.findChildViewById(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b_2.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

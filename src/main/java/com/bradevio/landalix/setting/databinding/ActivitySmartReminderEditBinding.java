@@ -17,14 +17,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.bradevio.landalix.setting.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 21 views of activity_smart_reminder_edit. Every one is required, so removing any id
  * from the layout makes bind throw.
  */
-public final class ActivitySmartReminderEditBinding implements a_2 {
+public final class ActivitySmartReminderEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -157,7 +157,7 @@ public final class ActivitySmartReminderEditBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_content;
-      AppCompatEditText etContent = b_2.findChildViewById(rootView, id);
+      AppCompatEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
@@ -165,7 +165,7 @@ public final class ActivitySmartReminderEditBinding implements a_2 {
       // flInit, ivInit, tvInit and llInit are four separate ids. llInit is bound from ll_init,
       // while the other three use camelCase ids.
       id = R.id.flInit;
-      FrameLayout flInit = b_2.findChildViewById(rootView, id);
+      FrameLayout flInit = ViewBindings.findChildViewById(rootView, id);
       if (flInit == null) {
         break missingId;
       }
@@ -173,56 +173,56 @@ public final class ActivitySmartReminderEditBinding implements a_2 {
       // The story ids are lowercase (flstory, ivstory, tvstory), but llStory is bound from
       // ll_story.
       id = R.id.flstory;
-      FrameLayout flstory = b_2.findChildViewById(rootView, id);
+      FrameLayout flstory = ViewBindings.findChildViewById(rootView, id);
       if (flstory == null) {
         break missingId;
       }
 
       // The guideline is required too. Deleting it from the layout makes bind throw.
       id = R.id.guideline_50;
-      Guideline guideline50 = b_2.findChildViewById(rootView, id);
+      Guideline guideline50 = ViewBindings.findChildViewById(rootView, id);
       if (guideline50 == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = b_2.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivInit;
-      ImageView ivInit = b_2.findChildViewById(rootView, id);
+      ImageView ivInit = ViewBindings.findChildViewById(rootView, id);
       if (ivInit == null) {
         break missingId;
       }
 
       id = R.id.ivstory;
-      ImageView ivstory = b_2.findChildViewById(rootView, id);
+      ImageView ivstory = ViewBindings.findChildViewById(rootView, id);
       if (ivstory == null) {
         break missingId;
       }
 
       id = R.id.ll_init;
-      LinearLayout llInit = b_2.findChildViewById(rootView, id);
+      LinearLayout llInit = ViewBindings.findChildViewById(rootView, id);
       if (llInit == null) {
         break missingId;
       }
 
       id = R.id.llInput;
-      LinearLayout llInput = b_2.findChildViewById(rootView, id);
+      LinearLayout llInput = ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
       }
 
       id = R.id.ll_story;
-      LinearLayout llStory = b_2.findChildViewById(rootView, id);
+      LinearLayout llStory = ViewBindings.findChildViewById(rootView, id);
       if (llStory == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
@@ -230,61 +230,61 @@ public final class ActivitySmartReminderEditBinding implements a_2 {
       // titleTask and titleTime are separate views from tvTitle and tvTime, which are looked up
       // later.
       id = R.id.titleTask;
-      TextView titleTask = b_2.findChildViewById(rootView, id);
+      TextView titleTask = ViewBindings.findChildViewById(rootView, id);
       if (titleTask == null) {
         break missingId;
       }
 
       id = R.id.titleTime;
-      TextView titleTime = b_2.findChildViewById(rootView, id);
+      TextView titleTime = ViewBindings.findChildViewById(rootView, id);
       if (titleTime == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = b_2.findChildViewById(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = b_2.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      TextView tvDelete = b_2.findChildViewById(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvInit;
-      TextView tvInit = b_2.findChildViewById(rootView, id);
+      TextView tvInit = ViewBindings.findChildViewById(rootView, id);
       if (tvInit == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = b_2.findChildViewById(rootView, id);
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = b_2.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b_2.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvstory;
-      TextView tvstory = b_2.findChildViewById(rootView, id);
+      TextView tvstory = ViewBindings.findChildViewById(rootView, id);
       if (tvstory == null) {
         break missingId;
       }

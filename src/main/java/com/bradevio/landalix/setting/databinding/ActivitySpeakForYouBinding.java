@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradevio.landalix.setting.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 13 views of activity_speak_for_you. All are required and located once in bind.
  */
-public final class ActivitySpeakForYouBinding implements a_2 {
+public final class ActivitySpeakForYouBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -122,37 +122,37 @@ public final class ActivitySpeakForYouBinding implements a_2 {
     missingId: {
       // etInput is checked first, so when several ids are missing the error names etInput.
       id = R.id.etInput;
-      EditText etInput = b_2.findChildViewById(rootView, id);
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = b_2.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivDoll;
-      ImageView ivDoll = b_2.findChildViewById(rootView, id);
+      ImageView ivDoll = ViewBindings.findChildViewById(rootView, id);
       if (ivDoll == null) {
         break missingId;
       }
 
       id = R.id.ivLoading;
-      ImageView ivLoading = b_2.findChildViewById(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ivSend;
-      ImageView ivSend = b_2.findChildViewById(rootView, id);
+      ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayout llBottom = b_2.findChildViewById(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
@@ -160,43 +160,43 @@ public final class ActivitySpeakForYouBinding implements a_2 {
       // There are two RecyclerViews, reyclerList and reyclerTab. Swapping their ids here would
       // still compile and bind each field to the other list.
       id = R.id.reyclerList;
-      RecyclerView reyclerList = b_2.findChildViewById(rootView, id);
+      RecyclerView reyclerList = ViewBindings.findChildViewById(rootView, id);
       if (reyclerList == null) {
         break missingId;
       }
 
       id = R.id.reyclerTab;
-      RecyclerView reyclerTab = b_2.findChildViewById(rootView, id);
+      RecyclerView reyclerTab = ViewBindings.findChildViewById(rootView, id);
       if (reyclerTab == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = b_2.findChildViewById(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = b_2.findChildViewById(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      TextView tvTips = b_2.findChildViewById(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b_2.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ import app.image.ImageLoaderProvider;
 import media.cloud.MediaItem;
 import adapter.AdsAdapter;
 import adapter.BaseViewHolder2;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -262,7 +262,7 @@ public class AlbumFrag extends Fragment implements EditModeListener {
         intentFilter.addAction(".REFRESH_ALBUM");
         // Registered in onCreate and unregistered in onDestroy, so refreshes arrive for the
         // fragment's whole lifetime.
-        LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(refreshReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, intentFilter);
     }
 
     BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
@@ -284,7 +284,7 @@ public class AlbumFrag extends Fragment implements EditModeListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
     }
 
     @Override

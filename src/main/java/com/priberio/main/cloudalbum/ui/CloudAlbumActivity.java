@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.model.GuideStep;
@@ -219,7 +219,7 @@ public class CloudAlbumActivity extends CLDeviceBaseActivity {
     /**
      * Pages are the prebuilt fragment instances in list order. The adapter creates none itself.
      */
-    class CloudAlbumPagerAdapter extends f0_2 {
+    class CloudAlbumPagerAdapter extends FragmentStatePagerAdapter {
         private List<AlbumFrag> fragments;
 
         public CloudAlbumPagerAdapter(FragmentManager fm, List<AlbumFrag> fragments) {

@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.events.DialogUtils;
 import media.cloud.MediaItem;
 import app.permission.PermissionGroup;
@@ -119,7 +119,7 @@ public class LocalFrag extends AlbumFrag {
 
         // Registered in onCreate and unregistered in onDestroy, so downloads are picked up for the
         // fragment's whole life, not just while its view exists.
-        LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(downloadReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(downloadReceiver, intentFilter);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class LocalFrag extends AlbumFrag {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(downloadReceiver);
     }
 
     @Override

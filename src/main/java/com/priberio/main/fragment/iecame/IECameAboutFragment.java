@@ -40,7 +40,7 @@ import app.events.DialogUtils;
 import app.device2.SystemUtils;
 import app.language.LanguagePreferences;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -304,7 +304,7 @@ public class IECameAboutFragment extends HomeFragment {
         filter.addAction(".ClientAvailable");
         // Paired with the unregister in onDestroyView, so each view creation registers the
         // receiver once.
-        LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(clientAvailableReceiver, filter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(clientAvailableReceiver, filter);
 
         if (SystemUtils.isPhone(getActivity())) {
             // Consumes taps on the bottom area without acting on them
@@ -333,7 +333,7 @@ public class IECameAboutFragment extends HomeFragment {
     @Override
     public void onDestroyView() {
         // Matches the registration made in onCreateView.
-        LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(clientAvailableReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(clientAvailableReceiver);
         super.onDestroyView();
     }
 

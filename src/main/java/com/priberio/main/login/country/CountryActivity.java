@@ -30,7 +30,7 @@ import com.priberio.main.IPCamApplication;
 import com.v2.nhe.common.CLLog;
 import app.country.CountryManager;
 import prefs.PreferenceStore;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -151,7 +151,7 @@ public class CountryActivity extends BaseActivity {
      */
     private void onPrivacyAccepted(PreferenceStore preferenceStore, DialogInterface dialogInterface, int i) {
         preferenceStore.putBoolean("SHOW_PRIVACY_POLICY", true).commit();
-        LocalBroadcastHelper.getInstance(this).sendBroadcast(new Intent(".start_init"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(".start_init"));
     }
 
     /**

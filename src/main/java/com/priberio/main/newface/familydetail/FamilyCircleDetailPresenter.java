@@ -26,7 +26,7 @@ import app.face.FaceManager;
 import app.device2.StringUtils;
 import app.events.DialogUtils;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.v2.nhe.common.CLLog;
 import com.vi.nhe.web.H5UIPresenter;
 import com.vi.nhe.web.JsonMessage;
 import com.vi.nhe.web.base.BaseH5Fragment;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,7 +85,7 @@ public class CloudFragment extends BaseH5Fragment {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(".PurchaseSuccess");
         intentFilter.addAction(".CancelRelationPackage");
-        LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(receiver, intentFilter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, intentFilter);
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -104,7 +104,7 @@ public class CloudFragment extends BaseH5Fragment {
             // reload.
             handler.removeCallbacksAndMessages(null);
         }
-        LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
 
     }
 

@@ -27,7 +27,7 @@ import com.vi.nhe.web.base.BaseH5Fragment
 import org.json.JSONException
 import org.json.JSONObject
 import preferences.PreferenceStore
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class ALlValueFragment : BaseH5Fragment() {
 
@@ -162,13 +162,13 @@ class ALlValueFragment : BaseH5Fragment() {
         intentFilter.addAction(".showAuthErrorPage")
         // Paired with the unregister in onDestroyView. If the activity is null here, no receiver
         // is registered.
-        activity?.let { LocalBroadcastHelper.getInstance(it).registerReceiver(authErrorReceiver, intentFilter) }
+        activity?.let { LocalBroadcastManager.getInstance(it).registerReceiver(authErrorReceiver, intentFilter) }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        activity?.let { LocalBroadcastHelper.getInstance(it).unregisterReceiver(authErrorReceiver) }
+        activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(authErrorReceiver) }
     }
 
     /**

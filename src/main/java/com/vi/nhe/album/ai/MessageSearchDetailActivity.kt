@@ -29,7 +29,7 @@ import com.vi.nhe.album.databinding.ItemMessageAiSearchBinding
 import com.vi.nhe.album.databinding.ItemMessageAiSearchNameBinding
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
-import eventbus.Subscriber
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import recycler.BindingHolder
 import search.AISearchGroup
@@ -74,7 +74,7 @@ class MessageSearchDetailActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    @Subscriber(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onShowQuickFilter(sourceId: SourceId) {
         finish()
     }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vi.nhe.album.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and child views of item_popwindow_list_ai. They are fixed once bind succeeds.
  */
-public final class ItemPopwindowListAiBinding implements a_2 {
+public final class ItemPopwindowListAiBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemPopwindowListAiBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.line;
-      View line = b_2.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_item;
-      TextView tvItem = b_2.findChildViewById(rootView, id);
+      TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vi.nhe.album.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_search_history: the ConstraintLayout root, the imgDel image and the txt text view.
  */
-public final class ItemSearchHistoryBinding implements a_2 {
+public final class ItemSearchHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemSearchHistoryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgDel;
-      ImageView imgDel = b_2.findChildViewById(rootView, id);
+      ImageView imgDel = ViewBindings.findChildViewById(rootView, id);
       if (imgDel == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      TextView txt = b_2.findChildViewById(rootView, id);
+      TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.vi.nhe.album.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_today_found, whose root is a LinearLayout rather than a ConstraintLayout.
  */
-public final class ItemTodayFoundBinding implements a_2 {
+public final class ItemTodayFoundBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ItemTodayFoundBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivArrow;
-      ImageView ivArrow = b_2.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_item_icon;
-      ImageView ivItemIcon = b_2.findChildViewById(rootView, id);
+      ImageView ivItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivItemIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_item_text;
-      TextView tvItemText = b_2.findChildViewById(rootView, id);
+      TextView tvItemText = ViewBindings.findChildViewById(rootView, id);
       if (tvItemText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vi.nhe.album.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_today_found_detail_list. All nine child views are required, so a layout lacking any
  * of them cannot be bound.
  */
-public final class ItemTodayFoundDetailListBinding implements a_2 {
+public final class ItemTodayFoundDetailListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,55 +103,55 @@ public final class ItemTodayFoundDetailListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = b_2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_download_done;
-      ImageView ivDownloadDone = b_2.findChildViewById(rootView, id);
+      ImageView ivDownloadDone = ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadDone == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      CheckBox ivEdit = b_2.findChildViewById(rootView, id);
+      CheckBox ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView ivType = b_2.findChildViewById(rootView, id);
+      ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.siv_thumbnail;
-      ImageView sivThumbnail = b_2.findChildViewById(rootView, id);
+      ImageView sivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (sivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = b_2.findChildViewById(rootView, id);
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.txtDesc;
-      TextView txtDesc = b_2.findChildViewById(rootView, id);
+      TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.txtDuration;
-      TextView txtDuration = b_2.findChildViewById(rootView, id);
+      TextView txtDuration = ViewBindings.findChildViewById(rootView, id);
       if (txtDuration == null) {
         break missingId;
       }
 
       id = R.id.txtType;
-      TextView txtType = b_2.findChildViewById(rootView, id);
+      TextView txtType = ViewBindings.findChildViewById(rootView, id);
       if (txtType == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vi.nhe.album.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_media_buy_cloud_dialog with its two buttons, image and text. bind fails unless all
  * four exist.
  */
-public final class LayoutMediaBuyCloudDialogBinding implements a_2 {
+public final class LayoutMediaBuyCloudDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class LayoutMediaBuyCloudDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = b_2.findChildViewById(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      Button btnConfirm = b_2.findChildViewById(rootView, id);
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_buy_cloud;
-      ImageView ivBuyCloud = b_2.findChildViewById(rootView, id);
+      ImageView ivBuyCloud = ViewBindings.findChildViewById(rootView, id);
       if (ivBuyCloud == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_cloud_text;
-      TextView tvBuyCloudText = b_2.findChildViewById(rootView, id);
+      TextView tvBuyCloudText = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyCloudText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vi.nhe.album.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds popup_ai_label_device_list, whose root is a CardView holding a single required
  * RecyclerView.
  */
-public final class PopupAiLabelDeviceListBinding implements a_2 {
+public final class PopupAiLabelDeviceListBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -61,7 +61,7 @@ public final class PopupAiLabelDeviceListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rv_device_list;
-      RecyclerView rvDeviceList = b_2.findChildViewById(rootView, id);
+      RecyclerView rvDeviceList = ViewBindings.findChildViewById(rootView, id);
       if (rvDeviceList == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.widget.Calendar.view.CLCalendar;
 import com.vi.nhe.album.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds popupwindow_date_picker. Its only child view, calendar, is a CLCalendar.
  */
-public final class PopupwindowDatePickerBinding implements a_2 {
+public final class PopupwindowDatePickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class PopupwindowDatePickerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.calendar;
-      CLCalendar calendar = b_2.findChildViewById(rootView, id);
+      CLCalendar calendar = ViewBindings.findChildViewById(rootView, id);
       if (calendar == null) {
         break missingId;
       }

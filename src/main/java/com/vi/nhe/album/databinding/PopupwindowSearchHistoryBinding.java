@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vi.nhe.album.R;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds popupwindow_search_history. Its nine child views, including the groupEdit Group, are all
  * required, so bind fails if any is missing.
  */
-public final class PopupwindowSearchHistoryBinding implements a_2 {
+public final class PopupwindowSearchHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,55 +104,55 @@ public final class PopupwindowSearchHistoryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.groupEdit;
-      Group groupEdit = b_2.findChildViewById(rootView, id);
+      Group groupEdit = ViewBindings.findChildViewById(rootView, id);
       if (groupEdit == null) {
         break missingId;
       }
 
       id = R.id.imgDel;
-      ImageView imgDel = b_2.findChildViewById(rootView, id);
+      ImageView imgDel = ViewBindings.findChildViewById(rootView, id);
       if (imgDel == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = b_2.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = b_2.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.txtDelAll;
-      TextView txtDelAll = b_2.findChildViewById(rootView, id);
+      TextView txtDelAll = ViewBindings.findChildViewById(rootView, id);
       if (txtDelAll == null) {
         break missingId;
       }
 
       id = R.id.txtDone;
-      TextView txtDone = b_2.findChildViewById(rootView, id);
+      TextView txtDone = ViewBindings.findChildViewById(rootView, id);
       if (txtDone == null) {
         break missingId;
       }
 
       id = R.id.txtSugContent;
-      TextView txtSugContent = b_2.findChildViewById(rootView, id);
+      TextView txtSugContent = ViewBindings.findChildViewById(rootView, id);
       if (txtSugContent == null) {
         break missingId;
       }
 
       id = R.id.txtSugTitle;
-      TextView txtSugTitle = b_2.findChildViewById(rootView, id);
+      TextView txtSugTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSugTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = b_2.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.vi.nhe.album.R;
 
-import x3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single TextView, so the root is the only view bound.
  */
-public final class TabAiLabelBinding implements a_2 {
+public final class TabAiLabelBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -37,7 +37,7 @@ import target.ByteEncoder;
 import config.PreviewConfig;
 import app.animation.Transition;
 import app.task.ThreadPoolManager2;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import analytics4.StatisticsManager;
 
 import java.io.ByteArrayOutputStream;
@@ -101,7 +101,7 @@ public class GetDevicePreviewFromCloudTask implements SourceTask {
         intent.putExtra(".src", srcId);
         intent.putExtra(".OperationResult", result);
         intent.putExtra(".path", path);
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     private void runTask() {

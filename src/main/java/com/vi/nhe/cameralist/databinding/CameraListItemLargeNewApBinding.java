@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.vi.nhe.cameralist.R;
 import com.vi.nhe.cameralist.view.DeviceListImageView;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for camera_list_item_large_new_ap, holding only the thumbnail and camera name views.
  */
-public final class CameraListItemLargeNewApBinding implements a_2 {
+public final class CameraListItemLargeNewApBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -68,13 +68,13 @@ public final class CameraListItemLargeNewApBinding implements a_2 {
     // for the error below.
     missingId: {
       id = R.id.camera_item_iv_thumbail;
-      DeviceListImageView cameraItemIvThumbail = b_2.findChildViewById(rootView, id);
+      DeviceListImageView cameraItemIvThumbail = ViewBindings.findChildViewById(rootView, id);
       if (cameraItemIvThumbail == null) {
         break missingId;
       }
 
       id = R.id.camera_item_tv_camera_name;
-      TextView cameraItemTvCameraName = b_2.findChildViewById(rootView, id);
+      TextView cameraItemTvCameraName = ViewBindings.findChildViewById(rootView, id);
       if (cameraItemTvCameraName == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.vi.nhe.cameralist.view.DeviceListImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for camera_list_item_large_new_easelife. It requires the camera name view, the Easelife
  * CompDeviceMenuBar under container_comp, and ListBellBatteryViewNew. Any of the twenty views
  * missing makes bind throw.
  */
-public final class CameraListItemLargeNewEaselifeBinding implements a_2 {
+public final class CameraListItemLargeNewEaselifeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -161,86 +161,86 @@ public final class CameraListItemLargeNewEaselifeBinding implements a_2 {
     // not found. Views after that point are never looked up.
     missingId: {
       id = R.id.camera_item_iv_thumbail;
-      DeviceListImageView cameraItemIvThumbail = b_2.findChildViewById(rootView, id);
+      DeviceListImageView cameraItemIvThumbail = ViewBindings.findChildViewById(rootView, id);
       if (cameraItemIvThumbail == null) {
         break missingId;
       }
 
       id = R.id.camera_item_tv_camera_name;
-      TextView cameraItemTvCameraName = b_2.findChildViewById(rootView, id);
+      TextView cameraItemTvCameraName = ViewBindings.findChildViewById(rootView, id);
       if (cameraItemTvCameraName == null) {
         break missingId;
       }
 
       id = R.id.camera_item_tv_is_from_share;
-      TextView cameraItemTvIsFromShare = b_2.findChildViewById(rootView, id);
+      TextView cameraItemTvIsFromShare = ViewBindings.findChildViewById(rootView, id);
       if (cameraItemTvIsFromShare == null) {
         break missingId;
       }
 
       id = R.id.camera_item_wifi;
-      ImageView cameraItemWifi = b_2.findChildViewById(rootView, id);
+      ImageView cameraItemWifi = ViewBindings.findChildViewById(rootView, id);
       if (cameraItemWifi == null) {
         break missingId;
       }
 
       id = R.id.container_comp;
-      CompDeviceMenuBar containerComp = b_2.findChildViewById(rootView, id);
+      CompDeviceMenuBar containerComp = ViewBindings.findChildViewById(rootView, id);
       if (containerComp == null) {
         break missingId;
       }
 
       id = R.id.face_edit_iv_tag;
-      ImageView faceEditIvTag = b_2.findChildViewById(rootView, id);
+      ImageView faceEditIvTag = ViewBindings.findChildViewById(rootView, id);
       if (faceEditIvTag == null) {
         break missingId;
       }
 
       id = R.id.face_edit_iv_tag1;
-      ImageView faceEditIvTag1 = b_2.findChildViewById(rootView, id);
+      ImageView faceEditIvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (faceEditIvTag1 == null) {
         break missingId;
       }
 
       id = R.id.face_edit_iv_tag2;
-      ImageView faceEditIvTag2 = b_2.findChildViewById(rootView, id);
+      ImageView faceEditIvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (faceEditIvTag2 == null) {
         break missingId;
       }
 
       id = R.id.face_edit_iv_thumbnail;
-      CircleImageView faceEditIvThumbnail = b_2.findChildViewById(rootView, id);
+      CircleImageView faceEditIvThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (faceEditIvThumbnail == null) {
         break missingId;
       }
 
       id = R.id.face_edit_iv_thumbnail1;
-      CircleImageView faceEditIvThumbnail1 = b_2.findChildViewById(rootView, id);
+      CircleImageView faceEditIvThumbnail1 = ViewBindings.findChildViewById(rootView, id);
       if (faceEditIvThumbnail1 == null) {
         break missingId;
       }
 
       id = R.id.face_edit_iv_thumbnail2;
-      CircleImageView faceEditIvThumbnail2 = b_2.findChildViewById(rootView, id);
+      CircleImageView faceEditIvThumbnail2 = ViewBindings.findChildViewById(rootView, id);
       if (faceEditIvThumbnail2 == null) {
         break missingId;
       }
 
       id = R.id.ivAI;
-      ImageView ivAI = b_2.findChildViewById(rootView, id);
+      ImageView ivAI = ViewBindings.findChildViewById(rootView, id);
       if (ivAI == null) {
         break missingId;
       }
 
       id = R.id.iv_charging;
-      ImageView ivCharging = b_2.findChildViewById(rootView, id);
+      ImageView ivCharging = ViewBindings.findChildViewById(rootView, id);
       if (ivCharging == null) {
         break missingId;
       }
 
       id = R.id.layStatus;
       // Kept as a plain View so it can be wrapped by ItemDeviceListStatusBinding on the next line.
-      View layStatus = b_2.findChildViewById(rootView, id);
+      View layStatus = ViewBindings.findChildViewById(rootView, id);
       if (layStatus == null) {
         break missingId;
       }
@@ -249,31 +249,31 @@ public final class CameraListItemLargeNewEaselifeBinding implements a_2 {
       ItemDeviceListStatusBinding binding_layStatus = ItemDeviceListStatusBinding.bind(layStatus);
 
       id = R.id.lbbv;
-      ListBellBatteryViewNew lbbv = b_2.findChildViewById(rootView, id);
+      ListBellBatteryViewNew lbbv = ViewBindings.findChildViewById(rootView, id);
       if (lbbv == null) {
         break missingId;
       }
 
       id = R.id.tv_battery;
-      TextView tvBattery = b_2.findChildViewById(rootView, id);
+      TextView tvBattery = ViewBindings.findChildViewById(rootView, id);
       if (tvBattery == null) {
         break missingId;
       }
 
       id = R.id.tv_door_bell_event_start;
-      TextView tvDoorBellEventStart = b_2.findChildViewById(rootView, id);
+      TextView tvDoorBellEventStart = ViewBindings.findChildViewById(rootView, id);
       if (tvDoorBellEventStart == null) {
         break missingId;
       }
 
       id = R.id.tv_doorbell_status;
-      TextView tvDoorbellStatus = b_2.findChildViewById(rootView, id);
+      TextView tvDoorbellStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvDoorbellStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_quiet;
-      TextView tvQuiet = b_2.findChildViewById(rootView, id);
+      TextView tvQuiet = ViewBindings.findChildViewById(rootView, id);
       if (tvQuiet == null) {
         break missingId;
       }

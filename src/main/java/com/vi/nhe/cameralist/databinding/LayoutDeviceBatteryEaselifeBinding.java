@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.widget.ListBellBatteryViewNew;
 import com.vi.nhe.cameralist.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the Priberio battery binding, except that the battery view is a
@@ -67,19 +67,19 @@ public final class LayoutDeviceBatteryEaselifeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.comp_battery_charging;
-      ImageView compBatteryCharging = ViewFinder.findChildViewById(rootView, id);
+      ImageView compBatteryCharging = ViewBindings.findChildViewById(rootView, id);
       if (compBatteryCharging == null) {
         break missingId;
       }
 
       id = R.id.comp_battery_label;
-      TextView compBatteryLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView compBatteryLabel = ViewBindings.findChildViewById(rootView, id);
       if (compBatteryLabel == null) {
         break missingId;
       }
 
       id = R.id.comp_battery_view;
-      ListBellBatteryViewNew compBatteryView = ViewFinder.findChildViewById(rootView, id);
+      ListBellBatteryViewNew compBatteryView = ViewBindings.findChildViewById(rootView, id);
       if (compBatteryView == null) {
         break missingId;
       }

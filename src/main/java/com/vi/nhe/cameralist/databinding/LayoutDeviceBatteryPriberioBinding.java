@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.widget.ListBellBatteryView;
 import com.vi.nhe.cameralist.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the battery views (charging icon, label and ListBellBatteryView) that are inflated
@@ -70,19 +70,19 @@ public final class LayoutDeviceBatteryPriberioBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.comp_battery_charging;
-      ImageView compBatteryCharging = ViewFinder.findChildViewById(rootView, id);
+      ImageView compBatteryCharging = ViewBindings.findChildViewById(rootView, id);
       if (compBatteryCharging == null) {
         break missingId;
       }
 
       id = R.id.comp_battery_label;
-      TextView compBatteryLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView compBatteryLabel = ViewBindings.findChildViewById(rootView, id);
       if (compBatteryLabel == null) {
         break missingId;
       }
 
       id = R.id.comp_battery_view;
-      ListBellBatteryView compBatteryView = ViewFinder.findChildViewById(rootView, id);
+      ListBellBatteryView compBatteryView = ViewBindings.findChildViewById(rootView, id);
       if (compBatteryView == null) {
         break missingId;
       }

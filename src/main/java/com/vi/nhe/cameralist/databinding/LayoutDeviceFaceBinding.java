@@ -11,8 +11,8 @@ import com.vi.nhe.cameralist.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three avatar slots indexed 0 to 2, each paired with a tag image of the same index. All six views
@@ -85,37 +85,37 @@ public final class LayoutDeviceFaceBinding implements ViewBinding {
     // earliest one in this order.
     missingId: {
       id = R.id.iv_face0;
-      CircleImageView ivFace0 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivFace0 = ViewBindings.findChildViewById(rootView, id);
       if (ivFace0 == null) {
         break missingId;
       }
 
       id = R.id.iv_face1;
-      CircleImageView ivFace1 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivFace1 = ViewBindings.findChildViewById(rootView, id);
       if (ivFace1 == null) {
         break missingId;
       }
 
       id = R.id.iv_face2;
-      CircleImageView ivFace2 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivFace2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFace2 == null) {
         break missingId;
       }
 
       id = R.id.iv_face_tag0;
-      ImageView ivFaceTag0 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFaceTag0 = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceTag0 == null) {
         break missingId;
       }
 
       id = R.id.iv_face_tag1;
-      ImageView ivFaceTag1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFaceTag1 = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceTag1 == null) {
         break missingId;
       }
 
       id = R.id.iv_face_tag2;
-      ImageView ivFaceTag2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFaceTag2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceTag2 == null) {
         break missingId;
       }

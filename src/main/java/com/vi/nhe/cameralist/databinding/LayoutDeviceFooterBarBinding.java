@@ -10,8 +10,8 @@ import com.vi.nhe.cameralist.R;
 import com.vi.nhe.cameralist.comp.CompDoorbellEventStartTime;
 import com.vi.nhe.cameralist.comp.CompSilence;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the silence control and the doorbell event start time component of a device footer. Both
@@ -64,13 +64,13 @@ public final class LayoutDeviceFooterBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.com_silence;
-      CompSilence comSilence = ViewFinder.findChildViewById(rootView, id);
+      CompSilence comSilence = ViewBindings.findChildViewById(rootView, id);
       if (comSilence == null) {
         break missingId;
       }
 
       id = R.id.comp_event_start;
-      CompDoorbellEventStartTime compEventStart = ViewFinder.findChildViewById(rootView, id);
+      CompDoorbellEventStartTime compEventStart = ViewBindings.findChildViewById(rootView, id);
       if (compEventStart == null) {
         break missingId;
       }

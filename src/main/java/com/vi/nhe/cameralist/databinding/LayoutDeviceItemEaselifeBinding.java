@@ -18,8 +18,8 @@ import com.vi.nhe.cameralist.comp.CompShareLabel;
 import com.vi.nhe.cameralist.comp.menu.easelife.CompDeviceMenuBar;
 import com.vi.nhe.cameralist.comp.statusbar.easelife.CompDeviceStatusBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_device_item_easelife: a CardView root plus eight required child components.

@@ -17,8 +17,8 @@ import com.vi.nhe.cameralist.comp.CompRelayStatus;
 import com.vi.nhe.cameralist.comp.menu.priberio.CompDeviceMenuBar;
 import com.vi.nhe.cameralist.comp.statusbar.priberio.CompDeviceStatusBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one device card built from component views: face avatar, footer, menu bar, relay status,
@@ -104,43 +104,43 @@ public final class LayoutDeviceItemPriberioBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.comp_face;
-      CompFaceAvatar compFace = ViewFinder.findChildViewById(rootView, id);
+      CompFaceAvatar compFace = ViewBindings.findChildViewById(rootView, id);
       if (compFace == null) {
         break missingId;
       }
 
       id = R.id.comp_footer;
-      CompDeviceFooterBar compFooter = ViewFinder.findChildViewById(rootView, id);
+      CompDeviceFooterBar compFooter = ViewBindings.findChildViewById(rootView, id);
       if (compFooter == null) {
         break missingId;
       }
 
       id = R.id.comp_menu;
-      CompDeviceMenuBar compMenu = ViewFinder.findChildViewById(rootView, id);
+      CompDeviceMenuBar compMenu = ViewBindings.findChildViewById(rootView, id);
       if (compMenu == null) {
         break missingId;
       }
 
       id = R.id.comp_relay_status;
-      CompRelayStatus compRelayStatus = ViewFinder.findChildViewById(rootView, id);
+      CompRelayStatus compRelayStatus = ViewBindings.findChildViewById(rootView, id);
       if (compRelayStatus == null) {
         break missingId;
       }
 
       id = R.id.comp_status;
-      CompDeviceStatus compStatus = ViewFinder.findChildViewById(rootView, id);
+      CompDeviceStatus compStatus = ViewBindings.findChildViewById(rootView, id);
       if (compStatus == null) {
         break missingId;
       }
 
       id = R.id.comp_status_bar;
-      CompDeviceStatusBar compStatusBar = ViewFinder.findChildViewById(rootView, id);
+      CompDeviceStatusBar compStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (compStatusBar == null) {
         break missingId;
       }
 
       id = R.id.comp_thumb;
-      CompDeviceThumb compThumb = ViewFinder.findChildViewById(rootView, id);
+      CompDeviceThumb compThumb = ViewBindings.findChildViewById(rootView, id);
       if (compThumb == null) {
         break missingId;
       }

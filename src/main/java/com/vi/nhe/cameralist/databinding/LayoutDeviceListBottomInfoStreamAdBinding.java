@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.vi.nhe.cameralist.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single required child, nativeAdContainer, under a RelativeLayout root.

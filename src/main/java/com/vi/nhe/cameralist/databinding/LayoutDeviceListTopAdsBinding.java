@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.priberio.common.ads.AdsBannerView;
 import com.vi.nhe.cameralist.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_device_list_top_ads. clContent and the root are the same ConstraintLayout

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.vi.nhe.cameralist.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose views are inflated straight into a caller-supplied parent. getRoot

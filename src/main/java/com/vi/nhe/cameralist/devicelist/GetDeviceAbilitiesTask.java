@@ -14,7 +14,7 @@ import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.utils.ThreadManager;
 import com.v2.proxy.nhe.SharedTokenManager;
-import pp.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Looks up battery level and state for the battery-capable cameras in a list, one background task
  * per device. Each result goes to the listener and is also posted as a BatteryInfo through
- * c_2.getDefault().
+ * EventBus.getDefault().
  */
 public class GetDeviceAbilitiesTask {
     private String primaryKey = "1";
@@ -80,7 +80,7 @@ public class GetDeviceAbilitiesTask {
                     // doneListener is read when the result arrives, so results from an earlier
                     // chek call go to the latest listener.
                     doneListener.onDone(srcId, level, state);
-                    c_2.getDefault().post(new BatteryInfo(srcId, level, state));
+                    EventBus.getDefault().post(new BatteryInfo(srcId, level, state));
                 }
 
                 // Errors are dropped, so the listener never hears about a device whose request

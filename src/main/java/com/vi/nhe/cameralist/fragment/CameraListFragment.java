@@ -136,7 +136,7 @@ import advert.AdvertModel;
 import advertcallback.AdvertCallback;
 import app.advert2.AdvertServiceProvider;
 import appcontext.AppContextHolder;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.common.AppBuildConfig;
 import app.camera.CameraEventListener;
 import app.camera.CameraEventListener.CameraMessageType;
@@ -1317,7 +1317,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
         DeviceComponents.getInstance().release();
         // The close broadcast also reaches actionReceiver, which sets quitting and finishes the
         // host activity. The login page is started from the same activity right after.
-        LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(new Intent(".close.activities"));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(".close.activities"));
         Intent intent = new Intent();
         intent.putExtra(".DeleteAccountSuccess", true);
         intent.setClass(getActivity(), NewLoginActivity.class);
@@ -1332,7 +1332,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
         CloudAccountManager.logout();
         UpnsManager.getInstance(AppContextHolder.Companion.getContext()).logout();
         DeviceComponents.getInstance().release();
-        LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(new Intent(".close.activities"));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(".close.activities"));
         Intent intent = new Intent();
         intent.setClass(getActivity(), NewLoginActivity.class);
         getActivity().startActivity(intent);
@@ -1480,7 +1480,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
         CloudAccountManager.logout();
         UpnsManager.getInstance(AppContextHolder.Companion.getContext()).logout();
         DeviceComponents.getInstance().release();
-        LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(new Intent(".close.activities"));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(".close.activities"));
         Intent intent = new Intent();
         // Flag 1 adds .passwordchanged, 2 adds .InvalidToken and 3 adds .isAnotherLoginError. Any
         // other value opens the login page with no extra.
@@ -2059,7 +2059,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
         intentFilter.addAction(".DeleteCamera");
         intentFilter.addAction(".InvalidToken");
         intentFilter.addAction(".PurchaseSuccess");
-        LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(actionReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(actionReceiver, intentFilter);
         // The app version check is skipped when the activity was restarted for a language change.
         if (!getActivity().getIntent().getBooleanExtra(".startByLanguage", false)) {
             checkNewAppVersion();
@@ -2139,7 +2139,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
                     }
                     if (result.getUpdatetype() == 1) {
                         Intent intentFocus = new Intent(".ClientAvailable");
-                        LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(intentFocus);
+                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intentFocus);
                         UpdateManager.showUpdateAppDialog(getActivity(), result.getVersion(),
                                 result.getUrl(), result.getUrltype(), result.getChecksum(), result.getClientDesc(), false);
                     } else if (result.getUpdatetype() == 2) {
@@ -2187,7 +2187,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
         }
         // Matches the registration in onCreateView, so each view lifetime holds exactly one
         // receiver.
-        LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(actionReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(actionReceiver);
         CameraMessageManager.getInstance().unregisterMessageListener(cameraMessageListener);
         UpdateManager.setCameraUpdateDialogShown(false);
         previewManager.stopAll();

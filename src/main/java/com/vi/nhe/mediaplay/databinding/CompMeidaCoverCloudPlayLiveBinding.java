@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.vi.nhe.mediaplay.R;
 
-import bindingsupport.RootViewProvider;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds comp_meida_cover_cloud_play_live. The inflated children go straight into a caller-supplied
  * parent, and that parent, not an inflated view, becomes the root returned by getRoot.
  */
-public final class CompMeidaCoverCloudPlayLiveBinding implements RootViewProvider {
+public final class CompMeidaCoverCloudPlayLiveBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -86,37 +86,37 @@ public final class CompMeidaCoverCloudPlayLiveBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_cloud;
-      LinearLayout llCloud = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCloud = ViewBindings.findChildViewById(rootView, id);
       if (llCloud == null) {
         break missingId;
       }
 
       id = R.id.tvPet;
-      TextView tvPet = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPet = ViewBindings.findChildViewById(rootView, id);
       if (tvPet == null) {
         break missingId;
       }
 
       id = R.id.tv_subTitle;
-      TextView tvSubTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe;
-      TextView tvSubscribe = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.vi.nhe.mediaplay.R;
 
-import bindingsupport.RootViewProvider;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds event_head: a LinearLayout root with one required child, container.
  */
-public final class EventHeadBinding implements RootViewProvider {
+public final class EventHeadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class EventHeadBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.container;
-      RelativeLayout container = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vi.nhe.mediaplay.R;
 
-import bindingsupport.RootViewProvider;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds footer_add_position. Here clAddPosition and rootView refer to the same ConstraintLayout
  * object.
  */
-public final class FooterAddPositionBinding implements RootViewProvider {
+public final class FooterAddPositionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,7 +69,7 @@ public final class FooterAddPositionBinding implements RootViewProvider {
       ConstraintLayout clAddPosition = (ConstraintLayout) rootView;
 
       id = R.id.tv_preset_add;
-      TextView tvPresetAdd = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPresetAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvPresetAdd == null) {
         break missingId;
       }

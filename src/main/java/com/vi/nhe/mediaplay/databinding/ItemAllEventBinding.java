@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vi.nhe.mediaplay.R;
 
-import bindingsupport.RootViewProvider;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_all_event: eleven required views under a ConstraintLayout root. All of them are
  * checked before construction, so a returned binding never holds a null field.
  */
-public final class ItemAllEventBinding implements RootViewProvider {
+public final class ItemAllEventBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,67 +113,67 @@ public final class ItemAllEventBinding implements RootViewProvider {
     // imgAI and time_tv are missing, only imgAI is named in the exception.
     missingId: {
       id = R.id.avatar_rv;
-      RecyclerView avatarRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView avatarRv = ViewBindings.findChildViewById(rootView, id);
       if (avatarRv == null) {
         break missingId;
       }
 
       id = R.id.cl_display_area;
-      ConstraintLayout clDisplayArea = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDisplayArea = ViewBindings.findChildViewById(rootView, id);
       if (clDisplayArea == null) {
         break missingId;
       }
 
       id = R.id.imgAI;
-      ImageView imgAI = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgAI = ViewBindings.findChildViewById(rootView, id);
       if (imgAI == null) {
         break missingId;
       }
 
       id = R.id.iv_play_controll_button;
-      ImageView ivPlayControllButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlayControllButton = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayControllButton == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = ViewFinder.findChildViewById(rootView, id);
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.pb_play_percent;
-      ProgressBar pbPlayPercent = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbPlayPercent = ViewBindings.findChildViewById(rootView, id);
       if (pbPlayPercent == null) {
         break missingId;
       }
 
       id = R.id.rl_play_controll_button;
-      RelativeLayout rlPlayControllButton = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPlayControllButton = ViewBindings.findChildViewById(rootView, id);
       if (rlPlayControllButton == null) {
         break missingId;
       }
 
       id = R.id.thumb_iv;
-      ImageView thumbIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbIv = ViewBindings.findChildViewById(rootView, id);
       if (thumbIv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = ViewFinder.findChildViewById(rootView, id);
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.txtAIDesc;
-      TextView txtAIDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView txtAIDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtAIDesc == null) {
         break missingId;
       }

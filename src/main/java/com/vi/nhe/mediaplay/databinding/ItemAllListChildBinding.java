@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vi.nhe.mediaplay.R;
 
-import bindingsupport.RootViewProvider;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_all_list_child. clDisplayArea is the root ConstraintLayout itself, so only the seven
  * other views are looked up.
  */
-public final class ItemAllListChildBinding implements RootViewProvider {
+public final class ItemAllListChildBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,43 +100,43 @@ public final class ItemAllListChildBinding implements RootViewProvider {
       ConstraintLayout clDisplayArea = (ConstraintLayout) rootView;
 
       id = R.id.cl_event_play_control;
-      ConstraintLayout clEventPlayControl = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clEventPlayControl = ViewBindings.findChildViewById(rootView, id);
       if (clEventPlayControl == null) {
         break missingId;
       }
 
       id = R.id.iv_event_status;
-      ImageView ivEventStatus = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEventStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivEventStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView ivType = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.pb_play_percent;
-      ProgressBar pbPlayPercent = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbPlayPercent = ViewBindings.findChildViewById(rootView, id);
       if (pbPlayPercent == null) {
         break missingId;
       }
 
       id = R.id.thumb_iv;
-      ImageView thumbIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbIv = ViewBindings.findChildViewById(rootView, id);
       if (thumbIv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = ViewFinder.findChildViewById(rootView, id);
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.vi.nhe.mediaplay.R;
 
-import bindingsupport.RootViewProvider;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_bitrate: a RelativeLayout root with one required TextView, bitrateTv.
  */
-public final class ItemBitrateBinding implements RootViewProvider {
+public final class ItemBitrateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemBitrateBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.bitrate_tv;
-      TextView bitrateTv = ViewFinder.findChildViewById(rootView, id);
+      TextView bitrateTv = ViewBindings.findChildViewById(rootView, id);
       if (bitrateTv == null) {
         break missingId;
       }

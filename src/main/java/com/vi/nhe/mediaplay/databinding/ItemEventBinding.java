@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.vi.nhe.mediaplay.R;
 
-import bindingsupport.RootViewProvider;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_event. eventView is typed as plain View, so any widget with the event_view ID
  * satisfies it.
  */
-public final class ItemEventBinding implements RootViewProvider {
+public final class ItemEventBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ItemEventBinding implements RootViewProvider {
     // named in the exception.
     missingId: {
       id = R.id.bottom_label;
-      RelativeLayout bottomLabel = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomLabel = ViewBindings.findChildViewById(rootView, id);
       if (bottomLabel == null) {
         break missingId;
       }
 
       id = R.id.container;
-      RelativeLayout container = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.event_view;
-      View eventView = ViewFinder.findChildViewById(rootView, id);
+      View eventView = ViewBindings.findChildViewById(rootView, id);
       if (eventView == null) {
         break missingId;
       }

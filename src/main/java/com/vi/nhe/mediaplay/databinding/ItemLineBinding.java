@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.vi.nhe.mediaplay.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_line. Every field is non-null once bind returns.
@@ -77,31 +77,31 @@ public final class ItemLineBinding implements ViewBinding {
     // lookup order.
     missingId: {
       id = R.id.tv;
-      TextView tv = ViewFinder.findChildViewById(rootView, id);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.v_half_hour;
-      View vHalfHour = ViewFinder.findChildViewById(rootView, id);
+      View vHalfHour = ViewBindings.findChildViewById(rootView, id);
       if (vHalfHour == null) {
         break missingId;
       }
 
       id = R.id.v_hour;
-      View vHour = ViewFinder.findChildViewById(rootView, id);
+      View vHour = ViewBindings.findChildViewById(rootView, id);
       if (vHour == null) {
         break missingId;
       }
 
       id = R.id.v_top_offset;
-      View vTopOffset = ViewFinder.findChildViewById(rootView, id);
+      View vTopOffset = ViewBindings.findChildViewById(rootView, id);
       if (vTopOffset == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.vi.nhe.mediaplay.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single CircleImageView of item_message_detail_face under a LinearLayout root.
@@ -61,7 +61,7 @@ public final class ItemMessageDetailFaceBinding implements ViewBinding {
       // A missing civ_face makes bind throw NullPointerException naming that id, instead of
       // returning a binding with a null field.
       id = R.id.civ_face;
-      CircleImageView civFace = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView civFace = ViewBindings.findChildViewById(rootView, id);
       if (civFace == null) {
         break missingId;
       }

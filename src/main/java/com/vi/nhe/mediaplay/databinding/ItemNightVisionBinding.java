@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.vi.nhe.mediaplay.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_night_vision. The root doubles as rlNightVisionRoot, so it must be a
@@ -75,13 +75,13 @@ public final class ItemNightVisionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_night_vision_check;
-      ImageView ivNightVisionCheck = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNightVisionCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivNightVisionCheck == null) {
         break missingId;
       }
 
       id = R.id.night_vision_tv;
-      TextView nightVisionTv = ViewFinder.findChildViewById(rootView, id);
+      TextView nightVisionTv = ViewBindings.findChildViewById(rootView, id);
       if (nightVisionTv == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ItemNightVisionBinding implements ViewBinding {
       RelativeLayout rlNightVisionRoot = (RelativeLayout) rootView;
 
       id = R.id.v_line;
-      View vLine = ViewFinder.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.vi.nhe.mediaplay.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as ItemMessageDetailFaceBinding, but it inflates item_nl_thumb_face. civ_face is the
@@ -59,7 +59,7 @@ public final class ItemNlThumbFaceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.civ_face;
-      CircleImageView civFace = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView civFace = ViewBindings.findChildViewById(rootView, id);
       if (civFace == null) {
         break missingId;
       }

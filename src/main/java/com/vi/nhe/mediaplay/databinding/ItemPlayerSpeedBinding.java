@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.vi.nhe.mediaplay.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_player_speed: a LinearLayout root with one required TextView, tv.
@@ -57,7 +57,7 @@ public final class ItemPlayerSpeedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv;
-      TextView tv = ViewFinder.findChildViewById(rootView, id);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vi.nhe.mediaplay.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_thumb with ten required child views. bind succeeds only if all ten are found.
@@ -105,61 +105,61 @@ public final class ItemThumbBinding implements ViewBinding {
       id = R.id.bottom_label;
       // Each result is assigned to a typed local. A view that exists under this id but has another
       // type throws ClassCastException here, not the missing-view exception.
-      RelativeLayout bottomLabel = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomLabel = ViewBindings.findChildViewById(rootView, id);
       if (bottomLabel == null) {
         break missingId;
       }
 
       id = R.id.cl_thumb;
-      ConstraintLayout clThumb = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clThumb = ViewBindings.findChildViewById(rootView, id);
       if (clThumb == null) {
         break missingId;
       }
 
       id = R.id.imgAI;
-      ImageView imgAI = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgAI = ViewBindings.findChildViewById(rootView, id);
       if (imgAI == null) {
         break missingId;
       }
 
       id = R.id.iv_thumb;
-      ImageView ivThumb = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.meal_tv;
-      TextView mealTv = ViewFinder.findChildViewById(rootView, id);
+      TextView mealTv = ViewBindings.findChildViewById(rootView, id);
       if (mealTv == null) {
         break missingId;
       }
 
       id = R.id.no_meal_ll;
-      LinearLayout noMealLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout noMealLl = ViewBindings.findChildViewById(rootView, id);
       if (noMealLl == null) {
         break missingId;
       }
 
       id = R.id.rv_face;
-      RecyclerView rvFace = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvFace = ViewBindings.findChildViewById(rootView, id);
       if (rvFace == null) {
         break missingId;
       }
 
       id = R.id.thumb_rl;
-      RelativeLayout thumbRl = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout thumbRl = ViewBindings.findChildViewById(rootView, id);
       if (thumbRl == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.v_indicator;
-      View vIndicator = ViewFinder.findChildViewById(rootView, id);
+      View vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {
         break missingId;
       }

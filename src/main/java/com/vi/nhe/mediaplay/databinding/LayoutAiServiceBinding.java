@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.vi.nhe.mediaplay.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_ai_service: four FrameLayouts and four ImageViews, all required, under a
@@ -93,49 +93,49 @@ public final class LayoutAiServiceBinding implements ViewBinding {
     // ClassCastException instead.
     missingId: {
       id = R.id.fl_daily;
-      FrameLayout flDaily = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flDaily = ViewBindings.findChildViewById(rootView, id);
       if (flDaily == null) {
         break missingId;
       }
 
       id = R.id.fl_pet;
-      FrameLayout flPet = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPet = ViewBindings.findChildViewById(rootView, id);
       if (flPet == null) {
         break missingId;
       }
 
       id = R.id.fl_record;
-      FrameLayout flRecord = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRecord = ViewBindings.findChildViewById(rootView, id);
       if (flRecord == null) {
         break missingId;
       }
 
       id = R.id.fl_remind;
-      FrameLayout flRemind = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRemind = ViewBindings.findChildViewById(rootView, id);
       if (flRemind == null) {
         break missingId;
       }
 
       id = R.id.iv_daily;
-      ImageView ivDaily = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDaily = ViewBindings.findChildViewById(rootView, id);
       if (ivDaily == null) {
         break missingId;
       }
 
       id = R.id.iv_pet;
-      ImageView ivPet = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPet = ViewBindings.findChildViewById(rootView, id);
       if (ivPet == null) {
         break missingId;
       }
 
       id = R.id.iv_record;
-      ImageView ivRecord = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
 
       id = R.id.iv_remind;
-      ImageView ivRemind = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRemind = ViewBindings.findChildViewById(rootView, id);
       if (ivRemind == null) {
         break missingId;
       }

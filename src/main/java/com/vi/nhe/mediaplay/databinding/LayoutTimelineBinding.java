@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.vi.nhe.mediaplay.R;
 import com.vi.nhe.page.live.widget.timeline.swimtimeline.DisableDefaultAnimRecyclerView;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the RelativeLayout root of R.layout.layout_timeline and its five recycler views, looked up
  * once in bind so callers never search the tree again.
  */
-public final class LayoutTimelineBinding implements a_2 {
+public final class LayoutTimelineBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,31 +81,31 @@ public final class LayoutTimelineBinding implements a_2 {
     // The lookups stop at that view.
     missingId: {
       id = R.id.rv_ai_event;
-      DisableDefaultAnimRecyclerView rvAiEvent = b_2.findChildViewById(rootView, id);
+      DisableDefaultAnimRecyclerView rvAiEvent = ViewBindings.findChildViewById(rootView, id);
       if (rvAiEvent == null) {
         break missingId;
       }
 
       id = R.id.rv_normal_event;
-      DisableDefaultAnimRecyclerView rvNormalEvent = b_2.findChildViewById(rootView, id);
+      DisableDefaultAnimRecyclerView rvNormalEvent = ViewBindings.findChildViewById(rootView, id);
       if (rvNormalEvent == null) {
         break missingId;
       }
 
       id = R.id.rv_section;
-      DisableDefaultAnimRecyclerView rvSection = b_2.findChildViewById(rootView, id);
+      DisableDefaultAnimRecyclerView rvSection = ViewBindings.findChildViewById(rootView, id);
       if (rvSection == null) {
         break missingId;
       }
 
       id = R.id.rv_thumb;
-      DisableDefaultAnimRecyclerView rvThumb = b_2.findChildViewById(rootView, id);
+      DisableDefaultAnimRecyclerView rvThumb = ViewBindings.findChildViewById(rootView, id);
       if (rvThumb == null) {
         break missingId;
       }
 
       id = R.id.rv_time;
-      DisableDefaultAnimRecyclerView rvTime = b_2.findChildViewById(rootView, id);
+      DisableDefaultAnimRecyclerView rvTime = ViewBindings.findChildViewById(rootView, id);
       if (rvTime == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ import analytics4.StatisticsManager;
 import pager.listener.PageChangeListener;
 import player.multiplayer.MultiPlayerAdapter;
 import player.multiplayer.StreamItem;
-import pp.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Date;
 import java.util.List;
@@ -159,7 +159,7 @@ public class MultiPlayerActivity extends CLDeviceBaseActivity implements Network
         intentFilter.addAction(Intent.ACTION_DATE_CHANGED);
         // Registered here and unregistered in onDestroy with the same receiver instance, so the
         // date label follows midnight.
-        z2.a_2.getInstance(this).registerReceiver(dateChangeReceiver, intentFilter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(dateChangeReceiver, intentFilter);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class MultiPlayerActivity extends CLDeviceBaseActivity implements Network
                 // own slot changes nothing.
                 if(fromPosition != toPosition) {
                     CameraListOrderManager.getInstance().changeCameraPosition(fromPosition, toPosition);
-                    c_2.getDefault().post(new DataChangedEvent(13));
+                    EventBus.getDefault().post(new DataChangedEvent(13));
                 }
             }
         });
@@ -459,7 +459,7 @@ public class MultiPlayerActivity extends CLDeviceBaseActivity implements Network
         cameraAdapter.close(true);
         wakeupHelper.clear();
 
-        z2.a_2.getInstance(this).unregisterReceiver(dateChangeReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(dateChangeReceiver);
 
         NetworkManager2.removeListener(this);
     }

@@ -48,7 +48,7 @@ import app.animation.ImageTransition;
 
 import org.json.JSONArray;
 
-import z2.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import analytics4.StatisticsManager;
 
@@ -99,7 +99,7 @@ public class GetDevicePreviewFromCloudTask implements SourceRunnable {
         intent.putExtra(".src", srcId);
         intent.putExtra(".OperationResult", status);
         intent.putExtra(".path", path);
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     private void runTask() {

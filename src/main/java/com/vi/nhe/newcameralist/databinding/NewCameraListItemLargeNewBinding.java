@@ -19,8 +19,8 @@ import com.vi.nhe.newcameralist.view.DeviceListImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import x3.ViewBinding;
-import x3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view in the large camera list item; each field is set
@@ -168,91 +168,91 @@ public final class NewCameraListItemLargeNewBinding implements ViewBinding {
     // twenty-two views were found.
     missingId: {
       id = R.id.camera_item_iv_thumbail;
-      DeviceListImageView cameraItemIvThumbail = ViewFinder.findChildViewById(rootView, id);
+      DeviceListImageView cameraItemIvThumbail = ViewBindings.findChildViewById(rootView, id);
       if (cameraItemIvThumbail == null) {
         break missingId;
       }
 
       id = R.id.camera_item_tv_is_from_share;
-      TextView cameraItemTvIsFromShare = ViewFinder.findChildViewById(rootView, id);
+      TextView cameraItemTvIsFromShare = ViewBindings.findChildViewById(rootView, id);
       if (cameraItemTvIsFromShare == null) {
         break missingId;
       }
 
       id = R.id.camera_item_wifi;
-      ImageView cameraItemWifi = ViewFinder.findChildViewById(rootView, id);
+      ImageView cameraItemWifi = ViewBindings.findChildViewById(rootView, id);
       if (cameraItemWifi == null) {
         break missingId;
       }
 
       id = R.id.cl_battery;
-      ConstraintLayout clBattery = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clBattery = ViewBindings.findChildViewById(rootView, id);
       if (clBattery == null) {
         break missingId;
       }
 
       id = R.id.comp_menu;
-      CompDeviceMenuBar compMenu = ViewFinder.findChildViewById(rootView, id);
+      CompDeviceMenuBar compMenu = ViewBindings.findChildViewById(rootView, id);
       if (compMenu == null) {
         break missingId;
       }
 
       id = R.id.face_edit_iv_tag;
-      ImageView faceEditIvTag = ViewFinder.findChildViewById(rootView, id);
+      ImageView faceEditIvTag = ViewBindings.findChildViewById(rootView, id);
       if (faceEditIvTag == null) {
         break missingId;
       }
 
       id = R.id.face_edit_iv_tag1;
-      ImageView faceEditIvTag1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView faceEditIvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (faceEditIvTag1 == null) {
         break missingId;
       }
 
       id = R.id.face_edit_iv_tag2;
-      ImageView faceEditIvTag2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView faceEditIvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (faceEditIvTag2 == null) {
         break missingId;
       }
 
       id = R.id.face_edit_iv_thumbnail;
-      CircleImageView faceEditIvThumbnail = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView faceEditIvThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (faceEditIvThumbnail == null) {
         break missingId;
       }
 
       id = R.id.face_edit_iv_thumbnail1;
-      CircleImageView faceEditIvThumbnail1 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView faceEditIvThumbnail1 = ViewBindings.findChildViewById(rootView, id);
       if (faceEditIvThumbnail1 == null) {
         break missingId;
       }
 
       id = R.id.face_edit_iv_thumbnail2;
-      CircleImageView faceEditIvThumbnail2 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView faceEditIvThumbnail2 = ViewBindings.findChildViewById(rootView, id);
       if (faceEditIvThumbnail2 == null) {
         break missingId;
       }
 
       id = R.id.ivAI;
-      ImageView ivAI = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAI = ViewBindings.findChildViewById(rootView, id);
       if (ivAI == null) {
         break missingId;
       }
 
       id = R.id.iv_charging;
-      ImageView ivCharging = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCharging = ViewBindings.findChildViewById(rootView, id);
       if (ivCharging == null) {
         break missingId;
       }
 
       id = R.id.iv_cloud;
-      ImageView ivCloud = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCloud = ViewBindings.findChildViewById(rootView, id);
       if (ivCloud == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
@@ -260,44 +260,44 @@ public final class NewCameraListItemLargeNewBinding implements ViewBinding {
       id = R.id.layStatus;
       // This one is kept as a plain View and passed to NewItemDeviceListStatusBinding.bind, so the
       // field holds that nested binding rather than the view.
-      View layStatus = ViewFinder.findChildViewById(rootView, id);
+      View layStatus = ViewBindings.findChildViewById(rootView, id);
       if (layStatus == null) {
         break missingId;
       }
       NewItemDeviceListStatusBinding binding_layStatus = NewItemDeviceListStatusBinding.bind(layStatus);
 
       id = R.id.lbbv;
-      ListBellBatteryView lbbv = ViewFinder.findChildViewById(rootView, id);
+      ListBellBatteryView lbbv = ViewBindings.findChildViewById(rootView, id);
       if (lbbv == null) {
         break missingId;
       }
 
       id = R.id.ll_cloud_ai;
-      LinearLayout llCloudAi = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCloudAi = ViewBindings.findChildViewById(rootView, id);
       if (llCloudAi == null) {
         break missingId;
       }
 
       id = R.id.tvCameraName;
-      TextView tvCameraName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCameraName = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraName == null) {
         break missingId;
       }
 
       id = R.id.tv_door_bell_event_start;
-      TextView tvDoorBellEventStart = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDoorBellEventStart = ViewBindings.findChildViewById(rootView, id);
       if (tvDoorBellEventStart == null) {
         break missingId;
       }
 
       id = R.id.tv_doorbell_status;
-      TextView tvDoorbellStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDoorbellStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvDoorbellStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_quiet;
-      TextView tvQuiet = ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuiet = ViewBindings.findChildViewById(rootView, id);
       if (tvQuiet == null) {
         break missingId;
       }

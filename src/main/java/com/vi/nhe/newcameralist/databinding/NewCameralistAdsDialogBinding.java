@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.priberio.common.ads.AdsImageView;
 import com.vi.nhe.newcameralist.R;
 
-import x3.ViewBinding;
-import x3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the ad dialog's container, ad image and close button; all three are
@@ -73,19 +73,19 @@ public final class NewCameralistAdsDialogBinding implements ViewBinding {
     // reports.
     missingId: {
       id = R.id.cl_ads_container;
-      ConstraintLayout clAdsContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clAdsContainer = ViewBindings.findChildViewById(rootView, id);
       if (clAdsContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_ads;
-      AdsImageView ivAds = ViewFinder.findChildViewById(rootView, id);
+      AdsImageView ivAds = ViewBindings.findChildViewById(rootView, id);
       if (ivAds == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

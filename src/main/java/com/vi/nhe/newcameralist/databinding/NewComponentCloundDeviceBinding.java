@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.vi.nhe.newcameralist.R;
 
-import x3.ViewBinding;
-import x3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Here the root is the caller's container, not a view inflated by this class, so getRoot returns
@@ -64,19 +64,19 @@ public final class NewComponentCloundDeviceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.camera_item_iv_cloud;
-      ImageView cameraItemIvCloud = ViewFinder.findChildViewById(rootView, id);
+      ImageView cameraItemIvCloud = ViewBindings.findChildViewById(rootView, id);
       if (cameraItemIvCloud == null) {
         break missingId;
       }
 
       id = R.id.redPointCloud;
-      TextView redPointCloud = ViewFinder.findChildViewById(rootView, id);
+      TextView redPointCloud = ViewBindings.findChildViewById(rootView, id);
       if (redPointCloud == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      TextView tvDes = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }

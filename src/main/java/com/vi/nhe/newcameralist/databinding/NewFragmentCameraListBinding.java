@@ -20,8 +20,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.vi.nhe.newcameralist.R;
 import com.vi.nhe.newcameralist.view.HorizontalMenuBar;
 
-import x3.ViewBinding;
-import x3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every required view of the new_fragment_camera_list layout. Instances come

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.vi.nhe.newcameralist.R;
 
-import x3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single TextView, so there are no child lookups and no

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.vi.nhe.newcameralist.R;
 
-import x3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as NewItemAutoScrollTextBinding but for the themed layout. The root TextView is the

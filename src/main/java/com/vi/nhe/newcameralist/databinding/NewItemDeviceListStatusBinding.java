@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vi.nhe.newcameralist.R;
 import com.vi.nhe.newcameralist.view.InterceptVisibilityFrameLayout;
 
-import x3.ViewBinding;
-import x3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into new_item_device_list_status. The root must be an

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vi.nhe.newcameralist.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of new_item_device_menu. Every public field is non-null once bind returns,
@@ -122,49 +122,49 @@ public final class NewItemDeviceMenuBinding implements ViewBinding {
       // id is set before each lookup so that, after a break, it still names the view that was
       // missing.
       id = R.id.btnTurn;
-      ImageView btnTurn = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnTurn = ViewBindings.findChildViewById(rootView, id);
       if (btnTurn == null) {
         break missingId;
       }
 
       id = R.id.btnUpdate;
-      Button btnUpdate = ViewFinder.findChildViewById(rootView, id);
+      Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.btnUpdateCancel;
-      Button btnUpdateCancel = ViewFinder.findChildViewById(rootView, id);
+      Button btnUpdateCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateCancel == null) {
         break missingId;
       }
 
       id = R.id.camera_item_iv_icon;
-      ImageView cameraItemIvIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView cameraItemIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (cameraItemIvIcon == null) {
         break missingId;
       }
 
       id = R.id.camera_item_pb_update_progress;
-      ProgressBar cameraItemPbUpdateProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar cameraItemPbUpdateProgress = ViewBindings.findChildViewById(rootView, id);
       if (cameraItemPbUpdateProgress == null) {
         break missingId;
       }
 
       id = R.id.camera_item_tv_change_wifi;
-      Button cameraItemTvChangeWifi = ViewFinder.findChildViewById(rootView, id);
+      Button cameraItemTvChangeWifi = ViewBindings.findChildViewById(rootView, id);
       if (cameraItemTvChangeWifi == null) {
         break missingId;
       }
 
       id = R.id.camera_item_tv_icon;
-      TextView cameraItemTvIcon = ViewFinder.findChildViewById(rootView, id);
+      TextView cameraItemTvIcon = ViewBindings.findChildViewById(rootView, id);
       if (cameraItemTvIcon == null) {
         break missingId;
       }
 
       id = R.id.layButton;
-      ConstraintLayout layButton = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layButton = ViewBindings.findChildViewById(rootView, id);
       if (layButton == null) {
         break missingId;
       }
@@ -174,19 +174,19 @@ public final class NewItemDeviceMenuBinding implements ViewBinding {
       FrameLayout layMenu = (FrameLayout) rootView;
 
       id = R.id.layUpdate;
-      LinearLayout layUpdate = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layUpdate = ViewBindings.findChildViewById(rootView, id);
       if (layUpdate == null) {
         break missingId;
       }
 
       id = R.id.tv_offline_time;
-      TextView tvOfflineTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvOfflineTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflineTime == null) {
         break missingId;
       }
 
       id = R.id.txtUpdate;
-      TextView txtUpdate = ViewFinder.findChildViewById(rootView, id);
+      TextView txtUpdate = ViewBindings.findChildViewById(rootView, id);
       if (txtUpdate == null) {
         break missingId;
       }

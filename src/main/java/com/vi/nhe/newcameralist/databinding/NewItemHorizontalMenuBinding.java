@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.vi.nhe.newcameralist.R;
 import com.vi.nhe.newcameralist.view.AutoScrollTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds new_item_horizontal_menu. Construction either yields all five views or throws, so callers
@@ -81,32 +81,32 @@ public final class NewItemHorizontalMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.auto_scroll_title;
-      AutoScrollTextView autoScrollTitle = ViewFinder.findChildViewById(rootView, id);
+      AutoScrollTextView autoScrollTitle = ViewBindings.findChildViewById(rootView, id);
       if (autoScrollTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_red_dot;
       // Typed as plain View, so a view of any class under view_red_dot satisfies this lookup.
-      View viewRedDot = ViewFinder.findChildViewById(rootView, id);
+      View viewRedDot = ViewBindings.findChildViewById(rootView, id);
       if (viewRedDot == null) {
         break missingId;
       }

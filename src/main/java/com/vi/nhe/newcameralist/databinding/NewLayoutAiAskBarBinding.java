@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.vi.nhe.newcameralist.R;
 import com.vi.nhe.newcameralist.view.AutoScrollTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds new_layout_ai_ask_bar. The root must be a FrameLayout, and only the cast checks this when
@@ -73,19 +73,19 @@ public final class NewLayoutAiAskBarBinding implements ViewBinding {
     // that id. No partial binding is returned.
     missingId: {
       id = R.id.auto_scroll_text;
-      AutoScrollTextView autoScrollText = ViewFinder.findChildViewById(rootView, id);
+      AutoScrollTextView autoScrollText = ViewBindings.findChildViewById(rootView, id);
       if (autoScrollText == null) {
         break missingId;
       }
 
       id = R.id.iv_ai_ask_bg;
-      ImageView ivAiAskBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAiAskBg = ViewBindings.findChildViewById(rootView, id);
       if (ivAiAskBg == null) {
         break missingId;
       }
 
       id = R.id.iv_ai_icon;
-      ImageView ivAiIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAiIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAiIcon == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.vi.nhe.newcameralist.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three face images and three tag icons. Index n of ivFace and index n of ivFaceTag pair
@@ -79,37 +79,37 @@ public final class NewLayoutDeviceFaceBinding implements ViewBinding {
     // come first, then iv_face_tag0 to iv_face_tag2.
     missingId: {
       id = R.id.iv_face0;
-      CircleImageView ivFace0 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivFace0 = ViewBindings.findChildViewById(rootView, id);
       if (ivFace0 == null) {
         break missingId;
       }
 
       id = R.id.iv_face1;
-      CircleImageView ivFace1 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivFace1 = ViewBindings.findChildViewById(rootView, id);
       if (ivFace1 == null) {
         break missingId;
       }
 
       id = R.id.iv_face2;
-      CircleImageView ivFace2 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivFace2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFace2 == null) {
         break missingId;
       }
 
       id = R.id.iv_face_tag0;
-      ImageView ivFaceTag0 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFaceTag0 = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceTag0 == null) {
         break missingId;
       }
 
       id = R.id.iv_face_tag1;
-      ImageView ivFaceTag1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFaceTag1 = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceTag1 == null) {
         break missingId;
       }
 
       id = R.id.iv_face_tag2;
-      ImageView ivFaceTag2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFaceTag2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceTag2 == null) {
         break missingId;
       }

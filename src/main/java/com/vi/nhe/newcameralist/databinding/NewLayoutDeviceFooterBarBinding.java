@@ -10,8 +10,8 @@ import com.vi.nhe.newcameralist.R;
 import com.vi.nhe.newcameralist.comp.CompDoorbellEventStartTime;
 import com.vi.nhe.newcameralist.comp.CompSilence;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the footer bar's two components. Both are required, so a layout that lacks either one
@@ -60,13 +60,13 @@ public final class NewLayoutDeviceFooterBarBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.com_silence;
-      CompSilence comSilence = ViewFinder.findChildViewById(rootView, id);
+      CompSilence comSilence = ViewBindings.findChildViewById(rootView, id);
       if (comSilence == null) {
         break missingId;
       }
 
       id = R.id.comp_event_start;
-      CompDoorbellEventStartTime compEventStart = ViewFinder.findChildViewById(rootView, id);
+      CompDoorbellEventStartTime compEventStart = ViewBindings.findChildViewById(rootView, id);
       if (compEventStart == null) {
         break missingId;
       }

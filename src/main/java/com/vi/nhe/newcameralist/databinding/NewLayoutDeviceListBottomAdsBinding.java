@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.priberio.common.ads.AdsBannerView;
 import com.vi.nhe.newcameralist.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bottom-ads device list layout. Every field is set once from bind and never
@@ -104,55 +104,55 @@ public final class NewLayoutDeviceListBottomAdsBinding implements ViewBinding {
     // The first null lookup ends the block. Order only decides which ID the error reports.
     missingId: {
       id = R.id.camera_item_iv_thumbail;
-      ImageView cameraItemIvThumbail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cameraItemIvThumbail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraItemIvThumbail == null) {
         break missingId;
       }
 
       id = R.id.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.cl_device_empty;
-      ConstraintLayout clDeviceEmpty = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDeviceEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDeviceEmpty == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom_ads;
-      FrameLayout flBottomAds = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBottomAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBottomAds == null) {
         break missingId;
       }
 
       id = R.id.fl_no_device_msg;
-      FrameLayout flNoDeviceMsg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNoDeviceMsg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNoDeviceMsg == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_ads;
-      AdsBannerView ivBottomAds = (AdsBannerView) ViewFinder.findChildViewById(rootView, id);
+      AdsBannerView ivBottomAds = (AdsBannerView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomAds == null) {
         break missingId;
       }
 
       id = R.id.iv_device;
-      ImageView ivDevice = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDevice == null) {
         break missingId;
       }
 
       id = R.id.tv_no_device;
-      TextView tvNoDevice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDevice == null) {
         break missingId;
       }
 
       id = R.id.tv_no_device_msg;
-      TextView tvNoDeviceMsg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoDeviceMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDeviceMsg == null) {
         break missingId;
       }

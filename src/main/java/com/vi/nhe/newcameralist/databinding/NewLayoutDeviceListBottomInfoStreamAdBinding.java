@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.vi.nhe.newcameralist.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the info-stream ad layout, holding one required container under a RelativeLayout
@@ -60,7 +60,7 @@ public final class NewLayoutDeviceListBottomInfoStreamAdBinding implements ViewB
     int id;
     missingId: {
       id = R.id.native_ad_container;
-      FrameLayout nativeAdContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }

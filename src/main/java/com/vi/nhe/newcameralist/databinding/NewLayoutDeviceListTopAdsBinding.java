@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.priberio.common.ads.AdsBannerView;
 import com.vi.nhe.newcameralist.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the top-ads layout. clContent and the root are the same view, so a change to either
@@ -74,13 +74,13 @@ public final class NewLayoutDeviceListTopAdsBinding implements ViewBinding {
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
       id = R.id.iv_top_ads;
-      AdsBannerView ivTopAds = (AdsBannerView) ViewFinder.findChildViewById(rootView, id);
+      AdsBannerView ivTopAds = (AdsBannerView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopAds == null) {
         break missingId;
       }
 
       id = R.id.iv_top_ads_close;
-      ImageView ivTopAdsClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTopAdsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopAdsClose == null) {
         break missingId;
       }

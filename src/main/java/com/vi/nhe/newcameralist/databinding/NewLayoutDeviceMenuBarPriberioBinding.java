@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.vi.nhe.newcameralist.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated straight into an existing parent. The parent becomes the root, so
@@ -53,7 +53,7 @@ public final class NewLayoutDeviceMenuBarPriberioBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.ll_menu_container;
-      LinearLayout llMenuContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMenuContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMenuContainer == null) {
         break missingId;
       }

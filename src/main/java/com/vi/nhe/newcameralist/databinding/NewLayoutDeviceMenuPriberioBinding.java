@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.vi.nhe.newcameralist.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the device menu item layout. It is inflated into a caller-supplied parent, which
@@ -63,19 +63,19 @@ public final class NewLayoutDeviceMenuPriberioBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_device_menu;
-      ImageView ivDeviceMenu = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDeviceMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceMenu == null) {
         break missingId;
       }
 
       id = R.id.iv_device_menu_red;
-      ImageView ivDeviceMenuRed = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDeviceMenuRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceMenuRed == null) {
         break missingId;
       }
 
       id = R.id.tv_device_menu_upper;
-      TextView tvDeviceMenuUpper = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDeviceMenuUpper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceMenuUpper == null) {
         break missingId;
       }

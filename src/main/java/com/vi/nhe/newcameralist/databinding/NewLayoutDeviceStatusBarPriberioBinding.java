@@ -11,8 +11,8 @@ import com.vi.nhe.newcameralist.comp.CompShareLabel;
 import com.vi.nhe.newcameralist.comp.battery.priberio.CompBattery;
 import com.vi.nhe.newcameralist.comp.wifi.priberio.CompWifiImage;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the status bar, whose three children are custom component views. Each lookup casts
@@ -66,19 +66,19 @@ public final class NewLayoutDeviceStatusBarPriberioBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.comp_battery;
-      CompBattery compBattery = (CompBattery) ViewFinder.findChildViewById(rootView, id);
+      CompBattery compBattery = (CompBattery) ViewBindings.findChildViewById(rootView, id);
       if (compBattery == null) {
         break missingId;
       }
 
       id = R.id.comp_share_label;
-      CompShareLabel compShareLabel = (CompShareLabel) ViewFinder.findChildViewById(rootView, id);
+      CompShareLabel compShareLabel = (CompShareLabel) ViewBindings.findChildViewById(rootView, id);
       if (compShareLabel == null) {
         break missingId;
       }
 
       id = R.id.comp_wifi;
-      CompWifiImage compWifi = (CompWifiImage) ViewFinder.findChildViewById(rootView, id);
+      CompWifiImage compWifi = (CompWifiImage) ViewBindings.findChildViewById(rootView, id);
       if (compWifi == null) {
         break missingId;
       }

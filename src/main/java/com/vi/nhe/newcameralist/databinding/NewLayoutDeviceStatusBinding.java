@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vi.nhe.newcameralist.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the device status layout, with eleven required views. It is inflated into a parent
@@ -103,7 +103,7 @@ public final class NewLayoutDeviceStatusBinding implements ViewBinding {
       // Lookups run in constructor argument order. The first null ends them, and later views are
       // not checked.
       id = R.id.btnTurn;
-      ImageView btnTurn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnTurn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTurn == null) {
         break missingId;
       }
@@ -111,62 +111,62 @@ public final class NewLayoutDeviceStatusBinding implements ViewBinding {
       // btnUpdate and btnUpdateCancel are cast to Button, while btnTurn is an ImageView. The
       // layout must declare these exact types or bind throws ClassCastException.
       id = R.id.btnUpdate;
-      Button btnUpdate = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnUpdate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.btnUpdateCancel;
-      Button btnUpdateCancel = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnUpdateCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateCancel == null) {
         break missingId;
       }
 
       id = R.id.camera_item_iv_icon;
-      ImageView cameraItemIvIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cameraItemIvIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraItemIvIcon == null) {
         break missingId;
       }
 
       id = R.id.camera_item_pb_update_progress;
-      ProgressBar cameraItemPbUpdateProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar cameraItemPbUpdateProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cameraItemPbUpdateProgress == null) {
         break missingId;
       }
 
       id = R.id.camera_item_tv_change_wifi;
       // This field is a Button. The cast, not the name, sets the type the layout must declare.
-      Button cameraItemTvChangeWifi = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button cameraItemTvChangeWifi = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cameraItemTvChangeWifi == null) {
         break missingId;
       }
 
       id = R.id.camera_item_tv_icon;
-      TextView cameraItemTvIcon = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cameraItemTvIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraItemTvIcon == null) {
         break missingId;
       }
 
       id = R.id.layButton;
-      ConstraintLayout layButton = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layButton == null) {
         break missingId;
       }
 
       id = R.id.layUpdate;
-      LinearLayout layUpdate = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layUpdate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layUpdate == null) {
         break missingId;
       }
 
       id = R.id.tv_offline_time;
-      TextView tvOfflineTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOfflineTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfflineTime == null) {
         break missingId;
       }
 
       id = R.id.txtUpdate;
-      TextView txtUpdate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUpdate == null) {
         break missingId;
       }

@@ -156,7 +156,7 @@ import app.devicelist.CameraStatusHolder;
 import app.devicelist.DoorbellViewHolder;
 import app.devicelist.SimpleViewHolder;
 import app.devicelist.TopBannerHolder;
-import eo.u1_2;
+import kotlinx.coroutines.Job;
 import app.image.ImageLoaderProvider;
 import app.advert2.AdvertServiceProvider;
 import app.login.CloudAccountManager;
@@ -173,7 +173,7 @@ import vb.EventReporter;
 import w5.AdsAdapter;
 import w5.BaseViewHolder2;
 import x5.AppContextHolder;
-import z2.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import analytics4.StatisticsManager;
 import analytics4.TrackingFacade;
 
@@ -560,7 +560,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                                 && (result.getUrltype() != 2 || result.getUpdatetype() != 2)) {
                             if (result.getUpdatetype() == 1) {
                                 Intent intent = new Intent(".ClientAvailable");
-                                LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(intent);
+                                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                                 UpdateManager.showUpdateAppDialog(getActivity(),
                                         result.getVersion(), result.getUrl(), result.getUrltype(),
                                         result.getChecksum(), result.getClientDesc(), false);
@@ -687,7 +687,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                 // After a drop, the new order is announced as DataChangedEvent(13) and the list is
                 // redrawn.
                 super.onSwitchPositionEnd(oldPosition, newPosition);
-                pp.c_2.getDefault().post(new DataChangedEvent(13));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new DataChangedEvent(13));
                 notifyAdapterDelayed();
             }
         };
@@ -1712,7 +1712,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         }
     };
 
-    private static void cancelUpdateTask(u1_2 job) {
+    private static void cancelUpdateTask(Job job) {
         job.cancel(null);
     }
 
@@ -1964,7 +1964,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         UpnsManager.getInstance(AppContextHolder.Companion.getContext()).logout();
         DeviceComponents.getInstance().release();
         //关闭当前的activities，跳转到登录页面，登录页面打开之后提示对应的错误信息
-        LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(new Intent(".close.activities"));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(".close.activities"));
         Intent intent = new Intent();
         // Types 1, 2 and 3 add different extras for the login page; any other value opens login
         // without one.
@@ -1989,7 +1989,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         CloudAccountManager.logout();
         UpnsManager.getInstance(AppContextHolder.Companion.getContext()).logout();
         DeviceComponents.getInstance().release();
-        LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(new Intent(".close.activities"));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(".close.activities"));
         Intent intent = new Intent();
         intent.putExtra(".DeleteAccountSuccess", true);
         intent.setClass(getActivity(), NewLoginActivity.class);
@@ -2005,7 +2005,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         UpnsManager.getInstance(AppContextHolder.Companion.getContext()).logout();
         DeviceComponents.getInstance().release();
         //关闭当前的activities，跳转到登录页面，登录页面打开之后提示对应的错误信息
-        LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(new Intent(".close.activities"));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(".close.activities"));
         Intent intent = new Intent();
         intent.setClass(getActivity(), NewLoginActivity.class);
         getActivity().startActivity(intent);
@@ -2272,7 +2272,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
             return;
         }
         // 低功耗设备先检查电量
-        u1_2 job = TaskLauncher.INSTANCE.launch(
+        Job job = TaskLauncher.INSTANCE.launch(
                 new BatteryTaskRouter(BatteryTaskRouter.Companion.check(camera)),
                 (Integer result) -> onCheckBatteryResult(camera, result),
                 (Throwable throwable) -> onBatteryTaskError(throwable));
@@ -2307,7 +2307,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
 
     private void startDoorbellWakeup(CameraDevice camera) {
         CLLog.d("TestUpdate", "doBellWakeup: " + camera.getSrcId());
-        u1_2 job = TaskLauncher.INSTANCE.launch(WakeUpTaskFactory.INSTANCE.getInstance(camera),
+        Job job = TaskLauncher.INSTANCE.launch(WakeUpTaskFactory.INSTANCE.getInstance(camera),
                 (Integer result) -> onBellWakeupResult(camera, result),
                 (Throwable throwable) -> onWakeupFailure(camera, throwable));
         pendingTasks.add(job);
@@ -2634,7 +2634,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         UpdateManager.checkMultiCameraUpdate(srcIdArray, updateCheckCallback, true, false);
     }
 
-    private final List<u1_2> pendingTasks = new ArrayList<>();
+    private final List<Job> pendingTasks = new ArrayList<>();
 
     private String notifyReplyType;
 
@@ -2643,7 +2643,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
 
     private final DeviceListFaceTask.Callback faceCallback = srcId -> notifyItemChangedBySrcId(srcId);
 
-    @pp.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void isSelfCancelAccount(SelfCancelEvent event) {
         if (event != null) {
             selfCancelAccount = event.isSelf();
@@ -3031,7 +3031,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         filter.addAction(".DeleteCamera");
         filter.addAction(".InvalidToken");
         filter.addAction(".PurchaseSuccess");
-        LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(actionReceiver, filter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(actionReceiver, filter);
         if (!getActivity().getIntent().getBooleanExtra(".startByLanguage", false)) {
             checkNewAppVersion();
         }
@@ -3067,7 +3067,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
             tipDialog.dismiss();
             tipDialog = null;
         }
-        LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(actionReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(actionReceiver);
         CameraMessageManager.getInstance().unregisterMessageListener(deviceMessageListener);
         UpdateManager.setCameraUpdateDialogShown(false);
         previewManager.stopAll();
@@ -3288,7 +3288,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         homeAdvert = AdsManager.getInstance().shouldShowAdsWithData("116");
     }
 
-    @pp.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveAdsComplete(DataChangedEvent event) {
         CLLog.i("AI_ADS", "NewCameraListFragment receiveAdsComplete:" + event.getEventType());
         if (event.getEventType() == 18) {
@@ -3297,7 +3297,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         }
     }
 
-    @pp.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveHighAreaLocation(UiEvent event) {
         if (!isAdded()) {
             return;
@@ -3384,7 +3384,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
             Context context = AppContextHolder.Companion.getContext();
             UiEvent event = UiEvent.DEVICE_LIST_1_EVENT;
             if (GuideMaskConfigHelper2026.checkAllowStartGuide(context, event)) {
-                pp.c_2.getDefault().post(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
             }
         } else {
             previewManager.pauseAll();

@@ -9,7 +9,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import app.component.CompFeatureModel
 import app.component.JsonConfig
@@ -29,7 +29,7 @@ class CompHorizontalControlLayoutV1(
     defStyleAttr: Int
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private var viewModel: LivePlayViewModel? = null
-    private var lifecycleViewRef: f0_2? = null
+    private var lifecycleViewRef: LifecycleOwner? = null
     private val constraintSet = ConstraintSet()
 
     constructor(context: Context) : this(context, null)

@@ -83,7 +83,7 @@ import app.image.ImageLoaderProvider
 import theme.ThemeManager
 import files.FileNameUtils
 import decoration.SpaceItemDecoration
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -1280,7 +1280,7 @@ class MessageDetailV2Activity : BaseActivity(), DetailView, PlayView, VideoSizeL
                         R.drawable.photo_downloaded_d
                     ), null, null
                 )
-                LocalBroadcastHelper.getInstance(this)
+                LocalBroadcastManager.getInstance(this)
                     .sendBroadcast(Intent(".REFRESH_EVENT_LIST"))
             }
         }

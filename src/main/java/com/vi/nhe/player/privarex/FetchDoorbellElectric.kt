@@ -3,8 +3,8 @@ package com.vi.nhe.player.privarex
 import android.text.TextUtils
 import com.priberio.common.setting.CameraSettingOperate
 import com.v2.nhe.CLXDeviceSession
-import eo.withContext
-import eo.y0_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 
 /**
@@ -19,7 +19,7 @@ internal suspend fun PrivarexPlayFunImpl.fetchDoorbellElectric() {
         val percent = json.optString("percent", "")
         val battery = json.optString("battery", "")
         // The UI callback is invoked in the Main context.
-        withContext(y0_2.Main) {
+        withContext(Dispatchers.Main) {
             playUiCallback?.showDoorbellElectric(percent, battery)
         }
     }

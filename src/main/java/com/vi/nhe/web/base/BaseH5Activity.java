@@ -20,7 +20,7 @@ import com.vi.nhe.web.JsMessageBuilder;
 
 import app.pay.AliPayHelper;
 import messaging.ResponseCallback;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,13 +114,13 @@ public class BaseH5Activity extends BaseActivity {
         filter.addAction(".refreshBackAli");
         // Paired with the unregister call in onDestroy, so the receiver does not outlive the
         // activity.
-        LocalBroadcastHelper.getInstance(this).registerReceiver(resultReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(resultReceiver, filter);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(resultReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(resultReceiver);
     }
 
     public void closePage() {

@@ -83,7 +83,7 @@ import app.audio.SinVoicePlayer;
 import theme.ThemeManager;
 import messaging.ResponseCallback;
 import wxpay.WxPayParams;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import callback.H5Callback;
 import callback.WebViewCallback;
@@ -496,14 +496,14 @@ public class BaseH5Fragment extends BaseFragment {
                 }
             }
 
-            LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(new Intent(".PurchaseSuccess"));
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(".PurchaseSuccess"));
         } else if ("cancelRelationPackage".equalsIgnoreCase(activity)) {//套餐与服务解绑成功回调
             CameraInfo cameraInfo = DeviceComponents.getInstance().getCameraInfoBySrcId(deviceId);
             if (cameraInfo != null) {
                 cameraInfo.setServiceStatus(3);
                 cameraInfo.setDvrStatus(3);
                 cameraInfo.setServiceStatusNew(3);
-                LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(new Intent(".CancelRelationPackage"));
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(".CancelRelationPackage"));
             }
         } else if ("upgradeDeviceFirmware".equals(activity)) {
             Log.e("sendMessage", "巡检设备升级");

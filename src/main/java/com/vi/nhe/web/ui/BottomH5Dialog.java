@@ -27,7 +27,7 @@ import com.vi.nhe.web.webview.JSCLBridgeWebView;
 
 import callback.H5Callback;
 import org.json.JSONObject;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.entry.H5Protocol;
 import app.entry.H5Request;
 import messaging.ResponseCallback;
@@ -117,7 +117,7 @@ public class BottomH5Dialog extends Dialog {
                     DeviceComponents.getInstance().updateCameraInfo(cameraInfo.getSrcId());
                 }
             }
-            LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent(".PurchaseSuccess"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(".PurchaseSuccess"));
         } else if ("bindServiceSuccess".equalsIgnoreCase(activity)) {
             if (!TextUtils.isEmpty(srcId)) {
                 DeviceComponents.getInstance().getCameraInfoBySrcId(srcId);
@@ -129,7 +129,7 @@ public class BottomH5Dialog extends Dialog {
                 cameraInfo.setServiceStatus(3);
                 cameraInfo.setDvrStatus(3);
                 cameraInfo.setServiceStatusNew(3);
-                LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent(".CancelRelationPackage"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(".CancelRelationPackage"));
             }
         }
     }

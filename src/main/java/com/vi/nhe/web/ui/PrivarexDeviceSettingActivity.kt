@@ -65,7 +65,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import bridgecallback.MessageCallback2
 import postdata.KeyValueUpdater
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * 智能门铃设置界面
@@ -131,7 +131,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
         val intentFilter = IntentFilter()
         intentFilter.addAction(".closeAllWeb")
         intentFilter.addAction(".DELETE_URL_CACHE_SUCCESS")
-        LocalBroadcastHelper.getInstance(this).registerReceiver(closeReceiver, intentFilter)
+        LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, intentFilter)
     }
 
     private fun setupWebView() {
@@ -209,7 +209,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
                      CLLog.i("PrivarexDeviceSetting", "process delete message sent by xmpp deviceId = $deviceId")
                      if (currentDevice?.srcId.equals(deviceId,true)){
                          CLLog.i("PrivarexDeviceSetting", "mCurrentProcessDeviceId equalsIgnoreCase")
-                         LocalBroadcastHelper.getInstance(this@PrivarexDeviceSettingActivity).sendBroadcast(Intent(".closeAllWeb"))
+                         LocalBroadcastManager.getInstance(this@PrivarexDeviceSettingActivity).sendBroadcast(Intent(".closeAllWeb"))
                          return
                      }
                  }
@@ -840,7 +840,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
         super.onDestroy()
 
         CameraMessageManager.getInstance().removeMessageListener(cameraMessageListener)
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(closeReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver)
         // The WebView is detached from its parent before destroy().
         binding.webView.run {
             (parent as ViewGroup).removeView(this)
@@ -1111,9 +1111,9 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
         // activity's own receiver and finishes it.
         val update = Intent(".UpdateCameraFirmware")
         update.putExtra(".src", currentDevice?.srcId)
-        LocalBroadcastHelper.getInstance(this).sendBroadcast(update)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(update)
         val close = Intent(".closeAllWeb")
-        LocalBroadcastHelper.getInstance(this).sendBroadcast(close)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(close)
     }
 
     /**

@@ -59,8 +59,8 @@ import analytics4.StatisticsManager;
 import face.FaceManager;
 import preference.PreferenceStore;
 import files.FileNameUtils;
-import z2.a_2;
-import pp.c_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import org.greenrobot.eventbus.EventBus;
 
 import messaging.DefaultMessageHandler;
 import messaging.ResponseCallback;
@@ -410,7 +410,7 @@ public abstract class CLMessageHandler extends DefaultMessageHandler implements 
                     Intent intent = new Intent(".AliPayAuto");
                     intent.putExtra("orderInfo", jsonObject.optString("params"));
                     intent.putExtra("returnUrl", jsonObject.optString("returnUrl"));
-                    a_2.getInstance(context).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 } else if ("getLandaLixInfo".equals(activity)) {
                     JsonMessage message = JsonMessage.create("getLandaLixInfo");
                     JSONObject data0 = new JSONObject();
@@ -429,7 +429,7 @@ public abstract class CLMessageHandler extends DefaultMessageHandler implements 
                     if (!TextUtils.isEmpty(orderInfo) && SystemUtils.isAppInstalled(context, "com.eg.android.AlipayGphone")) {
                         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(orderInfo));
                         context.startActivity(intent);
-                        a_2.getInstance(context).sendBroadcast(new Intent(".refreshBackAli"));
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(".refreshBackAli"));
                     } else {
                         ToastUtil.showShortToast(context, context.getString(R.string.install_alipay_first));
                     }
@@ -511,10 +511,10 @@ public abstract class CLMessageHandler extends DefaultMessageHandler implements 
                     }
                     function.onCallBack(message.getSendData());
                 } else if ("showAuthErrorPage".equals(activity)) {
-                    a_2.getInstance(context).sendBroadcast(new Intent(".showAuthErrorPage"));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(".showAuthErrorPage"));
                 } else if ("gotoAllValueShop".equals(activity)) {
                     //跳转全能包界面
-                    c_2.getDefault().post(new DataChangedEvent(16, true));
+                    EventBus.getDefault().post(new DataChangedEvent(16, true));
                     ((Activity) context).finish();
                 } else if ("openPageByBrowser".equalsIgnoreCase(activity)) {
                     //通知app使用浏览器打开页面
@@ -556,7 +556,7 @@ public abstract class CLMessageHandler extends DefaultMessageHandler implements 
                         for (int i = 0; i < length; i++) {
                             filterList.add(filters.getString(i));
                         }
-                        c_2.getDefault().post(new TimeZoneEvent(filterList, function));
+                        EventBus.getDefault().post(new TimeZoneEvent(filterList, function));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -608,10 +608,10 @@ public abstract class CLMessageHandler extends DefaultMessageHandler implements 
                     }
                 }
             } else if (closeAllPagesAction.equalsIgnoreCase(action)) {
-                a_2.getInstance(context).sendBroadcast(new Intent(".closeAllWeb"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(".closeAllWeb"));
             } else if ("closePage".equalsIgnoreCase(action)) {
                 if (!closePage()) {
-                    a_2.getInstance(context)
+                    LocalBroadcastManager.getInstance(context)
                             .sendBroadcast(new Intent(".AddDeviceFinish"));
                     ((Activity) context).finish();
                 }
@@ -643,7 +643,7 @@ public abstract class CLMessageHandler extends DefaultMessageHandler implements 
                     webView.goBack();
                 } else {
                     if (!closePage()) {
-                        a_2.getInstance(context)
+                        LocalBroadcastManager.getInstance(context)
                                 .sendBroadcast(new Intent(".AddDeviceFinish"));
                         ((Activity) context).finish();
                     }
@@ -683,7 +683,7 @@ public abstract class CLMessageHandler extends DefaultMessageHandler implements 
                         DeviceComponents.getInstance().updateCameraInfo(camera.getSrcId());
                     }
                 }
-                a_2.getInstance(context).sendBroadcast(new Intent(".PurchaseSuccess"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(".PurchaseSuccess"));
             }
             protocolManager.handleH5Message(h5Request, new CommonH5ProtocolManager.MessageSender() {
                 @Override

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -95,7 +95,7 @@ class CompIntercomTimeV2 @JvmOverloads constructor(
     }
 
     private fun switchCameraOnClick(viewModel: LivePlayViewModel, view: View) {
-        if (b_2.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED

@@ -1,12 +1,12 @@
 package com.vi.nhe.page.comp.playback
 
-import eo.j0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A null or empty target list sends the event list back to position 0.
  */
 class ScrollEventListJob(private val targetPosition :List<Int>?, private val mPlayback :CompLivePlaybackV1) {
-    suspend operator fun invoke(scope:j0_2) {
+    suspend operator fun invoke(scope:CoroutineScope) {
         if(targetPosition != null && targetPosition.isNotEmpty()){
             mPlayback.timelineBinding.rvEventList.scrollToPosition(targetPosition.lastIndex)
         }else  mPlayback.timelineBinding.rvEventList.scrollToPosition(0)

@@ -13,7 +13,7 @@ import com.example.widget.nheCalendarView.NHECalendarView
 import com.haibin.calendarview.Calendar
 import com.vi.nhe.mediaplay.R
 import org.greenrobot.eventbus.ThreadMode
-import pp.i_2
+import org.greenrobot.eventbus.Subscribe
 import java.util.TimeZone
 
 class VipCalendarPresenter : CalendarFactory.CalendarView2 {
@@ -213,7 +213,7 @@ class VipCalendarPresenter : CalendarFactory.CalendarView2 {
      * Runs on the main thread; only selections made by the user reach the listener, with onCancel
      * sent before onSingleChoose.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectedCalendar(event: CalendarConfig) {
         if (event.mIsUserSelected) {
             listener?.onCancel()

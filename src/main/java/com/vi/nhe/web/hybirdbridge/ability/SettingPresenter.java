@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.AppContextHolder;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.camera.CameraEventListener;
 
@@ -76,7 +76,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pp.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import prefs.PreferenceStore;
 
@@ -171,7 +171,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                     AppLog.i("mCurrentProcessDeviceId equalsIgnoreCase");
                     // The broadcast fires only when the deleted device is the one this page shows.
                     // It closes every web page, not just this one.
-                    LocalBroadcastHelper.getInstance(AppContextHolder.Companion.getContext()).sendBroadcast(new Intent(".closeAllWeb"));
+                    LocalBroadcastManager.getInstance(AppContextHolder.Companion.getContext()).sendBroadcast(new Intent(".closeAllWeb"));
                 }
 
             } else if (type == CameraMessageType.SETTING) {
@@ -316,7 +316,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
         StartAudioBean startAudioBean = new StartAudioBean();
         startAudioBean.setAction("startRecordAudio");
         startAudioBean.setModel(model);
-        c_2.getDefault().post(startAudioBean);
+        EventBus.getDefault().post(startAudioBean);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
         data.code = "0";
         bean.data = data;
         invokeCallback(model, GsonUtils.toJson(bean));
-        c_2.getDefault().post(bean);
+        EventBus.getDefault().post(bean);
     }
 
     /**
@@ -359,7 +359,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
         data.code = "0";
         bean.data = data;
         invokeCallback(model, GsonUtils.toJson(bean));
-        c_2.getDefault().post(bean);
+        EventBus.getDefault().post(bean);
     }
 
     @Override
@@ -455,7 +455,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
         data.audioId = model.data;
         bean.data = data;
         invokeCallback(model, GsonUtils.toJson(bean));
-        c_2.getDefault().post(bean);
+        EventBus.getDefault().post(bean);
     }
 
     @Override
@@ -470,7 +470,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
         invokeCallback(model, GsonUtils.toJson(bean));
         // This posts the plain string, not the bean, so subscribers for this action must listen
         // for String events.
-        c_2.getDefault().post("playAudioRecordStop");
+        EventBus.getDefault().post("playAudioRecordStop");
     }
 
     @Override
@@ -483,7 +483,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
         bean.data = data;
         data.audioId = model.data;
         invokeCallback(model, GsonUtils.toJson(bean));
-        c_2.getDefault().post(bean);
+        EventBus.getDefault().post(bean);
 
     }
 
@@ -500,7 +500,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
         // No reply is sent here. The model travels with the bean so that the subscriber can answer
         // the page.
         bean.setModel(model);
-        c_2.getDefault().post(bean);
+        EventBus.getDefault().post(bean);
     }
 
     @Override
@@ -746,7 +746,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                 cameraInfo.setCameraImageRotate(imageRotate);
                 // Other screens learn of the rotation through this event, keyed by the camera's
                 // srcId.
-                c_2.getDefault().post(new RotationInfo(cameraInfo.getSrcId(), imageRotate));
+                EventBus.getDefault().post(new RotationInfo(cameraInfo.getSrcId(), imageRotate));
             }
             // This runs only when the profile has a general section, so an empty profile changes
             // nothing.
@@ -807,12 +807,12 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
     @Override
     public void sdCardFormat(AudioModel model) {
         // These only notify other screens through the event bus. The page gets no reply.
-        c_2.getDefault().post(new DataChangedEvent(7));
+        EventBus.getDefault().post(new DataChangedEvent(7));
     }
 
     @Override
     public void cloudFormat(AudioModel model) {
-        c_2.getDefault().post(new DataChangedEvent(13));
+        EventBus.getDefault().post(new DataChangedEvent(13));
 
     }
 
@@ -920,7 +920,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                         JSONObject jsonObject1 = new JSONObject(value);
                         int playDuration = jsonObject1.optInt("playDuration");
                         cameraInfo.setSettingExtendForKey(SettingAttributeModel.AttributeId_LiveTimeLimit.getId(), value);
-                        c_2.getDefault().post(new DataChangedEvent(15));
+                        EventBus.getDefault().post(new DataChangedEvent(15));
                     }
                 } else if (id == SettingAttributeModel.AttributeId_TransferQuality.getId()) {
                     if (!TextUtils.isEmpty(value)) {
@@ -929,15 +929,15 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                         if (value.contains(CameraDevice.HIGH_BITRATE)) {
                             cameraInfo.setCurrentBitrate(CameraDevice.HIGH_BITRATE);
                             cameraInfo.updateVideoDefinitionValue();
-                            c_2.getDefault().post(new DataChangedEvent(17));
+                            EventBus.getDefault().post(new DataChangedEvent(17));
                         } else if (value.contains(CameraDevice.MID_BITRATE)) {
                             cameraInfo.setCurrentBitrate(CameraDevice.MID_BITRATE);
                             cameraInfo.updateVideoDefinitionValue();
-                            c_2.getDefault().post(new DataChangedEvent(17));
+                            EventBus.getDefault().post(new DataChangedEvent(17));
                         } else {
                             cameraInfo.setCurrentBitrate(CameraDevice.LOW_BITRATE);
                             cameraInfo.updateVideoDefinitionValue();
-                            c_2.getDefault().post(new DataChangedEvent(17));
+                            EventBus.getDefault().post(new DataChangedEvent(17));
                         }
                     }
                 } else if (id == SettingAttributeModel.AttributeId_TimeWatermark.getId()) {
@@ -968,7 +968,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                         int status = hdVideoObject.optInt("status", 1);
                         cameraInfo.setHDVideo(status == 1 ? "On" : "Off");
                         cameraInfo.updateVideoDefinitionValue();
-                        c_2.getDefault().post(new DataChangedEvent(17));
+                        EventBus.getDefault().post(new DataChangedEvent(17));
                     }
                 } else if (id == SettingAttributeModel.AttributeId_Title.getId()) {
                     if (!TextUtils.isEmpty(value)) {

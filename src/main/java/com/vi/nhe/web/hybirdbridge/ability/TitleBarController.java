@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import analytics4.StatisticsManager;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import application.AppContextHolder;
 
 /**
@@ -309,9 +309,9 @@ public class TitleBarController {
                     }
                     Intent intent = new Intent(".UpdateCameraFirmware");
                     intent.putExtra(".src", srcId);
-                    LocalBroadcastHelper.getInstance(AppContextHolder.Companion.getContext()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(AppContextHolder.Companion.getContext()).sendBroadcast(intent);
                 }
-                LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent(".closeAllWeb"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(".closeAllWeb"));
             }
         });
         // Empty content falls back to the default update text.
