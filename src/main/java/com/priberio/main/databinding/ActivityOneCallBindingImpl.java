@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.priberio.commonbase.util.ViewUtils;
 import com.priberio.ipc.R;
 import com.priberio.main.newlive.LiveCameraStatusUtil;
@@ -510,7 +510,7 @@ public class ActivityOneCallBindingImpl extends ActivityOneCallBinding {
                 ViewUtils.setVisibleOrGone(this.replyLl, showReply);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-                TextBindingAdapter.setText(this.titleTv, oneCallModelCameraNameGetValue);
+                TextViewBindingAdapter.setText(this.titleTv, oneCallModelCameraNameGetValue);
         }
     }
 }

@@ -31,7 +31,7 @@ import com.priberio.ipc.R;
 import com.priberio.main.newlive.LiveCameraStatusUtil;
 import com.priberio.main.newlive.LiveViewModel;
 import com.example.widget.rockerView.RockerView;
-import l2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.AppBuildConfig;
 
 /**
@@ -1249,7 +1249,7 @@ public class NlLandscapeActionButtonsLayoutBindingImpl extends NlLandscapeAction
         }
         if ((dirtyFlags & 0x38000L) != 0) {
             // Receives the "x"-prefixed speed label built from the speed LiveData.
-            TextBindingAdapter.setText(this.tvFastPlay, speedText);
+            TextViewBindingAdapter.setText(this.tvFastPlay, speedText);
         }
     }
     // dirty flag

@@ -22,10 +22,10 @@ import com.priberio.main.newlive.LiveViewModel;
 import com.priberio.commonbase.util.ViewUtils;
 
 import app.common.AppBuildConfig;
-import bindingadapter.ImageBindingAdapter;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.PositionClickListener;
-import res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a LiveViewModel to the player bottom bar. Each observable the model exposes gets a
@@ -581,7 +581,7 @@ public class PlayerBottomBarBindingImpl extends PlayerBottomBarBinding implement
                     }
                 }
                 focusText = mboundView10.getResources().getString(binocularFocusTypeGetValue0 ? R.string.short_focus : R.string.long_focus);
-                focusDrawable = (binocularFocusTypeGetValue0) ? (DrawableResources.getDrawable(mboundView9.getContext(), R.drawable.image_media_short_focus)) : (DrawableResources.getDrawable(mboundView9.getContext(), R.drawable.image_media_long_focus));
+                focusDrawable = (binocularFocusTypeGetValue0) ? (AppCompatResources.getDrawable(mboundView9.getContext(), R.drawable.image_media_short_focus)) : (AppCompatResources.getDrawable(mboundView9.getContext(), R.drawable.image_media_long_focus));
             }
             // Rendering is also read when duplexEnable (0x8) or singleXEnable (0x20) changes,
             // because the enabled state of those controls is ANDed with rendering.
@@ -866,8 +866,8 @@ public class PlayerBottomBarBindingImpl extends PlayerBottomBarBinding implement
                 ViewUtils.setVisibleOrGone(mboundView24, notLive);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-                TextBindingAdapter.setText(mboundView10, focusText);
-                ImageBindingAdapter.setImageDrawable(mboundView9, focusDrawable);
+                TextViewBindingAdapter.setText(mboundView10, focusText);
+                ImageViewBindingAdapter.setImageDrawable(mboundView9, focusDrawable);
         }
         if ((dirtyFlags & 0x6808L) != 0) {
             LiveCameraStatusUtil.setEnable(mboundView12, duplexEnable);
@@ -884,7 +884,7 @@ public class PlayerBottomBarBindingImpl extends PlayerBottomBarBinding implement
         // The label text and click listeners depend on nothing in the model. The listener fields
         // are final, so setting them once per full rebind is enough.
         if ((dirtyFlags & 0x4000L) != 0) {
-                TextBindingAdapter.setText(mboundView17, (AppBuildConfig.isBluebirdOrEn() || AppBuildConfig.isBluebirdCamgo() || AppBuildConfig.isHisense()) ? mboundView17.getResources().getString(R.string.live_press_talk) : mboundView17.getResources().getString(R.string.livePlayer_audioTalk));
+                TextViewBindingAdapter.setText(mboundView17, (AppBuildConfig.isBluebirdOrEn() || AppBuildConfig.isBluebirdCamgo() || AppBuildConfig.isHisense()) ? mboundView17.getResources().getString(R.string.live_press_talk) : mboundView17.getResources().getString(R.string.livePlayer_audioTalk));
                 mboundView19.setOnClickListener(mCallback1);
                 mboundView20.setOnClickListener(mCallback2);
         }
@@ -892,7 +892,7 @@ public class PlayerBottomBarBindingImpl extends PlayerBottomBarBinding implement
                 LiveCameraStatusUtil.setSelect(mboundView22, whiteLightOn);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-                TextBindingAdapter.setText(mboundView26, speedText);
+                TextViewBindingAdapter.setText(mboundView26, speedText);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
                 ViewUtils.setVisibleOrGone(ptzLl, showPTZ);

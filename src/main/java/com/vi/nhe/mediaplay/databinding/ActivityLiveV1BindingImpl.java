@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vi.nhe.mediaplay.R;
 import com.vi.nhe.page.live.LiveV1ViewModel;
-import databinding.BR;
+import binding.BR;
 
 public class ActivityLiveV1BindingImpl extends ActivityLiveV1Binding {
 

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.vi.nhe.mediaplay.R;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BR;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class LayoutLiveTitleBarV2BindingImpl extends LayoutLiveTitleBarV2Binding {
 
@@ -396,7 +396,7 @@ public class LayoutLiveTitleBarV2BindingImpl extends LayoutLiveTitleBarV2Binding
                 // A null cameraInfo counts as not privately shared and gets the settings drawable.
                 if ((dirtyFlags & 0x68L) != 0) {
                     // a privately shared camera shows the exit-share icon instead of the settings icon
-                    setIvDrawable = cameraInfoPrivateShare ? DrawableResources.getDrawable(setIv.getContext(), R.drawable.nl_exit_share_n) : DrawableResources.getDrawable(setIv.getContext(), R.drawable.nl_setting_bg);
+                    setIvDrawable = cameraInfoPrivateShare ? AppCompatResources.getDrawable(setIv.getContext(), R.drawable.nl_exit_share_n) : AppCompatResources.getDrawable(setIv.getContext(), R.drawable.nl_setting_bg);
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -599,8 +599,8 @@ public class LayoutLiveTitleBarV2BindingImpl extends LayoutLiveTitleBarV2Binding
         if ((dirtyFlags & 0x68L) != 0) {
             com.priberio.commonbase.util.ViewUtils.setVisibleOrGone(this.ivCharging  , ivChargingVisible);
             com.priberio.commonbase.util.ViewUtils.setVisibleOrGone(this.lbbv  , lbbvVisible);
-            ImageBindingAdapter.setImageDrawable(this.setIv, setIvDrawable);
-            TextBindingAdapter.setText(this.tvName, cameraInfoName);
+            ImageViewBindingAdapter.setImageDrawable(this.setIv, setIvDrawable);
+            TextViewBindingAdapter.setText(this.tvName, cameraInfoName);
         }
         if ((dirtyFlags & 0x79L) != 0) {
             com.priberio.commonbase.util.ViewUtils.setVisibleOrGone(this.ivRedPoint  , ivRedPointVisible);

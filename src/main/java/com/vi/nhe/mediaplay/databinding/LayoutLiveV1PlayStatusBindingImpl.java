@@ -25,8 +25,8 @@ import com.vi.nhe.page.comp.videostatus.CompVideoStatusV1;
 import com.vi.nhe.page.live.LiveV1ViewModel;
 import com.vi.nhe.player.comb.CombThumbnailImage;
 
-import adapters.TextBindingAdapter;
-import bindings.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import binding.BR;
 
 /**
  * Binds the live page's play-status overlay to a LiveV1ViewModel held in the liveV2ViewModel
@@ -955,7 +955,7 @@ public class LayoutLiveV1PlayStatusBindingImpl extends LayoutLiveV1PlayStatusBin
         // Setting the text and setting the visibility are separate steps. Visibility also depends
         // on camera, live and play state, so it uses the wider 0xc38 mask.
         if ((dirtyFlags & 0xc00L) != 0) {
-            TextBindingAdapter.setText(this.tvGuideTips, guideTip);
+            TextViewBindingAdapter.setText(this.tvGuideTips, guideTip);
         }
         if ((dirtyFlags & 0xc38L) != 0) {
             ViewUtils.setVisibleOrGone(this.tvGuideTips, guideTipsVisible);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BR;
 import ui.ClickCallback;
 import com.priberio.commonbase.util.ViewUtils;
@@ -389,8 +389,8 @@ public class LayoutLiveV1PtzControlBindingImpl extends LayoutLiveV1PtzControlBin
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapter.setDrawableTop(this.tvAddPosition, liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangDrawableLiveV1PtrDeletePtzLiveV1DrawableNlAddPosition);
-            TextBindingAdapter.setText(this.tvAddPosition, liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangStringLiveV1PtrAddPositionJavaLangStringLiveV1PtrPositionEdit);
+            TextViewBindingAdapter.setDrawableTop(this.tvAddPosition, liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangDrawableLiveV1PtrDeletePtzLiveV1DrawableNlAddPosition);
+            TextViewBindingAdapter.setText(this.tvAddPosition, liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangStringLiveV1PtrAddPositionJavaLangStringLiveV1PtrPositionEdit);
             // The selected state follows edit mode, together with the icon and label chosen above.
             this.tvAddPosition.setSelected(liveV1ViewModelPresetPositionEditGetValue);
         }

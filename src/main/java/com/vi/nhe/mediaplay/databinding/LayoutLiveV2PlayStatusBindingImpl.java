@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BR;
 import com.priberio.common.setting.PlayState;
 import com.priberio.common.setting.VideoStorage;
@@ -1198,7 +1198,7 @@ public class LayoutLiveV2PlayStatusBindingImpl extends LayoutLiveV2PlayStatusBin
         if ((0xc00L & dirtyFlags) != 0L) {
             // The text is set before visibility. Both are driven by flags 10 and 11, and
             // visibility also by flags 1, 6 and 7.
-            TextBindingAdapter.setText(this.tvGuideTips, playBackCompleteGuideTip);
+            TextViewBindingAdapter.setText(this.tvGuideTips, playBackCompleteGuideTip);
         }
         if ((dirtyFlags & 0xcc2L) != 0L) {
             ViewUtils.setVisibleOrGone(this.tvGuideTips, showGuideTips);

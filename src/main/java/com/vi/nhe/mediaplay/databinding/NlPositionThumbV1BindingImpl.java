@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.priberio.commonbase.util.ViewUtils;
 import com.vi.nhe.mediaplay.R;
 
-import lk.BR;
+import binding.BR;
 
 public class NlPositionThumbV1BindingImpl extends NlPositionThumbV1Binding {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vi.nhe.mediaplay.R;
 
-import lk.BR;
+import binding.BR;
 
 public class NlPositionThumbV2BindingImpl extends NlPositionThumbV2Binding {
 
