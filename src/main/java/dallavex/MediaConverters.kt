@@ -2,7 +2,7 @@ package dallavex
 
 import com.priberio.common.util.NewThumbnailManager
 import com.bradevio.clhttpclient.api.model.EventInfo
-import com.bradevio.clhttpclient.api.model.SectionInfo
+import com.v2.nhe.model.SectionInfo
 import com.renvovex.MediaPlayer.LogoWatermarkParam
 import com.v2.clhttpclient.api.model.EventInfoV7
 import com.v2.allarex.player.CLXPlayerParam
@@ -69,7 +69,7 @@ fun PlayConfig.toNHEPlayerParam(): com.v2.nhe.player.CLXPlayerParam = com.v2.nhe
     }
 }
 
-fun com.v2.clhttpclient.api.model.SectionInfo.toNHESectionInfo(): com.bradevio.clhttpclient.api.model.SectionInfo =
+fun com.v2.nhe.model.SectionInfo.toNHESectionInfo(): com.v2.nhe.model.SectionInfo =
     SectionInfo().also {
         it.apply {
             sectionId = this@toNHESectionInfo.sectionId

@@ -115,7 +115,7 @@ public class CollectEventPresenter {
                         });
             } else {
                 mainDeviceData.makeClip(2, camera.getSrcId(), startTimeStamp, endTimeStamp,
-                        true, fileName, false, "", new CLRegionCallback<com.bradevio.clhttpclient.api.model.TimelineClipResult>() {
+                        true, fileName, false, "", new CLRegionCallback<com.v2.clhttpclient.api.model.TimelineClipResult>() {
 
                             @Override
                             public boolean isContinue() {
@@ -123,7 +123,7 @@ public class CollectEventPresenter {
                             }
 
                             @Override
-                            public void onDataChanged(com.bradevio.clhttpclient.api.model.TimelineClipResult result) {
+                            public void onDataChanged(com.v2.clhttpclient.api.model.TimelineClipResult result) {
                                 mView.hideLoadingView();
                                 if (result != null) {
                                     mView.showCollectResult(result.getCode(), DateUtils.formatClipTitle(activity, startTimeStamp));

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.bradevio.cldevicedata.protocol.IDeviceData;
 import com.bradevio.clhttpclient.api.model.CameraEventInfo;
 import com.bradevio.clhttpclient.api.model.CheckTrialAllowResult;
-import com.bradevio.clhttpclient.api.model.DeviceUpdateInfo;
+import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
 import com.bradevio.clhttpclient.api.model.GetDeviceListResult;
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.allarex.model.CameraModel;

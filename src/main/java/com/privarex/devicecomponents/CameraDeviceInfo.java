@@ -20,7 +20,7 @@ import allarex.core.AllaRexLog;
 import com.privarex.devicecomponents.model.CameraInfo2;
 import com.privarex.devicecomponents.xmpp.SendXmppMessageTask;
 import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
-import com.v2.clhttpclient.api.model.GetDeviceListResult;
+import com.bradevio.clhttpclient.api.model.GetDeviceListResult;
 import com.v2.settings.bean.SettingProfile;
 import com.v2.settings.data.GroupedData;
 import com.v3.allarex.model.CLXMsgParam;

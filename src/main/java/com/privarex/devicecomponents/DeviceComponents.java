@@ -24,7 +24,7 @@ import com.v2.clhttpclient.api.model.BaseServiceResponse;
 import com.v2.clhttpclient.api.model.EventInfoIvpExt;
 import com.v2.clhttpclient.api.model.EventInfoV7;
 import com.v2.clhttpclient.api.model.EventRecentByDeviceBean;
-import com.v2.clhttpclient.api.model.GetDeviceListResult;
+import com.bradevio.clhttpclient.api.model.GetDeviceListResult;
 import com.v2.clhttpclient.api.model.GetV2RelayIpInfoListResult;
 import com.v2.clhttpclient.api.model.ShareIdToTokenResult;
 import com.v2.clhttpclient.proxy.ApiProxy;

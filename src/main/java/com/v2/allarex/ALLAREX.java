@@ -25,7 +25,7 @@ import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.CoreServiceManager;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.BindWiredCameraInfoResult;
-import com.v2.clhttpclient.api.model.CloudLoginResult;
+import com.bradevio.clhttpclient.api.model.CloudLoginResult;
 import com.v2.clhttpclient.api.model.GetCheckIdResultInfo;
 import com.v2.clhttpclient.api.model.GetV2RelayIpInfoListResult;
 import com.v2.clhttpclient.api.model.PostToHemuResult;

@@ -2,9 +2,9 @@ package com.v2.clhttpclient;
 
 import android.text.TextUtils;
 
-import com.v2.clhttpclient.api.model.AccountInfo;
-import com.v2.clhttpclient.api.model.CloudLoginResult;
-import com.v2.clhttpclient.api.model.RegionInfo;
+import com.bradevio.clhttpclient.api.model.AccountInfo;
+import com.bradevio.clhttpclient.api.model.CloudLoginResult;
+import com.bradevio.clhttpclient.api.model.RegionInfo;
 
 import allarex.core.AllaRexLog;
 

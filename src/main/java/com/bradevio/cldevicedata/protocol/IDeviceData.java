@@ -23,7 +23,7 @@ import com.bradevio.clhttpclient.api.model.GetSectionSummaryResult;
 import com.bradevio.clhttpclient.api.model.GetTimelineDataListResult;
 import com.bradevio.clhttpclient.api.model.SectionDeleteResult;
 import com.bradevio.clhttpclient.api.model.StreamRateInfo;
-import com.bradevio.clhttpclient.api.model.TimelineClipResult;
+import com.v2.clhttpclient.api.model.TimelineClipResult;
 import com.bradevio.clhttpclient.api.model.TimelineRegionResult;
 import com.bradevio.clhttpclient.api.protocol.device.ICdn;
 

@@ -36,7 +36,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.model.CheckDeviceUpdateResult;
-import com.bradevio.clhttpclient.api.model.DeviceUpdateInfo;
+import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
 import com.bradevio.clhttpclient.api.model.EsdCheckCompatibilityRet;
 import com.bradevio.iot.IOT;
 import com.bradevio.v4.httpclient.NHEError;

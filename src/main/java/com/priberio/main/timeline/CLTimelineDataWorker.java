@@ -12,7 +12,7 @@ import com.bradevio.cldevicedata.VIoTQueryEventDetailParams;
 import com.bradevio.cldevicedata.VIoTSectionRequestParams;
 import com.bradevio.clhttpclient.api.model.EventInfo;
 import com.bradevio.clhttpclient.api.model.GetTimelineDataListResult;
-import com.bradevio.clhttpclient.api.model.SectionInfo;
+import com.v2.nhe.model.SectionInfo;
 import com.bradevio.clhttpclient.api.model.cloud.EventDetailResult;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;

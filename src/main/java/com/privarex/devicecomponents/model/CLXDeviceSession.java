@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.privarex.devicecomponents.CameraDeviceInfo;
 import com.v2.clhttpclient.api.impl.device.Option;
-import com.v2.clhttpclient.api.model.GetDeviceListResult;
+import com.bradevio.clhttpclient.api.model.GetDeviceListResult;
 import com.v2.allarex.elk.Utils;
 import com.v3.allarex.console.CLXSessionConsole;
 

@@ -21,9 +21,9 @@ public class TimelineSectionInfo extends SectionInfo {
     private static final String PARAMS_FORMATTER_EVENT_PLAYING_URL = "channel_id=%s&client_id=%s&device_id=%s&event_type=0&token=%s";
     private static final String PARAMS_FORMATTER_EVENT_PLAYING_URL_WITH_SHAREID = "channel_id=%s&client_id=%s&device_id=%s&event_type=0&token=%s&share_id=%s";
 
-    private com.v2.clhttpclient.api.model.SectionInfo sectionInfo;
+    private com.v2.nhe.model.SectionInfo sectionInfo;
 
-    public TimelineSectionInfo(com.v2.clhttpclient.api.model.SectionInfo sectionInfo, String downloadServer) {
+    public TimelineSectionInfo(com.v2.nhe.model.SectionInfo sectionInfo, String downloadServer) {
         super(downloadServer, "2");
         this.sectionInfo = sectionInfo;
     }

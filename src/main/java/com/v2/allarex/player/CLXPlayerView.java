@@ -25,7 +25,7 @@ import com.pelderex.MediaPlayer.CMMFMediaPlayer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.v2.clhttpclient.CloudManager;
-import com.v2.clhttpclient.api.model.RegionInfo;
+import com.bradevio.clhttpclient.api.model.RegionInfo;
 import com.v2.allarex.elk.ProtoLogManager;
 import com.v2.allarex.player.CLXPlayerControllerInterface.PLAYBACK_TYPE;
 import com.v2.allarex.player.CLXPlayerControllerInterface.PLAYER_TYPE;

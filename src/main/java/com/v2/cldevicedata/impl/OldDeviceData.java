@@ -23,7 +23,7 @@ import com.v2.clhttpclient.api.model.GetAlbumPicListResult;
 import com.v2.clhttpclient.api.model.GetTimelineDataListResult;
 import com.v2.clhttpclient.api.model.GetTimelineEventBatchResult;
 import com.v2.clhttpclient.api.model.GetTimelineEventDetailResult;
-import com.v2.clhttpclient.api.model.RegionInfo;
+import com.bradevio.clhttpclient.api.model.RegionInfo;
 import com.v2.clhttpclient.api.model.TimelineClipResult;
 import com.v2.clhttpclient.api.model.TimelineRegionResult;
 import com.v2.clhttpclient.api.model.UserFileDeleteResult;

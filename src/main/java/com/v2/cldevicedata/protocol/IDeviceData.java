@@ -17,7 +17,7 @@ import com.v2.clhttpclient.api.model.EventInfoV7;
 import com.v2.clhttpclient.api.model.GetAlbumPicListResult;
 import com.v2.clhttpclient.api.model.GetTimelineEventBatchResult;
 import com.v2.clhttpclient.api.model.GetTimelineEventDetailResult;
-import com.v2.clhttpclient.api.model.RegionInfo;
+import com.bradevio.clhttpclient.api.model.RegionInfo;
 import com.v2.clhttpclient.api.model.TimelineRegionResult;
 import com.v2.clhttpclient.api.model.UserFileDeleteResult;
 import com.v2.clhttpclient.api.model.UserFileRequestResult;

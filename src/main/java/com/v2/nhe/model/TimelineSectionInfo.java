@@ -16,9 +16,9 @@ import org.json.JSONObject;
 public class TimelineSectionInfo extends SectionInfo {
     private static final String PARAMS_FORMATTER_SECTION_URL = "channel_id=%s&client_id=%s&device_id=%s&size=%s&timestamp=%s&token=%s";
     private static final String THUMBNAIL_SIZE = "320x180";
-    private com.bradevio.clhttpclient.api.model.SectionInfo sectionInfo;
+    private com.v2.nhe.model.SectionInfo sectionInfo;
 
-    public TimelineSectionInfo(com.bradevio.clhttpclient.api.model.SectionInfo sectionInfo, String downloadServer) {
+    public TimelineSectionInfo(com.v2.nhe.model.SectionInfo sectionInfo, String downloadServer) {
         // The constructor dereferences sectionInfo, so it must be non-null. vrsServer is set again
         // after super() from the same source.
         super(downloadServer, sectionInfo.getVrsServer(), 2L);

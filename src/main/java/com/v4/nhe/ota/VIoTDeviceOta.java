@@ -3,7 +3,7 @@ package com.v4.nhe.ota;
 import androidx.annotation.NonNull;
 
 import com.bradevio.clhttpclient.api.model.CheckDeviceUpdateResult;
-import com.bradevio.clhttpclient.api.model.DeviceUpdateInfo;
+import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.model.CameraInfo;
 

@@ -12,7 +12,7 @@ import com.bradevio.clhttpclient.api.impl.device.Update;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.interfaces.IDns;
 import com.bradevio.clhttpclient.api.model.CheckDeviceUpdateResult;
-import com.bradevio.clhttpclient.api.model.DeviceUpdateInfo;
+import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
 import com.bradevio.clhttpclient.api.protocol.device.IUpdate;
 import com.bradevio.allarex.VIoTRegisterCameraMessageListenerImpl;
 import com.bradevio.allarex.console.CLXSessionConsole;

@@ -109,11 +109,11 @@ public class VIoTSdStorage implements IVIoTSdStorage {
      * Converts cloud sections into the device SectionInfo shape, so both query paths give
      * listeners the same model. The numeric section id becomes a string. No message is set.
      */
-    private VIoTSdSectionInfoModel buildSectionInfoModelFromRemote(final int code, final boolean isComplete, List<com.bradevio.clhttpclient.api.model.SectionInfo> sectionInfoList, final long startTime, final long endTime) {
+    private VIoTSdSectionInfoModel buildSectionInfoModelFromRemote(final int code, final boolean isComplete, List<com.v2.nhe.model.SectionInfo> sectionInfoList, final long startTime, final long endTime) {
         VIoTSdSectionInfoModel model = new VIoTSdSectionInfoModel();
         VIoTSdSectionInfoModel.BeanData beanData = new VIoTSdSectionInfoModel.BeanData();
         List<TimelineDef.SectionInfo> tsSectionInfoList = new ArrayList<TimelineDef.SectionInfo>();
-        for (com.bradevio.clhttpclient.api.model.SectionInfo sectionInfo : sectionInfoList) {
+        for (com.v2.nhe.model.SectionInfo sectionInfo : sectionInfoList) {
             TimelineDef.SectionInfo tsSectionInfo = new TimelineDef.SectionInfo();
             tsSectionInfo.llStartTime = sectionInfo.getStartTime();
             tsSectionInfo.llEndTime = sectionInfo.getEndTime();
@@ -245,7 +245,7 @@ public class VIoTSdStorage implements IVIoTSdStorage {
                             if (result == null || result.getCode() != 200) {
                                 listener.onError(new NHEError(result != null ? result.getCode() : -1, "get sd section info fail"));
                             } else {
-                                List<com.bradevio.clhttpclient.api.model.SectionInfo> sectionInfoList = result.getSections();
+                                List<com.v2.nhe.model.SectionInfo> sectionInfoList = result.getSections();
                                 listener.onResult(buildSectionInfoModelFromRemote(200, false, sectionInfoList, startTime, endTime));
                                 if (!result.isHasMore()) {
                                     listener.onResult(buildSectionInfoModel(200, "sd section info is complete", true, null, startTime, endTime));

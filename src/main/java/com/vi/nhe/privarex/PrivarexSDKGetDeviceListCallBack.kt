@@ -2,7 +2,7 @@ package com.vi.nhe.privarex
 
 import com.privarex.devicecomponents.CameraDeviceInfo
 import com.privarex.devicecomponents.DeviceComponents
-import com.v2.clhttpclient.api.model.GetDeviceListResult
+import com.bradevio.clhttpclient.api.model.GetDeviceListResult
 import com.v2.nhe.common.CLLog
 import com.v4.nhe.libdevicemanager.DeviceDelegateManager
 import com.v4.nhe.libdevicemanager.VIoTDeviceChangedStatus

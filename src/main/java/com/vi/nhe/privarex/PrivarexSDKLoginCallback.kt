@@ -2,7 +2,7 @@ package com.vi.nhe.privarex
 
 import android.util.Log
 import com.v2.clhttpclient.api.interfaces.CLCallback
-import com.v2.clhttpclient.api.model.CloudLoginResult
+import com.bradevio.clhttpclient.api.model.CloudLoginResult
 import com.v2.nhe.common.CLLog
 import listener.LoginListener
 

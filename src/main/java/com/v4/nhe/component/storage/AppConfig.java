@@ -34,7 +34,7 @@ import com.bradevio.clhttpclient.api.model.RegionInfo;
 import com.bradevio.clhttpclient.api.model.ReqBaseResult;
 import com.bradevio.clhttpclient.api.model.SectionDeleteResult;
 import com.bradevio.clhttpclient.api.model.SectionEveryDay;
-import com.bradevio.clhttpclient.api.model.SectionInfo;
+import com.v2.nhe.model.SectionInfo;
 import com.bradevio.clhttpclient.api.model.SectionSummaryInfo;
 import com.bradevio.clhttpclient.api.model.SectionThumbnailResult;
 import com.bradevio.clhttpclient.api.model.ServerAddresses;

@@ -90,7 +90,7 @@ import com.priberio.usercenter.activity.NewLoginActivity;
 import com.priberio.usercenter.task.LoginCloudCallback;
 import com.bumptech.glide.Glide;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
-import com.bradevio.clhttpclient.api.model.DeviceUpdateInfo;
+import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
 import com.bradevio.clhttpclient.api.model.EsdCheckCompatibilityRet;
 import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.bradevio.allarex.model.CamCameraModel;

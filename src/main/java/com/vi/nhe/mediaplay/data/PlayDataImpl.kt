@@ -18,7 +18,7 @@ import com.bradevio.clhttpclient.api.model.GetEventSummaryResult
 import com.bradevio.clhttpclient.api.model.GetSectionSummaryResult
 import com.bradevio.clhttpclient.api.model.GetTimelineDataListResult
 import com.bradevio.clhttpclient.api.model.SectionEveryDay
-import com.bradevio.clhttpclient.api.model.SectionInfo
+import com.v2.nhe.model.SectionInfo
 import com.bradevio.clhttpclient.api.model.cloud.EventDetailResult
 import com.bradevio.v4.httpclient.NHEError
 import com.bradevio.v4.httpclient.OnResultListener

@@ -18,7 +18,7 @@ import com.bradevio.cldevicedata.VIoTSectionThumbnailParams
 import com.bradevio.clhttpclient.api.model.CloudRequestResult
 import com.bradevio.clhttpclient.api.model.SectionThumbnailResult
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel
-import com.bradevio.clhttpclient.api.model.TimelineClipResult
+import com.v2.clhttpclient.api.model.TimelineClipResult
 import com.bradevio.allarex.model.BeanAct
 import com.bradevio.allarex.model.XmppSettingsRequest
 import com.bradevio.iot.IOT

@@ -93,7 +93,7 @@ import com.priberio.usercenter.task.LoginCloudListener;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
-import com.bradevio.clhttpclient.api.model.DeviceUpdateInfo;
+import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
 import com.bradevio.clhttpclient.api.model.EsdCheckCompatibilityRet;
 import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.bradevio.allarex.model.CamCameraModel;

@@ -1,6 +1,6 @@
 package com.vi.nhe.privarex.ext
 
-import com.bradevio.clhttpclient.api.model.DeviceUpdateInfo
+import com.v2.clhttpclient.api.model.DeviceUpdateInfo
 import com.v2.clhttpclient.api.model.CheckDeviceUpdateResultV2
 import com.v2.clhttpclient.api.model.DeviceUpdateInfoV2
 

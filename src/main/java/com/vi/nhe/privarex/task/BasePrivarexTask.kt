@@ -1,7 +1,7 @@
 package com.vi.nhe.privarex.task
 
 import com.bradevio.v4.httpclient.NHEError
-import com.v2.clhttpclient.api.model.CloudLoginResult
+import com.bradevio.clhttpclient.api.model.CloudLoginResult
 import com.v2.nhe.common.CLLog
 import com.privarex.devicemanager.PrivarexSDK
 import com.vi.nhe.privarex.model.VIoTPrivarexLoginResult

@@ -49,7 +49,7 @@ import com.priberio.devicecomponents.DeviceComponents;
 import com.priberio.devicecomponents.UpdateProgress;
 import com.priberio.service.IWebService;
 import com.google.android.gms.ads.MobileAds;
-import com.bradevio.clhttpclient.api.model.DeviceUpdateInfo;
+import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
 import com.bradevio.iot.IOT;
 import com.bradevio.v4.http.api.model.NHEAddDeviceAuthor;
 import com.bradevio.v4.httpclient.NHEError;

@@ -31,7 +31,7 @@ import com.priberio.commonbase.AutoRegister;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.DeviceComponents;
 import com.priberio.devicecomponents.UpdateProgress;
-import com.bradevio.clhttpclient.api.model.DeviceUpdateInfo;
+import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
 import com.bradevio.v4.http.api.model.NHEAudioListResult;
 import com.bradevio.v4.http.api.model.NHEAudioUploadResult;
 import com.bradevio.v4.httpclient.NHEError;

@@ -29,7 +29,7 @@ import com.bradevio.clhttpclient.api.model.GetTimelineSectionListV3Result;
 import com.bradevio.clhttpclient.api.model.SectionDeleteResult;
 import com.bradevio.clhttpclient.api.model.SectionThumbnailResult;
 import com.bradevio.clhttpclient.api.model.StreamRateInfo;
-import com.bradevio.clhttpclient.api.model.TimelineClipResult;
+import com.v2.clhttpclient.api.model.TimelineClipResult;
 import com.bradevio.clhttpclient.api.model.TimelineRegionResult;
 import com.bradevio.clhttpclient.api.model.bms.EdgeListInfo;
 import com.bradevio.clhttpclient.api.model.cloud.ClipDescResult;

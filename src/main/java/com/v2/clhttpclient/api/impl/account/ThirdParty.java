@@ -8,7 +8,7 @@ import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
-import com.v2.clhttpclient.api.model.CloudLoginResult;
+import com.bradevio.clhttpclient.api.model.CloudLoginResult;
 import com.v2.clhttpclient.api.model.googleapi.GooglePOIDetailOrigin;
 import com.v2.clhttpclient.api.model.googleapi.GooglePOIDetailResult;
 import com.v2.clhttpclient.api.model.googleapi.GooglePOIResult;

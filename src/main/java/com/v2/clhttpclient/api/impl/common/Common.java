@@ -7,7 +7,7 @@ import com.v2.clhttpclient.api.model.CloudRequestResult;
 import com.v2.clhttpclient.api.model.EsdCheckCompatibilityRet;
 import com.v2.clhttpclient.api.model.GetBundleIdInfoResult;
 import com.v2.clhttpclient.api.model.GetCaptchaResult;
-import com.v2.clhttpclient.api.model.GetProductKeyInfoResult;
+import com.bradevio.clhttpclient.api.model.GetProductKeyInfoResult;
 import com.v2.clhttpclient.api.model.GetRegisterSwitchInfo;
 import com.v2.clhttpclient.api.model.SupportMobileCountryResult;
 import com.v2.clhttpclient.api.model.store.BaseResult;

@@ -5,7 +5,7 @@ import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.v2.clhttpclient.api.model.GetBundleIdInfoResult;
-import com.v2.clhttpclient.api.model.GetProductKeyInfoResult;
+import com.bradevio.clhttpclient.api.model.GetProductKeyInfoResult;
 import com.v2.clhttpclient.api.model.GetRegisterSwitchInfo;
 import com.v2.clhttpclient.api.protocol.common.IInfo;
 

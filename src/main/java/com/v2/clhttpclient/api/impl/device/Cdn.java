@@ -11,7 +11,7 @@ import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.v2.clhttpclient.api.model.CheckNewAlbumResult;
 import com.v2.clhttpclient.api.model.ClipStorageResult;
-import com.v2.clhttpclient.api.model.ClipStorageUsedTime;
+import com.bradevio.clhttpclient.api.model.ClipStorageUsedTime;
 import com.v2.clhttpclient.api.model.ClipSumResult;
 import com.v2.clhttpclient.api.model.CloudAudioRequestResult;
 import com.v2.clhttpclient.api.model.CloudFileInfo;

@@ -9,7 +9,7 @@ import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.v2.clhttpclient.api.model.GetMissedEventCountResult;
-import com.v2.clhttpclient.api.model.GetRelayIpInfoListResult;
+import com.bradevio.clhttpclient.api.model.GetRelayIpInfoListResult;
 import com.v2.clhttpclient.api.model.GetV2RelayIpInfoListResult;
 import com.v2.clhttpclient.api.protocol.device.IInfo;
 

@@ -13,7 +13,7 @@ import com.v2.clhttpclient.api.model.CheckTrialAllowResult;
 import com.v2.clhttpclient.api.model.CurrentServiceResult;
 import com.v2.clhttpclient.api.model.EsdRequestResult;
 import com.v2.clhttpclient.api.model.GetPurchaseInfoListResult;
-import com.v2.clhttpclient.api.model.GetServiceInfoListResult;
+import com.bradevio.clhttpclient.api.model.GetServiceInfoListResult;
 import com.v2.clhttpclient.api.model.RelevanceDetailResult;
 import com.v2.clhttpclient.api.model.SimPackageStatusResult;
 import com.v2.clhttpclient.api.protocol.purchase.IPurchase;

@@ -3,7 +3,7 @@ package com.v2.clhttpclient.api.protocol.common;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.GetBundleIdInfoResult;
-import com.v2.clhttpclient.api.model.GetProductKeyInfoResult;
+import com.bradevio.clhttpclient.api.model.GetProductKeyInfoResult;
 import com.v2.clhttpclient.api.model.GetRegisterSwitchInfo;
 
 import app.http.HttpResult;

@@ -13,7 +13,7 @@ import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.DeviceDataHolder;
 import com.bradevio.cldevicedata.CLRegionCallback;
 import com.bradevio.cldevicedata.protocol.IDeviceData;
-import com.bradevio.clhttpclient.api.model.TimelineClipResult;
+import com.v2.clhttpclient.api.model.TimelineClipResult;
 import com.renvovex.MediaPlayer.NKRMediaPlayer;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.fullrelay.MatRaw2Mp4Proxy;

@@ -124,9 +124,9 @@ public abstract class BaseDetailPresenter2 implements DetailPresenter, PlayerSta
                 }
             });
         } else {
-            mainDeviceData.makeClip(2, device.getSrcId(), zeroTime, endTime, true, clipName, false, "", new CLRegionCallback<com.bradevio.clhttpclient.api.model.TimelineClipResult>() {
+            mainDeviceData.makeClip(2, device.getSrcId(), zeroTime, endTime, true, clipName, false, "", new CLRegionCallback<com.v2.clhttpclient.api.model.TimelineClipResult>() {
                 @Override
-                public void onDataChanged(com.bradevio.clhttpclient.api.model.TimelineClipResult result) {
+                public void onDataChanged(com.v2.clhttpclient.api.model.TimelineClipResult result) {
                     mView.hideLoadingView();
                     if (result != null) {
                         mView.showCollectResult(result.getCode(), DateUtils.formatClipTitle((Activity) mView, zeroTime));

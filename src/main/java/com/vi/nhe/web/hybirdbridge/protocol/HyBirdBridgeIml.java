@@ -21,7 +21,7 @@ import dalrenor.JsCallback;
 
 import com.priberio.common.h5.model.UpgradeEvent;
 import com.priberio.service.IUpnsService;
-import com.bradevio.clhttpclient.api.model.DeviceUpdateInfo;
+import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
 import com.v2.nhe.common.CLLog;
 import com.vi.nhe.web.hybirdbridge.CLXWebView;
 import com.vi.nhe.web.hybirdbridge.ability.AbilityProtocolAdapter;

@@ -1,0 +1,434 @@
+package cloud;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+/**
+ * Stands in for the vendor's cloud (account, device, sharing, event, storage, config, purchase and
+ * region/DNS services), which cannot be reached from here. A small HTTP server on a loopback port
+ * keeps accounts, devices, events, settings and orders in memory and answers each endpoint from the
+ * request and that state. Billing answers that nothing is paid.
+ *
+ * <p>The app reaches it through its own server-address setting: {@link #writeAddressFile} writes the
+ * cloud address file that CLDNS reads (cloud_addr.ini in the app's files directory), every domain
+ * key pointing here.
+ */
+public final class LocalCloud {
+
+    /** Domain keys of the address file, all answered by this one server. */
+    public static final String[] DOMAIN_KEYS = {"api", "cas", "cds", "purchase", "lecam_purchase", "soul",
+            "gateway", "dns", "ads", "alg", "face", "vrs", "lookup", "update", "pay", "bms", "smb", "iot",
+            "iot_h5", "gb_api", "upns", "xmpp", "hawk", "argus", "nerve", "im_api", "im"};
+
+    /** One account of the account service. */
+    public static final class Account {
+        public final long uid;
+        public final String login;
+        public String password;
+        public String token;
+        public String unifiedId;
+        public String nickName;
+        public String region = "CN";
+
+        Account(long uid, String login, String password) {
+            this.uid = uid;
+            this.login = login;
+            this.password = password;
+            this.unifiedId = UUID.randomUUID().toString().replace("-", "");
+            this.nickName = login;
+        }
+    }
+
+    /** One camera bound to an account. */
+    public static final class Device {
+        public final String deviceId;
+        public final long did;
+        public final long ownerUid;
+        public String name;
+        public String productKey;
+        public String model = "IPC";
+        public boolean online = true;
+        public final Map<String, String> settings = new ConcurrentHashMap<>();
+        public final List<Long> sharedWith = new ArrayList<>();
+
+        Device(String deviceId, long did, long ownerUid, String name, String productKey) {
+            this.deviceId = deviceId;
+            this.did = did;
+            this.ownerUid = ownerUid;
+            this.name = name;
+            this.productKey = productKey;
+        }
+    }
+
+    /** One event (motion, sound...) recorded by a device. */
+    public static final class Event {
+        public final String eventId;
+        public final String deviceId;
+        public final long time;
+        public final String type;
+
+        Event(String eventId, String deviceId, long time, String type) {
+            this.eventId = eventId;
+            this.deviceId = deviceId;
+            this.time = time;
+            this.type = type;
+        }
+    }
+
+    /** A parsed request: its path, headers and parameters gathered from query, form and JSON body. */
+    public static final class Req {
+        public final String method;
+        public final String path;
+        public final Map<String, String> headers;
+        public final JsonObject params;
+        public final String body;
+
+        Req(String method, String path, Map<String, String> headers, JsonObject params, String body) {
+            this.method = method;
+            this.path = path;
+            this.headers = headers;
+            this.params = params;
+            this.body = body;
+        }
+
+        public String str(String... keys) {
+            for (String key : keys) {
+                JsonElement e = params.get(key);
+                if (e != null && !e.isJsonNull()) {
+                    return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+                }
+                String h = headers.get(key.toLowerCase());
+                if (h != null) {
+                    return h;
+                }
+            }
+            return null;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    private final Map<String, Device> devices = new ConcurrentHashMap<>();
+    private final List<Event> events = new ArrayList<>();
+    private final Map<String, String> checkCodes = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private final Map<String, String> globalConfig = new ConcurrentHashMap<>();
+    private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
+    private final List<String> calls = new ArrayList<>();
+    private final String desKey;
+    private HttpServer server;
+
+    /**
+     * @param desKey key of the DES text that the legacy device service receives as "jsonObject"
+     */
+    public LocalCloud(String desKey) {
+        this.desKey = desKey;
+        globalConfig.put("heartbeat_interval", "60");
+        globalConfig.put("support_cloud", "1");
+        LocalCloudRoutes.register(this);
+    }
+
+    /** Starts on a free loopback port. */
+    public LocalCloud start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Writes "key = address" for every domain key into the given address file. */
+    public void writeAddressFile(java.io.File file) throws IOException {
+        StringBuilder sb = new StringBuilder("[server]\n");
+        for (String key : DOMAIN_KEYS) {
+            sb.append(key).append(" = ").append(baseUrl()).append('\n');
+        }
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), sb.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Paths received, in order. */
+    public synchronized List<String> calls() {
+        return new ArrayList<>(calls);
+    }
+
+    void route(String path, Function<Req, Object> handler) {
+        routes.put(path, handler);
+    }
+
+    // ---- state, shared with the routes ----
+
+    public Account register(String login, String password) {
+        Account a = new Account(ids.incrementAndGet(), login, password);
+        return accounts.putIfAbsent(login, a) == null ? a : null;
+    }
+
+    public Account account(String login) {
+        return login == null ? null : accounts.get(login);
+    }
+
+    public void removeAccount(Account a) {
+        accounts.remove(a.login);
+        devices.values().removeIf(d -> d.ownerUid == a.uid);
+    }
+
+    public Account byToken(String token) {
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        for (Account a : accounts.values()) {
+            if (token.equals(a.token)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public String issueToken(Account a) {
+        a.token = UUID.randomUUID().toString().replace("-", "");
+        return a.token;
+    }
+
+    /** Binds a new device to the account, as the add-device flow does. */
+    public Device bindDevice(Account owner, String deviceId, String name, String productKey) {
+        Device d = new Device(deviceId, ids.incrementAndGet(), owner.uid, name, productKey);
+        devices.put(deviceId, d);
+        return d;
+    }
+
+    public Device device(String deviceId) {
+        return deviceId == null ? null : devices.get(deviceId);
+    }
+
+    /** Devices the account owns or that were shared with it. */
+    public List<Device> devicesOf(Account a) {
+        List<Device> list = new ArrayList<>();
+        for (Device d : devices.values()) {
+            if (d.ownerUid == a.uid || d.sharedWith.contains(a.uid)) {
+                list.add(d);
+            }
+        }
+        list.sort((x, y) -> Long.compare(x.did, y.did));
+        return list;
+    }
+
+    public synchronized Event addEvent(String deviceId, long time, String type) {
+        Event e = new Event(String.valueOf(ids.incrementAndGet()), deviceId, time, type);
+        events.add(e);
+        return e;
+    }
+
+    public synchronized List<Event> events(String deviceId, long from, long to) {
+        List<Event> list = new ArrayList<>();
+        for (Event e : events) {
+            if (e.deviceId.equals(deviceId) && e.time >= from && e.time <= to) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    public synchronized boolean removeEvent(String eventId) {
+        return events.removeIf(e -> e.eventId.equals(eventId));
+    }
+
+    /** Sends a check code to a phone or mail box: here it is kept so the verify call can compare. */
+    public String sendCheckCode(String target) {
+        String code = String.format("%06d", Math.abs(target.hashCode() + ids.incrementAndGet()) % 1000000);
+        checkCodes.put(target, code);
+        return code;
+    }
+
+    public String checkCodeOf(String target) {
+        return checkCodes.get(target);
+    }
+
+    public boolean verifyCheckCode(String target, String code) {
+        return code != null && code.equals(checkCodes.get(target));
+    }
+
+    public JsonObject newOrder(Account a, String deviceId, String mealId) {
+        JsonObject o = new JsonObject();
+        String orderId = "O" + ids.incrementAndGet();
+        o.addProperty("orderId", orderId);
+        o.addProperty("uid", a.uid);
+        o.addProperty("deviceId", deviceId);
+        o.addProperty("mealId", mealId);
+        o.addProperty("status", 0);
+        orders.put(orderId, o);
+        return o;
+    }
+
+    public JsonObject order(String orderId) {
+        return orderId == null ? null : orders.get(orderId);
+    }
+
+    public Map<String, String> globalConfig() {
+        return globalConfig;
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> headers = new LinkedHashMap<>();
+        for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
+            headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
+        }
+        String body = read(ex.getRequestBody());
+        JsonObject params = new JsonObject();
+        addForm(params, ex.getRequestURI().getRawQuery());
+        String type = headers.getOrDefault("content-type", "");
+        if (!body.isEmpty()) {
+            if (type.contains("json") || body.startsWith("{") || body.startsWith("[")) {
+                addJson(params, body);
+            } else {
+                addForm(params, body);
+            }
+        }
+        synchronized (this) {
+            calls.add(path);
+        }
+        Function<Req, Object> handler = routes.get(path);
+        int status = 200;
+        Object answer;
+        if (handler == null) {
+            status = 404;
+            answer = error(404, "no such endpoint: " + path);
+        } else {
+            try {
+                answer = handler.apply(new Req(ex.getRequestMethod(), path, headers, params, body));
+            } catch (RuntimeException e) {
+                status = 500;
+                answer = error(500, String.valueOf(e));
+            }
+        }
+        String text = answer instanceof String ? (String) answer : gson.toJson(answer);
+        if ("rsa".equals(headers.get("encrypted"))) {
+            // an encrypted request gets its answer sealed the same way
+            text = Sealed.seal(text);
+        }
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static JsonObject error(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.addProperty("failflag", code);
+        o.addProperty("failmsg", msg);
+        return o;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            bo.write(buf, 0, n);
+        }
+        return bo.toString("UTF-8");
+    }
+
+    private void addForm(JsonObject params, String form) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int i = pair.indexOf('=');
+            String key = decode(i < 0 ? pair : pair.substring(0, i));
+            String value = i < 0 ? "" : decode(pair.substring(i + 1));
+            if ("jsonObject".equals(key)) {
+                // the legacy device service receives its JSON DES-encrypted under "jsonObject"
+                addJson(params, decryptDes(value));
+            } else {
+                params.addProperty(key, value);
+            }
+        }
+    }
+
+    private void addJson(JsonObject params, String json) {
+        JsonElement e = JsonParser.parseString(json);
+        if (!e.isJsonObject()) {
+            params.add("array", e);
+            return;
+        }
+        for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+            if ("rsa".equals(entry.getKey()) && entry.getValue().isJsonPrimitive()) {
+                // the login-side bodies arrive as {"rsa": "body.key.vector"} from the body-encrypting interceptor
+                addJson(params, Sealed.open(entry.getValue().getAsString()));
+            } else if ("data".equals(entry.getKey()) && entry.getValue().isJsonObject()) {
+                for (Map.Entry<String, JsonElement> d : entry.getValue().getAsJsonObject().entrySet()) {
+                    params.add(d.getKey(), d.getValue());
+                }
+            } else {
+                params.add(entry.getKey(), entry.getValue());
+            }
+        }
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
+    }
+
+    private String decryptDes(String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES")
+                    .generateSecret(new DESKeySpec(desKey.getBytes(StandardCharsets.UTF_8))));
+            return new String(cipher.doFinal(Base64.getDecoder().decode(text.trim())), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalArgumentException("jsonObject is not DES text of the shared key", e);
+        }
+    }
+
+    JsonArray toArray(List<?> list) {
+        return gson.toJsonTree(list).getAsJsonArray();
+    }
+}
