@@ -35,12 +35,12 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import camera.device.util.CameraUtilsKt;
 import app.common.AppBuildConfig;
 import context.AppContextHolder;
 import app.country.CountryManager;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import preference.PreferenceStore;
 import app.model.TabInfo;
 import app.url.UrlConfig;
@@ -426,7 +426,7 @@ public class AdsManager {
                             // never cleared here, so this happens at most once per instance.
                             if (!abTestFlag && isAbTest) {
                                 abTestFlag = true;
-                                LocalBroadcastHelper.getInstance(AppContextHolder.Companion.getContext()).sendBroadcast(new Intent(".open_abtest"));
+                                LocalBroadcastManager.getInstance(AppContextHolder.Companion.getContext()).sendBroadcast(new Intent(".open_abtest"));
                             }
                             setUserAdverts(advertsModel);
                             loadUserCache();

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.context.AppContextHolder
 import app.image.ImageLoaderProvider
-import app.imagecache.DataSource
-import app.target.ImageTarget
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
 import app.preference.PreferenceStore
 import com.priberio.common.util.TimelineUtils
 import com.bumptech.glide.Glide
@@ -179,7 +179,7 @@ class FloatingAdsController private constructor(private val activity: Activity, 
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: ImageTarget<Drawable>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         isAdd = false
@@ -191,7 +191,7 @@ class FloatingAdsController private constructor(private val activity: Activity, 
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: ImageTarget<Drawable>,
+                        target: Target<Drawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {

@@ -18,7 +18,7 @@ import com.bradevio.settings.bean.ViewTimeline;
 import com.v2.nhe.common.CLLog;
 import com.v4.nhe.component.ComponentProvider;
 import app.AppContextHolder;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.List;
 
@@ -164,6 +164,6 @@ public class SaveSettingTask {
         // extra key.
         Intent intent = new Intent(".SaveSettingCompleted");
         intent.putExtra(".OperationResult", result);
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

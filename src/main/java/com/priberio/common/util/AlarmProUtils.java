@@ -1,8 +1,5 @@
 package com.priberio.common.util;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-
 import org.json.JSONObject;
 
 /**
@@ -21,14 +18,8 @@ public abstract class AlarmProUtils {
 
         Object value;
         try {
-            Result.Companion companion = Result.Companion;
-            value = Result.constructor_impl(new JSONObject(additionalInfo).optString("thirdPartyAlarmPro"));
+            value = new JSONObject(additionalInfo).optString("thirdPartyAlarmPro");
         } catch (Throwable failure) {
-            Result.Companion companion = Result.Companion;
-            value = Result.constructor_impl(ResultKt.createFailure(failure));
-        }
-
-        if (Result.isFailure_impl(value)) {
             value = "0";
         }
 

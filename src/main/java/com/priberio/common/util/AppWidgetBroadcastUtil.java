@@ -9,11 +9,11 @@ import android.os.Bundle;
 import android.os.Process;
 import android.util.Log;
 
-import app.broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Sends explicit broadcasts to widget provider components in this app's own package. The local
- * variants go through LocalBroadcastHelper and stay inside the process.
+ * variants go through LocalBroadcastManager and stay inside the process.
  */
 public class AppWidgetBroadcastUtil {
     public static void refreshAbilitySwitchLargeWidget(Context context) {
@@ -48,7 +48,7 @@ public class AppWidgetBroadcastUtil {
     }
 
     public static void registerLocalBroadcast(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        LocalBroadcastHelper.getInstance(context).registerReceiver(broadcastReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, intentFilter);
     }
 
     public static void restartWidget(Context context) {
@@ -73,17 +73,17 @@ public class AppWidgetBroadcastUtil {
     }
 
     public static void sendLocalBroadcast(Context context, String str) {
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent(str));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(str));
     }
 
     public static void unregisterLocalBroadcast(Context context, BroadcastReceiver broadcastReceiver) {
-        LocalBroadcastHelper.getInstance(context).unregisterReceiver(broadcastReceiver);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver);
     }
 
     public static void sendLocalBroadcast(Context context, String str, Bundle bundle) {
         Intent intent = new Intent(str);
         intent.putExtras(bundle);
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**

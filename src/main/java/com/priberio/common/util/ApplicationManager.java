@@ -36,6 +36,9 @@ public class ApplicationManager {
     private boolean suspended = false;
 
     public interface AppStateListener {
+        void onActivated();
+
+        void onSuspended();
     }
 
     private ApplicationManager() {
@@ -48,7 +51,7 @@ public class ApplicationManager {
         CLLog.i("ApplicationManager", "notify activated");
         Iterator<AppStateListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            androidx.appcompat.app.x_2.a(it.next());
+            it.next().onActivated();
         }
     }
 
@@ -56,7 +59,7 @@ public class ApplicationManager {
         CLLog.i("ApplicationManager", "notify suspended");
         Iterator<AppStateListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            androidx.appcompat.app.x_2.a(it.next());
+            it.next().onSuspended();
         }
     }
 
@@ -117,7 +120,7 @@ public class ApplicationManager {
         if (this.suspended) {
             CLLog.i("ApplicationManager", "on app go to front");
             this.suspended = false;
-            ConnectionUtils.init(context);
+            NetworkManager2.init(context);
             getInstance().notifyActivated();
         }
         this.background = false;

@@ -34,7 +34,7 @@ import com.v2.nhe.common.info.VIoTUserInfoCenter;
 import com.v4.nhe.component.ComponentProvider;
 
 import preferences.PreferenceStore;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import app.model.DismissEvent;
 import app.model.GuideStep2026;
 import app.model.RefreshState;
 import app.model.UiEvent;
-import pp.c_2;
+import org.greenrobot.eventbus.EventBus;
 import preference.PreferenceStore;
 import analytics4.StatisticsManager;
 import app.events.DialogUtils;
@@ -236,25 +236,25 @@ public abstract class GuideMaskConfigHelper2026 {
         ComponentProvider.getAdsInstance().getPurchaseMealList(new OnResultListener<PurchaseMealResult>() {
             @Override
             public void onError(NHEError error) {
-                c_2.getDefault().post(UiEvent.ADS_EARLY_BIRD_HOME);
+                EventBus.getDefault().post(UiEvent.ADS_EARLY_BIRD_HOME);
             }
 
             @Override
             public void onResult(PurchaseMealResult purchaseMealResult) {
                 if (AiMealManager.INSTANCE.parseMealResult(purchaseMealResult)) {
-                    c_2.getDefault().post(new RefreshState(true));
+                    EventBus.getDefault().post(new RefreshState(true));
                     // Short-circuits before the preference read when show is false. A refresh
                     // without show never spends the first-visit flag.
                     if (show && AppBuildConfig.showCloudGuideMask()) {
                         // This check consumes the device-list first-visit flag. A later call for
                         // the same account will not post the first device-list step again.
                         if (checkAllowStartGuide(context, UiEvent.DEVICE_LIST_1_EVENT)) {
-                            c_2.getDefault().post(UiEvent.DEVICE_LIST_1_EVENT);
+                            EventBus.getDefault().post(UiEvent.DEVICE_LIST_1_EVENT);
                         }
                     }
 
                 }
-                c_2.getDefault().post(UiEvent.ADS_EARLY_BIRD_HOME);
+                EventBus.getDefault().post(UiEvent.ADS_EARLY_BIRD_HOME);
             }
         }, 1, 2, 4, 10);
 
@@ -401,7 +401,7 @@ public abstract class GuideMaskConfigHelper2026 {
      */
     private static void showDeviceList1Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
         if (skip) {
-            c_2.getDefault().post(UiEvent.DEVICE_LIST_2_EVENT);
+            EventBus.getDefault().post(UiEvent.DEVICE_LIST_2_EVENT);
         } else {
             GuideStep2026 step2022 = new GuideStep2026();
             step2022.setContent(context.getString(R.string.guide_device_list_1_tip));
@@ -421,18 +421,18 @@ public abstract class GuideMaskConfigHelper2026 {
             step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
-                    c_2.getDefault().post((UiEvent.DEVICE_LIST_2_EVENT));
+                    EventBus.getDefault().post((UiEvent.DEVICE_LIST_2_EVENT));
                 }
             });
             // Counted only when the first step is actually shown, never on skip.
             StatisticsManager.getInstance().onCountTimes("1_Cloudguide_EnterDevice");
-            c_2.getDefault().post(step2022);
+            EventBus.getDefault().post(step2022);
         }
     }
 
     private static void showDeviceList2Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
         if (skip) {
-            c_2.getDefault().post(UiEvent.DEVICE_LIST_3_EVENT);
+            EventBus.getDefault().post(UiEvent.DEVICE_LIST_3_EVENT);
         } else {
             // Grows the hit area by 15dp on every side. If dpToPx gives 45px, a view at
             // (100,200,140,240) becomes (55,155,185,285).
@@ -455,16 +455,16 @@ public abstract class GuideMaskConfigHelper2026 {
             step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
-                    c_2.getDefault().post(UiEvent.DEVICE_LIST_3_EVENT);
+                    EventBus.getDefault().post(UiEvent.DEVICE_LIST_3_EVENT);
                 }
             });
-            c_2.getDefault().post(step2022);
+            EventBus.getDefault().post(step2022);
         }
     }
 
     private static void showDeviceList3Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
         if (skip) {
-            c_2.getDefault().post(UiEvent.DEVICE_LIST_4_EVENT);
+            EventBus.getDefault().post(UiEvent.DEVICE_LIST_4_EVENT);
         } else {
             GuideStep2026 step2022 = new GuideStep2026();
             step2022.setContent(context.getString(R.string.guide_device_list_3_tip));
@@ -485,10 +485,10 @@ public abstract class GuideMaskConfigHelper2026 {
             step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
-                    c_2.getDefault().post(UiEvent.DEVICE_LIST_4_EVENT);
+                    EventBus.getDefault().post(UiEvent.DEVICE_LIST_4_EVENT);
                 }
             });
-            c_2.getDefault().post(step2022);
+            EventBus.getDefault().post(step2022);
         }
     }
 
@@ -549,7 +549,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
             }
         });
-        c_2.getDefault().post(step2022);
+        EventBus.getDefault().post(step2022);
     }
 
     /**
@@ -558,7 +558,7 @@ public abstract class GuideMaskConfigHelper2026 {
      */
     private static void showMedia1Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
         if (skip) {
-            c_2.getDefault().post(UiEvent.MEDIA_2_EVENT);
+            EventBus.getDefault().post(UiEvent.MEDIA_2_EVENT);
         } else {
             GuideStep2026 step2022 = new GuideStep2026();
             step2022.setContent(context.getString(R.string.guide_media_1_tip));
@@ -577,18 +577,18 @@ public abstract class GuideMaskConfigHelper2026 {
             step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
-                    c_2.getDefault().post((UiEvent.MEDIA_2_EVENT));
+                    EventBus.getDefault().post((UiEvent.MEDIA_2_EVENT));
                 }
             });
 
             StatisticsManager.getInstance().onCountTimes("1_Cloudguide_EnterLibrary");
-            c_2.getDefault().post(step2022);
+            EventBus.getDefault().post(step2022);
         }
     }
 
     private static void showMedia2Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
         if (skip) {
-            c_2.getDefault().post(UiEvent.MEDIA_3_EVENT);
+            EventBus.getDefault().post(UiEvent.MEDIA_3_EVENT);
         } else {
             GuideStep2026 step2022 = new GuideStep2026();
             step2022.setContent(context.getString(R.string.guide_media_2_tip));
@@ -607,16 +607,16 @@ public abstract class GuideMaskConfigHelper2026 {
             step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
-                    c_2.getDefault().post(UiEvent.MEDIA_3_EVENT);
+                    EventBus.getDefault().post(UiEvent.MEDIA_3_EVENT);
                 }
             });
-            c_2.getDefault().post(step2022);
+            EventBus.getDefault().post(step2022);
         }
     }
 
     private static void showMedia3Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
         if (skip) {
-            c_2.getDefault().post(UiEvent.MEDIA_4_EVENT);
+            EventBus.getDefault().post(UiEvent.MEDIA_4_EVENT);
         } else {
             GuideStep2026 step2022 = new GuideStep2026();
             step2022.setContent(context.getString(R.string.guide_live_3_tip));
@@ -635,10 +635,10 @@ public abstract class GuideMaskConfigHelper2026 {
             step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
-                    c_2.getDefault().post(UiEvent.MEDIA_4_EVENT);
+                    EventBus.getDefault().post(UiEvent.MEDIA_4_EVENT);
                 }
             });
-            c_2.getDefault().post(step2022);
+            EventBus.getDefault().post(step2022);
         }
     }
 
@@ -667,16 +667,16 @@ public abstract class GuideMaskConfigHelper2026 {
             @Override
             public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                 guideMaskLayout2022.clear(true);
-                c_2.getDefault().post(new DismissEvent());
+                EventBus.getDefault().post(new DismissEvent());
 
             }
         });
-        c_2.getDefault().post(step2022);
+        EventBus.getDefault().post(step2022);
     }
 
     private static void showMedia5Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
         if (skip) {
-            c_2.getDefault().post(UiEvent.MEDIA_6_EVENT);
+            EventBus.getDefault().post(UiEvent.MEDIA_6_EVENT);
         } else {
             GuideStep2026 step2022 = new GuideStep2026();
             step2022.setContent(context.getString(R.string.guide_media_5_tip));
@@ -700,10 +700,10 @@ public abstract class GuideMaskConfigHelper2026 {
             step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
-                    c_2.getDefault().post(UiEvent.MEDIA_6_EVENT);
+                    EventBus.getDefault().post(UiEvent.MEDIA_6_EVENT);
                 }
             });
-            c_2.getDefault().post(step2022);
+            EventBus.getDefault().post(step2022);
 
         }
     }
@@ -733,13 +733,13 @@ public abstract class GuideMaskConfigHelper2026 {
                 guideMaskLayout2022.clear(true);
             }
         });
-        c_2.getDefault().post(step2022);
+        EventBus.getDefault().post(step2022);
     }
 
 
     private static void showLive1Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
         if (skip) {
-            c_2.getDefault().post(UiEvent.LIVE_2_EVENT);
+            EventBus.getDefault().post(UiEvent.LIVE_2_EVENT);
         } else {
             GuideStep2026 step2022 = new GuideStep2026();
             step2022.setContent(context.getString(R.string.guide_live_1_tip));
@@ -759,17 +759,17 @@ public abstract class GuideMaskConfigHelper2026 {
             step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
-                    c_2.getDefault().post(UiEvent.LIVE_2_EVENT);
+                    EventBus.getDefault().post(UiEvent.LIVE_2_EVENT);
                 }
             });
             StatisticsManager.getInstance().onCountTimes("1_Cloudguide_EnterLive");
-            c_2.getDefault().post(step2022);
+            EventBus.getDefault().post(step2022);
         }
     }
 
     private static void showLive2Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
         if (skip) {
-            c_2.getDefault().post(UiEvent.LIVE_3_EVENT);
+            EventBus.getDefault().post(UiEvent.LIVE_3_EVENT);
         } else {
             GuideStep2026 step2022 = new GuideStep2026();
             step2022.setContent(context.getString(R.string.guide_live_2_tip));
@@ -789,17 +789,17 @@ public abstract class GuideMaskConfigHelper2026 {
             step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
-                    c_2.getDefault().post(UiEvent.LIVE_3_EVENT);
+                    EventBus.getDefault().post(UiEvent.LIVE_3_EVENT);
                 }
             });
-            c_2.getDefault().post(step2022);
+            EventBus.getDefault().post(step2022);
 
         }
     }
 
     private static void showLive3Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
         if (skip) {
-            c_2.getDefault().post(UiEvent.LIVE_4_EVENT);
+            EventBus.getDefault().post(UiEvent.LIVE_4_EVENT);
         } else {
             GuideStep2026 step2022 = new GuideStep2026();
             step2022.setContent(context.getString(R.string.guide_live_3_tip));
@@ -819,10 +819,10 @@ public abstract class GuideMaskConfigHelper2026 {
             step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
-                    c_2.getDefault().post(UiEvent.LIVE_4_EVENT);
+                    EventBus.getDefault().post(UiEvent.LIVE_4_EVENT);
                 }
             });
-            c_2.getDefault().post(step2022);
+            EventBus.getDefault().post(step2022);
 
         }
     }
@@ -853,7 +853,7 @@ public abstract class GuideMaskConfigHelper2026 {
                 guideMaskLayout2022.clear(true);
             }
         });
-        c_2.getDefault().post(step2022);
+        EventBus.getDefault().post(step2022);
     }
 
     /**
@@ -862,7 +862,7 @@ public abstract class GuideMaskConfigHelper2026 {
      */
     private static void showFavorite1Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
         if (skip) {
-            c_2.getDefault().post(UiEvent.ME_FAVORITE_2_EVENT);
+            EventBus.getDefault().post(UiEvent.ME_FAVORITE_2_EVENT);
         } else {
             GuideStep2026 step2022 = new GuideStep2026();
             step2022.setContent(context.getString(R.string.guide_album_1_tip));
@@ -888,7 +888,7 @@ public abstract class GuideMaskConfigHelper2026 {
             });
 
             StatisticsManager.getInstance().onCountTimes("1_Cloudguide_EnterFavorite");
-            c_2.getDefault().post(step2022);
+            EventBus.getDefault().post(step2022);
         }
     }
 
@@ -920,7 +920,7 @@ public abstract class GuideMaskConfigHelper2026 {
                 }
             }
         });
-        c_2.getDefault().post(step2022);
+        EventBus.getDefault().post(step2022);
     }
 
     private static void showMineGuideStep2(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
@@ -946,7 +946,7 @@ public abstract class GuideMaskConfigHelper2026 {
                 }
             }
         });
-        c_2.getDefault().post(step2022);
+        EventBus.getDefault().post(step2022);
     }
 
     private static void showFavorite13Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
@@ -976,7 +976,7 @@ public abstract class GuideMaskConfigHelper2026 {
         // Sends the same EnterFavorite counter as showFavorite1Guide, so both entry points count
         // together.
         StatisticsManager.getInstance().onCountTimes("1_Cloudguide_EnterFavorite");
-        c_2.getDefault().post(step2022);
+        EventBus.getDefault().post(step2022);
     }
 
     /**
@@ -985,7 +985,7 @@ public abstract class GuideMaskConfigHelper2026 {
      */
     private static void showFavorite2Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
         if (skip) {
-            c_2.getDefault().post(UiEvent.ME_FAVORITE_3_EVENT);
+            EventBus.getDefault().post(UiEvent.ME_FAVORITE_3_EVENT);
         } else {
             GuideStep2026 step2022 = new GuideStep2026();
             step2022.setContent(context.getString(R.string.guide_album_2_tip));
@@ -1009,13 +1009,13 @@ public abstract class GuideMaskConfigHelper2026 {
                     }
                 }
             });
-            c_2.getDefault().post(step2022);
+            EventBus.getDefault().post(step2022);
         }
     }
 
     private static void showFavorite3Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
         if (skip) {
-            c_2.getDefault().post(UiEvent.ME_FAVORITE_4_EVENT);
+            EventBus.getDefault().post(UiEvent.ME_FAVORITE_4_EVENT);
         } else {
             GuideStep2026 step2022 = new GuideStep2026();
             step2022.setContent(context.getString(R.string.guide_album_3_tip));
@@ -1034,16 +1034,16 @@ public abstract class GuideMaskConfigHelper2026 {
             step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
-                    c_2.getDefault().post(UiEvent.ME_FAVORITE_4_EVENT);
+                    EventBus.getDefault().post(UiEvent.ME_FAVORITE_4_EVENT);
                 }
             });
-            c_2.getDefault().post(step2022);
+            EventBus.getDefault().post(step2022);
         }
     }
 
     private static void showFavorite4Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
         if (skip) {
-            c_2.getDefault().post(UiEvent.ME_FAVORITE_5_EVENT);
+            EventBus.getDefault().post(UiEvent.ME_FAVORITE_5_EVENT);
         } else {
             GuideStep2026 step2022 = new GuideStep2026();
             step2022.setContent(context.getString(R.string.guide_album_4_tip));
@@ -1062,10 +1062,10 @@ public abstract class GuideMaskConfigHelper2026 {
             step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
-                    c_2.getDefault().post(UiEvent.ME_FAVORITE_5_EVENT);
+                    EventBus.getDefault().post(UiEvent.ME_FAVORITE_5_EVENT);
                 }
             });
-            c_2.getDefault().post(step2022);
+            EventBus.getDefault().post(step2022);
         }
     }
 
@@ -1093,7 +1093,7 @@ public abstract class GuideMaskConfigHelper2026 {
                 guideMaskLayout2022.clear(true);
             }
         });
-        c_2.getDefault().post(step2022);
+        EventBus.getDefault().post(step2022);
     }
 
     /**
@@ -1114,10 +1114,10 @@ public abstract class GuideMaskConfigHelper2026 {
             @Override
             public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                 guideMaskLayout2022.clear(true);
-                c_2.getDefault().post(UiEvent.ME_FAVORITE_7_EVENT);
+                EventBus.getDefault().post(UiEvent.ME_FAVORITE_7_EVENT);
             }
         });
-        c_2.getDefault().post(step2022);
+        EventBus.getDefault().post(step2022);
     }
 
 

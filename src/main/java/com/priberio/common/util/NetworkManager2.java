@@ -14,7 +14,7 @@ import android.telephony.TelephonyManager;
 
 import com.v2.nhe.common.CLLog;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.HashMap;
 
@@ -93,7 +93,7 @@ public class NetworkManager2 {
         CLLog.i("NetworkManager", "notifyNetworkChanged: " + networkActive);
         Intent intent = new Intent(".NetworkStateChanged");
         intent.putExtra(".NetworkCurrentState", networkActive);
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         for(NetworkStatusListener listener : listeners.keySet()) {
             listener.onNetworkStatusChanged(networkActive);
         }
@@ -271,7 +271,7 @@ public class NetworkManager2 {
                         if (!ApplicationManager.getInstance().isAppSuspended()) {//app未挂起时才发送网络连接变化广播
                             CLLog.i("NetworkManager", "notifyNetworkConnectedChanged: ");
                             Intent intent = new Intent(".NetworkConnectedChanged");
-                            LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                         } else {
                             // The broadcast is dropped here, not queued.
                             CLLog.i("NetworkManager", "App is suspended, notify all when come back");

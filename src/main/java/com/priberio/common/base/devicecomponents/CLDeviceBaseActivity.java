@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.priberio.common.base.BaseActivity;
 import com.priberio.common.util.AppConfig;
-import com.priberio.common.util.ConnectionUtils;
+import com.priberio.common.util.NetworkManager2;
 import com.priberio.common.util.ProductInfoManager;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.DataSource;
@@ -32,7 +32,7 @@ import app.camera.CameraEventListener;
  * refreshes the device list on every resume, and records whether the latest device callback
  * concerned this screen's srcId.
  */
-public abstract class CLDeviceBaseActivity extends BaseActivity implements ConnectionUtils.NetworkStatusListener {
+public abstract class CLDeviceBaseActivity extends BaseActivity implements NetworkManager2.NetworkStatusListener {
     /**
      * Set to the wall-clock time in milliseconds on every onStop and sent with each device list
      * request. It stays 0 until the first stop.
@@ -173,13 +173,13 @@ public abstract class CLDeviceBaseActivity extends BaseActivity implements Conne
         super.onCreate(savedInstanceState);
         // Removed again in onDestroy; without that the activity would stay registered after it is
         // gone.
-        ConnectionUtils.addListener(this);
+        NetworkManager2.addListener(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ConnectionUtils.removeListener(this);
+        NetworkManager2.removeListener(this);
     }
 
     @Override

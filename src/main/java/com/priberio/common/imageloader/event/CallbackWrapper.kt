@@ -1,6 +1,6 @@
 package com.priberio.common.imageloader.event
 
-import coroutines.Job
+import kotlinx.coroutines.Job
 
 /**
  * Keeps a byte-array callback together with the Job that times it out.

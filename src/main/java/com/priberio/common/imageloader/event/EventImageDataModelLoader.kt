@@ -9,10 +9,10 @@ import com.bradevio.clhttpclient.api.model.cloud.EventThumbnailBatchResult
 import com.bradevio.v4.httpclient.NHEError
 import com.bradevio.v4.httpclient.OnResultFailureListener
 import com.v4.nhe.component.ComponentProvider
-import coroutines.runBlocking
-import app.imagecache.CacheKey
-import app.imagecache.Options
-import imagemodel.UrlModel
+import kotlinx.coroutines.runBlocking
+import com.bumptech.glide.signature.ObjectKey
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.GlideUrl
 import java.io.File
 import java.io.InputStream
 import kotlin.coroutines.resume
@@ -34,7 +34,7 @@ class EventImageDataModelLoader(
      * Built once per loader from Glide's registry. Cloud thumbnails are handed to it once their
      * URL is known.
      */
-    private val urlLoader = multiFactory.build(UrlModel::class.java, InputStream::class.java)
+    private val urlLoader = multiFactory.build(GlideUrl::class.java, InputStream::class.java)
     private val fileLoader: ModelLoader<File, InputStream> = multiFactory.build(File::class.java, InputStream::class.java)
 
     /**
@@ -94,7 +94,7 @@ class EventImageDataModelLoader(
         Log.i("GlideEvent", "buildLoadData,eventId:${model.eventId}")
         // SD-card events skip the URL lookup and are cached under model.cacheKey.
         if (model.isSDCard()) {
-            return ModelLoader.LoadData<InputStream>(CacheKey(model.cacheKey), EventImageFetcher(model))
+            return ModelLoader.LoadData<InputStream>(ObjectKey(model.cacheKey), EventImageFetcher(model))
         } else {
             // On a cache miss, fetch the URL from the cloud
             var url = EventUrlCache.get(model.eventId)
@@ -106,7 +106,7 @@ class EventImageDataModelLoader(
                 // Delegate the download to the URL loader
                 Log.i("GlideEvent", "buildLoadData,eventId:${model.eventId}, url=$url")
                 return urlLoader.buildLoadData(
-                    UrlModel(url),
+                    GlideUrl(url),
                     width,
                     height,
                     options

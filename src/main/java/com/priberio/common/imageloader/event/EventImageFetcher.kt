@@ -2,7 +2,7 @@ package com.priberio.common.imageloader.event
 
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.data.DataFetcher
-import app.imagecache.a_2
+import com.bumptech.glide.load.DataSource
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 
@@ -31,7 +31,7 @@ class EventImageFetcher(
 
     override fun getDataClass(): Class<InputStream> = InputStream::class.java
 
-    override fun getDataSource(): a_2 = a_2.REMOTE
+    override fun getDataSource(): DataSource = DataSource.REMOTE
 
     private fun handleFetchResult(callback: DataFetcher.DataCallback<in InputStream>, bytes: ByteArray?) {
         // After cancel() the result is dropped and neither onDataReady nor onLoadFailed is called.

@@ -3,11 +3,10 @@ package com.priberio.common.imageloader.event
 import com.bradevio.allarex.FullRelayProxy
 import com.tencent.mm.opensdk.utils.Log
 import com.v2.nhe.CLXDeviceSession
-import eo.CoroutineScope
-import eo.delay
-import eo.j0_2
-import eo.launch
-import eo.y0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONException
 import org.json.JSONObject
@@ -100,8 +99,8 @@ object EventImageLoader {
         }
     }
 
-    private fun createScope(): j0_2 = CoroutineScope(y0_2.IO)
-    private fun getScope(): j0_2 = scope
+    private fun createScope(): CoroutineScope = CoroutineScope(Dispatchers.IO)
+    private fun getScope(): CoroutineScope = scope
 
     internal fun updateRelayCallback(enabled: Boolean) {
         if (enabled) {

@@ -3,14 +3,14 @@ package com.priberio.common.imageloader.event
 import android.content.Context
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
-import imagemodel.LoaderFactory
+import com.bumptech.glide.load.model.ModelLoaderFactory
 import java.io.InputStream
 
 /**
  * Factory that creates Glide [EventImageDataModelLoader] instances.
  */
 class EventImageModelLoaderFactory(private val context: Context)
-    : LoaderFactory<EventImageData, InputStream>
+    : ModelLoaderFactory<EventImageData, InputStream>
 {
     /**
      * Creates a new [EventImageDataModelLoader] for the given factory.

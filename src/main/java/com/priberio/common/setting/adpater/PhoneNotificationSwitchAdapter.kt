@@ -1,6 +1,6 @@
 package com.priberio.common.setting.adpater
 
-import app.task.Job
+import kotlinx.coroutines.Job
 import com.priberio.devicecomponents.CameraDevice
 import com.vi.nhe.privarex.task.SaveSettingTask2
 import com.vi.nhe.privarex.util.TaskLauncher
