@@ -68,9 +68,9 @@ public class CameraListOrderManager {
         }
         // This swaps rather than moves: from 0 to 2 on [A,B,C] gives [C,B,A].
         Collections.swap(orderModels, from, to);
-        preferences.putString(".CameraListOrder", JsonUtils.toOrderModelArrayJson(orderModels)).commit();
+        preferences.putString(".CameraListOrder", GsonUtils2.toOrderModelArrayJson(orderModels)).commit();
 
-        String info = String.format(Locale.getDefault(), "3 models toString = %s", JsonUtils.toOrderModelArrayJson(orderModels));
+        String info = String.format(Locale.getDefault(), "3 models toString = %s", GsonUtils2.toOrderModelArrayJson(orderModels));
         CLLog.i("CameraListOrderManager", info);
     }
 
@@ -89,15 +89,15 @@ public class CameraListOrderManager {
                 orderModels.add(new OrderModel(info.getSrcId(), info.getName()));
             }
             if (orderModels.size() > 0) {
-                preferences.putString(".CameraListOrder", JsonUtils.toOrderModelArrayJson(orderModels)).commit();
+                preferences.putString(".CameraListOrder", GsonUtils2.toOrderModelArrayJson(orderModels)).commit();
             }
-            CLLog.i("CameraListOrderManager", String.format(Locale.getDefault(), "1 models toString = %s", JsonUtils.toOrderModelArrayJson(orderModels)));
+            CLLog.i("CameraListOrderManager", String.format(Locale.getDefault(), "1 models toString = %s", GsonUtils2.toOrderModelArrayJson(orderModels)));
             return dstList;
         }
 
 
         List<CameraDevice> temList = new ArrayList<>();
-        orderModels.addAll(JsonUtils.gsonToList(cameraListOrder, OrderModel.class));
+        orderModels.addAll(GsonUtils2.gsonToList(cameraListOrder, OrderModel.class));
         if (orderModels == null || orderModels.size() == 0) {
             return dstList;
 
@@ -125,9 +125,9 @@ public class CameraListOrderManager {
             orderModels.add(new OrderModel(srcCameraInfo.getSrcId(), srcCameraInfo.getName()));
         }
         if (orderModels.size() > 0) {
-            preferences.putString(".CameraListOrder", JsonUtils.toOrderModelArrayJson(orderModels)).commit();
+            preferences.putString(".CameraListOrder", GsonUtils2.toOrderModelArrayJson(orderModels)).commit();
         }
-        CLLog.i("CameraListOrderManager", String.format(Locale.getDefault(), "2 models toString = %s", JsonUtils.toOrderModelArrayJson(orderModels)));
+        CLLog.i("CameraListOrderManager", String.format(Locale.getDefault(), "2 models toString = %s", GsonUtils2.toOrderModelArrayJson(orderModels)));
         return dstList;
     }
 

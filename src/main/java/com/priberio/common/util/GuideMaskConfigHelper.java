@@ -325,7 +325,7 @@ public abstract class GuideMaskConfigHelper {
         // Meals come from the list cached per account under "<account>.userMealList". A missing
         // entry defaults to an empty JSON array.
         String userMealsStr = userInfoStore.getString(VIoTUserInfoCenter.getInstance().getAccount() + ".userMealList", "[]");
-        List<PurchaseMealResult.BeanGoodDetail> userMeals = JsonUtils.gsonToList(userMealsStr,
+        List<PurchaseMealResult.BeanGoodDetail> userMeals = GsonUtils2.gsonToList(userMealsStr,
                 PurchaseMealResult.BeanGoodDetail.class);
         // The camera count gates the device list, media and favorite guides. The live guide does
         // not use it.
