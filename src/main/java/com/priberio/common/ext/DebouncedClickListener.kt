@@ -37,3 +37,11 @@ class DebouncedClickListener(
         lastClickTime = currentTime
     }
 }
+
+/**
+ * Calls listener when the view is clicked requiredClicks times in a row, each click within
+ * intervalMillis of the one before.
+ */
+fun View.setOnMulClickListener(requiredClicks: Int, intervalMillis: Long = 800, listener: (View) -> Unit) {
+    setOnClickListener(DebouncedClickListener(requiredClicks, intervalMillis, listener))
+}
