@@ -105,7 +105,7 @@ public class DateUtils {
     }
 
     public static String formatEventCurrentTime(long mils) {
-        return KeyboardUtils.formatEventCurrentTime(mils, TimeZone.getDefault());
+        return SystemUtils.formatEventCurrentTime(mils, TimeZone.getDefault());
     }
 
     public static String formatFaceDate(long mills) {
