@@ -106,7 +106,7 @@ public final class MessageDaoImpl implements MessageDao2 {
   @NonNull
   public Object insert(final MessageEntity message,
       final Continuation<? super Unit> $completion) {
-    return l3.b_2.performSuspending(__db, false, true, (_connection) -> {
+    return androidx.room.util.DBUtil.performSuspending(__db, false, true, (_connection) -> {
       __insertionAdapterOfMessageEntity.insert(_connection, message);
       return Unit.INSTANCE;
     }, $completion);
@@ -201,7 +201,7 @@ public final class MessageDaoImpl implements MessageDao2 {
   @Override
   @NonNull
   public Object markAllRead(final String uid, final Continuation<? super Unit> $completion) {
-    return l3.b_2.performSuspending(__db, false, true, (_connection) -> {
+    return androidx.room.util.DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // This also marks the shared uid 0 rows read, so they then count as read for every user.
       final String _sql = "UPDATE messages SET isRead = 1 WHERE uid = ? OR uid = 0";
       final d_2 _stmt = _connection.prepare(_sql);
@@ -224,7 +224,7 @@ public final class MessageDaoImpl implements MessageDao2 {
   @NonNull
   public Object markMessageRead(final String uid, final String msgId,
       final Continuation<? super Unit> $completion) {
-    return l3.b_2.performSuspending(__db, false, true, (_connection) -> {
+    return androidx.room.util.DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // Binding follows the placeholder order: msgId first, then uid.
       final String _sql = "UPDATE messages SET isRead = 1 WHERE id = ? AND (uid = ? OR uid = 0)";
       final d_2 _stmt = _connection.prepare(_sql);
@@ -253,7 +253,7 @@ public final class MessageDaoImpl implements MessageDao2 {
   @NonNull
   public Object delete(final String uid, final String msgId,
       final Continuation<? super Unit> $completion) {
-    return l3.b_2.performSuspending(__db, false, true, (_connection) -> {
+    return androidx.room.util.DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // This does nothing when the id exists but belongs to a different non-zero uid.
       final String _sql = "DELETE FROM messages WHERE id = ? AND (uid = ? OR uid = 0)";
       final d_2 _stmt = _connection.prepare(_sql);
@@ -282,7 +282,7 @@ public final class MessageDaoImpl implements MessageDao2 {
   @NonNull
   public Object deleteMessages(final List<MessageEntity> messages,
       final Continuation<? super Unit> $completion) {
-    return l3.b_2.performSuspending(__db, false, true, (_connection) -> {
+    return androidx.room.util.DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // Each entity is deleted by its id alone, whatever its uid.
       __deletionAdapterOfMessageEntity.handleMultiple(_connection, messages);
       return Unit.INSTANCE;
@@ -292,7 +292,7 @@ public final class MessageDaoImpl implements MessageDao2 {
   @Override
   @NonNull
   public Object getUnreadCount(final String uid, final Continuation<? super Integer> $completion) {
-    return l3.b_2.performSuspending(__db, true, false, (_connection) -> {
+    return androidx.room.util.DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final String _sql = "SELECT COUNT(*) FROM messages WHERE isRead = 0 AND (uid = ? OR uid = 0)";
       final d_2 _stmt = _connection.prepare(_sql);
       try {
@@ -327,7 +327,7 @@ public final class MessageDaoImpl implements MessageDao2 {
   @NonNull
   public Object exists(final String uid, final String msgId,
       final Continuation<? super Boolean> $completion) {
-    return l3.b_2.performSuspending(__db, true, false, (_connection) -> {
+    return androidx.room.util.DBUtil.performSuspending(__db, true, false, (_connection) -> {
       // Here uid binds first and msgId second, the reverse of the update and delete statements.
       final String _sql = "SELECT EXISTS(SELECT 1 FROM messages WHERE (uid = ? OR uid = 0) AND id = ?)";
       final d_2 _stmt = _connection.prepare(_sql);

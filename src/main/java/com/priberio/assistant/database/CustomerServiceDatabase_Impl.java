@@ -31,17 +31,17 @@ public final class CustomerServiceDatabase_Impl extends CustomerServiceDatabase 
       public void createAllTables(@NonNull final n3.b_2 connection) {
         // Any change to these columns must be mirrored in onValidateSchema, or validation fails
         // when the database is opened.
-        n3.a_2.execSQL(connection, "CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `show_text` TEXT, `type` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `send_status` TEXT NOT NULL, `feedback_status` TEXT NOT NULL DEFAULT 'NONE', `feedback_reason` TEXT, `server_msg_id` INTEGER NOT NULL DEFAULT 0, `email` TEXT NOT NULL DEFAULT '', `thinking_raw_text` TEXT, `device_label` TEXT)");
-        n3.a_2.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_messages_timestamp` ON `messages` (`timestamp`)");
-        n3.a_2.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `show_text` TEXT, `type` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `send_status` TEXT NOT NULL, `feedback_status` TEXT NOT NULL DEFAULT 'NONE', `feedback_reason` TEXT, `server_msg_id` INTEGER NOT NULL DEFAULT 0, `email` TEXT NOT NULL DEFAULT '', `thinking_raw_text` TEXT, `device_label` TEXT)");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_messages_timestamp` ON `messages` (`timestamp`)");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id keeps a single row here, so reopening overwrites the
         // stored hash rather than adding another row.
-        n3.a_2.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3fdb0e611b0a3ee9a032ce815956269a')");
+        androidx.sqlite.SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3fdb0e611b0a3ee9a032ce815956269a')");
       }
 
       @Override
       public void dropAllTables(@NonNull final n3.b_2 connection) {
-        n3.a_2.execSQL(connection, "DROP TABLE IF EXISTS `messages`");
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `messages`");
       }
 
       @Override
@@ -56,7 +56,7 @@ public final class CustomerServiceDatabase_Impl extends CustomerServiceDatabase 
 
       @Override
       public void onPreMigrate(@NonNull final n3.b_2 connection) {
-        l3.b_2.dropFtsSyncTriggers(connection);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override

@@ -93,37 +93,37 @@ public final class ActivityApCameraListBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.cl_empty;
+      id = R.id.cl_empty;
       ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
       if (clEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_device;
+      id = R.id.iv_add_device;
       ImageView ivAddDevice = ViewBindings.findChildViewById(rootView, id);
       if (ivAddDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty_icon;
+      id = R.id.iv_empty_icon;
       ImageView ivEmptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ap_camera_list;
+      id = R.id.rv_ap_camera_list;
       RecyclerView rvApCameraList = ViewBindings.findChildViewById(rootView, id);
       if (rvApCameraList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_tip;
+      id = R.id.tv_empty_tip;
       TextView tvEmptyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTip == null) {
         break missingId;

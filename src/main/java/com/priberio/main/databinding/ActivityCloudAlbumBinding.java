@@ -108,26 +108,26 @@ public final class ActivityCloudAlbumBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.album_guide_mask;
+      id = R.id.album_guide_mask;
       GuideMaskLayout albumGuideMask = ViewBindings.findChildViewById(rootView, id);
       if (albumGuideMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anchorTitle;
+      id = R.id.anchorTitle;
       // Typed as plain View, so any view class carrying this id is accepted.
       View anchorTitle = ViewBindings.findChildViewById(rootView, id);
       if (anchorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit;
+      id = R.id.iv_edit;
       // The view with iv_edit must be a CheckBox; any other class fails the assignment with
       // ClassCastException.
       CheckBox ivEdit = ViewBindings.findChildViewById(rootView, id);
@@ -135,31 +135,31 @@ public final class ActivityCloudAlbumBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cloud;
+      id = R.id.tv_cloud;
       TextView tvCloud = ViewBindings.findChildViewById(rootView, id);
       if (tvCloud == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guide_tip;
+      id = R.id.tv_guide_tip;
       TextView tvGuideTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_local;
+      id = R.id.tv_local;
       TextView tvLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

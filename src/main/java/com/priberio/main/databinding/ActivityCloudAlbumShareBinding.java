@@ -161,31 +161,31 @@ public final class ActivityCloudAlbumShareBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btnShare;
+      id = R.id.btnShare;
       Button btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateView;
+      id = R.id.dateView;
       TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layPwd;
+      id = R.id.layPwd;
       LinearLayout layPwd = ViewBindings.findChildViewById(rootView, id);
       if (layPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pwdView;
+      id = R.id.pwdView;
       TextView pwdView = ViewBindings.findChildViewById(rootView, id);
       if (pwdView == null) {
         break missingId;
@@ -194,25 +194,25 @@ public final class ActivityCloudAlbumShareBinding implements ViewBinding {
       // radioDate1, radioDate2 and radioPwd must be RadioGroup views, while the txtDate and
       // txtPwdYes/No views must be RadioButton. A mismatched class throws ClassCastException on
       // assignment.
-      id = R.ViewIds.radioDate1;
+      id = R.id.radioDate1;
       RadioGroup radioDate1 = ViewBindings.findChildViewById(rootView, id);
       if (radioDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioDate2;
+      id = R.id.radioDate2;
       RadioGroup radioDate2 = ViewBindings.findChildViewById(rootView, id);
       if (radioDate2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioPwd;
+      id = R.id.radioPwd;
       RadioGroup radioPwd = ViewBindings.findChildViewById(rootView, id);
       if (radioPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
@@ -220,67 +220,67 @@ public final class ActivityCloudAlbumShareBinding implements ViewBinding {
 
       // This id is read from com.v2.nhe.R, not this package's R. The ScrollView in the layout must
       // carry that exact id, or the binding fails here.
-      id = com.v2.nhe.R.ViewIds.scrollView;
+      id = com.v2.nhe.R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_thumbnail;
+      id = R.id.siv_thumbnail;
       ImageView sivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (sivThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_local;
+      id = R.id.tv_local;
       TextView tvLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate1;
+      id = R.id.txtDate1;
       RadioButton txtDate1 = ViewBindings.findChildViewById(rootView, id);
       if (txtDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate2;
+      id = R.id.txtDate2;
       RadioButton txtDate2 = ViewBindings.findChildViewById(rootView, id);
       if (txtDate2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate3;
+      id = R.id.txtDate3;
       RadioButton txtDate3 = ViewBindings.findChildViewById(rootView, id);
       if (txtDate3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate4;
+      id = R.id.txtDate4;
       RadioButton txtDate4 = ViewBindings.findChildViewById(rootView, id);
       if (txtDate4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name;
+      id = R.id.txt_name;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPwd;
+      id = R.id.txtPwd;
       TextView txtPwd = ViewBindings.findChildViewById(rootView, id);
       if (txtPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPwdNo;
+      id = R.id.txtPwdNo;
       RadioButton txtPwdNo = ViewBindings.findChildViewById(rootView, id);
       if (txtPwdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPwdYes;
+      id = R.id.txtPwdYes;
       RadioButton txtPwdYes = ViewBindings.findChildViewById(rootView, id);
       if (txtPwdYes == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class ActivityDisplayNameBinding implements ViewBinding {
     // the error reports the first missing view in this lookup order.
     int id;
     missingId: {
-      id = R.ViewIds.divider_title;
+      id = R.id.divider_title;
       View dividerTitle = ViewBindings.findChildViewById(rootView, id);
       if (dividerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_display_name;
+      id = R.id.et_display_name;
       EditText etDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (etDisplayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_input_container;
+      id = R.id.ll_input_container;
       LinearLayout llInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (llInputContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -100,31 +100,31 @@ public final class ActivityFamilyCircleBinding implements ViewBinding {
     // the order below.
     int id;
     missingId: {
-      id = R.ViewIds.appears_people_rv;
+      id = R.id.appears_people_rv;
       RecyclerView appearsPeopleRv = ViewBindings.findChildViewById(rootView, id);
       if (appearsPeopleRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_rg;
+      id = R.id.category_rg;
       RadioGroup categoryRg = ViewBindings.findChildViewById(rootView, id);
       if (categoryRg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_rb;
+      id = R.id.family_rb;
       RadioButton familyRb = ViewBindings.findChildViewById(rootView, id);
       if (familyRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -133,25 +133,25 @@ public final class ActivityFamilyCircleBinding implements ViewBinding {
       // throws propagates from here, before iv_sort and the views after it are checked.
       CommonHeaderLayoutBinding headerBinding = CommonHeaderLayoutBinding.bind(header);
 
-      id = R.ViewIds.iv_sort;
+      id = R.id.iv_sort;
       CheckBox ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_middle;
+      id = R.id.ll_middle;
       LinearLayout llMiddle = ViewBindings.findChildViewById(rootView, id);
       if (llMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data_tv;
+      id = R.id.no_data_tv;
       TextView noDataTv = ViewBindings.findChildViewById(rootView, id);
       if (noDataTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

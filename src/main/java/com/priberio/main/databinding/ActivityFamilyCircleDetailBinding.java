@@ -107,61 +107,61 @@ public final class ActivityFamilyCircleDetailBinding implements ViewBinding {
     // decides which absent view is reported when several are missing.
     int id;
     missingId: {
-      id = R.ViewIds.center_title_tv;
+      id = R.id.center_title_tv;
       TextView centerTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (centerTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_avatar_civ;
+      id = R.id.details_avatar_civ;
       CircleImageView detailsAvatarCiv = ViewBindings.findChildViewById(rootView, id);
       if (detailsAvatarCiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_name_et;
+      id = R.id.edit_name_et;
       GeneralEditText editNameEt = ViewBindings.findChildViewById(rootView, id);
       if (editNameEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_middle;
+      id = R.id.ll_middle;
       LinearLayout llMiddle = ViewBindings.findChildViewById(rootView, id);
       if (llMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_btn_tv;
+      id = R.id.save_btn_tv;
       Button saveBtnTv = ViewBindings.findChildViewById(rootView, id);
       if (saveBtnTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.who_pic_rv;
+      id = R.id.who_pic_rv;
       RecyclerView whoPicRv = ViewBindings.findChildViewById(rootView, id);
       if (whoPicRv == null) {
         break missingId;

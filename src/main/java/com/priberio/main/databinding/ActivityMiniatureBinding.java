@@ -172,133 +172,133 @@ public final class ActivityMiniatureBinding implements ViewBinding {
     // Lookups run in this order, and only the first missing view is reported. The binding is built
     // only after all 22 views are found.
     missingId: {
-      id = R.ViewIds.btn_open;
+      id = R.id.btn_open;
       Button btnOpen = ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendar_view;
+      id = R.id.calendar_view;
       NHECalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clpv_player_controller;
+      id = R.id.clpv_player_controller;
       CLPlayControllerView clpvPlayerController = ViewBindings.findChildViewById(rootView, id);
       if (clpvPlayerController == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clxpv_player;
+      id = R.id.clxpv_player;
       CLXPlayerView clxpvPlayer = ViewBindings.findChildViewById(rootView, id);
       if (clxpvPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back_landscape;
+      id = R.id.iv_back_landscape;
       ImageView ivBackLandscape = ViewBindings.findChildViewById(rootView, id);
       if (ivBackLandscape == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_calendar_expand;
+      id = R.id.iv_calendar_expand;
       ImageView ivCalendarExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendarExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_player_cover;
+      id = R.id.iv_player_cover;
       ImageView ivPlayerCover = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting;
+      id = R.id.iv_setting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_calendar;
+      id = R.id.ll_calendar;
       LinearLayout llCalendar = ViewBindings.findChildViewById(rootView, id);
       if (llCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_miniature_event;
+      id = R.id.ll_no_miniature_event;
       LinearLayout llNoMiniatureEvent = ViewBindings.findChildViewById(rootView, id);
       if (llNoMiniatureEvent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_download;
+      id = R.id.progress_download;
       ProgressBar progressDownload = ViewBindings.findChildViewById(rootView, id);
       if (progressDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_download_container;
+      id = R.id.rl_download_container;
       RelativeLayout rlDownloadContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlDownloadContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_bar;
+      id = R.id.rl_title_bar;
       RelativeLayout rlTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_bar_landscape;
+      id = R.id.rl_title_bar_landscape;
       RelativeLayout rlTitleBarLandscape = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBarLandscape == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_calendar_date;
+      id = R.id.tv_calendar_date;
       TextView tvCalendarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_donwload_tip;
+      id = R.id.tv_donwload_tip;
       TextView tvDonwloadTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDonwloadTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_miniature_event_tip;
+      id = R.id.tv_no_miniature_event_tip;
       TextView tvNoMiniatureEventTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMiniatureEventTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class ActivityNewMainBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.activity_fragment;
+      id = R.id.activity_fragment;
       FragmentContainerView activityFragment = ViewBindings.findChildViewById(rootView, id);
       if (activityFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apl;
+      id = R.id.apl;
       AppBarLayout apl = ViewBindings.findChildViewById(rootView, id);
       if (apl == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class ActivityNewMainBinding implements ViewBinding {
       // the wrong type throws ClassCastException here rather than reporting a missing view.
       GuideMaskLayout mainGuideMask = (GuideMaskLayout) rootView;
 
-      id = R.ViewIds.tab_container;
+      id = R.id.tab_container;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class ActivityNewMainPriberioBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.activity_fragment;
+      id = R.id.activity_fragment;
       FragmentContainerView activityFragment = ViewBindings.findChildViewById(rootView, id);
       if (activityFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apl;
+      id = R.id.apl;
       FrameLayout apl = ViewBindings.findChildViewById(rootView, id);
       if (apl == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class ActivityNewMainPriberioBinding implements ViewBinding {
       // surfaces as ClassCastException, not as a missing-view error.
       GuideMaskLayout2026 mainGuideMask = (GuideMaskLayout2026) rootView;
 
-      id = R.ViewIds.tab_container;
+      id = R.id.tab_container;
       RelativeLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       FrameLayout viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -23,8 +23,8 @@ public class CameraControllerLayoutBindingImpl extends CameraControllerLayoutBin
         // Views 5 and 6 have ids but no expressions. Their slots in the bindings array are fixed
         // here, so the casts of bindings[5] and bindings[6] below depend on these entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bottom_camera_ll, 5);
-        sViewsWithIds.put(R.ViewIds.rv_camera_control_menu, 6);
+        sViewsWithIds.put(R.id.bottom_camera_ll, 5);
+        sViewsWithIds.put(R.id.rv_camera_control_menu, 6);
     }
     // views
     @NonNull

@@ -70,19 +70,19 @@ public final class CommonHeaderLayoutBinding implements ViewBinding {
         int id;
         // Each step sets id before its lookup, so on failure id holds the first view not found.
         missingId: {
-            id = R.ViewIds.center_title_tv;
+            id = R.id.center_title_tv;
             TextView centerTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (centerTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.left_action_iv;
+            id = R.id.left_action_iv;
             ImageView leftActionIv = ViewBindings.findChildViewById(rootView, id);
             if (leftActionIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.right_action_iv;
+            id = R.id.right_action_iv;
             ImageView rightActionIv = ViewBindings.findChildViewById(rootView, id);
             if (rightActionIv == null) {
                 break missingId;

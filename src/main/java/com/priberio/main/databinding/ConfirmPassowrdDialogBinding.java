@@ -71,19 +71,19 @@ public final class ConfirmPassowrdDialogBinding implements ViewBinding {
         // The lookups run in field order and stop at the first null. id then names that view in
         // the error.
         missingId: {
-            id = R.ViewIds.et_confirm_password_input;
+            id = R.id.et_confirm_password_input;
             EditText etConfirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
             if (etConfirmPasswordInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_confirm_password_title;
+            id = R.id.tv_confirm_password_title;
             TextView tvConfirmPasswordTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmPasswordTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_password_verify_fail;
+            id = R.id.tv_password_verify_fail;
             TextView tvPasswordVerifyFail = ViewBindings.findChildViewById(rootView, id);
             if (tvPasswordVerifyFail == null) {
                 break missingId;

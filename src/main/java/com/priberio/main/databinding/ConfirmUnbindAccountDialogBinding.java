@@ -71,19 +71,19 @@ public final class ConfirmUnbindAccountDialogBinding implements ViewBinding {
         // id is overwritten before every lookup. Breaking out leaves the id of the first view not
         // found, and later views are not checked.
         missingId: {
-            id = R.ViewIds.tv_confirm_unbind_account_message;
+            id = R.id.tv_confirm_unbind_account_message;
             TextView tvConfirmUnbindAccountMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmUnbindAccountMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_confirm_unbind_account_message_confirm;
+            id = R.id.tv_confirm_unbind_account_message_confirm;
             TextView tvConfirmUnbindAccountMessageConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmUnbindAccountMessageConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_confirm_unbind_account_title;
+            id = R.id.tv_confirm_unbind_account_title;
             TextView tvConfirmUnbindAccountTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmUnbindAccountTitle == null) {
                 break missingId;

@@ -70,13 +70,13 @@ public final class DialogBottomH5Binding implements ViewBinding {
             FrameLayout flContainer = (FrameLayout) rootView;
 
             // id is set before each lookup, so the error names whichever view was not found first.
-            id = R.ViewIds.pb_loading;
+            id = R.id.pb_loading;
             ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.web_view_content;
+            id = R.id.web_view_content;
             JSCLBridgeWebView webViewContent = ViewBindings.findChildViewById(rootView, id);
             if (webViewContent == null) {
                 break missingId;

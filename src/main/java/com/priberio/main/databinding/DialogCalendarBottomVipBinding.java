@@ -89,7 +89,7 @@ public final class DialogCalendarBottomVipBinding implements ViewBinding {
         // Seven lookups run in field order. The first null stops the sequence, and id then names
         // that view; the remaining views are not looked up.
         missingId: {
-            id = R.ViewIds.calendar_view;
+            id = R.id.calendar_view;
             // The result is assigned to NHECalendarView, so a view of another type under this id
             // fails with ClassCastException rather than the missing-view error.
             NHECalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
@@ -97,37 +97,37 @@ public final class DialogCalendarBottomVipBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_next_month;
+            id = R.id.iv_next_month;
             ImageView ivNextMonth = ViewBindings.findChildViewById(rootView, id);
             if (ivNextMonth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pre_month;
+            id = R.id.iv_pre_month;
             ImageView ivPreMonth = ViewBindings.findChildViewById(rootView, id);
             if (ivPreMonth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cloud_service;
+            id = R.id.tv_cloud_service;
             TextView tvCloudService = ViewBindings.findChildViewById(rootView, id);
             if (tvCloudService == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date;
+            id = R.id.tv_date;
             TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_divide;
+            id = R.id.view_divide;
             // Declared as a plain View, so any view type under view_divide is accepted.
             View viewDivide = ViewBindings.findChildViewById(rootView, id);
             if (viewDivide == null) {

@@ -77,26 +77,26 @@ public final class DialogCancelAccountBinding implements ViewBinding {
         // the error message.
         missingId:
         {
-            id = R.ViewIds.btn_dialog_cancel_account;
+            id = R.id.btn_dialog_cancel_account;
             Button btnDialogCancelAccount = ViewBindings.findChildViewById(rootView, id);
             if (btnDialogCancelAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_code;
+            id = R.id.edit_code;
             EditText editCode = ViewBindings.findChildViewById(rootView, id);
             if (editCode == null) {
                 break missingId;
             }
 
             // The id is mixed-case, tv_reSend, and it must match the layout exactly.
-            id = R.ViewIds.tv_reSend;
+            id = R.id.tv_reSend;
             TextView tvReSend = ViewBindings.findChildViewById(rootView, id);
             if (tvReSend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_send_account;
+            id = R.id.tv_send_account;
             TextView tvSendAccount = ViewBindings.findChildViewById(rootView, id);
             if (tvSendAccount == null) {
                 break missingId;

@@ -119,37 +119,37 @@ public final class FragAlbumCloudBinding implements ViewBinding {
     // Each lookup leaves the labeled block as soon as one returns null. Only a complete set of
     // views reaches the constructor.
     missingId: {
-      id = R.ViewIds.imgToBuy;
+      id = R.id.imgToBuy;
       ShapedImageView imgToBuy = ViewBindings.findChildViewById(rootView, id);
       if (imgToBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layEmptyDevice;
+      id = R.id.layEmptyDevice;
       FrameLayout layEmptyDevice = ViewBindings.findChildViewById(rootView, id);
       if (layEmptyDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layStorage;
+      id = R.id.layStorage;
       LinearLayout layStorage = ViewBindings.findChildViewById(rootView, id);
       if (layStorage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.laySwitch;
+      id = R.id.laySwitch;
       FrameLayout laySwitch = ViewBindings.findChildViewById(rootView, id);
       if (laySwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutEmptyData;
+      id = R.id.layoutEmptyData;
       FrameLayout layoutEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutEmptyToBuy;
+      id = R.id.layoutEmptyToBuy;
       ConstraintLayout layoutEmptyToBuy = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyToBuy == null) {
         break missingId;
@@ -157,37 +157,37 @@ public final class FragAlbumCloudBinding implements ViewBinding {
 
       // The ids in the layout are snake_case, while the fields are camelCase. Renaming one side
       // does not rename the other.
-      id = R.ViewIds.ll_cloud_storage_progress;
+      id = R.id.ll_cloud_storage_progress;
       ProgressBar llCloudStorageProgress = ViewBindings.findChildViewById(rootView, id);
       if (llCloudStorageProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cloud_storage_tv_percent;
+      id = R.id.ll_cloud_storage_tv_percent;
       TextView llCloudStorageTvPercent = ViewBindings.findChildViewById(rootView, id);
       if (llCloudStorageTvPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       EmptyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textToBuy;
+      id = R.id.textToBuy;
       TextView textToBuy = ViewBindings.findChildViewById(rootView, id);
       if (textToBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_list;
+      id = R.id.tv_device_list;
       TextView tvDeviceList = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceList == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FragAlbumLocalBinding implements ViewBinding {
     // The first null lookup exits this block, so the constructor only ever receives non-null
     // views.
     missingId: {
-      id = R.ViewIds.layEmpty;
+      id = R.id.layEmpty;
       TextView layEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       EmptyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -22,9 +22,9 @@ public class FragmentCancelAccountBindingImpl extends FragmentCancelAccountBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the array
         // needs 4 slots, matching the 4 passed below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_current_account, 1);
-        sViewsWithIds.put(R.ViewIds.tv_tips, 2);
-        sViewsWithIds.put(R.ViewIds.btn_cancel_account, 3);
+        sViewsWithIds.put(R.id.tv_current_account, 1);
+        sViewsWithIds.put(R.id.tv_tips, 2);
+        sViewsWithIds.put(R.id.btn_cancel_account, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -22,9 +22,9 @@ public class FragmentCancelAccountResultBindingImpl extends FragmentCancelAccoun
         // Slot 0 belongs to the root and the three ids take 1 to 3, so the bindings array has 4
         // entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_cancel_account_success, 1);
-        sViewsWithIds.put(R.ViewIds.tv_cancel_account_success_tips, 2);
-        sViewsWithIds.put(R.ViewIds.btn_cancel_account_ok, 3);
+        sViewsWithIds.put(R.id.tv_cancel_account_success, 1);
+        sViewsWithIds.put(R.id.tv_cancel_account_success_tips, 2);
+        sViewsWithIds.put(R.id.btn_cancel_account_ok, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

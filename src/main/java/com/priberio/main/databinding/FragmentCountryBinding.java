@@ -107,7 +107,7 @@ public final class FragmentCountryBinding implements ViewBinding {
     int id;
     // A null from any lookup jumps past the constructor to the exception below.
     missingId: {
-      id = R.ViewIds.cb_show_list;
+      id = R.id.cb_show_list;
       CheckBox cbShowList = ViewBindings.findChildViewById(rootView, id);
       if (cbShowList == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class FragmentCountryBinding implements ViewBinding {
       // same object getRoot returns. A root of another type throws ClassCastException here.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.gl_end;
+      id = R.id.gl_end;
       // Guidelines are required like any other view. Removing one from the layout makes every bind
       // fail.
       Guideline glEnd = ViewBindings.findChildViewById(rootView, id);
@@ -125,49 +125,49 @@ public final class FragmentCountryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gl_start;
+      id = R.id.gl_start;
       Guideline glStart = ViewBindings.findChildViewById(rootView, id);
       if (glStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_country_list;
+      id = R.id.rv_country_list;
       RecyclerView rvCountryList = ViewBindings.findChildViewById(rootView, id);
       if (rvCountryList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_continue;
+      id = R.id.tv_continue;
       Button tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_country_name;
+      id = R.id.tv_country_name;
       TextView tvCountryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_account_divider;
+      id = R.id.v_account_divider;
       // This is typed as plain View, so any view carrying this id passes the check.
       View vAccountDivider = ViewBindings.findChildViewById(rootView, id);
       if (vAccountDivider == null) {

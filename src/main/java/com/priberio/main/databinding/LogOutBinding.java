@@ -122,73 +122,73 @@ public final class LogOutBinding implements ViewBinding {
     // Required children are looked up in order; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.ll_account;
+      id = R.id.ll_account;
       LinearLayout llAccount = ViewBindings.findChildViewById(rootView, id);
       if (llAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_apple_account;
+      id = R.id.ll_apple_account;
       LinearLayout llAppleAccount = ViewBindings.findChildViewById(rootView, id);
       if (llAppleAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_facebook_account;
+      id = R.id.ll_facebook_account;
       LinearLayout llFacebookAccount = ViewBindings.findChildViewById(rootView, id);
       if (llFacebookAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wx_account;
+      id = R.id.ll_wx_account;
       LinearLayout llWxAccount = ViewBindings.findChildViewById(rootView, id);
       if (llWxAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cancel_account;
+      id = R.id.rl_cancel_account;
       RelativeLayout rlCancelAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlCancelAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_change_password;
+      id = R.id.rl_change_password;
       RelativeLayout rlChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (rlChangePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_btn_logout;
+      id = R.id.setting_btn_logout;
       Button settingBtnLogout = ViewBindings.findChildViewById(rootView, id);
       if (settingBtnLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account;
+      id = R.id.tv_account;
       TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apple_link_state;
+      id = R.id.tv_apple_link_state;
       TextView tvAppleLinkState = ViewBindings.findChildViewById(rootView, id);
       if (tvAppleLinkState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_facebook_link_state;
+      id = R.id.tv_facebook_link_state;
       TextView tvFacebookLinkState = ViewBindings.findChildViewById(rootView, id);
       if (tvFacebookLinkState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_link_account_title;
+      id = R.id.tv_link_account_title;
       TextView tvLinkAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkAccountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wx_link_state;
+      id = R.id.tv_wx_link_state;
       TextView tvWxLinkState = ViewBindings.findChildViewById(rootView, id);
       if (tvWxLinkState == null) {
         break missingId;

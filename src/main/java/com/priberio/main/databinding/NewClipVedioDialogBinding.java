@@ -73,25 +73,25 @@ public final class NewClipVedioDialogBinding implements ViewBinding {
     // Required children are looked up in order; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clip_item_iv_thumbail;
+      id = R.id.clip_item_iv_thumbail;
       ImageView clipItemIvThumbail = ViewBindings.findChildViewById(rootView, id);
       if (clipItemIvThumbail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clip_item_name;
+      id = R.id.clip_item_name;
       EditText clipItemName = ViewBindings.findChildViewById(rootView, id);
       if (clipItemName == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class PopupMergeStrangerBinding implements ViewBinding {
     // id still holding the failed lookup, so the first missing view in this order is the one
     // reported.
     missingId: {
-      id = R.ViewIds.civ_face;
+      id = R.id.civ_face;
       CircleImageView civFace = ViewBindings.findChildViewById(rootView, id);
       if (civFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_loading;
+      id = R.id.fl_loading;
       FrameLayout flLoading = ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_emtpy;
+      id = R.id.ll_emtpy;
       RelativeLayout llEmtpy = ViewBindings.findChildViewById(rootView, id);
       if (llEmtpy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_face_list;
+      id = R.id.rv_face_list;
       LoadingRecyclerView rvFaceList = ViewBindings.findChildViewById(rootView, id);
       if (rvFaceList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merge;
+      id = R.id.tv_merge;
       TextView tvMerge = ViewBindings.findChildViewById(rootView, id);
       if (tvMerge == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class PtzIntelligentCloudPlatformPanoramicViewBinding implements Vi
     // Lookups run in field order and stop at the first miss. id is left on that view, so the
     // exception names the first missing one and not any later ones.
     missingId: {
-      id = R.ViewIds.iv_favorite;
+      id = R.id.iv_favorite;
       ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ptz;
+      id = R.id.iv_ptz;
       ImageView ivPtz = ViewBindings.findChildViewById(rootView, id);
       if (ivPtz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_regenerate;
+      id = R.id.iv_regenerate;
       ImageView ivRegenerate = ViewBindings.findChildViewById(rootView, id);
       if (ivRegenerate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_pb;
+      id = R.id.loading_pb;
       ProgressBar loadingPb = ViewBindings.findChildViewById(rootView, id);
       if (loadingPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panoramic_state_ll;
+      id = R.id.panoramic_state_ll;
       LinearLayout panoramicStateLl = ViewBindings.findChildViewById(rootView, id);
       if (panoramicStateLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ptz_panoramic_view;
+      id = R.id.ptz_panoramic_view;
       PanoramicDragView ptzPanoramicView = ViewBindings.findChildViewById(rootView, id);
       if (ptzPanoramicView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ptz_panoramic_view_container_ll;
+      id = R.id.ptz_panoramic_view_container_ll;
       RelativeLayout ptzPanoramicViewContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (ptzPanoramicViewContainerLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip1_tv;
+      id = R.id.tip1_tv;
       TextView tip1Tv = ViewBindings.findChildViewById(rootView, id);
       if (tip1Tv == null) {
         break missingId;

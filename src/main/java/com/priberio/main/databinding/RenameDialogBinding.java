@@ -61,7 +61,7 @@ public final class RenameDialogBinding implements ViewBinding {
     // With a single lookup, the missing-view exception can only name rename_dlg_input_new_name. A
     // root that is not a LinearLayout fails at the cast instead.
     missingId: {
-      id = R.ViewIds.rename_dlg_input_new_name;
+      id = R.id.rename_dlg_input_new_name;
       EditTextWithBottomLine renameDlgInputNewName = ViewBindings.findChildViewById(rootView, id);
       if (renameDlgInputNewName == null) {
         break missingId;

@@ -109,25 +109,25 @@ public final class SettingItemStyleBinding implements ViewBinding {
     // Lookups stop at the first missing id, and id then names that view in the exception.
     // Reordering them changes which view is reported when several are missing.
     missingId: {
-      id = R.ViewIds.setting_iv_arrow;
+      id = R.id.setting_iv_arrow;
       ImageView settingIvArrow = ViewBindings.findChildViewById(rootView, id);
       if (settingIvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_iv_update;
+      id = R.id.setting_iv_update;
       ImageView settingIvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (settingIvUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_ll_title;
+      id = R.id.setting_ll_title;
       LinearLayout settingLlTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingLlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_rl_right_controller;
+      id = R.id.setting_rl_right_controller;
       RelativeLayout settingRlRightController = ViewBindings.findChildViewById(rootView, id);
       if (settingRlRightController == null) {
         break missingId;
@@ -138,37 +138,37 @@ public final class SettingItemStyleBinding implements ViewBinding {
       // ClassCastException here, before the remaining lookups run.
       RelativeLayout settingRlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.setting_rl_switcher;
+      id = R.id.setting_rl_switcher;
       RelativeLayout settingRlSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (settingRlSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_tbtn_switcher;
+      id = R.id.setting_tbtn_switcher;
       SettingsSwitch settingTbtnSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (settingTbtnSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_tv_subtitle;
+      id = R.id.setting_tv_subtitle;
       TextView settingTvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (settingTvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_tv_subtitle_right;
+      id = R.id.setting_tv_subtitle_right;
       TextView settingTvSubtitleRight = ViewBindings.findChildViewById(rootView, id);
       if (settingTvSubtitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_tv_title;
+      id = R.id.setting_tv_title;
       TextView settingTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_v_divide;
+      id = R.id.setting_v_divide;
       View settingVDivide = ViewBindings.findChildViewById(rootView, id);
       if (settingVDivide == null) {
         break missingId;

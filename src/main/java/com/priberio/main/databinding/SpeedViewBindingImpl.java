@@ -21,7 +21,7 @@ public class SpeedViewBindingImpl extends SpeedViewBinding {
         // Maps the recycler's id to slot 1 of the bindings array. Slot 0 is the root, which is why
         // mapBindings is asked for 2 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.speed_recycler, 1);
+        sViewsWithIds.put(R.id.speed_recycler, 1);
     }
     // views
     @NonNull

@@ -463,10 +463,10 @@ public class LayoutLiveTitleBarV1BindingImpl extends LayoutLiveTitleBarV1Binding
                     if ((dirtyFlags & 0x68L) != 0) {
                         // read LiveV2ViewModel.getCameraInfo().getValue().isPrivateShare ? R.drawable.nl_exit_share_n : R.drawable.nl_setting_bg
                         if (cameraInfoIsPrivateShare) {
-                            setIvDrawable = e.a_2.getDrawable(setIv.getContext(), R.drawable.nl_exit_share_n);
+                            setIvDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(setIv.getContext(), R.drawable.nl_exit_share_n);
                         }
                         else {
-                            setIvDrawable = e.a_2.getDrawable(setIv.getContext(), R.drawable.nl_setting_bg);
+                            setIvDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(setIv.getContext(), R.drawable.nl_setting_bg);
                         }
                     }
                 }

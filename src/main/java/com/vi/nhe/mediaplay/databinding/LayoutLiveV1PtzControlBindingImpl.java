@@ -333,7 +333,7 @@ public class LayoutLiveV1PtzControlBindingImpl extends LayoutLiveV1PtzControlBin
 
             // read LiveV1ViewModel.presetPositionEdit.getValue().booleanValue() ? @drawable/delete_ptz : @drawable/nl_add_position
             liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangIntegerLiveV1IvDeleteJavaLangIntegerLiveV1IvAddJavaLangInteger = (liveV1ViewModelPresetPositionEditGetValue) ? (R.drawable.delete_ptz):(R.drawable.nl_add_position);
-            liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangDrawableLiveV1PtrDeletePtzLiveV1DrawableNlAddPosition = e.a_2.getDrawable(tvAddPosition.getContext(), liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangIntegerLiveV1IvDeleteJavaLangIntegerLiveV1IvAddJavaLangInteger);
+            liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangDrawableLiveV1PtrDeletePtzLiveV1DrawableNlAddPosition = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvAddPosition.getContext(), liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangIntegerLiveV1IvDeleteJavaLangIntegerLiveV1IvAddJavaLangInteger);
             // read LiveV1ViewModel.presetPositionEdit.getValue().booleanValue() ? @string/homepage_exit_ed : @string/livePlayer_preset
             liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangStringLiveV1PtrAddPositionJavaLangStringLiveV1PtrPositionEdit = (liveV1ViewModelPresetPositionEditGetValue) ?
                                         (tvAddPosition.getResources().getString(R.string.homepage_exit_ed)):

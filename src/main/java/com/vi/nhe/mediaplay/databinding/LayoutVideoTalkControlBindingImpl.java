@@ -354,15 +354,15 @@ public class LayoutVideoTalkControlBindingImpl extends LayoutVideoTalkControlBin
             this.tvSystemSpeakerSwitch.setEnabled(liveV2ViewModelVideoTalkStatusTalking);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            l2.c_2.setText(this.tvSystemCameraSwitch, systemCameraText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSystemCameraSwitch, systemCameraText);
             this.tvSystemCameraSwitch.setSelected(liveV2ViewModelSystemCameraStatusBoolean);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            l2.c_2.setText(this.tvSystemMicrophoneSwitch, systemMicrophoneText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSystemMicrophoneSwitch, systemMicrophoneText);
             this.tvSystemMicrophoneSwitch.setSelected(liveV2ViewModelSystemMicroPhoneStatusBoolean);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            l2.c_2.setText(this.tvSystemSpeakerSwitch, systemSpeakerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSystemSpeakerSwitch, systemSpeakerText);
             this.tvSystemSpeakerSwitch.setSelected(liveV2ViewModelCurVoiceValueNotZero);
         }
     }
