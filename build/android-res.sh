@@ -64,6 +64,7 @@ else
   aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -I "$FW" "${sargs[@]}" \
     -J "$GEN" --extra-packages "$extra" -F "$OUT/resources.apk"
 fi
+python3 "$B/build/styleable-lstar.py" "$GEN"
 [ -d "$B/src/main/assets" ] && cp -r "$B/src/main/assets/." "$OUT/assets/"
 
 cfg=$T/test-classes/com/android/tools
