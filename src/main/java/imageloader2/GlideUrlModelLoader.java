@@ -14,7 +14,7 @@ import app.imagecache.Options;
 
 import imagemodel.ImageUrl;
 import imagemodel.LoaderFactory;
-import imagemodel.ModelCache;
+import com.bumptech.glide.load.model.ModelCache;
 
 public class GlideUrlModelLoader implements ModelLoader<ImageUrl, InputStream> {
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 
 import app.imagecache.Transformation2;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class IdentityTransformation implements Transformation2 {
     private static final Transformation2 INSTANCE = new IdentityTransformation();

@@ -2,8 +2,8 @@ package resource;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
-import util.Preconditions2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Provides an implementation of {@link Resource} that has a single reference size that wraps
@@ -13,7 +13,7 @@ public class SimpleResource implements Resource {
     protected final Object value;
 
     public SimpleResource(@NonNull Object data) {
-        value = Preconditions2.checkNotNull(data);
+        value = Preconditions.checkNotNull(data);
     }
 
     @NonNull

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.imagecache.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Animates only the first resource loaded from a source other than the memory cache. One

@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.imagecache.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public class LazyTransitionFactory implements TransitionFactory{
     private ViewTransition cachedTransition;

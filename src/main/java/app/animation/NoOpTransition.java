@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.imagecache.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * One shared instance is used for every case where nothing should animate.

@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.imagecache.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Factories here give a no-op transition for memory-cache hits or non-first resources.

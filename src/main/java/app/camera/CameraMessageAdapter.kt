@@ -1,6 +1,6 @@
 package app.camera
 
-import app.message.CameraMessageListener
+import app.camera.events.CameraMessageListener
 import com.v2.nhe.common.CLLog
 
 /**

@@ -1,6 +1,6 @@
 package app.datastore;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.events;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * EventBus 工具

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import util.Preconditions2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * An option identified by a string key, with an optional default value and an updater that
@@ -77,9 +77,9 @@ public final class Option2<T> {
   private Option2(@NonNull String key, @Nullable T defaultValue, @NonNull CacheKeyUpdater<T> updater) {
     // The key must be non-empty; it alone decides equality and hashing, and its bytes go to the
     // updater.
-    this.key = Preconditions2.checkNotEmpty(key);
+    this.key = Preconditions.checkNotEmpty(key);
     this.defaultValue = defaultValue;
-    this.updater = Preconditions2.checkNotNull(updater);
+    this.updater = Preconditions.checkNotNull(updater);
   }
 
   private byte[] keyBytes() {

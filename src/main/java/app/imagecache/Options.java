@@ -7,7 +7,7 @@ import androidx.collection.SimpleArrayMap;
 
 import java.security.MessageDigest;
 
-import util.KeyedArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Contains a set of {@link Option2} to values mappings.
@@ -17,7 +17,7 @@ public final class Options implements CacheKey {
    * Keyed by Option2, whose equality is its key string alone, so setting an option with the same
    * key replaces the earlier value.
    */
-  private final ArrayMap<Option2<?>, Object> values = new KeyedArrayMap<>();
+  private final ArrayMap<Option2<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @SuppressWarnings("unchecked")
   private static <T> void applyToDigest(

@@ -6,7 +6,7 @@ import com.priberio.assistant.model.Message;
 import com.priberio.assistant.model.SendStatus;
 import com.priberio.assistant.network.dto.DeviceInfo;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;

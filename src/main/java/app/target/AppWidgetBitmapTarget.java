@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.animation.Transition;
-import app.util.Preconditions2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A Target that loads {@link android.graphics.Bitmap}s into {@link RemoteViews} and updates
@@ -34,9 +34,9 @@ public class AppWidgetBitmapTarget extends SizedTarget {
                                  RemoteViews remoteViews, ComponentName componentName) {
         super(width, height);
 
-        this.context = Preconditions2.checkNotNull(context, "Context can not be null!");
-        this.remoteViews = Preconditions2.checkNotNull(remoteViews, "RemoteViews object can not be null!");
-        this.componentName = Preconditions2.checkNotNull(componentName, "ComponentName can not be null!");
+        this.context = Preconditions.checkNotNull(context, "Context can not be null!");
+        this.remoteViews = Preconditions.checkNotNull(remoteViews, "RemoteViews object can not be null!");
+        this.componentName = Preconditions.checkNotNull(componentName, "ComponentName can not be null!");
 
         this.viewId = viewId;
         this.widgetIds = null;
@@ -56,9 +56,9 @@ public class AppWidgetBitmapTarget extends SizedTarget {
             throw new IllegalArgumentException("WidgetIds must have length > 0");
         }
 
-        this.context = Preconditions2.checkNotNull(context, "Context can not be null!");
-        this.remoteViews = Preconditions2.checkNotNull(remoteViews, "RemoteViews object can not be null!");
-        this.widgetIds = Preconditions2.checkNotNull(widgetIds, "WidgetIds can not be null!");
+        this.context = Preconditions.checkNotNull(context, "Context can not be null!");
+        this.remoteViews = Preconditions.checkNotNull(remoteViews, "RemoteViews object can not be null!");
+        this.widgetIds = Preconditions.checkNotNull(widgetIds, "WidgetIds can not be null!");
 
         this.viewId = viewId;
         this.componentName = null;

@@ -1,0 +1,7 @@
+package app.permission;
+
+/**
+ * Handed to PermissionRequest.startForResult with the intent to start.
+ */
+public interface ActivityResultListener {
+}
