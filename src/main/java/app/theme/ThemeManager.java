@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.prefs.PreferenceStore;
-import app.theme2.IThemeManager;
 import skin.support.SkinCompatManager;
 import skin.support.app.SkinAppCompatViewInflater;
 import skin.support.app.SkinCardViewInflater;
@@ -32,7 +31,7 @@ import skin.support.widget.SkinCompatHelper;
 /**
  * 主题管理
  */
-public class ThemeManager implements IThemeManager {
+public class ThemeManager implements app.theme2.ThemeManager {
     /**
      * Static and overwritten by every init() call, even after the instance exists, so a later call
      * can turn skinning on or off without re-running initSkin.

@@ -19,7 +19,7 @@ import com.example.theme.widget.ThemeResizeConstraintLayout;
 import com.example.theme.widget.ThemeSwipeRefreshLayout;
 import com.example.theme.widget.ThemeTouchConstraintLayout;
 
-import app.skin.ThemeEditTextWithBottomLine;
+import app.skin.SkinCompatEditText;
 import skin.support.app.SkinLayoutInflater;
 
 /**
@@ -55,7 +55,7 @@ public class ThemeViewInflater implements SkinLayoutInflater {
                 view = new ThemeGeneralEditText(context, attrs);
                 break;
             case "com.example.widget.EditTextWithBottomLine.EditTextWithBottomLine":
-                view = new ThemeEditTextWithBottomLine(context, attrs);
+                view = new SkinCompatEditText(context, attrs);
                 break;
             // Library views are swapped for themed subclasses in the same way, so every layout
             // using these tags gets the themed class.

@@ -2,7 +2,7 @@ package app.ui.visibility;
 
 import android.view.View;
 
-import com.tp.adx.sdk.util.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Reapplies one fixed flag set on the view whenever bit 0x2 of the reported visibility is clear;
