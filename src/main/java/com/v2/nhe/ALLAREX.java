@@ -68,7 +68,7 @@ import com.v2.nhe.common.utils.CLXSoLoader;
 import com.v2.nhe.common.utils.AllaRexUtils;
 import com.v2.nhe.common.utils.FlowUtils;
 import com.v2.nhe.common.utils.GsonUtils;
-import com.v2.nhe.common.utils.LocaleUtils;
+import app.language.LocaleUtils2;
 import com.v2.nhe.common.utils.MD5Utils;
 import com.v2.nhe.common.utils.NHEDirectoryUtils;
 import com.v2.nhe.common.utils.NetworkManager;
@@ -451,9 +451,9 @@ public final class ALLAREX extends BaseSDK implements SDKProtocolBase {
         });
 
         // Only ProInt and StgInt count as international. Domestic is the inverse of that flag.
-        LocaleUtils.setIsDomestic(!isInternational);
+        LocaleUtils2.setIsDomestic(!isInternational);
 
-        FlowUtils.init(context, "Android_SDK", LocaleUtils.getLocale(), "");
+        FlowUtils.init(context, "Android_SDK", LocaleUtils2.getLocale(), "");
         // Must follow FlowUtils.init, which supplies the flow info and user agent passed here.
         VIoTConfigCenter.getInstance().initConfig(SuperSDK.getProductKey(), SuperSDK.getProductSecret(), FlowUtils.getFlowInfo(mContext), FlowUtils.mUserAgent, SessionDef.getSelfSrcId(mContext));
 
@@ -1436,7 +1436,7 @@ public final class ALLAREX extends BaseSDK implements SDKProtocolBase {
     public static void updatePrivacyConfig(Context context){
         // Rebuilds the flow info, config center, router system parameters and proto-log device
         // info, so they reflect the current privacy consent.
-        FlowUtils.init(context, "Android_SDK", LocaleUtils.getLocale(), "");
+        FlowUtils.init(context, "Android_SDK", LocaleUtils2.getLocale(), "");
         VIoTConfigCenter.getInstance().initConfig(SuperSDK.getProductKey(), SuperSDK.getProductSecret(),
                 FlowUtils.getFlowInfo(context), FlowUtils.mUserAgent, SessionDef.getSelfSrcId(context));
         CLSessionRouter.getInstance().updateSystemParam(context);

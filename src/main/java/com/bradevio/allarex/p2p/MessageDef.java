@@ -1,7 +1,7 @@
 package com.bradevio.allarex.p2p;
 
 import com.v2.nhe.common.utils.ByteUtils;
-import com.v2.nhe.common.utils.LocaleUtils;
+import app.language.LocaleUtils2;
 import com.v2.nhe.common.utils.UtilException;
 
 import java.io.UnsupportedEncodingException;
@@ -149,7 +149,7 @@ public class MessageDef {
 			this.userName = userName;
 			this.password = password;
 			// The locale is captured once, when the message is built, not when getBytes runs.
-			this.locale = LocaleUtils.getLocale();
+			this.locale = LocaleUtils2.getLocale();
 		}
 
 		@Override

@@ -4,7 +4,7 @@ import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.bradevio.clhttpclient.api.model.GetInternationalLangResult
 import com.bradevio.iot.IOT
 import com.v2.nhe.common.CLLog
-import com.v2.nhe.common.utils.LocaleUtils
+import app.language.LocaleUtils2
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -30,12 +30,12 @@ object MultiLanguageManager {
      * 异步获取多个 key 的翻译值
      * 
      * @param keys 要获取的多个 key，请求时以逗号拼接
-     * @param locale 语言代码，默认为 LocaleUtils.getLocale()
+     * @param locale 语言代码，默认为 LocaleUtils2.getLocale()
      * @param callback 回调，返回所有 key 对应的值（拼接成字符串）
      */
     fun getAsync(
         vararg keys: String,
-        locale: String = LocaleUtils.getLocale(),
+        locale: String = LocaleUtils2.getLocale(),
         callback: Callback
     ) {
         // 检查缓存
@@ -88,10 +88,10 @@ object MultiLanguageManager {
      * 同步获取多个 key 的翻译值（从缓存）
      * 
      * @param keys 多个 key
-     * @param locale 语言代码，默认为 LocaleUtils.getLocale()
+     * @param locale 语言代码，默认为 LocaleUtils2.getLocale()
      * @return 所有 key 对应的值（拼接成字符串），如果有 key 不存在则返回已找到的拼接
      */
-    fun getSync(keys: Array<String>, locale: String = LocaleUtils.getLocale()): String {
+    fun getSync(keys: Array<String>, locale: String = LocaleUtils2.getLocale()): String {
         // Never fetches. Missing keys are dropped, so the result is empty when nothing is cached
         // for this locale.
         return keys.mapNotNull { key ->
@@ -103,9 +103,9 @@ object MultiLanguageManager {
      * 预加载多个 key 的翻译值
      * 
      * @param keys 多个 key
-     * @param locale 语言代码，默认为 LocaleUtils.getLocale()
+     * @param locale 语言代码，默认为 LocaleUtils2.getLocale()
      */
-    fun preload(keys: Array<String>, locale: String = LocaleUtils.getLocale()) {
+    fun preload(keys: Array<String>, locale: String = LocaleUtils2.getLocale()) {
         // Only fills the cache for later getSync calls. The result and any error are discarded.
         getAsync(*keys, locale = locale, callback = object : Callback {
             override fun onResult(value: String) {

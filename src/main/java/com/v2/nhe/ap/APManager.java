@@ -6,7 +6,7 @@ import android.util.Base64;
 import com.v2.nhe.apdevice.CLXApDeviceCallback;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.udp.UDPSender;
-import com.v2.nhe.utils.CLXEncryptUtils;
+import com.v2.nhe.common.utils.CLXEncryptUtils;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;

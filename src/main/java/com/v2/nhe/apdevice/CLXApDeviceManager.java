@@ -11,7 +11,7 @@ import com.v2.nhe.apdevice.model.CLXApVerifyResult;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.utils.ThreadManager;
 import com.v2.nhe.udp.UDPSender;
-import com.v2.nhe.utils.CLXEncryptUtils;
+import com.v2.nhe.common.utils.CLXEncryptUtils;
 import com.v2.nhe.utils.CLXNetworkUtils;
 
 import java.net.SocketException;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
-import com.v2.nhe.common.utils.LocaleUtils;
+import app.language.LocaleUtils2;
 
 /**
  * <pre>
@@ -65,7 +65,7 @@ public class QrCodeInfo extends QrCodeContent {
         }
 
         this.setUserPassword(shortToken);
-        this.setLocale(LocaleUtils.getLocale(true));
+        this.setLocale(LocaleUtils2.getLocale(true));
         this.setSecurityType(securityType);
     }
 

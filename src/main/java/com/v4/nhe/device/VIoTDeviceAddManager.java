@@ -25,7 +25,7 @@ import com.v2.nhe.apdevice.CLXApDeviceCallback;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
 import com.v2.nhe.common.utils.AllaRexUtils;
-import com.v2.nhe.common.utils.LocaleUtils;
+import app.language.LocaleUtils2;
 import com.v2.nhe.common.utils.ThreadManager;
 import com.v2.proxy.nhe.CLInvocationHandler;
 import com.v4.nhe.cfg.SDKCfg;
@@ -212,7 +212,7 @@ public class VIoTDeviceAddManager implements DeviceAddProvider {
     private String buildDeviceTag(String tag) {
         String checkIdu = !TextUtils.isEmpty(checkId) ? checkId : "";
         if (TextUtils.isEmpty(tag)) {
-            return LocaleUtils.getLocale(true) + checkIdu;
+            return LocaleUtils2.getLocale(true) + checkIdu;
         }
         String newTagHex;
         try {
@@ -221,7 +221,7 @@ public class VIoTDeviceAddManager implements DeviceAddProvider {
         } catch (Exception e) {
             newTagHex = "";
         }
-        return LocaleUtils.getLocale(true) + checkIdu + "|" + 1 + "|" + newTagHex;
+        return LocaleUtils2.getLocale(true) + checkIdu + "|" + 1 + "|" + newTagHex;
     }
 
     /**

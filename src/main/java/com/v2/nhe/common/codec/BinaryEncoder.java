@@ -1,5 +1,8 @@
 package com.v2.nhe.common.codec;
 
+import org.apache.commons.codec.Encoder;
+import org.apache.commons.codec.EncoderException;
+
 /**
  * Defines common encoding methods for byte array encoders.
  *

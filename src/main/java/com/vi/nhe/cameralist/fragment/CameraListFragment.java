@@ -104,7 +104,7 @@ import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
-import com.v2.nhe.common.utils.LocaleUtils;
+import app.language.LocaleUtils2;
 import com.v2.nhe.model.CameraInfo;
 import com.v4.nhe.ads.cas.model.VIoTActInfoModel;
 import com.v4.nhe.ads.cas.model.VIoTLastServiceModel;
@@ -2611,7 +2611,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
         trialFloatView.setVisibility(View.VISIBLE);
         // 设置 TextView 内容
         TextView txtTrialDay = trialFloatView.findViewById(R.id.txtTrialDay);
-        String text = LocaleUtils.getLocale().contains("zh") ? "天" : "DAYS";
+        String text = LocaleUtils2.getLocale().contains("zh") ? "天" : "DAYS";
         // The number shown is 8 minus the duration, then "天" or "DAYS" by locale: duration 5 gives
         // "3DAYS". Durations from checkEarlyBird are 3 to 7, so this is always one digit.
         String dayText = (8 - adverts.getDuration()) + text;

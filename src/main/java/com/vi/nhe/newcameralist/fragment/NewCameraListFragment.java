@@ -107,7 +107,7 @@ import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
-import com.v2.nhe.common.utils.LocaleUtils;
+import app.language.LocaleUtils2;
 import com.v2.nhe.model.CameraInfo;
 import com.v2.nhe.model.ICameraInfo;
 import com.v4.nhe.ads.cas.model.VIoTActInfoModel;
@@ -358,7 +358,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
             return;
         }
         // 获取当前语言，按需翻译
-        String lang = LocaleUtils.getLocale();
+        String lang = LocaleUtils2.getLocale();
         List<String> translated = new ArrayList<>(questions.size());
         // The cache path is all-or-nothing. The first question without a cached translation stops
         // the loop, and the whole set goes to one async request. A mix of translated and original
@@ -941,7 +941,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
 
         TextView txtTrialDay = (TextView) trailFloatLayout.findViewById(R.id.txtTrialDay);
 
-        String days = LocaleUtils.getLocale().contains("zh") ? "\u5929" : "DAYS";
+        String days = LocaleUtils2.getLocale().contains("zh") ? "\u5929" : "DAYS";
         // The float shows 8 minus the ad duration, followed by the unit. Example: duration 5 gives
         // "3" plus the unit. checkEarlyBird only passes durations 3 to 7, so the count is always a
         // single digit (5 down to 1).

@@ -6,7 +6,7 @@ import com.v2.clhttpclient.CloudManager
 import com.v2.clhttpclient.api.interfaces.CLCallback
 import com.v2.clhttpclient.api.model.UserInfoResult
 import com.v2.nhe.common.CLLog
-import com.v2.nhe.common.utils.LocaleUtils
+import app.language.LocaleUtils2
 import org.json.JSONObject
 import smartlink.QRCodeInfo
 import smartlink.SmartLinkResponse
@@ -52,7 +52,7 @@ class SimpleQRCodeStr {
     fun getSimpleQrCodeStr(ssid: String, pwd: String, checkId: String, then: (response: SmartLinkResponse)->Unit){
         val info = CustomQRCodeInfo("h0", ssid, pwd, QRCodeInfo.SecurityType.Visible)
         info.isEncryptAll = true
-        info.locale = "${LocaleUtils.getLocale(true)}$checkId"
+        info.locale = "${LocaleUtils2.getLocale(true)}$checkId"
         // Delivery always waits for the register-code callback and still runs when that code is
         // empty.
         createQRCodeRegisterCode { code ->

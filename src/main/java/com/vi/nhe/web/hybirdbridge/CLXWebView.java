@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import dalrenor.web.webviewjavascriptbridge.BridgeWebView;
 
-import com.v2.nhe.common.utils.LocaleUtils;
+import app.language.LocaleUtils2;
 import com.vi.nhe.web.webview.BridgeWebViewClient;
 import com.vi.nhe.web.webview.FileChooserChromeClient;
 
@@ -55,7 +55,7 @@ public class CLXWebView extends BridgeWebView {
     private String getErrorUrl() {
         // The locale is part of the URL, e.g. "...network_error.html?lang=en". isErrorPage
         // compares the whole string, so a locale change after loading makes it report false.
-        return URL_ERROR + "?lang=" + LocaleUtils.getLocale();
+        return URL_ERROR + "?lang=" + LocaleUtils2.getLocale();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import com.priberio.common.util.StoragePaths;
 import com.priberio.jsbridge.BridgeWebView;
-import com.v2.nhe.common.utils.LocaleUtils;
+import app.language.LocaleUtils2;
 
 /**
  * A WebView that shows a local asset error page and can serve pages from an offline cache through
@@ -134,6 +134,6 @@ public class JSCLBridgeWebView extends BridgeWebView {
     }
 
     private String getErrorUrl(){
-        return URL_ERROR + "?lang=" + LocaleUtils.getLocale();
+        return URL_ERROR + "?lang=" + LocaleUtils2.getLocale();
     }
 }
