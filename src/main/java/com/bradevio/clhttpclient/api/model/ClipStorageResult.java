@@ -1,0 +1,34 @@
+package com.bradevio.clhttpclient.api.model;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class ClipStorageResult extends CloudRequestResult {
+    private String deviceId;
+    private long usedStorageTime;
+    private long maxStorageTime;
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public long getUsedStorageTime() {
+        return usedStorageTime;
+    }
+
+    public void setUsedStorageTime(long usedStorageTime) {
+        this.usedStorageTime = usedStorageTime;
+    }
+
+    public long getMaxStorageTime() {
+        return maxStorageTime;
+    }
+
+    public void setMaxStorageTime(long maxStorageTime) {
+        this.maxStorageTime = maxStorageTime;
+    }
+}

@@ -1,0 +1,9 @@
+package com.bradevio.clhttpclient.api.model;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class GetClipFileList {
+    public static class ClipFileInfo {
+    }
+}

@@ -1,0 +1,25 @@
+package com.bradevio.clhttpclient.api.model;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class SectionEveryDay {
+    private CharSequence date;
+    private boolean hasData;
+
+    public CharSequence getDate() {
+        return date;
+    }
+
+    public void setDate(CharSequence date) {
+        this.date = date;
+    }
+
+    public boolean getHasData() {
+        return hasData;
+    }
+
+    public void setHasData(boolean hasData) {
+        this.hasData = hasData;
+    }
+}

@@ -1,0 +1,9 @@
+package com.bradevio.clhttpclient.api.model;
+
+import com.bradevio.v4.http.api.model.NHEBaseModel;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class StreamRateInfo extends NHEBaseModel {
+}

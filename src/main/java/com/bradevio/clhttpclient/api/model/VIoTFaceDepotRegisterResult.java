@@ -1,0 +1,19 @@
+package com.bradevio.clhttpclient.api.model;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class VIoTFaceDepotRegisterResult extends CloudRequestResult {
+    private BeanData data;
+
+    public BeanData getData() {
+        return data;
+    }
+
+    public void setData(BeanData data) {
+        this.data = data;
+    }
+
+    public static class BeanData {
+    }
+}

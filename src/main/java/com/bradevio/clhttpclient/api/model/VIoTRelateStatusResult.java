@@ -1,0 +1,24 @@
+package com.bradevio.clhttpclient.api.model;
+
+import com.bradevio.v4.http.api.model.NHEBaseModel;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class VIoTRelateStatusResult extends NHEBaseModel {
+    private BeanData data;
+
+    public BeanData getData() {
+        return data;
+    }
+
+    public void setData(BeanData data) {
+        this.data = data;
+    }
+
+    public static class StatusList {
+    }
+
+    public static class BeanData {
+    }
+}

@@ -1,0 +1,25 @@
+package com.bradevio.clhttpclient.api.model.bms;
+
+import com.bradevio.v4.http.api.model.NHEBaseModel;
+import java.util.List;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class BMSPreLoginResult extends NHEBaseModel {
+    private List<RegionConfigDateBean> data;
+
+    public List<RegionConfigDateBean> getData() {
+        return data;
+    }
+
+    public void setData(List<RegionConfigDateBean> data) {
+        this.data = data;
+    }
+
+    public static class BeanOrg {
+    }
+
+    public static class RegionConfigDateBean {
+    }
+}

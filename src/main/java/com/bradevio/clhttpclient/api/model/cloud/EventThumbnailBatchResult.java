@@ -1,0 +1,27 @@
+package com.bradevio.clhttpclient.api.model.cloud;
+
+import com.bradevio.v4.http.api.model.NHEBaseModel;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class EventThumbnailBatchResult extends NHEBaseModel {
+    private BeanData data;
+
+    public BeanData getData() {
+        return data;
+    }
+
+    public void setData(BeanData data) {
+        this.data = data;
+    }
+
+    public static class SuccessEvents {
+    }
+
+    public static class ErrorEvents {
+    }
+
+    public static class BeanData {
+    }
+}

@@ -1,0 +1,19 @@
+package com.bradevio.v4.http.api.model;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class NHEBindStatus extends NHEBaseModel {
+    private BeanData data;
+
+    public BeanData getData() {
+        return data;
+    }
+
+    public void setData(BeanData data) {
+        this.data = data;
+    }
+
+    public static class BeanData {
+    }
+}

@@ -1,0 +1,21 @@
+package com.bradevio.v4.http.api.model;
+
+import java.util.List;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class NHEDeviceAbility {
+    public List<RegionConfigDateBean> data;
+
+    public List<RegionConfigDateBean> getData() {
+        return data;
+    }
+
+    public void setData(List<RegionConfigDateBean> data) {
+        this.data = data;
+    }
+
+    public static class RegionConfigDateBean {
+    }
+}

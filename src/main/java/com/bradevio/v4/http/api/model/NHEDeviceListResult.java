@@ -1,0 +1,25 @@
+package com.bradevio.v4.http.api.model;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class NHEDeviceListResult extends NHEBaseModel {
+    private BeanData data;
+
+    public BeanData getData() {
+        return data;
+    }
+
+    public void setData(BeanData data) {
+        this.data = data;
+    }
+
+    public static class DeviceList {
+    }
+
+    public static class IpInfo {
+    }
+
+    public static class BeanData {
+    }
+}

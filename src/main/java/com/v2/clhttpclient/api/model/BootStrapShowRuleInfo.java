@@ -1,0 +1,12 @@
+package com.v2.clhttpclient.api.model;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class BootStrapShowRuleInfo {
+    public static class CountryModel {
+    }
+
+    public static class CountryDetail {
+    }
+}

@@ -1,0 +1,7 @@
+package com.v2.clhttpclient.api.model;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class CheckDeviceUpdateResultV2 extends EsdRequestResult {
+}

@@ -1,0 +1,18 @@
+package com.v2.clhttpclient.api.model;
+
+import java.util.List;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class GetRecentEventListResult {
+    private List<RecentDeviceList> devices;
+
+    public List<RecentDeviceList> getDevices() {
+        return devices;
+    }
+
+    public void setDevices(List<RecentDeviceList> devices) {
+        this.devices = devices;
+    }
+}
