@@ -7,9 +7,9 @@ public class CameraEventInfo {
     private String downloadServer;
     private String eventId;
     private int eventType;
-    private String endTime;
-    private String startTime;
-    private String startTimeStr;
+    private java.lang.String endTime;
+    private java.lang.String startTime;
+    private java.lang.String startTimeStr;
 
     public String getDownloadServer() {
         return downloadServer;
@@ -35,27 +35,27 @@ public class CameraEventInfo {
         this.eventType = eventType;
     }
 
-    public String getEndTime() {
+    public java.lang.String getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
+    public void setEndTime(java.lang.String endTime) {
         this.endTime = endTime;
     }
 
-    public String getStartTime() {
+    public java.lang.String getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
+    public void setStartTime(java.lang.String startTime) {
         this.startTime = startTime;
     }
 
-    public String getStartTimeStr() {
+    public java.lang.String getStartTimeStr() {
         return startTimeStr;
     }
 
-    public void setStartTimeStr(String startTimeStr) {
+    public void setStartTimeStr(java.lang.String startTimeStr) {
         this.startTimeStr = startTimeStr;
     }
 }

@@ -6,16 +6,13 @@ import java.util.List;
  * Answer of the cloud, read from its JSON keys.
  */
 public class CheckDeviceUpdateResult extends EsdRequestResult {
-    private List<DeviceUpdateInfo> deviceUpdateInfos;
+    private List<Object> deviceUpdateInfos;
 
-    public List<DeviceUpdateInfo> getDeviceUpdateInfos() {
+    public List<Object> getDeviceUpdateInfos() {
         return deviceUpdateInfos;
     }
 
-    public void setDeviceUpdateInfos(List<DeviceUpdateInfo> deviceUpdateInfos) {
+    public void setDeviceUpdateInfos(List<Object> deviceUpdateInfos) {
         this.deviceUpdateInfos = deviceUpdateInfos;
-    }
-
-    public static class DeviceUpdateInfo {
     }
 }

@@ -1,5 +1,7 @@
 package com.bradevio.clhttpclient.api.model;
 
+import java.util.List;
+
 /**
  * Answer of the cloud, read from its JSON keys.
  */
@@ -15,8 +17,49 @@ public class CheckTrialAllowResult extends EsdRequestResult {
     }
 
     public static class TrialItem {
+        private String trialAllow;
+        private JsonObject trailService;
+        private String deviceId;
+
+        public String getTrialAllow() {
+            return trialAllow;
+        }
+
+        public void setTrialAllow(String trialAllow) {
+            this.trialAllow = trialAllow;
+        }
+
+        public JsonObject getTrailService() {
+            return trailService;
+        }
+
+        public void setTrailService(JsonObject trailService) {
+            this.trailService = trailService;
+        }
+
+        public String getDeviceId() {
+            return deviceId;
+        }
+
+        public void setDeviceId(String deviceId) {
+            this.deviceId = deviceId;
+        }
+
+        public static class JsonObject {
+        }
+
     }
 
     public static class ResultData {
+        private java.util.List<com.bradevio.clhttpclient.api.model.CheckTrialAllowResult.TrialItem> deviceList;
+
+        public java.util.List<com.bradevio.clhttpclient.api.model.CheckTrialAllowResult.TrialItem> getDeviceList() {
+            return deviceList;
+        }
+
+        public void setDeviceList(java.util.List<com.bradevio.clhttpclient.api.model.CheckTrialAllowResult.TrialItem> deviceList) {
+            this.deviceList = deviceList;
+        }
+
     }
 }

@@ -4,15 +4,15 @@ package com.bradevio.clhttpclient.api.model;
  * Answer of the cloud, read from its JSON keys.
  */
 public class ClipStorageResult extends CloudRequestResult {
-    private String deviceId;
+    private java.lang.String deviceId;
     private long usedStorageTime;
     private long maxStorageTime;
 
-    public String getDeviceId() {
+    public java.lang.String getDeviceId() {
         return deviceId;
     }
 
-    public void setDeviceId(String deviceId) {
+    public void setDeviceId(java.lang.String deviceId) {
         this.deviceId = deviceId;
     }
 

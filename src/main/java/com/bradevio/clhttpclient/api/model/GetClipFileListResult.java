@@ -17,5 +17,24 @@ public class GetClipFileListResult extends NHEBaseModel {
     }
 
     public static class BeanData {
+        private boolean has_more;
+        private long last_clip_time;
+
+        public boolean getHas_more() {
+            return has_more;
+        }
+
+        public void setHas_more(boolean has_more) {
+            this.has_more = has_more;
+        }
+
+        public long getLast_clip_time() {
+            return last_clip_time;
+        }
+
+        public void setLast_clip_time(long last_clip_time) {
+            this.last_clip_time = last_clip_time;
+        }
+
     }
 }

@@ -4,16 +4,13 @@ package com.bradevio.clhttpclient.api.model;
  * Answer of the cloud, read from its JSON keys.
  */
 public class GetFacePicResult extends CloudRequestResult {
-    private Collection<? extends String> data;
+    private String data;
 
-    public Collection<? extends String> getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(Collection<? extends String> data) {
+    public void setData(String data) {
         this.data = data;
-    }
-
-    public static class Collection {
     }
 }

@@ -10,7 +10,7 @@ public class GetImageListResult extends CloudRequestResult {
     private List<GetImageListResult.ImageInfo> images;
     private String deviceId;
     private int pageSize;
-    private String downloadServer;
+    private java.lang.String downloadServer;
 
     public boolean getHasMore() {
         return hasMore;
@@ -44,14 +44,51 @@ public class GetImageListResult extends CloudRequestResult {
         this.pageSize = pageSize;
     }
 
-    public String getDownloadServer() {
+    public java.lang.String getDownloadServer() {
         return downloadServer;
     }
 
-    public void setDownloadServer(String downloadServer) {
+    public void setDownloadServer(java.lang.String downloadServer) {
         this.downloadServer = downloadServer;
     }
 
     public static class ImageInfo {
+        private long fileTime;
+        private String id;
+        private String name;
+        private java.lang.String downloadUrl;
+
+        public long getFileTime() {
+            return fileTime;
+        }
+
+        public void setFileTime(long fileTime) {
+            this.fileTime = fileTime;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public java.lang.String getDownloadUrl() {
+            return downloadUrl;
+        }
+
+        public void setDownloadUrl(java.lang.String downloadUrl) {
+            this.downloadUrl = downloadUrl;
+        }
+
     }
 }

@@ -17,5 +17,15 @@ public class GetServerConfigByKeyResult extends NHEBaseModel {
     }
 
     public static class BeanData {
+        private String asJsonObject;
+
+        public String getAsJsonObject() {
+            return asJsonObject;
+        }
+
+        public void setAsJsonObject(String asJsonObject) {
+            this.asJsonObject = asJsonObject;
+        }
+
     }
 }

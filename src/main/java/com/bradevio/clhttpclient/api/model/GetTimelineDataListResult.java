@@ -8,9 +8,9 @@ import java.util.List;
 public class GetTimelineDataListResult extends CloudRequestResult {
     private boolean hasMore;
     private long startTime;
-    private List<com.v2.nhe.model.SectionInfo> sections;
-    private String downloadServer;
-    private List<EventInfo> events;
+    private List<SectionInfo> sections;
+    private java.lang.String downloadServer;
+    private List<CameraEventInfo> events;
     private long endTime;
     private int pageSize;
     private String deviceId;
@@ -31,27 +31,27 @@ public class GetTimelineDataListResult extends CloudRequestResult {
         this.startTime = startTime;
     }
 
-    public List<com.v2.nhe.model.SectionInfo> getSections() {
+    public List<SectionInfo> getSections() {
         return sections;
     }
 
-    public void setSections(List<com.v2.nhe.model.SectionInfo> sections) {
+    public void setSections(List<SectionInfo> sections) {
         this.sections = sections;
     }
 
-    public String getDownloadServer() {
+    public java.lang.String getDownloadServer() {
         return downloadServer;
     }
 
-    public void setDownloadServer(String downloadServer) {
+    public void setDownloadServer(java.lang.String downloadServer) {
         this.downloadServer = downloadServer;
     }
 
-    public List<EventInfo> getEvents() {
+    public List<CameraEventInfo> getEvents() {
         return events;
     }
 
-    public void setEvents(List<EventInfo> events) {
+    public void setEvents(List<CameraEventInfo> events) {
         this.events = events;
     }
 

@@ -6,19 +6,53 @@ import com.bradevio.v4.http.api.model.NHEBaseModel;
  * Answer of the cloud, read from its JSON keys.
  */
 public class PersonFaceInfoResult extends NHEBaseModel {
-    private Collection<? extends String> data;
+    private String data;
 
-    public Collection<? extends String> getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(Collection<? extends String> data) {
+    public void setData(String data) {
         this.data = data;
     }
 
     public static class PersonFaceInfo {
-    }
+        private String personName;
+        private String label;
+        private String personId;
+        private String deviceId;
 
-    public static class Collection {
+        public String getPersonName() {
+            return personName;
+        }
+
+        public void setPersonName(String personName) {
+            this.personName = personName;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+        }
+
+        public String getPersonId() {
+            return personId;
+        }
+
+        public void setPersonId(String personId) {
+            this.personId = personId;
+        }
+
+        public String getDeviceId() {
+            return deviceId;
+        }
+
+        public void setDeviceId(String deviceId) {
+            this.deviceId = deviceId;
+        }
+
     }
 }

@@ -6,14 +6,14 @@ import java.util.List;
  * Answer of the cloud, read from its JSON keys.
  */
 public class RecentDeviceList {
-    private String downloadServer;
+    private java.lang.String downloadServer;
     private List<CameraEventInfo> events;
 
-    public String getDownloadServer() {
+    public java.lang.String getDownloadServer() {
         return downloadServer;
     }
 
-    public void setDownloadServer(String downloadServer) {
+    public void setDownloadServer(java.lang.String downloadServer) {
         this.downloadServer = downloadServer;
     }
 

@@ -1,6 +1,7 @@
 package com.bradevio.clhttpclient.api.model;
 
 import com.bradevio.v4.http.api.model.NHEBaseModel;
+import java.util.List;
 
 /**
  * Answer of the cloud, read from its JSON keys.
@@ -17,8 +18,37 @@ public class RegionDescResult extends NHEBaseModel {
     }
 
     public static class RegionInfoList {
+        private String region;
+        private ServerAddresses serverAddresses;
+
+        public String getRegion() {
+            return region;
+        }
+
+        public void setRegion(String region) {
+            this.region = region;
+        }
+
+        public ServerAddresses getServerAddresses() {
+            return serverAddresses;
+        }
+
+        public void setServerAddresses(ServerAddresses serverAddresses) {
+            this.serverAddresses = serverAddresses;
+        }
+
     }
 
     public static class BeanData {
+        private List<Object> regionInfoList;
+
+        public List<Object> getRegionInfoList() {
+            return regionInfoList;
+        }
+
+        public void setRegionInfoList(List<Object> regionInfoList) {
+            this.regionInfoList = regionInfoList;
+        }
+
     }
 }

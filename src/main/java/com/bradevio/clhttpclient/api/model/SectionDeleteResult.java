@@ -15,11 +15,50 @@ public class SectionDeleteResult extends CloudRequestResult {
     }
 
     public static class DetectSectionDeleteTime {
+        private long startTime;
+        private long endTime;
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
+        }
+
     }
 
     public static class DataBean {
+        private com.bradevio.clhttpclient.api.model.SectionDeleteResult.DetectSectionDeleteTime detectSectionDeleteTime;
+
+        public com.bradevio.clhttpclient.api.model.SectionDeleteResult.DetectSectionDeleteTime getDetectSectionDeleteTime() {
+            return detectSectionDeleteTime;
+        }
+
+        public void setDetectSectionDeleteTime(com.bradevio.clhttpclient.api.model.SectionDeleteResult.DetectSectionDeleteTime detectSectionDeleteTime) {
+            this.detectSectionDeleteTime = detectSectionDeleteTime;
+        }
+
     }
 
     public static class BeanData {
+        private DetectSectionDeleteTime detectSectionDeleteTime;
+
+        public DetectSectionDeleteTime getDetectSectionDeleteTime() {
+            return detectSectionDeleteTime;
+        }
+
+        public void setDetectSectionDeleteTime(DetectSectionDeleteTime detectSectionDeleteTime) {
+            this.detectSectionDeleteTime = detectSectionDeleteTime;
+        }
+
     }
 }

@@ -4,14 +4,14 @@ package com.bradevio.clhttpclient.api.model;
  * Answer of the cloud, read from its JSON keys.
  */
 public class SectionEveryDay {
-    private CharSequence date;
+    private long date;
     private boolean hasData;
 
-    public CharSequence getDate() {
+    public long getDate() {
         return date;
     }
 
-    public void setDate(CharSequence date) {
+    public void setDate(long date) {
         this.date = date;
     }
 

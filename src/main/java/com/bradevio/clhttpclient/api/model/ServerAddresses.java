@@ -7,6 +7,7 @@ public class ServerAddresses {
     private String cdsServer;
     private String vrsServer;
     private String vrmServer;
+    private String lookupServer;
 
     public String getCdsServer() {
         return cdsServer;
@@ -30,5 +31,13 @@ public class ServerAddresses {
 
     public void setVrmServer(String vrmServer) {
         this.vrmServer = vrmServer;
+    }
+
+    public String getLookupServer() {
+        return lookupServer;
+    }
+
+    public void setLookupServer(String lookupServer) {
+        this.lookupServer = lookupServer;
     }
 }

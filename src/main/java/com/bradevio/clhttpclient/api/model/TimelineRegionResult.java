@@ -1,5 +1,7 @@
 package com.bradevio.clhttpclient.api.model;
 
+import java.util.List;
+
 /**
  * Answer of the cloud, read from its JSON keys.
  */
@@ -15,5 +17,15 @@ public class TimelineRegionResult {
     }
 
     public static class BeanData {
+        private List<RegionInfo> regionList;
+
+        public List<RegionInfo> getRegionList() {
+            return regionList;
+        }
+
+        public void setRegionList(List<RegionInfo> regionList) {
+            this.regionList = regionList;
+        }
+
     }
 }

@@ -4,19 +4,35 @@ package com.bradevio.clhttpclient.api.model;
  * Answer of the cloud, read from its JSON keys.
  */
 public class UserLoginLogResult extends CloudRequestResult {
-    public Collection<? extends String> data;
+    public String data;
 
-    public Collection<? extends String> getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(Collection<? extends String> data) {
+    public void setData(String data) {
         this.data = data;
     }
 
     public static class LoginItem {
-    }
+        public String telName;
+        public long loginTime;
 
-    public static class Collection {
+        public String getTelName() {
+            return telName;
+        }
+
+        public void setTelName(String telName) {
+            this.telName = telName;
+        }
+
+        public long getLoginTime() {
+            return loginTime;
+        }
+
+        public void setLoginTime(long loginTime) {
+            this.loginTime = loginTime;
+        }
+
     }
 }

@@ -15,5 +15,15 @@ public class VIoTFaceDepotRegisterResult extends CloudRequestResult {
     }
 
     public static class BeanData {
+        private String personId;
+
+        public String getPersonId() {
+            return personId;
+        }
+
+        public void setPersonId(String personId) {
+            this.personId = personId;
+        }
+
     }
 }

@@ -1,21 +1,4 @@
 package com.v2.clhttpclient.api.model;
 
-import java.util.List;
-
-/**
- * Answer of the cloud, read from its JSON keys.
- */
-public class CheckDeviceUpdateResult extends EsdRequestResult {
-    private List<DeviceUpdateInfo> deviceUpdateInfos;
-
-    public List<DeviceUpdateInfo> getDeviceUpdateInfos() {
-        return deviceUpdateInfos;
-    }
-
-    public void setDeviceUpdateInfos(List<DeviceUpdateInfo> deviceUpdateInfos) {
-        this.deviceUpdateInfos = deviceUpdateInfos;
-    }
-
-    public static class DeviceUpdateInfo {
-    }
+public class CheckDeviceUpdateResult {
 }

@@ -4,16 +4,16 @@ package com.v2.clhttpclient.api.model;
  * Answer of the cloud, read from its JSON keys.
  */
 public class ClipStorageResult extends CloudRequestResult {
-    private String deviceId;
-    private long usedStorageTime;
     private long maxStorageTime;
+    private long usedStorageTime;
+    private String deviceId;
 
-    public String getDeviceId() {
-        return deviceId;
+    public long getMaxStorageTime() {
+        return maxStorageTime;
     }
 
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
+    public void setMaxStorageTime(long maxStorageTime) {
+        this.maxStorageTime = maxStorageTime;
     }
 
     public long getUsedStorageTime() {
@@ -24,11 +24,11 @@ public class ClipStorageResult extends CloudRequestResult {
         this.usedStorageTime = usedStorageTime;
     }
 
-    public long getMaxStorageTime() {
-        return maxStorageTime;
+    public String getDeviceId() {
+        return deviceId;
     }
 
-    public void setMaxStorageTime(long maxStorageTime) {
-        this.maxStorageTime = maxStorageTime;
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 }

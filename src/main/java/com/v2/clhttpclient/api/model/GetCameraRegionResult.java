@@ -1,21 +1,16 @@
 package com.v2.clhttpclient.api.model;
 
-import java.util.List;
-
 /**
  * Answer of the cloud, read from its JSON keys.
  */
 public class GetCameraRegionResult extends BaseResponse {
-    private List<RegionConfigDateBean> data;
+    private String data;
 
-    public List<RegionConfigDateBean> getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(List<RegionConfigDateBean> data) {
+    public void setData(String data) {
         this.data = data;
-    }
-
-    public static class RegionConfigDateBean {
     }
 }

@@ -1,7 +1,4 @@
 package com.v2.clhttpclient.api.model;
 
-/**
- * Answer of the cloud, read from its JSON keys.
- */
-public class GetCaptchaResult extends CloudRequestResult {
+public class GetCaptchaResult {
 }

@@ -15,5 +15,15 @@ public class GetCheckIdResultInfo extends EsdRequestResult {
     }
 
     public static class BeanData {
+        private String checkId;
+
+        public String getCheckId() {
+            return checkId;
+        }
+
+        public void setCheckId(String checkId) {
+            this.checkId = checkId;
+        }
+
     }
 }

@@ -1,19 +1,4 @@
 package com.v2.clhttpclient.api.model;
 
-/**
- * Answer of the cloud, read from its JSON keys.
- */
-public class GetDeviceFaceResult extends CloudRequestResult {
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public static class DataBean {
-    }
+public class GetDeviceFaceResult {
 }

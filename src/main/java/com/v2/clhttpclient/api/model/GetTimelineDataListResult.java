@@ -8,12 +8,12 @@ import java.util.List;
 public class GetTimelineDataListResult extends CloudRequestResult {
     private boolean hasMore;
     private long startTime;
-    private List<com.v2.nhe.model.SectionInfo> sections;
-    private String downloadServer;
-    private List<EventInfo> events;
+    private List<CameraEventInfo> events;
+    private List<SectionInfo> sections;
+    private java.lang.String downloadServer;
     private long endTime;
-    private int pageSize;
-    private String deviceId;
+    private java.lang.String deviceId;
+    private java.lang.String pageSize;
 
     public boolean getHasMore() {
         return hasMore;
@@ -31,28 +31,28 @@ public class GetTimelineDataListResult extends CloudRequestResult {
         this.startTime = startTime;
     }
 
-    public List<com.v2.nhe.model.SectionInfo> getSections() {
-        return sections;
-    }
-
-    public void setSections(List<com.v2.nhe.model.SectionInfo> sections) {
-        this.sections = sections;
-    }
-
-    public String getDownloadServer() {
-        return downloadServer;
-    }
-
-    public void setDownloadServer(String downloadServer) {
-        this.downloadServer = downloadServer;
-    }
-
-    public List<EventInfo> getEvents() {
+    public List<CameraEventInfo> getEvents() {
         return events;
     }
 
-    public void setEvents(List<EventInfo> events) {
+    public void setEvents(List<CameraEventInfo> events) {
         this.events = events;
+    }
+
+    public List<SectionInfo> getSections() {
+        return sections;
+    }
+
+    public void setSections(List<SectionInfo> sections) {
+        this.sections = sections;
+    }
+
+    public java.lang.String getDownloadServer() {
+        return downloadServer;
+    }
+
+    public void setDownloadServer(java.lang.String downloadServer) {
+        this.downloadServer = downloadServer;
     }
 
     public long getEndTime() {
@@ -63,22 +63,35 @@ public class GetTimelineDataListResult extends CloudRequestResult {
         this.endTime = endTime;
     }
 
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public String getDeviceId() {
+    public java.lang.String getDeviceId() {
         return deviceId;
     }
 
-    public void setDeviceId(String deviceId) {
+    public void setDeviceId(java.lang.String deviceId) {
         this.deviceId = deviceId;
     }
 
+    public java.lang.String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(java.lang.String pageSize) {
+        this.pageSize = pageSize;
+    }
+
     public static class SectionInfo {
+    }
+
+    public static class CameraEventInfo {
+        private long startTime;
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
+        }
+
     }
 }

@@ -1,5 +1,7 @@
 package com.v2.clhttpclient.api.model;
 
+import java.util.List;
+
 /**
  * Answer of the cloud, read from its JSON keys.
  */
@@ -24,5 +26,54 @@ public class GetTimelineSectionListV3Result extends BaseResponse {
     }
 
     public static class BeanData {
+        private long start_time;
+        private long end_time;
+        private boolean has_more;
+        private String page_size;
+        private List<SectionInfo> section_list;
+
+        public long getStart_time() {
+            return start_time;
+        }
+
+        public void setStart_time(long start_time) {
+            this.start_time = start_time;
+        }
+
+        public long getEnd_time() {
+            return end_time;
+        }
+
+        public void setEnd_time(long end_time) {
+            this.end_time = end_time;
+        }
+
+        public boolean getHas_more() {
+            return has_more;
+        }
+
+        public void setHas_more(boolean has_more) {
+            this.has_more = has_more;
+        }
+
+        public String getPage_size() {
+            return page_size;
+        }
+
+        public void setPage_size(String page_size) {
+            this.page_size = page_size;
+        }
+
+        public List<SectionInfo> getSection_list() {
+            return section_list;
+        }
+
+        public void setSection_list(List<SectionInfo> section_list) {
+            this.section_list = section_list;
+        }
+
+        public static class SectionInfo {
+        }
+
     }
 }

@@ -1,30 +1,16 @@
 package com.v2.clhttpclient.api.model;
 
-import java.util.List;
-
 /**
  * Answer of the cloud, read from its JSON keys.
  */
 public class RecentDeviceList {
-    private String downloadServer;
-    private List<CameraEventInfo> events;
+    private java.lang.String downloadServer;
 
-    public String getDownloadServer() {
+    public java.lang.String getDownloadServer() {
         return downloadServer;
     }
 
-    public void setDownloadServer(String downloadServer) {
+    public void setDownloadServer(java.lang.String downloadServer) {
         this.downloadServer = downloadServer;
-    }
-
-    public List<CameraEventInfo> getEvents() {
-        return events;
-    }
-
-    public void setEvents(List<CameraEventInfo> events) {
-        this.events = events;
-    }
-
-    public static class CameraEventInfo {
     }
 }

@@ -1,21 +1,56 @@
 package com.v2.clhttpclient.api.model;
 
-import java.util.List;
-
 /**
  * Answer of the cloud, read from its JSON keys.
  */
 public class RegionConfigList extends BaseResponse {
-    private List<RegionConfigDateBean> data;
+    private String data;
 
-    public List<RegionConfigDateBean> getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(List<RegionConfigDateBean> data) {
+    public void setData(String data) {
         this.data = data;
     }
 
     public static class RegionConfigDateBean {
+        private String region;
+        private String cds_url;
+        private String link_gateway;
+        private String vis_gateway;
+
+        public String getRegion() {
+            return region;
+        }
+
+        public void setRegion(String region) {
+            this.region = region;
+        }
+
+        public String getCds_url() {
+            return cds_url;
+        }
+
+        public void setCds_url(String cds_url) {
+            this.cds_url = cds_url;
+        }
+
+        public String getLink_gateway() {
+            return link_gateway;
+        }
+
+        public void setLink_gateway(String link_gateway) {
+            this.link_gateway = link_gateway;
+        }
+
+        public String getVis_gateway() {
+            return vis_gateway;
+        }
+
+        public void setVis_gateway(String vis_gateway) {
+            this.vis_gateway = vis_gateway;
+        }
+
     }
 }

@@ -15,5 +15,15 @@ public class TimelineEventCountResult {
     }
 
     public static class BeanData {
+        private int count;
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
     }
 }

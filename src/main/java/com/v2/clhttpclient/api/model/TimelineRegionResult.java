@@ -1,24 +1,16 @@
 package com.v2.clhttpclient.api.model;
 
-import java.util.List;
-
 /**
  * Answer of the cloud, read from its JSON keys.
  */
 public class TimelineRegionResult {
-    private List<RegionConfigDateBean> data;
+    private int data;
 
-    public List<RegionConfigDateBean> getData() {
+    public int getData() {
         return data;
     }
 
-    public void setData(List<RegionConfigDateBean> data) {
+    public void setData(int data) {
         this.data = data;
-    }
-
-    public static class RegionConfigDateBean {
-    }
-
-    public static class BeanData {
     }
 }

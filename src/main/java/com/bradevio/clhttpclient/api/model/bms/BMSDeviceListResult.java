@@ -1,6 +1,7 @@
 package com.bradevio.clhttpclient.api.model.bms;
 
 import com.bradevio.v4.http.api.model.NHEBaseModel;
+import java.util.List;
 
 /**
  * Answer of the cloud, read from its JSON keys.
@@ -17,5 +18,15 @@ public class BMSDeviceListResult extends NHEBaseModel {
     }
 
     public static class BeanData {
+        private List<Object> resultList;
+
+        public List<Object> getResultList() {
+            return resultList;
+        }
+
+        public void setResultList(List<Object> resultList) {
+            this.resultList = resultList;
+        }
+
     }
 }

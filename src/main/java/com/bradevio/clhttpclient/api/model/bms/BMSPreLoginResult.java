@@ -7,19 +7,26 @@ import java.util.List;
  * Answer of the cloud, read from its JSON keys.
  */
 public class BMSPreLoginResult extends NHEBaseModel {
-    private List<RegionConfigDateBean> data;
+    private List<BMSPreLoginResult.BeanOrg> data;
 
-    public List<RegionConfigDateBean> getData() {
+    public List<BMSPreLoginResult.BeanOrg> getData() {
         return data;
     }
 
-    public void setData(List<RegionConfigDateBean> data) {
+    public void setData(List<BMSPreLoginResult.BeanOrg> data) {
         this.data = data;
     }
 
     public static class BeanOrg {
-    }
+        private String orgName;
 
-    public static class RegionConfigDateBean {
+        public String getOrgName() {
+            return orgName;
+        }
+
+        public void setOrgName(String orgName) {
+            this.orgName = orgName;
+        }
+
     }
 }

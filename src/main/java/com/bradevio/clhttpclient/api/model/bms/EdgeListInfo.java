@@ -1,6 +1,7 @@
 package com.bradevio.clhttpclient.api.model.bms;
 
 import com.bradevio.v4.http.api.model.NHEBaseModel;
+import java.util.List;
 
 /**
  * Answer of the cloud, read from its JSON keys.
@@ -17,8 +18,73 @@ public class EdgeListInfo extends NHEBaseModel {
     }
 
     public static class DeviceEdge {
+        private long startTime;
+        private long endTime;
+        private String region;
+        private int gateway;
+        private String mark;
+        private String port;
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
+        }
+
+        public String getRegion() {
+            return region;
+        }
+
+        public void setRegion(String region) {
+            this.region = region;
+        }
+
+        public int getGateway() {
+            return gateway;
+        }
+
+        public void setGateway(int gateway) {
+            this.gateway = gateway;
+        }
+
+        public String getMark() {
+            return mark;
+        }
+
+        public void setMark(String mark) {
+            this.mark = mark;
+        }
+
+        public String getPort() {
+            return port;
+        }
+
+        public void setPort(String port) {
+            this.port = port;
+        }
+
     }
 
     public static class BeanData {
+        private List<Object> deviceEdges;
+
+        public List<Object> getDeviceEdges() {
+            return deviceEdges;
+        }
+
+        public void setDeviceEdges(List<Object> deviceEdges) {
+            this.deviceEdges = deviceEdges;
+        }
+
     }
 }

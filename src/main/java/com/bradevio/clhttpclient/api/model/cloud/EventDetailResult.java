@@ -1,6 +1,7 @@
 package com.bradevio.clhttpclient.api.model.cloud;
 
 import com.bradevio.v4.http.api.model.NHEBaseModel;
+import java.util.List;
 
 /**
  * Answer of the cloud, read from its JSON keys.
@@ -17,8 +18,63 @@ public class EventDetailResult extends NHEBaseModel {
     }
 
     public static class BeanEventList {
+        private FaceEvent faceEvent;
+
+        public FaceEvent getFaceEvent() {
+            return faceEvent;
+        }
+
+        public void setFaceEvent(FaceEvent faceEvent) {
+            this.faceEvent = faceEvent;
+        }
+
+        public static class FaceEvent {
+            private String eventId;
+            private String personIds;
+
+            public String getEventId() {
+                return eventId;
+            }
+
+            public void setEventId(String eventId) {
+                this.eventId = eventId;
+            }
+
+            public String getPersonIds() {
+                return personIds;
+            }
+
+            public void setPersonIds(String personIds) {
+                this.personIds = personIds;
+            }
+
+        }
+
     }
 
     public static class BeanData {
+        private EventDetail eventDetail;
+
+        public EventDetail getEventDetail() {
+            return eventDetail;
+        }
+
+        public void setEventDetail(EventDetail eventDetail) {
+            this.eventDetail = eventDetail;
+        }
+
+        public static class EventDetail {
+            private List<EventDetailResult.BeanEventList> eventList;
+
+            public List<EventDetailResult.BeanEventList> getEventList() {
+                return eventList;
+            }
+
+            public void setEventList(List<EventDetailResult.BeanEventList> eventList) {
+                this.eventList = eventList;
+            }
+
+        }
+
     }
 }

@@ -1,6 +1,7 @@
 package com.bradevio.clhttpclient.api.model.cloud;
 
 import com.bradevio.v4.http.api.model.NHEBaseModel;
+import java.util.List;
 
 /**
  * Answer of the cloud, read from its JSON keys.
@@ -17,11 +18,49 @@ public class EventThumbnailBatchResult extends NHEBaseModel {
     }
 
     public static class SuccessEvents {
+        private String eventId;
+        private String fileUrl;
+
+        public String getEventId() {
+            return eventId;
+        }
+
+        public void setEventId(String eventId) {
+            this.eventId = eventId;
+        }
+
+        public String getFileUrl() {
+            return fileUrl;
+        }
+
+        public void setFileUrl(String fileUrl) {
+            this.fileUrl = fileUrl;
+        }
+
     }
 
     public static class ErrorEvents {
     }
 
     public static class BeanData {
+        private String successEvents;
+        private List<Object> errorEvents;
+
+        public String getSuccessEvents() {
+            return successEvents;
+        }
+
+        public void setSuccessEvents(String successEvents) {
+            this.successEvents = successEvents;
+        }
+
+        public List<Object> getErrorEvents() {
+            return errorEvents;
+        }
+
+        public void setErrorEvents(List<Object> errorEvents) {
+            this.errorEvents = errorEvents;
+        }
+
     }
 }

@@ -17,5 +17,24 @@ public class TimelineDescResult extends NHEBaseModel {
     }
 
     public static class BeanData {
+        private long earliestTime;
+        private long latestTime;
+
+        public long getEarliestTime() {
+            return earliestTime;
+        }
+
+        public void setEarliestTime(long earliestTime) {
+            this.earliestTime = earliestTime;
+        }
+
+        public long getLatestTime() {
+            return latestTime;
+        }
+
+        public void setLatestTime(long latestTime) {
+            this.latestTime = latestTime;
+        }
+
     }
 }

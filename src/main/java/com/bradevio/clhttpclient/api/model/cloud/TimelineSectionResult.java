@@ -1,6 +1,8 @@
 package com.bradevio.clhttpclient.api.model.cloud;
 
 import com.bradevio.v4.http.api.model.NHEBaseModel;
+import com.v2.nhe.model.SectionInfo;
+import java.util.List;
 
 /**
  * Answer of the cloud, read from its JSON keys.
@@ -17,8 +19,55 @@ public class TimelineSectionResult extends NHEBaseModel {
     }
 
     public static class BeanSection {
+        private long startTime;
+        private long endTime;
+        private String sectionId;
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
+        }
+
+        public String getSectionId() {
+            return sectionId;
+        }
+
+        public void setSectionId(String sectionId) {
+            this.sectionId = sectionId;
+        }
+
     }
 
     public static class BeanData {
+        private List<SectionInfo> sections;
+        private boolean next;
+
+        public List<SectionInfo> getSections() {
+            return sections;
+        }
+
+        public void setSections(List<SectionInfo> sections) {
+            this.sections = sections;
+        }
+
+        public boolean getNext() {
+            return next;
+        }
+
+        public void setNext(boolean next) {
+            this.next = next;
+        }
+
     }
 }

@@ -15,5 +15,15 @@ public class LookupAddressResult {
     }
 
     public static class BeanData {
+        private String imEntryAddress;
+
+        public String getImEntryAddress() {
+            return imEntryAddress;
+        }
+
+        public void setImEntryAddress(String imEntryAddress) {
+            this.imEntryAddress = imEntryAddress;
+        }
+
     }
 }

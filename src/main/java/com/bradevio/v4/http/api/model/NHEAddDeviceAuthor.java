@@ -15,5 +15,15 @@ public class NHEAddDeviceAuthor {
     }
 
     public static class BeanData {
+        private String authCode;
+
+        public String getAuthCode() {
+            return authCode;
+        }
+
+        public void setAuthCode(String authCode) {
+            this.authCode = authCode;
+        }
+
     }
 }

@@ -6,19 +6,35 @@ import java.util.List;
  * Answer of the cloud, read from its JSON keys.
  */
 public class NHEAudioCustomDefineListResult extends NHEBaseModel {
-    private List<RegionConfigDateBean> data;
+    private List<NHEAudioCustomDefineListResult.DataDTO> data;
 
-    public List<RegionConfigDateBean> getData() {
+    public List<NHEAudioCustomDefineListResult.DataDTO> getData() {
         return data;
     }
 
-    public void setData(List<RegionConfigDateBean> data) {
+    public void setData(List<NHEAudioCustomDefineListResult.DataDTO> data) {
         this.data = data;
     }
 
     public static class DataDTO {
-    }
+        private String id;
+        private String downloadUrl;
 
-    public static class RegionConfigDateBean {
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getDownloadUrl() {
+            return downloadUrl;
+        }
+
+        public void setDownloadUrl(String downloadUrl) {
+            this.downloadUrl = downloadUrl;
+        }
+
     }
 }

@@ -15,5 +15,15 @@ public class NHEAudioUploadResult extends NHEBaseModel {
     }
 
     public static class BeanData {
+        private String audioId;
+
+        public String getAudioId() {
+            return audioId;
+        }
+
+        public void setAudioId(String audioId) {
+            this.audioId = audioId;
+        }
+
     }
 }

@@ -15,5 +15,24 @@ public class NHEBindStatus extends NHEBaseModel {
     }
 
     public static class BeanData {
+        private int connStatus;
+        private int bindStatus;
+
+        public int getConnStatus() {
+            return connStatus;
+        }
+
+        public void setConnStatus(int connStatus) {
+            this.connStatus = connStatus;
+        }
+
+        public int getBindStatus() {
+            return bindStatus;
+        }
+
+        public void setBindStatus(int bindStatus) {
+            this.bindStatus = bindStatus;
+        }
+
     }
 }

@@ -15,5 +15,15 @@ public class NHECameraStatusResult {
     }
 
     public static class BeanData {
+        private long lastTime;
+
+        public long getLastTime() {
+            return lastTime;
+        }
+
+        public void setLastTime(long lastTime) {
+            this.lastTime = lastTime;
+        }
+
     }
 }

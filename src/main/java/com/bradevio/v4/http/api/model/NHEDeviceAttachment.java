@@ -1,5 +1,7 @@
 package com.bradevio.v4.http.api.model;
 
+import java.util.List;
+
 /**
  * Answer of the cloud, read from its JSON keys.
  */
@@ -15,8 +17,37 @@ public class NHEDeviceAttachment {
     }
 
     public static class BeanDevice {
+        private String imei;
+        private String attachments;
+
+        public String getImei() {
+            return imei;
+        }
+
+        public void setImei(String imei) {
+            this.imei = imei;
+        }
+
+        public String getAttachments() {
+            return attachments;
+        }
+
+        public void setAttachments(String attachments) {
+            this.attachments = attachments;
+        }
+
     }
 
     public static class BeanData {
+        private List<Object> devices;
+
+        public List<Object> getDevices() {
+            return devices;
+        }
+
+        public void setDevices(List<Object> devices) {
+            this.devices = devices;
+        }
+
     }
 }

@@ -15,5 +15,15 @@ public class NHERefreshTokenResult {
     }
 
     public static class BeanData {
+        private String accessToken;
+
+        public String getAccessToken() {
+            return accessToken;
+        }
+
+        public void setAccessToken(String accessToken) {
+            this.accessToken = accessToken;
+        }
+
     }
 }

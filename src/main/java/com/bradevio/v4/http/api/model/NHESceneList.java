@@ -6,5 +6,15 @@ package com.bradevio.v4.http.api.model;
 public class NHESceneList extends NHEBaseModel {
 
     public static class Scene {
+        public String sceneId;
+
+        public String getSceneId() {
+            return sceneId;
+        }
+
+        public void setSceneId(String sceneId) {
+            this.sceneId = sceneId;
+        }
+
     }
 }

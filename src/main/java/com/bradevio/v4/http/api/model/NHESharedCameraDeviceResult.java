@@ -15,5 +15,15 @@ public class NHESharedCameraDeviceResult extends NHEBaseModel {
     }
 
     public static class BeanData {
+        private String token;
+
+        public String getToken() {
+            return token;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
+        }
+
     }
 }

@@ -15,5 +15,15 @@ public class NHESimInfoResult {
     }
 
     public static class DataDTO {
+        private String mgAddr;
+
+        public String getMgAddr() {
+            return mgAddr;
+        }
+
+        public void setMgAddr(String mgAddr) {
+            this.mgAddr = mgAddr;
+        }
+
     }
 }

@@ -96,5 +96,33 @@ public class VIoTShareDeviceParams {
     }
 
     public static class Permission {
+        private String privView;
+        private String allowPtz;
+        private String alarmPush;
+
+        public String getPrivView() {
+            return privView;
+        }
+
+        public void setPrivView(String privView) {
+            this.privView = privView;
+        }
+
+        public String getAllowPtz() {
+            return allowPtz;
+        }
+
+        public void setAllowPtz(String allowPtz) {
+            this.allowPtz = allowPtz;
+        }
+
+        public String getAlarmPush() {
+            return alarmPush;
+        }
+
+        public void setAlarmPush(String alarmPush) {
+            this.alarmPush = alarmPush;
+        }
+
     }
 }
