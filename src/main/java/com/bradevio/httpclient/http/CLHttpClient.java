@@ -15,7 +15,7 @@ import com.bradevio.v4.httpclient.RequestBodyEncryptInterceptor;
 import com.zallenex.mdc.filter.imp.Oper;
 import com.zallenex.mdc.filter.imp.TraceResult;
 import com.v2.nhe.common.CLLog;
-import com.v2.clhttpclient.utils.GsonUtils;
+import com.v2.nhe.common.utils.GsonUtils;
 import com.v2.nhe.common.utils.LogFilterUtil;
 import com.v2.nhe.common.utils.SHAUtils;
 import com.v2.nhe.elk.ProtoLogManager;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.JsonObject;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
-import com.v2.clhttpclient.utils.GsonUtils;
+import com.v2.nhe.common.utils.GsonUtils;
 import com.v2.nhe.dns.CLDNS;
 import com.v2.nhe.elk.VIoTGPManager;
 import com.v2.nhe.model.VIoTAPIReqMsg;

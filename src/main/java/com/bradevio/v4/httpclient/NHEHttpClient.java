@@ -11,7 +11,7 @@ import com.bradevio.httpclient.http.DnsSelector;
 import com.zallenex.mdc.filter.imp.Oper;
 import com.zallenex.mdc.filter.imp.TraceResult;
 import com.v2.nhe.common.CLLog;
-import com.v2.clhttpclient.utils.GsonUtils;
+import com.v2.nhe.common.utils.GsonUtils;
 import com.v2.nhe.common.utils.LogFilterUtil;
 import com.v2.nhe.common.utils.SHAUtils;
 import com.v2.nhe.elk.ProtoLogManager;

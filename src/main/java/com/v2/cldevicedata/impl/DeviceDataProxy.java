@@ -3,7 +3,7 @@ package com.v2.cldevicedata.impl;
 import com.v2.cldevicedata.protocol.IDeviceData;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.interfaces.IDns;
-import com.v2.clhttpclient.utils.ProxyUtils;
+import com.v2.nhe.common.utils.ProxyUtils;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;

@@ -32,7 +32,7 @@ import com.v2.clhttpclient.api.protocol.operation.IOperation;
 import com.v2.clhttpclient.api.protocol.purchase.IPurchase;
 import com.v2.clhttpclient.api.protocol.smb.ISmb;
 import com.v2.clhttpclient.api.protocol.store.IStore;
-import com.v2.clhttpclient.utils.ProxyUtils;
+import com.v2.nhe.common.utils.ProxyUtils;
 import com.v2.settings.impl.Settings;
 import com.v2.settings.protocol.ISettings;
 

@@ -2,7 +2,7 @@ package com.v2.settings.impl;
 
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.interfaces.IDns;
-import com.v2.clhttpclient.utils.ProxyUtils;
+import com.v2.nhe.common.utils.ProxyUtils;
 import com.v2.settings.protocol.ISettings;
 
 import allarex.core.AllaRexLog;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.bradevio.clhttpclient.api.model.cloud.TimelineEventResult;
-import com.v2.clhttpclient.utils.GsonUtils;
+import com.v2.nhe.common.utils.GsonUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.bradevio.v4.httpclient.SDKOnResultListener;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTConfigCenter;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
-import com.v2.clhttpclient.utils.GsonUtils;
+import com.v2.nhe.common.utils.GsonUtils;
 import com.v2.nhe.common.utils.NHEBaseResponse;
 
 import java.io.File;

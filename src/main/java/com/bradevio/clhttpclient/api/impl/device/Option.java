@@ -30,7 +30,7 @@ import com.bradevio.v4.http.api.protocol.relay.IRelay;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTConfigCenter;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
-import com.v2.clhttpclient.utils.GsonUtils;
+import com.v2.nhe.common.utils.GsonUtils;
 import com.v2.proxy.nhe.CLInvocationHandler;
 import com.v2.proxy.nhe.SharedTokenManager;
 import com.v4.nhe.cfg.SDKCfg;

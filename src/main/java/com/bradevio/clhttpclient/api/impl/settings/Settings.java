@@ -18,7 +18,7 @@ import com.bradevio.settings.bean.MotionRegionValue;
 import com.bradevio.settings.bean.MotionRegions;
 import com.bradevio.settings.bean.Profile;
 import com.v2.nhe.common.CLLog;
-import com.v2.clhttpclient.utils.GsonUtils;
+import com.v2.nhe.common.utils.GsonUtils;
 import com.v2.nhe.common.utils.XmlUtils;
 
 import java.io.StringWriter;

@@ -3,7 +3,7 @@ package com.bradevio.clhttpclient.api.model.cloud;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.v2.clhttpclient.utils.GsonUtils;
+import com.v2.nhe.common.utils.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.v2.clhttpclient.api.impl.purchase;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.v2.clhttpclient.api.protocol.purchase.IPurchase;
-import com.v2.clhttpclient.utils.ProxyUtils;
+import com.v2.nhe.common.utils.ProxyUtils;
 
 import allarex.core.AllaRexLog;
 
