@@ -1,0 +1,18 @@
+package com.bradevio.clhttpclient.api.model;
+
+import com.bradevio.v4.http.api.model.NHEBaseModel;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class LoginToThirdPlatformResult extends NHEBaseModel {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
