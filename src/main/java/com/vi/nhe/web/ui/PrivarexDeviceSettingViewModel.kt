@@ -5,7 +5,7 @@ import app.common.BaseViewModel
 import app.util.SerializerHelper
 import app.web2.CameraWebBridge
 import app.web2.MessageContext
-import com.arcsoft.fullrelayjni.SDCardInfo
+import com.ts.fullrelayjni.SDCardInfo
 import com.priberio.common.util.GsonUtils2
 import com.priberio.common.util.SystemUtils
 import com.priberio.common.util.TimeZoneUtils2
@@ -16,8 +16,8 @@ import com.v2.allarex.player.CLXPlayerAudioCallback
 import com.v2.allarex.player.CLXRecorderCallback
 import com.v2.nhe.common.CLLog
 import com.v2.nhe.utils.DateTimeHelper
-import com.v2.settings.bean.Profile
-import com.v3.allarex.model.SdcardStatusInfo
+import com.bradevio.settings.bean.Profile
+import com.bradevio.allarex.model.SdcardStatusInfo
 import com.privarex.devicemanager.PrivarexSDK
 import com.vi.nhe.privarex.ext.isSupportWakeUpType
 import com.vi.nhe.privarex.task.WakeUpCameraTask
