@@ -35,11 +35,11 @@ public class AdsImageView extends ImageView implements View.OnClickListener {
     }
 
     public void advertsClick() {
-        AdsTracker.INSTANCE.click(adverts);
+        AdManager.INSTANCE.click(adverts);
     }
 
     public void advertsShow() {
-        AdsTracker.INSTANCE.show(adverts);
+        AdManager.INSTANCE.show(adverts);
     }
 
     public float getClickX() {
