@@ -132,6 +132,19 @@ public class CommonUtilsTest {
         assertEquals(1, fired[0]);
     }
 
+    /** Snapshot sizes: a model with a rule is scaled to it; other models and bad rules leave the image alone. */
+    @Test
+    public void snapshotZoomRules() {
+        ResolutionZoomRules.INSTANCE.addRule("{\"M1\":\"64x36\",\"M2\":\"bad\"}");
+        ResolutionZoomRules.INSTANCE.addRule("not json");
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(128, 72, android.graphics.Bitmap.Config.ARGB_8888);
+        assertSame(shot, ResolutionZoomRules.INSTANCE.zoomImg("M2", shot));
+        android.graphics.Bitmap zoomed = ResolutionZoomRules.INSTANCE.zoomImg("M1", shot);
+        assertEquals(64, zoomed.getWidth());
+        assertEquals(36, zoomed.getHeight());
+        assertTrue(shot.isRecycled());
+    }
+
     /** Widget refresh: each of the seven providers gets an explicit "action_refresh_all". */
     @Test
     public void refreshWidgetReachesEachProvider() {
