@@ -2,6 +2,9 @@ package app.router;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,9 +14,11 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.Consts;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -120,7 +125,44 @@ public class ARouterDelegate implements RouterDelegate {
 
     @Override
     public void init(Application app) {
+        registerRouteTables(app);
         ARouter.init(app);
+    }
+
+    // The modules whose generated route tables (ARouter$$Root$$x, ARouter$$Providers$$x) the app holds.
+    private static final String[] ROUTE_MODULES = {"arouterapi", "app", "aidollhome", "aidollsetting",
+            "compaiassistant", "compalbum", "compcameralist", "compdebug", "compdiscover", "compmediaplay",
+            "compmultiplayer", "compnewcameralist", "compweb", "upns", "upnsjiguang"};
+
+    /**
+     * ARouter finds its route tables by scanning the installed dex, which a host without dex (the JVM)
+     * cannot do. When the app version is unchanged, ARouter.init reads the table names from its own
+     * route-map cache instead, so the tables present here are written into that cache first.
+     */
+    private void registerRouteTables(Application app) {
+        Set<String> tables = new HashSet<>();
+        for (String module : ROUTE_MODULES) {
+            for (String kind : new String[]{"Root", "Providers", "Interceptors"}) {
+                String name = Consts.ROUTE_ROOT_PAKCAGE + ".ARouter$$" + kind + "$$" + module;
+                try {
+                    Class.forName(name, false, getClass().getClassLoader());
+                    tables.add(name);
+                } catch (ClassNotFoundException e) {
+                    // a module without this kind of table
+                }
+            }
+        }
+        PackageInfo info;
+        try {
+            info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        app.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+                .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables)
+                .putString(Consts.LAST_VERSION_NAME, info.versionName)
+                .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+                .commit();
     }
 
     @Override

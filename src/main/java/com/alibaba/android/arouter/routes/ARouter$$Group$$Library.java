@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.vi.nhe.album.ai.AlbumTodayFoundDetailActivity;
 import com.vi.nhe.album.ai.MessageSearchDetailActivity;
-import com.vi.nhe.album.ai.label.AILabelActivity2026;
+import com.vi.nhe.album.ai.label.AILabelActivity;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$Library implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/Library/AIActivityLabel", RouteMeta.build(RouteType.ACTIVITY, AILabelActivity2026.class, "/library/aiactivitylabel", "library", null, -1, Integer.MIN_VALUE));
+    atlas.put("/Library/AIActivityLabel", RouteMeta.build(RouteType.ACTIVITY, AILabelActivity.class, "/library/aiactivitylabel", "library", null, -1, Integer.MIN_VALUE));
     atlas.put("/Library/AIActivitySearch", RouteMeta.build(RouteType.ACTIVITY, MessageSearchDetailActivity.class, "/library/aiactivitysearch", "library", null, -1, Integer.MIN_VALUE));
     atlas.put("/Library/DailyDetail", RouteMeta.build(RouteType.ACTIVITY, AlbumTodayFoundDetailActivity.class, "/library/dailydetail", "library", null, -1, Integer.MIN_VALUE));
   }

@@ -3,9 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.vi.nhe.personal.PriberioPersonSettingFragment;
 import com.vi.nhe.personal.PersonSettingFragment;
-import com.vi.nhe.personal.PersonSettingFragment2026;
 
 import java.util.Map;
 
@@ -14,8 +12,8 @@ import java.util.Map;
 public class ARouter$$Group$$personal implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/personal/PriberioPersonSettingFragment", RouteMeta.build(RouteType.FRAGMENT, PriberioPersonSettingFragment.class, "/personal/bluramspersonsettingfragment", "personal", null, -1, Integer.MIN_VALUE));
+    atlas.put("/personal/PriberioPersonSettingFragment", RouteMeta.build(RouteType.FRAGMENT, PersonSettingFragment.class, "/personal/bluramspersonsettingfragment", "personal", null, -1, Integer.MIN_VALUE));
     atlas.put("/personal/PersonSettingFragment", RouteMeta.build(RouteType.FRAGMENT, PersonSettingFragment.class, "/personal/personsettingfragment", "personal", null, -1, Integer.MIN_VALUE));
-    atlas.put("/personal/PersonSettingFragment2026", RouteMeta.build(RouteType.FRAGMENT, PersonSettingFragment2026.class, "/personal/personsettingfragment2026", "personal", null, -1, Integer.MIN_VALUE));
+    atlas.put("/personal/PersonSettingFragment2026", RouteMeta.build(RouteType.FRAGMENT, PersonSettingFragment.class, "/personal/personsettingfragment2026", "personal", null, -1, Integer.MIN_VALUE));
   }
 }

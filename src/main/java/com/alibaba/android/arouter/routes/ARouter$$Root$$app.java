@@ -12,6 +12,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("face", ARouter$$Group$$face.class);
     routes.put("main", ARouter$$Group$$main.class);
+    routes.put("personal", ARouter$$Group$$personal.class);
     routes.put("service", ARouter$$Group$$service.class);
   }
 }
