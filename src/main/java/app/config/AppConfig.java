@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import app.util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class AppConfig {
 

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.media.Crypto;
-import app.media.JsonUtil2;
+import com.v2.clhttpclient.utils.GsonUtils;
 
 /**
  * Keys and values are both stored encrypted as strings, so every typed getter parses decrypted
@@ -203,7 +203,7 @@ public class EncryptedPreferences {
 			// matching putModel. Any failure yields null.
 			String str = this.prefs.getString(encryptValue(key), null);
 			if (str != null) {
-				return (T) JsonUtil2.gsonToModel(str, modelClass);
+				return (T) GsonUtils.gsonToModel(str, modelClass);
 			}
 		} catch (Exception ignored) {
 		}
@@ -249,7 +249,7 @@ public class EncryptedPreferences {
 	// The model is stored as plain JSON under an encrypted key
 	public <T> EncryptedPreferences putModel(String key, T model)
 	{
-		String str = JsonUtil2.toJson(model);
+		String str = GsonUtils.toJson(model);
 		this.editor.putString(encryptValue(key), str);
 		return this;
 	}

@@ -1,7 +1,7 @@
 package app.push
 
-import app.base.AppContextHolder
-import app.prefs.PreferenceStore
+import appcontext.AppContextHolder
+import app.preferences.EncryptedPreferences
 import com.priberio.common.util.JsonUtils
 import com.priberio.jiguang.msgcenter.model.PushTextEntity
 import java.text.SimpleDateFormat
@@ -18,7 +18,7 @@ object PushTextCache {
     private const val KEY = ".cache_jiguang_push_text"
 
     private val entities = mutableListOf<PushTextEntity>()
-    private val preferences: PreferenceStore = PreferenceStore.getInstance(AppContextHolder.getContext(), PREF_FILE)
+    private val preferences: EncryptedPreferences = EncryptedPreferences.getInstance(AppContextHolder.getContext(), PREF_FILE)
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private val shownCounters = mutableMapOf<String, Int>()
 

@@ -37,7 +37,7 @@ import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel;
 
 import app.target.ImageTarget;
 
-import preferences.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import java.lang.ref.WeakReference;
 
@@ -74,7 +74,7 @@ public class SplashAdPage {
     private String logoutRedirectUrl;
     private String adName;
     private String skipText;
-    PreferenceStore preferences;
+    EncryptedPreferences preferences;
     private boolean allowRedirect = true;
     private boolean splashOver = false;
     private float downX, downY;
@@ -84,7 +84,7 @@ public class SplashAdPage {
         this.context = context;
         this.view = view;
         this.listener = mListener;
-        preferences = PreferenceStore.getInstance(context.getApplicationContext(), "GeneralInfo");
+        preferences = EncryptedPreferences.getInstance(context.getApplicationContext(), "GeneralInfo");
         initViews();
     }
 
@@ -109,7 +109,7 @@ public class SplashAdPage {
             public void onClick(View v) {
                 CLLog.i(SPLASH_PAGE, "mAdvertiseIV onClick, mbSplashOver = " + splashOver + " bAllowRedirect = " + allowRedirect);
                 if (!splashOver && allowRedirect) {//不允许跳转时直接阻止，这里面是点击广告后的事件
-                    PreferenceStore preferenceStore = PreferenceStore.getInstance(context, "GeneralInfo");
+                    EncryptedPreferences preferenceStore = EncryptedPreferences.getInstance(context, "GeneralInfo");
                     //登陆之前跳转判断，如果只有登陆之后才能跳转
                     if (TextUtils.isEmpty(preferenceStore.getString(".cloudtoken", "")) && TextUtils.isEmpty(logoutRedirectUrl)) {
                         return;

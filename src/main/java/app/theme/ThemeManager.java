@@ -19,7 +19,7 @@ import com.example.theme.model.ThemeModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import app.theme2.IThemeManager;
 import skin.support.SkinCompatManager;
 import skin.support.app.SkinAppCompatViewInflater;
@@ -58,7 +58,7 @@ public class ThemeManager implements IThemeManager {
     private boolean systemNightMode = false;
 
     private Application application;
-    private PreferenceStore preferences;
+    private EncryptedPreferences preferences;
     private Context context;
     private List themeList;
 
@@ -66,7 +66,7 @@ public class ThemeManager implements IThemeManager {
         this.application = application;
         this.context = application.getApplicationContext();
         initSkin(application);
-        preferences = PreferenceStore.getInstance(application.getApplicationContext(), "GeneralInfo");
+        preferences = EncryptedPreferences.getInstance(application.getApplicationContext(), "GeneralInfo");
     }
 
     /**

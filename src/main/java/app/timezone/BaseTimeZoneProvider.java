@@ -181,7 +181,7 @@ public abstract class BaseTimeZoneProvider {
         if (TextUtils.isEmpty(timeZone)) {
             return TimeZone.getDefault().getID();
         }
-        for (HashMap map : (List<HashMap>) getZones(app.core.AppContextHolder.Companion.getContext(), false)) {
+        for (HashMap map : (List<HashMap>) getZones(appcontext.AppContextHolder.Companion.getContext(), false)) {
             if (timeZone.startsWith((String) map.get("id"))) {
                 return (String) map.get("id");
             }

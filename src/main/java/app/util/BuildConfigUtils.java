@@ -1,5 +1,7 @@
 package app.util;
 
+import appcontext.AppContextHolder;
+
 import android.content.Context;
 import android.text.TextUtils;
 

@@ -59,7 +59,7 @@ import app.common.AppBuildConfig;
 import device.config.DeviceConfig;
 import app.callback.WebViewCallback;
 import pp.c_2;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.broadcast.LocalBroadcastHelper;
 import app.hybrid.HybridLog;
 import app.hybrid.HybridDataParser;

@@ -1,7 +1,7 @@
 package app.widget2
 
 import android.content.Context
-import preferences.PreferenceStore
+import app.preferences.EncryptedPreferences
 
 /**
  * All widget state lives in the "GeneralInfo" store under "appwidget_" plus the widget id, so
@@ -9,9 +9,9 @@ import preferences.PreferenceStore
  */
 object AppWidgetStorage
 {
-    fun getPreferences(context: Context, preferencesName: String): PreferenceStore
+    fun getPreferences(context: Context, preferencesName: String): EncryptedPreferences
     {
-        return PreferenceStore.getInstance(
+        return EncryptedPreferences.getInstance(
             context,
             preferencesName
         )

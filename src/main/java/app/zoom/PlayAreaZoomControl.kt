@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.v2.nhe.common.CLLog
 import com.vi.nhe.page.live.LivePlayViewModel
 import com.vi.nhe.player.comb.CombPlayerView
-import preference.PreferenceStore
+import app.preferences.EncryptedPreferences
 
 /**
  * Handles pinch, double-tap and the live/render gating for zooming the play area.
@@ -27,13 +27,13 @@ class PlayAreaZoomControl(
     private var startZoom = 0.0
     private var zoomPending = false
     private var touchSlop = 0
-    private var prefs: PreferenceStore? = null
+    private var prefs: EncryptedPreferences? = null
     private var manualZoomEnabled = true
 
     fun bind(context: Context, playerView: CombPlayerView?, onChange: (Double) -> Unit) {
         this.playerView = playerView
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop
-        prefs = PreferenceStore.getInstance(context, "GeneralInfo")
+        prefs = EncryptedPreferences.getInstance(context, "GeneralInfo")
         gestureDetector = GestureDetector(context, ZoomGestureListener())
         // Seeded by hand because the mediator emits only after one of its sources emits.
         manualZoomEnabled = viewModel.isSupportManualZoom &&

@@ -2,7 +2,7 @@ package landalix.api
 
 import app.api2.ApiResult
 import app.config3.AppConfig
-import app.media.JsonUtil2
+import com.v2.clhttpclient.utils.GsonUtils
 import com.bradevio.landalix.model.LandaLixRestTimeModel
 import com.bradevio.landalix.model.LandaLixSpeakDataResult
 import com.bradevio.landalix.model.LandaLixTopicModel
@@ -583,7 +583,7 @@ class LandaLixApi : NHERequestWrapper() {
         // not change a request that is already queued.
         val userToken = token
 
-        val paramsMap = JsonUtil2.convertToHashMap(paramsStr)
+        val paramsMap = GsonUtils.convertToHashMap(paramsStr)
 
         // Params are appended to the path only for GET with a non-null map; the same map is still
         // passed into CLRequest for every type.

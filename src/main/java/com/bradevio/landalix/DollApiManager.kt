@@ -20,7 +20,7 @@ import com.bradevio.landalix.model.LandaLixVoiceListResult
 import com.bradevio.landalix.net.http.NHEError
 import com.bradevio.landalix.net.http.OnResultListener
 import app.api2.ApiResult
-import app.media.JsonUtil2
+import com.v2.clhttpclient.utils.GsonUtils
 
 /**
  * All state here (device list, current device, account, token) is one process-wide copy shared by
@@ -129,11 +129,11 @@ object DollApiManager {
     }
 
     fun deviceList(account: String,accountType: String?,deviceId: String? = null,listener: OnResultListener<LandaLixDeviceListResult>) {
-        // The raw JSON string is parsed here with JsonUtil2 rather than fromJsonOrNull, so blank
-        // input and parse failures are handled by JsonUtil2.
+        // The raw JSON string is parsed here with GsonUtils rather than fromJsonOrNull, so blank
+        // input and parse failures are handled by GsonUtils.
         api.deviceList(account, accountType, deviceId, object :OnResultListener<String>{
             override fun onResult(result:String){
-                val deviceListResult = JsonUtil2.gsonToModel(result, LandaLixDeviceListResult::class.java)
+                val deviceListResult = GsonUtils.gsonToModel(result, LandaLixDeviceListResult::class.java)
                 listener.onResult(deviceListResult)
                 // The caller's listener runs before mDeviceList is updated, so code inside that
                 // callback that reads mDeviceList still sees the previous list. If data or list is
@@ -155,7 +155,7 @@ object DollApiManager {
     fun aboutInfo(deviceId: String,listener:OnResultListener<LandaLixAboutResult>) {
         api.aboutInfo(deviceId, object :OnResultListener<String>{
             override fun onResult(result:String){
-                val about = JsonUtil2.gsonToModel(result, LandaLixAboutResult::class.java)
+                val about = GsonUtils.gsonToModel(result, LandaLixAboutResult::class.java)
                 listener.onResult(about)
             }
             override fun onError(code:NHEError){
@@ -262,7 +262,7 @@ object DollApiManager {
     fun getLandaLixAudio(listener: OnResultListener<LandaLixGetAudioResult>) {
         api.getLandaLixAudio(object : OnResultListener<String>{
             override fun onResult(result: String?) {
-                val getAudioResult = JsonUtil2.gsonToModel(result, LandaLixGetAudioResult::class.java)
+                val getAudioResult = GsonUtils.gsonToModel(result, LandaLixGetAudioResult::class.java)
                 listener.onResult(getAudioResult)
             }
 
@@ -275,7 +275,7 @@ object DollApiManager {
     fun getTopicList(listener: OnResultListener<LandaLixTopicListResult>) {
         api.getTopicList(object : OnResultListener<String>{
             override fun onResult(result: String?) {
-                val topicListResult = JsonUtil2.gsonToModel(result, LandaLixTopicListResult::class.java)
+                val topicListResult = GsonUtils.gsonToModel(result, LandaLixTopicListResult::class.java)
                 listener.onResult(topicListResult)
             }
 
@@ -288,7 +288,7 @@ object DollApiManager {
     fun getKnowBetter(deviceId: String, listener: OnResultListener<LandaLixKnowBetterResult>) {
         api.getKnowBetter(deviceId, object : OnResultListener<String>{
             override fun onResult(result: String?) {
-                val knowBetterResult = JsonUtil2.gsonToModel(result, LandaLixKnowBetterResult::class.java)
+                val knowBetterResult = GsonUtils.gsonToModel(result, LandaLixKnowBetterResult::class.java)
                 listener.onResult(knowBetterResult)
             }
 

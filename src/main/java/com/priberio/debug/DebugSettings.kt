@@ -10,8 +10,8 @@ import com.v2.nhe.dns.CLDNS
 import app.config2.AppConfig
 import org.json.JSONArray
 import org.json.JSONObject
-import p6.PreferenceStore
-import x5.AppContextHolder
+import app.preferences.EncryptedPreferences
+import appcontext.AppContextHolder
 
 /**
  * Debug 配置中心：读写与解析。
@@ -21,13 +21,13 @@ object DebugSettings {
     const val SP_DEBUG_SETTING = ".sp_debug_setting_config"
     const val SP_DEBUG_SETTING_DETAIL = ".sp_debug_setting_config_detail"
 
-    private var prefs: PreferenceStore? = null
+    private var prefs: EncryptedPreferences? = null
     /** 当前内存中的 Debug 项列表 */
     var list: List<DebugItem<*>>? = null
         private set
 
     fun init(context: Context) {
-        prefs = PreferenceStore.getInstance(context, "DebugConfig")
+        prefs = EncryptedPreferences.getInstance(context, "DebugConfig")
     }
 
     // ========== 解析 ==========
@@ -104,7 +104,7 @@ object DebugSettings {
     /** 加载 Debug 项列表并构建（保留已有项的 value，新增项用默认值） */
     private fun buildItems(list: List<DebugItem<*>>?): MutableList<DebugItem<*>> {
         // Env is always rebuilt from the GeneralInfo store and never taken from the saved list.
-        val env = PreferenceStore.getInstance(AppContextHolder.getContext(), "GeneralInfo")
+        val env = EncryptedPreferences.getInstance(AppContextHolder.getContext(), "GeneralInfo")
             .getBoolean("Environment", false)
         val result = mutableListOf<DebugItem<*>>(
             DebugItem(DebugSwitch.Env, "App环境切换", "", env)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import app.prefs.PreferenceStore
+import app.preferences.EncryptedPreferences
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.priberio.common.base.BaseActivity
 import com.priberio.common.util.ActivityTracker
@@ -99,7 +99,7 @@ class AppLinksActivity : BaseActivity() {
 
     // 白名单校验
     private fun isAllowedUrl(url: String): Boolean {
-        val store = PreferenceStore.getInstance(this, "GeneralInfo")
+        val store = EncryptedPreferences.getInstance(this, "GeneralInfo")
         // 去除空白项
         val whiteList: ArrayList<String> = store.getString("schema_domain_bl", null)
             ?.toStringArray()

@@ -2,7 +2,7 @@ package com.priberio.main;
 
 import com.v2.nhe.common.CLLog;
 import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel;
-import preferences.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import appcontext.AppContextHolder;
 
 import java.util.concurrent.TimeUnit;
@@ -17,7 +17,7 @@ public final class HotLaunchAdvertHelper {
     public static final String TAG = "HotLaunchAdvertHelper";
     public static final String HOT_ADVERT_REQ_COUNT = "hotAdvertReqCount";
     public static final String HOT_ADVERT_FIRST_REQ_TIME = "hotAdvertFirstReqTime";
-    private static final PreferenceStore preference = PreferenceStore.getInstance(AppContextHolder.Companion.getContext(), "AdvertCache");
+    private static final EncryptedPreferences preference = EncryptedPreferences.getInstance(AppContextHolder.Companion.getContext(), "AdvertCache");
 
     private static VIoTServiceAdvertModel.Adverts currentAdvert;
 
@@ -30,7 +30,7 @@ public final class HotLaunchAdvertHelper {
     private HotLaunchAdvertHelper() {
     }
 
-    public final PreferenceStore getPreference() {
+    public final EncryptedPreferences getPreference() {
         return preference;
     }
 

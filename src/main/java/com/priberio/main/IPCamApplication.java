@@ -79,7 +79,7 @@ import analytics4.TrackingFacade;
 import app.device2.KeyFileReader;
 import apputil.SystemUtils;
 
-import base.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import app.common.AppBuildConfig;
 
@@ -112,7 +112,7 @@ import app.pay2.GooglePayManager;
 
 import playconfig.ServiceDialogSupport;
 
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import app.push.JiGuangManager;
 
@@ -151,7 +151,7 @@ public class IPCamApplication extends AppContextHolder {
     private static final List activityStack = new ArrayList<>();
     private String maxFamilyAccountKey = "face.acquaintance.max.num";
     private static Context context;
-    private PreferenceStore generalInfoPrefs;
+    private EncryptedPreferences generalInfoPrefs;
     private boolean suppressBackground;
     private long lastHotLaunchTime = 0L;
     private BroadcastReceiver networkReceiver = new BroadcastReceiver() {
@@ -181,7 +181,7 @@ public class IPCamApplication extends AppContextHolder {
     // Privacy consent and whether the account's advert start time has been reached
     private UserConsentState buildAdvertConfig() {
         if (generalInfoPrefs == null) {
-            generalInfoPrefs = PreferenceStore.getInstance(IPCamApplication.this, "GeneralInfo");
+            generalInfoPrefs = EncryptedPreferences.getInstance(IPCamApplication.this, "GeneralInfo");
         }
         boolean showPrivacyPolicy = generalInfoPrefs
                 .getBoolean("SHOW_PRIVACY_POLICY", false);
@@ -872,7 +872,7 @@ public class IPCamApplication extends AppContextHolder {
             }
         });
 
-        generalInfoPrefs = PreferenceStore.getInstance(this, "GeneralInfo");
+        generalInfoPrefs = EncryptedPreferences.getInstance(this, "GeneralInfo");
         context = getApplicationContext();
         LoginFilter.INSTANCE.init(this);
         CameraContract.initAuthority("com.priberio.ipc");

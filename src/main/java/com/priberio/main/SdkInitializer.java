@@ -18,7 +18,7 @@ import app.common.VrsServerHolder;
 import app.common.VrsServerUtils;
 import app.language.LocaleUtils2;
 import app.url.UrlConfig;
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 public class SdkInitializer {
 
@@ -34,7 +34,7 @@ public class SdkInitializer {
      * both read it.
      */
     static void initSdk(String isoCountry) {
-        final PreferenceStore pref = PreferenceStore.getInstance(IPCamApplication.getContext(), "GeneralInfo");
+        final EncryptedPreferences pref = EncryptedPreferences.getInstance(IPCamApplication.getContext(), "GeneralInfo");
         // True selects a staging environment and false a production one. SUPPORT_IPC then chooses
         // the domestic or international variant.
         boolean server = pref.getBoolean("Environment", false);

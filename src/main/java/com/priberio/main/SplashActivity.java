@@ -33,7 +33,7 @@ import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel;
 import com.v2.nhe.common.CLLog;
 import splashscreen.SplashScreenInstaller;
 import app.advert2.AdvertServiceProvider;
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
     private String upnsRingCallType = "";
     private String msgUrl = "";
     private String callImage = "";
-    private PreferenceStore prefs;
+    private EncryptedPreferences prefs;
     private String replyType = "";
     private String tplKey = "";
     private String oper = "";
@@ -168,7 +168,7 @@ public class SplashActivity extends BaseActivity {
         // Must run before the extras below are read, so values that came only inside "extraMap"
         // are found.
         parseExtraMap();
-        prefs = PreferenceStore.getInstance(this, "GeneralInfo");
+        prefs = EncryptedPreferences.getInstance(this, "GeneralInfo");
         IDebugSetting setting = (IDebugSetting) RouterManager.getInstance().getProvider("/debug/Setting");
         if (setting != null) {
             setting.parseConfig(getIntent());

@@ -24,7 +24,7 @@ import app.common.AppBuildConfig;
 import app.language.LocaleUtils2;
 import notification.NotificationInfo;
 import notify.NotifyRegisterParams;
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import app.router.RouterManager;
 import app.task.ThreadPoolManager2;
 import analytics4.StatisticsManager;
@@ -309,7 +309,7 @@ public class UpnsManager implements UpnsService {
         }
         CLLog.d(TAG, "onMessageReceived map=" + params.toString());
 
-        PreferenceStore preference = PreferenceStore.getInstance(context, "GeneralInfo");
+        EncryptedPreferences preference = EncryptedPreferences.getInstance(context, "GeneralInfo");
         String unifiedIdLocal = preference.getString(PREF_LOCAL_UNIFIED_ID, null);
         String cloudTokenLocal = preference.getString(PREF_CLOUD_TOKEN, null);
         String loginWith = preference.getString(PREF_LOGIN_WITH, null);

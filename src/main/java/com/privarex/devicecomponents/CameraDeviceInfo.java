@@ -11,7 +11,7 @@ import app.camera.events.CameraSessionApi;
 import app.camera.events.CommandRequest;
 import app.camera.session.SessionDef2;
 import app.config.AppKeys;
-import app.util.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.util.CacheDirs;
 import app.util.IntParser;
 import app.util.TaskExecutor;

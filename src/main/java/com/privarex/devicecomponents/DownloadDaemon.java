@@ -1,7 +1,7 @@
 package com.privarex.devicecomponents;
 
 import app.analytics.StatsTracker;
-import app.util.AppContextHolder;
+import appcontext.AppContextHolder;
 import core.BackgroundTask;
 import core.DebugLog;
 

@@ -3,7 +3,7 @@ package com.privarex.devicecomponents;
 import androidx.appcompat.app.x_2;
 
 import app.analytics.StatsTracker;
-import app.util.AppContextHolder;
+import appcontext.AppContextHolder;
 import logging.SdkLog;
 
 import java.util.ArrayList;

@@ -84,7 +84,7 @@ import slink.SlinkManager;
 import app.multicast.LanBroadcaster;
 import app.multicast.SmartConfigSender;
 import app.util.AppPaths;
-import app.util.EncryptPreference;
+import app.preferences.EncryptedPreferences;
 import app.util.LocaleHelper;
 import app.util.Md5Helper;
 import app.util.QrCodeDecoder;
@@ -113,7 +113,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
      * The retry count for updateGlobalDomains, 3 unless enableAutoDns changes it before init.
      */
     private static int sRetryTimes = 3;
-    EncryptPreference preferences;
+    EncryptedPreferences preferences;
 
     // Load native libraries
     static {
@@ -185,7 +185,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
         AllaRexLog.d(TAG, String.format("SDK version=[%s]--------------------", BaseSdk.getSdkVersion()));
         AllaRexLog.d(TAG, String.format("ALLOW_FULLRELAY=[%s]", AllaRexConfig.ALLOW_FULLRELAY));
 
-        preferences = EncryptPreference.getInstance(mContext, "GeneralInfo");
+        preferences = EncryptedPreferences.getInstance(mContext, "GeneralInfo");
 
         // Init AppPaths; Initialize necessary info
         AppPaths.init(context);

@@ -10,7 +10,7 @@ import android.net.Uri
 
 import app.widget.WidgetConstants
 
-import preference.PreferenceStore
+import app.preferences.EncryptedPreferences
 
 class AppWidgetContentProvider : ContentProvider() {
 
@@ -20,7 +20,7 @@ class AppWidgetContentProvider : ContentProvider() {
     private var db: SQLiteDatabase? = null
     private var dbHelper: AppWidgetDBOpenHelper? = null
     private lateinit var matcher: UriMatcher
-    private var preferences: PreferenceStore? = null
+    private var preferences: EncryptedPreferences? = null
 
     override fun onCreate(): Boolean {
         context?.let {
@@ -36,7 +36,7 @@ class AppWidgetContentProvider : ContentProvider() {
                 addURI(authority, WidgetConstants.PATH_CAMERA_ORDER, WidgetConstants.CAMERA_ORDER)
                 addURI(authority, WidgetConstants.PATH_CAMERA_LIST, WidgetConstants.CAMERA_LIST)
             }
-            preferences = PreferenceStore.getInstance(it, "GeneralInfo")
+            preferences = EncryptedPreferences.getInstance(it, "GeneralInfo")
         }
         return true
     }

@@ -34,7 +34,7 @@ import app.markdown2.FeedbackToast
 import app.permission2.PermissionDialog
 import tracking.EventReporter
 import app.router.RouterManager
-import preference.PreferenceStore
+import app.preferences.EncryptedPreferences
 import analytics4.StatisticsManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.priberio.assistant.R
@@ -683,7 +683,7 @@ class AIChatFragment : Fragment() {
 
     private fun setupQuickActionBar() {
         val context = requireContext()
-        val pref = PreferenceStore.getInstance(context, "GeneralInfo")
+        val pref = EncryptedPreferences.getInstance(context, "GeneralInfo")
         // The cached value is expected as {"key": [...]} in display order. Missing or malformed
         // JSON leaves the list empty and the bar hidden.
         val shortcutsStr = pref.getString(".aiassistpage_shortcuts", "")

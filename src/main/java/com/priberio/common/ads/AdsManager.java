@@ -38,10 +38,10 @@ import org.json.JSONObject;
 import broadcast.LocalBroadcastHelper;
 import camera.device.util.CameraUtilsKt;
 import app.common.AppBuildConfig;
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.country.CountryManager;
 import event.EventBus;
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import app.model.TabInfo;
 import app.url.UrlConfig;
 
@@ -56,9 +56,9 @@ public class AdsManager {
         return InstanceHolder.get();
     }
 
-    private final PreferenceStore cacheStore;
+    private final EncryptedPreferences cacheStore;
 
-    private final PreferenceStore generalStore;
+    private final EncryptedPreferences generalStore;
 
     private boolean outUserLoaded = false;
 
@@ -94,8 +94,8 @@ public class AdsManager {
      * win.
      */
     private AdsManager() {
-        cacheStore = PreferenceStore.getInstance(AppContextHolder.Companion.getContext(), "AdvertCache");
-        generalStore = PreferenceStore.getInstance(AppContextHolder.Companion.getContext(), "GeneralInfo");
+        cacheStore = EncryptedPreferences.getInstance(AppContextHolder.Companion.getContext(), "AdvertCache");
+        generalStore = EncryptedPreferences.getInstance(AppContextHolder.Companion.getContext(), "GeneralInfo");
         String local = cacheStore.getString(".cache_adverts", "");
         outUserAdverts = new HashMap<>();
         userAdverts = new HashMap<>();

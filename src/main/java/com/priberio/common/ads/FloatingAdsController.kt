@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import app.image.ImageLoaderProvider
 import app.imagecache.DataSource
 import app.target.ImageTarget
-import app.preference.PreferenceStore
+import app.app.preferences.EncryptedPreferences
 import com.priberio.common.util.TimelineUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
@@ -35,7 +35,7 @@ class FloatingAdsController private constructor(private val activity: Activity, 
     private val jumpListener: AdsClickListener? = builder.onJumpTpListener
     private var touchable: Boolean = false
     private var isAdd = false
-    private val generalInfo: PreferenceStore = PreferenceStore.getInstance(AppContextHolder.getContext(), "GeneralInfo")
+    private val generalInfo: EncryptedPreferences = EncryptedPreferences.getInstance(AppContextHolder.getContext(), "GeneralInfo")
     private var mStartX = 0//浮窗出现的位置
     private var mStartY = 0
     private var mStartTouchX = 0f

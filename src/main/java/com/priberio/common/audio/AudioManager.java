@@ -23,14 +23,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 /**
  * Keeps downloaded audio files on disk and the per-account audio list as JSON in the "GeneralInfo"
  * preferences, under the key "<account>.audioList".
  */
 public class AudioManager implements AudioService {
-    private PreferenceStore preferences;
+    private EncryptedPreferences preferences;
     private OkHttpClient httpClient;
     private Context context;
 
@@ -38,7 +38,7 @@ public class AudioManager implements AudioService {
     public AudioManager(Context context) {
         // Holds the application context so the manager does not keep an activity alive.
         this.context = context.getApplicationContext();
-        preferences = PreferenceStore.getInstance(this.context, "GeneralInfo");
+        preferences = EncryptedPreferences.getInstance(this.context, "GeneralInfo");
         httpClient = new OkHttpClient();
     }
 

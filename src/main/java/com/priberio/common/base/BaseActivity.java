@@ -13,7 +13,7 @@ import app.camera.CameraEventListener;
 import app.country.LocaleManager;
 import theme.ThemeManager;
 import app.common.AppBuildConfig;
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import com.priberio.common.util.ApplicationManager;
 import com.priberio.commonbase.BaseCommonActivity;
@@ -76,7 +76,7 @@ public class BaseActivity extends BaseCommonActivity implements DeviceEventListe
      */
     protected void restoreUserInfo() {
         // Same store name as AudioManager uses, so both read one preferences store.
-        PreferenceStore preferences = PreferenceStore.getInstance(this, "GeneralInfo");
+        EncryptedPreferences preferences = EncryptedPreferences.getInstance(this, "GeneralInfo");
         String accessToken;
         String account = preferences.getString(".LoginWith", "");
         String userInfo = preferences.getString(".cloudtoken", "");

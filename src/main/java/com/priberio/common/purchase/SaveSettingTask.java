@@ -17,7 +17,7 @@ import com.bradevio.settings.bean.Title;
 import com.bradevio.settings.bean.ViewTimeline;
 import com.v2.nhe.common.CLLog;
 import com.v4.nhe.component.ComponentProvider;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import broadcast.LocalBroadcastHelper;
 
 import java.util.List;

@@ -4,8 +4,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import com.v2.nhe.common.CLLog
-import p6.PreferenceStore
-import x5.AppContextHolder
+import app.preferences.EncryptedPreferences
+import appcontext.AppContextHolder
 
 object AppIconManager {
 
@@ -14,10 +14,10 @@ object AppIconManager {
         "com.priberio.main.alias.AI",
     )
 
-    private var prefs: PreferenceStore? = null
-    private fun getPrefs(): PreferenceStore{
+    private var prefs: EncryptedPreferences? = null
+    private fun getPrefs(): EncryptedPreferences{
         // Created lazily from the app context, so no init call is needed before use.
-        return prefs?:PreferenceStore.getInstance(AppContextHolder.getContext(), "GeneralInfoWithoutUser").also {
+        return prefs?:EncryptedPreferences.getInstance(AppContextHolder.getContext(), "GeneralInfoWithoutUser").also {
             prefs = it
         }
     }

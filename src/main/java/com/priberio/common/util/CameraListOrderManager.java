@@ -14,8 +14,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import app.AppContextHolder;
-import preference.PreferenceStore;
+import appcontext.AppContextHolder;
+import app.preferences.EncryptedPreferences;
 
 /**
  * Keeps the user's camera order as JSON under ".CameraListOrder" in "GeneralInfo". orderModels
@@ -26,7 +26,7 @@ public class CameraListOrderManager {
     private static CameraListOrderManager instance;
 
     private ArrayList<OrderModel> orderModels = new ArrayList<>();
-    private PreferenceStore preferences = PreferenceStore.getInstance(AppContextHolder.Companion.getContext(), "GeneralInfo");
+    private EncryptedPreferences preferences = EncryptedPreferences.getInstance(AppContextHolder.Companion.getContext(), "GeneralInfo");
 
     private CameraListOrderManager() {
     }

@@ -33,7 +33,7 @@ import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
 import com.v4.nhe.component.ComponentProvider;
 
-import preferences.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import bus.EventBus;
 
 import java.util.List;
@@ -320,7 +320,7 @@ public abstract class GuideMaskConfigHelper {
         boolean isFisrtIntoPage = true;
         boolean result = false;
 
-        PreferenceStore userInfoStore = PreferenceStore.getInstance(context,
+        EncryptedPreferences userInfoStore = EncryptedPreferences.getInstance(context,
                 "GeneralInfo");
         // Meals come from the list cached per account under "<account>.userMealList". A missing
         // entry defaults to an empty JSON array.

@@ -17,7 +17,7 @@ import app.model.GuideStep2026;
 import app.model.RefreshState;
 import app.model.UiEvent;
 import pp.c_2;
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import analytics4.StatisticsManager;
 import app.events.DialogUtils;
 import app.events.DisplayUtils;
@@ -174,7 +174,7 @@ public abstract class GuideMaskConfigHelper2026 {
         if (!AppBuildConfig.showCloudGuideMask()) {
             return false;
         }
-        PreferenceStore preferenceStore = PreferenceStore.getInstance(context, "GeneralInfo");
+        EncryptedPreferences preferenceStore = EncryptedPreferences.getInstance(context, "GeneralInfo");
         // The meal list is stored per account as JSON under "<account>.userMealList". The default
         // "[]" covers a missing entry and leads to a count of 0.
         String mealListD2Str = preferenceStore.getString(VIoTUserInfoCenter.getInstance().getAccount() + ".userMealList", "[]");

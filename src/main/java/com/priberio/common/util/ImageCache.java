@@ -8,7 +8,7 @@ import com.v2.nhe.common.CLLog;
 
 import app.task.ThreadPoolManager2;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

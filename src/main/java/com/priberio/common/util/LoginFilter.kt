@@ -2,14 +2,14 @@ package com.priberio.common.util
 
 import android.content.Context
 import org.json.JSONArray
-import p6.PreferenceStore
+import app.preferences.EncryptedPreferences
 
 object LoginFilter {
     /**
      * Parsed once, on the first call to isDisplay, and kept for the object's lifetime.
      */
     private val accounts by lazy { loadAccounts() }
-    private var prefs: PreferenceStore? = null
+    private var prefs: EncryptedPreferences? = null
 
     /**
      * 从JSONArray字符串加载账号集合
@@ -26,7 +26,7 @@ object LoginFilter {
     }
 
     fun init(context: Context){
-        prefs = PreferenceStore.getInstance(context, "GeneralInfo")
+        prefs = EncryptedPreferences.getInstance(context, "GeneralInfo")
     }
 
     /**

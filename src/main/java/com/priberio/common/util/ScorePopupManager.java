@@ -19,14 +19,14 @@ import com.v2.nhe.common.CLLog;
 import java.util.Calendar;
 import java.util.Date;
 
-import preferences.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 /**
  * Decides when to show the rating prompt, using counters kept in the "GeneralInfo" preferences.
  */
 public class ScorePopupManager {
     private static ScorePopupManager instance = new ScorePopupManager();
-    private static PreferenceStore prefs;
+    private static EncryptedPreferences prefs;
     private static Context appContext;
     private static boolean enabled;
 
@@ -46,7 +46,7 @@ public class ScorePopupManager {
     public static void init(Context context, boolean enableFlag) {
         enabled = enableFlag;
         appContext = context.getApplicationContext();
-        prefs = PreferenceStore.getInstance(appContext, "GeneralInfo");
+        prefs = EncryptedPreferences.getInstance(appContext, "GeneralInfo");
     }
 
     public void countContinueLive60() {
@@ -231,7 +231,7 @@ public class ScorePopupManager {
         }
     }
 
-    private static PreferenceStore getPrefs() {
+    private static EncryptedPreferences getPrefs() {
         return prefs;
     }
 

@@ -66,7 +66,7 @@ import appcontext.AppContextHolder;
 
 import app.events.DialogUtils;
 
-import preferences.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 public class SystemUtils {
 
@@ -817,17 +817,17 @@ public class SystemUtils {
 		return formatTime;
 	}
 
-	public static boolean isShowSplashGuide(Context context, PreferenceStore preferenceStore) {
+	public static boolean isShowSplashGuide(Context context, EncryptedPreferences preferenceStore) {
 		// A null store falls back to the "GeneralInfo" store that saveShowSplashGuide writes. The
 		// guide shows until a value is saved.
 		if (preferenceStore == null) {
-			preferenceStore = PreferenceStore.getInstance(context, "GeneralInfo");
+			preferenceStore = EncryptedPreferences.getInstance(context, "GeneralInfo");
 		}
 		return preferenceStore.getBoolean(".IS_SHOW_SPLASH_GUIDE", true);
 	}
 
 	public static void saveShowSplashGuide(Context context, boolean value) {
-		PreferenceStore preferenceStore = PreferenceStore.getInstance(context, "GeneralInfo");
+		EncryptedPreferences preferenceStore = EncryptedPreferences.getInstance(context, "GeneralInfo");
 		// commit writes synchronously, so the value is stored before this returns.
 		preferenceStore.putBoolean(".IS_SHOW_SPLASH_GUIDE", value).commit();
 	}

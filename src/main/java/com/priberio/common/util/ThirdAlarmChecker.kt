@@ -5,7 +5,7 @@ import com.v2.nhe.common.dispatch.IVIoTUserInfoListener
 import com.v2.nhe.common.dispatch.VIoTDispatcher
 import com.v2.nhe.common.info.VIoTUserInfoCenter
 import org.json.JSONObject
-import p6.PreferenceStore
+import app.preferences.EncryptedPreferences
 
 /**
  * 判断是否添加第三方告警
@@ -35,7 +35,7 @@ object ThirdAlarmChecker {
      * 检查指定国家是否需要显示"第三方告警"
      */
     fun hasThirdAlarm(
-        prefs: PreferenceStore?,
+        prefs: EncryptedPreferences?,
         onAddCallback: () -> Unit,
     ) {
         val thirdWarningStr = prefs?.getString(".thirdWarning", "") ?: ""

@@ -23,7 +23,7 @@ import java.util.Formatter
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.floor
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Initializers run in declaration order, so HOUR_PX must come before the heights derived from it.

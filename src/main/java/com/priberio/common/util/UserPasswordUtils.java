@@ -8,7 +8,7 @@ import com.v2.nhe.common.CLLog;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 public class UserPasswordUtils {
 
@@ -94,7 +94,7 @@ public class UserPasswordUtils {
     }
 
     public static void updateCloudToken(Context context, String token) {
-        PreferenceStore preferences = PreferenceStore.getInstance(context, "GeneralInfo");
+        EncryptedPreferences preferences = EncryptedPreferences.getInstance(context, "GeneralInfo");
         // With auto-login off, an empty string is stored, so the token is not kept.
         String finalToken = preferences.getBoolean("AutoLogin", true) ? token : "";
         preferences.putString(".cloudtoken", finalToken);
@@ -104,7 +104,7 @@ public class UserPasswordUtils {
     }
 
     public static String getCloudToken(Context context) {
-        PreferenceStore preferences = PreferenceStore.getInstance(context, "GeneralInfo");
+        EncryptedPreferences preferences = EncryptedPreferences.getInstance(context, "GeneralInfo");
         return preferences.getString(".cloudtoken", "");
     }
 
@@ -112,19 +112,19 @@ public class UserPasswordUtils {
      * Reads the same ".cloudtoken" key as getCloudToken.
      */
     public static String getP2PToken(Context context) {
-        PreferenceStore preferences = PreferenceStore.getInstance(context, "GeneralInfo");
+        EncryptedPreferences preferences = EncryptedPreferences.getInstance(context, "GeneralInfo");
         return preferences.getString(".cloudtoken", "");
     }
 
     public static void clearCookie(Context context) {
-        PreferenceStore preferences = PreferenceStore.getInstance(context, "GeneralInfo");
+        EncryptedPreferences preferences = EncryptedPreferences.getInstance(context, "GeneralInfo");
         preferences.putString(".cloudtoken", "");
         preferences.commit();
         CLLog.i("UserPasswordUtils", "clearCookie editor token null");
     }
 
     public static void clearToken(Context context) {
-        PreferenceStore preferences = PreferenceStore.getInstance(context, "GeneralInfo");
+        EncryptedPreferences preferences = EncryptedPreferences.getInstance(context, "GeneralInfo");
         preferences.putString(".cloudtoken", "");
         preferences.commit();
         CLLog.i("UserPasswordUtils", "clearToken editor token null");
@@ -134,7 +134,7 @@ public class UserPasswordUtils {
      * Also reads the ".cloudtoken" key.
      */
     public static String getPurchaseToken(Context context) {
-        PreferenceStore preferences = PreferenceStore.getInstance(context, "GeneralInfo");
+        EncryptedPreferences preferences = EncryptedPreferences.getInstance(context, "GeneralInfo");
         return preferences.getString(".cloudtoken", "");
     }
 }

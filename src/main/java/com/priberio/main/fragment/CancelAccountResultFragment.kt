@@ -23,7 +23,7 @@ import app.task.UrlCache
 import theme.ThemeManager
 import app.common.AppBuildConfig
 import analytics4.StatisticsManager
-import preference.PreferenceStore
+import app.preferences.EncryptedPreferences
 import face.FaceManager
 import broadcast.LocalBroadcastHelper
 import com.priberio.common.ads.AdsTracker
@@ -227,7 +227,7 @@ class CancelAccountResultFragment : HomeFragment() {
     private fun clearLoginInfo() {
         // The keys are overwritten with empty strings, -1 and false rather than removed; commit()
         // persists them.
-        val manager = PreferenceStore.getInstance(activity, "GeneralInfo")
+        val manager = EncryptedPreferences.getInstance(activity, "GeneralInfo")
         manager.putString(".cloudtoken", "")
         manager.putString(".LoginWith", "")
         manager.putString(".password", "")

@@ -84,7 +84,7 @@ import events.OnEvent;
 import broadcast.LocalBroadcastHelper;
 
 import face.FaceManager;
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import analytics4.StatisticsManager;
 
 /**
@@ -381,8 +381,8 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
     }
 
     private void clearLocalPreferences() {
-        PreferenceStore preferenceStore = PreferenceStore.getInstance(getActivity(), "GeneralInfo");
-        PreferenceStore advertPreferences = PreferenceStore.getInstance(getActivity(), "AdvertCache");
+        EncryptedPreferences preferenceStore = EncryptedPreferences.getInstance(getActivity(), "GeneralInfo");
+        EncryptedPreferences advertPreferences = EncryptedPreferences.getInstance(getActivity(), "AdvertCache");
 
         // Cleared by writing empty values rather than removing keys, and both are written out by
         // the one commit below.

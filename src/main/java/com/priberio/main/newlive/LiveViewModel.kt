@@ -40,7 +40,7 @@ import com.v4.nhe.component.ComponentProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import preference.PreferenceStore
+import app.preferences.EncryptedPreferences
 import analytics4.TrackingFacade
 import java.io.File
 import java.io.IOException
@@ -171,7 +171,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     val videoDefinition: LiveData<Int> = _videoDefinition
     private val _videoDefinitionStr = MutableLiveData<Int>()
     val videoDefinitionStr: LiveData<Int> = _videoDefinitionStr
-    val preference: PreferenceStore = PreferenceStore.getInstance(application, "GeneralInfo")
+    val preference: EncryptedPreferences = EncryptedPreferences.getInstance(application, "GeneralInfo")
     /**
      * Handler() binds to the Looper of the thread that builds the ViewModel. The record callbacks
      * post onto it so their setValue calls run on that thread.

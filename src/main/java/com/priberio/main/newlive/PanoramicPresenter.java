@@ -56,7 +56,7 @@ public class PanoramicPresenter {
     private int receivedCount = 0;//接收count
     private String panoramicImagePath;
     private boolean currentOrientation;
-    private p6.PreferenceStore modelStore;
+    private app.preferences.EncryptedPreferences modelStore;
     private SharedPreferences preferences;
     private Handler handler = new Handler();
     /**
@@ -104,7 +104,7 @@ public class PanoramicPresenter {
         panoramicView = (PanoramicDragView) rootView.findViewById(R.id.ptz_panoramic_view);
         panoramicView.setSrcId(srcId);
         stateLayout = (LinearLayout) rootView.findViewById(R.id.panoramic_state_ll);
-        this.modelStore = p6.PreferenceStore.getInstance(activity, "GeneralInfo");
+        this.modelStore = app.preferences.EncryptedPreferences.getInstance(activity, "GeneralInfo");
         // saveStitchedImage writes the rotation flag and image width into this store, keyed by
         // srcId.
         this.preferences = rootView.getContext().getApplicationContext().getSharedPreferences("PanoramicDragView", Context.MODE_PRIVATE);

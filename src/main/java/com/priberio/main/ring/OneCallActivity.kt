@@ -50,7 +50,7 @@ import permission.PermissionHelper
 import app.permission.PermissionResult
 import app.live.LiveCallViewModel
 import live.VoiceResponsePopup
-import prefs.PreferenceStore
+import app.preferences.EncryptedPreferences
 import app.ui5.DateUtils
 import analytics4.StatisticsManager
 
@@ -82,7 +82,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
     private var firstFrameRendered: Boolean = false
     private var exiting: Boolean = false
 
-    private lateinit var generalPrefs: PreferenceStore
+    private lateinit var generalPrefs: EncryptedPreferences
 
 
     override fun isSystemPaddingTop(): Boolean {
@@ -101,7 +101,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
         }
 
         tplKey = intent.getStringExtra("tplKey")
-        generalPrefs = PreferenceStore.getInstance(this, "GeneralInfo")
+        generalPrefs = EncryptedPreferences.getInstance(this, "GeneralInfo")
 
         StatisticsManager.getInstance().onStartStatistic("1_Calling_PlayVideoDuration")
         StatisticsManager.getInstance().onStartStatistic("1_Calling_PlayVideoRenderDuration")

@@ -26,7 +26,7 @@ import com.privarex.devicemanager.PrivarexNotification
 import com.github.jokar.multilanguages.library.MultiLanguage
 import com.v2.nhe.common.CLLog
 import com.v2.nhe.common.utils.FlowUtils
-import convert.AppContextHolder
+import appcontext.AppContextHolder
 import config.KeyValueUpdater
 import java.util.Locale
 

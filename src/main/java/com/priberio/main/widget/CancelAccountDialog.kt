@@ -22,7 +22,7 @@ import app.account.CancelAccountPresenter
 import app.common.AppBuildConfig
 import app.country.CountryManager
 import app.login.LoginSupportConfig
-import preference.PreferenceStore
+import app.preferences.EncryptedPreferences
 import pp.c_2
 
 /**
@@ -101,7 +101,7 @@ class CancelAccountDialog(
         if (s.isNotEmpty()) {
             // Posted before the request is sent, whatever its outcome.
             c_2.getDefault().post(SelfCancelAccountInfo(true))
-            val preferenceStore = PreferenceStore.getInstance(context, "GeneralInfo")
+            val preferenceStore = EncryptedPreferences.getInstance(context, "GeneralInfo")
             // For Bluebird-En with a selected country that allows both phone and e-mail, an "@" in
             // the account means e-mail. Otherwise the supported account type decides, as in
             // setupViews.

@@ -35,7 +35,7 @@ import app.login.FragmentNavigator;
 import app.login.LoginSupportConfig;
 import app.router.RouterManager;
 import interaction.FragmentInteractionListener;
-import preferences.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import ui.popup.ActivityUtils;
 
 import java.util.Locale;
@@ -52,7 +52,7 @@ public abstract class InteractionActivity extends BaseActivity implements Fragme
 
     public static final String TAG_LOG_MODIFY_PWD_ERROR = "修改密码失败";
 
-    protected PreferenceStore preferences;
+    protected EncryptedPreferences preferences;
 
     private LoadingDialog loadingDialog;
 
@@ -68,7 +68,7 @@ public abstract class InteractionActivity extends BaseActivity implements Fragme
         super.onCreate(savedInstanceState);
         // Subclasses read preferences in their own onCreate, so they must call super.onCreate
         // first.
-        preferences = PreferenceStore.getInstance(this, "GeneralInfo");
+        preferences = EncryptedPreferences.getInstance(this, "GeneralInfo");
         loadingDialog = DialogUtils.createLoadingDialog(this, "", true);
     }
 

@@ -40,7 +40,7 @@ import app.events.DialogUtils
 import app.login.CloudAccountManager
 import app.login.CountdownListener
 import app.login.CountdownTimer
-import app.prefs.PreferenceStore
+import app.preferences.EncryptedPreferences
 import app.router.RouterManager
 import login.LoginManager2
 import login.LoginType
@@ -191,7 +191,7 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
 
         // 获取验证码逻辑
         binding.btnGetCodeBindAccount.setOnClickListener {
-            val generalSp = PreferenceStore.getInstance(activity, "GeneralInfo")
+            val generalSp = EncryptedPreferences.getInstance(activity, "GeneralInfo")
             // Every branch sends the same code request. They differ only in whether a progress
             // circle is shown and in which build or country allows the request at all.
             if (AppBuildConfig.isBluebirdEn()

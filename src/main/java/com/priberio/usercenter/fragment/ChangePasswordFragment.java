@@ -38,7 +38,7 @@ import app.common.AppBuildConfig;
 import app.events.DialogUtils;
 import app.login.ErrorCodes2;
 import app.login.LogoutState;
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import pp.c_2;
 import z2.a_2;
 
@@ -307,7 +307,7 @@ public class ChangePasswordFragment extends HomeFragment {
 
     private void updatePassword() {
         // Account identifier saved at login. It is "" if nothing was stored.
-        String loginWith = PreferenceStore.getInstance(getContext(), "GeneralInfo").getString(".LoginWith", "");
+        String loginWith = EncryptedPreferences.getInstance(getContext(), "GeneralInfo").getString(".LoginWith", "");
         showLoading(R.string.common_connecting_msg);
         CLLog.i(TAG, String.format("updatePassword enter: %s", loginWith));
         // The new password is passed before the old one.
@@ -376,9 +376,9 @@ public class ChangePasswordFragment extends HomeFragment {
      * Writes an empty string rather than removing the key, then commits to storage.
      */
     private void clearSavedToken() {
-        PreferenceStore pref;
+        EncryptedPreferences pref;
 
-        pref = PreferenceStore.getInstance(appContext, "GeneralInfo");
+        pref = EncryptedPreferences.getInstance(appContext, "GeneralInfo");
         pref.putString(".cloudtoken", "");
 
         // Filesave

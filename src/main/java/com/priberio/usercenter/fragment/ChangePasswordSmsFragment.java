@@ -51,7 +51,7 @@ import app.country.CountryManager;
 
 import events.EventDispatcher;
 
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import app.events.DialogUtils;
 
@@ -410,7 +410,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
             SystemUtils.hideSoftKeyboard(appContext, mobileInput);
             CloudAccountManager.getCheckCode(mobileInput.getText().toString(), null, "mobile", 2, new CheckCodeListener());
         } else {
-            PreferenceStore editor = PreferenceStore.getInstance(getActivity(), "GeneralInfo");
+            EncryptedPreferences editor = EncryptedPreferences.getInstance(getActivity(), "GeneralInfo");
             if (AppBuildConfig.isBluebirdEn() && CountryManager.getInstance().isSupportUsePhoneAndEmail(editor.getString(".selectCountry", ""))) {
                 showLoadingDialog(R.string.common_connecting_msg);
                 SystemUtils.hideSoftKeyboard(appContext, mobileInput);
@@ -537,7 +537,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
      * The app key is read from the same GeneralInfo store and defaults to "" when absent.
      */
     private void doResetPassword() {
-        String userAppkey = PreferenceStore.getInstance(appContext, "GeneralInfo").getString(".LoginWith", "");
+        String userAppkey = EncryptedPreferences.getInstance(appContext, "GeneralInfo").getString(".LoginWith", "");
         showLoadingDialog(R.string.common_connecting_msg);
         CloudAccountManager.resetPassword(userAppkey, "mobile", newPassword, codeInput.getText().toString(), new ResetPasswordListener());
     }
@@ -663,7 +663,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
      * Overwrites the stored cloud token with "" and commits it.
      */
     private void clearSavedToken() {
-        PreferenceStore editor = PreferenceStore.getInstance(appContext, "GeneralInfo");
+        EncryptedPreferences editor = EncryptedPreferences.getInstance(appContext, "GeneralInfo");
         editor.putString(".cloudtoken", "");
         editor.commit();
         CLLog.i(TAG, "savePassword, editor token null");

@@ -36,7 +36,7 @@ import login.LoginType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import broadcast.LocalBroadcastHelper;
 
@@ -55,7 +55,7 @@ public class ConfirmEmailFragment extends HomeFragment implements FragmentBackLi
     private String password;
 
     private int currentType;
-    private PreferenceStore prefs;
+    private EncryptedPreferences prefs;
 
     private boolean fromBindAccount;
 
@@ -106,7 +106,7 @@ public class ConfirmEmailFragment extends HomeFragment implements FragmentBackLi
     }
 
     private void initViews(@NonNull View view) {
-        prefs = PreferenceStore.getInstance(getActivity(), "GeneralInfo");
+        prefs = EncryptedPreferences.getInstance(getActivity(), "GeneralInfo");
         accountName = getArguments().getString(".account", "");
         password = getArguments().getString(".password", "");
         currentType = getArguments().getInt(".currentType", 0);

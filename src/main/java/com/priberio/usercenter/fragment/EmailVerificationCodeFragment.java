@@ -37,7 +37,7 @@ import app.login.FragmentNavigator;
 import app.account.VerificationPresenter;
 import app.account.VerificationView;
 
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 /**
  * Lets the user type the emailed 6-digit code; Next hands control to the presenter. The resend
@@ -58,7 +58,7 @@ public class EmailVerificationCodeFragment extends HomeFragment implements Fragm
     private String verificationCode;
 
     private int currentType;
-    private PreferenceStore prefs;
+    private EncryptedPreferences prefs;
     private boolean fromBindAccount;
 
     /**
@@ -139,7 +139,7 @@ public class EmailVerificationCodeFragment extends HomeFragment implements Fragm
         // The presenter field is only assigned through setPresenter; the instance created here is
         // not stored by this method.
         new RegisterVerificationPresenter(this);
-        prefs = PreferenceStore.getInstance(getActivity(), "GeneralInfo");
+        prefs = EncryptedPreferences.getInstance(getActivity(), "GeneralInfo");
         accountName = getArguments().getString(".account", "");
         password = getArguments().getString(".password", "");
         currentType = getArguments().getInt(".currentType", 0);

@@ -14,7 +14,7 @@ import app.country.FingerprintCallback
 import app.events.DialogUtils
 import app.login.CancelClickListener
 import app.login.FragmentNavigator
-import app.preference.PreferenceStore
+import app.app.preferences.EncryptedPreferences
 import app.router.RouterManager
 import analytics4.TrackingFacade
 import com.priberio.common.base.HomeFragment
@@ -116,7 +116,7 @@ class FingerprintFragment : HomeFragment(), FingerprintCallback {
         }
 
 
-        val preferenceManager = PreferenceStore.getInstance(mActivity, "GeneralInfo")
+        val preferenceManager = EncryptedPreferences.getInstance(mActivity, "GeneralInfo")
         // The saved account name is shown, or an empty string if none is stored.
         accountView.text = preferenceManager.getString(".LoginWith", "")
 
@@ -214,7 +214,7 @@ class FingerprintFragment : HomeFragment(), FingerprintCallback {
      * Drops the cloud token and resets RateTimestamp to -1, so the next start needs a login.
      */
     private fun clearLoginCache() {
-        val store = PreferenceStore.getInstance(mActivity, "GeneralInfo")
+        val store = EncryptedPreferences.getInstance(mActivity, "GeneralInfo")
         store.putString(".cloudtoken", null)
         store.putLong("RateTimestamp", -1L)
         store.commit()

@@ -42,7 +42,7 @@ import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.CLLog;
 import com.v4.nhe.component.ComponentProvider;
 
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 public class ForgetPasswordFragment extends HomeFragment implements ResetPasswordView {
 
@@ -77,7 +77,7 @@ public class ForgetPasswordFragment extends HomeFragment implements ResetPasswor
         }
 
         currentType = getArguments().getInt(".currentType");
-        PreferenceStore preferenceStore = PreferenceStore.getInstance(getActivity(),
+        EncryptedPreferences preferenceStore = EncryptedPreferences.getInstance(getActivity(),
                 "GeneralInfo");
         supportsPhoneAndEmail = CountryManager.getInstance().isSupportUsePhoneAndEmail(
                 preferenceStore.getString(".selectCountry", ""));
@@ -283,7 +283,7 @@ public class ForgetPasswordFragment extends HomeFragment implements ResetPasswor
                     null, "mobile", 2,
                     new ResetCheckCodeCallback());
         } else {
-            PreferenceStore.getInstance(getActivity(), "GeneralInfo");
+            EncryptedPreferences.getInstance(getActivity(), "GeneralInfo");
             if (AppBuildConfig.isBluebirdEn()) {
                 mInteractionListener.showLoadingView(getString(R.string.common_connecting_msg));
                 SystemUtils.hideSoftKeyboard(activity, accountEditText);

@@ -75,7 +75,7 @@ import java.util.Timer;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import bus.EventHandler;
 
@@ -104,7 +104,7 @@ public class LoginFragment extends HomeFragment implements LoginView, LoginCallb
     private TextView registerText;
     private CheckBox showPasswordCheck;
     private ImageView clearAccountButton;
-    private PreferenceStore preferences;
+    private EncryptedPreferences preferences;
     private String savedAccount;
     private String cloudToken;
     private LoginPresenter presenter;
@@ -363,8 +363,8 @@ public class LoginFragment extends HomeFragment implements LoginView, LoginCallb
         //点击welcome 10次触发环境切换
         if (secretTapCount == 10) {
             secretTapCount = 0;
-            PreferenceStore accountPreference = PreferenceStore.getInstance(activity, "GeneralInfo");
-            PreferenceStore advertCache = PreferenceStore.getInstance(activity, "AdvertCache");
+            EncryptedPreferences accountPreference = EncryptedPreferences.getInstance(activity, "GeneralInfo");
+            EncryptedPreferences advertCache = EncryptedPreferences.getInstance(activity, "AdvertCache");
             boolean isStg = accountPreference.getBoolean("Environment", false);
             String msg = String.format("当前%s环境，是否切换至%s?", isStg ? "Stg" : "Pro", isStg ? "Pro" : "Stg");
             DialogUtils.showNoTitleMsgDialog(getContext(), msg, "切换", (dialog, which) -> switchEnvironment(accountPreference, advertCache, isStg, dialog, which), "取消", null);
@@ -375,10 +375,10 @@ public class LoginFragment extends HomeFragment implements LoginView, LoginCallb
      * "GeneralInfo" is the same store as preferences. Clearing it also wipes the saved account,
      * cloud token and privacy acceptance.
      */
-    private void switchEnvironment(PreferenceStore accountPreference, PreferenceStore advertCache, boolean isStg, DialogInterface dialog, int which) {
+    private void switchEnvironment(EncryptedPreferences accountPreference, EncryptedPreferences advertCache, boolean isStg, DialogInterface dialog, int which) {
         accountPreference.clear();
         advertCache.clear();
-        PreferenceStore webLocalCache = PreferenceStore.getInstance(activity, "WebLocalCache");
+        EncryptedPreferences webLocalCache = EncryptedPreferences.getInstance(activity, "WebLocalCache");
         webLocalCache.clear();
         // The flag is written after the clears, so the new Environment value is the only entry
         // left in GeneralInfo.
@@ -863,7 +863,7 @@ public class LoginFragment extends HomeFragment implements LoginView, LoginCallb
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set here because initView, called from onCreateView, reads these preferences.
-        preferences = PreferenceStore.getInstance(getActivity(), "GeneralInfo");
+        preferences = EncryptedPreferences.getInstance(getActivity(), "GeneralInfo");
         loginPlatManager = new LoginManager2();
     }
 

@@ -44,7 +44,7 @@ import com.priberio.usercenter.presenter.LoginUiPresenter;
 import com.priberio.usercenter.task.GetCloudCheckCodeTask;
 import com.example.widget.ResizeConstraintLayout.ResizeConstraintLayout;
 
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 /**
  * @ClassName: RegisterFragment
@@ -127,7 +127,7 @@ public class RegisterFragment extends HomeFragment implements SimpleView {
         // Without arguments no view is looked up, and every later use of the view fields would
         // fail.
         if (getArguments() == null) return;
-        PreferenceStore simpleStore = PreferenceStore.getInstance(getActivity(), "GeneralInfo");
+        EncryptedPreferences simpleStore = EncryptedPreferences.getInstance(getActivity(), "GeneralInfo");
 
         supportsPhoneAndEmail = CountryManager.getInstance().isSupportUsePhoneAndEmail(simpleStore.getString(
             ".selectCountry", ""));
@@ -296,7 +296,7 @@ public class RegisterFragment extends HomeFragment implements SimpleView {
 
                 // Saves the chosen type under "GeneralInfo" and drops ".LoginWith", then restarts
                 // the presenter.
-                PreferenceStore.getInstance(activity, "GeneralInfo").putInt(".currentType",
+                EncryptedPreferences.getInstance(activity, "GeneralInfo").putInt(".currentType",
                     currentType).remove(".LoginWith").commit();
 
                 presenter.start();

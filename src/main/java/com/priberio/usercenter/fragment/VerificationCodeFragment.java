@@ -46,7 +46,7 @@ import app.common.AppBuildConfig;
 
 import app.country.CountryManager;
 
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 /**
  * 输入验证码的fragment
@@ -66,7 +66,7 @@ public class VerificationCodeFragment extends HomeFragment implements Verificati
     private CodeInputView codeInputView;
     private TextView captchaView;
     private Button nextButton;
-    private PreferenceStore preferences;
+    private EncryptedPreferences preferences;
 
     // 注册验证码界面
     public static final int INPUT_VERIFICATION_REGISTER_ACCOUNT = 1;
@@ -102,7 +102,7 @@ public class VerificationCodeFragment extends HomeFragment implements Verificati
         } else {
             throw new RuntimeException("VerificationCodeFragment init:the type is undefined");
         }
-        preferences = PreferenceStore.getInstance(getActivity(), "GeneralInfo");
+        preferences = EncryptedPreferences.getInstance(getActivity(), "GeneralInfo");
         account = args.getString(".account", "");
         currentType = args.getInt(".currentType");
         // Reads getArguments() rather than args; from onCreateView both are the same Bundle.

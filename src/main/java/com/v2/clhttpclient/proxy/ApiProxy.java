@@ -217,7 +217,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import app.util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

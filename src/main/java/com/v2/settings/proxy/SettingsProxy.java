@@ -9,7 +9,7 @@ import com.v2.settings.protocol.ISettings;
 
 import app.config.AppInfo;
 
-import app.util.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.util.RequestInfo;
 
 import app.camera.session.SessionDef2;

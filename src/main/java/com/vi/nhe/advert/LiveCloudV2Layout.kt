@@ -24,7 +24,7 @@ import app.events.DialogUtils
 import org.json.JSONException
 import org.json.JSONObject
 import app.router.RouterManager
-import storage.PreferenceStore
+import app.preferences.EncryptedPreferences
 import app.url.UrlConfig
 
 /**
@@ -251,7 +251,7 @@ class LiveCloudV2Layout : FrameLayout {
         }
         // Shown only if the checker invokes the callback. Clicks do nothing until a camera is
         // bound.
-        ThirdAlarmChecker.hasThirdAlarm(PreferenceStore.getInstance(context, "GeneralInfo")) {
+        ThirdAlarmChecker.hasThirdAlarm(EncryptedPreferences.getInstance(context, "GeneralInfo")) {
             findViewById<LinearLayout>(R.id.llThirdAlarm).apply {
                 isVisible = true
                 setOnClickListener {

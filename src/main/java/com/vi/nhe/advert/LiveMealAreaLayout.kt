@@ -59,7 +59,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.pay2.GooglePayManager
 import app.pay2.PurchaseOrder
-import preference.PreferenceStore
+import app.preferences.EncryptedPreferences
 import app.router.RouterManager
 import app.entry.H5Protocol
 
@@ -700,7 +700,7 @@ class LiveMealAreaLayout : FrameLayout {
      * check fails can then still be found by its token.
      */
     private fun startRecharge(orderId: String, productId: String, budGetType: Int) {
-        val generalInfo = PreferenceStore.getInstance(context, "GeneralInfo")
+        val generalInfo = EncryptedPreferences.getInstance(context, "GeneralInfo")
         val bundleId = AppBuildConfig.PRODUCT_PK + ":" + VIoTUserInfoCenter.getInstance().uid
         GooglePayManager.getInstance().recharge(context, productId, orderId, budGetType, bundleId, object : GooglePayManager.PayCallback {
             override fun Success(purchaseToken: String, payType: Int) {
@@ -747,7 +747,7 @@ class LiveMealAreaLayout : FrameLayout {
     /**
      * Appends to the JSON list under ".googlepayInfoList". Duplicate tokens are not filtered out.
      */
-    internal fun savePurchaseRecord(generalInfo: PreferenceStore, orderId: String, productId: String, budGetType: Int, purchaseToken: String) {
+    internal fun savePurchaseRecord(generalInfo: EncryptedPreferences, orderId: String, productId: String, budGetType: Int, purchaseToken: String) {
         val purchaseInfos = generalInfo.getString(".googlepayInfoList", "[]")
         val listType = object: TypeToken<List<PurchaseOrder>>() {}.type
         val purchaseInfoList: MutableList<PurchaseOrder> = Gson().fromJson(purchaseInfos, listType)
@@ -765,7 +765,7 @@ class LiveMealAreaLayout : FrameLayout {
     /**
      * Removes every entry with this token. A null token matches only entries whose token is null.
      */
-    internal fun removePurchaseRecord(generalInfo: PreferenceStore, purchaseToken: String?) {
+    internal fun removePurchaseRecord(generalInfo: EncryptedPreferences, purchaseToken: String?) {
         val purchaseInfos = generalInfo.getString(".googlepayInfoList", "[]")
         val listType = object: TypeToken<List<PurchaseOrder>>() {}.type
         val purchaseInfoList: MutableList<PurchaseOrder> = Gson().fromJson(purchaseInfos, listType)
@@ -782,7 +782,7 @@ class LiveMealAreaLayout : FrameLayout {
         generalInfo.commit()
     }
 
-    private fun findPurchaseRecord(generalInfo: PreferenceStore, purchaseToken: String): PurchaseOrder? {
+    private fun findPurchaseRecord(generalInfo: EncryptedPreferences, purchaseToken: String): PurchaseOrder? {
         val purchaseInfos = generalInfo.getString(".googlepayInfoList", "[]")
         val listType = object: TypeToken<List<PurchaseOrder>>() {}.type
         val purchaseInfoList: List<PurchaseOrder> = Gson().fromJson(purchaseInfos, listType)
@@ -795,7 +795,7 @@ class LiveMealAreaLayout : FrameLayout {
         return null
     }
 
-    private fun checkPayOrder(generalInfo: PreferenceStore, orderId: String, productId: String, purchaseToken: String, budGetType: Int, payType: Int) {
+    private fun checkPayOrder(generalInfo: EncryptedPreferences, orderId: String, productId: String, purchaseToken: String, budGetType: Int, payType: Int) {
         ComponentProvider.getAdsInstance().getOrderStatus(orderId, productId, purchaseToken, object : OnResultListener<GooglepayCheckResult> {
             override fun onResult(result: GooglepayCheckResult?) {
                 // Only code 200 acts. Subscriptions drop their record directly. Other purchases

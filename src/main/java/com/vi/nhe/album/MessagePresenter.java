@@ -17,7 +17,7 @@ import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.model.CameraInfo;
 import camera.device.util.CameraUtilsKt;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.Calendar;

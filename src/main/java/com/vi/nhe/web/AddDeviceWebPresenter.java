@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import java.util.List;
 import java.util.Locale;
@@ -71,7 +71,7 @@ public class AddDeviceWebPresenter {
     private CheckWifiStatusTask checkWifiTask;
     private Job notifyIntervalTask;
     private Job phoneNotifyTask;
-    private PreferenceStore prefs;
+    private EncryptedPreferences prefs;
     private boolean permissionDialogShown;
 
     public AddDeviceWebPresenter(Context context, AddDeviceView view, String url) {
@@ -84,7 +84,7 @@ public class AddDeviceWebPresenter {
         } else {
             deviceHandler = new BluetoothSearchHelper(context,view);
         }
-        prefs = PreferenceStore.getInstance(context, "GeneralInfo");
+        prefs = EncryptedPreferences.getInstance(context, "GeneralInfo");
         // The context is cast to Activity here and to LifecycleOwner for permission requests, so
         // it must be both.
         boolean hasPermission = PermissionUtils.hasSelfPermission(

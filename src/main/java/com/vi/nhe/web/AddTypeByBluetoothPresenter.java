@@ -42,7 +42,7 @@ import messaging.ResponseCallback;
 
 import org.json.JSONObject;
 
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import analytics4.TrackingFacade;
 
@@ -189,7 +189,7 @@ public class AddTypeByBluetoothPresenter extends BaseAddTypePresenter {
         jsonMessage.addSubJson("data", datasObj);
         if (code == 0) {
             // On success the value stored is "1|" plus the prefixed id, e.g. "1|xxxxS_AB12".
-            PreferenceStore.getInstance(context, "GeneralInfo").putString(".firstMonthZeroTrailAddDevice", String.format("%s|%s", "1", deviceId)).commit();
+            EncryptedPreferences.getInstance(context, "GeneralInfo").putString(".firstMonthZeroTrailAddDevice", String.format("%s|%s", "1", deviceId)).commit();
         }
 
         // QR results can arrive before any addDeviceByBluetooth request, so pendingCallback may

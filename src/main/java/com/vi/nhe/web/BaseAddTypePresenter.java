@@ -15,7 +15,7 @@ import app.device.add.AddDeviceController;
 import app.device.add.AddDeviceView;
 import app.device.add.CameraAddInfo;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.priberio.common.purchase.SaveSettingTask;
 import com.priberio.common.purchase.SettingApi;
@@ -83,7 +83,7 @@ import app.permission.PermissionGroup;
 import app.permission.PermissionRequest;
 import app.permission.PermissionResultListener;
 
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import app.entry.H5Protocol;
 
@@ -368,7 +368,7 @@ public class BaseAddTypePresenter
 
     // On success this stores "1|<src>". With an empty mac, src stays "" and the value is "1|".
     if (code == 0) {
-      PreferenceStore.getInstance(this.context,
+      EncryptedPreferences.getInstance(this.context,
             "GeneralInfo").putString(".firstMonthZeroTrailAddDevice",
             String.format("%s|%s", "1", src)).commit();
     }

@@ -18,7 +18,7 @@ import app.config3.AppConfig;
 
 import app.config3.UserInfo;
 
-import app.media.JsonUtil2;
+import com.v2.clhttpclient.utils.GsonUtils;
 
 import okhttp3.Call;
 
@@ -165,9 +165,9 @@ public abstract class NHERequestWrapper {
                     if (resultType != null) {
                         // ResponseData must be the raw JSON string; any other type fails this
                         // cast.
-                        obj = JsonUtil2.gsonToModel((String) responseData, resultType);
+                        obj = GsonUtils.gsonToModel((String) responseData, resultType);
                     } else {
-                        obj = JsonUtil2.gsonToModel((String) responseData, clazz);
+                        obj = GsonUtils.gsonToModel((String) responseData, clazz);
                     }
                     if (obj != null) {
                         listener.onResult((T) obj);

@@ -35,7 +35,7 @@ import app.api2.ApiResult
 import app.dialog.TimePickerDialog
 import app.dialog.WeekDaySelectorDialog
 import app.media.AudioPlayer
-import app.media.JsonUtil2
+import com.v2.clhttpclient.utils.GsonUtils
 import app.media.TimeFormatUtils
 import java.util.regex.Pattern
 
@@ -357,7 +357,7 @@ class PersonalActivity : BaseCommonActivity() {
         if (deviceModel != null && !deviceModel!!.restTime.isNullOrEmpty()) {
             restTimes.clear()
             // A null parse result is treated as an empty list, but the adapter is still refreshed.
-            val list: List<LandaLixRestTimeModel>? = JsonUtil2.gsonToList<LandaLixRestTimeModel>(
+            val list: List<LandaLixRestTimeModel>? = GsonUtils.gsonToList<LandaLixRestTimeModel>(
                 deviceModel?.restTime, Array<LandaLixRestTimeModel>::class.java
             )
             if (list != null) {

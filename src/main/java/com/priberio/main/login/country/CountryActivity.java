@@ -29,7 +29,7 @@ import com.priberio.ipc.R;
 import com.priberio.main.IPCamApplication;
 import com.v2.nhe.common.CLLog;
 import app.country.CountryManager;
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import broadcast.LocalBroadcastHelper;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class CountryActivity extends BaseActivity {
                 return false;
             }
         });
-        PreferenceStore preferenceStore = PreferenceStore.getInstance(IPCamApplication.getContext(), "GeneralInfo");
+        EncryptedPreferences preferenceStore = EncryptedPreferences.getInstance(IPCamApplication.getContext(), "GeneralInfo");
         String defaultCountry = preferenceStore.getString(".selectCountry", "");
         CLLog.i("CountryFragment", "Locale getLanguage = " + Locale.getDefault().getLanguage() + " getCountry = " + Locale.getDefault().getCountry());
         CLLog.i("CountryFragment", "getResources().getConfiguration().locale.getLanguage() = " + getResources().getConfiguration().locale.getLanguage());
@@ -112,7 +112,7 @@ public class CountryActivity extends BaseActivity {
             public void onClick(View view) {
                 // The current model's locale is saved synchronously before finishing. RESULT_OK is
                 // only set when the screen was not opened from login.
-                PreferenceStore.getInstance(IPCamApplication.getContext(), "GeneralInfo").putString(".selectCountry", CountryManager.getInstance().getCurrentModel().getLocale()).commit();
+                EncryptedPreferences.getInstance(IPCamApplication.getContext(), "GeneralInfo").putString(".selectCountry", CountryManager.getInstance().getCurrentModel().getLocale()).commit();
                 if (!isFromLogin()) {
                     setResult(RESULT_OK);
                 }
@@ -149,7 +149,7 @@ public class CountryActivity extends BaseActivity {
      * The acceptance is saved before ".start_init" is broadcast, so whatever reacts to the
      * broadcast already sees the flag as set.
      */
-    private void onPrivacyAccepted(PreferenceStore preferenceStore, DialogInterface dialogInterface, int i) {
+    private void onPrivacyAccepted(EncryptedPreferences preferenceStore, DialogInterface dialogInterface, int i) {
         preferenceStore.putBoolean("SHOW_PRIVACY_POLICY", true).commit();
         LocalBroadcastHelper.getInstance(this).sendBroadcast(new Intent(".start_init"));
     }
@@ -252,7 +252,7 @@ public class CountryActivity extends BaseActivity {
             setCurrentCountryName(countryModel.getCountryName());
             listener.selectCountry(countryModel.getCountryName(), countryModel.getCountryCode());
             CountryManager.getInstance().setCurrentModel(countryModel);
-            PreferenceStore.getInstance(CountryActivity.this, "GeneralInfo").putString(".selectCountry", countryModel.getLocale()).commit();
+            EncryptedPreferences.getInstance(CountryActivity.this, "GeneralInfo").putString(".selectCountry", countryModel.getLocale()).commit();
         }
 
         String getCurrentCountryName() {

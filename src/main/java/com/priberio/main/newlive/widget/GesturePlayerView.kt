@@ -15,7 +15,7 @@ import com.v2.nhe.player.CLXPlayerView
 import kotlin.math.sqrt
 import kotlin.properties.Delegates
 import org.json.JSONObject
-import preferences.PreferenceStore
+import app.preferences.EncryptedPreferences
 
 class GesturePlayerView : CLXPlayerView {
     constructor(context: Context) : super(context)
@@ -28,7 +28,7 @@ class GesturePlayerView : CLXPlayerView {
     private val touchSlop =
             ViewConfiguration.get(context).scaledTouchSlop //双指移动距离阈值
     private var useZoom = true
-    private val prefs = PreferenceStore.getInstance(context, "GeneralInfo")
+    private val prefs = EncryptedPreferences.getInstance(context, "GeneralInfo")
     private var maxZoom: Double = 9.0
     private var minZoom: Double = 1.0
     /**

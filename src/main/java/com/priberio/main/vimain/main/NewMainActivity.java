@@ -109,7 +109,7 @@ import app.pay2.PurchaseOrder;
 import app.permission.PermissionGroup;
 import app.permission.PermissionManager;
 import app.permission.PermissionResultListener;
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import app.push.JiGuangManager;
 import analytics4.StatisticsManager;
 import analytics4.TrackingFacade;
@@ -150,7 +150,7 @@ public class NewMainActivity extends CLDeviceBaseActivity implements ProgressVie
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
-    private PreferenceStore preferences;
+    private EncryptedPreferences preferences;
     boolean loginFinished = false;
     int loginRetryCount = 0;
     private Handler loginHandler;//登录尝试
@@ -184,7 +184,7 @@ public class NewMainActivity extends CLDeviceBaseActivity implements ProgressVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_main);
         Log.i("NewMainActivity", "NewMainActivity Activity onCreate");
-        preferences = PreferenceStore.getInstance(getApplicationContext(), "GeneralInfo");
+        preferences = EncryptedPreferences.getInstance(getApplicationContext(), "GeneralInfo");
         //初始化一些web的问题
         if (preferences.getBoolean("SHOW_PRIVACY_POLICY", false)) {
             if (null != mWebService) {

@@ -107,7 +107,7 @@ import app.pay2.PurchaseOrder;
 import app.permission.PermissionGroup;
 import app.permission.PermissionManager;
 import app.permission.PermissionResultListener;
-import app.prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import app.push.JiGuangManager;
 import app.support.LogcatUploader;
 import app.tabs.NewHomeTabPager;
@@ -156,7 +156,7 @@ public class NewPriberioMainActivity extends CLDeviceBaseActivity implements Pro
     private NewHomeTabPager pagerAdapter;
     private boolean hasRequestedDevices;
     private int currentTabMode = -1;
-    private PreferenceStore generalInfo;
+    private EncryptedPreferences generalInfo;
     //监控模式下
     private MonitorFragment monitorFragment;
     private NewCameraListFragment cameraListFragment;
@@ -175,7 +175,7 @@ public class NewPriberioMainActivity extends CLDeviceBaseActivity implements Pro
     public IWebService mWebService;
 
     private void checkAlexaUpd() {
-        generalInfo = PreferenceStore.getInstance(getApplicationContext(), "GeneralInfo");
+        generalInfo = EncryptedPreferences.getInstance(getApplicationContext(), "GeneralInfo");
         if (!generalInfo.getBoolean("SHOW_PRIVACY_POLICY", false)) return;
         if (mWebService != null) {
             mWebService.initWebProtocol();

@@ -26,7 +26,7 @@ import com.vi.nhe.web.JsMessageBuilder
 import com.vi.nhe.web.base.BaseH5Fragment
 import org.json.JSONException
 import org.json.JSONObject
-import preferences.PreferenceStore
+import app.preferences.EncryptedPreferences
 import broadcast.LocalBroadcastHelper
 
 class ALlValueFragment : BaseH5Fragment() {
@@ -37,7 +37,7 @@ class ALlValueFragment : BaseH5Fragment() {
          * effect until the process restarts.
          */
         private val isTestEnvironment = 
-            PreferenceStore.getInstance(IPCamApplication.getContext(), "GeneralInfo").getBoolean("Environment",false)
+            EncryptedPreferences.getInstance(IPCamApplication.getContext(), "GeneralInfo").getBoolean("Environment",false)
         /**
          * Static and shared. getUrl and reloadUrl always use the URL from the latest newInstance
          * call.

@@ -16,7 +16,7 @@ import app.config.AppInfo;
 
 import app.camera.session.SessionDef2;
 
-import app.util.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.util.RequestInfo;
 
 import allarex.core.AllaRexLog;

@@ -24,7 +24,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import analytics4.StatisticsManager;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.common.AppBuildConfig;
 import app.events.DialogUtils;
 import app.camera.holder.BaseDeviceViewHolder.ItemAction;

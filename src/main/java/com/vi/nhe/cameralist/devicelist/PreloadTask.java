@@ -18,7 +18,7 @@ import com.v2.nhe.player.CLXPlayerParam;
 import com.v2.nhe.player.CLXPlayerView;
 import com.v2.nhe.player.model.CLXPlayerInitParam;
 import com.vi.nhe.cameralist.R;
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class PreloadTask {
 
     public PreloadTask(Context context) {
         this.context = context;
-        PreferenceStore preferenceStore = PreferenceStore.getInstance(context, "GeneralInfo");
+        EncryptedPreferences preferenceStore = EncryptedPreferences.getInstance(context, "GeneralInfo");
         // The preference is in seconds. The default of 30 gives 30 * 1000L = 30000 ms, and the
         // long multiply keeps large values from overflowing int.
         idleDuration = preferenceStore.getInt(".preload_idle_duration", 30) * 1000L;

@@ -23,7 +23,7 @@ import com.priberio.service.IWebService
 import com.vi.nhe.cameralist.R
 import java.math.BigDecimal
 import org.json.JSONObject
-import preference.PreferenceStore
+import app.preferences.EncryptedPreferences
 import appcontext.AppContextHolder
 
 class FirstMonthDiscountDialog(context: Context) : AbstractTrailDialog(context) {
@@ -42,7 +42,7 @@ class FirstMonthDiscountDialog(context: Context) : AbstractTrailDialog(context) 
      * also gives "" for an unknown key.
      */
     private fun getCurrencyIcon(currencyType: String): String {
-        val currencyIconInfoStr = PreferenceStore.getInstance(AppContextHolder.getContext(), "GeneralInfo").getString(".currencyIcon", "")
+        val currencyIconInfoStr = EncryptedPreferences.getInstance(AppContextHolder.getContext(), "GeneralInfo").getString(".currencyIcon", "")
         if (!TextUtils.isEmpty(currencyIconInfoStr) && !TextUtils.isEmpty(currencyType)) {
             try {
                 val currencyIconInfo = JSONObject(currencyIconInfoStr)

@@ -152,7 +152,7 @@ import app.device.CameraListItem;
 import app.device.ListItem;
 import moneypackage.MoneyPackageState;
 import app.language.LanguagePreferences;
-import prefstore.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import app.push.JiGuangManager;
 import app.router.RouterManager;
 import analytics4.StatisticsManager;
@@ -229,7 +229,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
     private Dialog exitDialog;
     private HandlerThread thumbnailThread;
     private Handler thumbnailHandler;
-    private PreferenceStore prefs;
+    private EncryptedPreferences prefs;
     private FrameLayout myCloudServiceLayout;
     private ImageView reportNewImage;
     private View reportRedView;
@@ -1242,7 +1242,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
     	super.onAttach(context);
         // Preferences and the preload task are created on attach, so they exist before
         // onCreateView and onResume use them.
-        prefs = PreferenceStore.getInstance(context, "GeneralInfo");
+        prefs = EncryptedPreferences.getInstance(context, "GeneralInfo");
         // Progress is shown only when the host activity implements ProgressView. Otherwise
         // showProgress and hideProgress do nothing.
         if (context instanceof ProgressView) {

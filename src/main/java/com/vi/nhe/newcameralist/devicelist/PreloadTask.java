@@ -20,7 +20,7 @@ import com.v2.nhe.player.CLXPlayerView;
 import com.v2.nhe.player.model.CLXPlayerInitParam;
 import com.vi.nhe.newcameralist.R;
 
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class PreloadTask {
 
     public PreloadTask(Context context) {
         this.context = context;
-        PreferenceStore prefs = PreferenceStore.getInstance(context, "GeneralInfo");
+        EncryptedPreferences prefs = EncryptedPreferences.getInstance(context, "GeneralInfo");
         // Stored in seconds; the default of 30 gives 30000 ms.
         idleDurationMs = prefs.getInt(".preload_idle_duration",30) * 1000L;
         streamCount = prefs.getInt(".preload_stream_count",1);

@@ -20,7 +20,7 @@ import app.router.RouterManager
 import com.priberio.service.IWebService
 import com.vi.nhe.newcameralist.R
 import org.json.JSONObject
-import preference.PreferenceStore
+import app.preferences.EncryptedPreferences
 import appcontext.AppContextHolder
 import java.math.BigDecimal
 
@@ -45,7 +45,7 @@ class FirstMonthDiscountDialog(context: Context) : AbstractTrailDialog(context) 
      */
     private fun getCurrencyIcon(currencyId: String): String {
         val iconJson =
-            PreferenceStore.getInstance(AppContextHolder.getContext(), "GeneralInfo")
+            EncryptedPreferences.getInstance(AppContextHolder.getContext(), "GeneralInfo")
                 .getString(".currencyIcon", "")
         if (!TextUtils.isEmpty(iconJson) && !TextUtils.isEmpty(currencyId)
         ) {

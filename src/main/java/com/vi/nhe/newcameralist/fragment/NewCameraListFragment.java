@@ -164,7 +164,7 @@ import app.config2.UserPackageManager;
 import app.events.DialogUtils;
 import app.update.DeviceUpdateDialog;
 import app.country.CountryManager;
-import p6.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import app.language.LanguagePreferences;
 import app.camera.CameraEventListener;
 import app.push.JiGuangManager;
@@ -172,7 +172,7 @@ import app.common.AppBuildConfig;
 import vb.EventReporter;
 import w5.AdsAdapter;
 import w5.BaseViewHolder2;
-import x5.AppContextHolder;
+import appcontext.AppContextHolder;
 import z2.LocalBroadcastHelper;
 import analytics4.StatisticsManager;
 import analytics4.TrackingFacade;
@@ -321,7 +321,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
     private int ownDeviceCount = 0;
 
     private void loadAiAssistantQuestions() {
-        PreferenceStore prefs = PreferenceStore.getInstance(getContext(), "GeneralInfo");
+        EncryptedPreferences prefs = EncryptedPreferences.getInstance(getContext(), "GeneralInfo");
         String json = prefs.getString(".aiassistpage_rec_quest", "");
         if (TextUtils.isEmpty(json)) {
             loadDefaultSearchTexts();
@@ -1650,7 +1650,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
 
     private HandlerThread thumbnailThread;
     private Handler thumbnailHandler;
-    private PreferenceStore generalPrefs;
+    private EncryptedPreferences generalPrefs;
     private View adsContainerView;
 
     private final BroadcastReceiver actionReceiver = new BroadcastReceiver() {
@@ -2988,7 +2988,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        generalPrefs = PreferenceStore.getInstance(context, "GeneralInfo");
+        generalPrefs = EncryptedPreferences.getInstance(context, "GeneralInfo");
         preloadTask = new PreloadTask(context);
     }
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import app.timeline.TimelineDataManager
 import org.json.JSONObject
-import p6.PreferenceStore
+import app.preferences.EncryptedPreferences
 import record.Recorder
 import app.common.AppBuildConfig
 
@@ -145,7 +145,7 @@ open class LivePlayViewModel : ViewModel() {
 
     private val videoStatusListener = VideoStatusListener()
     private val attributeChangeListener = PlayStateListener()
-    private var mPreference: PreferenceStore? = null
+    private var mPreference: EncryptedPreferences? = null
     private val deviceDelegate = DeviceStatusListener()
 
     fun addPresetPosition() {

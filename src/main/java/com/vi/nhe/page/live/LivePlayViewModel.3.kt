@@ -24,7 +24,7 @@ import com.vi.nhe.mediaplay.play.PlayErrorCodes
 import com.vi.nhe.mediaplay.play.PlayView
 import com.vi.nhe.mediaplay.ptz.PtzControl
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import app.preferences.EncryptedPreferences
 import java.util.ArrayList
 
 /**
@@ -42,12 +42,12 @@ open class LivePlayViewModel : ViewModel() {
     protected var playCallback: PlayView? = null
         private set
 
-    var preferences: PreferenceStore? = null
+    var preferences: EncryptedPreferences? = null
         private set
 
     protected lateinit var context: Context
 
-    var mPreference: PreferenceStore? = null
+    var mPreference: EncryptedPreferences? = null
         private set
 
     protected var player: PlayController? = null

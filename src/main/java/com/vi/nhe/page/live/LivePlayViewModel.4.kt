@@ -38,7 +38,7 @@ import com.vi.nhe.player.privarex.PrivarexPlayerView
 import com.vi.nhe.player.comb.CombPlayerView
 import settings.ServiceDialogSupport
 import kotlinx.coroutines.launch
-import prefs.PreferenceStore
+import app.preferences.EncryptedPreferences
 import app.common.AppBuildConfig
 import record.RecordImpl
 import record.Recorder
@@ -62,9 +62,9 @@ open class LivePlayViewModel(app: Application) : AndroidViewModel(app) {
 
     protected lateinit var mContext: Context
 
-    private var preferences: PreferenceStore? = null
+    private var preferences: EncryptedPreferences? = null
 
-    private var mPreference  : PreferenceStore? = null
+    private var mPreference  : EncryptedPreferences? = null
 
     private var player2: IPlayController? = null
 
@@ -183,7 +183,7 @@ open class LivePlayViewModel(app: Application) : AndroidViewModel(app) {
     ) {
         setContext(context)
         lowPowerWakeUpHelper.init(cameraInfo)
-        mPreference = PreferenceStore.getInstance(context, "GeneralInfo")
+        mPreference = EncryptedPreferences.getInstance(context, "GeneralInfo")
 
         batteryLiveData.value = cameraInfo
         aiSearchMealAbility.value = cameraInfo.isSupportAISearchMeal
@@ -307,7 +307,7 @@ open class LivePlayViewModel(app: Application) : AndroidViewModel(app) {
         errorLiveData.value = cacheBitmap
 
 
-        preferences = PreferenceStore.getInstance(
+        preferences = EncryptedPreferences.getInstance(
             context, "GeneralInfo"
         )
         // The timeline mode is stored per camera under ".TIMELINE_MODE" plus srcId and defaults to

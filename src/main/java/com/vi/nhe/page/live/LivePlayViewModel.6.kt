@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p6.PreferenceStore
+import app.preferences.EncryptedPreferences
 import app.common.AppBuildConfig
 
 /**
@@ -39,8 +39,8 @@ open class LivePlayViewModel @JvmOverloads constructor(application: Application?
 	// set when an alarm is requested before the video renders
 	private var isAlarming = false
 	internal var lastPoint: Point? = null
-	private var preferences: PreferenceStore? = null
-	private var mPreference: PreferenceStore? = null
+	private var preferences: EncryptedPreferences? = null
+	private var mPreference: EncryptedPreferences? = null
 	private var player2: PlayController? = null
 	private var videoStatusListener = VideoStatusListener()
 	private var attributeChangeListener = PlayStateListener()
@@ -68,11 +68,11 @@ open class LivePlayViewModel @JvmOverloads constructor(application: Application?
 	private var intercomState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 	private val intercomType: LiveData<Boolean> = MutableLiveData<Boolean>()
 	private val isH265: LiveData<Boolean> = MutableLiveData<Boolean>()
-	fun setMPreference(preference: PreferenceStore?) {
+	fun setMPreference(preference: EncryptedPreferences?) {
 		mPreference = preference
 	}
 
-	fun setPreferences(preferences: PreferenceStore?) {
+	fun setPreferences(preferences: EncryptedPreferences?) {
 		this.preferences = preferences
 	}
 

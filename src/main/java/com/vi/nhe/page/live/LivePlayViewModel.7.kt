@@ -33,13 +33,13 @@ import com.vi.nhe.mediaplay.play.PlayerEventListener
 import com.vi.nhe.mediaplay.ptz.PtzControl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import app.preferences.EncryptedPreferences
 
 open class LivePlayViewModel(app : Application): AndroidViewModel(app){
     //region (播放必要信息) values  //
     protected lateinit var context:Context
 
-    private lateinit var mPreference : PreferenceStore
+    private lateinit var mPreference : EncryptedPreferences
     //endregion
 
     //region (播放相关的内容) values  //

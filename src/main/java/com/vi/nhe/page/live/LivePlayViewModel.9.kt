@@ -19,7 +19,7 @@ import model.coordinate.CoordinateInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import app.preferences.EncryptedPreferences
 import record.RecordCallback
 
 // This file holds part of the LivePlayViewModel class: its LiveData fields and its listener
@@ -116,7 +116,7 @@ open class LivePlayViewModel(application: Application) :
 
         override fun showPanorama(panorama: Bitmap, calibration: Int) {
             // The calibration is saved so it is still there after this ViewModel is gone.
-            PreferenceStore.getInstance(getContext(), "GeneralInfo")
+            EncryptedPreferences.getInstance(getContext(), "GeneralInfo")
                 .putInt("PtzPanoramaSize", calibration)
                 .commit()
             bitMap.value = panorama

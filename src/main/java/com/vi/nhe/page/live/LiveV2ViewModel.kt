@@ -25,7 +25,7 @@ import app.timeline.TimelineDataManager
 import app.timeline.TimelineItem
 import network.NetworkMonitor
 import app.common.AppBuildConfig
-import x5.AppContextHolder
+import appcontext.AppContextHolder
 
 class LiveV2ViewModel(application: Application) : LivePlayViewModel(application) {
 

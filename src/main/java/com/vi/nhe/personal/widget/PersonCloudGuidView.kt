@@ -25,7 +25,7 @@ import app.events.DialogUtils
 import org.json.JSONException
 import org.json.JSONObject
 
-import prefs.PreferenceStore
+import app.preferences.EncryptedPreferences
 
 class PersonCloudGuidView @JvmOverloads constructor(
     context: Context,
@@ -34,7 +34,7 @@ class PersonCloudGuidView @JvmOverloads constructor(
 
     private val recyclerView: RecyclerView
     private val adapter: PersonCloudGuidAdapter
-    private var preferences: PreferenceStore = PreferenceStore.getInstance(context, "GeneralInfo")
+    private var preferences: EncryptedPreferences = EncryptedPreferences.getInstance(context, "GeneralInfo")
 
     private lateinit var refreshButton: TextView
     private var isLoading = false

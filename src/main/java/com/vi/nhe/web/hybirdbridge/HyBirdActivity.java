@@ -52,13 +52,13 @@ import com.vi.nhe.web.model.AudioDetailBean;
 import com.vi.nhe.web.model.AudioFileBean;
 import com.vi.nhe.web.model.StartAudioBean;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.events.DialogUtils;
 import app.model.SourceId;
 import app.permission.PermissionGroup;
 import app.permission.PermissionManager;
 import app.permission.PermissionResultListener;
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -78,7 +78,7 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
 
   private String logTag = "HyBirdActivity";
   private HyBirdFragment fragment;
-  private PreferenceStore generalInfoCache;
+  private EncryptedPreferences generalInfoCache;
   private AudioManager audioManager;
   private String audioSource;
   private String audioName;
@@ -86,7 +86,7 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
    * 录音文件名
    */
   private String recordFileKey;
-  private PreferenceStore audioRecorderCache;
+  private EncryptedPreferences audioRecorderCache;
   private AudioFileBean audioFile;
   private int recordTime;
   private NHEAudioRecorder audioRecorder;
@@ -111,7 +111,7 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     CLLog.i("HyBirdActivity", "onCreate:" + savedInstanceState + "," + this);
-    audioRecorderCache = PreferenceStore.getInstance(AppContextHolder.Companion.getContext(), "AudioRecorder");
+    audioRecorderCache = EncryptedPreferences.getInstance(AppContextHolder.Companion.getContext(), "AudioRecorder");
     fragment = new HyBirdFragment();
     fragment.setArguments(getIntent().getExtras());
     // commitAllowingStateLoss lets the commit go through even after state has been saved. The
@@ -122,7 +122,7 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
     intentFilter.addAction(".closeAllWeb");
     LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, intentFilter);
 
-    generalInfoCache = PreferenceStore.getInstance(this, "GeneralInfo");
+    generalInfoCache = EncryptedPreferences.getInstance(this, "GeneralInfo");
 
     audioSource = getIntent().getStringExtra(".src");
     audioManager = new AudioManager(this);

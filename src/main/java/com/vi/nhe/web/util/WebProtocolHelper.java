@@ -11,12 +11,12 @@ import com.bradevio.allarex.constants.SessionDef;
 import com.bradevio.iot.IOT;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
 import com.v2.nhe.common.utils.FlowUtils;
-import application.AppContextHolder;
+import appcontext.AppContextHolder;
 import device.config.DeviceConfig;
 import app.country.CountryManager;
 import app.language.LanguagePreferences;
 import messaging.IpUtils;
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import app.entry.H5Protocol;
 import theme.ThemeManager;
 
@@ -33,8 +33,8 @@ public class WebProtocolHelper {
         // is null or empty.
         String cloudToken = VIoTUserInfoCenter.getInstance().getToken();
         if (TextUtils.isEmpty(cloudToken)) {
-            PreferenceStore preferenceStore =
-                    PreferenceStore.getInstance(context, "GeneralInfo");
+            EncryptedPreferences preferenceStore =
+                    EncryptedPreferences.getInstance(context, "GeneralInfo");
             cloudToken = preferenceStore.getString(".cloudtoken", "");
         }
 
@@ -97,8 +97,8 @@ public class WebProtocolHelper {
     }
 
     public static void initWebProtocol(Context context) {
-        PreferenceStore preferenceStore =
-                PreferenceStore.getInstance(context, "GeneralInfo");
+        EncryptedPreferences preferenceStore =
+                EncryptedPreferences.getInstance(context, "GeneralInfo");
         // A missing key reads as false, so the IP is not looked up.
         boolean isAccepted = preferenceStore.getBoolean("SHOW_PRIVACY_POLICY", false);
         initWebProtocol(context, isAccepted);

@@ -57,7 +57,7 @@ import theme.ThemeManager;
 import analytics4.StatisticsManager;
 
 import face.FaceManager;
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import files.FileNameUtils;
 import z2.a_2;
 import pp.c_2;
@@ -80,7 +80,7 @@ import org.json.JSONObject;
 
 public abstract class CLMessageHandler extends DefaultMessageHandler implements CommonH5ProtocolManager.OperateCallback {
 
-    private PreferenceStore localCache;
+    private EncryptedPreferences localCache;
     private CommonH5ProtocolManager protocolManager;
     public static final String PURCHASE_SUCCESS = "purchaseSuccess";
 
@@ -100,7 +100,7 @@ public abstract class CLMessageHandler extends DefaultMessageHandler implements 
     public CLMessageHandler(JSCLBridgeWebView webView) {
         this.context = webView.getContext();
         this.webView = webView;
-        localCache = PreferenceStore.getInstance(context, "WebLocalCache");
+        localCache = EncryptedPreferences.getInstance(context, "WebLocalCache");
         protocolManager = new CommonH5ProtocolManager(context, this);
     }
 

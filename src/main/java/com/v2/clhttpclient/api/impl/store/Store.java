@@ -36,8 +36,8 @@ import app.config.AppConfig;
 
 import java.util.List;
 
-import app.util.AppContextHolder;
-import app.util.EncryptPreference;
+import appcontext.AppContextHolder;
+import app.preferences.EncryptedPreferences;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -583,7 +583,7 @@ public class Store extends BaseRequestWrapper implements IStore {
      */
     public String getTodoListDomain() {
         // staging host when the stored environment flag is set
-        boolean preEnv = EncryptPreference.getInstance(AppContextHolder.INSTANCE, "GeneralInfo").getBoolean("Environment", false);
+        boolean preEnv = EncryptedPreferences.getInstance(AppContextHolder.INSTANCE, "GeneralInfo").getBoolean("Environment", false);
         return preEnv ? "https://retail.stg.vendor.example/" : "https://retail.vendor.example/";
     }
 

@@ -13,9 +13,9 @@ import app.country.LocaleManager
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import p6.PreferenceStore
+import app.preferences.EncryptedPreferences
 import uj.EventTypeItem
-import x5.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Holds the recommended labels as soon as they are parsed, because a value posted to listRecommend
@@ -30,7 +30,7 @@ class ViewModelLabel : ViewModel() {
     val listCopyFromOthers = MutableLiveData<List<EventTypeItem>?>()
     val saveResult = MutableLiveData<Int>()
 
-    private val generalInfo = PreferenceStore.getInstance(
+    private val generalInfo = EncryptedPreferences.getInstance(
         AppContextHolder.getContext(),
         "GeneralInfo"
     )

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.AppBuildConfig
-import app.context.AppContextHolder
-import app.preference.PreferenceStore
+import appcontext.AppContextHolder
+import app.app.preferences.EncryptedPreferences
 import app.router.RouterManager
 import app.url.UrlConfig
 import com.priberio.common.util.DateUtils
@@ -39,7 +39,7 @@ class CompAIServiceLayout @JvmOverloads constructor(
     lateinit var ivRecord: ImageView
     lateinit var ivRemind: ImageView
     lateinit var ivPet: ImageView
-    var preference: PreferenceStore? = null
+    var preference: EncryptedPreferences? = null
     private var isDailyServiceOpen = false
     private var isRecordServiceOpen = false
 
@@ -68,7 +68,7 @@ class CompAIServiceLayout @JvmOverloads constructor(
             visibility = GONE
             return
         }
-        preference = PreferenceStore.getInstance(AppContextHolder.getContext(), "AdvertCache")
+        preference = EncryptedPreferences.getInstance(AppContextHolder.getContext(), "AdvertCache")
         flDaily = findViewById(R.id.fl_daily)
         flRecord = findViewById(R.id.fl_record)
         flRemind = findViewById(R.id.fl_remind)

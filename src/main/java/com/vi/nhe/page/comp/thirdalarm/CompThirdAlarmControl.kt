@@ -18,7 +18,7 @@ import com.bradevio.v4.httpclient.OnResultListener
 import com.v2.nhe.common.info.VIoTUserInfoCenter
 import com.vi.nhe.page.live.LivePlayViewModel
 import org.json.JSONObject
-import preference.PreferenceStore
+import app.preferences.EncryptedPreferences
 
 class CompThirdAlarmControl(private val viewModel: LivePlayViewModel, private val lifecycleOwner: LifecycleOwner) {
 
@@ -30,7 +30,7 @@ class CompThirdAlarmControl(private val viewModel: LivePlayViewModel, private va
     /**
      * Null until bind runs. Until then isThirdWarningEnabled reports false.
      */
-    private var prefs: PreferenceStore? = null
+    private var prefs: EncryptedPreferences? = null
 
     private fun setEnabledFromRender(alarm: View, render: Boolean) {
         alarm.isEnabled = render
@@ -126,7 +126,7 @@ class CompThirdAlarmControl(private val viewModel: LivePlayViewModel, private va
 
     fun bind(view: View) {
         // Must be set before isSupportThirdAlarm, which reads these preferences.
-        prefs = PreferenceStore.getInstance(view.context, "GeneralInfo")
+        prefs = EncryptedPreferences.getInstance(view.context, "GeneralInfo")
         // Visibility is decided once here and is not re-checked if camera info changes later.
         if (isSupportThirdAlarm()) {
             view.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.RandomAccessFile
-import preferences.PreferenceStore
+import app.preferences.EncryptedPreferences
 
 /**
  * Panorama strip for PTZ cameras. It switches between four states and caches the stitched image
@@ -45,7 +45,7 @@ class PanoramaLayout : FrameLayout {
      * real state has been applied.
      */
     private var viewState = 0
-    private var prefs: PreferenceStore? = null
+    private var prefs: EncryptedPreferences? = null
     private lateinit var binding: LayoutPtzPanoramaBinding
     private lateinit var liveViewModel: LivePlayViewModel
     private var cachePath = ""
@@ -58,7 +58,7 @@ class PanoramaLayout : FrameLayout {
         lifecycleOwner: LifecycleOwner,
         liveViewModel: LivePlayViewModel,
     ) {
-        this.prefs = PreferenceStore.getInstance(context, "GeneralInfo")
+        this.prefs = EncryptedPreferences.getInstance(context, "GeneralInfo")
         this.liveViewModel = liveViewModel
         this.binding = DataBindingUtil.inflate(
             LayoutInflater.from(this.context),

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import broadcast.LocalBroadcastHelper;
 
@@ -78,7 +78,7 @@ import org.json.JSONObject;
 
 import pp.c_2;
 
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import app.router.RouterManager;
 
@@ -388,7 +388,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
     @Override
     public void getAudioRecordListToSendH5(final AudioModel model) {
         Context context = AppContextHolder.Companion.getContext();
-        PreferenceStore audioRecord = PreferenceStore.getInstance(context, "AudioRecorder");
+        EncryptedPreferences audioRecord = EncryptedPreferences.getInstance(context, "AudioRecorder");
         ArrayList<RecordAudioBean.Data.AudioBean> list = new ArrayList<>();
         List<String> audioList = FileUtils.getFileName(context);//获取全部录音文件
         RecordAudioBean recordAudioBean = new RecordAudioBean();

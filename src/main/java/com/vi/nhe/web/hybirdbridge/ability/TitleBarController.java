@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import analytics4.StatisticsManager;
 import broadcast.LocalBroadcastHelper;
-import application.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Applies a theme JSON to the title bar views. setUpTitleBar must run before parseThemeData or

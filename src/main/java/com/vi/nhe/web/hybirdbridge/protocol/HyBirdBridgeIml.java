@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import analytics4.StatisticsManager;
 
@@ -58,7 +58,7 @@ public class HyBirdBridgeIml implements CustomHybridBridgeInterface, CommonH5Pro
     private IAbilityProtocol mProtocol;
     private Context mContext;
     private CLXWebView mWebView;
-    private PreferenceStore mWebLocalCachePreference;
+    private EncryptedPreferences mWebLocalCachePreference;
     private SmartReminderHelper mReminderHelper;
     private IUIProtocol mUIProtocol;
     private AbilityProtocolManager.ISettingProtocol mSettingProtocolPresenter;
@@ -81,7 +81,7 @@ public class HyBirdBridgeIml implements CustomHybridBridgeInterface, CommonH5Pro
         mReminderHelper = new SmartReminderHelper(mContext);
         mCommonH5ProtocolManager=new CommonH5ProtocolManager(mContext, this);
         mWebView = webView;
-        mWebLocalCachePreference = PreferenceStore.getInstance(mContext,"WebLocalCache");
+        mWebLocalCachePreference = EncryptedPreferences.getInstance(mContext,"WebLocalCache");
     }
 
     @Override

@@ -53,7 +53,7 @@ import com.vi.nhe.web.JsonMessage
 import com.vi.nhe.web.R
 import org.json.JSONArray
 import org.json.JSONObject
-import prefs.PreferenceStore
+import app.preferences.EncryptedPreferences
 
 /**
  * Bridges H5 "message" requests to device, payment, advert and preference calls. Replies go back
@@ -192,7 +192,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
      * records whose token is null.
      */
     private fun removeGooglePayInfo(
-        preferenceStore: PreferenceStore,
+        preferenceStore: EncryptedPreferences,
         purchaseToken: String?
     ) {
         val infoList = preferenceStore.getString(".googlepayInfoList", "[]")
@@ -301,7 +301,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
                 updateCameraWifi(h5Action, sn, wiFiInfo,sender)
             } else if ("setAdvertShowTime".equals(h5Action, true)) {
                 val validITime = jsonInfoObj.optLong("endTime", 0)
-                PreferenceStore.getInstance(context, "GeneralInfo").apply {
+                EncryptedPreferences.getInstance(context, "GeneralInfo").apply {
                     // The key is prefixed with the stored ".LoginWith" value, so each login keeps
                     // its own advert time. A missing endTime stores 0.
                     putLong(getString(".LoginWith", "") + "ADVERT_VALID_START_TIME", validITime).commit()
@@ -310,7 +310,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
                 gotoLandaLix()
             } else if ("googlePayStart".equals(h5Action, true)) {        //in购买统计
                 StatisticsManager.getInstance().onCountTimes("1_Google_InterPay")
-                val preferenceStore = PreferenceStore.getInstance(context, "GeneralInfo")
+                val preferenceStore = EncryptedPreferences.getInstance(context, "GeneralInfo")
                 val orderId = jsonInfoObj.optString("orderId")
                 val productId = jsonInfoObj.optString("productId")
                 val productType = jsonInfoObj.optInt("productType")
@@ -370,7 +370,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
                     val orderID =  jsonInfoObj.optString("orderId")
                     val payOderID = jsonInfoObj.optString("payOrderId")
                     sendLoadingState(1,sender)
-                    val isSandboxEnv = PreferenceStore.getInstance(context, "GeneralInfo")
+                    val isSandboxEnv = EncryptedPreferences.getInstance(context, "GeneralInfo")
                             .getBoolean("Environment", false)
                     viewModel.startNativeCheckoutWithOrderId(
                         orderID,
@@ -450,7 +450,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
             } else if ("antomPayStart".equals(h5Action, true)) {
                 val result = jsonInfoObj.optString("result")
                 val payMode = jsonInfoObj.optInt("payMode", 0)
-                val isSandboxEnv = PreferenceStore.getInstance(context, "GeneralInfo").getBoolean("Environment", false)
+                val isSandboxEnv = EncryptedPreferences.getInstance(context, "GeneralInfo").getBoolean("Environment", false)
                 val country = VIoTUserInfoCenter.getInstance().getCountryLocal()
                 // A locale like "en_US" yields "en". A null locale passes null.
                 val currentLanguage = H5Protocol.getLocal()?.split("_")?.get(0)
@@ -479,7 +479,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
                     }
                 }
             } else if ("getReportGuideStatus" == h5Action) {
-                val sp = PreferenceStore.getInstance(context, "GeneralInfo")
+                val sp = EncryptedPreferences.getInstance(context, "GeneralInfo")
                 // The guide shows by default. The flag is kept per user id.
                 val showGuide = sp.getBoolean(".WEB_REPORT_GUARD_STATUS" + VIoTUserInfoCenter.getInstance().uid, true)
                 val jsonBack = JsonMessage.create("getReportGuideStatus")
@@ -496,7 +496,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
             } else if ("updateReportGuideStatus" == h5Action) {
                 // A missing "showGuide" stores false.
                 val showGuide = jsonInfoObj.optBoolean("showGuide")
-                PreferenceStore.getInstance(context, "GeneralInfo")
+                EncryptedPreferences.getInstance(context, "GeneralInfo")
                     .putBoolean(".WEB_REPORT_GUARD_STATUS" + VIoTUserInfoCenter.getInstance().uid, showGuide)
                     .commit()
             } else if ("webOstrich" == h5Action) {
@@ -566,7 +566,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
      * 查询 Google Pay 订单状态
      */
     private fun checkGooglePayOrder(
-        preferenceStore: PreferenceStore,
+        preferenceStore: EncryptedPreferences,
         orderId: String,
         productId: String,
         purchaseToken: String,
@@ -614,7 +614,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
      * @return 返回得到的PurchaseOrder
      */
     private fun findGooglePayInfo(
-        preferenceStore: PreferenceStore,
+        preferenceStore: EncryptedPreferences,
         purchaseToken: String
     ): PurchaseOrder? {
         // 获取保存的GooglePayInfo列表
@@ -644,7 +644,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
      * @param purchaseToken purchaseToken
      */
     private fun saveGooglePayInfo(
-        preferenceStore: PreferenceStore,
+        preferenceStore: EncryptedPreferences,
         orderId: String,
         productId: String,
         payType: Int,
@@ -673,7 +673,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
         // Without a current activity, nothing is read or shown.
         val currentActivity = ActivityTracker.getCurrentActivity() ?: return
         // 读取保存的aidoll domain
-        val preferenceStore = PreferenceStore.getInstance(context, "GeneralInfo")
+        val preferenceStore = EncryptedPreferences.getInstance(context, "GeneralInfo")
         val landaLixJson = preferenceStore.getString("domain_landalix", "")
         val landalixJsonObject = JSONObject(landaLixJson)
 
@@ -737,7 +737,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
     }
 
     fun jumpLandaLix() {
-        val tempSp = PreferenceStore.getInstance(ActivityTracker.getCurrentActivity(), "GeneralInfo")
+        val tempSp = EncryptedPreferences.getInstance(ActivityTracker.getCurrentActivity(), "GeneralInfo")
         // "firstEnter" defaults to true. If no store can be obtained, the user is treated as not
         // new.
         val isNewUser = tempSp?.getBoolean("firstEnter", true) ?: false
