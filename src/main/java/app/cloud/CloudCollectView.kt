@@ -12,7 +12,7 @@ import app.collect.CollectEventPresenter
 import app.collect.CollectEventView
 import app.error.ErrorMessages
 import app.events.DialogUtils
-import app.service.ServiceDialogSupport
+import servicedialog.ServiceDialogSupport
 
 /**
  * 事件收藏功能的视图

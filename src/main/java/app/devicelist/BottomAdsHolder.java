@@ -32,7 +32,7 @@ import java.util.List;
 import analytics4.StatisticsManager;
 import app.common.AppBuildConfig;
 import app.country.CountryManager;
-import app.featureflags.FeatureFlags;
+import app.feature.FeatureFlags;
 import app.router.RouterManager;
 import viewholder.BaseViewHolder2;
 

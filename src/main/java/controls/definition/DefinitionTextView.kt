@@ -19,7 +19,7 @@ import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
 import app.component.ViewUtils
-import app.dialog.ServiceDialogSupport
+import servicedialog.ServiceDialogSupport
 import app.theme.ThemeManager
 import app.ui5.ViewModelKeyHolder
 import com.chad.library.adapter.base.BaseQuickAdapter

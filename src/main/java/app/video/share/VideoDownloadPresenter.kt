@@ -5,7 +5,7 @@ import android.content.Intent
 import android.media.MediaScannerConnection
 import android.text.TextUtils
 import androidx.core.content.FileProvider
-import app.cloud.ServiceDialogSupport
+import servicedialog.ServiceDialogSupport
 import app.collect.CollectEventPresenter
 import app.collect.CollectEventView
 import app.events.DialogUtils

@@ -77,15 +77,13 @@ import analytics4.StatisticsManager;
 import analytics4.TrackingFacade;
 
 import app.device2.KeyFileReader;
-import apputil.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 
 import appcontext.AppContextHolder;
 
 import app.common.AppBuildConfig;
 
-import cameraui.CameraUiConfig;
-
-import cameraview.CameraViewConfig;
+import app.feature.FeatureFlags;
 
 import app.component.JsonConfig;
 
@@ -110,25 +108,22 @@ import app.login.LoginSupportConfig;
 
 import app.pay2.GooglePayManager;
 
-import playconfig.ServiceDialogSupport;
+import servicedialog.ServiceDialogSupport;
 
 import app.preferences.EncryptedPreferences;
 
 import app.push.JiGuangManager;
 
-import remoteconfig.RemoteSettings;
 
 import app.router.RouterManager;
-
-import smartfeature.SmartFeatureConfig;
 
 import splashad.AdvertModel;
 
 import app.task.ThreadPoolManager2;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
-import webconfig.WebConfig;
+import config.AppConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -197,12 +192,12 @@ public class IPCamApplication extends AppContextHolder {
     }
 
     private void initSdkModules() {
-        AppConfig.oem.initData(this.getApplicationContext());
+        ProductConfig.oem.initData(this.getApplicationContext());
         String selectCountry = generalInfoPrefs.getString(".selectCountry", "");
         SdkInitializer.initSdk(selectCountry);
-        CountryManager.getInstance().init(AppConfig.SUPPORT_IPC);
+        CountryManager.getInstance().init(ProductConfig.SUPPORT_IPC);
         CountryManager.getInstance().setCurrentModel(CountryManager.getInstance().getLocaleModel(selectCountry));
-        LocaleManager.init(SystemUtils.isIeCame() || SystemUtils.isPriberio() || SystemUtils.isBoykeep() || SystemUtils.isBluebirdEn(), SystemUtils.isBluebirdEn(), AppConfig.SUPPORT_IPC);
+        LocaleManager.init(SystemUtils.isIeCame() || SystemUtils.isPriberio() || SystemUtils.isBoykeep() || SystemUtils.isBluebirdEn(), SystemUtils.isBluebirdEn(), ProductConfig.SUPPORT_IPC);
         new AppFrontBackHelper().register(this, null);
     }
 
@@ -223,10 +218,10 @@ public class IPCamApplication extends AppContextHolder {
 
     private void configureProductSettings() {
         String productName = getString(com.v2.nhe.R.string.app_name);
-        AppConfig.OemType oemInfo = AppConfig.oem;
+        ProductConfig.OemType oemInfo = ProductConfig.oem;
         // AppBuildConfig must be initialised before the AppBuildConfig.isX() checks further down
         // in this method.
-        AppBuildConfig.init(true, productName, oemInfo.getProductSecret(), oemInfo.getProductKey(), "com.priberio.ipc", "5.1049.4.921", oemInfo.getModelId(), true, AppConfig.SUPPORT_IPC, true);
+        AppBuildConfig.init(true, productName, oemInfo.getProductSecret(), oemInfo.getProductKey(), "com.priberio.ipc", "5.1049.4.921", oemInfo.getModelId(), true, ProductConfig.SUPPORT_IPC, true);
         // The flavour set here is the same one that hides the country picker on the next line.
         // Keep both conditions in sync.
         LoginSupportConfig.setSupportAccountType((SystemUtils.isBluebird() || SystemUtils.isBluebirdJsgd() || SystemUtils.isBluebirdCamgo() || SystemUtils.isHisense()) ? 2 : 1);
@@ -237,12 +232,12 @@ public class IPCamApplication extends AppContextHolder {
         LoginSupportConfig.setSupportThirdLoginType((SystemUtils.isBluebirdJsgd() || SystemUtils.isBluebirdCamgo() || SystemUtils.isBoykeep() || SystemUtils.isHisense()) ? 0 : (SystemUtils.isBluebird() ? 12 : 10));
         LoginSupportConfig.setSupportAp(false);
 
-        SmartFeatureConfig.setSupportFaceRecognition(true);
-        SmartFeatureConfig.setSupportVoiceControl(true);
-        SmartFeatureConfig.setSupportAutomation(true);
-        SmartFeatureConfig.setSupportCampaignSelection(true);
-        SmartFeatureConfig.setSupportCampaignSelectionPoint(false);
-        SmartFeatureConfig.setProductKey(oemInfo.getProductKey());
+        app.feature2.FeatureFlags.setSupportFaceRecognition(true);
+        app.feature2.FeatureFlags.setSupportVoiceControl(true);
+        app.feature2.FeatureFlags.setSupportAutomation(true);
+        app.feature2.FeatureFlags.setSupportCampaignSelection(true);
+        app.feature2.FeatureFlags.setSupportCampaignSelectionPoint(false);
+        app.feature2.FeatureFlags.setProductKey(oemInfo.getProductKey());
 
         PersonFeatureFlags.setShowReward(true);
         PersonFeatureFlags.setSupportAi(false);
@@ -259,28 +254,28 @@ public class IPCamApplication extends AppContextHolder {
         DeviceConfig.setDeviceAddUiType(SystemUtils.isBluebird() || SystemUtils.isBluebirdJsgd() || SystemUtils.isBluebirdEn() || SystemUtils.isBluebirdCamgo() || SystemUtils.isHisense() ? 1 : 2);
         DeviceConfig.setSupportServiceDialog(true);
 
-        CameraUiConfig.setShowGuideVideo(true);
-        CameraUiConfig.setSupportServiceDialog(true);
-        CameraUiConfig.setUseNewTheme(AppBuildConfig.isBluebirdOrEn() || AppBuildConfig.isHisense());
-        CameraUiConfig.setShowFentaTor(AppBuildConfig.isPriberio() || AppBuildConfig.isBoyKeep());
-        CameraUiConfig.setShowShareMenu(!AppBuildConfig.isBluebirdJsgd());
-        CameraUiConfig.setSupportCloudService(AppBuildConfig.isBluebird() || AppBuildConfig.isHisense());
+        FeatureFlags.setShowGuideVideo(true);
+        FeatureFlags.setSupportServiceDialog(true);
+        FeatureFlags.setUseNewTheme(AppBuildConfig.isBluebirdOrEn() || AppBuildConfig.isHisense());
+        FeatureFlags.setShowFentaTor(AppBuildConfig.isPriberio() || AppBuildConfig.isBoyKeep());
+        FeatureFlags.setShowShareMenu(!AppBuildConfig.isBluebirdJsgd());
+        FeatureFlags.setSupportCloudService(AppBuildConfig.isBluebird() || AppBuildConfig.isHisense());
 
-        CameraViewConfig.setShowGuideVideo(true);
-        CameraViewConfig.setSupportServiceDialog(true);
-        CameraViewConfig.setUseNewTheme(AppBuildConfig.isBluebirdOrEn() || AppBuildConfig.isHisense());
-        CameraViewConfig.setShowFentaTor(AppBuildConfig.isPriberio() || AppBuildConfig.isBoyKeep());
-        CameraViewConfig.setShowShareMenu(!AppBuildConfig.isBluebirdJsgd());
-        CameraViewConfig.setSupportCloudService(AppBuildConfig.isBluebird() || AppBuildConfig.isHisense());
+        FeatureFlags.setShowGuideVideo(true);
+        FeatureFlags.setSupportServiceDialog(true);
+        FeatureFlags.setUseNewTheme(AppBuildConfig.isBluebirdOrEn() || AppBuildConfig.isHisense());
+        FeatureFlags.setShowFentaTor(AppBuildConfig.isPriberio() || AppBuildConfig.isBoyKeep());
+        FeatureFlags.setShowShareMenu(!AppBuildConfig.isBluebirdJsgd());
+        FeatureFlags.setSupportCloudService(AppBuildConfig.isBluebird() || AppBuildConfig.isHisense());
 
-        WebConfig.setApplication(this);
-        WebConfig.setApplicationId("com.priberio.ipc");
-        WebConfig.setVersionName("5.1049.4.921");
-        WebConfig.sVersionNo = String.valueOf(SystemUtils.getVersionNO());
+        AppConfig.setApplication(this);
+        AppConfig.setApplicationId("com.priberio.ipc");
+        AppConfig.setVersionName("5.1049.4.921");
+        AppConfig.sVersionNo = String.valueOf(SystemUtils.getVersionNO());
         // A true "Environment" flag selects the staging servers; the default false selects ProInt.
         // The push init reads the same flag.
-        WebConfig.setEnv(generalInfoPrefs.getBoolean("Environment", false) ? CLDNS.ServerEnv.Stg : CLDNS.ServerEnv.ProInt);
-        WebConfig.setWebTheme(AppBuildConfig.SUPPORT_THEME && ThemeManager.getInstance().isAppDarkMode() ? "black" : "default");
+        AppConfig.setEnv(generalInfoPrefs.getBoolean("Environment", false) ? CLDNS.ServerEnv.Stg : CLDNS.ServerEnv.ProInt);
+        AppConfig.setWebTheme(AppBuildConfig.SUPPORT_THEME && ThemeManager.getInstance().isAppDarkMode() ? "black" : "default");
 
         PrivarexSDK.INSTANCE.init();
 
@@ -392,7 +387,7 @@ public class IPCamApplication extends AppContextHolder {
 
         // Seeds the value cached on the last launch, or [1211] on first run. The network reply may
         // replace it later.
-        RemoteSettings.INSTANCE.setCanaryToThird(JsonArraysKt.toIntArray(generalInfoPrefs.getString("canary_to_third_priberio", "[1211]")));
+        app.config2.AppConfig.INSTANCE.setCanaryToThird(JsonArraysKt.toIntArray(generalInfoPrefs.getString("canary_to_third_priberio", "[1211]")));
 
         // Only keys requested here can come back. Each one needs a branch below, and a returned
         // key without a branch is ignored.
@@ -541,7 +536,7 @@ public class IPCamApplication extends AppContextHolder {
                         } else if ("resolution_snapshot_rules".equalsIgnoreCase(key)) {
                             ResolutionZoomRules.INSTANCE.addRule(value);
                         } else if ("ptzChannel".equalsIgnoreCase(key)) {
-                            RemoteSettings.INSTANCE.setPtzChannel(value);
+                            app.config2.AppConfig.INSTANCE.setPtzChannel(value);
                             CLLog.d(logTag, "ptzChannel:" + value);
                         } else if ("ai_suggest_translate".equalsIgnoreCase(key)) {
                             generalInfoPrefs.putString(".ai_recommend_event", value).commit();
@@ -555,7 +550,7 @@ public class IPCamApplication extends AppContextHolder {
                                 duration = jsonObject.optInt("duration", 12);
                             } catch (Exception e) {
                             }
-                            RemoteSettings.INSTANCE.setDurationAISearchEvent(duration);
+                            app.config2.AppConfig.INSTANCE.setDurationAISearchEvent(duration);
                         } else if ("ai_search_display_limit".equalsIgnoreCase(key)) {
                             // Unparseable input falls back to 1000.
                             int pageSize = 1000;
@@ -564,14 +559,14 @@ public class IPCamApplication extends AppContextHolder {
                                 pageSize = jsonObject.optInt("value", 1000);
                             } catch (Exception e) {
                             }
-                            RemoteSettings.INSTANCE.setPageSizeAISearchEvent(pageSize);
+                            app.config2.AppConfig.INSTANCE.setPageSizeAISearchEvent(pageSize);
                         } else if ("canary_to_third_priberio".equalsIgnoreCase(key)) {
                             generalInfoPrefs.putString("canary_to_third_priberio", value).commit();
                             // The value is persisted before it is applied, so the next launch
                             // seeds the same list at startup.
-                            RemoteSettings.INSTANCE.setCanaryToThird(JsonArraysKt.toIntArray(value));
+                            app.config2.AppConfig.INSTANCE.setCanaryToThird(JsonArraysKt.toIntArray(value));
                         } else if ("log_upload_priberio".equalsIgnoreCase(key)) {
-                            RemoteSettings.INSTANCE.setLogUidArray(JsonArraysKt.toLongArray(value));
+                            app.config2.AppConfig.INSTANCE.setLogUidArray(JsonArraysKt.toLongArray(value));
                         } else if ("log_upload_size_limit".equalsIgnoreCase(key)) {
                             // Unparseable input falls back to 10.
                             int maxLimit = 10;
@@ -580,7 +575,7 @@ public class IPCamApplication extends AppContextHolder {
                                 maxLimit = jsonObject.optInt("value", 10);
                             } catch (Exception e) {
                             }
-                            RemoteSettings.INSTANCE.setLogMaxLimit(maxLimit);
+                            app.config2.AppConfig.INSTANCE.setLogMaxLimit(maxLimit);
                         } else if ("domain_landalix".equalsIgnoreCase(key)) {
                             generalInfoPrefs.putString("domain_landalix", value).commit();
                         } else if ("schema_domain_bl".equalsIgnoreCase(key)) {
@@ -640,7 +635,7 @@ public class IPCamApplication extends AppContextHolder {
                 }
             }
 
-            H5Protocol.updateLocal(TextUtils.isEmpty(matchedLanguage) ? (AppConfig.SUPPORT_IPC ? Locale.CHINA : Locale.ENGLISH).toString() : matchedLanguage);
+            H5Protocol.updateLocal(TextUtils.isEmpty(matchedLanguage) ? (ProductConfig.SUPPORT_IPC ? Locale.CHINA : Locale.ENGLISH).toString() : matchedLanguage);
             Log.d(logTag, "getSetLanguageLocale: " + LocaleManager.getInstance().getSetLanguageLocale(appContext).toString());
         } else {
             // The stored selection is an index into the same locals list.
@@ -785,7 +780,7 @@ public class IPCamApplication extends AppContextHolder {
         WebProtocolHelper.initWebProtocol(this);
         // After a dark-mode switch, the web theme is recomputed so pages opened afterwards match
         // the app theme.
-        WebConfig.setWebTheme(AppBuildConfig.SUPPORT_THEME && themeManager.isAppDarkMode() ? "black" : "default");
+        AppConfig.setWebTheme(AppBuildConfig.SUPPORT_THEME && themeManager.isAppDarkMode() ? "black" : "default");
         PrivarexSDK.INSTANCE.initH5Protocol();
     }
 
@@ -898,7 +893,7 @@ public class IPCamApplication extends AppContextHolder {
         }
         RouterManager.getInstance().init(this);
         ScorePopupManager.init(this, false);
-        // Reads AppConfig.oem product keys, which need initSdkModules to have run, and the
+        // Reads ProductConfig.oem product keys, which need initSdkModules to have run, and the
         // dark-mode flag, which needs initThemeManager to have run. Both are called earlier in
         // onCreate.
         configureProductSettings();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import config.TimeZoneConfig;
 import app.device2.IpcConfig;
 import app.device2.KeyFileReader;
 import com.priberio.common.util.AppConfig;
@@ -102,7 +101,7 @@ public class ProductConfig {
         // Runs on first use of ProductConfig and turns time-zone support off for the IPC product.
         if (oem == OemType.IPC) {
             AppConfig.SUPPORTTIMEZONE = false;
-            TimeZoneConfig.setSupportTimeZone(false);
+            config.AppConfig.setSupportTimeZone(false);
         }
     }
 

@@ -11,7 +11,7 @@ import app.router.RouterManager;
 
 import app.camera.CameraEventListener;
 import app.country.LocaleManager;
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 import app.common.AppBuildConfig;
 import app.preferences.EncryptedPreferences;
 

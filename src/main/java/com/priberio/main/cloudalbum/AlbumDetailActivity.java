@@ -70,7 +70,7 @@ import app.events.DialogStatusUtil;
 import app.events.DialogUtils;
 import app.language.LanguagePreferences;
 import app.login.ErrorCodes2;
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 import analytics4.StatisticsManager;
 import media.cloud.CloudClipItem;
 import media.cloud.MediaItem;

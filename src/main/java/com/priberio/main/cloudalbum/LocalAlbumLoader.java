@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import media.cloud.MediaItem;
 
-import app.device2.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 
 import com.priberio.common.util.StoragePaths;
 import com.priberio.common.util.VideoFileSaver;

@@ -20,7 +20,7 @@ import app.login.CountdownTimer
 import app.login.LoginSupportConfig
 import app.country.FingerprintAuthenticator
 import app.task.UrlCache
-import theme.ThemeManager
+import app.theme.ThemeManager
 import app.common.AppBuildConfig
 import analytics4.StatisticsManager
 import app.preferences.EncryptedPreferences

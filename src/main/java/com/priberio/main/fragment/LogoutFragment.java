@@ -23,7 +23,7 @@ import app.account.ThirdAccountPresenter;
 import app.account.ThirdAccountView;
 import app.country.FingerprintAuthenticator;
 import app.country.FingerprintCallback;
-import device.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 import app.events.DialogUtils;
 import app.language.LanguagePreferences;
 import app.login.CloudAccountManager;

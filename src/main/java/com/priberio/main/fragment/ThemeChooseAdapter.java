@@ -12,7 +12,7 @@ import com.example.theme.model.ThemeModel;
 import java.util.List;
 
 import analytics4.StatisticsManager;
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 /**
  * Row positions are compared directly with ThemeModel indexes, so the list order must match those

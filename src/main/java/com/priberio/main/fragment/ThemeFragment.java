@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.privarex.devicemanager.PrivarexSDK;
 
 import app.common.AppBuildConfig;
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 import config.AppConfig;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import analytics4.TrackingFacade
 import brand.BrandUtils
-import app.device2.SystemUtils
+import com.priberio.common.util.SystemUtils
 import app.image.ImageLoaderProvider
 import com.priberio.devicecomponents.CameraDevice
 import com.priberio.devicecomponents.DeviceComponents

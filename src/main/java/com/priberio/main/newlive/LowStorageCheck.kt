@@ -1,6 +1,6 @@
 package com.priberio.main.newlive
 
-import app.device2.SystemUtils
+import com.priberio.common.util.SystemUtils
 
 /**
  * 剩余空间是否触发录像自动停止的检查。

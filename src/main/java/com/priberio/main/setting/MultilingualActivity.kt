@@ -3,7 +3,7 @@ package com.priberio.main.setting
 import app.country.LocaleManager
 import app.entry.H5Protocol
 import app.language.LanguagePreferences
-import theme.ThemeManager
+import app.theme.ThemeManager
 import android.content.Context
 import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.priberio.ipc.R;
 
 import app.common.AppBuildConfig;
-import app.device2.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 
 /**
  * 设备列表图片

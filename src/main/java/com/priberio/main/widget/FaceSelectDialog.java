@@ -27,7 +27,7 @@ import face.FaceManager;
 
 import java.util.List;
 
-import app.device2.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 
 /**
  * Bottom sheet for picking one face from a grid; callers read the chosen person id through

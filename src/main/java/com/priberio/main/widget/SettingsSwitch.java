@@ -17,7 +17,7 @@ import android.widget.CompoundButton;
 import com.priberio.ipc.R;
 import com.v2.nhe.common.CLLog;
 
-import app.device2.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 
 /**
  * Switch that draws its own track and thumb at the right edge of a CompoundButton. A drag or fling

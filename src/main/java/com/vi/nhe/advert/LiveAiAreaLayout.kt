@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.AppBuildConfig
 import app.component.ViewUtils
 import app.router.RouterManager
-import app.service.ServiceDialogSupport
+import servicedialog.ServiceDialogSupport
 import app.ui5.AiTargetActions
 import app.url.UrlConfig
 import com.priberio.common.util.AiGuardDialogHelper

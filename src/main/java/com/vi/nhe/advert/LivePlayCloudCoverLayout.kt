@@ -10,7 +10,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import app.router.RouterManager
-import theme.ThemeManager
+import app.theme.ThemeManager
 import app.common.AppBuildConfig
 import analytics4.TrackingFacade
 import com.priberio.common.ads.AdsManager

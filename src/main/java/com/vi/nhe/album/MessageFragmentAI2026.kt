@@ -74,7 +74,7 @@ import event.ShowQuickFilterEvent
 import app.ui5.EventTypeMapper
 import app.router.RouterManager
 import analytics4.StatisticsManager
-import theme.ThemeManager
+import app.theme.ThemeManager
 
 import java.util.Calendar
 import java.util.Locale

@@ -34,7 +34,7 @@ import com.priberio.main.cloudalbum.EditModeListener;
 import com.priberio.main.download.DownloadRequest;
 import com.example.dialog.LoadingDialog;
 import com.v2.nhe.common.CLLog;
-import app.device2.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 import app.events.DialogUtils;
 import app.image.ImageLoaderProvider;
 import media.cloud.MediaItem;

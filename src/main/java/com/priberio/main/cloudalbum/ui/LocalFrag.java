@@ -36,7 +36,7 @@ import media.cloud.MediaItem;
 import app.permission.PermissionGroup;
 import app.permission.PermissionManager;
 import app.permission.PermissionResultListener;
-import app.device2.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 
 /**
  * Album tab for media stored on the device. Loading, deletion and sharing go through local files

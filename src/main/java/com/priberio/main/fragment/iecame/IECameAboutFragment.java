@@ -37,7 +37,7 @@ import com.v2.nhe.dns.CLDNS;
 import com.v2.nhe.logger.LogcatHelper;
 
 import app.events.DialogUtils;
-import app.device2.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 import app.language.LanguagePreferences;
 
 import broadcast.LocalBroadcastHelper;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 
 import com.priberio.common.util.NewThumbnailManager;
 import com.priberio.ipc.R;

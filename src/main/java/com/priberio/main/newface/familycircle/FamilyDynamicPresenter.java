@@ -17,7 +17,7 @@ import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.CLLog;
 import com.v4.nhe.component.ComponentProvider;
 
-import app.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 
 import face.FaceManager;
 

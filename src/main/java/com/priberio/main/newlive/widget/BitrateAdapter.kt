@@ -3,7 +3,7 @@ package com.priberio.main.newlive.widget
 import android.graphics.Color
 import android.util.TypedValue
 import android.widget.TextView
-import theme.ThemeManager
+import app.theme.ThemeManager
 import com.priberio.common.util.TimelineUtils
 import com.priberio.ipc.R
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -86,7 +86,7 @@ import adcallback.AdvertCallback;
 import admodel.AdvertModel;
 import app.advert2.AdvertServiceProvider;
 import analytics.OstrichManager;
-import app.device2.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 import bottomtab.BottomTabController;
 import app.common.AppBuildConfig;
 import app.camera.CameraEventListener;

@@ -94,7 +94,7 @@ import app.country.CountryManager;
 import app.country.FingerprintAuthenticator;
 import app.country.LocaleManager;
 import app.country.SmartLockHelper;
-import app.device2.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 import app.events.DialogUtils;
 import app.face.FaceManager;
 import app.model.GuideStep2026;

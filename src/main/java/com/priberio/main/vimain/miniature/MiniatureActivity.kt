@@ -35,7 +35,7 @@ import com.v2.nhe.player.CLXPlayerController
 import com.v4.nhe.ai.model.MiniatureListModel
 import analytics4.StatisticsManager
 import app.events.DialogUtils
-import theme.ThemeManager
+import app.theme.ThemeManager
 import app.ui5.DateUtils
 import ui.popup.CalendarPopupWindow
 import java.io.File

@@ -16,7 +16,7 @@ import app.url.UrlConfig
 import com.priberio.common.ads.AdsManager
 import com.priberio.common.h5.model.ThemeBean
 import com.priberio.ipc.R
-import com.priberio.main.AppConfig
+import com.priberio.main.ProductConfig
 import com.priberio.main.IPCamApplication
 import com.priberio.main.vimain.main.NewPriberioMainActivity
 import com.priberio.main.vimain.main.NewMainActivity
@@ -67,7 +67,7 @@ class ALlValueFragment : BaseH5Fragment() {
                 }
             bundle.putString("..WebViewLoadType", method)
             // The token is read at creation time, so a later token change needs a new instance.
-            url = UrlConfig.getIns().getShopUrl(IPCamApplication.getContext(), AppConfig.oem.productKey, VIoTUserInfoCenter.getInstance().getToken(),isTestEnvironment)
+            url = UrlConfig.getIns().getShopUrl(IPCamApplication.getContext(), ProductConfig.oem.productKey, VIoTUserInfoCenter.getInstance().getToken(),isTestEnvironment)
             bundle.putBoolean(".ForceTitle", true)
 
             url = H5UIPresenter.appendViTimeParam(url)

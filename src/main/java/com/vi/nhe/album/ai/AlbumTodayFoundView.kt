@@ -23,7 +23,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import app.router.RouterManager
-import theme.ThemeManager
+import app.theme.ThemeManager
 import analytics4.StatisticsManager
 import app.push.PushTextCache
 

@@ -29,7 +29,7 @@ import app.common.AppBuildConfig;
 import app.events.DialogUtils;
 import app.camera.holder.BaseDeviceViewHolder.ItemAction;
 import app.router.RouterManager;
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import com.priberio.common.util.ClickableTextSpan;
 import com.priberio.devicecomponents.CameraDevice;

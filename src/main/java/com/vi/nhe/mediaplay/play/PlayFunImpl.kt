@@ -6,7 +6,7 @@ import android.os.Looper
 import android.text.TextUtils
 import app.camera.CameraEventListener
 import app.config2.AppConfig
-import app.support.ServiceDialogSupport
+import servicedialog.ServiceDialogSupport
 import app.util2.AppFileUtils
 import analytics4.TrackingFacade
 import com.priberio.common.setting.BaseOperate

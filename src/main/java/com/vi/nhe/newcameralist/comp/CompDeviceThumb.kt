@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 
 import app.cameralist2026.DeviceSelectCallback
-import app.featureflags.FeatureFlags
+import app.feature.FeatureFlags
 import com.priberio.common.util.ThumbnailCache
 import com.priberio.devicecomponents.CameraDevice
 import com.v2.nhe.common.CLLog

@@ -26,7 +26,7 @@ import com.vi.nhe.newcameralist.R;
 
 import analytics4.StatisticsManager;
 import app.router.RouterManager;
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 import app.events.DialogUtils;
 import app.events.DisplayUtils;
 import app.common.AppBuildConfig;

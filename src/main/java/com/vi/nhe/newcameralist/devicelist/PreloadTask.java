@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.config2.AppConfig;
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import com.priberio.devicecomponents.CameraDevice;
 import com.v2.nhe.common.CLLog;

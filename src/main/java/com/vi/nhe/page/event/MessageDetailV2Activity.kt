@@ -80,7 +80,7 @@ import app.config2.AppConfig
 import app.country.CountryManager
 import app.events.DialogUtils
 import app.image.ImageLoaderProvider
-import theme.ThemeManager
+import app.theme.ThemeManager
 import files.FileNameUtils
 import decoration.SpaceItemDecoration
 import broadcast.LocalBroadcastHelper

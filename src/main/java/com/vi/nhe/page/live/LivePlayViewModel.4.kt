@@ -36,7 +36,7 @@ import com.vi.nhe.player.base.Player
 import com.vi.nhe.player.privarex.PrivarexPlayFunImpl
 import com.vi.nhe.player.privarex.PrivarexPlayerView
 import com.vi.nhe.player.comb.CombPlayerView
-import settings.ServiceDialogSupport
+import servicedialog.ServiceDialogSupport
 import kotlinx.coroutines.launch
 import app.preferences.EncryptedPreferences
 import app.common.AppBuildConfig

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.permission.PermissionManager
 import permission.PermissionRequest.PermissionResult
 import app.permission.PermissionResultListener
-import theme.ThemeManager
+import app.theme.ThemeManager
 import config.AppConfig
 import app.common.AppBuildConfig
 import com.priberio.common.setting.VideoStorage

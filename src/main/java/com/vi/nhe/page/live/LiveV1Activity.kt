@@ -92,7 +92,7 @@ import adevent.AdsEventTracker
 import model.coordinate.CoordinateInfo
 import app.common.AppBuildConfig
 import cameraservice.hasService
-import clouddialog.ServiceDialogSupport
+import servicedialog.ServiceDialogSupport
 import app.cloud.CloudCollectView
 import app.util2.CancellableMainScope
 import app.country.CountryManager
@@ -108,7 +108,7 @@ import liveutil.isTouch
 import app.support.LogcatUploader
 import analytics4.StatisticsManager
 import analytics4.TrackingFacade
-import theme.ThemeManager
+import app.theme.ThemeManager
 import app.timeline.TimelineDataManager
 import app.events.DialogUtils
 import app.events.DisplayUtils

@@ -29,7 +29,7 @@ import com.vi.nhe.mediaplay.play.PlayerParamAdapter
 import dallavex.toNHEPlayerParam
 import network.NetworkMonitor
 import org.json.JSONObject
-import theme.ThemeManager
+import app.theme.ThemeManager
 import app.timeline.TimelineDataManager
 
 class LiveV1ViewModel(application: Application):LivePlayViewModel(application) {

@@ -80,7 +80,7 @@ import app.pay.wechat.WeChatPayHelper;
 import app.router.RouterManager;
 import app.audio.SendCallback2;
 import app.audio.SinVoicePlayer;
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 import messaging.ResponseCallback;
 import wxpay.WxPayParams;
 import broadcast.LocalBroadcastHelper;

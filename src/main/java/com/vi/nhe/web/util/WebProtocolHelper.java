@@ -18,7 +18,7 @@ import app.language.LanguagePreferences;
 import messaging.IpUtils;
 import app.preferences.EncryptedPreferences;
 import app.entry.H5Protocol;
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 /**
  * Collects the values H5Protocol gives to web pages. The IP and source id are filled in only after

@@ -52,7 +52,7 @@ import app.common.AppBuildConfig;
 import app.country.CountryManager;
 import app.language.LocaleUtils2;
 import app.push.JiGuangManager;
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import analytics4.StatisticsManager;
 

@@ -140,7 +140,7 @@ import app.router.RouterManager;
 import analytics4.StatisticsManager;
 import analytics4.TrackingFacade;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 /**
  * 消息详情页：播放事件视频，支持倍速、全屏、下载、收藏和分享。

@@ -22,7 +22,7 @@ import com.vi.nhe.mediaplay.databinding.LayoutItemPopupWindowBinding
 import com.vi.nhe.page.live.LivePlayViewModel
 import com.vi.nhe.page.live.adapter.ItemPopupAdapter
 
-import theme.ThemeManager
+import app.theme.ThemeManager
 import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel

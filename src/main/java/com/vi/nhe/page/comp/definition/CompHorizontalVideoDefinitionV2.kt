@@ -26,7 +26,7 @@ import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
 import app.component.ViewUtils
-import theme.ThemeManager
+import app.theme.ThemeManager
 import app.ui5.ViewModelKeyHolder
 import controls.definition.DefinitionBinder
 

@@ -21,7 +21,7 @@ import app.component.JsonConfig
 import app.component.LazyViewModel
 import app.component.ViewUtils
 import app.player.speed.SpeedControlBinder
-import theme.ThemeManager
+import app.theme.ThemeManager
 import app.ui5.ViewModelKeyHolder
 
 import com.priberio.common.util.TimelineUtils

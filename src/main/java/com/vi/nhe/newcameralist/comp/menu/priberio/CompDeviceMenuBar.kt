@@ -28,7 +28,7 @@ import app.devicelist.action.QuietMenuComponent
 import app.devicelist.action.UpdateRedDotMenuComponent
 import app.devicelist.action.UpdateStatusMenu
 import app.devicelist.action.UpdatingMenuComponent
-import app.featureflags.FeatureFlags
+import app.feature.FeatureFlags
 
 /**
  * Menu row whose components come from deviceMenuConfig, each owning one view appended to
