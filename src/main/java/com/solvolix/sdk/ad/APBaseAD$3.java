@@ -31,7 +31,7 @@ final class APBaseAD$3 extends RepeatingTimer {
       this.ad.stopLoadTimer();
       if (this.ad.adState == APBaseAD.AdState.LOADING) {
          LogUtils.d(this.ad.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-         APAD.notifyTimeout(this.ad.apadCallback);
+         APBaseAD.notifyTimeout(this.ad.apadCallback);
       }
 
       if (this.ad.handlerGroup == null) {

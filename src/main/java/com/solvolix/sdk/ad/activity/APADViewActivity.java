@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.solvolix.sdk.ad.api.AdCallback;
+import com.solvolix.sdk.ad.AdCallback;
 import com.solvolix.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1754640761;
 

@@ -7,7 +7,7 @@ import com.solvolix.sdk.ad.base.WrapADBase;
 import com.solvolix.sdk.ad.base.splash.AdSplashWrapBase;
 import com.solvolix.sdk.ad.utils.ViewVisibilityUtils;
 import com.solvolix.sdk.core.analytics.EventType;
-import com.solvolix.sdk.core.analytics.EventTracker;
+import com.solvolix.sdk.core.analytics.AnalyticsTracker;
 import com.solvolix.sdk.core.utils.CoreUtils;
 import com.solvolix.sdk.core.utils.LogUtils;
 import com.solvolix.sdk.core.utils.MapBuilder;
@@ -25,7 +25,7 @@ final class APAdSplash$1 implements Runnable {
         int containerHeight;
         if (!ViewVisibilityUtils.isViewVisible(splash.adContainer)) {
             splash.dismissWithCode(51011);
-            EventTracker.trackEvent(EventType.AD_CONTAINER_INVALID,
+            AnalyticsTracker.trackEvent(EventType.AD_CONTAINER_INVALID,
                     MapBuilder.buildMap(new String[] {
                     }, new Object[] {
                             splash.slotId
@@ -70,7 +70,7 @@ final class APAdSplash$1 implements Runnable {
                     }, new byte[] {
                     }));
             splash.dismissWithCode(51011);
-            EventTracker.trackEvent(EventType.AD_CONTAINER_INVALID,
+            AnalyticsTracker.trackEvent(EventType.AD_CONTAINER_INVALID,
                     MapBuilder.buildMap(new String[] {
                     }, new Object[] {
                             splash.slotId
@@ -95,7 +95,7 @@ final class APAdSplash$1 implements Runnable {
 
 
 
-        WrapADBase wrapBase = handler.wrapADBase;
+        WrapADBase wrapBase = handler.wrapAd;
         if (wrapBase instanceof AdSplashWrapBase) {
             AdSplashWrapBase wrapAd = (AdSplashWrapBase) wrapBase;
             wrapAd.setSplashRootView(splash.splashRootView);

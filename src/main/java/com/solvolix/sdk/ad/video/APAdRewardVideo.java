@@ -23,7 +23,7 @@ public class APAdRewardVideo extends APBaseAD {
     }
 
     static String access$34400(APAdRewardVideo video) {
-        return video.adKey;
+        return video.tag;
     }
 
     static void access$34500(APAdRewardVideo video) {
@@ -34,19 +34,19 @@ public class APAdRewardVideo extends APBaseAD {
     }
 
     static String access$34700(APAdRewardVideo video) {
-        return video.adKey;
+        return video.tag;
     }
 
     static String access$35000(APAdRewardVideo video) {
-        return video.adKey;
+        return video.tag;
     }
 
     static String access$35200(APAdRewardVideo video) {
-        return video.adKey;
+        return video.tag;
     }
 
     static void access$35400(APAdRewardVideo video) {
-        video.markPresented();
+        video.reportShow();
         APAdRewardVideoListener listener = video.listener;
         if (listener != null) {
             listener.onAPAdRewardVideoPresentSuccess(video);
@@ -54,11 +54,11 @@ public class APAdRewardVideo extends APBaseAD {
     }
 
     static String access$35500(APAdRewardVideo video) {
-        return video.adKey;
+        return video.tag;
     }
 
     static String access$35700(APAdRewardVideo video) {
-        return video.adKey;
+        return video.tag;
     }
 
     static void access$36000(APAdRewardVideo video) {
@@ -69,11 +69,11 @@ public class APAdRewardVideo extends APBaseAD {
     }
 
     static String access$36200(APAdRewardVideo video) {
-        return video.adKey;
+        return video.tag;
     }
 
     private void notifyPresentSuccess() {
-        markPresented();
+        reportShow();
         APAdRewardVideoListener listener = this.listener;
         if (listener != null) {
             listener.onAPAdRewardVideoPresentSuccess(this);
@@ -81,15 +81,15 @@ public class APAdRewardVideo extends APBaseAD {
     }
 
     static String access$36400(APAdRewardVideo video) {
-        return video.adKey;
+        return video.tag;
     }
 
     static String access$36500(APAdRewardVideo video) {
-        return video.adKey;
+        return video.tag;
     }
 
     static String access$36800(APAdRewardVideo video) {
-        return video.adKey;
+        return video.tag;
     }
 
     @Override
@@ -112,11 +112,11 @@ public class APAdRewardVideo extends APBaseAD {
     }
 
     static String access$37100(APAdRewardVideo video) {
-        return video.adKey;
+        return video.tag;
     }
 
     static String access$37300(APAdRewardVideo video) {
-        return video.adKey;
+        return video.tag;
     }
 
     private void notifyClick() {
@@ -151,7 +151,7 @@ public class APAdRewardVideo extends APBaseAD {
     }
 
     static String access$37500(APAdRewardVideo video) {
-        return video.adKey;
+        return video.tag;
     }
 
     static void access$37600(APAdRewardVideo video) {

@@ -23,7 +23,7 @@ public final class AppInitializer {
 		} else {
 			LogUtils.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 			AppInitializer.init();
-			APConfigManager.getInstance().registerListener(new APConfigManager.ConfigListener() {
+			APConfigManager.getInstance().addListener(new APConfigManager.ConfigListener() {
 				{
 					Object[] os = new Object[2];
 					os[0] = this;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.Keep;
 
 import com.solvolix.sdk.core.APCore;
-import com.solvolix.sdk.core.analytics.EventTracker;
+import com.solvolix.sdk.core.analytics.AnalyticsTracker;
 import com.solvolix.sdk.core.analytics.EventType;
 import com.solvolix.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1754640761;
@@ -101,7 +101,7 @@ public class AppLifecycleTracker {
                 }
 
                LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                EventTracker.trackEvent(EventType.APP_FOREGROUND, MapBuilder.buildMap(new String[]{}, new Object[]{CoreUtils.getAppInfo(APCore.getContext())}));
+                AnalyticsTracker.trackEvent(EventType.APP_FOREGROUND, MapBuilder.buildMap(new String[]{}, new Object[]{CoreUtils.getAppInfo(APCore.getContext())}));
             }
         }
 
@@ -144,7 +144,7 @@ public class AppLifecycleTracker {
                     }
                 }
                 LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
-                EventTracker.trackEvent(EventType.APP_BACKGROUND, MapBuilder.buildMap(new String[]{}, new Object[]{CoreUtils.getAppInfo(APCore.getContext())}));
+                AnalyticsTracker.trackEvent(EventType.APP_BACKGROUND, MapBuilder.buildMap(new String[]{}, new Object[]{CoreUtils.getAppInfo(APCore.getContext())}));
                 LogUtils.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

@@ -38,17 +38,17 @@ public final class ConfigCache {
                 }
 
                 @Override
-                public final void onLoaded() {
+                public final void onConfigLoaded() {
                     JniLib1754640761.cV(this, 3757);
                 }
 
                 @Override
-                public final void onFailed() {
+                public final void onConfigFailed() {
                     JniLib1754640761.cV(this, 3758);
                 }
 
                 @Override
-                public final void onError() {
+                public final void onConfigUpdated() {
                     JniLib1754640761.cV(this, 3759);
                 }
             });

@@ -48,15 +48,15 @@ public final class RuleCache {
 
         APConfigManager.getInstance().addListener(new APConfigManager.ConfigListener() {
             @Override
-            public void onStart() {
+            public void onConfigLoaded() {
             }
 
             @Override
-            public void onFailed() {
+            public void onConfigFailed() {
             }
 
             @Override
-            public void onUpdated() {
+            public void onConfigUpdated() {
                 loadConfig();
             }
 

@@ -2,7 +2,7 @@ package com.solvolix.sdk.others.http;
 
 import android.annotation.SuppressLint;
 
-import com.solvolix.sdk.core.analytics.EventTracker;
+import com.solvolix.sdk.core.analytics.AnalyticsTracker;
 import com.solvolix.sdk.core.analytics.EventType;
 import com.solvolix.sdk.core.utils.CoreUtils;
 import com.solvolix.sdk.core.utils.LogUtils;
@@ -108,7 +108,7 @@ final class ConnectionTask implements Runnable {
                 String[] keys = {};
                 values[0] = url;
                 values[1] = responseText;
-                EventTracker.trackEvent(eventType, MapBuilder.buildMap(keys, values));
+                AnalyticsTracker.trackEvent(eventType, MapBuilder.buildMap(keys, values));
                 HttpRequester.reportError(callback, 59999);
             } catch (Exception ignored) {
             }

@@ -3,12 +3,12 @@ package com.solvolix.sdk.ad.base.banner;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.solvolix.sdk.ad.api.AdInfo;
+import com.solvolix.sdk.ad.api.AdMetrics;
 import com.solvolix.sdk.ad.utils.ExposureView;
 import com.fort.andJni.JniLib1754640761;
 
 final class AdBannerWrapBase$1 implements ExposureView.ViewShowStateListener {
-    AdInfo val$a;
+    AdMetrics val$a;
     ViewGroup val$b;
     AdBannerWrapBase val$c;
 
@@ -26,7 +26,7 @@ final class AdBannerWrapBase$1 implements ExposureView.ViewShowStateListener {
     public final void onShowStateChanged(boolean isShow) {
     }
 
-    AdBannerWrapBase$1(AdBannerWrapBase base, AdInfo info, ViewGroup viewGroup) {
+    AdBannerWrapBase$1(AdBannerWrapBase base, AdMetrics info, ViewGroup viewGroup) {
         Object[] args = new Object[5];
         args[0] = this;
         args[1] = base;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Keep;
 
-import com.solvolix.sdk.ad.api.AdInfo;
+import com.solvolix.sdk.ad.api.AdMetrics;
 import com.solvolix.sdk.ad.base.WrapADBase;
 import com.fort.andJni.JniLib1754640761;
 
@@ -14,15 +14,15 @@ import com.fort.andJni.JniLib1754640761;
 public abstract class AdBannerWrapBase extends WrapADBase<BannerAd> {
     private BannerLayoutHelper bannerHelper;
 
-    static void access$000(AdBannerWrapBase base, AdInfo info) {
+    static void access$000(AdBannerWrapBase base, AdMetrics info) {
         base.callbackAdExposure(info);
     }
 
-    static AdInfo access$100(AdBannerWrapBase base, View view) {
+    static AdMetrics access$100(AdBannerWrapBase base, View view) {
         return base.getViewInfo(view);
     }
 
-    static void access$200(AdBannerWrapBase base, AdInfo info) {
+    static void access$200(AdBannerWrapBase base, AdMetrics info) {
         base.reportAdClose(info);
     }
 
@@ -55,7 +55,7 @@ public abstract class AdBannerWrapBase extends WrapADBase<BannerAd> {
         JniLib1754640761.cV(this, 587);
     }
 
-    private void monitorViewExposureState(ViewGroup viewGroup, AdInfo info) {
+    private void monitorViewExposureState(ViewGroup viewGroup, AdMetrics info) {
         JniLib1754640761.cV(this, viewGroup, info, 588);
     }
 }

@@ -2,7 +2,7 @@ package com.solvolix.sdk.ad.base.interstitial;
 
 import androidx.annotation.Keep;
 
-import com.solvolix.sdk.ad.api.AdInfo;
+import com.solvolix.sdk.ad.api.AdMetrics;
 import com.solvolix.sdk.ad.base.WrapADBase;
 import com.fort.andJni.JniLib1754640761;
 
@@ -12,7 +12,7 @@ public abstract class AdInterstitialWrapBase extends WrapADBase<InterstitialAd2>
     private boolean isMute;
 
     @Override
-    public void callbackAdExposure(AdInfo info) {
+    public void callbackAdExposure(AdMetrics info) {
         super.callbackAdExposure(info);
     }
 
@@ -40,7 +40,7 @@ public abstract class AdInterstitialWrapBase extends WrapADBase<InterstitialAd2>
         JniLib1754640761.cV(this, 598);
     }
 
-    public void callbackAdVideoStart(AdInfo info) {
+    public void callbackAdVideoStart(AdMetrics info) {
         JniLib1754640761.cV(this, info, 599);
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import com.solvolix.sdk.ad.api.APIBaseAD;
-import com.solvolix.sdk.ad.api.ViewInfo;
+import com.solvolix.sdk.ad.api.AdMetrics;
 import com.solvolix.sdk.ad.api.splash.SplashApi;
-import com.solvolix.sdk.ad.base.NetworkAdParams;
-import com.solvolix.sdk.ad.base.SdkInitListener;
+import com.solvolix.sdk.ad.base.NetworkAdConfig;
+import com.solvolix.sdk.ad.base.AdInitCallback;
 import com.solvolix.sdk.ad.base.splash.AdSplashWrapBase;
 import com.solvolix.sdk.ad.platform.adx.fit.AdxNative;
 import com.solvolix.sdk.ad.splash.SplashRootView;
@@ -50,7 +50,7 @@ public class AdxSplashAd extends AdSplashWrapBase {
     }
 
     static void access$34500(AdxSplashAd splashAd) {
-        // Closes with a null ViewInfo, unlike access$42200, which passes one through.
+        // Closes with a null AdMetrics, unlike access$42200, which passes one through.
         splashAd.callbackAdClose(null);
     }
 
@@ -102,7 +102,7 @@ public class AdxSplashAd extends AdSplashWrapBase {
         splashAd.startTimer();
     }
 
-    static ViewInfo access$37300(AdxSplashAd splashAd) {
+    static AdMetrics access$37300(AdxSplashAd splashAd) {
         return splashAd.getViewInfo();
     }
 
@@ -212,7 +212,7 @@ public class AdxSplashAd extends AdSplashWrapBase {
         return splashAd.deepLinkTips;
     }
 
-    static void access$42200(AdxSplashAd splashAd, ViewInfo viewInfo) {
+    static void access$42200(AdxSplashAd splashAd, AdMetrics viewInfo) {
         splashAd.callbackAdClose(viewInfo);
     }
 
@@ -260,7 +260,7 @@ public class AdxSplashAd extends AdSplashWrapBase {
     /**
      * Exposure is always reported with the flag set to true.
      */
-    static void access$44000(AdxSplashAd splashAd, ViewInfo viewInfo) {
+    static void access$44000(AdxSplashAd splashAd, AdMetrics viewInfo) {
         splashAd.callbackAdExposure(viewInfo, true);
     }
 
@@ -275,7 +275,7 @@ public class AdxSplashAd extends AdSplashWrapBase {
      * Reports the click together with its click type in a single call, rather than as two separate
      * callbacks.
      */
-    static void access$44200(AdxSplashAd splashAd, ViewInfo viewInfo, int clickType) {
+    static void access$44200(AdxSplashAd splashAd, AdMetrics viewInfo, int clickType) {
         splashAd.callbackAdClickedAndReportClickType(viewInfo, clickType);
     }
 
@@ -315,7 +315,7 @@ public class AdxSplashAd extends AdSplashWrapBase {
      * handle any failure.
      */
     @Override
-    public void createNetworkAd(NetworkAdParams params) throws Exception {
+    public void createNetworkAd(NetworkAdConfig params) throws Exception {
         JniLib1754640761.cV(this, params, 1165);
     }
 
@@ -330,7 +330,7 @@ public class AdxSplashAd extends AdSplashWrapBase {
     }
 
     @Override
-    public void initSdk(String appId, String slotId, SdkInitListener listener) {
+    public void initSdk(String appId, String slotId, AdInitCallback listener) {
         JniLib1754640761.cV(this, appId, slotId, listener, 1168);
     }
 

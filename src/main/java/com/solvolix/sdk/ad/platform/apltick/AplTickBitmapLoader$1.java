@@ -2,12 +2,12 @@ package com.solvolix.sdk.ad.platform.apltick;
 
 import android.graphics.Bitmap;
 
-import com.solvolix.sdk.core.utils.BitmapLoader;
+import com.solvolix.sdk.core.utils.ImageLoader;
 import com.fort.andJni.JniLib1754640761;
 
 import java.util.Map;
 
-final class AplTickBitmapLoader$1 implements BitmapLoader.BitmapMapCallback {
+final class AplTickBitmapLoader$1 implements ImageLoader.BitmapMapCallback {
     String firstUrl;
     String secondUrl;
     AplTickBitmapLoader.BitmapsLoadCallback callback;

@@ -2,7 +2,7 @@ package com.solvolix.sdk.ad.platform.apltick;
 
 import android.content.Context;
 
-import com.solvolix.sdk.ad.base.SdkInitListener;
+import com.solvolix.sdk.ad.base.AdInitCallback;
 import com.solvolix.sdk.ad.utils.AdConfigUtils;
 import com.solvolix.sdk.core.APCore;
 import com.solvolix.sdk.core.utils.RefUtils;
@@ -34,7 +34,7 @@ public final class ApltickAdInitializer {
      * @param adId       广告位ID
      * @param initResult 初始化结果回调
      */
-    public static void init(String adId, SdkInitListener initResult) throws Exception {
+    public static void init(String adId, AdInitCallback initResult) throws Exception {
         // 获取SDK配置信息
         AdConfigUtils config = AdConfigUtils.getInstance();
         Object[] obj = new Object[6];

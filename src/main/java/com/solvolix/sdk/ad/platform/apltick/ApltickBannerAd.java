@@ -2,8 +2,8 @@ package com.solvolix.sdk.ad.platform.apltick;
 
 import android.view.View;
 
-import com.solvolix.sdk.ad.base.AdRequest;
-import com.solvolix.sdk.ad.base.SdkInitListener;
+import com.solvolix.sdk.ad.base.NetworkAdConfig;
+import com.solvolix.sdk.ad.base.AdInitCallback;
 import com.solvolix.sdk.ad.base.banner.AdBannerWrapBase;
 import com.solvolix.sdk.others.annotation.ModuleMarker;
 import com.fort.andJni.JniLib1754640761;
@@ -43,7 +43,7 @@ public class ApltickBannerAd extends AdBannerWrapBase {
     }
 
     @Override
-    public void createNetworkAd(AdRequest request) throws Exception {
+    public void createNetworkAd(NetworkAdConfig request) throws Exception {
         JniLib1754640761.cV(this, request, 1273);
     }
 
@@ -53,7 +53,7 @@ public class ApltickBannerAd extends AdBannerWrapBase {
     }
 
     @Override
-    public void initSdk(String appId, String params, SdkInitListener listener) {
+    public void initSdk(String appId, String params, AdInitCallback listener) {
         JniLib1754640761.cV(this, appId, params, listener, 1275);
     }
 

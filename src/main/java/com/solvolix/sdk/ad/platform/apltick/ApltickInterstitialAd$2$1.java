@@ -2,7 +2,7 @@ package com.solvolix.sdk.ad.platform.apltick;
 
 import android.view.View;
 
-import com.solvolix.sdk.ad.api.AdInteractionInfo;
+import com.solvolix.sdk.ad.api.AdMetrics;
 import com.fort.andJni.JniLib1754640761;
 
 final class ApltickInterstitialAd$2$1 implements Runnable {
@@ -12,7 +12,7 @@ final class ApltickInterstitialAd$2$1 implements Runnable {
 
     @Override
     public final void run() {
-        AdInteractionInfo info = new AdInteractionInfo();
+        AdMetrics info = new AdMetrics();
         info.width = view.getWidth();
         info.height = view.getHeight();
         info.pageCount = (int) view.getY();

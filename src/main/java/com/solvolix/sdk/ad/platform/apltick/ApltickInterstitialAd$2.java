@@ -3,7 +3,7 @@ package com.solvolix.sdk.ad.platform.apltick;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.solvolix.sdk.ad.api.AdInteractionInfo;
+import com.solvolix.sdk.ad.api.AdMetrics;
 import com.solvolix.sdk.ad.interstitial.InterstitialAdViewListener;
 import com.fort.andJni.JniLib1754640761;
 
@@ -24,7 +24,7 @@ final class ApltickInterstitialAd$2 implements InterstitialAdViewListener {
     }
 
     @Override
-    public final void onAdLoaded(AdInteractionInfo info) {
+    public final void onAdLoaded(AdMetrics info) {
         JniLib1754640761.cV(this, info, 1287);
     }
 
@@ -42,6 +42,6 @@ final class ApltickInterstitialAd$2 implements InterstitialAdViewListener {
     }
 
     @Override
-    public final void onAdShown(AdInteractionInfo info) {
+    public final void onAdShown(AdMetrics info) {
     }
 }

@@ -1,8 +1,8 @@
 package com.solvolix.sdk.ad.platform.apltick;
 
-import com.solvolix.sdk.ad.api.AdInteractionInfo;
-import com.solvolix.sdk.ad.base.AdRequest;
-import com.solvolix.sdk.ad.base.SdkInitListener;
+import com.solvolix.sdk.ad.api.AdMetrics;
+import com.solvolix.sdk.ad.base.NetworkAdConfig;
+import com.solvolix.sdk.ad.base.AdInitCallback;
 import com.solvolix.sdk.ad.base.interstitial.AdInterstitialWrapBase;
 import com.solvolix.sdk.others.annotation.ModuleMarker;
 import com.fort.andJni.JniLib1754640761;
@@ -39,10 +39,10 @@ public class ApltickInterstitialAd extends AdInterstitialWrapBase {
     }
 
     static String getTag(ApltickInterstitialAd ad) {
-        return overlaycallbacks.TAG;
+        return ad.TAG;
     }
 
-    static void notifyClose(ApltickInterstitialAd ad, AdInteractionInfo info) {
+    static void notifyClose(ApltickInterstitialAd ad, AdMetrics info) {
         ad.callbackAdClose(info);
     }
 
@@ -59,12 +59,12 @@ public class ApltickInterstitialAd extends AdInterstitialWrapBase {
     }
 
     @Override
-    public void initSdk(String appId, String params, SdkInitListener listener) {
+    public void initSdk(String appId, String params, AdInitCallback listener) {
         JniLib1754640761.cV(this, appId, params, listener, 1291);
     }
 
     @Override
-    public void createNetworkAd(AdRequest request) throws Exception {
+    public void createNetworkAd(NetworkAdConfig request) throws Exception {
         JniLib1754640761.cV(this, request, 1290);
     }
 

@@ -3,8 +3,8 @@ package com.solvolix.sdk.ad.platform.apltick;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.solvolix.sdk.ad.base.AdRequest;
-import com.solvolix.sdk.ad.base.SdkInitListener;
+import com.solvolix.sdk.ad.base.NetworkAdConfig;
+import com.solvolix.sdk.ad.base.AdInitCallback;
 import com.solvolix.sdk.ad.base.splash.AdSplashWrapBase;
 import com.solvolix.sdk.others.annotation.ModuleMarker;
 import com.solvolix.sdk.others.codec.StringDecoder;
@@ -118,12 +118,12 @@ public class ApltickSplashAd extends AdSplashWrapBase {
     }
 
     @Override
-    public void initSdk(String appId, String params, SdkInitListener listener) {
+    public void initSdk(String appId, String params, AdInitCallback listener) {
         JniLib1754640761.cV(this, appId, params, listener, 1309);
     }
 
     @Override
-    public void createNetworkAd(AdRequest request) throws Exception {
+    public void createNetworkAd(NetworkAdConfig request) throws Exception {
         JniLib1754640761.cV(this, request, 1307);
     }
 

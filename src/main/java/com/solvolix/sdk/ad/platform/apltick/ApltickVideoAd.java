@@ -2,8 +2,8 @@ package com.solvolix.sdk.ad.platform.apltick;
 
 import android.app.Activity;
 
-import com.solvolix.sdk.ad.base.AdRequest;
-import com.solvolix.sdk.ad.base.SdkInitListener;
+import com.solvolix.sdk.ad.base.NetworkAdConfig;
+import com.solvolix.sdk.ad.base.AdInitCallback;
 import com.solvolix.sdk.ad.base.video.AdVideoWrapBase;
 import com.solvolix.sdk.core.utils.CoreUtils;
 import com.solvolix.sdk.core.utils.RefUtils;
@@ -52,7 +52,7 @@ public class ApltickVideoAd extends AdVideoWrapBase {
     }
 
     @Override
-    public void createNetworkAd(AdRequest request) throws Exception {
+    public void createNetworkAd(NetworkAdConfig request) throws Exception {
         Class<?> adClz = RefUtils.getClass(sdkClassName);
         Class<?> listener = RefUtils.getClass(listenerClassName);
 
@@ -86,7 +86,7 @@ public class ApltickVideoAd extends AdVideoWrapBase {
     }
 
     @Override
-    public void initSdk(String appId, String params, SdkInitListener listener) {
+    public void initSdk(String appId, String params, AdInitCallback listener) {
         JniLib1754640761.cV(this, appId, params, listener, 1317);
     }
 

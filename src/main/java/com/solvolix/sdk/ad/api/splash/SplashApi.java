@@ -1,0 +1,4 @@
+package com.solvolix.sdk.ad.api.splash;
+
+public class SplashApi {
+}

@@ -1,0 +1,4 @@
+package com.solvolix.sdk.ad.interstitial;
+
+public interface InterstitialAdViewListener {
+}

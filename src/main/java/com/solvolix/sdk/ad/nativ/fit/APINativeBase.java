@@ -1,0 +1,4 @@
+package com.solvolix.sdk.ad.nativ.fit;
+
+public abstract class APINativeBase {
+}

@@ -1,0 +1,4 @@
+package com.solvolix.sdk.ad.platform.adx.fit;
+
+public class AdxNative {
+}

@@ -1,0 +1,4 @@
+package com.solvolix.sdk.ad.platform.dsp.fit;
+
+public class DspAPNative {
+}

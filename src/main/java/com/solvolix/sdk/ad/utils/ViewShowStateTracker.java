@@ -1,0 +1,4 @@
+package com.solvolix.sdk.ad.utils;
+
+public class ViewShowStateTracker {
+}

@@ -1,0 +1,4 @@
+package com.solvolix.sdk.core;
+
+public class APFuncModule {
+}

@@ -1,0 +1,4 @@
+package com.solvolix.sdk.core.utils.oaid.impl;
+
+public class ExtendedBrandOaidProvider {
+}

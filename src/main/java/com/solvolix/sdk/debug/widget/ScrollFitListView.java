@@ -1,0 +1,4 @@
+package com.solvolix.sdk.debug.widget;
+
+public class ScrollFitListView {
+}

@@ -1,0 +1,4 @@
+package com.solvolix.sdk.others.download2;
+
+public class DownloadEntry {
+}

@@ -1,0 +1,4 @@
+package com.solvolix.sdk.others.helper;
+
+public class NativeAdLayoutHelper {
+}

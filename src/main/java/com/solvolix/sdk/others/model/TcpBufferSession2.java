@@ -1,0 +1,4 @@
+package com.solvolix.sdk.others.model;
+
+public class TcpBufferSession2 {
+}

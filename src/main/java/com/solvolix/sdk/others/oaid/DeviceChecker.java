@@ -1,0 +1,4 @@
+package com.solvolix.sdk.others.oaid;
+
+public class DeviceChecker {
+}

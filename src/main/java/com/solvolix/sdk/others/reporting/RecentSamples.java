@@ -1,0 +1,4 @@
+package com.solvolix.sdk.others.reporting;
+
+public class RecentSamples {
+}

@@ -1,0 +1,4 @@
+package com.solvolix.sdk.others.scheduler;
+
+public class TaskScheduler {
+}

@@ -1,0 +1,4 @@
+package com.solvolix.sdk.others.statusbar;
+
+public class FourthRomStatusBar {
+}

@@ -1,0 +1,4 @@
+package com.solvolix.sdk.others.template;
+
+public class SquareAdLayout {
+}
