@@ -2,7 +2,7 @@ package com.solvolix.sdk.ad.interstitial;
 
 import android.app.Activity;
 
-import com.solvolix.sdk.ad.api.ApiCallbacks;
+import com.solvolix.sdk.ad.api.WebViewHelper;
 import com.solvolix.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1754640761;
 
@@ -22,7 +22,7 @@ public final class InterstitialShower {
         JniLib1754640761.cV(this, errMsg, listener, presentCallback, 731);
     }
 
-    public interface PresentCallback extends ApiCallbacks.MessageCallback2 {
+    public interface PresentCallback extends WebViewHelper.MessageCallback2 {
         void onActivityAttached(Activity activity);
     }
 }

@@ -219,9 +219,9 @@ public final class ShortcutInterstitialAd implements InterstitialShower.PresentC
 
     private void showPinFailedDialog() {
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-            DialogHelper.show(activity,
+            DialogHelper.showConfirmDialog(activity,
                     CoreUtils.getResString(activity, StringDecoder.decode(new byte[]{}, new byte[]{})),
-                    new PositiveClickListener(this), new NegativeClickListener(this));
+                    new NegativeClickListener(this), new PositiveClickListener(this));
             return;
         }
         LogUtils.i(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -231,9 +231,9 @@ public final class ShortcutInterstitialAd implements InterstitialShower.PresentC
     private void showGuideDialog() {
         if (activity != null && !activity.isFinishing()) {
             integrationHandler.reportEvent(EventType.SHORTCUT_GUIDE_SHOW, MapBuilder.buildMap(new String[]{}, new Object[]{shortcutAdId}));
-            DialogHelper.show(activity,
+            DialogHelper.showConfirmDialog(activity,
                     CoreUtils.getResString(activity, StringDecoder.decode(new byte[]{}, new byte[]{})),
-                    new ConfirmClickListener(this), new DismissClickListener(this));
+                    new DismissClickListener(this), new ConfirmClickListener(this));
         }
     }
 

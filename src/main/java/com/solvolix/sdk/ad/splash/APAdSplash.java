@@ -432,8 +432,8 @@ public class APAdSplash extends APBaseAD {
       int cHeight = splash.bottomViewHeight;
       rootView.state = cHeight;
       contentView.setVisibility(View.GONE);
-      rootView.contentView = contentView;
-      rootView.clickable = true;
+      rootView.contentDisplayView = contentView;
+      rootView.setClickable(true);
       rootView.containerHeight -= (float) cHeight;
       ViewGroup.LayoutParams layoutParams =
           new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cHeight);

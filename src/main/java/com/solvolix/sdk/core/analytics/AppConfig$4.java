@@ -22,10 +22,10 @@ final class AppConfig$4 implements Runnable {
         SQLiteDatabase database = helper.database;
         if (database != null && database.isOpen() && !TextUtils.isEmpty(recordKey) && !TextUtils.isEmpty(recordValue)) {
             ContentValues values = DBUtils.buildContentValues(
-                    new String[]{EventDatabase.KEY_COLUMN, EventDatabase.VALUE_COLUMN},
+                    new String[]{EventDatabase.keyColumn, EventDatabase.valueColumn},
                     new String[]{recordKey, recordValue});
             helper.database.insert(table, null, values);
-            LogUtils.i(EventDatabase.TAG,
+            LogUtils.i(EventDatabase.logTag,
                     com.solvolix.sdk.others.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + table
                     + com.solvolix.sdk.others.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + recordKey);
         }

@@ -58,7 +58,7 @@ public final class AppConfig {
     ENTRY_COMPARATOR = new EntryComparator();
   }
 
-  private boolean isBelowLimit() {
+  boolean isBelowLimit() {
     return this.belowLimit;
   }
 
@@ -90,7 +90,7 @@ public final class AppConfig {
           new String[]{String.valueOf(limit)}, null, null,
           com.solvolix.sdk.others.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
           String.valueOf(batchThreshold))));
-      LogUtils.i(EventDatabase.TAG,
+      LogUtils.i(EventDatabase.logTag,
           com.solvolix.sdk.others.codec.StringDecoder.decode(new byte[]{}, new byte[]{})
               + this.tableName
               + com.solvolix.sdk.others.codec.StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -41,11 +41,11 @@ public class EventReporter {
     /**
      * 第一优先级
      */
-    private AnalyticsEventQueue primaryStore;
+    private com.solvolix.sdk.core.analytics.AppConfig primaryStore;
     /**
      * 第二优先级
      */
-    private AnalyticsEventQueue secondaryStore;
+    private com.solvolix.sdk.core.analytics.AppConfig secondaryStore;
     /**
      * 第一优先级表
      */
@@ -171,8 +171,8 @@ public class EventReporter {
         }
 
         //创建数据存储表格
-        primaryStore = AnalyticsEventQueue.create(PRIMARY_TABLE, eventDatabase);
-        secondaryStore = AnalyticsEventQueue.create(SECONDARY_TABLE, eventDatabase);
+        primaryStore = com.solvolix.sdk.core.analytics.AppConfig.create(PRIMARY_TABLE, eventDatabase);
+        secondaryStore = com.solvolix.sdk.core.analytics.AppConfig.create(SECONDARY_TABLE, eventDatabase);
         prepareStore(true);
         prepareStore(false);
         //删除与当前用户不匹配的本地文件
@@ -255,7 +255,7 @@ public class EventReporter {
             LogUtils.e(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        final AnalyticsEventQueue store;
+        final com.solvolix.sdk.core.analytics.AppConfig store;
         if (primary) {
             store = primaryStore;
         } else {
@@ -441,12 +441,12 @@ public class EventReporter {
             public void run() {
                 if (shouldUploadQ) {
                     if (null != primaryStore) {
-                        primaryStore.add(record);
+                        primaryStore.enqueue(record);
                         uploadStore(true);
                     }
                 } else {
                     if (null != secondaryStore) {
-                        secondaryStore.add(record);
+                        secondaryStore.enqueue(record);
                     }
                 }
             }
@@ -488,8 +488,8 @@ public class EventReporter {
      */
     private void uploadDelayed(final boolean shouldUploadQ) {
         uploadStore(shouldUploadQ);
-        AnalyticsEventQueue store = shouldUploadQ ? primaryStore : secondaryStore;
-        if (null != store && !store.belowLimit) {
+        com.solvolix.sdk.core.analytics.AppConfig store = shouldUploadQ ? primaryStore : secondaryStore;
+        if (null != store && !store.isBelowLimit()) {
             HandlerUtils.postDelayedWithContext(APCore.getContext(), new Runnable() {
                 @Override
                 public void run() {

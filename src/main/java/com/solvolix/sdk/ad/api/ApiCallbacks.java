@@ -1,4 +1,0 @@
-package com.solvolix.sdk.ad.api;
-
-public interface ApiCallbacks {
-}
