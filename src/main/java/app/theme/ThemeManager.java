@@ -19,8 +19,7 @@ import com.example.theme.model.ThemeModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.prefs.PreferenceStore;
-import app.theme2.IThemeManager;
+import app.preferences.EncryptedPreferences;
 import skin.support.SkinCompatManager;
 import skin.support.app.SkinAppCompatViewInflater;
 import skin.support.app.SkinCardViewInflater;
@@ -32,7 +31,7 @@ import skin.support.widget.SkinCompatHelper;
 /**
  * 主题管理
  */
-public class ThemeManager implements IThemeManager {
+public class ThemeManager implements app.theme2.ThemeManager {
     /**
      * Static and overwritten by every init() call, even after the instance exists, so a later call
      * can turn skinning on or off without re-running initSkin.
@@ -58,7 +57,7 @@ public class ThemeManager implements IThemeManager {
     private boolean systemNightMode = false;
 
     private Application application;
-    private PreferenceStore preferences;
+    private EncryptedPreferences preferences;
     private Context context;
     private List themeList;
 
@@ -66,7 +65,7 @@ public class ThemeManager implements IThemeManager {
         this.application = application;
         this.context = application.getApplicationContext();
         initSkin(application);
-        preferences = PreferenceStore.getInstance(application.getApplicationContext(), "GeneralInfo");
+        preferences = EncryptedPreferences.getInstance(application.getApplicationContext(), "GeneralInfo");
     }
 
     /**

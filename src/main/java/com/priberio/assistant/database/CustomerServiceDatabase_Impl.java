@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l3.p_2;
+import androidx.room.util.TableInfo;
 
 public final class CustomerServiceDatabase_Impl extends CustomerServiceDatabase {
   /**
@@ -31,17 +31,17 @@ public final class CustomerServiceDatabase_Impl extends CustomerServiceDatabase 
       public void createAllTables(@NonNull final n3.b_2 connection) {
         // Any change to these columns must be mirrored in onValidateSchema, or validation fails
         // when the database is opened.
-        n3.a_2.execSQL(connection, "CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `show_text` TEXT, `type` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `send_status` TEXT NOT NULL, `feedback_status` TEXT NOT NULL DEFAULT 'NONE', `feedback_reason` TEXT, `server_msg_id` INTEGER NOT NULL DEFAULT 0, `email` TEXT NOT NULL DEFAULT '', `thinking_raw_text` TEXT, `device_label` TEXT)");
-        n3.a_2.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_messages_timestamp` ON `messages` (`timestamp`)");
-        n3.a_2.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `show_text` TEXT, `type` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `send_status` TEXT NOT NULL, `feedback_status` TEXT NOT NULL DEFAULT 'NONE', `feedback_reason` TEXT, `server_msg_id` INTEGER NOT NULL DEFAULT 0, `email` TEXT NOT NULL DEFAULT '', `thinking_raw_text` TEXT, `device_label` TEXT)");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_messages_timestamp` ON `messages` (`timestamp`)");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id keeps a single row here, so reopening overwrites the
         // stored hash rather than adding another row.
-        n3.a_2.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3fdb0e611b0a3ee9a032ce815956269a')");
+        androidx.sqlite.SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3fdb0e611b0a3ee9a032ce815956269a')");
       }
 
       @Override
       public void dropAllTables(@NonNull final n3.b_2 connection) {
-        n3.a_2.execSQL(connection, "DROP TABLE IF EXISTS `messages`");
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `messages`");
       }
 
       @Override
@@ -56,7 +56,7 @@ public final class CustomerServiceDatabase_Impl extends CustomerServiceDatabase 
 
       @Override
       public void onPreMigrate(@NonNull final n3.b_2 connection) {
-        l3.b_2.dropFtsSyncTriggers(connection);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override
@@ -69,26 +69,26 @@ public final class CustomerServiceDatabase_Impl extends CustomerServiceDatabase 
         // Defaults are kept as SQL literal text, quotes included: "'NONE'" for feedback_status,
         // "0" for server_msg_id. They must match the DEFAULT clauses in the CREATE statement
         // exactly.
-        final Map<String, p_2.a_2> _columnsMessages = new HashMap<String, p_2.a_2>(12);
-        _columnsMessages.put("id", new p_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsMessages.put("content", new p_2.a_2("content", "TEXT", true, 0, null, 1));
-        _columnsMessages.put("show_text", new p_2.a_2("show_text", "TEXT", false, 0, null, 1));
-        _columnsMessages.put("type", new p_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsMessages.put("timestamp", new p_2.a_2("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsMessages.put("send_status", new p_2.a_2("send_status", "TEXT", true, 0, null, 1));
-        _columnsMessages.put("feedback_status", new p_2.a_2("feedback_status", "TEXT", true, 0, "'NONE'", 1));
-        _columnsMessages.put("feedback_reason", new p_2.a_2("feedback_reason", "TEXT", false, 0, null, 1));
-        _columnsMessages.put("server_msg_id", new p_2.a_2("server_msg_id", "INTEGER", true, 0, "0", 1));
-        _columnsMessages.put("email", new p_2.a_2("email", "TEXT", true, 0, "''", 1));
-        _columnsMessages.put("thinking_raw_text", new p_2.a_2("thinking_raw_text", "TEXT", false, 0, null, 1));
-        _columnsMessages.put("device_label", new p_2.a_2("device_label", "TEXT", false, 0, null, 1));
-        final Set<p_2.c_2> _foreignKeysMessages = new HashSet<p_2.c_2>(0);
-        final Set<p_2.d_2> _indicesMessages = new HashSet<p_2.d_2>(1);
+        final Map<String, TableInfo.Column> _columnsMessages = new HashMap<String, TableInfo.Column>(12);
+        _columnsMessages.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsMessages.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        _columnsMessages.put("show_text", new TableInfo.Column("show_text", "TEXT", false, 0, null, 1));
+        _columnsMessages.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsMessages.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsMessages.put("send_status", new TableInfo.Column("send_status", "TEXT", true, 0, null, 1));
+        _columnsMessages.put("feedback_status", new TableInfo.Column("feedback_status", "TEXT", true, 0, "'NONE'", 1));
+        _columnsMessages.put("feedback_reason", new TableInfo.Column("feedback_reason", "TEXT", false, 0, null, 1));
+        _columnsMessages.put("server_msg_id", new TableInfo.Column("server_msg_id", "INTEGER", true, 0, "0", 1));
+        _columnsMessages.put("email", new TableInfo.Column("email", "TEXT", true, 0, "''", 1));
+        _columnsMessages.put("thinking_raw_text", new TableInfo.Column("thinking_raw_text", "TEXT", false, 0, null, 1));
+        _columnsMessages.put("device_label", new TableInfo.Column("device_label", "TEXT", false, 0, null, 1));
+        final Set<TableInfo.ForeignKey> _foreignKeysMessages = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesMessages = new HashSet<TableInfo.Index>(1);
         // Mirrors the index created in createAllTables. The column has no explicit order there, so
         // ASC is expected.
-        _indicesMessages.add(new p_2.d_2("index_messages_timestamp", false, Arrays.asList("timestamp"), Arrays.asList("ASC")));
-        final p_2 _infoMessages = new p_2("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
-        final p_2 _existingMessages = p_2.read(connection, "messages");
+        _indicesMessages.add(new TableInfo.Index("index_messages_timestamp", false, Arrays.asList("timestamp"), Arrays.asList("ASC")));
+        final TableInfo _infoMessages = new TableInfo("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
+        final TableInfo _existingMessages = TableInfo.read(connection, "messages");
         // On a mismatch, both the expected and found descriptions go into the message so the
         // differing column or index can be seen.
         if (!_infoMessages.equals(_existingMessages)) {

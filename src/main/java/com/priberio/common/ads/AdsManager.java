@@ -35,13 +35,13 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import camera.device.util.CameraUtilsKt;
 import app.common.AppBuildConfig;
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.country.CountryManager;
-import event.EventBus;
-import preference.PreferenceStore;
+import org.greenrobot.eventbus.EventBus;
+import app.preferences.EncryptedPreferences;
 import app.model.TabInfo;
 import app.url.UrlConfig;
 
@@ -56,9 +56,9 @@ public class AdsManager {
         return InstanceHolder.get();
     }
 
-    private final PreferenceStore cacheStore;
+    private final EncryptedPreferences cacheStore;
 
-    private final PreferenceStore generalStore;
+    private final EncryptedPreferences generalStore;
 
     private boolean outUserLoaded = false;
 
@@ -94,8 +94,8 @@ public class AdsManager {
      * win.
      */
     private AdsManager() {
-        cacheStore = PreferenceStore.getInstance(AppContextHolder.Companion.getContext(), "AdvertCache");
-        generalStore = PreferenceStore.getInstance(AppContextHolder.Companion.getContext(), "GeneralInfo");
+        cacheStore = EncryptedPreferences.getInstance(AppContextHolder.Companion.getContext(), "AdvertCache");
+        generalStore = EncryptedPreferences.getInstance(AppContextHolder.Companion.getContext(), "GeneralInfo");
         String local = cacheStore.getString(".cache_adverts", "");
         outUserAdverts = new HashMap<>();
         userAdverts = new HashMap<>();
@@ -426,7 +426,7 @@ public class AdsManager {
                             // never cleared here, so this happens at most once per instance.
                             if (!abTestFlag && isAbTest) {
                                 abTestFlag = true;
-                                LocalBroadcastHelper.getInstance(AppContextHolder.Companion.getContext()).sendBroadcast(new Intent(".open_abtest"));
+                                LocalBroadcastManager.getInstance(AppContextHolder.Companion.getContext()).sendBroadcast(new Intent(".open_abtest"));
                             }
                             setUserAdverts(advertsModel);
                             loadUserCache();

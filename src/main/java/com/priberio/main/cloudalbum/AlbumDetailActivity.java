@@ -70,11 +70,11 @@ import app.events.DialogStatusUtil;
 import app.events.DialogUtils;
 import app.language.LanguagePreferences;
 import app.login.ErrorCodes2;
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 import analytics4.StatisticsManager;
 import media.cloud.CloudClipItem;
 import media.cloud.MediaItem;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import utils.AppUtils;
 
 import java.io.File;
@@ -458,7 +458,7 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
 
     private void sendRefreshBroadcast(){
         Intent refresh = new Intent(".REFRESH_ALBUM");
-        LocalBroadcastHelper.getInstance(this).sendBroadcast(refresh);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(refresh);
     }
 
     /**

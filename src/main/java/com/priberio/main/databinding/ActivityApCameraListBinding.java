@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberio.ipc.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_ap_camera_list layout. Each is looked up once in bind and is
@@ -93,38 +93,38 @@ public final class ActivityApCameraListBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.cl_empty;
-      ConstraintLayout clEmpty = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cl_empty;
+      ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
       if (clEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_device;
-      ImageView ivAddDevice = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_add_device;
+      ImageView ivAddDevice = ViewBindings.findChildViewById(rootView, id);
       if (ivAddDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty_icon;
-      ImageView ivEmptyIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_empty_icon;
+      ImageView ivEmptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ap_camera_list;
-      RecyclerView rvApCameraList = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rv_ap_camera_list;
+      RecyclerView rvApCameraList = ViewBindings.findChildViewById(rootView, id);
       if (rvApCameraList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_tip;
-      TextView tvEmptyTip = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_empty_tip;
+      TextView tvEmptyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTip == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import app.account.ThirdAccountPresenter;
 import app.account.ThirdAccountView;
 import app.country.FingerprintAuthenticator;
 import app.country.FingerprintCallback;
-import device.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 import app.events.DialogUtils;
 import app.language.LanguagePreferences;
 import app.login.CloudAccountManager;
@@ -81,10 +81,10 @@ import org.json.JSONObject;
 
 import events.OnEvent;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import face.FaceManager;
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import analytics4.StatisticsManager;
 
 /**
@@ -147,7 +147,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
     @Override
     protected void onFragmentReady() {
         if (!receiverUnregistered) {
-            LocalBroadcastHelper.getInstance(activity).unregisterReceiver(logoutReceiver);
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(logoutReceiver);
             receiverUnregistered = true;
         }
     }
@@ -195,7 +195,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
         intentFilter.addAction(".close.activities");
         intentFilter.addAction(".NetworkStateChanged");
         // Paired with the unregister in onFragmentReady or onDestroyView, whichever runs first.
-        LocalBroadcastHelper.getInstance(activity).registerReceiver(logoutReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(activity).registerReceiver(logoutReceiver, intentFilter);
 
         // Network state is checked only when the view is created, and nothing here enables the
         // button again.
@@ -375,14 +375,14 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
                 }
                 // Sent last so other screens listening for it close once the login screen has been
                 // started.
-                LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent(".close.activities"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(".close.activities"));
             }
         }
     }
 
     private void clearLocalPreferences() {
-        PreferenceStore preferenceStore = PreferenceStore.getInstance(getActivity(), "GeneralInfo");
-        PreferenceStore advertPreferences = PreferenceStore.getInstance(getActivity(), "AdvertCache");
+        EncryptedPreferences preferenceStore = EncryptedPreferences.getInstance(getActivity(), "GeneralInfo");
+        EncryptedPreferences advertPreferences = EncryptedPreferences.getInstance(getActivity(), "AdvertCache");
 
         // Cleared by writing empty values rather than removing keys, and both are written out by
         // the one commit below.
@@ -440,7 +440,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
         FragmentActivity at = getActivity();
         if (at != null) {
             if (!receiverUnregistered) {
-                LocalBroadcastHelper.getInstance(at).unregisterReceiver(logoutReceiver);
+                LocalBroadcastManager.getInstance(at).unregisterReceiver(logoutReceiver);
             } else {
                 receiverUnregistered = false;
             }

@@ -43,7 +43,7 @@ import app.login.CountdownListener;
 import app.login.CountdownTimer;
 import app.login.LogoutState;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.common.AppBuildConfig;
 
@@ -51,7 +51,7 @@ import app.country.CountryManager;
 
 import events.EventDispatcher;
 
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import app.events.DialogUtils;
 
@@ -146,7 +146,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
     public void onDestroy() {
         destroyed = true;
         dismissLoadingDialog();
-        LocalBroadcastHelper.getInstance(appContext).unregisterReceiver(logoutReceiver);
+        LocalBroadcastManager.getInstance(appContext).unregisterReceiver(logoutReceiver);
         // Drops the pending delayed countdown start and stops the shared timer from calling back
         // into this fragment's listener.
         countdownHandler.removeCallbacksAndMessages(null);
@@ -169,7 +169,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
         intentFilter.addAction(".UpnsLogoutCompleted");
         intentFilter.addAction(".close.activities");
         intentFilter.addAction(".NetworkStateChanged");
-        LocalBroadcastHelper.getInstance(appContext).registerReceiver(logoutReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(appContext).registerReceiver(logoutReceiver, intentFilter);
     }
 
     private void bindViews(View view) {
@@ -410,7 +410,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
             SystemUtils.hideSoftKeyboard(appContext, mobileInput);
             CloudAccountManager.getCheckCode(mobileInput.getText().toString(), null, "mobile", 2, new CheckCodeListener());
         } else {
-            PreferenceStore editor = PreferenceStore.getInstance(getActivity(), "GeneralInfo");
+            EncryptedPreferences editor = EncryptedPreferences.getInstance(getActivity(), "GeneralInfo");
             if (AppBuildConfig.isBluebirdEn() && CountryManager.getInstance().isSupportUsePhoneAndEmail(editor.getString(".selectCountry", ""))) {
                 showLoadingDialog(R.string.common_connecting_msg);
                 SystemUtils.hideSoftKeyboard(appContext, mobileInput);
@@ -537,7 +537,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
      * The app key is read from the same GeneralInfo store and defaults to "" when absent.
      */
     private void doResetPassword() {
-        String userAppkey = PreferenceStore.getInstance(appContext, "GeneralInfo").getString(".LoginWith", "");
+        String userAppkey = EncryptedPreferences.getInstance(appContext, "GeneralInfo").getString(".LoginWith", "");
         showLoadingDialog(R.string.common_connecting_msg);
         CloudAccountManager.resetPassword(userAppkey, "mobile", newPassword, codeInput.getText().toString(), new ResetPasswordListener());
     }
@@ -656,14 +656,14 @@ public class ChangePasswordSmsFragment extends HomeFragment {
             activity.finish();
         }
         Intent logoutintent = new Intent(".close.activities");
-        LocalBroadcastHelper.getInstance(appContext).sendBroadcast(logoutintent);
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(logoutintent);
     }
 
     /**
      * Overwrites the stored cloud token with "" and commits it.
      */
     private void clearSavedToken() {
-        PreferenceStore editor = PreferenceStore.getInstance(appContext, "GeneralInfo");
+        EncryptedPreferences editor = EncryptedPreferences.getInstance(appContext, "GeneralInfo");
         editor.putString(".cloudtoken", "");
         editor.commit();
         CLLog.i(TAG, "savePassword, editor token null");

@@ -36,9 +36,9 @@ import login.LoginType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Final step of email registration or account linking. The main button either opens the login
@@ -55,7 +55,7 @@ public class ConfirmEmailFragment extends HomeFragment implements FragmentBackLi
     private String password;
 
     private int currentType;
-    private PreferenceStore prefs;
+    private EncryptedPreferences prefs;
 
     private boolean fromBindAccount;
 
@@ -106,7 +106,7 @@ public class ConfirmEmailFragment extends HomeFragment implements FragmentBackLi
     }
 
     private void initViews(@NonNull View view) {
-        prefs = PreferenceStore.getInstance(getActivity(), "GeneralInfo");
+        prefs = EncryptedPreferences.getInstance(getActivity(), "GeneralInfo");
         accountName = getArguments().getString(".account", "");
         password = getArguments().getString(".password", "");
         currentType = getArguments().getInt(".currentType", 0);
@@ -183,7 +183,7 @@ public class ConfirmEmailFragment extends HomeFragment implements FragmentBackLi
                 Intent intent = new Intent(getActivity(), NewLoginActivity.class);
                 startActivity(intent);
                 Intent closeIntent = new Intent(".close.activities");
-                LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(closeIntent);
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(closeIntent);
             } else {
                 // getString needs an attached fragment.
                 if (isAdded()) {

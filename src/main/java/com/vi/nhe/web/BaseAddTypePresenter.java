@@ -9,13 +9,13 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.device.add.AddDeviceController;
 import app.device.add.AddDeviceView;
 import app.device.add.CameraAddInfo;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.priberio.common.purchase.SaveSettingTask;
 import com.priberio.common.purchase.SettingApi;
@@ -54,7 +54,7 @@ import devicelog.DeviceListener;
 
 import devicemanager.ApLogManager;
 
-import eo.u1_2;
+import kotlinx.coroutines.Job;
 
 import file.FileUtils;
 
@@ -83,7 +83,7 @@ import app.permission.PermissionGroup;
 import app.permission.PermissionRequest;
 import app.permission.PermissionResultListener;
 
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import app.entry.H5Protocol;
 
@@ -131,8 +131,8 @@ public class BaseAddTypePresenter
   private int startFlag;
   protected String addActivity;
 
-  private u1_2 timeZoneTask;
-  private u1_2 deviceNameTask;
+  private Job timeZoneTask;
+  private Job deviceNameTask;
 
   protected boolean isBindService = false;
   private String bindedAccount = "";
@@ -205,7 +205,7 @@ public class BaseAddTypePresenter
   /**
    * Null-safe, and a job that is already cancelled is left alone.
    */
-  protected void cancelTask(u1_2 job) {
+  protected void cancelTask(Job job) {
     if (job != null && !job.isCancelled()) {
       job.cancel(null);
     }
@@ -228,7 +228,7 @@ public class BaseAddTypePresenter
 
   /**
    * With location services off, only the settings screen opens and the callback gets nothing. A
-   * denied permission also sends nothing. The context must be an f0_2 because of the cast.
+   * denied permission also sends nothing. The context must be an LifecycleOwner because of the cast.
    */
   protected void requestLocationPermission(ResponseCallback callback) {
     if (!WebProtocolHelper.isLocationEnabled()) {
@@ -237,7 +237,7 @@ public class BaseAddTypePresenter
     }
     PermissionRequest.newBuilder(this.context).addPermissionGroup(
           new PermissionGroup.PermissionExplain(0, this.context.getResources().getString(R.string.persmission_location_title), this.context.getResources().getString(R.string.persmission_location_desc)), 1)
-          .build().request((f0_2) this.context, new PermissionResultListener() {
+          .build().request((LifecycleOwner) this.context, new PermissionResultListener() {
             @Override
             public void onPermissionResult(PermissionGroup.PermissionResult result) {
               if (result.isGranted(result.getStatus())) {
@@ -368,7 +368,7 @@ public class BaseAddTypePresenter
 
     // On success this stores "1|<src>". With an empty mac, src stays "" and the value is "1|".
     if (code == 0) {
-      PreferenceStore.getInstance(this.context,
+      EncryptedPreferences.getInstance(this.context,
             "GeneralInfo").putString(".firstMonthZeroTrailAddDevice",
             String.format("%s|%s", "1", src)).commit();
     }
@@ -962,7 +962,7 @@ public class BaseAddTypePresenter
     }
     PermissionRequest.newBuilder(this.context).addPermissionGroup(
           new PermissionGroup.PermissionExplain(0, this.context.getResources().getString(R.string.persmission_location_title), this.context.getResources().getString(R.string.persmission_location_desc)), 1)
-          .build().request((f0_2) this.context, new PermissionResultListener() {
+          .build().request((LifecycleOwner) this.context, new PermissionResultListener() {
             @Override
             public void onPermissionResult(PermissionGroup.PermissionResult result) {
               if (result.isGranted(result.getStatus())) {

@@ -80,10 +80,10 @@ import app.config2.AppConfig
 import app.country.CountryManager
 import app.events.DialogUtils
 import app.image.ImageLoaderProvider
-import theme.ThemeManager
+import app.theme.ThemeManager
 import files.FileNameUtils
 import decoration.SpaceItemDecoration
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -1280,7 +1280,7 @@ class MessageDetailV2Activity : BaseActivity(), DetailView, PlayView, VideoSizeL
                         R.drawable.photo_downloaded_d
                     ), null, null
                 )
-                LocalBroadcastHelper.getInstance(this)
+                LocalBroadcastManager.getInstance(this)
                     .sendBroadcast(Intent(".REFRESH_EVENT_LIST"))
             }
         }
