@@ -255,6 +255,13 @@ public abstract class AllaRexLog {
         wf(4, tag, message, throwable);
     }
 
+    /**
+     * Prints message at the info level, like i.
+     */
+    public static void info2(String tag, String message) {
+        i(tag, message);
+    }
+
     public static void info(String tag, Exception exception, String message) {
         // Checks and prints at level 5, the warning level. The text is the exception message, a
         // space, then message, and a null message shows as "null".
