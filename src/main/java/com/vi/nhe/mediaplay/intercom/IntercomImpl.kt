@@ -30,9 +30,9 @@ import com.vi.nhe.player.privarex.PrivarexPlayFunImpl
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
-import push.PushConfig
-import push.PushController
-import push.PushStatusCallback
+import pushapi.PushConfig
+import pushapi.PushController
+import pushapi.PushStatusCallback
 import app.camera2.FullRelayProxy2
 
 /**
