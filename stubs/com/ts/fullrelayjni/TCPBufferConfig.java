@@ -1,0 +1,59 @@
+package com.ts.fullrelayjni;
+
+/**
+ * Stand-in for the relay SDK's (native fullrelay library) session configuration: it only keeps
+ * what the app sets.
+ */
+public class TCPBufferConfig {
+    public final int shareMode;
+    public final String relayHost;
+    public final String streamChannel;
+    public final int relayPort;
+    public final String sn;
+    public String deviceId;
+    public String account;
+    public String password;
+    public String productKey;
+    public String token;
+
+    public TCPBufferConfig(int shareMode, boolean useRelay, String relayHost, String streamChannel, int relayPort,
+                           boolean useP2P, String sn) {
+        this.shareMode = shareMode;
+        this.relayHost = relayHost;
+        this.streamChannel = streamChannel;
+        this.relayPort = relayPort;
+        this.sn = sn;
+    }
+
+    public void setClientInfo(String lookupServer, String account, String password, String srcId) {
+        this.account = account;
+        this.password = password;
+        this.deviceId = srcId;
+    }
+
+    public void setPrivateIdConf(String iv, String unifiedId, String token) {
+        this.token = token;
+    }
+
+    public void setProductInfo(String productKey) {
+        this.productKey = productKey;
+    }
+
+    public void setPurchaseInfo(String iniFilePath, String purchase) {
+    }
+
+    public void setAPModeParam(String key, String iv) {
+    }
+
+    public void setChannelno(int channelNo) {
+    }
+
+    public void setDeskey(String desKey) {
+    }
+
+    public void setFlowinfo(String flowInfo) {
+    }
+
+    public void setMultichannel(boolean multiChannel) {
+    }
+}

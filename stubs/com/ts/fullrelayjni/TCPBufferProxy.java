@@ -1,0 +1,188 @@
+package com.ts.fullrelayjni;
+
+import com.ts.fullrelayjni.TimelineDef.InTimeLineParam;
+import com.ts.fullrelayjni.TimelineDef.OutTimeLineParam;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the relay SDK's (native fullrelay library) relay/P2P session to a camera. There is
+ * no network: each session is a device that answers. A command sent to it (a JSON message with
+ * msgSession and msgContent) is answered, on another thread and through the callback the app
+ * registered, with response 0 for the same session, request and subrequest, the way a camera
+ * reports through the relay. There is no media: no thumbnails, video data or SD card timeline.
+ */
+public class TCPBufferProxy {
+    private static volatile TCPBufferCallback tcpBufferCallback;
+    private static volatile TCPBufferCallback webSocketCallback;
+    private static final AtomicLong HANDLES = new AtomicLong();
+    private static final Map<Long, TCPBufferConfig> SESSIONS = new ConcurrentHashMap<>();
+    private static final ExecutorService DEVICE = Executors.newSingleThreadExecutor();
+
+    public static void SetTCPBufferCB(TCPBufferCallback callback) {
+        tcpBufferCallback = callback;
+    }
+
+    public static void SetWebSocketCB(TCPBufferCallback callback) {
+        webSocketCallback = callback;
+    }
+
+    public static int AM_Tcp_Buffer_Init(TCPBufferInit init) {
+        return 0;
+    }
+
+    public static int AM_Tcp_Buffer_Uninit() {
+        SESSIONS.clear();
+        return 0;
+    }
+
+    public static void AM_Tcp_Buffer_Set_Loglevel(int level) {
+    }
+
+    public static String AM_Tcp_Buffer_Get_Version() {
+        return "stand-in";
+    }
+
+    public long AM_Tcp_Buffer_Create(TCPBufferConfig config, int flags) {
+        long handle = HANDLES.incrementAndGet();
+        SESSIONS.put(handle, config);
+        return handle;
+    }
+
+    public int AM_Tcp_Buffer_Destroy(long handle) {
+        return SESSIONS.remove(handle) != null ? 0 : -1;
+    }
+
+    public void AM_Tcp_Buffer_Set_Callback(long handle, boolean enable) {
+    }
+
+    public int AM_Tcp_Buffer_Set_Config(long handle, int key, String value) {
+        return SESSIONS.containsKey(handle) ? 0 : -1;
+    }
+
+    public void AM_Tcp_Buffer_Set_NetworkStatus(boolean networkOn) {
+    }
+
+    public void AM_Tcp_Buffer_Update_Relay_Address(long handle, String relayIp, int relayPort) {
+    }
+
+    public int AM_Tcp_Buffer_Update_APMode_Param(long handle, APModeParam param) {
+        return SESSIONS.containsKey(handle) ? 0 : -1;
+    }
+
+    public void AM_Tcp_Buffer_Pre_Setup_P2P_Channel(long handle, String destDevice) {
+    }
+
+    /**
+     * A command to the session's device. The device answers it; the result here only says
+     * whether the session exists.
+     */
+    public int AM_Tcp_Buffer_Send_APP_Message(long handle, String json, int timeout, String reqId) {
+        TCPBufferConfig config = SESSIONS.get(handle);
+        if (config == null) {
+            return -1;
+        }
+        answer(config.deviceId, json);
+        return 0;
+    }
+
+    public int AM_Tcp_Buffer_Send_Xmpprelaymsg(long handle, String dst, String json, boolean encrypt, int timeout,
+                                               boolean needResponse, int session, int channel, boolean broadcast,
+                                               int segId, String reserved1, String reserved2, int reserved3) {
+        if (!SESSIONS.containsKey(handle)) {
+            return -1;
+        }
+        if (needResponse) {
+            answer(dst, json);
+        }
+        return 0;
+    }
+
+    public int AM_Tcp_Buffer_Send_Buffermsg(long handle, byte[] buffer, int timeout, int length) {
+        return SESSIONS.containsKey(handle) ? 0 : -1;
+    }
+
+    public int AM_Tcp_Read_Data(long handle, ByteBuffer buffer, int length) {
+        return 0;
+    }
+
+    public byte[] AM_Tcp_Buffer_Get_Thumbnail(long handle, int width, int height, byte[] key, String filePath) {
+        return null;
+    }
+
+    public int AM_Tcp_Buffer_Get_Face_Image(long handle, int faceId, int channelNo) {
+        return -1;
+    }
+
+    public void AM_Tcp_Buffer_Start_Playback(long handle, boolean playback, long startTime, long endTime, int channelMode,
+                                             String filePath, String nhFilePaths) {
+    }
+
+    public int AM_Tcp_Buffer_Get_Timeline_Event_List(long handle, InTimeLineParam in, OutTimeLineParam out, String configPath) {
+        return -1;
+    }
+
+    public int AM_Tcp_Buffer_Get_Timeline_Section_List(long handle, InTimeLineParam in, OutTimeLineParam out, String configPath) {
+        return -1;
+    }
+
+    public int AM_Tcp_Buffer_Stop_SDCard_Query(long handle) {
+        return 0;
+    }
+
+    public void AM_Tcp_Buffer_Add_Audiobuffer(long handle, long audioBuffer) {
+    }
+
+    public void AM_Tcp_Buffer_Remove_Audiobuffer(long handle) {
+    }
+
+    public void AM_Tcp_Buffer_Add_Audiofile(long handle, String filePath) {
+    }
+
+    public void AM_Tcp_Buffer_Remove_Audiofile(long handle) {
+    }
+
+    /**
+     * The device's answer to a command: the same msgSession, response 0 for the command's request
+     * and subrequest, delivered as a relayed message from the device.
+     */
+    private static void answer(final String deviceId, String json) {
+        final TCPBufferCallback callback = tcpBufferCallback != null ? tcpBufferCallback : webSocketCallback;
+        if (callback == null) {
+            return;
+        }
+        final String relayed;
+        try {
+            JSONObject command = new JSONObject(json);
+            JSONObject content = command.optJSONObject("msgContent");
+            JSONObject answerContent = new JSONObject();
+            answerContent.put("response", 0);
+            answerContent.put("responseRequest", content == null ? -1 : content.optInt("request", -1));
+            answerContent.put("responseSubRequest", content == null ? -1 : content.optInt("subRequest", -1));
+            JSONObject answer = new JSONObject();
+            answer.put("msgSession", command.optInt("msgSession", -1));
+            answer.put("msgSequence", command.optInt("msgSequence", 0));
+            answer.put("msgCategory", "camera");
+            answer.put("msgContent", answerContent);
+            JSONObject message = new JSONObject();
+            message.put("relayxmppmsg", answer.toString());
+            message.put("eventfrom", deviceId);
+            relayed = message.toString();
+        } catch (Exception e) {
+            return;
+        }
+        DEVICE.execute(new Runnable() {
+            @Override
+            public void run() {
+                callback.HandleTCPBufferCBCommon(relayed);
+            }
+        });
+    }
+}
