@@ -33,7 +33,7 @@ object FingerprintAuthenticator : FingerprintManagerCompat.AuthenticationCallbac
 
     fun isFingerprintOpen(): Boolean {
         // Reports false until init has run.
-        return preferences?.isFingerprintOpen() ?: false
+        return preferences?.isFingerprintOpen ?: false
     }
 
     fun setSimpleCallback(callback: FingerprintCallback?) {
