@@ -11,8 +11,9 @@ import java.util.List;
 import skin.support.app.SkinLayoutInflater;
 
 /**
- * Stand-in for the skin-support library (not served by Maven). No skin pack ships with the app
- * here: the default skin (empty name) always loads, any named skin fails to load.
+ * Stand-in for the skin-support library (not served by Maven). No skin pack (asset strategy) ships
+ * with the app here, so a named skin loads only with the built-in strategy, whose resources are
+ * the app's own ones named "entry_skinname"; the default skin (empty name) always loads.
  */
 public class SkinCompatManager {
     private static volatile SkinCompatManager instance;
@@ -20,6 +21,10 @@ public class SkinCompatManager {
     private final List<SkinLayoutInflater> inflaters = new ArrayList<>();
     private boolean skinWindowBackgroundEnable;
     private String skinName = "";
+    private int strategy = SKIN_LOADER_STRATEGY_ASSETS;
+
+    public static final int SKIN_LOADER_STRATEGY_ASSETS = 0;
+    public static final int SKIN_LOADER_STRATEGY_BUILD_IN = 1;
 
     public interface SkinLoaderListener {
         void onStart();
@@ -64,17 +69,22 @@ public class SkinCompatManager {
         return skinWindowBackgroundEnable;
     }
 
-    /** Loads the skin loaded last; only the default skin can be loaded here. */
+    /** Loads the skin loaded last again. */
     public void loadSkin() {
-        loadSkin(skinName, null);
+        loadSkin(skinName, null, strategy);
     }
 
     public void loadSkin(String name, SkinLoaderListener listener) {
+        loadSkin(name, listener, SKIN_LOADER_STRATEGY_ASSETS);
+    }
+
+    public void loadSkin(String name, SkinLoaderListener listener, int strategy) {
         if (listener != null) {
             listener.onStart();
         }
-        if (TextUtils.isEmpty(name)) {
-            skinName = "";
+        if (TextUtils.isEmpty(name) || strategy == SKIN_LOADER_STRATEGY_BUILD_IN) {
+            skinName = name == null ? "" : name;
+            this.strategy = strategy;
             if (listener != null) {
                 listener.onSuccess();
             }
