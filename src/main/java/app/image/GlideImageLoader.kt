@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.signature.StringSignature
+import com.bumptech.glide.signature.ObjectKey
 import app.theme.ThemeManager
 import com.bumptech.glide.Glide
 import java.io.File
@@ -16,7 +16,7 @@ import java.util.UUID
  * finishing, because Glide rejects a load started for a destroyed Activity. Any other context
  * always loads. A null view passes that check and then throws at the !! call.
  */
-class GlideImageLoader : ImageLoader2 {
+class GlideImageLoader : ImageLoadStrategy {
 
     /**
      * Prefers the theme's drawable for the id and falls back to the plain resource when the theme
@@ -27,7 +27,7 @@ class GlideImageLoader : ImageLoader2 {
             context: Context,
             drawableId: Int
     ): Drawable {
-        return ThemeManager.instance.getThemeDrawable(drawableId)
+        return ThemeManager.getInstance().getThemeDrawable(drawableId)
                 ?: context.resources.getDrawable(drawableId)
     }
 
@@ -183,7 +183,7 @@ class GlideImageLoader : ImageLoader2 {
                     .error(
                             Glide.with(context)
                                     .load(url)
-                                    .signature(StringSignature(UUID.randomUUID().toString()))
+                                    .signature(ObjectKey(UUID.randomUUID().toString()))
                                     .placeholder(resolveThemeDrawable(context, emptyResId))
                                     .error(resolveThemeDrawable(context, errorResId))
                                     .transform(RoundCropTransformation(circleRadius))
@@ -221,7 +221,7 @@ class GlideImageLoader : ImageLoader2 {
                     .error(
                             Glide.with(context)
                                     .load(url)
-                                    .signature(StringSignature(UUID.randomUUID().toString()))
+                                    .signature(ObjectKey(UUID.randomUUID().toString()))
                                     .placeholder(resolveThemeDrawable(context, emptyResId))
                                     .error(resolveThemeDrawable(context, errorResId))
                                     .transform(RoundCropTransformation(circleRadius))
@@ -258,7 +258,7 @@ class GlideImageLoader : ImageLoader2 {
                     .error(
                             Glide.with(context)
                                     .load(bitmap)
-                                    .signature(StringSignature(UUID.randomUUID().toString()))
+                                    .signature(ObjectKey(UUID.randomUUID().toString()))
                                     .placeholder(resolveThemeDrawable(context, emptyResId))
                                     .error(resolveThemeDrawable(context, errorResId))
                                     .transform(RoundCropTransformation(circleRadius))

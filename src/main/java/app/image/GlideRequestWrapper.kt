@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import app.cache.CacheKeySignature
+import com.bumptech.glide.signature.ObjectKey
 import com.priberio.common.imageloader.event.EventImageData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -31,7 +31,7 @@ class GlideRequestWrapper : ImageLoader2 {
 
     // The signature ties the cached image to the model's cache key
     override fun load(model: EventImageData): ImageLoader2 {
-        request = request?.load(model)?.signature(CacheKeySignature(model.cacheKey))
+        request = request?.load(model)?.signature(ObjectKey(model.cacheKey))
         return this
     }
 

@@ -137,7 +137,7 @@ class SpeedPopupTextView @JvmOverloads constructor(
         popupWindow?.animationStyle = R.style.pop_animation
         adapter.setCurrentValue(currentItemMessage)
         popupView.popupWindowList.background =
-            ThemeManager.instance.getThemeDrawable(R.drawable.bitrate_vertical_corner_ac)
+            ThemeManager.getInstance().getThemeDrawable(R.drawable.bitrate_vertical_corner_ac)
         popupView.popupWindowList.setPadding(0, 0, 0, 0)
         // Measures with UNSPECIFIED width and height, so measuredWidth and measuredHeight are
         // ready for offset math before the popup is shown.
