@@ -2,7 +2,7 @@ package app.timeline;
 
 import android.util.Log;
 
-import androidx.appcompat.app.x_2;
+import java.util.Objects;
 
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.model.EventInfo;
@@ -398,10 +398,10 @@ public class TimelineDataManager {
                     continue;
                 } else {
                     if (isSection) {
-                        x_2.a(listener);
+                        Objects.requireNonNull(listener);
                         throw null;
                     } else {
-                        x_2.a(listener);
+                        Objects.requireNonNull(listener);
                         throw null;
                     }
                 }
@@ -425,10 +425,10 @@ public class TimelineDataManager {
             if (listener == null) {
                 continue;
             } else if (isSD) {
-                x_2.a(listener);
+                Objects.requireNonNull(listener);
                 throw null;
             } else {
-                x_2.a(listener);
+                Objects.requireNonNull(listener);
                 throw null;
             }
         }
@@ -444,10 +444,10 @@ public class TimelineDataManager {
             if (listener == null) {
                 continue;
             } else if (isSD) {
-                x_2.a(listener);
+                Objects.requireNonNull(listener);
                 throw null;
             } else {
-                x_2.a(listener);
+                Objects.requireNonNull(listener);
                 throw null;
             }
         }

@@ -1,6 +1,6 @@
 package com.privarex.devicecomponents;
 
-import androidx.appcompat.app.x_2;
+import java.util.Objects;
 
 import app.analytics.StatsTracker;
 import app.util.AppContextHolder;
@@ -78,7 +78,7 @@ public class FirmwareUpdateTracker implements Cloneable {
             SdkLog.info2(logTag, "checkProgressRunnable enter");
 
             if(callbacks != null && callbacks.size() > 0){
-                x_2.a(callbacks.get(callbacks.size()-1));
+                Objects.requireNonNull(callbacks.get(callbacks.size()-1));
             }
 
             // Polls once a second until progress reaches maxProgress or a flag is set. notifyAll
@@ -86,7 +86,7 @@ public class FirmwareUpdateTracker implements Cloneable {
             while(progress < maxProgress && !cancelled && !completed){
                 try{
                     if(callbacks != null && callbacks.size() > 0){
-                        x_2.a(callbacks.get(callbacks.size()-1));
+                        Objects.requireNonNull(callbacks.get(callbacks.size()-1));
                     }
                     int pro = calcProgress();
                     if(pro != progress){
@@ -179,7 +179,7 @@ public class FirmwareUpdateTracker implements Cloneable {
 
         updateDaemon = new DownloadDaemon(this);
         if(callbacks != null && callbacks.size() > 0){
-            x_2.a(callbacks.get(callbacks.size()-1));
+            Objects.requireNonNull(callbacks.get(callbacks.size()-1));
         }
         updateDaemon.start(DownloadingTimeout, null);
     }
@@ -204,7 +204,7 @@ public class FirmwareUpdateTracker implements Cloneable {
             callbacks.add(callback);
 
         if(updateDaemon != null && callbacks.size() > 0){
-            x_2.a(callbacks.get(callbacks.size()-1));
+            Objects.requireNonNull(callbacks.get(callbacks.size()-1));
             updateDaemon.onDownloadCallback(null);
         }
     }
@@ -218,7 +218,7 @@ public class FirmwareUpdateTracker implements Cloneable {
             if(callbacks == null || callbacks.size() <= 0){
                 updateDaemon.onDownloadCallback(null);
             }else {
-                x_2.a(callbacks.get(callbacks.size() - 1));
+                Objects.requireNonNull(callbacks.get(callbacks.size() - 1));
                 updateDaemon.onDownloadCallback(null);
             }
         }
@@ -305,7 +305,7 @@ public class FirmwareUpdateTracker implements Cloneable {
 
     public void onStartUpdate(String srcIdName, int now_version, String failedReason, String caption){
         if(callbacks != null && callbacks.size() > 0){
-            x_2.a(callbacks.get(callbacks.size() - 1));
+            Objects.requireNonNull(callbacks.get(callbacks.size() - 1));
         }
     }
 
@@ -314,7 +314,7 @@ public class FirmwareUpdateTracker implements Cloneable {
         // path. Status is left unchanged.
         cancelUpdateProgress();
         if(callbacks != null && callbacks.size() > 0){
-            x_2.a(callbacks.get(callbacks.size() - 1));
+            Objects.requireNonNull(callbacks.get(callbacks.size() - 1));
         }
     }
 
@@ -329,7 +329,7 @@ public class FirmwareUpdateTracker implements Cloneable {
         StatsTracker.getInstance().onEvent(AppContextHolder.INSTANCE, "Screen_result_FW_update_in_setup", props, 0);
         stopDaemon();
         if(callbacks != null && callbacks.size() > 0){
-            x_2.a(callbacks.get(callbacks.size() - 1));
+            Objects.requireNonNull(callbacks.get(callbacks.size() - 1));
         }
     }
 }

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.x_2;
+import java.util.Objects;
 
 import app.router.RouterManager;
 
@@ -283,14 +283,14 @@ public class AboutFragment extends HomeFragment {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        x_2.a(getActivity());
+        Objects.requireNonNull(getActivity());
         hide(null, true);
         return true;
     }
 
     @Override
     public boolean onBackPressed() {
-        x_2.a(getActivity());
+        Objects.requireNonNull(getActivity());
         hide(null, true);
         return true;
     }

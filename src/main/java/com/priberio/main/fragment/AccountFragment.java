@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.app.x_2;
+import java.util.Objects;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.AppBuildConfig;
@@ -171,7 +171,7 @@ public class AccountFragment extends HomeFragment implements FingerprintCallback
      */
     @Override
     public boolean onBackPressed() {
-        x_2.a(getActivity());
+        Objects.requireNonNull(getActivity());
         hide(null, true);
         return true;
     }
@@ -309,7 +309,7 @@ public class AccountFragment extends HomeFragment implements FingerprintCallback
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        x_2.a(getActivity());
+        Objects.requireNonNull(getActivity());
         hide(null, true);
         return true;
     }

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.x_2;
+import java.util.Objects;
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.ThirdAccountPresenter;
@@ -157,14 +157,14 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        x_2.a(getActivity());
+        Objects.requireNonNull(getActivity());
         hide(null, true);
         return true;
     }
 
     @Override
     public boolean onBackPressed() {
-        x_2.a(getActivity());
+        Objects.requireNonNull(getActivity());
         hide(null, true);
         return true;
     }

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.x_2;
+import java.util.Objects;
 
 import app.router.RouterManager;
 
@@ -226,7 +226,7 @@ public class IECameAboutFragment extends HomeFragment {
     @Override
     public boolean onBackPressed() {
         // Returning true marks the back press as handled here, so it is not passed on.
-        x_2.a(getActivity());
+        Objects.requireNonNull(getActivity());
         hide(null, true);
         return true;
     }
@@ -341,7 +341,7 @@ public class IECameAboutFragment extends HomeFragment {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Every key event is treated like back: the screen hides and true is returned, so the key
         // is consumed.
-        x_2.a(getActivity());
+        Objects.requireNonNull(getActivity());
         hide(null, true);
         return true;
     }
