@@ -94,9 +94,9 @@ public class AboutFragment extends HomeFragment {
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v.getId() == R.ViewIds.rl_service_policy) {
+            if (v.getId() == R.id.rl_service_policy) {
                 mWebService.openPrivacyPolicy();
-            } else if (v.getId() == R.ViewIds.about_ll_version) {
+            } else if (v.getId() == R.id.about_ll_version) {
                 // The first tap starts a 10 second window, and the count returns to 0 when it
                 // ends. Ten taps inside one window open the SDK dialog, which also resets the
                 // count.
@@ -120,7 +120,7 @@ public class AboutFragment extends HomeFragment {
                         }
                     }, 10000);
                 }
-            } else if (v.getId() == R.ViewIds.about_rate) {
+            } else if (v.getId() == R.id.about_rate) {
                 if (getActivity() != null) {
                     WebPageIntents.openAppMarket(getActivity(), getActivity().getApplicationContext().getPackageName());
                 }
@@ -142,13 +142,13 @@ public class AboutFragment extends HomeFragment {
         RouterManager.getInstance().inject(this);
         View content = inflater.inflate(R.layout.about, null);
 
-        content.findViewById(R.ViewIds.rl_service_policy).setOnClickListener(clickListener);
-        content.findViewById(R.ViewIds.about_ll_version).setOnClickListener(clickListener);
-        titleImage = (ImageView) content.findViewById(R.ViewIds.iv_about_title);
-        latestVersionText = (TextView) content.findViewById(R.ViewIds.setting_tv_latest_version);
-        latestVersionLayout = content.findViewById(R.ViewIds.about_latest_version);
-        topLine = content.findViewById(R.ViewIds.version_top_line);
-        bottomLine = content.findViewById(R.ViewIds.version_bottom_line);
+        content.findViewById(R.id.rl_service_policy).setOnClickListener(clickListener);
+        content.findViewById(R.id.about_ll_version).setOnClickListener(clickListener);
+        titleImage = (ImageView) content.findViewById(R.id.iv_about_title);
+        latestVersionText = (TextView) content.findViewById(R.id.setting_tv_latest_version);
+        latestVersionLayout = content.findViewById(R.id.about_latest_version);
+        topLine = content.findViewById(R.id.version_top_line);
+        bottomLine = content.findViewById(R.id.version_bottom_line);
         titleImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -182,7 +182,7 @@ public class AboutFragment extends HomeFragment {
         try {
             PackageManager manager = getActivity().getPackageManager();
             PackageInfo info = manager.getPackageInfo(getActivity().getPackageName(), 0x4000);
-            TextView textView = (TextView) content.findViewById(R.ViewIds.setting_tv_version);
+            TextView textView = (TextView) content.findViewById(R.id.setting_tv_version);
             currentVersion = info.versionName;
             textView.setText(currentVersion);
             latestVersionText.setText(currentVersion);
@@ -206,7 +206,7 @@ public class AboutFragment extends HomeFragment {
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(clientAvailableReceiver, filter2);
 
         if (SystemUtils.isPhone(getActivity())) {
-            View aboutLLBottomView = content.findViewById(R.ViewIds.about_ll_bottom_view);
+            View aboutLLBottomView = content.findViewById(R.id.about_ll_bottom_view);
             // A clickable view still consumes touches while disabled, so taps on this area do not
             // reach the views beneath it.
             aboutLLBottomView.setOnClickListener(new View.OnClickListener() {
@@ -221,9 +221,9 @@ public class AboutFragment extends HomeFragment {
         // market installed, the row is still visible.
         if (!ProductConfig.SUPPORT_IPC || (SystemUtils.isBluebird() || SystemUtils.isBluebirdJsgd() || SystemUtils.isBluebirdCamgo()
                 || SystemUtils.isHisense()) && isMarketAvailable()) {
-            content.findViewById(R.ViewIds.version_middle_line).setVisibility(View.VISIBLE);
-            content.findViewById(R.ViewIds.about_rate).setVisibility(View.VISIBLE);
-            content.findViewById(R.ViewIds.about_rate).setOnClickListener(clickListener);
+            content.findViewById(R.id.version_middle_line).setVisibility(View.VISIBLE);
+            content.findViewById(R.id.about_rate).setVisibility(View.VISIBLE);
+            content.findViewById(R.id.about_rate).setOnClickListener(clickListener);
         }
         return content;
     }
