@@ -19,7 +19,7 @@ import com.example.theme.model.ThemeModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import skin.support.SkinCompatManager;
 import skin.support.app.SkinAppCompatViewInflater;
 import skin.support.app.SkinCardViewInflater;
@@ -57,7 +57,7 @@ public class ThemeManager implements app.theme2.ThemeManager {
     private boolean systemNightMode = false;
 
     private Application application;
-    private PreferenceStore preferences;
+    private EncryptedPreferences preferences;
     private Context context;
     private List themeList;
 
@@ -65,7 +65,7 @@ public class ThemeManager implements app.theme2.ThemeManager {
         this.application = application;
         this.context = application.getApplicationContext();
         initSkin(application);
-        preferences = PreferenceStore.getInstance(application.getApplicationContext(), "GeneralInfo");
+        preferences = EncryptedPreferences.getInstance(application.getApplicationContext(), "GeneralInfo");
     }
 
     /**

@@ -96,7 +96,7 @@ import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.bradevio.allarex.model.CamCameraModel;
 import com.bradevio.allarex.model.MessageDoorbellActive;
 import com.bradevio.allarex.model.VideoTalkModel;
-import com.bradevio.allarex.model.XmppSettingsRequest;
+import com.v3.allarex.model.XmppSettingsRequest;
 import com.bradevio.allarex.session.CLSessionRouter;
 import com.bradevio.iot.IOT;
 import com.bradevio.v4.http.api.model.GetReportGuardNewsResult;
@@ -104,7 +104,7 @@ import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
-import com.v2.nhe.common.utils.LocaleUtils;
+import app.language.LocaleUtils2;
 import com.v2.nhe.model.CameraInfo;
 import com.v4.nhe.ads.cas.model.VIoTActInfoModel;
 import com.v4.nhe.ads.cas.model.VIoTLastServiceModel;
@@ -152,7 +152,7 @@ import app.device.CameraListItem;
 import app.device.ListItem;
 import moneypackage.MoneyPackageState;
 import app.language.LanguagePreferences;
-import prefstore.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import app.push.JiGuangManager;
 import app.router.RouterManager;
 import analytics4.StatisticsManager;
@@ -229,7 +229,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
     private Dialog exitDialog;
     private HandlerThread thumbnailThread;
     private Handler thumbnailHandler;
-    private PreferenceStore prefs;
+    private EncryptedPreferences prefs;
     private FrameLayout myCloudServiceLayout;
     private ImageView reportNewImage;
     private View reportRedView;
@@ -1242,7 +1242,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
     	super.onAttach(context);
         // Preferences and the preload task are created on attach, so they exist before
         // onCreateView and onResume use them.
-        prefs = PreferenceStore.getInstance(context, "GeneralInfo");
+        prefs = EncryptedPreferences.getInstance(context, "GeneralInfo");
         // Progress is shown only when the host activity implements ProgressView. Otherwise
         // showProgress and hideProgress do nothing.
         if (context instanceof ProgressView) {
@@ -2611,7 +2611,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
         trialFloatView.setVisibility(View.VISIBLE);
         // 设置 TextView 内容
         TextView txtTrialDay = trialFloatView.findViewById(R.id.txtTrialDay);
-        String text = LocaleUtils.getLocale().contains("zh") ? "天" : "DAYS";
+        String text = LocaleUtils2.getLocale().contains("zh") ? "天" : "DAYS";
         // The number shown is 8 minus the duration, then "天" or "DAYS" by locale: duration 5 gives
         // "3DAYS". Durations from checkEarlyBird are 3 to 7, so this is always one digit.
         String dayText = (8 - adverts.getDuration()) + text;

@@ -99,7 +99,7 @@ import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.bradevio.allarex.model.CamCameraModel;
 import com.bradevio.allarex.model.MessageDoorbellActive;
 import com.bradevio.allarex.model.VideoTalkModel;
-import com.bradevio.allarex.model.XmppSettingsRequest;
+import com.v3.allarex.model.XmppSettingsRequest;
 import com.bradevio.allarex.session.CLSessionRouter;
 import com.bradevio.iot.IOT;
 import com.bradevio.v4.http.api.model.GetReportGuardNewsResult;
@@ -107,7 +107,7 @@ import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
-import com.v2.nhe.common.utils.LocaleUtils;
+import app.language.LocaleUtils2;
 import com.v2.nhe.model.CameraInfo;
 import com.v2.nhe.model.ICameraInfo;
 import com.v4.nhe.ads.cas.model.VIoTActInfoModel;
@@ -164,7 +164,7 @@ import app.config2.UserPackageManager;
 import app.events.DialogUtils;
 import app.update.DeviceUpdateDialog;
 import app.country.CountryManager;
-import p6.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import app.language.LanguagePreferences;
 import app.camera.CameraEventListener;
 import app.push.JiGuangManager;
@@ -172,8 +172,8 @@ import app.common.AppBuildConfig;
 import vb.EventReporter;
 import w5.AdsAdapter;
 import w5.BaseViewHolder2;
-import x5.AppContextHolder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import appcontext.AppContextHolder;
 import analytics4.StatisticsManager;
 import analytics4.TrackingFacade;
 
@@ -321,7 +321,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
     private int ownDeviceCount = 0;
 
     private void loadAiAssistantQuestions() {
-        PreferenceStore prefs = PreferenceStore.getInstance(getContext(), "GeneralInfo");
+        EncryptedPreferences prefs = EncryptedPreferences.getInstance(getContext(), "GeneralInfo");
         String json = prefs.getString(".aiassistpage_rec_quest", "");
         if (TextUtils.isEmpty(json)) {
             loadDefaultSearchTexts();
@@ -358,7 +358,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
             return;
         }
         // 获取当前语言，按需翻译
-        String lang = LocaleUtils.getLocale();
+        String lang = LocaleUtils2.getLocale();
         List<String> translated = new ArrayList<>(questions.size());
         // The cache path is all-or-nothing. The first question without a cached translation stops
         // the loop, and the whole set goes to one async request. A mix of translated and original
@@ -941,7 +941,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
 
         TextView txtTrialDay = (TextView) trailFloatLayout.findViewById(R.id.txtTrialDay);
 
-        String days = LocaleUtils.getLocale().contains("zh") ? "\u5929" : "DAYS";
+        String days = LocaleUtils2.getLocale().contains("zh") ? "\u5929" : "DAYS";
         // The float shows 8 minus the ad duration, followed by the unit. Example: duration 5 gives
         // "3" plus the unit. checkEarlyBird only passes durations 3 to 7, so the count is always a
         // single digit (5 down to 1).
@@ -1650,7 +1650,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
 
     private HandlerThread thumbnailThread;
     private Handler thumbnailHandler;
-    private PreferenceStore generalPrefs;
+    private EncryptedPreferences generalPrefs;
     private View adsContainerView;
 
     private final BroadcastReceiver actionReceiver = new BroadcastReceiver() {
@@ -2988,7 +2988,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        generalPrefs = PreferenceStore.getInstance(context, "GeneralInfo");
+        generalPrefs = EncryptedPreferences.getInstance(context, "GeneralInfo");
         preloadTask = new PreloadTask(context);
     }
 

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -32,7 +32,7 @@ import com.bradevio.clhttpclient.api.model.BellWakeUpResult;
 import com.bradevio.clhttpclient.api.model.GetDeviceFaceResult;
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.allarex.model.CLXDeviceWifiInfo;
-import com.bradevio.allarex.model.XmppSettingsResponse;
+import com.v3.allarex.model.XmppSettingsResponse;
 import com.bradevio.iot.IOT;
 import com.bradevio.settings.bean.Profile;
 import com.bradevio.v4.http.api.model.NHEAudioListResult;
@@ -78,7 +78,7 @@ import org.json.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import app.router.RouterManager;
 
@@ -388,7 +388,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
     @Override
     public void getAudioRecordListToSendH5(final AudioModel model) {
         Context context = AppContextHolder.Companion.getContext();
-        PreferenceStore audioRecord = PreferenceStore.getInstance(context, "AudioRecorder");
+        EncryptedPreferences audioRecord = EncryptedPreferences.getInstance(context, "AudioRecorder");
         ArrayList<RecordAudioBean.Data.AudioBean> list = new ArrayList<>();
         List<String> audioList = FileUtils.getFileName(context);//获取全部录音文件
         RecordAudioBean recordAudioBean = new RecordAudioBean();

@@ -1,0 +1,38 @@
+package com.bradevio.clhttpclient.api.model;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class UserLoginLogResult extends CloudRequestResult {
+    public String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public static class LoginItem {
+        public String telName;
+        public long loginTime;
+
+        public String getTelName() {
+            return telName;
+        }
+
+        public void setTelName(String telName) {
+            this.telName = telName;
+        }
+
+        public long getLoginTime() {
+            return loginTime;
+        }
+
+        public void setLoginTime(long loginTime) {
+            this.loginTime = loginTime;
+        }
+
+    }
+}
