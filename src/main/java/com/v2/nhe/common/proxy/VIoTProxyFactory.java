@@ -1,20 +1,25 @@
 package com.v2.nhe.common.proxy;
 
 import com.v2.nhe.common.CLLog;
+import com.v2.nhe.common.utils.ProxyUtils;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
  * Wraps an API implementation in a dynamic proxy of every interface it implements, so callers
  * hold only the interface. Calls go straight to the implementation; the exception it throws is
- * rethrown as is.
+ * rethrown as is. The two-argument form joins several implementations behind the interfaces of
+ * one API class: each call goes to the instance that has a public method of the same signature,
+ * the later instance winning when two have it.
  */
 public class VIoTProxyFactory {
     private static final String TAG = "VIoTProxyFactory";
@@ -29,6 +34,33 @@ public class VIoTProxyFactory {
                 new InvocationHandler() {
                     @Override
                     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                        try {
+                            return method.invoke(target, args);
+                        } catch (InvocationTargetException e) {
+                            CLLog.e(TAG, method.getName() + " failed: " + e.getCause());
+                            throw e.getCause();
+                        }
+                    }
+                });
+    }
+
+    public Object newInstance(Class<?> apiClass, Object[] instances) {
+        final Map<String, Object> targets = new HashMap<>();
+        for (Object instance : instances) {
+            for (Method m : instance.getClass().getMethods()) {
+                targets.put(ProxyUtils.getMethodSignature(m), instance);
+            }
+        }
+        Set<Class<?>> interfaces = new LinkedHashSet<>();
+        collect(apiClass, interfaces);
+        return Proxy.newProxyInstance(apiClass.getClassLoader(), interfaces.toArray(new Class<?>[0]),
+                new InvocationHandler() {
+                    @Override
+                    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                        Object target = targets.get(ProxyUtils.getMethodSignature(method));
+                        if (target == null) {
+                            throw new UnsupportedOperationException(method.getName() + " has no implementation");
+                        }
                         try {
                             return method.invoke(target, args);
                         } catch (InvocationTargetException e) {
