@@ -52,14 +52,13 @@ import com.vi.nhe.mediaplay.play.OnVideoSizeChangeListener
 import kotlin.jvm.internal.Ref
 import app.timeline.TimelineDataManager
 import org.json.JSONObject
-import p6.PreferenceStore
+import app.preferences.EncryptedPreferences
 import app.common.AppBuildConfig
 import brand.AppBrand
 import com.priberio.common.util.AppConfig
 import com.priberio.common.util.ProductInfoManager
 import com.bradevio.rtc.push.CLXPushView
 import com.vi.nhe.mediaplay.play.PlayErrorCodes
-import preference.PreferenceStore
 import java.util.ArrayList
 import app.ptz.PtzPresetHandler
 import camera.extrafun.ExtraFunImpl2
@@ -82,8 +81,7 @@ import com.vi.nhe.player.base.BaseMultiPlayerView
 import com.vi.nhe.player.privarex.PrivarexPlayFunImpl
 import com.vi.nhe.player.privarex.PrivarexPlayerView
 import com.vi.nhe.player.comb.CombPlayerView
-import settings.ServiceDialogSupport
-import prefs.PreferenceStore
+import servicedialog.ServiceDialogSupport
 import record.RecordImpl
 import android.Manifest
 import android.content.pm.PackageManager
@@ -91,7 +89,7 @@ import androidx.core.content.ContextCompat
 import app.permission.PermissionManager
 import permission.PermissionRequest.PermissionResult
 import app.permission.PermissionResultListener
-import theme.ThemeManager
+import app.theme.ThemeManager
 import config.AppConfig
 import com.priberio.common.util.DecimalFormatHelper
 import com.priberio.common.util.PermissionUtils
@@ -656,7 +654,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private val videoStatusListener = VideoStatusListener()
     private val attributeChangeListener = PlayStateListener()
-    private var mPreference: PreferenceStore? = null
+    private var mPreference: EncryptedPreferences? = null
     private val deviceDelegate = DeviceStatusListener()
 
     fun addPresetPosition() {
@@ -833,7 +831,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     protected var playCallback: PlayView? = null
 
-    var preferences: PreferenceStore? = null
+    var preferences: EncryptedPreferences? = null
 
     private var isLoadingLiveData: MutableLiveData<Boolean?>
     val mLowPowerWakeUpHelper: LowPowerWakeUpHelper
@@ -1144,7 +1142,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     ) {
         setContext(context)
         lowPowerWakeUpHelper.init(cameraInfo)
-        mPreference = PreferenceStore.getInstance(context, "GeneralInfo")
+        mPreference = EncryptedPreferences.getInstance(context, "GeneralInfo")
 
         batteryLiveData.value = cameraInfo
         aiSearchMealAbility.value = cameraInfo.isSupportAISearchMeal
@@ -1268,7 +1266,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         errorLiveData.value = cacheBitmap
 
 
-        preferences = PreferenceStore.getInstance(
+        preferences = EncryptedPreferences.getInstance(
             context, "GeneralInfo"
         )
         // The timeline mode is stored per camera under ".TIMELINE_MODE" plus srcId and defaults to
@@ -1889,11 +1887,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 	internal var idleSleepFlag = MutableLiveData<Boolean>()
 	private val errorLiveData2: LiveData<Error?> = MutableLiveData<Error?>()
 	private val intercomType: LiveData<Boolean> = MutableLiveData<Boolean>()
-	fun setMPreference(preference: PreferenceStore?) {
+	fun setMPreference(preference: EncryptedPreferences?) {
 		mPreference = preference
 	}
 
-	fun setPreferences(preferences: PreferenceStore?) {
+	fun setPreferences(preferences: EncryptedPreferences?) {
 		this.preferences = preferences
 	}
 
@@ -2953,7 +2951,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
         override fun showPanorama(panorama: Bitmap, calibration: Int) {
             // The calibration is saved so it is still there after this ViewModel is gone.
-            PreferenceStore.getInstance(getContext(), "GeneralInfo")
+            EncryptedPreferences.getInstance(getContext(), "GeneralInfo")
                 .putInt("PtzPanoramaSize", calibration)
                 .commit()
             bitMap.value = panorama
