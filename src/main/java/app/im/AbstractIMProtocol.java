@@ -14,7 +14,7 @@ import clinkz.im.sdk.MessageCallback;
 import clinkz.im.sdk.RefreshIMTokenCallback;
 import clinkz.im.sdk.SendCallback;
 
-import com.google.iot.protobuf.ByteString;
+import com.google.protobuf.ByteString;
 import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.allarex.model.PtzPositionInfo;
 import com.zallenex.mdc.filter.imp.Oper;

@@ -2,7 +2,7 @@ package app.im;
 
 import android.text.TextUtils;
 
-import com.google.iot.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractMessageLite;
 import com.bradevio.allarex.constants.SessionDef;
 import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.allarex.model.PtzPositionInfo;

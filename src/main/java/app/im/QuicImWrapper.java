@@ -13,7 +13,7 @@ import clinkz.im.sdk.IMClient;
 import clinkz.im.sdk.MessageCallback;
 import clinkz.im.sdk.SendCallback;
 
-import com.google.iot.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.bradevio.v4.http.api.model.LookupAddressResult;
 import com.bradevio.v4.http.api.protocol.relay.IRelay;
 import com.zallenex.mdc.filter.imp.Oper;

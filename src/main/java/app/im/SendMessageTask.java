@@ -6,7 +6,7 @@ import clinkz.im.sdk.Message;
 
 import app.request.SdkCompat;
 
-import com.google.iot.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.proto.IMCore;
 import com.v2.nhe.proto.ServerCommon;

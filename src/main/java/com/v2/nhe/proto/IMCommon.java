@@ -1,19 +1,19 @@
 package com.v2.nhe.proto;
 
-import com.google.iot.protobuf.AbstractParser;
-import com.google.iot.protobuf.ByteString;
-import com.google.iot.protobuf.CodedInputStream;
-import com.google.iot.protobuf.CodedOutputStream;
-import com.google.iot.protobuf.Descriptors;
-import com.google.iot.protobuf.ExtensionRegistry;
-import com.google.iot.protobuf.ExtensionRegistryLite;
-import com.google.iot.protobuf.GeneratedMessage;
-import com.google.iot.protobuf.InvalidProtocolBufferException;
-import com.google.iot.protobuf.Message;
-import com.google.iot.protobuf.MessageOrBuilder;
-import com.google.iot.protobuf.Parser;
-import com.google.iot.protobuf.SingleFieldBuilder;
-import com.google.iot.protobuf.UnknownFieldSet;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;

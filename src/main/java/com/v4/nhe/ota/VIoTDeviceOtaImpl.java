@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.google.iot.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.bradevio.clhttpclient.api.impl.device.Update;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.interfaces.IDns;
