@@ -28,7 +28,7 @@ import com.v2.nhe.logger.LogcatHelper;
 import com.v2.nhe.proto.IMCommon;
 import com.v2.nhe.proto.IMCore;
 import com.v2.nhe.proto.ServerCommon;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 import app.connection.ConnectionMessageListener;
 import app.connection.DeviceConnection;

@@ -12,7 +12,7 @@ import com.v2.nhe.common.CLLog;
 import com.v2.nhe.elk.RelayServerMessage;
 import com.v2.nhe.proto.IMCommon;
 import com.v2.nhe.proto.IMCore;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import com.v2.nhe.proto.IMCommon;
 import com.v2.nhe.proto.IMCore;
 import com.v2.nhe.proto.ServerCommon;
 import com.v2.proxy.nhe.CLInvocationHandler;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 import java.util.ArrayList;
 import java.util.List;

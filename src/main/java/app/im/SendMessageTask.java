@@ -10,7 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.proto.IMCore;
 import com.v2.nhe.proto.ServerCommon;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 /**
  * One request/response round trip. A reply is matched to the request by seq, and start() blocks

@@ -99,7 +99,7 @@ import com.v2.proxy.nhe.SDKProtocolBase;
 import com.v2.proxy.nhe.SharedTokenManager;
 import com.v4.nhe.cfg.SDKCfg;
 import com.v4.nhe.component.ComponentProvider;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;

@@ -7,7 +7,7 @@ import clinkz.im.sdk.Message;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.proto.IMCore;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 import app.im.MessageDispatcher;
 import app.im.QuicManager;

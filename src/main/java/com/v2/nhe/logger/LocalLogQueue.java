@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.utils.DESEncryptUtil;
 import com.v2.nhe.common.utils.NHEDirectoryUtils;
-import com.v2.nhe.elk.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 import com.v2.nhe.elk.RelayServerMessage.RelayMessage;
 
 import java.io.BufferedWriter;

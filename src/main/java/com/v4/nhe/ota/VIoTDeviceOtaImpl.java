@@ -27,7 +27,7 @@ import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.utils.ThreadManager;
 import com.v2.nhe.model.CameraInfo;
 import com.v2.nhe.proto.IMCore;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
