@@ -13,7 +13,7 @@ import clinkz.im.sdk.IMClient;
 import clinkz.im.sdk.MessageCallback;
 import clinkz.im.sdk.SendCallback;
 
-import com.google.iot.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.bradevio.v4.http.api.model.LookupAddressResult;
 import com.bradevio.v4.http.api.protocol.relay.IRelay;
 import com.zallenex.mdc.filter.imp.Oper;
@@ -32,7 +32,7 @@ import com.v2.nhe.proto.IMCommon;
 import com.v2.nhe.proto.IMCore;
 import com.v2.nhe.proto.ServerCommon;
 import com.v2.proxy.nhe.CLInvocationHandler;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 import java.util.ArrayList;
 import java.util.List;
