@@ -1,8 +1,8 @@
 package com.bradevio.clhttpclient.api.interfaces;
 
 /**
- * Sets one configuration value (token, product key, user agent...) of the cloud client.
+ * Common root of the cloud request interfaces; their configuration (product key, token, user
+ * agent) is read from VIoTConfigCenter and VIoTUserInfoCenter.
  */
 public interface IBaseConfig {
-    boolean setConfig(String key, String value);
 }

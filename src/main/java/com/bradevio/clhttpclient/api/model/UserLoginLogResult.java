@@ -1,16 +1,18 @@
 package com.bradevio.clhttpclient.api.model;
 
+import java.util.List;
+
 /**
  * Answer of the cloud, read from its JSON keys.
  */
 public class UserLoginLogResult extends CloudRequestResult {
-    public String data;
+    public List<LoginItem> data;
 
-    public String getData() {
+    public List<LoginItem> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<LoginItem> data) {
         this.data = data;
     }
 
