@@ -1,7 +1,6 @@
 package cloud;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -56,6 +55,7 @@ public final class LocalCloud {
         public String unifiedId;
         public String nickName;
         public String region = "CN";
+        public final List<Long> logins = new ArrayList<>();
 
         Account(long uid, String login, String password) {
             this.uid = uid;
@@ -223,7 +223,17 @@ public final class LocalCloud {
 
     public String issueToken(Account a) {
         a.token = UUID.randomUUID().toString().replace("-", "");
+        a.logins.add(System.currentTimeMillis());
         return a.token;
+    }
+
+    public Account accountByUid(long uid) {
+        for (Account a : accounts.values()) {
+            if (a.uid == uid) {
+                return a;
+            }
+        }
+        return null;
     }
 
     /** Binds a new device to the account, as the add-device flow does. */
@@ -291,9 +301,22 @@ public final class LocalCloud {
         o.addProperty("uid", a.uid);
         o.addProperty("deviceId", deviceId);
         o.addProperty("mealId", mealId);
-        o.addProperty("status", 0);
+        // 7: waiting for payment
+        o.addProperty("status", 7);
+        o.addProperty("payChannel", 0);
+        o.addProperty("createTime", System.currentTimeMillis());
         orders.put(orderId, o);
         return o;
+    }
+
+    public List<JsonObject> ordersOf(Account a) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : orders.values()) {
+            if (o.get("uid").getAsLong() == a.uid) {
+                list.add(o);
+            }
+        }
+        return list;
     }
 
     public JsonObject order(String orderId) {
@@ -426,9 +449,5 @@ public final class LocalCloud {
         } catch (Exception e) {
             throw new IllegalArgumentException("jsonObject is not DES text of the shared key", e);
         }
-    }
-
-    JsonArray toArray(List<?> list) {
-        return gson.toJsonTree(list).getAsJsonArray();
     }
 }

@@ -1,13 +1,534 @@
 package cloud;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+
 /**
  * The endpoints of the local cloud stand-in (see LocalCloud), each answered from the request and
- * the state kept in memory.
+ * the state kept in memory. Account answers use code/error (0 is success), device-service answers
+ * failflag/failmsg, the newer services code 200 and msg with a "data" object.
  */
 final class LocalCloudRoutes {
+    static final int ERR_NO_ACCOUNT = 1002;
+    static final int ERR_EXISTS = 1001;
+    static final int ERR_PASSWORD = 1004;
+    static final int ERR_TOKEN = 1005;
+    static final int ERR_CODE = 1006;
+    static final int ERR_PARAM = 1007;
+    static final int ERR_NOT_FOUND = 1008;
+    static final int ERR_UNPAID = 1101;
+
     private LocalCloudRoutes() {
     }
 
-    static void register(LocalCloud cloud) {
+    static void register(LocalCloud c) {
+        // ---- account (CAS) ----
+        c.route("/core/v1/auth/login", r -> {
+            LocalCloud.Account a = c.account(r.str("email", "account"));
+            if (a == null) {
+                return cas(ERR_NO_ACCOUNT, "account not found");
+            }
+            if (!a.password.equals(r.str("password"))) {
+                return cas(ERR_PASSWORD, "wrong password");
+            }
+            c.issueToken(a);
+            return login(a);
+        });
+        c.route("/oauth/accessToken", r -> {
+            LocalCloud.Account a = c.byToken(r.str("access_token", "token"));
+            return a == null ? cas(ERR_TOKEN, "token invalid") : login(a);
+        });
+        c.route("/oauth/thirdParty/login", r -> {
+            // the third party vouches for its own user id; the first sign-in creates the account
+            String type = r.str("thirdPartyType");
+            JsonElement third = r.params.get("thirdParams");
+            String openId = third != null && third.isJsonObject() && third.getAsJsonObject().has("openId")
+                    ? third.getAsJsonObject().get("openId").getAsString() : null;
+            if (type == null || openId == null || openId.isEmpty()) {
+                return nhe(ERR_PARAM, "third party id missing", null);
+            }
+            String login = type + ":" + openId;
+            LocalCloud.Account a = c.account(login);
+            if (a == null) {
+                a = c.register(login, "");
+            }
+            c.issueToken(a);
+            return nhe(200, "success", login(a));
+        });
+        c.route("/core/v1/auth/register", r -> {
+            String mobile = r.str("mobile");
+            String login = mobile != null ? mobile : r.str("email");
+            String password = r.str("password");
+            if (login == null || password == null || password.isEmpty()) {
+                return cas(ERR_PARAM, "account and password are required");
+            }
+            if (mobile != null && !c.verifyCheckCode(mobile, r.str("check_code"))) {
+                return cas(ERR_CODE, "check code wrong");
+            }
+            LocalCloud.Account a = c.register(login, password);
+            if (a == null) {
+                return cas(ERR_EXISTS, "account exists");
+            }
+            c.issueToken(a);
+            return login(a);
+        });
+        c.route("/core/v1/user/change_password", r -> {
+            LocalCloud.Account a = c.byToken(r.str("token"));
+            if (a == null) {
+                return esd(ERR_TOKEN, "token invalid");
+            }
+            if (!a.password.equals(r.str("old_password"))) {
+                return esd(ERR_PASSWORD, "wrong password");
+            }
+            a.password = r.str("new_password");
+            return esd(0, "");
+        });
+        c.route("/core/v1/user/forgot_password", r -> {
+            LocalCloud.Account a = c.account(r.str("email"));
+            if (a == null) {
+                return esd(ERR_NO_ACCOUNT, "account not found");
+            }
+            c.sendCheckCode(a.login);
+            return esd(0, "");
+        });
+        c.route("/core/v1/user/reset_password", r -> {
+            LocalCloud.Account a = c.account(r.str("mobile"));
+            if (a == null) {
+                return cas(ERR_NO_ACCOUNT, "account not found");
+            }
+            if (!c.verifyCheckCode(a.login, r.str("check_code"))) {
+                return cas(ERR_CODE, "check code wrong");
+            }
+            a.password = r.str("password");
+            return cas(0, null);
+        });
+        c.route("/core/v1/checkcode/send", r -> {
+            String target = r.str("account", "mobile", "email");
+            if (target == null || target.isEmpty()) {
+                return cas(ERR_PARAM, "account missing");
+            }
+            c.sendCheckCode(target);
+            return cas(0, null);
+        });
+        c.route("/core/v1/checkcode/verify", r ->
+                c.verifyCheckCode(r.str("account"), r.str("check_code")) ? cas(0, null) : cas(ERR_CODE, "check code wrong"));
+        c.route("/core/v1/user/activate_mail", r ->
+                c.account(r.str("email")) == null ? cas(ERR_NO_ACCOUNT, "account not found") : cas(0, null));
+        c.route("/quicksilver/casInfo/getUserLoginRecord", r -> loginRecords(c, r));
+        c.route("/quicksilver/casInfo/getDeviceLoginRecord", r -> loginRecords(c, r));
+        Function3 cancel = (r, tokenKey) -> {
+            LocalCloud.Account a = c.byToken(r.str(tokenKey, "token", "usertoken"));
+            if (a == null) {
+                return nhe(ERR_TOKEN, "token invalid", null);
+            }
+            if (!c.verifyCheckCode(a.login, r.str("checkCode", "check_code"))) {
+                return nhe(ERR_CODE, "check code wrong", null);
+            }
+            c.removeAccount(a);
+            return nhe(200, "success", null);
+        };
+        c.route("/pica/user/logoff", r -> cancel.apply(r, "userToken"));
+        c.route("/oauth/deleteUserByUnifiedId", r -> cancel.apply(r, "access_token"));
+
+        // ---- devices ----
+        c.route("/lecam/service/device/deviceListApp", r -> {
+            LocalCloud.Account a = c.byToken(r.str("token"));
+            if (a == null) {
+                return esd(ERR_TOKEN, "token invalid");
+            }
+            JsonArray list = new JsonArray();
+            String only = r.str("deviceid");
+            for (LocalCloud.Device d : c.devicesOf(a)) {
+                if (only == null || only.equals(d.deviceId)) {
+                    list.add(esdDevice(d, a));
+                }
+            }
+            JsonObject o = esd(0, "");
+            o.add("devicelist", list);
+            return o;
+        });
+        c.route("/lookup/app/online/status", r -> {
+            LocalCloud.Device d = c.device(r.str("deviceId", "device_id", "deviceid"));
+            if (d == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("onlineStatus", d.online ? 1 : 0);
+            JsonArray online = new JsonArray();
+            if (d.online) {
+                JsonObject relay = new JsonObject();
+                relay.addProperty("relayIp", "127.0.0.1");
+                relay.addProperty("downloadPort", "0");
+                relay.addProperty("channelName", d.deviceId);
+                online.add(relay);
+            }
+            data.add("onlineList", online);
+            return nhe(200, "success", data);
+        });
+
+        // ---- sharing ----
+        c.route("/lecam/service/device/devicePrivateShare", r -> {
+            LocalCloud.Account owner = c.byToken(r.str("token"));
+            LocalCloud.Device d = c.device(r.str("deviceid"));
+            LocalCloud.Account target = c.account(r.str("useremail"));
+            if (owner == null) {
+                return esd(ERR_TOKEN, "token invalid");
+            }
+            if (d == null || d.ownerUid != owner.uid) {
+                return esd(ERR_NOT_FOUND, "device not found");
+            }
+            if (target == null) {
+                return esd(ERR_NO_ACCOUNT, "account not found");
+            }
+            if (!d.sharedWith.contains(target.uid)) {
+                d.sharedWith.add(target.uid);
+            }
+            JsonObject o = esd(0, "");
+            o.addProperty("shareid", shareId(d, target));
+            return o;
+        });
+        c.route("/lecam/service/device/deviceShareCancel", r -> {
+            LocalCloud.Account owner = c.byToken(r.str("token"));
+            LocalCloud.Device d = c.device(r.str("deviceid"));
+            if (owner == null) {
+                return esd(ERR_TOKEN, "token invalid");
+            }
+            if (d == null) {
+                return esd(ERR_NOT_FOUND, "device not found");
+            }
+            String shareid = r.str("shareid");
+            // the owner cancels one share (or all with an empty id); a guest only its own
+            boolean removed = d.sharedWith.removeIf(uid -> d.ownerUid == owner.uid
+                    ? (shareid == null || shareid.isEmpty() || shareid.equals(d.deviceId + "-" + uid))
+                    : uid == owner.uid);
+            return removed ? esd(0, "") : esd(ERR_NOT_FOUND, "share not found");
+        });
+        c.route("/lecam/service/device/getPrivateShareList", r -> {
+            LocalCloud.Account owner = c.byToken(r.str("token"));
+            LocalCloud.Device d = c.device(r.str("deviceid"));
+            if (owner == null) {
+                return esd(ERR_TOKEN, "token invalid");
+            }
+            if (d == null || d.ownerUid != owner.uid) {
+                return esd(ERR_NOT_FOUND, "device not found");
+            }
+            JsonArray list = new JsonArray();
+            for (Long uid : d.sharedWith) {
+                LocalCloud.Account t = c.accountByUid(uid);
+                JsonObject s = new JsonObject();
+                s.addProperty("deviceid", d.deviceId);
+                s.addProperty("shareid", d.deviceId + "-" + uid);
+                s.addProperty("useremail", t == null ? "" : t.login);
+                s.addProperty("sharestatus", "1");
+                list.add(s);
+            }
+            JsonObject o = esd(0, "");
+            o.add("sharelist", list);
+            return o;
+        });
+        c.route("/oauth/sharIdToToken", r -> {
+            LocalCloud.Account guest = c.byToken(r.str("access_token"));
+            String shareId = r.str("share_id");
+            int cut = shareId == null ? -1 : shareId.lastIndexOf('-');
+            LocalCloud.Device d = cut < 0 ? null : c.device(shareId.substring(0, cut));
+            if (guest == null) {
+                return cas(ERR_TOKEN, "token invalid");
+            }
+            if (d == null || !d.sharedWith.contains(guest.uid) || !shareId.equals(shareId(d, guest))) {
+                return cas(ERR_NOT_FOUND, "share not found");
+            }
+            JsonObject o = cas(0, null);
+            o.addProperty("token", "share-" + guest.token + "-" + d.deviceId);
+            return o;
+        });
+
+        // ---- events, timeline and cloud storage ----
+        c.route("/lecam/v5/event/list", r -> {
+            LocalCloud.Device d = visible(c, r, r.str("device_id"));
+            if (d == null) {
+                return cas(ERR_NOT_FOUND, "device not found");
+            }
+            long from = num(r.str("start_time"), 0);
+            long to = num(r.str("end_time"), Long.MAX_VALUE);
+            int pageSize = (int) num(r.str("page_size"), 20);
+            List<LocalCloud.Event> all = c.events(d.deviceId, from, to);
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < all.size() && i < pageSize; i++) {
+                LocalCloud.Event e = all.get(i);
+                JsonObject ev = new JsonObject();
+                ev.addProperty("event_id", e.eventId);
+                ev.addProperty("start_time", e.time);
+                ev.addProperty("end_time", e.time + 10000);
+                ev.addProperty("event_type", e.type);
+                list.add(ev);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("device_id", d.deviceId);
+            data.addProperty("start_time", from);
+            data.addProperty("end_time", to);
+            data.addProperty("has_more", all.size() > pageSize);
+            data.addProperty("page_size", String.valueOf(pageSize));
+            data.add("event_list", list);
+            JsonObject o = cas(0, null);
+            o.add("data", data);
+            return o;
+        });
+        c.route("/lecam/v1/event/delete", r -> {
+            if (visible(c, r, r.str("device_id")) == null) {
+                return cas(ERR_NOT_FOUND, "device not found");
+            }
+            return c.removeEvent(r.str("event_id")) ? cas(0, null) : cas(ERR_NOT_FOUND, "event not found");
+        });
+        c.route("/app/v1/clip/usedtime", r -> {
+            LocalCloud.Device d = visible(c, r, r.str("device_id"));
+            if (d == null) {
+                return cas(ERR_NOT_FOUND, "device not found");
+            }
+            long used = 0;
+            for (LocalCloud.Event e : c.events(d.deviceId, 0, Long.MAX_VALUE)) {
+                used += 10;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("device_id", d.deviceId);
+            data.addProperty("did", d.did);
+            data.addProperty("uid", d.ownerUid);
+            data.addProperty("used_time", used);
+            data.addProperty("total_time", num(d.settings.get("cloud_storage_seconds"), 0));
+            JsonObject o = new JsonObject();
+            o.addProperty("code", "0");
+            o.add("data", data);
+            return o;
+        });
+
+        // ---- config, purchase and region ----
+        c.route("/lecam/component/purchase/trial/allow", r -> {
+            LocalCloud.Account a = c.byToken(r.str("token"));
+            if (a == null) {
+                return esd(ERR_TOKEN, "token invalid");
+            }
+            JsonArray list = new JsonArray();
+            JsonElement ids = r.params.get("deviceIds");
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    LocalCloud.Device d = c.device(id.getAsString());
+                    JsonObject t = new JsonObject();
+                    t.addProperty("deviceId", id.getAsString());
+                    // a trial is allowed once per device the account owns
+                    t.addProperty("trialAllow", d != null && d.ownerUid == a.uid && !d.settings.containsKey("trial_used") ? "1" : "0");
+                    list.add(t);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("deviceList", list);
+            JsonObject o = esd(0, "");
+            o.add("data", data);
+            return o;
+        });
+        c.route("/cygnet/order/list/get", r -> {
+            LocalCloud.Account a = c.byToken(r.str("usertoken", "token"));
+            if (a == null) {
+                return nhe(ERR_TOKEN, "token invalid", null);
+            }
+            long from = num(r.str("startTime"), 0);
+            long to = num(r.str("endTime"), Long.MAX_VALUE);
+            String status = r.str("status");
+            JsonArray list = new JsonArray();
+            for (JsonObject o : c.ordersOf(a)) {
+                long t = o.get("createTime").getAsLong();
+                if (t >= from && t <= to && (status == null || status.equals(o.get("status").getAsString()))) {
+                    list.add(o);
+                }
+            }
+            return nhe(200, "success", list);
+        });
+        c.route("/cygnet/order/detail", r -> {
+            LocalCloud.Account a = c.byToken(r.str("usertoken", "token"));
+            JsonObject o = c.order(r.str("orderId"));
+            if (a == null) {
+                return nhe(ERR_TOKEN, "token invalid", null);
+            }
+            if (o == null || o.get("uid").getAsLong() != a.uid) {
+                return nhe(ERR_NOT_FOUND, "order not found", null);
+            }
+            return nhe(200, "success", o);
+        });
+        c.route("/pay/payStatus/query", r -> {
+            // billing is not to be had here: no payment ever reaches an order, so each stays unpaid
+            JsonObject o = c.order(r.str("orderId"));
+            if (o == null) {
+                return nhe(ERR_NOT_FOUND, "order not found", null);
+            }
+            return nhe(ERR_UNPAID, "order not paid", null);
+        });
+        c.route("/sclient/pay/payChannel/get", r -> nhe(200, "success", new JsonArray()));
+        c.route("/global/attr/get", r -> {
+            JsonElement keys = r.params.get("keys");
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, String> e : c.globalConfig().entrySet()) {
+                boolean asked = keys == null || !keys.isJsonArray() || keys.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(e.getKey()));
+                if (asked) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("key", e.getKey());
+                    item.addProperty("value", e.getValue());
+                    list.add(item);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return nhe(200, "success", data);
+        });
+        c.route("/app/v2/region/list", r -> {
+            LocalCloud.Device d = visible(c, r, r.str("device_id"));
+            if (d == null) {
+                return cas(ERR_NOT_FOUND, "device not found");
+            }
+            JsonArray regions = new JsonArray();
+            JsonObject region = new JsonObject();
+            region.addProperty("region", regionOf(c, d));
+            region.addProperty("cloudServer", c.baseUrl());
+            regions.add(region);
+            JsonObject data = new JsonObject();
+            data.add("regionList", regions);
+            JsonObject o = cas(0, null);
+            o.add("data", data);
+            return o;
+        });
+        c.route("/region/all/list", r -> {
+            JsonArray list = new JsonArray();
+            for (String region : new String[]{"CN", "US", "EU"}) {
+                JsonObject item = new JsonObject();
+                item.addProperty("region", region);
+                JsonObject servers = new JsonObject();
+                for (String key : new String[]{"lookupServer", "cloudServer", "vrsServer", "imServer"}) {
+                    servers.addProperty(key, c.baseUrl());
+                }
+                item.add("serverAddresses", servers);
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("regionInfoList", list);
+            return nhe(200, "success", data);
+        });
+    }
+
+    interface Function3 {
+        Object apply(LocalCloud.Req r, String tokenKey);
+    }
+
+    static String shareId(LocalCloud.Device d, LocalCloud.Account guest) {
+        return d.deviceId + "-" + guest.uid;
+    }
+
+    /** The device named, when the token's account owns it or has it shared. */
+    static LocalCloud.Device visible(LocalCloud c, LocalCloud.Req r, String deviceId) {
+        LocalCloud.Account a = c.byToken(r.str("token"));
+        LocalCloud.Device d = c.device(deviceId);
+        if (a == null || d == null) {
+            return null;
+        }
+        return d.ownerUid == a.uid || d.sharedWith.contains(a.uid) ? d : null;
+    }
+
+    static String regionOf(LocalCloud c, LocalCloud.Device d) {
+        LocalCloud.Account owner = c.accountByUid(d.ownerUid);
+        return owner == null ? "CN" : owner.region;
+    }
+
+    static long num(String s, long def) {
+        try {
+            return s == null ? def : Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    static JsonObject cas(int code, String error) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        if (error != null) {
+            o.addProperty("error", error);
+            o.addProperty("description", error);
+        }
+        return o;
+    }
+
+    static JsonObject esd(int failflag, String failmsg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("failflag", failflag);
+        o.addProperty("failmsg", failmsg);
+        return o;
+    }
+
+    static JsonObject nhe(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        if (data != null) {
+            o.add("data", data);
+        }
+        return o;
+    }
+
+    static JsonObject login(LocalCloud.Account a) {
+        JsonObject o = cas(0, null);
+        o.addProperty("token", a.token);
+        o.addProperty("shortToken", a.token.substring(0, 8));
+        o.addProperty("refreshToken", "r" + a.token);
+        o.addProperty("uid", a.uid);
+        o.addProperty("unifiedId", a.unifiedId);
+        o.addProperty("username", a.login);
+        o.addProperty("email", a.login);
+        o.addProperty("nickName", a.nickName);
+        o.addProperty("region", a.region);
+        return o;
+    }
+
+    static JsonObject loginRecords(LocalCloud c, LocalCloud.Req r) {
+        LocalCloud.Account a = c.byToken(r.str("token"));
+        if (a == null) {
+            return cas(ERR_TOKEN, "token invalid");
+        }
+        long from = num(r.str("start_time"), 0);
+        long to = num(r.str("end_time"), Long.MAX_VALUE);
+        JsonArray list = new JsonArray();
+        for (long t : a.logins) {
+            if (t >= from && t <= to) {
+                JsonObject item = new JsonObject();
+                item.addProperty("telName", r.headers.getOrDefault("user-agent", ""));
+                item.addProperty("loginTime", t);
+                list.add(item);
+            }
+        }
+        JsonObject o = cas(0, null);
+        o.add("data", list);
+        return o;
+    }
+
+    static JsonObject esdDevice(LocalCloud.Device d, LocalCloud.Account viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("deviceid", d.deviceId);
+        o.addProperty("devicename", d.name);
+        o.addProperty("did", String.valueOf(d.did));
+        o.addProperty("productkey", d.productKey);
+        o.addProperty("modelId", d.model);
+        o.addProperty("onlineStatus", d.online ? "1" : "0");
+        o.addProperty("nowRegion", viewer.region);
+        o.addProperty("region", viewer.region);
+        boolean guest = d.ownerUid != viewer.uid;
+        o.addProperty("shareStatus", guest ? "1" : "0");
+        o.addProperty("shareid", guest ? shareId(d, viewer) : "");
+        JsonArray agent = new JsonArray();
+        agent.add("onlineStatus");
+        o.add("sysAgentParams", agent);
+        JsonObject settings = new JsonObject();
+        for (Map.Entry<String, String> e : d.settings.entrySet()) {
+            settings.addProperty(e.getKey(), e.getValue());
+        }
+        o.add("settingValues", settings);
+        return o;
     }
 }

@@ -1,5 +1,6 @@
 package com.bradevio.clhttpclient.api.model;
 
+import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
@@ -43,9 +44,6 @@ public class CheckTrialAllowResult extends EsdRequestResult {
 
         public void setDeviceId(String deviceId) {
             this.deviceId = deviceId;
-        }
-
-        public static class JsonObject {
         }
 
     }

@@ -40,13 +40,13 @@ public class RegionDescResult extends NHEBaseModel {
     }
 
     public static class BeanData {
-        private List<Object> regionInfoList;
+        private List<RegionInfoList> regionInfoList;
 
-        public List<Object> getRegionInfoList() {
+        public List<RegionInfoList> getRegionInfoList() {
             return regionInfoList;
         }
 
-        public void setRegionInfoList(List<Object> regionInfoList) {
+        public void setRegionInfoList(List<RegionInfoList> regionInfoList) {
             this.regionInfoList = regionInfoList;
         }
 

@@ -1,4 +1,16 @@
 package com.v2.clhttpclient.api.model;
 
-public class ShareDeviceResult {
+/**
+ * Answer of sharing a device: failflag 0 is success, shareid names the new share.
+ */
+public class ShareDeviceResult extends EsdRequestResult {
+    private String shareid;
+
+    public String getShareid() {
+        return shareid;
+    }
+
+    public void setShareid(String shareid) {
+        this.shareid = shareid;
+    }
 }

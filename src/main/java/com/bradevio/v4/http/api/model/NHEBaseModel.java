@@ -4,8 +4,8 @@ package com.bradevio.v4.http.api.model;
  * Common part of every answer of the cloud: code (0 or 200 is success) and msg.
  */
 public class NHEBaseModel {
-    protected int code;
-    protected String msg;
+    public int code;
+    public String msg;
     private String requestId;
 
     public int getCode() {

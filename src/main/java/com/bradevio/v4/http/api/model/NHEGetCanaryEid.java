@@ -1,5 +1,7 @@
 package com.bradevio.v4.http.api.model;
 
+import com.google.gson.JsonObject;
+
 /**
  * Answer of the cloud, read from its JSON keys.
  */
@@ -65,9 +67,6 @@ public class NHEGetCanaryEid extends NHEBaseModel {
 
             public void setAsJsonObject(JsonObject asJsonObject) {
                 this.asJsonObject = asJsonObject;
-            }
-
-            public static class JsonObject {
             }
 
         }
