@@ -41,10 +41,15 @@ import javax.crypto.spec.DESKeySpec;
  */
 public final class LocalCloud {
 
-    /** Domain keys of the address file, all answered by this one server. */
-    public static final String[] DOMAIN_KEYS = {"api", "cas", "cds", "purchase", "lecam_purchase", "soul",
-            "gateway", "dns", "ads", "alg", "face", "vrs", "lookup", "update", "pay", "bms", "smb", "iot",
-            "iot_h5", "gb_api", "upns", "xmpp", "hawk", "argus", "nerve", "im_api", "im"};
+    /** Keys of the cloud address file (cloud_addr.ini), all answered by this one server. */
+    public static final String[] DOMAIN_KEYS = {"new_stun_server", "new_return_server", "alg_server_ip",
+            "api_server_ip", "imapi_server_ip", "im_server_ip", "open_third_server_ip", "pay_server_ip",
+            "purchase_service_ip", "lecam_purchase_server_ip", "relay_server_ip", "stun_server_ip",
+            "auto_update_server_ip", "vrs_server_ip", "dns_server_ip", "face_api_server_ip", "gb_api_server",
+            "phoenix_server_ip", "nerve_server_ip", "ads_server_ip", "smb_server_ip", "hawk_server_ip",
+            "gw_server_ip", "bms_server_ip", "cds_server_ip", "iot_server_ip", "soul_server_ip", "cas_server_ip",
+            "argus_server_ip", "upns_xmpp_ip", "upns_pnserver", "websocket_server_ip", "h5_server",
+            "notice_center", "iot_h5_server"};
 
     /** One account of the account service. */
     public static final class Account {
@@ -176,7 +181,7 @@ public final class LocalCloud {
 
     /** Writes "key = address" for every domain key into the given address file. */
     public void writeAddressFile(java.io.File file) throws IOException {
-        StringBuilder sb = new StringBuilder("[server]\n");
+        StringBuilder sb = new StringBuilder();
         for (String key : DOMAIN_KEYS) {
             sb.append(key).append(" = ").append(baseUrl()).append('\n');
         }

@@ -62,6 +62,10 @@ public class GetTimelineEventListV5Result extends NHEBaseModel {
             return has_more;
         }
 
+        public boolean isHas_more() {
+            return has_more;
+        }
+
         public void setHas_more(boolean has_more) {
             this.has_more = has_more;
         }

@@ -53,6 +53,10 @@ public class GetTimelineSectionListV3Result extends NHEBaseModel {
             return has_more;
         }
 
+        public boolean isHas_more() {
+            return has_more;
+        }
+
         public void setHas_more(boolean has_more) {
             this.has_more = has_more;
         }

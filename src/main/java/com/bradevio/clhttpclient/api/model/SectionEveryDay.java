@@ -19,6 +19,10 @@ public class SectionEveryDay {
         return hasData;
     }
 
+    public boolean isHasData() {
+        return hasData;
+    }
+
     public void setHasData(boolean hasData) {
         this.hasData = hasData;
     }

@@ -70,6 +70,10 @@ public class SmbGetShareDeviceInfo {
             return hasService;
         }
 
+        public boolean isHasService() {
+            return hasService;
+        }
+
         public void setHasService(boolean hasService) {
             this.hasService = hasService;
         }

@@ -21,6 +21,10 @@ public class ValidRegionInfo {
         return expired;
     }
 
+    public boolean isExpired() {
+        return expired;
+    }
+
     public void setExpired(boolean expired) {
         this.expired = expired;
     }

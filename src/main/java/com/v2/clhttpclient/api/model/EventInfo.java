@@ -2,6 +2,7 @@ package com.v2.clhttpclient.api.model;
 
 import android.text.TextUtils;
 
+import com.bradevio.clhttpclient.api.model.FaceId;
 import com.google.gson.annotations.SerializedName;
 import com.v2.clhttpclient.utils.GsonUtils;
 

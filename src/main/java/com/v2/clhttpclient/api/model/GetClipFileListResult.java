@@ -22,6 +22,10 @@ public class GetClipFileListResult extends BaseResponse {
             return has_more;
         }
 
+        public boolean isHas_more() {
+            return has_more;
+        }
+
         public void setHas_more(boolean has_more) {
             this.has_more = has_more;
         }

@@ -16,6 +16,10 @@ public class GetImageListResult extends CloudRequestResult {
         return hasMore;
     }
 
+    public boolean isHasMore() {
+        return hasMore;
+    }
+
     public void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
     }

@@ -19,6 +19,10 @@ public class GetTimelineDataListResult extends CloudRequestResult {
         return hasMore;
     }
 
+    public boolean isHasMore() {
+        return hasMore;
+    }
+
     public void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
     }

@@ -33,6 +33,10 @@ public class GetTimelineEventListV7Result {
             return hasMore;
         }
 
+        public boolean isHasMore() {
+            return hasMore;
+        }
+
         public void setHasMore(boolean hasMore) {
             this.hasMore = hasMore;
         }

@@ -76,13 +76,13 @@ public class EdgeListInfo extends NHEBaseModel {
     }
 
     public static class BeanData {
-        private List<Object> deviceEdges;
+        private List<DeviceEdge> deviceEdges;
 
-        public List<Object> getDeviceEdges() {
+        public List<DeviceEdge> getDeviceEdges() {
             return deviceEdges;
         }
 
-        public void setDeviceEdges(List<Object> deviceEdges) {
+        public void setDeviceEdges(List<DeviceEdge> deviceEdges) {
             this.deviceEdges = deviceEdges;
         }
 

@@ -65,6 +65,10 @@ public class TimelineSectionResult extends NHEBaseModel {
             return next;
         }
 
+        public boolean isNext() {
+            return next;
+        }
+
         public void setNext(boolean next) {
             this.next = next;
         }

@@ -1,5 +1,6 @@
 package com.bradevio.v4.http.api.model;
 
+import com.google.gson.JsonElement;
 import java.util.List;
 
 /**
@@ -57,15 +58,15 @@ public class NHEDeviceInfo extends NHEBaseModel {
     }
 
     public static class BeanData {
-        private List<Object> onlineList;
+        private List<OnlineList> onlineList;
         private int onlineStatus;
-        private ExtraMsg extraMsg;
+        private JsonElement extraMsg;
 
-        public List<Object> getOnlineList() {
+        public List<OnlineList> getOnlineList() {
             return onlineList;
         }
 
-        public void setOnlineList(List<Object> onlineList) {
+        public void setOnlineList(List<OnlineList> onlineList) {
             this.onlineList = onlineList;
         }
 
@@ -77,11 +78,11 @@ public class NHEDeviceInfo extends NHEBaseModel {
             this.onlineStatus = onlineStatus;
         }
 
-        public ExtraMsg getExtraMsg() {
+        public JsonElement getExtraMsg() {
             return extraMsg;
         }
 
-        public void setExtraMsg(ExtraMsg extraMsg) {
+        public void setExtraMsg(JsonElement extraMsg) {
             this.extraMsg = extraMsg;
         }
 
@@ -90,6 +91,10 @@ public class NHEDeviceInfo extends NHEBaseModel {
             private String asJsonObject;
 
             public boolean getJsonNull() {
+                return jsonNull;
+            }
+
+            public boolean isJsonNull() {
                 return jsonNull;
             }
 

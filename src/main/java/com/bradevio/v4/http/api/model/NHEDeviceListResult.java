@@ -1,5 +1,6 @@
 package com.bradevio.v4.http.api.model;
 
+import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
@@ -23,9 +24,9 @@ public class NHEDeviceListResult extends NHEBaseModel {
         private java.lang.String aliveStatus;
         private String productKey;
         private String webcamDid;
-        private int status;
+        private Integer status;
         private java.util.List<com.bradevio.v4.http.api.model.NHEDeviceListResult.IpInfo> iplist;
-        private java.lang.String extraMsg;
+        private JsonObject extraMsg;
 
         public String getNowRegion() {
             return nowRegion;
@@ -75,11 +76,11 @@ public class NHEDeviceListResult extends NHEBaseModel {
             this.webcamDid = webcamDid;
         }
 
-        public int getStatus() {
+        public Integer getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
+        public void setStatus(Integer status) {
             this.status = status;
         }
 
@@ -91,11 +92,11 @@ public class NHEDeviceListResult extends NHEBaseModel {
             this.iplist = iplist;
         }
 
-        public java.lang.String getExtraMsg() {
+        public JsonObject getExtraMsg() {
             return extraMsg;
         }
 
-        public void setExtraMsg(java.lang.String extraMsg) {
+        public void setExtraMsg(JsonObject extraMsg) {
             this.extraMsg = extraMsg;
         }
 
@@ -153,7 +154,7 @@ public class NHEDeviceListResult extends NHEBaseModel {
     public static class BeanData {
         private String minDid;
         private boolean hasMore;
-        private List<Object> deviceList;
+        private List<DeviceList> deviceList;
 
         public String getMinDid() {
             return minDid;
@@ -167,15 +168,19 @@ public class NHEDeviceListResult extends NHEBaseModel {
             return hasMore;
         }
 
+        public boolean isHasMore() {
+            return hasMore;
+        }
+
         public void setHasMore(boolean hasMore) {
             this.hasMore = hasMore;
         }
 
-        public List<Object> getDeviceList() {
+        public List<DeviceList> getDeviceList() {
             return deviceList;
         }
 
-        public void setDeviceList(List<Object> deviceList) {
+        public void setDeviceList(List<DeviceList> deviceList) {
             this.deviceList = deviceList;
         }
 
