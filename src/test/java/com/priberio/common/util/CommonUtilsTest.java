@@ -145,6 +145,18 @@ public class CommonUtilsTest {
         assertTrue(shot.isRecycled());
     }
 
+    /** Clearing the cache empties the cache folders (nested ones too) but keeps them. */
+    @Test
+    public void clearCacheKeepsFolders() throws Exception {
+        java.io.File nested = new java.io.File(context.getCacheDir(), "a/b");
+        assertTrue(nested.mkdirs());
+        java.nio.file.Files.write(new java.io.File(nested, "x.bin").toPath(), new byte[2048]);
+        assertEquals(android.text.format.Formatter.formatFileSize(context, 2048), CacheUtils.getTotalCacheSize(context));
+        CacheUtils.clearAllCache(context);
+        assertTrue(context.getCacheDir().isDirectory());
+        assertEquals(0, context.getCacheDir().list().length);
+    }
+
     /** Widget refresh: each of the seven providers gets an explicit "action_refresh_all". */
     @Test
     public void refreshWidgetReachesEachProvider() {
