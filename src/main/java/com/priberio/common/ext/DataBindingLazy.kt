@@ -26,11 +26,11 @@ class DataBindingLazy<T : ViewDataBinding>(
                 // The method is looked up by name and dataBindingMethodSignature once per binding
                 // class; later instances reuse the cached Method.
                 @Suppress("UNCHECKED_CAST")
-                val inflateMethod = dataBindingMethodMap
+                val inflateMethod = (DataBindingMethods.getDataBindingMethodMap() as MutableMap<KClass<*>, java.lang.reflect.Method>)
                     .getOrPut(dataBindingClass) {
                         dataBindingClass.java.getMethod(
                             "inflate",
-                            *dataBindingMethodSignature
+                            *DataBindingMethods.getDataBindingMethodSignature()
                         )
                     }
 
