@@ -1,7 +1,7 @@
 package com.priberio.common.imageloader.event
 
 import com.bradevio.allarex.FullRelayProxy
-import com.tencent.mm.opensdk.utils.Log
+import android.util.Log
 import com.v2.nhe.CLXDeviceSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
