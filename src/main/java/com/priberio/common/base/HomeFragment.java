@@ -13,7 +13,7 @@ import com.priberio.common.util.WeakCallbackHandler;
 import com.example.widget.ResizeConstraintLayout.ResizeConstraintLayout;
 import com.v2.nhe.common.CLLog;
 
-import listener.FragmentInteractionListener;
+import interaction.FragmentInteractionListener;
 
 /**
  * Fragment hosted by a home screen: forwards back, key and new-intent events to the base hooks and

@@ -1,6 +1,6 @@
 package com.priberio.common.event
 
-import cloudservice.hasService
+import camera.device.util.hasService
 import app.common.VrsServerHolder
 import com.priberio.devicecomponents.CameraDevice
 import com.bradevio.cldevicedata.CLXTimeSection
@@ -227,7 +227,7 @@ class IDeviceDataExt(
                     val list = result?.data?.list
                     // Keep the valid events and convert them to EventInfo
                     val filteredList =
-                        list?.filter { EventValidator.isValid(it, hasService(cameraInfo), params.timeSection.startTime, params.timeSection.endTime) }
+                        list?.filter { EventValidator.isValid(it, cameraInfo.hasService(), params.timeSection.startTime, params.timeSection.endTime) }
                             ?.map { toNheEventInfo(it) }
                     CLLog.i(
                         TAG,

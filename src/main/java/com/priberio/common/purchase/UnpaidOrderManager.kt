@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.events.DialogUtils
 import app.router.RouterManager
 import app.url.UrlConfig
-import app.web.PostDataUtils
+import web.protocol.H5Protocol
 import com.v4.nhe.ads.cas.model.OrderListResultModel
 import com.v4.nhe.ads.cas.model.VIoTOrderDetailResult
 import com.bradevio.v4.httpclient.NHEError
@@ -121,7 +121,7 @@ class UnpaidOrderManager(private val mContext: Activity, private val listener: P
             e.printStackTrace()
         }
         // The order JSON is sent as post data with URL_CASH_PAY, through the web activity route.
-        val postData = PostDataUtils.generatePostDataDefault(url, obj)
+        val postData = H5Protocol.generatePostDataDefault(url, obj)
         bundle.putString("..url", url)
         bundle.putString("..WebViewPostData", postData)
         RouterManager.getInstance().navigation("/web/PriberioWebActivity", bundle)

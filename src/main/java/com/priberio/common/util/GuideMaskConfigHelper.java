@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.view.View;
 
-import model.ChatEvents;
+import app.model.UiEvent;
 import app.model.DismissEvent;
 import app.model.GuideStep;
 import app.model.RefreshState;
@@ -44,49 +44,49 @@ import java.util.List;
 public abstract class GuideMaskConfigHelper {
 
     //初始化Event事件的位置
-    public static void postEvent(Context context, ChatEvents guideEvent) {
+    public static void postEvent(Context context, UiEvent guideEvent) {
         // With no location and isSkip true, this overload never shows a step. It only posts the
         // next event of the chain, or nothing at the end of a chain.
         postEvent(context, guideEvent, new Rect(), true, null);
     }
 
     //初始化Event事件的位置
-    public static void postEvent(Context context, ChatEvents guideEvent, boolean isSkip) {
+    public static void postEvent(Context context, UiEvent guideEvent, boolean isSkip) {
         // No location is given here, so a step that is shown gets an empty Rect as its highlight
         // area.
         postEvent(context, guideEvent, new Rect(), isSkip, null);
     }
 
-    private static void logPostEvent(ChatEvents guideEvent, Rect location, boolean isSkip) {
+    private static void logPostEvent(UiEvent guideEvent, Rect location, boolean isSkip) {
         // location must not be null, because toString() is called on it.
         CLLog.d("GuideMaskConfigHelper", String.format("event:%s,location:%s,skip:%s", guideEvent, location.toString(), isSkip));
     }
 
-    public static void postEvent(Context context, ChatEvents guideEvent, View highAreaView, boolean isSkip) {
+    public static void postEvent(Context context, UiEvent guideEvent, View highAreaView, boolean isSkip) {
         // The LIVE event list here must match the one in the overload below, or the two overloads
         // measure the same view differently.
         postEvent(context, guideEvent, getViewRect(highAreaView, (
-                        guideEvent == ChatEvents.LIVE_1_EVENT ||
-                                guideEvent == ChatEvents.LIVE_2_EVENT ||
-                                guideEvent == ChatEvents.LIVE_3_EVENT ||
-                                guideEvent == ChatEvents.LIVE_4_EVENT ||
-                                guideEvent == ChatEvents.LIVE_5_EVENT
+                        guideEvent == UiEvent.LIVE_1_EVENT ||
+                                guideEvent == UiEvent.LIVE_2_EVENT ||
+                                guideEvent == UiEvent.LIVE_3_EVENT ||
+                                guideEvent == UiEvent.LIVE_4_EVENT ||
+                                guideEvent == UiEvent.LIVE_5_EVENT
                 )
         ), isSkip, null);
     }
 
-    public static void postEvent(Context context, ChatEvents guideEvent, View highAreaView, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
+    public static void postEvent(Context context, UiEvent guideEvent, View highAreaView, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         postEvent(context, guideEvent, getViewRect(highAreaView, (
-                        guideEvent == ChatEvents.LIVE_1_EVENT ||
-                                guideEvent == ChatEvents.LIVE_2_EVENT ||
-                                guideEvent == ChatEvents.LIVE_3_EVENT ||
-                                guideEvent == ChatEvents.LIVE_4_EVENT ||
-                                guideEvent == ChatEvents.LIVE_5_EVENT
+                        guideEvent == UiEvent.LIVE_1_EVENT ||
+                                guideEvent == UiEvent.LIVE_2_EVENT ||
+                                guideEvent == UiEvent.LIVE_3_EVENT ||
+                                guideEvent == UiEvent.LIVE_4_EVENT ||
+                                guideEvent == UiEvent.LIVE_5_EVENT
                 )
         ), isSkip, listener);
     }
 
-    public static void postEvent(Context context, ChatEvents guideEvent, Rect location, boolean isSkip) {
+    public static void postEvent(Context context, UiEvent guideEvent, Rect location, boolean isSkip) {
         postEvent(context, guideEvent, location, isSkip, null);
     }
 
@@ -96,7 +96,7 @@ public abstract class GuideMaskConfigHelper {
      * event fall to default and do nothing. The listener argument is used only by favorite steps 1
      * and 2.
      */
-    public static void postEvent(Context context, ChatEvents guideEvent, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
+    public static void postEvent(Context context, UiEvent guideEvent, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         logPostEvent(guideEvent, location, isSkip);
         // Chains: DEVICE_LIST 1 to 4, MEDIA 1 to 4, MEDIA 5 to 6, LIVE 1 to 5, and ME_FAVORITE 1
         // to 5. ME_FAVORITE_6 stands alone and its click posts ME_FAVORITE_7. The last step of
@@ -183,7 +183,7 @@ public abstract class GuideMaskConfigHelper {
         ComponentProvider.getAdsInstance().getPurchaseMealList(new OnResultListener<PurchaseMealResult>() {
             @Override
             public void onError(NHEError error) {
-                EventBus.getDefault().post(ChatEvents.ADS_EARLY_BIRD_HOME);
+                EventBus.getDefault().post(UiEvent.ADS_EARLY_BIRD_HOME);
             }
 
             @Override
@@ -194,11 +194,11 @@ public abstract class GuideMaskConfigHelper {
                     EventBus.getDefault().post(new RefreshState(true));
                     //其他引导的檢測
                     if (AppBuildConfig.showCloudGuideMask() &&
-                            GuideMaskConfigHelper.checkAllowStartGuide(context, ChatEvents.DEVICE_LIST_1_EVENT)) {
-                        EventBus.getDefault().post(ChatEvents.DEVICE_LIST_1_EVENT);
+                            GuideMaskConfigHelper.checkAllowStartGuide(context, UiEvent.DEVICE_LIST_1_EVENT)) {
+                        EventBus.getDefault().post(UiEvent.DEVICE_LIST_1_EVENT);
                     }
                 }
-                EventBus.getDefault().post(ChatEvents.ADS_EARLY_BIRD_HOME);
+                EventBus.getDefault().post(UiEvent.ADS_EARLY_BIRD_HOME);
             }
 
         }, 1, 2, 4, 10);
@@ -240,7 +240,7 @@ public abstract class GuideMaskConfigHelper {
      *
      * @param guideMaskLayout
      */
-    private static void bindSkipClickListener(GuideMaskLayout guideMaskLayout, ChatEvents guideEvent) {
+    private static void bindSkipClickListener(GuideMaskLayout guideMaskLayout, UiEvent guideEvent) {
         // A null layout is ignored and no skip listener is bound.
         if (guideMaskLayout == null) {
             return;
@@ -301,7 +301,7 @@ public abstract class GuideMaskConfigHelper {
     }
 
 
-    public static boolean checkAllowStartGuide(Context context, ChatEvents event) {
+    public static boolean checkAllowStartGuide(Context context, UiEvent event) {
         return checkAllowStartGuide(context, event, true);
     }
 
@@ -311,7 +311,7 @@ public abstract class GuideMaskConfigHelper {
      * per-account first-visit flag is set to false, so a second call for the same event and
      * account returns false. Only ask when the guide will really be shown.
      */
-    public static boolean checkAllowStartGuide(Context context, ChatEvents event, boolean otherCheckParam) {
+    public static boolean checkAllowStartGuide(Context context, UiEvent event, boolean otherCheckParam) {
         if (!AppBuildConfig.showCloudGuideMask()) {
             return false;
         }
@@ -333,7 +333,7 @@ public abstract class GuideMaskConfigHelper {
         // Exactly one active meal is required for every entry event. Zero, two or more active
         // meals all give false.
         int mealsCount = countActiveMeals(userMeals);
-        if (event == ChatEvents.DEVICE_LIST_1_EVENT) {
+        if (event == UiEvent.DEVICE_LIST_1_EVENT) {
             // Each first-visit key is prefixed with the account, so every account gets its own
             // first visit per page.
             prefs_isFirstShowGuideMask_key = VIoTUserInfoCenter.getInstance().getAccount() + ".firstIntoDeviceList";
@@ -343,20 +343,20 @@ public abstract class GuideMaskConfigHelper {
             result = deviceSize != 0 &&
                     mealsCount == 1 &&
                     isFisrtIntoPage ? true : false;
-        } else if (event == ChatEvents.MEDIA_1_EVENT) {
+        } else if (event == UiEvent.MEDIA_1_EVENT) {
             prefs_isFirstShowGuideMask_key = VIoTUserInfoCenter.getInstance().getAccount() + ".firstIntoMedia";
             isFisrtIntoPage = userInfoStore.getBoolean(prefs_isFirstShowGuideMask_key, true);
             result = deviceSize != 0 &&
                     mealsCount == 1 &&
                     isFisrtIntoPage ? true : false;
-        } else if (event == ChatEvents.LIVE_1_EVENT) {
+        } else if (event == UiEvent.LIVE_1_EVENT) {
             prefs_isFirstShowGuideMask_key = VIoTUserInfoCenter.getInstance().getAccount() + ".firstIntoLive";
             isFisrtIntoPage = userInfoStore.getBoolean(prefs_isFirstShowGuideMask_key, true);
             // Unlike the other three entry events, the live guide needs no camera in the device
             // list, only one active meal and a first visit.
             result = mealsCount == 1 &&
                     isFisrtIntoPage ? true : false;
-        } else if (event == ChatEvents.ME_FAVORITE_1_EVENT) {
+        } else if (event == UiEvent.ME_FAVORITE_1_EVENT) {
             prefs_isFirstShowGuideMask_key = VIoTUserInfoCenter.getInstance().getAccount() + ".firstIntoMe";
             isFisrtIntoPage = userInfoStore.getBoolean(prefs_isFirstShowGuideMask_key, true);
 
@@ -455,14 +455,14 @@ public abstract class GuideMaskConfigHelper {
         // On skip the chain moves on without counting the enter statistic. The counter below runs
         // only when the step is shown.
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.DEVICE_LIST_2_EVENT);
+            EventBus.getDefault().post(UiEvent.DEVICE_LIST_2_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
         guideStep.setContent(context.getString(R.string.guide_device_list_1_tip));
         guideStep.setFlag("rectangle");
         guideStep.setIsHollowOut(true);
-        guideStep.setGuideEvent(ChatEvents.DEVICE_LIST_1_EVENT);
+        guideStep.setGuideEvent(UiEvent.DEVICE_LIST_1_EVENT);
         guideStep.setGravity(BubbleStyle.Side.BOTTOM);
 
         GestureHint gestureHint = new GestureHint();
@@ -478,7 +478,7 @@ public abstract class GuideMaskConfigHelper {
             public void onClick(GuideMaskLayout guideMaskLayout) {
                 // A tap on the highlight advances the chain by posting the next event, not by
                 // showing it directly.
-                EventBus.getDefault().post(ChatEvents.DEVICE_LIST_2_EVENT);
+                EventBus.getDefault().post(UiEvent.DEVICE_LIST_2_EVENT);
             }
         });
 
@@ -491,14 +491,14 @@ public abstract class GuideMaskConfigHelper {
 
     private static void showDeviceList2Guide(Context context, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.DEVICE_LIST_3_EVENT);
+            EventBus.getDefault().post(UiEvent.DEVICE_LIST_3_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
         guideStep.setContent(context.getString(R.string.guide_device_list_2_tip));
         guideStep.setFlag("circle");
         guideStep.setIsHollowOut(true);
-        guideStep.setGuideEvent(ChatEvents.DEVICE_LIST_2_EVENT);
+        guideStep.setGuideEvent(UiEvent.DEVICE_LIST_2_EVENT);
         guideStep.setGravity(BubbleStyle.Side.TOP);
 
         GestureHint gestureHint = new GestureHint();
@@ -513,7 +513,7 @@ public abstract class GuideMaskConfigHelper {
 
             @Override
             public void onClick(GuideMaskLayout guideMaskLayout) {
-                EventBus.getDefault().post(ChatEvents.DEVICE_LIST_3_EVENT);
+                EventBus.getDefault().post(UiEvent.DEVICE_LIST_3_EVENT);
             }
         });
 
@@ -522,14 +522,14 @@ public abstract class GuideMaskConfigHelper {
 
     private static void showDeviceList3Guide(Context context, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.DEVICE_LIST_4_EVENT);
+            EventBus.getDefault().post(UiEvent.DEVICE_LIST_4_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
         guideStep.setContent(context.getString(R.string.guide_device_list_3_tip));
         guideStep.setFlag("circle");
         guideStep.setIsHollowOut(true);
-        guideStep.setGuideEvent(ChatEvents.DEVICE_LIST_3_EVENT);
+        guideStep.setGuideEvent(UiEvent.DEVICE_LIST_3_EVENT);
         guideStep.setGravity(BubbleStyle.Side.TOP);
 
         GestureHint gestureHint = new GestureHint();
@@ -548,7 +548,7 @@ public abstract class GuideMaskConfigHelper {
 
             @Override
             public void onClick(GuideMaskLayout guideMaskLayout) {
-                EventBus.getDefault().post(ChatEvents.DEVICE_LIST_4_EVENT);
+                EventBus.getDefault().post(UiEvent.DEVICE_LIST_4_EVENT);
             }
         });
 
@@ -564,7 +564,7 @@ public abstract class GuideMaskConfigHelper {
         guideStep.setContent(context.getString(R.string.guide_device_list_4_tip));
         guideStep.setFlag("circle");
         guideStep.setIsHollowOut(true);
-        guideStep.setGuideEvent(ChatEvents.DEVICE_LIST_4_EVENT);
+        guideStep.setGuideEvent(UiEvent.DEVICE_LIST_4_EVENT);
         guideStep.setGravity(BubbleStyle.Side.TOP);
 
         GestureHint gestureHint = new GestureHint();
@@ -631,7 +631,7 @@ public abstract class GuideMaskConfigHelper {
      */
     private static void showLive1Guide(Context context, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.LIVE_2_EVENT);
+            EventBus.getDefault().post(UiEvent.LIVE_2_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
@@ -641,7 +641,7 @@ public abstract class GuideMaskConfigHelper {
         // instead.
         guideStep.setIsHollowOut(false);
         guideStep.setHighAreaBmp(BitmapFactory.decodeResource(context.getResources(), R.drawable.ico_guide_display_mode));
-        guideStep.setGuideEvent(ChatEvents.LIVE_1_EVENT);
+        guideStep.setGuideEvent(UiEvent.LIVE_1_EVENT);
         guideStep.setGravity(BubbleStyle.Side.TOP);
 
         GestureHint gestureHint = new GestureHint();
@@ -656,7 +656,7 @@ public abstract class GuideMaskConfigHelper {
 
             @Override
             public void onClick(GuideMaskLayout guideMaskLayout) {
-                EventBus.getDefault().post(ChatEvents.LIVE_2_EVENT);
+                EventBus.getDefault().post(UiEvent.LIVE_2_EVENT);
             }
         });
 
@@ -675,7 +675,7 @@ public abstract class GuideMaskConfigHelper {
      */
     private static void showLive2Guide(Context context, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.LIVE_3_EVENT);
+            EventBus.getDefault().post(UiEvent.LIVE_3_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
@@ -683,7 +683,7 @@ public abstract class GuideMaskConfigHelper {
         guideStep.setFlag("circle");
         guideStep.setIsHollowOut(false);
         guideStep.setHighAreaBmp(BitmapFactory.decodeResource(context.getResources(), R.drawable.ico_guide_cloud_storage));
-        guideStep.setGuideEvent(ChatEvents.LIVE_2_EVENT);
+        guideStep.setGuideEvent(UiEvent.LIVE_2_EVENT);
         guideStep.setGravity(BubbleStyle.Side.TOP);
 
         GestureHint gestureHint = new GestureHint();
@@ -698,7 +698,7 @@ public abstract class GuideMaskConfigHelper {
 
             @Override
             public void onClick(GuideMaskLayout guideMaskLayout) {
-                EventBus.getDefault().post(ChatEvents.LIVE_3_EVENT);
+                EventBus.getDefault().post(UiEvent.LIVE_3_EVENT);
             }
         });
 
@@ -715,7 +715,7 @@ public abstract class GuideMaskConfigHelper {
      */
     private static void showLive3Guide(Context context, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.LIVE_4_EVENT);
+            EventBus.getDefault().post(UiEvent.LIVE_4_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
@@ -723,7 +723,7 @@ public abstract class GuideMaskConfigHelper {
         guideStep.setFlag("circle");
         guideStep.setIsHollowOut(false);
         guideStep.setHighAreaBmp(BitmapFactory.decodeResource(context.getResources(), R.drawable.ico_guide_calendar));
-        guideStep.setGuideEvent(ChatEvents.LIVE_3_EVENT);
+        guideStep.setGuideEvent(UiEvent.LIVE_3_EVENT);
         guideStep.setGravity(BubbleStyle.Side.TOP);
 
         GestureHint gestureHint = new GestureHint();
@@ -738,7 +738,7 @@ public abstract class GuideMaskConfigHelper {
 
             @Override
             public void onClick(GuideMaskLayout guideMaskLayout) {
-                EventBus.getDefault().post(ChatEvents.LIVE_4_EVENT);
+                EventBus.getDefault().post(UiEvent.LIVE_4_EVENT);
             }
         });
 
@@ -747,7 +747,7 @@ public abstract class GuideMaskConfigHelper {
 
     private static void showLive4Guide(Context context, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.LIVE_5_EVENT);
+            EventBus.getDefault().post(UiEvent.LIVE_5_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
@@ -755,7 +755,7 @@ public abstract class GuideMaskConfigHelper {
         guideStep.setFlag("rectangle");
         guideStep.setIsHollowOut(true);
         guideStep.setHighAreaBmp(BitmapFactory.decodeResource(context.getResources(), R.drawable.ico_guide_calendar));
-        guideStep.setGuideEvent(ChatEvents.LIVE_4_EVENT);
+        guideStep.setGuideEvent(UiEvent.LIVE_4_EVENT);
         guideStep.setGravity(BubbleStyle.Side.TOP);
 
         GestureHint gestureHint = new GestureHint();
@@ -770,7 +770,7 @@ public abstract class GuideMaskConfigHelper {
 
             @Override
             public void onClick(GuideMaskLayout guideMaskLayout) {
-                EventBus.getDefault().post(ChatEvents.LIVE_5_EVENT);
+                EventBus.getDefault().post(UiEvent.LIVE_5_EVENT);
             }
         });
 
@@ -787,7 +787,7 @@ public abstract class GuideMaskConfigHelper {
         guideStep.setFlag("rectangle");
         guideStep.setIsHollowOut(true);
         guideStep.setHighAreaBmp(BitmapFactory.decodeResource(context.getResources(), R.drawable.ico_guide_calendar));
-        guideStep.setGuideEvent(ChatEvents.LIVE_5_EVENT);
+        guideStep.setGuideEvent(UiEvent.LIVE_5_EVENT);
         guideStep.setGravity(BubbleStyle.Side.TOP);
 
         GestureHint gestureHint = new GestureHint();
@@ -816,14 +816,14 @@ public abstract class GuideMaskConfigHelper {
 
     private static void showFavorite1Guide(Context context, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.ME_FAVORITE_2_EVENT);
+            EventBus.getDefault().post(UiEvent.ME_FAVORITE_2_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
         guideStep.setContent(context.getString(R.string.guide_album_1_tip));
         guideStep.setFlag("rectangle");
         guideStep.setIsHollowOut(true);
-        guideStep.setGuideEvent(ChatEvents.ME_FAVORITE_1_EVENT);
+        guideStep.setGuideEvent(UiEvent.ME_FAVORITE_1_EVENT);
         guideStep.setGravity(BubbleStyle.Side.BOTTOM);
 
         GestureHint gestureHint = new GestureHint();
@@ -853,14 +853,14 @@ public abstract class GuideMaskConfigHelper {
 
     private static void showFavorite2Guide(Context context, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.ME_FAVORITE_3_EVENT);
+            EventBus.getDefault().post(UiEvent.ME_FAVORITE_3_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
         guideStep.setContent(context.getString(R.string.guide_album_2_tip));
         guideStep.setFlag("rectangle");
         guideStep.setIsHollowOut(true);
-        guideStep.setGuideEvent(ChatEvents.ME_FAVORITE_2_EVENT);
+        guideStep.setGuideEvent(UiEvent.ME_FAVORITE_2_EVENT);
         guideStep.setGravity(BubbleStyle.Side.BOTTOM);
 
         GestureHint gestureHint = new GestureHint();
@@ -888,14 +888,14 @@ public abstract class GuideMaskConfigHelper {
 
     private static void showFavorite3Guide(Context context, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.ME_FAVORITE_4_EVENT);
+            EventBus.getDefault().post(UiEvent.ME_FAVORITE_4_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
         guideStep.setContent(context.getString(R.string.guide_album_3_tip));
         guideStep.setFlag("rectangle");
         guideStep.setIsHollowOut(true);
-        guideStep.setGuideEvent(ChatEvents.ME_FAVORITE_3_EVENT);
+        guideStep.setGuideEvent(UiEvent.ME_FAVORITE_3_EVENT);
         guideStep.setGravity(BubbleStyle.Side.BOTTOM);
 
         GestureHint gestureHint = new GestureHint();
@@ -910,7 +910,7 @@ public abstract class GuideMaskConfigHelper {
 
             @Override
             public void onClick(GuideMaskLayout guideMaskLayout) {
-                EventBus.getDefault().post(ChatEvents.ME_FAVORITE_4_EVENT);
+                EventBus.getDefault().post(UiEvent.ME_FAVORITE_4_EVENT);
             }
         });
 
@@ -919,14 +919,14 @@ public abstract class GuideMaskConfigHelper {
 
     private static void showFavorite4Guide(Context context, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.ME_FAVORITE_5_EVENT);
+            EventBus.getDefault().post(UiEvent.ME_FAVORITE_5_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
         guideStep.setContent(context.getString(R.string.guide_album_4_tip));
         guideStep.setFlag("rectangle");
         guideStep.setIsHollowOut(true);
-        guideStep.setGuideEvent(ChatEvents.ME_FAVORITE_4_EVENT);
+        guideStep.setGuideEvent(UiEvent.ME_FAVORITE_4_EVENT);
         guideStep.setGravity(BubbleStyle.Side.TOP);
 
         // No gesture bitmap is set, so the hint carries only its anchor.
@@ -940,7 +940,7 @@ public abstract class GuideMaskConfigHelper {
 
             @Override
             public void onClick(GuideMaskLayout guideMaskLayout) {
-                EventBus.getDefault().post(ChatEvents.ME_FAVORITE_5_EVENT);
+                EventBus.getDefault().post(UiEvent.ME_FAVORITE_5_EVENT);
             }
         });
 
@@ -957,7 +957,7 @@ public abstract class GuideMaskConfigHelper {
         guideStep.setContent(context.getString(R.string.guide_album_5_tip));
         guideStep.setFlag("rectangle");
         guideStep.setIsHollowOut(true);
-        guideStep.setGuideEvent(ChatEvents.ME_FAVORITE_5_EVENT);
+        guideStep.setGuideEvent(UiEvent.ME_FAVORITE_5_EVENT);
         guideStep.setGravity(BubbleStyle.Side.BOTTOM);
 
         GestureHint gestureHint = new GestureHint();
@@ -987,7 +987,7 @@ public abstract class GuideMaskConfigHelper {
         // configGuideMaskConfig passes these to the layout unchanged.
         GuideStep guideStep = new GuideStep();
         guideStep.setIsHollowOut(false);
-        guideStep.setGuideEvent(ChatEvents.ME_FAVORITE_6_EVENT);
+        guideStep.setGuideEvent(UiEvent.ME_FAVORITE_6_EVENT);
         guideStep.setLocation(null);
         guideStep.setNeedFrame(false);
         guideStep.setListener(new GuideMaskLayout.OnClickHighLightAreaListener() {
@@ -997,7 +997,7 @@ public abstract class GuideMaskConfigHelper {
                 guideMaskLayout.clear(true);
                 // ME_FAVORITE_7_EVENT has no case in postEvent, so it shows nothing through this
                 // helper. It is counted by the favorite skip statistics.
-                EventBus.getDefault().post(ChatEvents.ME_FAVORITE_7_EVENT);
+                EventBus.getDefault().post(UiEvent.ME_FAVORITE_7_EVENT);
             }
         });
         EventBus.getDefault().post(guideStep);
@@ -1006,14 +1006,14 @@ public abstract class GuideMaskConfigHelper {
 
     private static void showMedia1Guide(Context context, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.MEDIA_2_EVENT);
+            EventBus.getDefault().post(UiEvent.MEDIA_2_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
         guideStep.setContent(context.getString(R.string.guide_media_1_tip));
         guideStep.setFlag("rectangle");
         guideStep.setIsHollowOut(true);
-        guideStep.setGuideEvent(ChatEvents.MEDIA_1_EVENT);
+        guideStep.setGuideEvent(UiEvent.MEDIA_1_EVENT);
         guideStep.setGravity(BubbleStyle.Side.BOTTOM);
 
         GestureHint gestureHint = new GestureHint();
@@ -1028,7 +1028,7 @@ public abstract class GuideMaskConfigHelper {
 
             @Override
             public void onClick(GuideMaskLayout guideMaskLayout) {
-                EventBus.getDefault().post(ChatEvents.MEDIA_2_EVENT);
+                EventBus.getDefault().post(UiEvent.MEDIA_2_EVENT);
             }
         });
 
@@ -1039,14 +1039,14 @@ public abstract class GuideMaskConfigHelper {
 
     private static void showMedia2Guide(Context context, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.MEDIA_3_EVENT);
+            EventBus.getDefault().post(UiEvent.MEDIA_3_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
         guideStep.setContent(context.getString(R.string.guide_media_2_tip));
         guideStep.setFlag("rectangle");
         guideStep.setIsHollowOut(true);
-        guideStep.setGuideEvent(ChatEvents.MEDIA_2_EVENT);
+        guideStep.setGuideEvent(UiEvent.MEDIA_2_EVENT);
         guideStep.setGravity(BubbleStyle.Side.BOTTOM);
 
         GestureHint gestureHint = new GestureHint();
@@ -1061,7 +1061,7 @@ public abstract class GuideMaskConfigHelper {
 
             @Override
             public void onClick(GuideMaskLayout guideMaskLayout) {
-                EventBus.getDefault().post(ChatEvents.MEDIA_3_EVENT);
+                EventBus.getDefault().post(UiEvent.MEDIA_3_EVENT);
             }
         });
 
@@ -1070,14 +1070,14 @@ public abstract class GuideMaskConfigHelper {
 
     private static void showMedia3Guide(Context context, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.MEDIA_4_EVENT);
+            EventBus.getDefault().post(UiEvent.MEDIA_4_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
         guideStep.setContent(context.getString(R.string.guide_live_3_tip));
         guideStep.setFlag("rectangle");
         guideStep.setIsHollowOut(true);
-        guideStep.setGuideEvent(ChatEvents.MEDIA_3_EVENT);
+        guideStep.setGuideEvent(UiEvent.MEDIA_3_EVENT);
         guideStep.setGravity(BubbleStyle.Side.BOTTOM);
 
         GestureHint gestureHint = new GestureHint();
@@ -1092,7 +1092,7 @@ public abstract class GuideMaskConfigHelper {
 
             @Override
             public void onClick(GuideMaskLayout guideMaskLayout) {
-                EventBus.getDefault().post(ChatEvents.MEDIA_4_EVENT);
+                EventBus.getDefault().post(UiEvent.MEDIA_4_EVENT);
             }
         });
 
@@ -1108,7 +1108,7 @@ public abstract class GuideMaskConfigHelper {
         guideStep.setContent(context.getString(R.string.guide_media_4_tip));
         guideStep.setFlag("rectangle");
         guideStep.setIsHollowOut(true);
-        guideStep.setGuideEvent(ChatEvents.MEDIA_4_EVENT);
+        guideStep.setGuideEvent(UiEvent.MEDIA_4_EVENT);
         guideStep.setGravity(BubbleStyle.Side.TOP);
 
         GestureHint gestureHint = new GestureHint();
@@ -1134,7 +1134,7 @@ public abstract class GuideMaskConfigHelper {
 
     private static void showMedia5Guide(Context context, Rect location, boolean isSkip, GuideMaskLayout.OnClickHighLightAreaListener listener) {
         if (isSkip) {
-            EventBus.getDefault().post(ChatEvents.MEDIA_6_EVENT);
+            EventBus.getDefault().post(UiEvent.MEDIA_6_EVENT);
             return;
         }
         GuideStep guideStep = new GuideStep();
@@ -1143,7 +1143,7 @@ public abstract class GuideMaskConfigHelper {
         // The area is not hollowed out. The collect bitmap is drawn in the highlight area instead.
         guideStep.setIsHollowOut(false);
         guideStep.setHighAreaBmp(BitmapFactory.decodeResource(context.getResources(), R.drawable.ico_guide_collect));
-        guideStep.setGuideEvent(ChatEvents.MEDIA_5_EVENT);
+        guideStep.setGuideEvent(UiEvent.MEDIA_5_EVENT);
         guideStep.setGravity(BubbleStyle.Side.TOP);
 
         GestureHint gestureHint = new GestureHint();
@@ -1159,7 +1159,7 @@ public abstract class GuideMaskConfigHelper {
 
             @Override
             public void onClick(GuideMaskLayout guideMaskLayout) {
-                EventBus.getDefault().post(ChatEvents.MEDIA_6_EVENT);
+                EventBus.getDefault().post(UiEvent.MEDIA_6_EVENT);
             }
         });
 
@@ -1177,7 +1177,7 @@ public abstract class GuideMaskConfigHelper {
         guideStep.setFlag("circle");
         guideStep.setIsHollowOut(false);
         guideStep.setHighAreaBmp(BitmapFactory.decodeResource(context.getResources(), R.drawable.ico_guide_share));
-        guideStep.setGuideEvent(ChatEvents.MEDIA_6_EVENT);
+        guideStep.setGuideEvent(UiEvent.MEDIA_6_EVENT);
         guideStep.setGravity(BubbleStyle.Side.TOP);
 
         GestureHint gestureHint = new GestureHint();
