@@ -1,6 +1,6 @@
 package com.priberio.common.base
 
-import app.camera.CameraEventListener.CameraMessageType
+import camera.CameraEventListener.CameraMessageType
 import com.priberio.devicecomponents.CameraDevice
 import com.priberio.devicecomponents.DataSource
 import com.priberio.devicecomponents.DeviceEventListener

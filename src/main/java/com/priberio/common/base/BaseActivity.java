@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import app.router.RouterManager;
 
-import app.camera.CameraEventListener;
+import camera.CameraEventListener;
 import app.country.LocaleManager;
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 import app.common.AppBuildConfig;
 import preference.PreferenceStore;
 

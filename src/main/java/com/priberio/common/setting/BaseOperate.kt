@@ -21,7 +21,7 @@ import com.v2.nhe.model.CameraInfo
 import com.v2.nhe.utils.CameraFeatureUtils
 import com.v4.nhe.component.ComponentProvider
 import com.priberio.devicecomponents.CameraMessageManager
-import app.camera.CameraEventListener
+import camera.CameraEventListener
 import app.config2.AppConfig
 
 import kotlinx.coroutines.Deferred

@@ -25,7 +25,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import appcontext.AppContextHolder;
-import app.camera.CameraEventListener;
+import camera.CameraEventListener;
 
 /**
  * Base for device screens. It listens for network changes between onCreate and onDestroy,
