@@ -59,8 +59,8 @@ import app.common.AppBuildConfig;
 import device.config.DeviceConfig;
 import app.callback.WebViewCallback;
 import org.greenrobot.eventbus.EventBus;
-import app.context.AppContextHolder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import appcontext.AppContextHolder;
 import app.hybrid.HybridLog;
 import app.hybrid.HybridDataParser;
 

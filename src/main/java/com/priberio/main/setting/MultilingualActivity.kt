@@ -3,7 +3,7 @@ package com.priberio.main.setting
 import app.country.LocaleManager
 import app.entry.H5Protocol
 import app.language.LanguagePreferences
-import theme.ThemeManager
+import app.theme.ThemeManager
 import android.content.Context
 import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -26,7 +26,7 @@ import com.privarex.devicemanager.PrivarexNotification
 import com.github.jokar.multilanguages.library.MultiLanguage
 import com.v2.nhe.common.CLLog
 import com.v2.nhe.common.utils.FlowUtils
-import convert.AppContextHolder
+import appcontext.AppContextHolder
 import config.KeyValueUpdater
 import java.util.Locale
 

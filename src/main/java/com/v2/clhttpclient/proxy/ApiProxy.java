@@ -209,7 +209,7 @@ import com.v2.clhttpclient.api.model.store.PackageInfoResult;
 import com.v2.clhttpclient.api.model.store.PackageUsedInfoResult;
 import com.v2.clhttpclient.api.model.store.StoreRootListResult;
 import com.v2.clhttpclient.api.model.store.TodoListResult;
-import com.v2.settings.bean.BaseProfile;
+import com.bradevio.settings.bean.BaseProfile;
 import com.v2.settings.bean.BaseSettingAttribute;
 import com.v2.settings.bean.SettingProfile;
 
@@ -217,7 +217,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import app.util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

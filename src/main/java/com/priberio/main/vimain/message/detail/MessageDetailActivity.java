@@ -77,7 +77,7 @@ import com.example.layout.guideMaskLayout.GuideMaskLayout;
 import com.example.widget.playerProgressController.CLPlayControllerView;
 import com.example.widget.touchconstraintlayout.TouchConstraintLayout;
 import com.github.jokar.multilanguages.library.MultiLanguage;
-import com.bradevio.allarex.model.XmppSettingsResponse;
+import com.v3.allarex.model.XmppSettingsResponse;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.utils.NHEDirectoryUtils;
 import com.v2.nhe.common.utils.ThreadManager;
@@ -140,7 +140,7 @@ import app.router.RouterManager;
 import analytics4.StatisticsManager;
 import analytics4.TrackingFacade;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 /**
  * 消息详情页：播放事件视频，支持倍速、全屏、下载、收藏和分享。

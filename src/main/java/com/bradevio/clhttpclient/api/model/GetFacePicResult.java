@@ -1,0 +1,16 @@
+package com.bradevio.clhttpclient.api.model;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class GetFacePicResult extends CloudRequestResult {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
