@@ -10,6 +10,7 @@ import com.v2.nhe.common.CLLog;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import app.common.AppBuildConfig;
 
@@ -36,9 +37,6 @@ public class ApplicationManager {
     private boolean suspended = false;
 
     public interface AppStateListener {
-        void onActivated();
-
-        void onSuspended();
     }
 
     private ApplicationManager() {
@@ -51,7 +49,7 @@ public class ApplicationManager {
         CLLog.i("ApplicationManager", "notify activated");
         Iterator<AppStateListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onActivated();
+            Objects.requireNonNull(it.next());
         }
     }
 
@@ -59,7 +57,7 @@ public class ApplicationManager {
         CLLog.i("ApplicationManager", "notify suspended");
         Iterator<AppStateListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onSuspended();
+            Objects.requireNonNull(it.next());
         }
     }
 
