@@ -157,6 +157,17 @@ public class CommonUtilsTest {
         assertEquals(0, context.getCacheDir().list().length);
     }
 
+    /** The camera order is kept as JSON: srcId under "mac", and it reads back in the same order. */
+    @Test
+    public void cameraOrderJsonRoundTrip() {
+        List<com.priberio.common.model.OrderModel> order = Arrays.asList(
+                new com.priberio.common.model.OrderModel("B1", "Yard"), new com.priberio.common.model.OrderModel("A2", "Door"));
+        String json = GsonUtils2.toOrderModelArrayJson(order);
+        assertEquals("[{\"mac\":\"B1\",\"name\":\"Yard\"},{\"mac\":\"A2\",\"name\":\"Door\"}]", json);
+        assertEquals(order, GsonUtils2.gsonToList(json, com.priberio.common.model.OrderModel.class));
+        assertNull(GsonUtils2.gsonToModel("{", com.priberio.common.model.OrderModel.class));
+    }
+
     /** Widget refresh: each of the seven providers gets an explicit "action_refresh_all". */
     @Test
     public void refreshWidgetReachesEachProvider() {
