@@ -32,6 +32,9 @@ rm -rf "$GEN" "$OUT"; mkdir -p "$GEN" "$OUT/flat" "$OUT/assets"
 # AAR res is written for aapt2; framework-res.apk is API 29, so attrs newer than 29 must go (androidx.core >= 1.7: android:lStar)
 find "$T/aar/main" -path '*/res/values*/*.xml' -exec grep -l 'android:lStar' {} + 2>/dev/null \
   | xargs -r sed -i '/name="android:lStar"/d'
+# the same for core-splashscreen's v31 styles, which set API 31 window attrs
+find "$T/aar/main" -path '*/res/values*/*.xml' -exec grep -l 'name="android:windowSplashScreen' {} + 2>/dev/null \
+  | xargs -r perl -0pi -e 's#<item name="android:windowSplashScreen[^"]*">.*?</item>##gs'
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$B/src/main/AndroidManifest.xml" | head -1)
 libres=(); pkgs=()
 while IFS= read -r res; do

@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel;
 import com.v2.nhe.common.CLLog;
-import splashscreen.SplashScreenInstaller;
+import androidx.core.splashscreen.SplashScreen;
 import app.advert2.AdvertServiceProvider;
 import app.preferences.EncryptedPreferences;
 
@@ -162,7 +162,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public void onCreate(Bundle icicle) {
-        SplashScreenInstaller.installSplashScreen(this);
+        SplashScreen.installSplashScreen(this);
         super.onCreate(icicle);
         setContentView(R.layout.activity_splash_screen);
         // Must run before the extras below are read, so values that came only inside "extraMap"
