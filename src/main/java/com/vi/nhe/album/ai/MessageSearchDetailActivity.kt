@@ -31,7 +31,7 @@ import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 import eventbus.Subscriber
 import org.greenrobot.eventbus.ThreadMode
-import recycler.BindingHolder
+import recycler.ModelViewHolder
 import search.AISearchGroup
 
 @Route(path = "/Library/AIActivitySearch")
@@ -142,7 +142,7 @@ class MessageSearchDetailActivity : BaseActivity() {
         }
     }
 
-    private fun bindItem(holder: BindingHolder, list: List<Any?>?) {
+    private fun bindItem(holder: ModelViewHolder, list: List<Any?>?) {
         when (holder.itemViewType) {
             R.layout.item_message_ai_search_name -> {
                 // The view binding is created once per holder and cached on it, so later binds
