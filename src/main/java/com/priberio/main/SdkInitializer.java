@@ -7,7 +7,7 @@ import com.bradevio.httpclient.http.DnsSelector;
 import com.bradevio.iot.IOT;
 import com.v2.nhe.CLXSDKInitCallback;
 import com.v2.nhe.NHEPrivacyConfigCallback;
-import com.v2.nhe.common.utils.CLXSoLoader;
+import app.util.SoLoaderUtils;
 import com.v2.nhe.common.utils.LogFilterUtil;
 import com.v2.nhe.dns.CLDNS;
 import com.v2.nhe.model.DnsDomain;
@@ -42,8 +42,8 @@ public class SdkInitializer {
         ProductConfig.SUPPORT_IPC = isChineseLocale(isoCountry);
 
         SoLoader.init(IPCamApplication.getContext(), false);
-        CLXSoLoader.enableSoLoder(true);
-        com.renvovex.MediaPlayer.CLXSoLoader.enableSoLoder(true);
+        SoLoaderUtils.enableSoLoder(true);
+        SoLoaderUtils.enableSoLoder(true);
 
         IOT.enableDebugLog(false);
         IOT.setDnsSelector(DnsSelector.Mode.IPV4_FIRST);

@@ -2,7 +2,7 @@ package com.renvovex.MultiStreamSource;
 
 import android.util.Log;
 
-import com.renvovex.MediaPlayer.CLXSoLoader;
+import app.util.SoLoaderUtils;
 
 import java.io.IOException;
 
@@ -31,10 +31,10 @@ public class NKRMultiStreamSource {
 	static {
 		// Libraries load in this order so each one's dependencies are already present. Keep
 		// c++_shared first.
-		CLXSoLoader.loadLibrary("c++_shared");
-		CLXSoLoader.loadLibrary("nkrutility");
-		CLXSoLoader.loadLibrary("nkrsourcesplitter");
-		CLXSoLoader.loadLibrary("nkrmultistreamsource");
+		SoLoaderUtils.loadLibrary("c++_shared");
+		SoLoaderUtils.loadLibrary("nkrutility");
+		SoLoaderUtils.loadLibrary("nkrsourcesplitter");
+		SoLoaderUtils.loadLibrary("nkrmultistreamsource");
 	}
 
 	public NKRMultiStreamSource(int logLevel,String logPath){

@@ -3,7 +3,7 @@ package com.renvovex.Raw2Mp4;
 import android.os.Build;
 import android.util.Log;
 
-import com.renvovex.MediaPlayer.CLXSoLoader;
+import app.util.SoLoaderUtils;
 import com.renvovex.MediaPlayer.IExternalLogCallback;
 import com.renvovex.MediaPlayer.IExternalStreamBufferIo;
 import com.renvovex.MediaPlayer.LogoWatermarkParam;
@@ -36,17 +36,17 @@ public class NKRRaw2Mp4 {
 	static {
 		// Load order matters: each library follows those it depends on, with the C++ runtime
 		// first.
-		CLXSoLoader.loadLibrary("c++_shared");
-		CLXSoLoader.loadLibrary("nkravcodec");
-		CLXSoLoader.loadLibrary("nkravfilter");
-		CLXSoLoader.loadLibrary("nkravformat");
-		CLXSoLoader.loadLibrary("nkravutil");
-		CLXSoLoader.loadLibrary("nkrswresample");
-		CLXSoLoader.loadLibrary("nkrswscale");
-		CLXSoLoader.loadLibrary("nkrutility");
-		CLXSoLoader.loadLibrary("nkrsourcesplitter");
-		CLXSoLoader.loadLibrary("nkrmp4muxer");
-		CLXSoLoader.loadLibrary("nkrraw2mp4");
+		SoLoaderUtils.loadLibrary("c++_shared");
+		SoLoaderUtils.loadLibrary("nkravcodec");
+		SoLoaderUtils.loadLibrary("nkravfilter");
+		SoLoaderUtils.loadLibrary("nkravformat");
+		SoLoaderUtils.loadLibrary("nkravutil");
+		SoLoaderUtils.loadLibrary("nkrswresample");
+		SoLoaderUtils.loadLibrary("nkrswscale");
+		SoLoaderUtils.loadLibrary("nkrutility");
+		SoLoaderUtils.loadLibrary("nkrsourcesplitter");
+		SoLoaderUtils.loadLibrary("nkrmp4muxer");
+		SoLoaderUtils.loadLibrary("nkrraw2mp4");
 	}
 
 	/**

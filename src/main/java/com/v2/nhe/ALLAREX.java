@@ -64,7 +64,7 @@ import com.v2.nhe.common.info.VIoTConfigCenter;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
 import com.v2.nhe.common.log.PlayerLog;
 import com.v2.nhe.common.log.SessionLog;
-import com.v2.nhe.common.utils.CLXSoLoader;
+import app.util.SoLoaderUtils;
 import com.v2.nhe.common.utils.AllaRexUtils;
 import com.v2.nhe.common.utils.FlowUtils;
 import com.v2.nhe.common.utils.GsonUtils;
@@ -151,13 +151,13 @@ public final class ALLAREX extends BaseSDK implements SDKProtocolBase {
         // These load once, when the class is first used and before init, so native calls made
         // during construction and by getSDKVersion find their libraries. Keep new native libraries
         // in this block.
-        CLXSoLoader.loadLibrary("mv5_platform");
-        CLXSoLoader.loadLibrary("c++_shared");
-        CLXSoLoader.loadLibrary("p2pEngine");
-        CLXSoLoader.loadLibrary("stream_sdk_jni");
-        CLXSoLoader.loadLibrary("streambuffer");
-        CLXSoLoader.loadLibrary("nheprotobuf");
-        CLXSoLoader.loadLibrary("audrecbuffer");
+        SoLoaderUtils.loadLibrary("mv5_platform");
+        SoLoaderUtils.loadLibrary("c++_shared");
+        SoLoaderUtils.loadLibrary("p2pEngine");
+        SoLoaderUtils.loadLibrary("stream_sdk_jni");
+        SoLoaderUtils.loadLibrary("streambuffer");
+        SoLoaderUtils.loadLibrary("nheprotobuf");
+        SoLoaderUtils.loadLibrary("audrecbuffer");
     }
 
     /**
@@ -338,7 +338,7 @@ public final class ALLAREX extends BaseSDK implements SDKProtocolBase {
      * enable soloader
      */
     public static void enableSoLoader(boolean enableSoLoader) {
-        CLXSoLoader.enableSoLoder(enableSoLoader);
+        SoLoaderUtils.enableSoLoder(enableSoLoader);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.zallenex.mdc.filter.imp.Oper;
 import com.zallenex.mdc.filter.imp.TraceResult;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTLogRuleConfig;
-import com.v2.nhe.common.utils.CLXSoLoader;
+import app.util.SoLoaderUtils;
 import com.v2.nhe.common.utils.GsonUtils;
 import com.v2.nhe.elk.ProtoLogManager;
 import com.v2.nhe.elk.VIoTGPManager;
@@ -144,13 +144,13 @@ public abstract class CLXPlayer extends NKRMediaPlayer implements CLXPlayerInter
     private boolean isLivePreloadOpen = false;
 
     static {
-        CLXSoLoader.loadLibrary("mv5_platform");
-        CLXSoLoader.loadLibrary("c++_shared");
-        CLXSoLoader.loadLibrary("nheprotobuf");
-        CLXSoLoader.loadLibrary("nkraudiotalk");
-        CLXSoLoader.loadLibrary("audrecbuffer");
-        CLXSoLoader.loadLibrary("stream_sdk_jni");
-        CLXSoLoader.loadLibrary("streambuffer");
+        SoLoaderUtils.loadLibrary("mv5_platform");
+        SoLoaderUtils.loadLibrary("c++_shared");
+        SoLoaderUtils.loadLibrary("nheprotobuf");
+        SoLoaderUtils.loadLibrary("nkraudiotalk");
+        SoLoaderUtils.loadLibrary("audrecbuffer");
+        SoLoaderUtils.loadLibrary("stream_sdk_jni");
+        SoLoaderUtils.loadLibrary("streambuffer");
     }
 
     protected CLXPlayerDataSource mPlayerDataSource;

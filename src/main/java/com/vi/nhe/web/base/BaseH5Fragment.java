@@ -55,7 +55,7 @@ import com.bradevio.v4.http.api.model.NHEAddDeviceAuthor;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.CLLog;
-import com.v2.nhe.common.utils.CLXSoLoader;
+import app.util.SoLoaderUtils;
 import com.v2.nhe.dns.CLDNS;
 import com.v2.nhe.model.CameraInfo;
 import com.v4.nhe.device.QrCodeContent;
@@ -121,7 +121,7 @@ public class BaseH5Fragment extends BaseFragment {
     private CLMessageHandler messageHandler;
     private Dialog tipDialog;
     static {
-        CLXSoLoader.loadLibrary("stream_tone");
+        SoLoaderUtils.loadLibrary("stream_tone");
     }
     private void showTipDialog(String msg) {
         if (tipDialog != null) {
