@@ -2,19 +2,19 @@ package session;
 
 import android.content.Context;
 
-import com.arcsoft.fullrelayjni.SDCardInfo;
+import com.ts.fullrelayjni.SDCardInfo;
 import com.arcsoft.p2p.P2PWrapper;
 import com.arcsoft.p2p.P2PWrapperCallback;
-import com.v3.allarex.model.CLXDeviceWifiInfo;
-import com.v3.allarex.model.CLXMsgParam;
-import com.v3.allarex.model.GPSInfo;
-import com.v3.allarex.model.GetCameraWiFiListResult;
-import com.v3.allarex.model.IXmppResponse;
-import com.v3.allarex.model.LogonParam;
-import com.v3.allarex.model.NetInfo;
-import com.v3.allarex.model.OSDInfo;
-import com.v3.allarex.model.SdcardEventCalendar;
-import com.v3.allarex.model.SdcardStatusInfo;
+import com.bradevio.allarex.model.CLXDeviceWifiInfo;
+import com.bradevio.allarex.model.CLXMsgParam;
+import com.bradevio.allarex.model.GPSInfo;
+import com.bradevio.allarex.model.GetCameraWiFiListResult;
+import com.bradevio.allarex.model.IXmppResponse;
+import com.bradevio.allarex.model.LogonParam;
+import com.bradevio.allarex.model.NetInfo;
+import com.bradevio.allarex.model.OSDInfo;
+import com.bradevio.allarex.model.SdcardEventCalendar;
+import com.bradevio.allarex.model.SdcardStatusInfo;
 
 import java.util.List;
 import java.util.Map;

@@ -17,8 +17,8 @@ import com.bradevio.settings.bean.Title;
 import com.bradevio.settings.bean.ViewTimeline;
 import com.v2.nhe.common.CLLog;
 import com.v4.nhe.component.ComponentProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import appcontext.AppContextHolder;
-import broadcast.LocalBroadcastHelper;
 
 import java.util.List;
 
@@ -164,6 +164,6 @@ public class SaveSettingTask {
         // extra key.
         Intent intent = new Intent(".SaveSettingCompleted");
         intent.putExtra(".OperationResult", result);
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priberio.ipc.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_content, all required and each found once in bind.
@@ -82,33 +82,33 @@ public final class ActivityContentBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Typed as plain View, so any view class with the divider id passes.
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
-      FrameLayout fragmentContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fragment_name;
-      TextView tvFragmentName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_fragment_name;
+      TextView tvFragmentName = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentName == null) {
         break missingId;
       }

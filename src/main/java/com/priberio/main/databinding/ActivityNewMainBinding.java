@@ -15,8 +15,8 @@ import com.example.layout.guideMaskLayout.GuideMaskLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import x3.ViewBinding;
-import x3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_new_main. The GuideMaskLayout root is exposed twice, as getRoot()
@@ -86,14 +86,14 @@ public final class ActivityNewMainBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.activity_fragment;
-      FragmentContainerView activityFragment = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.activity_fragment;
+      FragmentContainerView activityFragment = ViewBindings.findChildViewById(rootView, id);
       if (activityFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apl;
-      AppBarLayout apl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.apl;
+      AppBarLayout apl = ViewBindings.findChildViewById(rootView, id);
       if (apl == null) {
         break missingId;
       }
@@ -102,20 +102,20 @@ public final class ActivityNewMainBinding implements ViewBinding {
       // the wrong type throws ClassCastException here rather than reporting a missing view.
       GuideMaskLayout mainGuideMask = (GuideMaskLayout) rootView;
 
-      id = R.ViewIds.tab_container;
-      LinearLayout tabContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tab_container;
+      LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
-      TabLayout tabs = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tabs;
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
-      ViewPager viewpager = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.viewpager;
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.priberio.ipc.R;
 import com.example.layout.guideMaskLayout.GuideMaskLayout2026;
 import com.google.android.material.tabs.TabLayout;
 
-import x3.ViewBinding;
-import x3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_new_main_priberio. It shares id names with ActivityNewMainBinding,
@@ -85,14 +85,14 @@ public final class ActivityNewMainPriberioBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.activity_fragment;
-      FragmentContainerView activityFragment = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.activity_fragment;
+      FragmentContainerView activityFragment = ViewBindings.findChildViewById(rootView, id);
       if (activityFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apl;
-      FrameLayout apl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.apl;
+      FrameLayout apl = ViewBindings.findChildViewById(rootView, id);
       if (apl == null) {
         break missingId;
       }
@@ -101,20 +101,20 @@ public final class ActivityNewMainPriberioBinding implements ViewBinding {
       // surfaces as ClassCastException, not as a missing-view error.
       GuideMaskLayout2026 mainGuideMask = (GuideMaskLayout2026) rootView;
 
-      id = R.ViewIds.tab_container;
-      RelativeLayout tabContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tab_container;
+      RelativeLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
-      TabLayout tabs = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tabs;
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
-      FrameLayout viewpager = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.viewpager;
+      FrameLayout viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

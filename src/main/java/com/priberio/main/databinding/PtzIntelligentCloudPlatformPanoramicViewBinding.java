@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.priberio.ipc.R;
 import com.example.widget.panoramicDragView.PanoramicDragView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ptz_intelligent_cloud_platform_panoramic_view. All eight child views are
@@ -98,50 +98,50 @@ public final class PtzIntelligentCloudPlatformPanoramicViewBinding implements Vi
     // Lookups run in field order and stop at the first miss. id is left on that view, so the
     // exception names the first missing one and not any later ones.
     missingId: {
-      id = R.ViewIds.iv_favorite;
-      ImageView ivFavorite = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_favorite;
+      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ptz;
-      ImageView ivPtz = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_ptz;
+      ImageView ivPtz = ViewBindings.findChildViewById(rootView, id);
       if (ivPtz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_regenerate;
-      ImageView ivRegenerate = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_regenerate;
+      ImageView ivRegenerate = ViewBindings.findChildViewById(rootView, id);
       if (ivRegenerate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_pb;
-      ProgressBar loadingPb = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.loading_pb;
+      ProgressBar loadingPb = ViewBindings.findChildViewById(rootView, id);
       if (loadingPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panoramic_state_ll;
-      LinearLayout panoramicStateLl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.panoramic_state_ll;
+      LinearLayout panoramicStateLl = ViewBindings.findChildViewById(rootView, id);
       if (panoramicStateLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ptz_panoramic_view;
-      PanoramicDragView ptzPanoramicView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ptz_panoramic_view;
+      PanoramicDragView ptzPanoramicView = ViewBindings.findChildViewById(rootView, id);
       if (ptzPanoramicView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ptz_panoramic_view_container_ll;
-      RelativeLayout ptzPanoramicViewContainerLl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ptz_panoramic_view_container_ll;
+      RelativeLayout ptzPanoramicViewContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (ptzPanoramicViewContainerLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip1_tv;
-      TextView tip1Tv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tip1_tv;
+      TextView tip1Tv = ViewBindings.findChildViewById(rootView, id);
       if (tip1Tv == null) {
         break missingId;
       }

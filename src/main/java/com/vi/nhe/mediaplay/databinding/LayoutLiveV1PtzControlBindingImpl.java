@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BR;
 import ui.ClickCallback;
 import com.priberio.commonbase.util.ViewUtils;
@@ -333,7 +333,7 @@ public class LayoutLiveV1PtzControlBindingImpl extends LayoutLiveV1PtzControlBin
 
             // read LiveV1ViewModel.presetPositionEdit.getValue().booleanValue() ? @drawable/delete_ptz : @drawable/nl_add_position
             liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangIntegerLiveV1IvDeleteJavaLangIntegerLiveV1IvAddJavaLangInteger = (liveV1ViewModelPresetPositionEditGetValue) ? (R.drawable.delete_ptz):(R.drawable.nl_add_position);
-            liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangDrawableLiveV1PtrDeletePtzLiveV1DrawableNlAddPosition = e.a_2.getDrawable(tvAddPosition.getContext(), liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangIntegerLiveV1IvDeleteJavaLangIntegerLiveV1IvAddJavaLangInteger);
+            liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangDrawableLiveV1PtrDeletePtzLiveV1DrawableNlAddPosition = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvAddPosition.getContext(), liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangIntegerLiveV1IvDeleteJavaLangIntegerLiveV1IvAddJavaLangInteger);
             // read LiveV1ViewModel.presetPositionEdit.getValue().booleanValue() ? @string/homepage_exit_ed : @string/livePlayer_preset
             liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangStringLiveV1PtrAddPositionJavaLangStringLiveV1PtrPositionEdit = (liveV1ViewModelPresetPositionEditGetValue) ?
                                         (tvAddPosition.getResources().getString(R.string.homepage_exit_ed)):
@@ -389,8 +389,8 @@ public class LayoutLiveV1PtzControlBindingImpl extends LayoutLiveV1PtzControlBin
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapter.setDrawableTop(this.tvAddPosition, liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangDrawableLiveV1PtrDeletePtzLiveV1DrawableNlAddPosition);
-            TextBindingAdapter.setText(this.tvAddPosition, liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangStringLiveV1PtrAddPositionJavaLangStringLiveV1PtrPositionEdit);
+            TextViewBindingAdapter.setDrawableTop(this.tvAddPosition, liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangDrawableLiveV1PtrDeletePtzLiveV1DrawableNlAddPosition);
+            TextViewBindingAdapter.setText(this.tvAddPosition, liveV1ViewModelPresetPositionEditLiveV1IvAddPositionJavaLangStringLiveV1PtrAddPositionJavaLangStringLiveV1PtrPositionEdit);
             // The selected state follows edit mode, together with the icon and label chosen above.
             this.tvAddPosition.setSelected(liveV1ViewModelPresetPositionEditGetValue);
         }

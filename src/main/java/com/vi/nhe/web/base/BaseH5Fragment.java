@@ -49,7 +49,7 @@ import com.priberio.devicecomponents.DeviceComponents;
 import com.priberio.devicecomponents.UpdateProgress;
 import com.priberio.service.IWebService;
 import com.google.android.gms.ads.MobileAds;
-import com.bradevio.clhttpclient.api.model.DeviceUpdateInfo;
+import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
 import com.bradevio.iot.IOT;
 import com.bradevio.v4.http.api.model.NHEAddDeviceAuthor;
 import com.bradevio.v4.httpclient.NHEError;
@@ -83,7 +83,7 @@ import app.audio.SinVoicePlayer;
 import app.theme.ThemeManager;
 import messaging.ResponseCallback;
 import wxpay.WxPayParams;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import callback.H5Callback;
 import callback.WebViewCallback;
@@ -496,14 +496,14 @@ public class BaseH5Fragment extends BaseFragment {
                 }
             }
 
-            LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(new Intent(".PurchaseSuccess"));
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(".PurchaseSuccess"));
         } else if ("cancelRelationPackage".equalsIgnoreCase(activity)) {//套餐与服务解绑成功回调
             CameraInfo cameraInfo = DeviceComponents.getInstance().getCameraInfoBySrcId(deviceId);
             if (cameraInfo != null) {
                 cameraInfo.setServiceStatus(3);
                 cameraInfo.setDvrStatus(3);
                 cameraInfo.setServiceStatusNew(3);
-                LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(new Intent(".CancelRelationPackage"));
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(".CancelRelationPackage"));
             }
         } else if ("upgradeDeviceFirmware".equals(activity)) {
             Log.e("sendMessage", "巡检设备升级");
