@@ -2,7 +2,7 @@ package config;
 
 import android.app.Application;
 
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 
 public abstract class AppConfig {
     private static boolean supportTimeZone = true;

@@ -1,6 +1,6 @@
 package config;
 
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 
 public class DoorBellConfig {
 

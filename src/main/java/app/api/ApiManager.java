@@ -3,7 +3,7 @@ package app.api;
 import com.v2.clhttpclient.Dns;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.interfaces.IDns;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 
 /**
  * Holds the four request wrappers, which all share one BaseConfiguration and one IDns built in

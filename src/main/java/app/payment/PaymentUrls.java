@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.v2.clhttpclient.CloudManager;
 import com.v2.allarex.BaseSdk;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 
 import app.util.DesCipher;
 

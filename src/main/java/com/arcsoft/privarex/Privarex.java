@@ -216,7 +216,7 @@ import com.v2.clhttpclient.proxy.ApiProxy;
 import com.v2.allarex.ALLAREX;
 import com.v2.allarex.CLXSDKInitCallback;
 import com.v2.allarex.BaseSdk;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 import com.v2.allarex.multicast.DeviceDiscoverParams;
 import com.v2.allarex.multicast.DeviceDiscoverTask;
 import com.v2.allarex.multicast.DeviceRegisterParams;

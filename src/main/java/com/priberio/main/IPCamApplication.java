@@ -49,7 +49,7 @@ import com.bradevio.clhttpclient.api.model.GetServerConfigByKeyResult;
 import com.bradevio.iot.IOT;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 import com.v2.nhe.AppFrontBackHelper;
 import com.v2.nhe.api.APIManager;
 import com.v2.nhe.api.model.GlobalConfigResult;

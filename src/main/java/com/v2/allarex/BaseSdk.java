@@ -2,7 +2,7 @@ package com.v2.allarex;
 
 import android.content.Context;
 
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 
 import app.util.AppPaths;
 import app.util.DesCipher;

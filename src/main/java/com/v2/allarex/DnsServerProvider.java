@@ -1,7 +1,7 @@
 package com.v2.allarex;
 
 import com.v2.clhttpclient.api.interfaces.IDns;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 
 /**
  * IDns view over the static CLDNS getters. It holds no state, and every call reads CLDNS at call

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import network.NetworkProbe;
 
 import com.v2.clhttpclient.utils.GsonUtils;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 import com.v2.allarex.elk.CLGPManager;
 import com.v2.allarex.elk.ProtoLogManager;
 import com.v2.allarex.model.CLGPBaseMessage;

@@ -1,7 +1,7 @@
 package com.v2.clhttpclient;
 
 import com.v2.clhttpclient.api.interfaces.IDns;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 
 /**
  * Adapter from IDns to the static CLDNS getters. Nothing is stored per object, so every instance

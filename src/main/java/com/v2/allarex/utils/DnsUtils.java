@@ -1,6 +1,6 @@
 package com.v2.allarex.utils;
 
-import com.v2.allarex.dns.ServerConfigWrapper;
+import com.v2.nhe.dns.ServerConfigWrapper;
 
 import allarex.core.AllaRexLog;
 

@@ -7,7 +7,7 @@ import com.ts.fullrelayjni.SDCardInfo;
 import com.ts.fullrelayjni.TimelineDef.InTimeLineParam;
 import com.ts.fullrelayjni.TimelineDef.OutTimeLineParam;
 import com.v2.clhttpclient.CloudManager;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 import com.bradevio.allarex.model.OSDInfo;
 import com.bradevio.allarex.model.SdcardEventCalendar;
 import com.bradevio.allarex.model.SdcardStatusInfo;

@@ -3,7 +3,7 @@ package com.vi.nhe.privarex.util;
 import android.os.Build;
 
 import com.v2.clhttpclient.CloudManager;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 import com.privarex.devicemanager.PrivarexSDK;
 
 import java.util.HashMap;

@@ -21,7 +21,7 @@ import com.v2.clhttpclient.api.model.CloudWxOfficialAccountStatusResult;
 import com.v2.clhttpclient.api.model.LoginRecordInfo;
 import com.v2.clhttpclient.api.protocol.account.ISession;
 import com.v2.clhttpclient.utils.GsonUtils;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 
 import allarex.core.AllaRexLog;
 

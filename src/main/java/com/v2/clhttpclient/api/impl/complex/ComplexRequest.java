@@ -35,7 +35,7 @@ import com.v2.clhttpclient.api.model.ComplexWardList;
 import com.v2.clhttpclient.api.model.ComplexWardUpsertResult;
 import com.v2.clhttpclient.api.model.ComplexleaveVoiceResult;
 import com.v2.clhttpclient.api.protocol.complex.IComplex;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 
 import allarex.core.AllaRexLog;
 

@@ -45,7 +45,7 @@ import com.v2.clhttpclient.api.model.TimelineRegionResult;
 import com.v2.clhttpclient.api.model.UserFileDeleteResult;
 import com.v2.clhttpclient.api.model.UserFileRequestResult;
 import com.v2.clhttpclient.api.protocol.device.ICdn;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 
 import allarex.core.AllaRexLog;
 

@@ -37,7 +37,7 @@ import com.v2.clhttpclient.api.model.WeatherInfoResult;
 import com.v2.clhttpclient.api.model.store.CommonStringDataResult;
 import com.v2.clhttpclient.api.protocol.device.IOption;
 import com.v2.clhttpclient.utils.GsonUtils;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 
 import allarex.core.AllaRexLog;
 

@@ -12,7 +12,7 @@ import com.v2.clhttpclient.api.model.BaseServiceResponse;
 import com.v2.clhttpclient.api.model.EsdRequestResult;
 import com.v2.clhttpclient.api.model.GetCurrentSettingResult;
 import com.v2.clhttpclient.api.protocol.device.ISettingsApi;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 import com.v2.settings.bean.SettingProfile;
 import com.v2.settings.bean.SettingProfileResponseInner;
 import com.v2.settings.bean.SettingUserProfile;

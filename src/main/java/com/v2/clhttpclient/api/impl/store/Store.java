@@ -30,7 +30,7 @@ import com.v2.clhttpclient.api.model.store.StoreRootListResult;
 import com.v2.clhttpclient.api.model.store.TodoListResult;
 import com.v2.clhttpclient.api.protocol.store.IStore;
 import com.v2.clhttpclient.utils.GsonUtils;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 
 import app.config.AppConfig;
 

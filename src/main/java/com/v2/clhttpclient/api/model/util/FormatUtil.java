@@ -1,7 +1,7 @@
 package com.v2.clhttpclient.api.model.util;
 
 import com.v2.clhttpclient.CloudManager;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 
 import app.util.Md5Helper;
 
