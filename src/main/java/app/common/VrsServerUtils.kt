@@ -1,3 +1,5 @@
+@file:JvmName("VrsServerUtils")
+
 package app.common
 
 import com.v2.nhe.model.DnsDomain
