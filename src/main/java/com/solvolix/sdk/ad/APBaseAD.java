@@ -33,7 +33,7 @@ public abstract class APBaseAD {
     public LoadConfig adConfig = new LoadConfig();
     private RepeatingTimer loadTimer;
     private boolean shown;
-    private double ecpm;
+    private int ecpm;
     private String currency;
 
     protected APBaseAD(String slotId, APAdType adType) {
@@ -50,7 +50,7 @@ public abstract class APBaseAD {
         return slotId;
     }
 
-    public double getECPM() {
+    public int getECPM() {
         return ecpm;
     }
 

@@ -1,0 +1,8 @@
+/* Stand-in for the TopOn (AnyThink) mediation SDK, which is not available here: only the members the project calls. */
+package com.anythink.core.api;
+
+public class ATAdConst {
+    public enum CURRENCY {
+        USD, RMB, RMB_CENT
+    }
+}

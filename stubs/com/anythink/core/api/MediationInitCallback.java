@@ -1,0 +1,8 @@
+/* Stand-in for the TopOn (AnyThink) mediation SDK, which is not available here: only the members the project calls. */
+package com.anythink.core.api;
+
+public interface MediationInitCallback {
+    void onSuccess();
+
+    void onFail(String errorMsg);
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the TopOn (AnyThink) mediation SDK, which is not available here: only the members the project calls. */
+package com.anythink.interstitial.unitgroup.api;
+
+public interface CustomInterstitialEventListener {
+    void onInterstitialAdShow();
+
+    void onInterstitialAdClose();
+
+    void onInterstitialAdClicked();
+}
