@@ -141,7 +141,7 @@ public class APIAD extends APIBaseAD {
      * @param adMetrics 广告状态
      */
     @Override
-    public final void trackEvent(APIADTracking.API_TRACK_EVENT event, AdMetrics adMetrics) {
+    public final void trackEvent(APIADTracking.API_TRACK_EVENT event, AdDelayedLoader.AdStats adMetrics) {
         LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + event.name() + StringDecoder.decode(new byte[]{}
                         , new byte[]{}) + adMetrics);
@@ -175,7 +175,7 @@ public class APIAD extends APIBaseAD {
      * @param trackers
      * @param adMetrics
      */
-    private static void reportTrackers(List<String> trackers, AdMetrics adMetrics) {
+    private static void reportTrackers(List<String> trackers, AdDelayedLoader.AdStats adMetrics) {
         AdDelayedLoader.load(trackers, adMetrics, null);
     }
 
@@ -283,11 +283,11 @@ public class APIAD extends APIBaseAD {
     }
 
     // 以下方法体由本地库实现
-    private void dispatchAdAction(AdMetrics adMetrics) {
+    private void dispatchAdAction(AdDelayedLoader.AdStats adMetrics) {
         JniLib1754640761.cV(this, adMetrics, 313);
     }
 
-    private void dispatchAdEvent(AdMetrics adMetrics) {
+    private void dispatchAdEvent(AdDelayedLoader.AdStats adMetrics) {
         JniLib1754640761.cV(this, adMetrics, 315);
     }
 
@@ -297,7 +297,7 @@ public class APIAD extends APIBaseAD {
      * @param action 动作类型
      * @return -
      */
-    private boolean hasPendingAction(String action, AdMetrics adMetrics) {
+    private boolean hasPendingAction(String action, AdDelayedLoader.AdStats adMetrics) {
         return JniLib1754640761.cZ(this, action, adMetrics, 314);
     }
 

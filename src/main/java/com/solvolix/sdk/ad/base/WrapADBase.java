@@ -36,7 +36,9 @@ public abstract class WrapADBase<T extends AdBase> {
 
     protected abstract void showNetworkAd() throws Exception;
 
-    protected abstract void onDestroy() throws Exception;
+    /** Frees what the network holds for this ad; wrappers that hold nothing keep this. */
+    protected void onDestroy() throws Exception {
+    }
 
     public String getPlacementId() {
         return placementId;

@@ -32,10 +32,10 @@ final class UtSdkInitializer$1 implements InvocationHandler {
     public final Object invoke(Object proxy, Method method, Object[] args)
             throws Throwable {
         if (method.getName().equals(com.solvolix.sdk.others.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            callback.onSuccess();
+            callback.onInitSuccess();
         } else if (method.getName().equals(com.solvolix.sdk.others.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             LogUtils.e(com.solvolix.sdk.others.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), com.solvolix.sdk.others.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + args[1]);
-            callback.onError((String) args[1]);
+            callback.onInitFailed((String) args[1]);
         }
         return defaultReturnValue(method);
     }

@@ -1,0 +1,9 @@
+/* Stand-in for the Google Mobile Ads SDK, which is not available here: only the members the project calls; no ad ever loads. */
+package com.google.android.gms.ads.appopen;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class AppOpenAd {
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}
