@@ -9,4 +9,25 @@ public interface CalendarContract extends AdBase {
 
     void removeIntegrationHandler(APADIntegrationHandler handler);
 
+    void onShow();
+
+    void onLoadEnd(APADIntegrationHandler iniHandler);
+
+    void onLoadStart(APADIntegrationHandler adIntegrationHandler);
+
+    void onShowFailed(APADIntegrationHandler adIntegrationHandler, String errMsg);
+
+    void onLoadFailed(APADIntegrationHandler adIntegrationHandler, String errMsg);
+
+    void onClick(APADIntegrationHandler adIntegrationHandler);
+
+    void onPlayComplete(APADIntegrationHandler iniHandler);
+
+    void onReward(APADIntegrationHandler iniHandler);
+
+    void onDismiss(APADIntegrationHandler iniHandler);
+
+    void onClose(APADIntegrationHandler iniHandler);
+
+    void onSkip(APADIntegrationHandler iniHandler);
 }
