@@ -21,7 +21,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 import com.v2.nhe.common.CLLog
-import event.LoginTypeEvent
+import event.ThirdLoginEvent
 import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
 
@@ -76,6 +76,7 @@ object PhoneClickLoginHelper {
         }
         CLLog.d(TAG, "start checkPhoneAuthAvailable")
         this.availListener = listener
+        checkMode = 1
 
         authHelper?.checkEnvAvailable(2)
     }
@@ -198,7 +199,7 @@ object PhoneClickLoginHelper {
             // after the switch to WeChat.
             closeAuthPage()
             StatisticsManager.getInstance().onCountTimes("1_Login_Wx_Click")
-            EventBus.getDefault().post(LoginTypeEvent(LoginType.WX))
+            EventBus.getDefault().post(ThirdLoginEvent(LoginType.WX))
         }
     }
 
@@ -334,6 +335,7 @@ object PhoneClickLoginHelper {
         // This is set before getLoginToken so the result has a receiver, and it replaces any
         // earlier callback.
         this.tokenListener = callback
+        checkMode = 2
 
         // 5000 is the timeout handed to the SDK for the token request.
         authHelper?.getLoginToken(context, 5000)

@@ -132,7 +132,7 @@ public class ARouterDelegate implements RouterDelegate {
     // The modules whose generated route tables (ARouter$$Root$$x, ARouter$$Providers$$x) the app holds.
     private static final String[] ROUTE_MODULES = {"arouterapi", "app", "aidollhome", "aidollsetting",
             "compaiassistant", "compalbum", "compcameralist", "compdebug", "compdiscover", "compmediaplay",
-            "compmultiplayer", "compnewcameralist", "compweb", "upns", "upnsjiguang"};
+            "compmultiplayer", "compnewcameralist", "compweb", "upns", "upnsjiguang", "usercenter"};
 
     /**
      * ARouter finds its route tables by scanning the installed dex, which a host without dex (the JVM)

@@ -1,7 +1,7 @@
 package com.priberio.database
 
 import android.content.Context
-import constants.OPEN_FINGERPRINT
+import app.country.OPEN_FINGERPRINT
 
 class FingerprintSharePreference(context: Context) {
 

@@ -124,7 +124,7 @@ public abstract class InteractionActivity extends BaseActivity implements Fragme
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         showLoadingView(getString(R.string.register_sending_email));
-                        CloudAccountManager.sendActivateMail(VIoTUserInfoCenter.getInstance().getAccount(), new SendActivateMailTask.Callback() {
+                        CloudAccountManager.sendActivateMail(VIoTUserInfoCenter.getInstance().getAccount(), new SendActivateMailTask.SendActivateMailCallback() {
                             @Override
                             public void onSendActivateMailCompleted(int errorCode) {
                                 hideLoadingView();

@@ -27,7 +27,7 @@ import com.priberio.usercenter.R
 import com.priberio.usercenter.databinding.FragmentBindingAccountSmsBinding
 import com.priberio.usercenter.presenter.BindingAccountPresenter
 import com.priberio.usercenter.task.GetCloudCheckCodeTask
-import com.priberio.usercenter.task.LoginListener
+import com.priberio.usercenter.task.LoginCloudListener
 import com.priberio.usercenter.task.RegisterAccountTask
 import com.v2.nhe.common.info.VIoTUserInfoCenter
 import com.v4.nhe.user.cas.model.VIoTQueryThirdAccountResult
@@ -306,7 +306,7 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
     /**
      * 使用当前账号登录
      */
-    private fun loginWithCloud(listener: LoginListener?) {
+    private fun loginWithCloud(listener: LoginCloudListener?) {
         CloudAccountManager.Login(
             VIoTUserInfoCenter.getInstance().account,
             null,
@@ -315,7 +315,7 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
         )
     }
 
-    inner class CheckCodeCallback : GetCloudCheckCodeTask.Callback {
+    inner class CheckCodeCallback : GetCloudCheckCodeTask.CheckCodeCallback {
         override fun onEnd(code: Int, phone: String, countryCode: String?) {
             mInteractionListener.hideLoadingView()
             val errorCode: Int = code
@@ -338,7 +338,7 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
     /**
      * 注册完成后的回调
      */
-    private inner class RegisterCallback : RegisterAccountTask.Callback {
+    private inner class RegisterCallback : RegisterAccountTask.RegisterCallback {
         override fun onRegisterCompleted(code: Int) {
             mInteractionListener.hideLoadingView()
             val errorCode = code
@@ -349,8 +349,8 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
                 if (code != 0) {
                     mInteractionListener.processBindAccountResult(code, platformCode)
                 } else {
-                    loginWithCloud(object : LoginListener {
-                        override fun onEnd(code: Int, token: Int) {
+                    loginWithCloud(object : LoginCloudListener {
+                        override fun onLoginCloudCompleted(code: Int, token: Int) {
                             if (code != 0) {
                                 mInteractionListener?.processLoginResult(code, token, VIoTUserInfoCenter.getInstance().account)
                             } else {

@@ -38,7 +38,7 @@ import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
 
 import app.login.CloudAccountManager;
-import account.CloudErrorCodes;
+import app.login.ErrorCodes2;
 import app.login.CountdownListener;
 import app.login.CountdownTimer;
 import app.login.LogoutState;
@@ -49,7 +49,7 @@ import app.common.AppBuildConfig;
 
 import app.country.CountryManager;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.preferences.EncryptedPreferences;
 
@@ -465,7 +465,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
      * Falls back to the generic send-failed text when the code has no specific message.
      */
     public void processGetVerificationResult(int errorCode) {
-        String showText = CloudErrorCodes.obtainErrorMessage(activity, errorCode, getString(R.string.login_send_captcha_failed_ed), false);
+        String showText = ErrorCodes2.obtainErrorMessage(activity, errorCode, getString(R.string.login_send_captcha_failed_ed), false);
         showWarningM(getString(R.string.common_info_title), showText, errorCode);
     }
 
@@ -572,7 +572,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
             return;
         }
 
-        String showText = CloudErrorCodes.obtainErrorMessage(activity, errorCode, getString(R.string.change_pw_failed_et), false);
+        String showText = ErrorCodes2.obtainErrorMessage(activity, errorCode, getString(R.string.change_pw_failed_et), false);
         showWarningM(getString(R.string.common_info_title), showText, errorCode);
     }
 
@@ -639,7 +639,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
     private void doLogout() {
         showLoadingDialog(R.string.account_logging_out);
         showLoadingDialog(R.string.account_logging_out);
-        EventDispatcher.getDefault().post(new LogoutState(true));
+        EventBus.getDefault().post(new LogoutState(true));
     }
 
     /**

@@ -14,13 +14,13 @@ import app.country.FingerprintCallback
 import app.events.DialogUtils
 import app.login.CancelClickListener
 import app.login.FragmentNavigator
-import app.app.preferences.EncryptedPreferences
+import app.preferences.EncryptedPreferences
 import app.router.RouterManager
 import analytics4.TrackingFacade
 import com.priberio.common.base.HomeFragment
 import com.priberio.common.util.ActivityManager
 import com.priberio.common.util.ApplicationManager
-import com.priberio.common.util.ConnectionUtils
+import com.priberio.common.util.NetworkManager2
 import com.priberio.commonbase.util.ToastUtil
 import com.priberio.usercenter.FingerprintVerifyDialog
 import com.priberio.usercenter.R
@@ -99,7 +99,7 @@ class FingerprintFragment : HomeFragment(), FingerprintCallback {
         val passwordBtn = view.findViewById<View>(R.id.tv_fingerprint_login_with_password)
         val clickAuthBtn = view.findViewById<TextView>(R.id.tv_click_to_authenticate)
         clickAuthBtn.setOnClickListener {
-            if (ConnectionUtils.isNetworkActive(mActivity!!)) {
+            if (NetworkManager2.isNetworkActive(mActivity!!)) {
                 startAuthenticate()
             } else {
                 mInteractionListener.showNetInvalidDialog()
@@ -122,7 +122,7 @@ class FingerprintFragment : HomeFragment(), FingerprintCallback {
 
         // Authentication starts only with a network and enrolled fingerprints. With no network it
         // does not start, and the no-finger dialog is not shown.
-        if (!ConnectionUtils.isNetworkActive(mActivity!!)) {
+        if (!NetworkManager2.isNetworkActive(mActivity!!)) {
             mInteractionListener.showNetInvalidDialog()
         } else if (fingerprintHelper.hasEnrolledFingerprints()) {
             if (!bShowAds) {

@@ -38,7 +38,6 @@ import com.priberio.commonbase.util.ToastUtil;
 import com.priberio.database.model.CountryModel;
 import com.priberio.service.IWebService;
 import com.priberio.usercenter.R;
-import com.priberio.usercenter.presenter.LoginPresenterImpl;
 import com.example.widget.ResizeConstraintLayout.ResizeConstraintLayout;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.mobile.auth.gatewayauth.model.TokenRet;
@@ -46,7 +45,7 @@ import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
 
 import analytics4.StatisticsManager;
-import account.LoginPresenter;
+import app.account.LoginPresenter;
 import app.account.LoginView;
 import app.common.AppBuildConfig;
 import debug.AppConfig;
@@ -852,7 +851,7 @@ public class LoginFragment extends HomeFragment implements LoginView, LoginCallb
         }
 
         // the presenter registers itself through setPresenter
-        new LoginPresenterImpl(this);
+        new com.priberio.usercenter.presenter.LoginPresenter(this);
         // Must follow the presenter construction, because initView calls presenter methods.
         initView(view);
 

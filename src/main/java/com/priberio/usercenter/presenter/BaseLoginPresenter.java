@@ -2,7 +2,7 @@ package com.priberio.usercenter.presenter;
 
 import android.content.Intent;
 
-import account.LoginPresenter;
+import app.account.LoginPresenter;
 import app.account.LoginView;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.dns.CLDNS;
