@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.v2.allarex.common.utils.UtilException;
+import com.v2.nhe.common.utils.UtilException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;

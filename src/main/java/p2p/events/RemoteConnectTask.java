@@ -1,7 +1,7 @@
 package p2p.events;
 
 import com.arcsoft.p2p.P2PWrapper;
-import com.v2.allarex.common.utils.UtilException;
+import com.v2.nhe.common.utils.UtilException;
 import com.bradevio.allarex.model.CameraMessageInfo;
 
 import app.camera.events.CameraEventListener;

@@ -32,7 +32,7 @@ import com.bradevio.allarex.RelayInjectHelper;
 import com.bradevio.allarex.WebSocketSessionParam;
 import com.bradevio.allarex.constants.SessionDef;
 import com.bradevio.allarex.session.CLSessionRouter;
-import com.bradevio.allarex.session.HolePunchManager;
+import session.HolePunchManager2;
 import com.bradevio.allarex.session.WebsocketSession;
 import com.bradevio.httpclient.CLHttpClientManager;
 import com.bradevio.httpclient.CLOnFailureCallback;
@@ -1198,9 +1198,9 @@ public final class ALLAREX extends BaseSDK implements SDKProtocolBase {
             // Types 18 and 19 go to hole punching and 17 goes to log upload. Every type, handled
             // or not, is then forwarded to the full-relay proxy.
             if (type == 18) {
-                HolePunchManager.getInstance().handleNewP2PChannelStatusMsg(errorCode, errorMsg);
+                HolePunchManager2.getInstance().handleNewP2PChannelStatusMsg(errorCode, errorMsg);
             } else if (type == 19) {
-                HolePunchManager.getInstance().handleNewP2PChannelRTTMsg(errorCode, errorMsg);
+                HolePunchManager2.getInstance().handleNewP2PChannelRTTMsg(errorCode, errorMsg);
             } else if (type == 17) {
                 uploadTcpBufferLog(errorCode, errorMsg);
                 SessionLog.printTcpBufferLog(errorCode, errorMsg);

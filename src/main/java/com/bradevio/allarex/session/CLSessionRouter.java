@@ -1,5 +1,7 @@
 package com.bradevio.allarex.session;
 
+import session.HolePunchManager2;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -355,7 +357,7 @@ public class CLSessionRouter
                     } else {
                         //tcpbuffer
                         initTcpBuffer(desc);
-                        HolePunchManager.getInstance().init();
+                        HolePunchManager2.getInstance().init();
                     }
 
                     // With QUIC enabled the websocket command channel is never set up.
@@ -419,7 +421,7 @@ public class CLSessionRouter
         } else {
 
             //tcpbuffer
-            HolePunchManager.getInstance().uninit();
+            HolePunchManager2.getInstance().uninit();
         }
 
         if (!SDKCfg.ENABLE_QUIC) {
@@ -477,7 +479,7 @@ public class CLSessionRouter
         if (SDKCfg.USE_STREAM) {
             EdgeP2pHoleManager.getInstance().uninit();
         } else {
-            HolePunchManager.getInstance().uninit();
+            HolePunchManager2.getInstance().uninit();
         }
 
         if (!SDKCfg.ENABLE_QUIC) {
