@@ -256,6 +256,20 @@ public abstract class AllaRexLog {
     }
 
     /**
+     * Prints message at the debug level, like d.
+     */
+    public static void debug(String tag, String message) {
+        d(tag, message);
+    }
+
+    /**
+     * Prints message at the error level, like e.
+     */
+    public static void error(String tag, String message) {
+        e(tag, message);
+    }
+
+    /**
      * Prints message at the info level, like i.
      */
     public static void info2(String tag, String message) {

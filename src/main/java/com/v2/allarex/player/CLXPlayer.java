@@ -424,7 +424,7 @@ public abstract class CLXPlayer extends CMMFCameraPlayer implements CLXPlayerInt
     @Override
     public void onPlayerLog(CMMFMediaPlayer player, String log) {
         String logStr = String.format("Player : [%s], [%s]", this, log);
-        AllaRexLog.writeFileLog(4, TAG, logStr, null);
+        AllaRexLog.wf(4, TAG, logStr, null);
     }
 
     @Override
