@@ -252,6 +252,15 @@ public final class LocalCloud {
         return deviceId == null ? null : devices.get(deviceId);
     }
 
+    public Device deviceByDid(long did) {
+        for (Device d : devices.values()) {
+            if (d.did == did) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     /** Devices the account owns or that were shared with it. */
     public List<Device> devicesOf(Account a) {
         List<Device> list = new ArrayList<>();

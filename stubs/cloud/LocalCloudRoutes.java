@@ -246,6 +246,39 @@ final class LocalCloudRoutes {
             return o;
         });
 
+        c.route("/user/share/token", r -> {
+            LocalCloud.Account guest = c.byToken(r.str("userToken"));
+            String shareId = r.str("shareId");
+            int cut = shareId == null ? -1 : shareId.lastIndexOf('-');
+            LocalCloud.Device d = cut < 0 ? null : c.device(shareId.substring(0, cut));
+            if (guest == null) {
+                return nhe(ERR_TOKEN, "token invalid", null);
+            }
+            if (d == null || !shareId.equals(shareId(d, guest)) || !d.sharedWith.contains(guest.uid)) {
+                return nhe(ERR_NOT_FOUND, "share not found", null);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("token", "share-" + guest.token + "-" + d.deviceId);
+            return nhe(200, "success", data);
+        });
+        c.route("/pica/device/name/modify", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            // the client names the device by its numeric did when it has one, else by its id
+            LocalCloud.Device d = r.str("did") != null ? c.deviceByDid(num(r.str("did"), -1)) : c.device(r.str("deviceId"));
+            String name = r.str("deviceName");
+            if (a == null) {
+                return nhe(ERR_TOKEN, "token invalid", null);
+            }
+            if (d == null || d.ownerUid != a.uid) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            if (name == null || name.trim().isEmpty()) {
+                return nhe(ERR_PARAM, "name is empty", null);
+            }
+            d.name = name;
+            return nhe(200, "success", null);
+        });
+
         // ---- events, timeline and cloud storage ----
         c.route("/lecam/v5/event/list", r -> {
             LocalCloud.Device d = visible(c, r, r.str("device_id"));
