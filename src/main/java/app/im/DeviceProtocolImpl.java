@@ -2,9 +2,9 @@ package app.im;
 
 import android.text.TextUtils;
 
-import com.google.iot.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractMessageLite;
 import com.bradevio.allarex.constants.SessionDef;
-import com.bradevio.allarex.model.BeanAct;
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.allarex.model.PtzPositionInfo;
 import com.zallenex.mdc.filter.imp.Oper;
 import com.zallenex.mdc.filter.imp.TraceResult;
@@ -12,7 +12,7 @@ import com.v2.nhe.common.CLLog;
 import com.v2.nhe.elk.RelayServerMessage;
 import com.v2.nhe.proto.IMCommon;
 import com.v2.nhe.proto.IMCore;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 import java.util.List;
 

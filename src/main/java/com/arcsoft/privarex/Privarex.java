@@ -216,14 +216,14 @@ import com.v2.clhttpclient.proxy.ApiProxy;
 import com.v2.allarex.ALLAREX;
 import com.v2.allarex.CLXSDKInitCallback;
 import com.v2.allarex.BaseSdk;
-import com.v2.allarex.dns.CLDNS;
+import com.v2.nhe.dns.CLDNS;
 import com.v2.allarex.multicast.DeviceDiscoverParams;
 import com.v2.allarex.multicast.DeviceDiscoverTask;
 import com.v2.allarex.multicast.DeviceRegisterParams;
 import com.v2.allarex.multicast.DeviceRegisterTask;
 import com.v2.proxy.CLInvocationHandler;
 import com.v2.proxy.SDKProtocol;
-import com.v2.settings.bean.BaseProfile;
+import com.bradevio.settings.bean.BaseProfile;
 import com.v2.settings.bean.BaseSettingAttribute;
 import com.v2.settings.bean.SettingProfile;
 

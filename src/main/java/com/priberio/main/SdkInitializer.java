@@ -7,7 +7,7 @@ import com.bradevio.httpclient.http.DnsSelector;
 import com.bradevio.iot.IOT;
 import com.v2.nhe.CLXSDKInitCallback;
 import com.v2.nhe.NHEPrivacyConfigCallback;
-import com.v2.nhe.common.utils.CLXSoLoader;
+import app.util.SoLoaderUtils;
 import com.v2.nhe.common.utils.LogFilterUtil;
 import com.v2.nhe.dns.CLDNS;
 import com.v2.nhe.model.DnsDomain;
@@ -18,7 +18,7 @@ import app.common.VrsServerHolder;
 import app.common.VrsServerUtils;
 import app.language.LocaleUtils2;
 import app.url.UrlConfig;
-import preference.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 public class SdkInitializer {
 
@@ -34,7 +34,7 @@ public class SdkInitializer {
      * both read it.
      */
     static void initSdk(String isoCountry) {
-        final PreferenceStore pref = PreferenceStore.getInstance(IPCamApplication.getContext(), "GeneralInfo");
+        final EncryptedPreferences pref = EncryptedPreferences.getInstance(IPCamApplication.getContext(), "GeneralInfo");
         // True selects a staging environment and false a production one. SUPPORT_IPC then chooses
         // the domestic or international variant.
         boolean server = pref.getBoolean("Environment", false);
@@ -42,8 +42,8 @@ public class SdkInitializer {
         ProductConfig.SUPPORT_IPC = isChineseLocale(isoCountry);
 
         SoLoader.init(IPCamApplication.getContext(), false);
-        CLXSoLoader.enableSoLoder(true);
-        com.renvovex.MediaPlayer.CLXSoLoader.enableSoLoder(true);
+        SoLoaderUtils.enableSoLoder(true);
+        SoLoaderUtils.enableSoLoder(true);
 
         IOT.enableDebugLog(false);
         IOT.setDnsSelector(DnsSelector.Mode.IPV4_FIRST);

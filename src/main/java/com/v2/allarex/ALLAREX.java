@@ -38,8 +38,8 @@ import com.v2.allarex.api.model.AssignRelayIpResultV5;
 import com.v2.allarex.api.model.GetGlobalDomainsResult;
 import com.v2.allarex.api.model.LogonPrivInfo;
 import com.v2.allarex.api.model.LogonPrivInfoResult;
-import com.v2.allarex.dns.CLDNS;
-import com.v2.allarex.dns.ServerConfigWrapper;
+import com.v2.nhe.dns.CLDNS;
+import com.v2.nhe.dns.ServerConfigWrapper;
 import com.v2.allarex.elk.CLGPManager;
 import com.v2.allarex.elk.CLStatistic;
 import com.v2.allarex.fullrelay.MatRaw2Mp4Proxy;
@@ -52,9 +52,9 @@ import com.v2.allarex.multicast.DeviceRegisterTask;
 import com.v2.allarex.player.CLXPlayerControllerInterface;
 import com.v2.proxy.SDKProtocolBase;
 import com.v3.allarex.console.CLXSessionConsole;
-import com.v3.allarex.model.LogonIPAndPort;
-import com.v3.allarex.model.LogonPrivsInfo;
-import com.v3.allarex.model.StreamResultInfo;
+import com.bradevio.allarex.model.LogonIPAndPort;
+import com.bradevio.allarex.model.LogonPrivsInfo;
+import com.bradevio.allarex.model.StreamResultInfo;
 import com.v3.httpclient.CLHttpClientManager;
 import com.v3.httpclient.FailureCallback;
 import com.zennora.smartlinkopt.CLXSmartLinkOpt;
@@ -84,7 +84,7 @@ import slink.SlinkManager;
 import app.multicast.LanBroadcaster;
 import app.multicast.SmartConfigSender;
 import app.util.AppPaths;
-import app.util.EncryptPreference;
+import app.preferences.EncryptedPreferences;
 import app.util.LocaleHelper;
 import app.util.Md5Helper;
 import app.util.QrCodeDecoder;
@@ -113,7 +113,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
      * The retry count for updateGlobalDomains, 3 unless enableAutoDns changes it before init.
      */
     private static int sRetryTimes = 3;
-    EncryptPreference preferences;
+    EncryptedPreferences preferences;
 
     // Load native libraries
     static {
@@ -185,7 +185,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
         AllaRexLog.d(TAG, String.format("SDK version=[%s]--------------------", BaseSdk.getSdkVersion()));
         AllaRexLog.d(TAG, String.format("ALLOW_FULLRELAY=[%s]", AllaRexConfig.ALLOW_FULLRELAY));
 
-        preferences = EncryptPreference.getInstance(mContext, "GeneralInfo");
+        preferences = EncryptedPreferences.getInstance(mContext, "GeneralInfo");
 
         // Init AppPaths; Initialize necessary info
         AppPaths.init(context);

@@ -17,8 +17,8 @@ import com.bradevio.settings.bean.Title;
 import com.bradevio.settings.bean.ViewTimeline;
 import com.v2.nhe.common.CLLog;
 import com.v4.nhe.component.ComponentProvider;
-import app.AppContextHolder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import appcontext.AppContextHolder;
 
 import java.util.List;
 

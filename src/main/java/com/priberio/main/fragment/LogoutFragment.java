@@ -16,14 +16,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.x_2;
+import java.util.Objects;
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.ThirdAccountPresenter;
 import app.account.ThirdAccountView;
 import app.country.FingerprintAuthenticator;
 import app.country.FingerprintCallback;
-import device.SystemUtils;
+import com.priberio.common.util.SystemUtils;
 import app.events.DialogUtils;
 import app.language.LanguagePreferences;
 import app.login.CloudAccountManager;
@@ -84,7 +84,7 @@ import events.OnEvent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import face.FaceManager;
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 import analytics4.StatisticsManager;
 
 /**
@@ -157,14 +157,14 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        x_2.a(getActivity());
+        Objects.requireNonNull(getActivity());
         hide(null, true);
         return true;
     }
 
     @Override
     public boolean onBackPressed() {
-        x_2.a(getActivity());
+        Objects.requireNonNull(getActivity());
         hide(null, true);
         return true;
     }
@@ -381,8 +381,8 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
     }
 
     private void clearLocalPreferences() {
-        PreferenceStore preferenceStore = PreferenceStore.getInstance(getActivity(), "GeneralInfo");
-        PreferenceStore advertPreferences = PreferenceStore.getInstance(getActivity(), "AdvertCache");
+        EncryptedPreferences preferenceStore = EncryptedPreferences.getInstance(getActivity(), "GeneralInfo");
+        EncryptedPreferences advertPreferences = EncryptedPreferences.getInstance(getActivity(), "AdvertCache");
 
         // Cleared by writing empty values rather than removing keys, and both are written out by
         // the one commit below.

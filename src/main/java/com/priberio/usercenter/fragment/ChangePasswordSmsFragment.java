@@ -38,7 +38,7 @@ import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
 
 import app.login.CloudAccountManager;
-import account.CloudErrorCodes;
+import app.login.ErrorCodes2;
 import app.login.CountdownListener;
 import app.login.CountdownTimer;
 import app.login.LogoutState;
@@ -49,9 +49,9 @@ import app.common.AppBuildConfig;
 
 import app.country.CountryManager;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import prefs.PreferenceStore;
+import app.preferences.EncryptedPreferences;
 
 import app.events.DialogUtils;
 
@@ -410,7 +410,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
             SystemUtils.hideSoftKeyboard(appContext, mobileInput);
             CloudAccountManager.getCheckCode(mobileInput.getText().toString(), null, "mobile", 2, new CheckCodeListener());
         } else {
-            PreferenceStore editor = PreferenceStore.getInstance(getActivity(), "GeneralInfo");
+            EncryptedPreferences editor = EncryptedPreferences.getInstance(getActivity(), "GeneralInfo");
             if (AppBuildConfig.isBluebirdEn() && CountryManager.getInstance().isSupportUsePhoneAndEmail(editor.getString(".selectCountry", ""))) {
                 showLoadingDialog(R.string.common_connecting_msg);
                 SystemUtils.hideSoftKeyboard(appContext, mobileInput);
@@ -465,7 +465,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
      * Falls back to the generic send-failed text when the code has no specific message.
      */
     public void processGetVerificationResult(int errorCode) {
-        String showText = CloudErrorCodes.obtainErrorMessage(activity, errorCode, getString(R.string.login_send_captcha_failed_ed), false);
+        String showText = ErrorCodes2.obtainErrorMessage(activity, errorCode, getString(R.string.login_send_captcha_failed_ed), false);
         showWarningM(getString(R.string.common_info_title), showText, errorCode);
     }
 
@@ -537,7 +537,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
      * The app key is read from the same GeneralInfo store and defaults to "" when absent.
      */
     private void doResetPassword() {
-        String userAppkey = PreferenceStore.getInstance(appContext, "GeneralInfo").getString(".LoginWith", "");
+        String userAppkey = EncryptedPreferences.getInstance(appContext, "GeneralInfo").getString(".LoginWith", "");
         showLoadingDialog(R.string.common_connecting_msg);
         CloudAccountManager.resetPassword(userAppkey, "mobile", newPassword, codeInput.getText().toString(), new ResetPasswordListener());
     }
@@ -572,7 +572,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
             return;
         }
 
-        String showText = CloudErrorCodes.obtainErrorMessage(activity, errorCode, getString(R.string.change_pw_failed_et), false);
+        String showText = ErrorCodes2.obtainErrorMessage(activity, errorCode, getString(R.string.change_pw_failed_et), false);
         showWarningM(getString(R.string.common_info_title), showText, errorCode);
     }
 
@@ -639,7 +639,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
     private void doLogout() {
         showLoadingDialog(R.string.account_logging_out);
         showLoadingDialog(R.string.account_logging_out);
-        EventDispatcher.getDefault().post(new LogoutState(true));
+        EventBus.getDefault().post(new LogoutState(true));
     }
 
     /**
@@ -663,7 +663,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
      * Overwrites the stored cloud token with "" and commits it.
      */
     private void clearSavedToken() {
-        PreferenceStore editor = PreferenceStore.getInstance(appContext, "GeneralInfo");
+        EncryptedPreferences editor = EncryptedPreferences.getInstance(appContext, "GeneralInfo");
         editor.putString(".cloudtoken", "");
         editor.commit();
         CLLog.i(TAG, "savePassword, editor token null");

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.google.iot.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.bradevio.clhttpclient.api.impl.device.Update;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.interfaces.IDns;
@@ -17,8 +17,8 @@ import com.bradevio.clhttpclient.api.protocol.device.IUpdate;
 import com.bradevio.allarex.VIoTRegisterCameraMessageListenerImpl;
 import com.bradevio.allarex.console.CLXSessionConsole;
 import com.bradevio.allarex.model.DownloadProgressInfo;
-import com.bradevio.allarex.model.XmppSettingsRequest;
-import com.bradevio.allarex.model.XmppUpdateResponse;
+import com.v3.allarex.model.XmppSettingsRequest;
+import com.v3.allarex.model.XmppUpdateResponse;
 import com.bradevio.allarex.protocol.OnCameraMessageListener;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
@@ -27,7 +27,7 @@ import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.utils.ThreadManager;
 import com.v2.nhe.model.CameraInfo;
 import com.v2.nhe.proto.IMCore;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;

@@ -24,12 +24,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import analytics4.StatisticsManager;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.common.AppBuildConfig;
 import app.events.DialogUtils;
 import app.camera.holder.BaseDeviceViewHolder.ItemAction;
 import app.router.RouterManager;
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import com.priberio.common.util.ClickableTextSpan;
 import com.priberio.devicecomponents.CameraDevice;
