@@ -35,7 +35,7 @@ class FloatingAdsController private constructor(private val activity: Activity, 
     private val jumpListener: AdsClickListener? = builder.onJumpTpListener
     private var touchable: Boolean = false
     private var isAdd = false
-    private val generalInfo: EncryptedPreferences = EncryptedPreferences.getInstance(AppContextHolder.getContext(), "GeneralInfo")
+    private val generalInfo: EncryptedPreferences = EncryptedPreferences.getInstance(AppContextHolder.context, "GeneralInfo")
     private var mStartX = 0//浮窗出现的位置
     private var mStartY = 0
     private var mStartTouchX = 0f

@@ -17,7 +17,7 @@ object AppIconManager {
     private var prefs: EncryptedPreferences? = null
     private fun getPrefs(): EncryptedPreferences{
         // Created lazily from the app context, so no init call is needed before use.
-        return prefs?:EncryptedPreferences.getInstance(AppContextHolder.getContext(), "GeneralInfoWithoutUser").also {
+        return prefs?:EncryptedPreferences.getInstance(AppContextHolder.context, "GeneralInfoWithoutUser").also {
             prefs = it
         }
     }

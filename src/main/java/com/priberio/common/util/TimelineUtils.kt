@@ -133,7 +133,7 @@ object TimelineUtils {
     }
     @JvmStatic
     fun getString(res: Int): String? {
-        return AppContextHolder.getContext()?.getString(res)
+        return AppContextHolder.context?.getString(res)
     }
 
     @JvmStatic fun getMFormatter(): Formatter {
@@ -188,11 +188,11 @@ object TimelineUtils {
     @JvmStatic fun formatTime_hour(time: Long): String {
 
         // Follows the device's 12/24-hour setting.
-        return SimpleDateFormat(if (AllaRexUtils.is24HourFormat(AppContextHolder.getContext())) PATTERN_HOUR_24 else PATTERN_HOUR_12).format(time)
+        return SimpleDateFormat(if (AllaRexUtils.is24HourFormat(AppContextHolder.context)) PATTERN_HOUR_24 else PATTERN_HOUR_12).format(time)
     }
     @JvmStatic fun formatTime_SECOND(time: Long): String {
 
-        return SimpleDateFormat(if (AllaRexUtils.is24HourFormat(AppContextHolder.getContext())) PATTERN_SECOND else TIME_PATTERN).format(time)
+        return SimpleDateFormat(if (AllaRexUtils.is24HourFormat(AppContextHolder.context)) PATTERN_SECOND else TIME_PATTERN).format(time)
     }
 
     @JvmStatic fun formatTime_AMPM(time: Long): String {
@@ -233,7 +233,7 @@ object TimelineUtils {
     }
 
     @JvmStatic fun formatTime_year_second(time: Long): String {
-        return SimpleDateFormat(if (AllaRexUtils.is24HourFormat(AppContextHolder.getContext())) PATTERN_YEAR_SECOND_24 else PATTERN_YEAR_SECOND_12).format(time)
+        return SimpleDateFormat(if (AllaRexUtils.is24HourFormat(AppContextHolder.context)) PATTERN_YEAR_SECOND_24 else PATTERN_YEAR_SECOND_12).format(time)
     }
 
     @JvmStatic fun resize(origin: Bitmap?): Bitmap? {
