@@ -93,7 +93,7 @@ class EventImageDataModelLoader(
     ): ModelLoader.LoadData<InputStream>? {
         Log.i("GlideEvent", "buildLoadData,eventId:${model.eventId}")
         // SD-card events skip the URL lookup and are cached under model.cacheKey.
-        if (model.isSDCard()) {
+        if (model.isSDCard) {
             return ModelLoader.LoadData<InputStream>(ObjectKey(model.cacheKey), EventImageFetcher(model))
         } else {
             // On a cache miss, fetch the URL from the cloud
