@@ -81,7 +81,7 @@ class FloatingAdsController private constructor(private val activity: Activity, 
      * Always returns false, even after a drag, so the content and close views still receive the
      * event for their own click handling.
      */
-    override fun onTouch(event: MotionEvent?): Boolean {
+    override fun onTouch(event: MotionEvent): Boolean {
         if (!touchable) {
             return false
         }
@@ -203,7 +203,7 @@ class FloatingAdsController private constructor(private val activity: Activity, 
                                 // view is not attached.
                                 if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                                     contentView?.addView(floatingView, layoutParams)
-                                    floatingView!!.getAdsContentView().setAdverts(adverts,false)
+                                    floatingView!!.adsContentView.setAdverts(adverts,false)
                                     true
                                 } else {
                                     false
@@ -221,14 +221,14 @@ class FloatingAdsController private constructor(private val activity: Activity, 
                         }
                         return false
                     }
-                }).into(floatingView!!.getAdsContentView())
+                }).into(floatingView!!.adsContentView)
         }else{
             // With loading, the view is added at once and the image fills in later, using the
             // placeholder and error resources.
             val imageLoader = ImageLoaderProvider.INSTANCE.loader
             imageLoader.loadImageWithUrl(
                 activity, getAdsUrl(),
-                floatingView!!.getAdsContentView(),
+                floatingView!!.adsContentView,
                 placeHolderResId,
                 errorResId,
             )
@@ -237,7 +237,7 @@ class FloatingAdsController private constructor(private val activity: Activity, 
                 isAdd = try {
                     if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                         contentView?.addView(floatingView, layoutParams)
-                        floatingView!!.getAdsContentView().setAdverts(adverts,false)
+                        floatingView!!.adsContentView.setAdverts(adverts,false)
                         true
                     } else {
                         false
