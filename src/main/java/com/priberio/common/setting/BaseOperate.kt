@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 import java.util.concurrent.CancellationException
 
-class BaseOperate {
+open class BaseOperate {
     private val tag = "BaseOperate"
 
     fun getDeviceSetting(
@@ -227,7 +227,7 @@ class BaseOperate {
 
     suspend fun setDeviceAcoustoOptic(
         session: CLXDeviceSession,
-        srcId: String,
+        srcId: String?,
         enable: Boolean
     ): Int = withContext(Dispatchers.IO) {
         // enable is sent as 1 or 0.
@@ -240,9 +240,9 @@ class BaseOperate {
 
     suspend fun setDeviceFrighten(
         session: CLXDeviceSession,
-        srcId: String,
+        srcId: String?,
         enable: Boolean,
-        actions: List<BeanAct>
+        actions: List<BeanAct>?
     ): Int = withContext(Dispatchers.IO) {
         // When disabled, stopAntiTamper is called and actions are ignored.
         val result = if (enable) session.cmdSession.setDeviceFrighten(srcId, actions)
@@ -255,10 +255,10 @@ class BaseOperate {
 
     suspend fun setPtzPosition(
         session: CLXDeviceSession,
-        srcId: String,
+        srcId: String?,
         type: PtzControlType,
         rotateType: Int,
-        paramArray: IntArray
+        paramArray: IntArray?
     ): Int = withContext(Dispatchers.IO) {
         val result = async {
             // AppConfig.isPtzRelay decides whether the stream session or the command session
