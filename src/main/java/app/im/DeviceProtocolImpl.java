@@ -2,7 +2,7 @@ package app.im;
 
 import android.text.TextUtils;
 
-import com.google.iot.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractMessageLite;
 import com.bradevio.allarex.constants.SessionDef;
 import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.allarex.model.PtzPositionInfo;
@@ -12,7 +12,7 @@ import com.v2.nhe.common.CLLog;
 import com.v2.nhe.elk.RelayServerMessage;
 import com.v2.nhe.proto.IMCommon;
 import com.v2.nhe.proto.IMCore;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 import java.util.List;
 
