@@ -82,7 +82,7 @@ public class RouterManager implements Navigator {
     @Override
     public void navigation(String path, Bundle params, int flags) {
         if (initialized) {
-            delegate.navigation(path, params);
+            delegate.navigation(path, params, flags);
         }
     }
 
@@ -96,7 +96,7 @@ public class RouterManager implements Navigator {
     @Override
     public void navigation(String path, Map<String, Object> params, int flags) {
         if (initialized) {
-            delegate.navigation(path, params, -1);
+            delegate.navigation(path, params, flags);
         }
     }
 
@@ -125,7 +125,7 @@ public class RouterManager implements Navigator {
     @Override
     public void navigationWithResult(Activity activity, String path, Map<String, Object> params, int flags, int requestCode) {
         if (initialized) {
-            delegate.navigationWithResult(activity, path, params, -1, requestCode);
+            delegate.navigationWithResult(activity, path, params, flags, requestCode);
         }
     }
 
