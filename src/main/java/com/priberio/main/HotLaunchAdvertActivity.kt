@@ -39,7 +39,7 @@ class HotLaunchAdvertActivity : BaseActivity() {
 
                 override fun onSplashShow() {
                     handler.removeCallbacks(c1)
-                    HotLaunchAdvertHelper.onShow()
+                    HotLaunchAdvertHelper.INSTANCE.onShow()
                 }
 
                 override fun onSplashSkip() {
