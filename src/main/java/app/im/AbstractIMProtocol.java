@@ -14,7 +14,7 @@ import clinkz.im.sdk.MessageCallback;
 import clinkz.im.sdk.RefreshIMTokenCallback;
 import clinkz.im.sdk.SendCallback;
 
-import com.google.iot.protobuf.ByteString;
+import com.google.protobuf.ByteString;
 import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.allarex.model.PtzPositionInfo;
 import com.zallenex.mdc.filter.imp.Oper;
@@ -28,7 +28,7 @@ import com.v2.nhe.logger.LogcatHelper;
 import com.v2.nhe.proto.IMCommon;
 import com.v2.nhe.proto.IMCore;
 import com.v2.nhe.proto.ServerCommon;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 import app.connection.ConnectionMessageListener;
 import app.connection.DeviceConnection;

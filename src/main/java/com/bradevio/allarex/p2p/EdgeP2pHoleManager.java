@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import clinkz.im.sdk.Message;
 
-import com.google.iot.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.proto.IMCore;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 import app.im.MessageDispatcher;
 import app.im.QuicManager;
