@@ -2,6 +2,10 @@
 package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {
+    public abstract String getHeadline();
+
+    public abstract void destroy();
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
     }
