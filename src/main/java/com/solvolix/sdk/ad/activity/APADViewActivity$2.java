@@ -61,7 +61,7 @@ final class APADViewActivity$2 extends RenderGoneWebViewClient {
             }
 
             PackageManager pm = this.activity.getPackageManager();
-            ResolveInfo resolveInfo = intent.resolveActivity(pm);
+            ResolveInfo resolveInfo = pm.resolveActivity(intent, 0);
             if (resolveInfo != null) {
                 this.openIntent(intent, url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})));
             } else if (!TextUtils.isEmpty(fallbackUrl)) {
@@ -73,7 +73,7 @@ final class APADViewActivity$2 extends RenderGoneWebViewClient {
                 try {
                     Intent intent2 = Intent.parseUri(fallbackUrl, 0);
                     restrictToBrowsable(intent2);
-                    ResolveInfo resolveInfo2 = intent2.resolveActivity(pm);
+                    ResolveInfo resolveInfo2 = pm.resolveActivity(intent2, 0);
                     if (resolveInfo2 != null) {
                         this.openIntent(intent2, true);
                     }

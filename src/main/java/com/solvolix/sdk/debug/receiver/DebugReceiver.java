@@ -122,7 +122,7 @@ public class DebugReceiver extends BroadcastReceiver {
         TextView infoView = (TextView) view.findViewById(IdentifierGetter.getIDIdentifier(context, StringDecoder.decode(new byte[]{}, new byte[]{})));
         ((TextView) view.findViewById(IdentifierGetter.getIDIdentifier(context, StringDecoder.decode(new byte[]{}, new byte[]{})))).setText(host);
         final JsonHolder jsonHolder = APConfigManager.getInstance().getJsonHolder();
-        if (jsonHolder.hasContent()) {
+        if (jsonHolder.isValid()) {
             infoView.setText(jsonHolder.toString());
         } else {
             infoView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + host + StringDecoder.decode(new byte[]{}, new byte[]{}));
