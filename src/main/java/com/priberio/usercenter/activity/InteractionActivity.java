@@ -36,7 +36,7 @@ import app.login.LoginSupportConfig;
 import app.router.RouterManager;
 import interaction.FragmentInteractionListener;
 import app.preferences.EncryptedPreferences;
-import ui.popup.ActivityUtils;
+import com.priberio.common.ext.ActivityUtil;
 
 import java.util.Locale;
 
@@ -345,7 +345,7 @@ public abstract class InteractionActivity extends BaseActivity implements Fragme
     public void showLoadingView(String message) {
         // Dismissing first lets the message change on a dialog that is already showing. This
         // relies on loadingDialog having been created in onCreate.
-        if (!ActivityUtils.isActivityRunning(this)) {
+        if (!ActivityUtil.isActivityRunning(this)) {
             return;
         }
         loadingDialog.dismiss();
