@@ -14,7 +14,7 @@ import app.login.CancelClickListener
 /**
  * Dialog with a fixed layout that touching outside it never dismisses.
  */
-class FingerprintVerifyDialog(context: Context) : Dialog(context) {
+class FingerprintVerifyDialog(private val owner: Context) : Dialog(owner) {
     private val tag: String = javaClass.simpleName
     private var contentText: TextView
     private var cancelButton: Button
@@ -22,8 +22,8 @@ class FingerprintVerifyDialog(context: Context) : Dialog(context) {
     init {
         setContentView(R.layout.fingerprint_verify_dialog)
         setCanceledOnTouchOutside(false)
-        contentText = findViewById(R.id.tv_fingerprint_content)
-        cancelButton = findViewById(R.id.btn_fingerprint_cancel)
+        contentText = findViewById<TextView>(R.id.tv_fingerprint_content)!!
+        cancelButton = findViewById<Button>(R.id.btn_fingerprint_cancel)!!
         setupWindow()
     }
 
@@ -59,7 +59,7 @@ class FingerprintVerifyDialog(context: Context) : Dialog(context) {
 
     override fun show() {
         super.show()
-        (context as? Activity)?.let { activity ->
+        (owner as? Activity)?.let { activity ->
             if (!activity.isFinishing && !activity.isDestroyed) {
                 // Size is applied after super.show() and only while the owning Activity is alive.
                 // A non-Activity context keeps the layout's default size.
