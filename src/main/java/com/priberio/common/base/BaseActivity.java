@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import app.router.RouterManager;
 
-import app.camera.CameraEventListener;
+import camera.CameraEventListener;
 import app.country.LocaleManager;
 import app.theme.ThemeManager;
 import app.common.AppBuildConfig;

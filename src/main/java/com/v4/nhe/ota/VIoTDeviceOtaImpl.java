@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.google.iot.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.bradevio.clhttpclient.api.impl.device.Update;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.interfaces.IDns;
@@ -27,7 +27,7 @@ import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.utils.ThreadManager;
 import com.v2.nhe.model.CameraInfo;
 import com.v2.nhe.proto.IMCore;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
