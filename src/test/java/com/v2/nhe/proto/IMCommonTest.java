@@ -25,6 +25,28 @@ public class IMCommonTest {
         assertEquals("0", back.getTrace().getS());
     }
 
+    @Test
+    public void deviceRequestCarriesTheCommonHeadAndAnswersParse() throws Exception {
+        IMCommon.HeadReq head = IMCommon.HeadReq.newBuilder().setSeq(7).setTimestamp(1L)
+                .setTrace(IMCommon.TraceReq.newBuilder().setT("tr")).build();
+        IMCore.DeviceTransReq req = IMCore.DeviceTransReq.newBuilder().setHead(head).setType(2001)
+                .setTargetId("1:7b").setData("{}").setAuthzType(1).setAuthzInfo("{\"shareId\":\"s\"}").build();
+        IMCore.DeviceTransReq back = IMCore.DeviceTransReq.parseFrom(req.toByteArray());
+        assertEquals("tr", back.getHead().getTrace().getT());
+        assertEquals(2001, back.getType());
+        assertEquals("1:7b", back.getTargetId());
+        // The generated file links to the first commit's IMCommon descriptor.
+        assertEquals(IMCommon.getDescriptor(), IMCore.getDescriptor().getDependencies().get(0));
+
+        IMCommon.HeadRsp headRsp = IMCommon.HeadRsp.newBuilder().setRsp(7).setTimestamp(2L).build();
+        byte[] answer = IMCore.DeviceTransRsp.newBuilder().setHead(headRsp).setCode(200)
+                .setData(com.google.protobuf.ByteString.copyFromUtf8("{\"ok\":1}")).build().toByteArray();
+        IMCore.DeviceTransRsp rsp = IMCore.DeviceTransRsp.parseFrom(answer);
+        assertEquals(200, rsp.getCode());
+        assertEquals("{\"ok\":1}", rsp.getData().toStringUtf8());
+        assertEquals(7, rsp.getHead().getRsp());
+    }
+
     @Test(expected = InvalidProtocolBufferException.class)
     public void missingRequiredFieldIsRefused() throws Exception {
         // seq and timestamp are required.
