@@ -2,12 +2,12 @@ package com.solvolix.sdk.ad.platform.c2s.kwai;
 
 import android.graphics.Bitmap;
 
-import com.solvolix.sdk.core.utils.BitmapLoader;
+import com.solvolix.sdk.core.utils.ImageLoader;
 import com.fort.andJni.JniLib1754640761;
 
 import java.util.Map;
 
-final class ImagesMapCallback implements BitmapLoader.BitmapMapCallback {
+final class ImagesMapCallback implements ImageLoader.BitmapMapCallback {
 	DualImageLoader dualImageLoader;
 	String mainImageUrl;
 	String iconUrl;
