@@ -23,7 +23,6 @@ public abstract class WrapADBase<T extends AdBase> {
     }
 
     private String placementId;
-    private T adListener;
     private volatile State state = State.IDLE;
     private volatile String errorMessage;
     private volatile boolean clicked;
@@ -46,14 +45,6 @@ public abstract class WrapADBase<T extends AdBase> {
 
     public void setPlacementId(String placementId) {
         this.placementId = placementId;
-    }
-
-    public T getAdListener() {
-        return adListener;
-    }
-
-    public void setAdListener(T adListener) {
-        this.adListener = adListener;
     }
 
     public Context getContext() {
