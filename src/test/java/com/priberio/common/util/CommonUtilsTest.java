@@ -168,6 +168,17 @@ public class CommonUtilsTest {
         assertNull(GsonUtils2.gsonToModel("{", com.priberio.common.model.OrderModel.class));
     }
 
+    /** AI search history: newest first, a repeated word moves to the front, blanks are not kept. */
+    @Test
+    public void searchHistoryOrder() {
+        SearchHistoryStore.INSTANCE.saveList(Collections.emptyList());
+        SearchHistoryStore.INSTANCE.addItem("cat");
+        SearchHistoryStore.INSTANCE.addItem("car");
+        SearchHistoryStore.INSTANCE.addItem(" ");
+        SearchHistoryStore.INSTANCE.addItem("cat");
+        assertEquals(Arrays.asList("cat", "car"), SearchHistoryStore.INSTANCE.getList());
+    }
+
     /** Widget refresh: each of the seven providers gets an explicit "action_refresh_all". */
     @Test
     public void refreshWidgetReachesEachProvider() {
