@@ -171,6 +171,7 @@ public class CommonUtilsTest {
     /** AI search history: newest first, a repeated word moves to the front, blanks are not kept. */
     @Test
     public void searchHistoryOrder() {
+        appcontext.AppContextHolder.INSTANCE = (android.app.Application) context;   // as the app's start sets it
         SearchHistoryStore.INSTANCE.saveList(Collections.emptyList());
         SearchHistoryStore.INSTANCE.addItem("cat");
         SearchHistoryStore.INSTANCE.addItem("car");
