@@ -25,7 +25,7 @@ import com.example.dialog.LoadingDialog;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
 
-import analytics.AnalyticsTracker;
+import app.tracking.UniqueIdTracker;
 import analytics4.TrackingFacade;
 import app.common.AppBuildConfig;
 import app.events.DialogUtils;
@@ -261,7 +261,7 @@ public abstract class InteractionActivity extends BaseActivity implements Fragme
 
             // Type 2 is reported as 2; every other login type is reported as 1.
             TrackingFacade.INSTANCE.traceUserLogin(loginType == 2 ? 2 : 1);
-            AnalyticsTracker.getInstance().setUserUniqueID(VIoTUserInfoCenter.getInstance().getCid(), VIoTUserInfoCenter.getInstance().getUid());
+            UniqueIdTracker.getInstance().setUserUniqueID(VIoTUserInfoCenter.getInstance().getCid(), VIoTUserInfoCenter.getInstance().getUid());
             finish();
         } else {
             // account exists but its email has not been activated yet
