@@ -116,6 +116,12 @@ public class APAdNative extends APBaseAD {
         }
     }
 
+    private void notifyReady() {
+        if (listener != null) {
+            listener.onApAdNativeDidLoadSuccess(this);
+        }
+    }
+
     private void onWrapReady(AdNativeWrapBase adWrap) {
         JniLib1754640761.cV(this, adWrap, 800);
     }
