@@ -19,7 +19,7 @@ final class AdDelayedLoader$2 implements Runnable {
       int remaining = this.counter.getAndDecrement();
       if (remaining > 0) {
          LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url + StringDecoder.decode(new byte[]{}, new byte[]{}) + remaining);
-         HttpRequester.getWithHeaders(this.url, this.headers, new HttpCallback() {
+         HttpRequester.get(this.url, this.headers, new HttpCallback() {
             {
                Object[] args = new Object[3];
                args[0] = this;

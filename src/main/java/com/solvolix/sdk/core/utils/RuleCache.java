@@ -216,7 +216,7 @@ public final class RuleCache {
      * 查询缓存中的规则
      */
     private static List<Map<String, Object>> queryRules(String eventType, String id) {
-        return (List) CacheUtils.get2(eventType, id);
+        return (List) CacheUtils.get(eventType, id);
     }
 
     /**
@@ -241,7 +241,7 @@ public final class RuleCache {
 
             if(CacheUtils.contains(eventType, id)) {
 
-                List<?> list = CacheUtils.get2(eventType, id);
+                List<?> list = CacheUtils.get(eventType, id);
 
                 LogUtils.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + eventType
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + id
