@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.LeadingMarginSpan
 import androidx.recyclerview.widget.RecyclerView
-import app.markdown2.DensityUtils
+import com.priberio.debug.DensityUtils
 import com.priberio.assistant.R
 import com.priberio.assistant.databinding.ItemWelcomeMessageBinding
 import com.priberio.assistant.model.Message
@@ -26,7 +26,7 @@ class WelcomeViewHolder(
         binding.textWelcome.post {
             val content = message.content
             val avatarWidth = binding.imageAvatar.width
-            val avatarHeight = DensityUtils.getPx(24).toInt()
+            val avatarHeight = DensityUtils.toPx(24).toInt()
             
             // If the width is still 0, plain text is shown without indentation.
             if (avatarWidth != 0 && avatarHeight != 0) {
@@ -38,7 +38,7 @@ class WelcomeViewHolder(
                 } else {
                     4
                 }
-                val margin = avatarWidth + DensityUtils.getPx(8).toInt() // 8dp 为间距
+                val margin = avatarWidth + DensityUtils.toPx(8).toInt() // 8dp 为间距
                 
                 val spannable = SpannableString(content)
                 spannable.setSpan(

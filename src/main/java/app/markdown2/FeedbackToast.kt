@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import com.priberio.assistant.R
+import com.priberio.debug.DensityUtils
 import com.priberio.assistant.databinding.ToastFeedbackSuccessBinding
 
 object FeedbackToast {
@@ -29,9 +30,9 @@ object FeedbackToast {
      */
     fun showTextOnly(context: Context, msg: String) {
         val binding = ToastFeedbackSuccessBinding.inflate(LayoutInflater.from(context))
-        // 20 and 16 are converted by AppConfig.getPx, then truncated to whole pixels.
-        val horizontalPadding = AppConfig.getPx(20).toInt()
-        val verticalPadding = AppConfig.getPx(16).toInt()
+        // 20 and 16 are converted by DensityUtils.toPx, then truncated to whole pixels.
+        val horizontalPadding = DensityUtils.toPx(20).toInt()
+        val verticalPadding = DensityUtils.toPx(16).toInt()
         binding.tvMessage.setPadding(
             horizontalPadding,
             verticalPadding,
