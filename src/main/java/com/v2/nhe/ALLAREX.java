@@ -15,7 +15,7 @@ import clinkz.im.sdk.IMClient;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.iot.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.bradevio.cldevicedata.protocol.IDeviceData;
 import com.bradevio.clhttpclient.CloudManager;
 import com.bradevio.clhttpclient.RegionManager;
@@ -32,7 +32,7 @@ import com.bradevio.allarex.RelayInjectHelper;
 import com.bradevio.allarex.WebSocketSessionParam;
 import com.bradevio.allarex.constants.SessionDef;
 import com.bradevio.allarex.session.CLSessionRouter;
-import com.bradevio.allarex.session.HolePunchManager;
+import session.HolePunchManager2;
 import com.bradevio.allarex.session.WebsocketSession;
 import com.bradevio.httpclient.CLHttpClientManager;
 import com.bradevio.httpclient.CLOnFailureCallback;
@@ -64,7 +64,7 @@ import com.v2.nhe.common.info.VIoTConfigCenter;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
 import com.v2.nhe.common.log.PlayerLog;
 import com.v2.nhe.common.log.SessionLog;
-import com.v2.nhe.common.utils.CLXSoLoader;
+import app.util.SoLoaderUtils;
 import com.v2.nhe.common.utils.AllaRexUtils;
 import com.v2.nhe.common.utils.FlowUtils;
 import com.v2.nhe.common.utils.GsonUtils;
@@ -99,7 +99,7 @@ import com.v2.proxy.nhe.SDKProtocolBase;
 import com.v2.proxy.nhe.SharedTokenManager;
 import com.v4.nhe.cfg.SDKCfg;
 import com.v4.nhe.component.ComponentProvider;
-import com.v4.nhe.message.util.JsonFormat;
+import com.googlecode.protobuf.format.JsonFormat;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -151,13 +151,13 @@ public final class ALLAREX extends BaseSDK implements SDKProtocolBase {
         // These load once, when the class is first used and before init, so native calls made
         // during construction and by getSDKVersion find their libraries. Keep new native libraries
         // in this block.
-        CLXSoLoader.loadLibrary("mv5_platform");
-        CLXSoLoader.loadLibrary("c++_shared");
-        CLXSoLoader.loadLibrary("p2pEngine");
-        CLXSoLoader.loadLibrary("stream_sdk_jni");
-        CLXSoLoader.loadLibrary("streambuffer");
-        CLXSoLoader.loadLibrary("nheprotobuf");
-        CLXSoLoader.loadLibrary("audrecbuffer");
+        SoLoaderUtils.loadLibrary("mv5_platform");
+        SoLoaderUtils.loadLibrary("c++_shared");
+        SoLoaderUtils.loadLibrary("p2pEngine");
+        SoLoaderUtils.loadLibrary("stream_sdk_jni");
+        SoLoaderUtils.loadLibrary("streambuffer");
+        SoLoaderUtils.loadLibrary("nheprotobuf");
+        SoLoaderUtils.loadLibrary("audrecbuffer");
     }
 
     /**
@@ -338,7 +338,7 @@ public final class ALLAREX extends BaseSDK implements SDKProtocolBase {
      * enable soloader
      */
     public static void enableSoLoader(boolean enableSoLoader) {
-        CLXSoLoader.enableSoLoder(enableSoLoader);
+        SoLoaderUtils.enableSoLoder(enableSoLoader);
     }
 
     /**
@@ -1198,9 +1198,9 @@ public final class ALLAREX extends BaseSDK implements SDKProtocolBase {
             // Types 18 and 19 go to hole punching and 17 goes to log upload. Every type, handled
             // or not, is then forwarded to the full-relay proxy.
             if (type == 18) {
-                HolePunchManager.getInstance().handleNewP2PChannelStatusMsg(errorCode, errorMsg);
+                HolePunchManager2.getInstance().handleNewP2PChannelStatusMsg(errorCode, errorMsg);
             } else if (type == 19) {
-                HolePunchManager.getInstance().handleNewP2PChannelRTTMsg(errorCode, errorMsg);
+                HolePunchManager2.getInstance().handleNewP2PChannelRTTMsg(errorCode, errorMsg);
             } else if (type == 17) {
                 uploadTcpBufferLog(errorCode, errorMsg);
                 SessionLog.printTcpBufferLog(errorCode, errorMsg);

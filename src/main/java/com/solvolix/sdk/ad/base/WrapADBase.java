@@ -23,7 +23,6 @@ public abstract class WrapADBase<T extends AdBase> {
     }
 
     private String placementId;
-    private T adListener;
     private volatile State state = State.IDLE;
     private volatile String errorMessage;
     private volatile boolean clicked;
@@ -36,7 +35,9 @@ public abstract class WrapADBase<T extends AdBase> {
 
     protected abstract void showNetworkAd() throws Exception;
 
-    protected abstract void onDestroy() throws Exception;
+    /** Frees what the network holds for this ad; wrappers that hold nothing keep this. */
+    protected void onDestroy() throws Exception {
+    }
 
     public String getPlacementId() {
         return placementId;
@@ -44,14 +45,6 @@ public abstract class WrapADBase<T extends AdBase> {
 
     public void setPlacementId(String placementId) {
         this.placementId = placementId;
-    }
-
-    public T getAdListener() {
-        return adListener;
-    }
-
-    public void setAdListener(T adListener) {
-        this.adListener = adListener;
     }
 
     public Context getContext() {
