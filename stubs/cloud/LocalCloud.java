@@ -351,22 +351,30 @@ public final class LocalCloud {
         }
         String body = read(ex.getRequestBody());
         JsonObject params = new JsonObject();
-        addForm(params, ex.getRequestURI().getRawQuery());
-        String type = headers.getOrDefault("content-type", "");
-        if (!body.isEmpty()) {
-            if (type.contains("json") || body.startsWith("{") || body.startsWith("[")) {
-                addJson(params, body);
-            } else {
-                addForm(params, body);
-            }
-        }
         synchronized (this) {
             calls.add(path);
         }
         Function<Req, Object> handler = routes.get(path);
         int status = 200;
         Object answer;
-        if (handler == null) {
+        String unreadable = null;
+        try {
+            addForm(params, ex.getRequestURI().getRawQuery());
+            String type = headers.getOrDefault("content-type", "");
+            if (!body.isEmpty()) {
+                if (type.contains("json") || body.startsWith("{") || body.startsWith("[")) {
+                    addJson(params, body);
+                } else {
+                    addForm(params, body);
+                }
+            }
+        } catch (RuntimeException e) {
+            unreadable = String.valueOf(e);
+        }
+        if (unreadable != null) {
+            status = 400;
+            answer = error(400, "unreadable request: " + unreadable);
+        } else if (handler == null) {
             status = 404;
             answer = error(404, "no such endpoint: " + path);
         } else {
@@ -459,7 +467,8 @@ public final class LocalCloud {
             Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES")
                     .generateSecret(new DESKeySpec(desKey.getBytes(StandardCharsets.UTF_8))));
-            return new String(cipher.doFinal(Base64.getDecoder().decode(text.trim())), StandardCharsets.UTF_8);
+            // the client sends the Base64 text without URL-encoding it, so a '+' arrives decoded as ' '
+            return new String(cipher.doFinal(Base64.getDecoder().decode(text.trim().replace(' ', '+'))), StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new IllegalArgumentException("jsonObject is not DES text of the shared key", e);
         }

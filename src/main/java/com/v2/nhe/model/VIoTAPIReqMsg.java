@@ -9,6 +9,7 @@ public class VIoTAPIReqMsg extends VIoTBaseMessage {
     private String url;
     private int code;
     private JsonObject res;
+    private JsonObject body;
 
     public String getUrl() {
         return url;
@@ -32,5 +33,13 @@ public class VIoTAPIReqMsg extends VIoTBaseMessage {
 
     public void setRes(JsonObject res) {
         this.res = res;
+    }
+
+    public JsonObject getBody() {
+        return body;
+    }
+
+    public void setBody(JsonObject body) {
+        this.body = body;
     }
 }
