@@ -296,7 +296,7 @@ final class LocalCloudRoutes {
                 ev.addProperty("event_id", e.eventId);
                 ev.addProperty("start_time", e.time);
                 ev.addProperty("end_time", e.time + 10000);
-                ev.addProperty("event_type", e.type);
+                ev.addProperty("event_type", num(e.type, 0));
                 list.add(ev);
             }
             JsonObject data = new JsonObject();
