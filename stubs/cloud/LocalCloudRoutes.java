@@ -17,6 +17,8 @@ final class LocalCloudRoutes {
     static final int ERR_EXISTS = 1001;
     static final int ERR_PASSWORD = 1004;
     static final int ERR_TOKEN = 1005;
+    /** Token refused by the newer services: the code the app treats as "token no longer valid". */
+    static final int ERR_NHE_TOKEN = 100003;
     static final int ERR_CODE = 1006;
     static final int ERR_PARAM = 1007;
     static final int ERR_NOT_FOUND = 1008;
@@ -123,7 +125,7 @@ final class LocalCloudRoutes {
         Function3 cancel = (r, tokenKey) -> {
             LocalCloud.Account a = c.byToken(r.str(tokenKey, "token", "usertoken"));
             if (a == null) {
-                return nhe(ERR_TOKEN, "token invalid", null);
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
             }
             if (!c.verifyCheckCode(a.login, r.str("checkCode", "check_code"))) {
                 return nhe(ERR_CODE, "check code wrong", null);
@@ -252,7 +254,7 @@ final class LocalCloudRoutes {
             int cut = shareId == null ? -1 : shareId.lastIndexOf('-');
             LocalCloud.Device d = cut < 0 ? null : c.device(shareId.substring(0, cut));
             if (guest == null) {
-                return nhe(ERR_TOKEN, "token invalid", null);
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
             }
             if (d == null || !shareId.equals(shareId(d, guest)) || !d.sharedWith.contains(guest.uid)) {
                 return nhe(ERR_NOT_FOUND, "share not found", null);
@@ -267,7 +269,7 @@ final class LocalCloudRoutes {
             LocalCloud.Device d = r.str("did") != null ? c.deviceByDid(num(r.str("did"), -1)) : c.device(r.str("deviceId"));
             String name = r.str("deviceName");
             if (a == null) {
-                return nhe(ERR_TOKEN, "token invalid", null);
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
             }
             if (d == null || d.ownerUid != a.uid) {
                 return nhe(ERR_NOT_FOUND, "device not found", null);
@@ -364,7 +366,7 @@ final class LocalCloudRoutes {
         c.route("/cygnet/order/list/get", r -> {
             LocalCloud.Account a = c.byToken(r.str("usertoken", "token"));
             if (a == null) {
-                return nhe(ERR_TOKEN, "token invalid", null);
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
             }
             long from = num(r.str("startTime"), 0);
             long to = num(r.str("endTime"), Long.MAX_VALUE);
@@ -382,7 +384,7 @@ final class LocalCloudRoutes {
             LocalCloud.Account a = c.byToken(r.str("usertoken", "token"));
             JsonObject o = c.order(r.str("orderId"));
             if (a == null) {
-                return nhe(ERR_TOKEN, "token invalid", null);
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
             }
             if (o == null || o.get("uid").getAsLong() != a.uid) {
                 return nhe(ERR_NOT_FOUND, "order not found", null);

@@ -63,6 +63,7 @@ public abstract class LocalCloudTestBase {
     public void stopCloud() {
         cloud.stop();
         CLHttpClientManager.getInstance().uninit();
+        NHEHttpClientManager.getInstance().uninit();
         ServerConfigWrapper.getInstance().uninit();
     }
 
