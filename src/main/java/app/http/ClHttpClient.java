@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import allarex.core.AllaRexLog;
 
-import com.v2.allarex.elk.ProtoLogManager;
+import com.v2.nhe.elk.ProtoLogManager;
 import com.v3.httpclient.FailureCallback;
 
 import java.io.File;
