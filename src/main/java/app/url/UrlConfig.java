@@ -12,7 +12,7 @@ import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel;
 import org.json.JSONObject;
 
 import app.common.AppBuildConfig;
-import config.AppConfig;
+import app.config2.AppConfig;
 import app.entry.EncryptUtils2;
 import app.language.LocaleUtils2;
 

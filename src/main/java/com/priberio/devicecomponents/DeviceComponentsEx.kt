@@ -348,7 +348,7 @@ internal fun DeviceComponents.getCameraInfosFromServer(
             // The privarex fetch only starts in parallel when the cache is empty, already holds a
             // privarex device, or the debug flag is set. Otherwise it waits until the NHE list
             // shows privarex devices.
-            val task = if (mCameraList.isEmpty() || mCameraList.any { it.isPrivarexDevice() } || AppConfig.getDebugAddPrivarex()) {
+            val task = if (mCameraList.isEmpty() || mCameraList.any { it.isPrivarexDevice() } || AppConfig.debugAddPrivarex) {
                 CLLog.i("DeviceComponents", "getCameraInfosFromServer privarex")
                 async {
                     try {
@@ -486,7 +486,7 @@ internal fun List<CameraDevice>.merge(privarexList: List<CameraDeviceInfo>): Mut
     }.toMutableList()
 
     // Privarex devices with no NHE counterpart are added only in debug.
-    if (AppConfig.getDebugAddPrivarex()) {
+    if (AppConfig.debugAddPrivarex) {
         list.addAll(info.values)
     }
     return list

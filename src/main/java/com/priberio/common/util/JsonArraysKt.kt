@@ -1,3 +1,5 @@
+@file:JvmName("JsonArraysKt")
+
 package com.priberio.common.util
 
 import org.json.JSONArray

@@ -48,7 +48,7 @@ import analytics4.StatisticsManager;
 import app.account.LoginPresenter;
 import app.account.LoginView;
 import app.common.AppBuildConfig;
-import debug.AppConfig;
+import app.config2.AppConfig;
 import app.country.CountryManager;
 import app.country.SmartLockHelper;
 import app.events.DialogUtils;

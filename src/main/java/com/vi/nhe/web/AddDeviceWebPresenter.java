@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.device.add.AddDeviceController;
 import app.device.add.AddDeviceView;
-import appconfig.AppConfig;
+import app.config2.AppConfig;
 import app.events.DialogUtils;
 import app.permission.PermissionGroup;
 import app.permission.PermissionRequest;

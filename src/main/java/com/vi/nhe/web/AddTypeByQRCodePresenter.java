@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.common.AppBuildConfig;
-import settings.AppConfig;
+import app.config2.AppConfig;
 
 import com.privarex.devicemanager.AddDeviceHelper;
 import com.privarex.devicemanager.StatusResult;

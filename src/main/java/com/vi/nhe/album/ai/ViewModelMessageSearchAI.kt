@@ -3,7 +3,7 @@ package com.vi.nhe.album.ai
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.VrsServerHolder
-import config.AppConfig
+import app.config2.AppConfig
 import com.priberio.devicecomponents.DeviceComponents
 import com.bradevio.v4.httpclient.NHEError
 import com.bradevio.v4.httpclient.OnResultListener

@@ -3,7 +3,7 @@ package com.vi.nhe.mediaplay.intercom
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import appconfig.AppConfig
+import app.config2.AppConfig
 import app.camera.CameraEventListener
 import com.priberio.common.setting.PlayState
 import com.priberio.devicecomponents.CameraDevice

@@ -44,7 +44,7 @@ import com.v2.clhttpclient.api.model.BellWakeUpResult;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.iot.IOT;
 import com.privarex.devicemanager.PrivarexSDK;
-import config.AppConfig;
+import app.config2.AppConfig;
 import app.common.AppBuildConfig;
 
 import java.text.SimpleDateFormat;
