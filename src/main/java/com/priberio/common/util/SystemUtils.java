@@ -832,6 +832,46 @@ public class SystemUtils {
 		preferenceStore.putBoolean(".IS_SHOW_SPLASH_GUIDE", value).commit();
 	}
 
+	// The product flavour, as the build config gives it.
+	public static boolean isPriberio() {
+		return AppBuildConfig.isPriberio();
+	}
+
+	public static boolean isBluebird() {
+		return AppBuildConfig.isBluebird();
+	}
+
+	public static boolean isBluebirdEn() {
+		return AppBuildConfig.isBluebirdEn();
+	}
+
+	public static boolean isBluebirdJsgd() {
+		return AppBuildConfig.isBluebirdJsgd();
+	}
+
+	public static boolean isBluebirdCamgo() {
+		return AppBuildConfig.isBluebirdCamgo();
+	}
+
+	public static boolean isBoykeep() {
+		return AppBuildConfig.isBoyKeep();
+	}
+
+	public static boolean isHisense() {
+		return AppBuildConfig.isHisense();
+	}
+
+	public static boolean isIeCame() {
+		return AppBuildConfig.isIecame();
+	}
+
+	/**
+	 * The Android API level of the device.
+	 */
+	public static int getVersionNO() {
+		return Build.VERSION.SDK_INT;
+	}
+
 	public static void showPrivacyDialog(Activity activity, DialogInterface.OnClickListener positiveClickListener) {
 		String userAgreement = activity.getString(R.string.user_agreement);
 		String conj = activity.getString(R.string.resister_tip3);
