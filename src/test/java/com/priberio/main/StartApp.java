@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.v2.nhe.dns.ServerConfigWrapper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,13 +19,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
+
+import cloud.LocalCloud;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program's start under Robolectric: the cloud stand-in, the Application from the manifest, then
+ * The program's start under Robolectric: the Application from the manifest, the cloud stand-in, then
  * SplashActivity, following each screen the program opens (splash -> guide/login -> home) and
  * printing it. Run: mvn -q test -Dtest=StartApp
  *
@@ -33,21 +36,21 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 
     private static final int MAX_SCREENS = 6;
+    /** The key the device-service requests are DES-encrypted with (BaseRequestWrapper). */
+    private static final String DES_KEY = "XXXXXXXX";
 
     @Test
     public void run() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("StartApp: application " + app.getClass().getName());
-        Object cloud = startCloud(app);
+        LocalCloud cloud = startCloud(app);
         try {
             Intent next = new Intent(app, Class.forName("com.priberio.main.SplashActivity"));
             for (int i = 0; i < MAX_SCREENS && next != null; i++) {
                 next = show(next);
             }
         } finally {
-            if (cloud != null) {
-                cloud.getClass().getMethod("stop").invoke(cloud);
-            }
+            cloud.stop();
         }
     }
 
@@ -84,23 +87,17 @@ public class StartApp {
     }
 
     /**
-     * Hook for the cloud stand-in (stubs/cloud, cloud.LocalCloud): starts it on a loopback port and
-     * points the app's server-address file at it. Until the stand-in is in the build, the start runs
-     * without a cloud.
+     * Starts the cloud stand-in on a loopback port and points the app's cloud address file
+     * (cloud_addr.ini, read by the SDK's DNS) at it; the DNS wrapper re-reads the file on its next
+     * lookup.
      */
-    private Object startCloud(Application app) throws Exception {
-        Class<?> type;
-        try {
-            type = Class.forName("cloud.LocalCloud");
-        } catch (ClassNotFoundException e) {
-            System.out.println("StartApp: no cloud stand-in in the build");
-            return null;
-        }
-        Object cloud = type.getConstructor().newInstance();
-        type.getMethod("start").invoke(cloud);
-        Method write = type.getMethod("writeAddressFile", File.class);
-        write.invoke(cloud, new File(app.getFilesDir(), "cloud_addr.ini"));
-        System.out.println("StartApp: cloud at " + type.getMethod("baseUrl").invoke(cloud));
+    private LocalCloud startCloud(Application app) throws Exception {
+        LocalCloud cloud = new LocalCloud(DES_KEY).start();
+        File dir = app.getFilesDir();
+        cloud.writeAddressFile(new File(dir, ServerConfigWrapper.CLOUD_INI));
+        new File(dir, ServerConfigWrapper.CLOUD_CACHE).delete();
+        ServerConfigWrapper.getInstance().uninit();
+        System.out.println("StartApp: cloud at " + cloud.baseUrl());
         return cloud;
     }
 }
