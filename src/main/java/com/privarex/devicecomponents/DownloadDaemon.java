@@ -2,8 +2,8 @@ package com.privarex.devicecomponents;
 
 import app.analytics.StatsTracker;
 import appcontext.AppContextHolder;
-import core.BackgroundTask;
-import core.DebugLog;
+import com.v2.nhe.AsyncTask;
+import com.v2.nhe.common.CLLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class DownloadDaemon implements Cloneable {
     private final Object lock = new Object();
-    private BackgroundTask downloadTask;
+    private AsyncTask downloadTask;
     private boolean restarting = false, cancelled = false;
     private FirmwareUpdateTracker progressInfo;
 
@@ -52,34 +52,34 @@ public class DownloadDaemon implements Cloneable {
                 restarting = true;
                 lock.notifyAll();
             } else {
-                DebugLog.i("TestUpdate", "skip restart download deamon, in process of restarting");
+                CLLog.i("TestUpdate", "skip restart download deamon, in process of restarting");
             }
         }
     }
 
     public void start(final int timeout, final FirmwareUpdateTracker.UpdateListener listener) {
-        downloadTask = new BackgroundTask<Void, Void, Void>() {
+        downloadTask = new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... arg0) {
                 while (true) {
                     synchronized (lock) {
                         try {
-                            DebugLog.i("TestUpdate", "downloading deamon waiting start, timeout=" + timeout);
+                            CLLog.i("TestUpdate", "downloading deamon waiting start, timeout=" + timeout);
                             // timeout is in milliseconds; 0 waits until notified, and a negative
                             // value throws IllegalArgumentException. A flag set before the wait
                             // starts is still read when it ends.
                             lock.wait(timeout);
-                            DebugLog.i("TestUpdate", String.format("downloading deamon waiting end, cancel=[%s], restart=[%s]",
+                            CLLog.i("TestUpdate", String.format("downloading deamon waiting end, cancel=[%s], restart=[%s]",
                                     cancelled, restarting));
                         } catch (InterruptedException interruptedE) {
-                            DebugLog.i("TestUpdate", "DownloadingDeamon wait exception: " + interruptedE.getMessage());
+                            CLLog.i("TestUpdate", "DownloadingDeamon wait exception: " + interruptedE.getMessage());
                             interruptedE.printStackTrace();
                         }
                     }
                     // A restart clears the flag and waits a full timeout again; any other wake-up
                     // leaves the loop.
                     if (restarting) {
-                        DebugLog.i("TestUpdate", "prepare to restart downloading deamon");
+                        CLLog.i("TestUpdate", "prepare to restart downloading deamon");
                         restarting = false;
                     } else {
                         break;
@@ -90,11 +90,11 @@ public class DownloadDaemon implements Cloneable {
                     isCallbackSuc = cancelled;
                 }
                 if (isCallbackSuc) {//downloading canceled
-                    DebugLog.i("TestUpdate", "downloading deamon canceled");
+                    CLLog.i("TestUpdate", "downloading deamon canceled");
                     // Reset so the flag does not carry into a later start() on this object.
                     cancelled = false;
                 } else {//downloading error
-                    DebugLog.i("TestUpdate", "downloading deamon with error break");
+                    CLLog.i("TestUpdate", "downloading deamon with error break");
                     progressInfo.cancelUpdateProgress();
                     Map<String, String> eventParams = new HashMap<String, String>();
                     eventParams.put("result", "false");

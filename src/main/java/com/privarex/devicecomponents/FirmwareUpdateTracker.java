@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.analytics.StatsTracker;
 import appcontext.AppContextHolder;
-import logging.SdkLog;
+import com.v2.nhe.common.CLLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class FirmwareUpdateTracker implements Cloneable {
 
     /**
      * addUpdateCallback runs before srcId and lock are assigned, and it creates the list on first
-     * use. The one-argument constructor passes null, so the list then holds a null entry.
+     * use. The one-argument constructor passes null, which is not added, so the list stays empty.
      */
     public FirmwareUpdateTracker(String srcId, UpdateListener callback){
         addUpdateCallback(callback);
@@ -65,17 +65,17 @@ public class FirmwareUpdateTracker implements Cloneable {
 
     public void updateDownloadingProgress() {
         if (updateDaemon == null) {
-            SdkLog.info2(logTag, "start downloading deamon");
+            CLLog.i(logTag, "start downloading deamon");
             startDaemon();
         } else {
-            SdkLog.info2(logTag, "restart downloading deamon");
+            CLLog.i(logTag, "restart downloading deamon");
             updateDaemon.restart();
         }
     }
 
     private Runnable progressRunnable = new Runnable(){
         public void run(){
-            SdkLog.info2(logTag, "checkProgressRunnable enter");
+            CLLog.i(logTag, "checkProgressRunnable enter");
 
             if(callbacks != null && callbacks.size() > 0){
                 Objects.requireNonNull(callbacks.get(callbacks.size()-1));
@@ -101,7 +101,7 @@ public class FirmwareUpdateTracker implements Cloneable {
                 }
             }
 
-            SdkLog.info2(logTag, String.format("break progress runner, progress=[%s], cancel=[%s], completed=[%s]", progress, cancelled, completed));
+            CLLog.i(logTag, String.format("break progress runner, progress=[%s], cancel=[%s], completed=[%s]", progress, cancelled, completed));
 
             boolean bCancelled;
             boolean bCompleted;
@@ -126,7 +126,7 @@ public class FirmwareUpdateTracker implements Cloneable {
             progress = 0;
             cancelled = false;
             completed = false;
-            SdkLog.info2(logTag, "Updating progress thread is end");
+            CLLog.i(logTag, "Updating progress thread is end");
         }
     };
 
@@ -142,7 +142,7 @@ public class FirmwareUpdateTracker implements Cloneable {
         if (trans > 100) trans = 100;
         else if (trans < 0) trans = 0;
         int pro = (int) Math.sqrt(trans * 100);
-        SdkLog.info2(logTag, String.format("stamp=[%s], now=[%s], pro=[%s], tran=[%s]", startTime, stamp, trans, pro));
+        CLLog.i(logTag, String.format("stamp=[%s], now=[%s], pro=[%s], tran=[%s]", startTime, stamp, trans, pro));
 
         return pro;
     }
@@ -200,7 +200,7 @@ public class FirmwareUpdateTracker implements Cloneable {
             callbacks = new ArrayList();
         }
 
-        if(!callbacks.contains(callback))
+        if(callback != null && !callbacks.contains(callback))
             callbacks.add(callback);
 
         if(updateDaemon != null && callbacks.size() > 0){
@@ -226,7 +226,7 @@ public class FirmwareUpdateTracker implements Cloneable {
 
     public void cancelUpdateProgress(){
         try{
-            SdkLog.info2(logTag, "cancel update progress");
+            CLLog.i(logTag, "cancel update progress");
             synchronized (lock){
                 cancelled = true;
                 lock.notifyAll();
@@ -242,11 +242,11 @@ public class FirmwareUpdateTracker implements Cloneable {
      */
     public void setUpdateStatus(UpdateStatus upStatus){
         if(updateStatus.ordinal() == upStatus.ordinal() ){
-            SdkLog.info2(logTag, srcId + " already in status of " + this.updateStatus.name());
+            CLLog.i(logTag, srcId + " already in status of " + this.updateStatus.name());
             return;
         }
 
-        SdkLog.info2(logTag, srcId + " is set status to " + upStatus.name());
+        CLLog.i(logTag, srcId + " is set status to " + upStatus.name());
         this.updateStatus = upStatus;
         switch(upStatus){
             // NoUpdate stops both the thread and the daemon. WaitingUpdate stops only the daemon.

@@ -2,7 +2,7 @@ package com.privarex.devicecomponents;
 
 import com.bradevio.allarex.model.DownloadProgressInfo;
 
-import core.DebugLog;
+import com.v2.nhe.common.CLLog;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -35,7 +35,7 @@ public class UpdateInfoManager {
     }
 
     boolean isDownloading(String deviceid) {
-        DebugLog.i("UpdateInfoManager", String.format("UPDATE_TEST：isDownloading = %s", getUpdateProgressInfo(deviceid).getUpdateStatus() == FirmwareUpdateTracker.UpdateStatus.Downloading));
+        CLLog.i("UpdateInfoManager", String.format("UPDATE_TEST：isDownloading = %s", getUpdateProgressInfo(deviceid).getUpdateStatus() == FirmwareUpdateTracker.UpdateStatus.Downloading));
         return getUpdateProgressInfo(deviceid).getUpdateStatus() == FirmwareUpdateTracker.UpdateStatus.Downloading;
     }
 
@@ -47,7 +47,7 @@ public class UpdateInfoManager {
     boolean isInstalling(String deviceid) {
 
 
-        DebugLog.i("UpdateInfoManager", String.format("UPDATE_TEST：isInstalling = %s", getUpdateProgressInfo(deviceid).getUpdateStatus() == FirmwareUpdateTracker.UpdateStatus.Installing));
+        CLLog.i("UpdateInfoManager", String.format("UPDATE_TEST：isInstalling = %s", getUpdateProgressInfo(deviceid).getUpdateStatus() == FirmwareUpdateTracker.UpdateStatus.Installing));
         return getUpdateProgressInfo(deviceid).getUpdateStatus() == FirmwareUpdateTracker.UpdateStatus.Installing;
     }
 
@@ -64,7 +64,7 @@ public class UpdateInfoManager {
     }
 
     public FirmwareUpdateTracker getUpdateProgressInfo(String deviceid) {
-        DebugLog.i("UpdateInfoManager", String.format("UPDATE_TEST：getUpdateProgressInfo is null %s", updateProgressMap.get(deviceid) == null));
+        CLLog.i("UpdateInfoManager", String.format("UPDATE_TEST：getUpdateProgressInfo is null %s", updateProgressMap.get(deviceid) == null));
         // Never returns null. For an unknown id it builds a new tracker that is not stored, so
         // status changes made on it, as by setWaitingUpdate or cancelUpdateProgress2, are not kept
         // until putUpdateInfo stores one.
@@ -90,7 +90,7 @@ public class UpdateInfoManager {
                     }
                 }
             } else {// downloadProgressInfo maybe null
-                DebugLog.i("TestUpdate", "get downloading progress failed, downloadProgressInfo=null");
+                CLLog.i("TestUpdate", "get downloading progress failed, downloadProgressInfo=null");
             }
         } else if (getUpdateProgressInfo(deviceid).getUpdateStatus() == FirmwareUpdateTracker.UpdateStatus.Installing) {
             return getUpdateProgressInfo(deviceid).getProgress();
@@ -101,7 +101,7 @@ public class UpdateInfoManager {
     }
 
     public void putUpdateInfo(String deviceid, FirmwareUpdateTracker info) {
-        DebugLog.i("UpdateInfoManager", String.format("UPDATE_TEST：info is null %s", info == null));
+        CLLog.i("UpdateInfoManager", String.format("UPDATE_TEST：info is null %s", info == null));
         // ConcurrentHashMap rejects nulls, so a null deviceid or info throws NullPointerException
         // here.
         updateProgressMap.put(deviceid, info);
