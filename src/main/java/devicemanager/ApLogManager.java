@@ -19,7 +19,7 @@ import app.diagnose.DeviceApLogClient;
 import app.diagnose.TcpSender;
 import app.diagnose.UdpSender;
 
-import devicecontrol.ApLogService;
+import transport.ApLogService;
 import devicecontrol.DeviceController;
 import devicecontrol.DeviceListener;
 

@@ -19,7 +19,7 @@ import app.diagnose.VIoTDiagnoseClient;
 
 import devicecontrol.DeviceController;
 import devicecontrol.DeviceListener;
-import devicecontrol.DiagnoseService;
+import transport.DiagnoseService;
 
 import network2.NetworkUtils;
 

@@ -50,7 +50,7 @@ import app.connection.ConnectionMessageListener;
 
 import debug.DebugConfig;
 
-import devicelog.DeviceListener;
+import devicecontrol.DeviceListener;
 
 import devicemanager.ApLogManager;
 

@@ -1,6 +1,6 @@
 package com.v4.nhe.socket.model;
 
-import request.SendRequest;
+import transport.SendRequest;
 
 /**
  * Wraps a ready-made byte array as is; setRequest does nothing, protocol is always 0, and null

@@ -16,7 +16,7 @@ import com.vi.nhe.web.JsonMessage;
 import com.vi.nhe.web.devicediagnostics.model.VIDeviceDiagnosisInfo;
 import app.connection.ConnectionMessageListener;
 import devicemanager.DiagnoseManager;
-import diagnose.DeviceListener;
+import devicecontrol.DeviceListener;
 import file.FileUtils;
 import app.im.QuicWrapper;
 import java.io.File;
