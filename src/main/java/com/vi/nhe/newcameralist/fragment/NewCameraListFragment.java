@@ -132,7 +132,7 @@ import com.vi.nhe.newcameralist.dialog.SingleDeviceTrailDialog;
 import com.vi.nhe.newcameralist.operation.GetDevicePreviewManager;
 import com.vi.nhe.newcameralist.view.AutoScrollTextView;
 import com.vi.nhe.newcameralist.view.HorizontalMenuBar;
-import com.vi.nhe.newcameralist.view.MenuItemListener;
+import com.vi.nhe.newcameralist.view.HorizontalMenuAdapter;
 import com.vi.nhe.newcameralist.widget.CatchLinearLayoutManager;
 import com.vi.nhe.web.util.CloudPageHelper;
 
@@ -898,7 +898,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         menuBar.setItems(menuItems);
 
         long[] times = DateUtils.getYesterdayAndTodayZeroTimeStamps();
-        menuBar.setOnItemClickListener(new MenuItemListener.ItemClickListener() {
+        menuBar.setOnItemClickListener(new HorizontalMenuAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(HorizontalMenuItem item, int position) {
                 int id = item.getId();
