@@ -40,7 +40,7 @@ import com.v2.nhe.common.info.VIoTUserInfoCenter;
 import com.v2.nhe.common.utils.FlowUtils;
 import com.vi.nhe.web.PriberioWebActivity;
 import com.vi.nhe.web.R;
-import com.vi.nhe.web.JsMessageBuilder;
+import com.vi.nhe.web.JsonMessage;
 import com.vi.nhe.web.hybirdbridge.CLWebViewClient;
 import com.vi.nhe.web.hybirdbridge.CLXWebView;
 import com.vi.nhe.web.hybirdbridge.ability.TitleBarController;
@@ -57,7 +57,7 @@ import app.country.CountryManager;
 import app.language.LocaleUtils2;
 import app.common.AppBuildConfig;
 import device.config.DeviceConfig;
-import app.callback.WebViewCallback;
+import callback.WebViewCallback;
 import org.greenrobot.eventbus.EventBus;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import appcontext.AppContextHolder;
@@ -305,7 +305,7 @@ public class HybirdWebPresenter extends BaseHybridView {
                 e.printStackTrace();
             }
         }
-        JsMessageBuilder instance = JsMessageBuilder.create("webAppPageResume");
+        JsonMessage instance = JsonMessage.create("webAppPageResume");
         instance.addSubJson("clickPay", false);
         instance.addSubJson("appName", AppBuildConfig.APP_NAME);
         instance.addSubJson("webTheme", (AppBuildConfig.SUPPORT_THEME && ThemeManager.getInstance().isAppDarkMode()) ? "black" : "default");

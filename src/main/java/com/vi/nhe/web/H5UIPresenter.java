@@ -21,7 +21,7 @@ import com.v2.nhe.dns.CLDNS;
 import com.vi.nhe.web.base.BaseH5Activity;
 import com.vi.nhe.web.webview.JSCLBridgeWebView;
 
-import d6.WebViewCallback;
+import callback.WebViewCallback;
 
 import java.util.List;
 import java.util.Locale;

@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.priberio.common.base.BaseActivity;
-import com.vi.nhe.web.JsMessageBuilder;
+import com.vi.nhe.web.JsonMessage;
 
 import app.pay.AliPayHelper;
 import messaging.ResponseCallback;
@@ -58,15 +58,15 @@ public class BaseH5Activity extends BaseActivity {
             if(TextUtils.isEmpty(action))
                 return;
             if (".PurchaseSuccess".equalsIgnoreCase(intent.getAction()) || ".CancelRelationPackage".equalsIgnoreCase(intent.getAction())) {
-                JsMessageBuilder messageBuilder= JsMessageBuilder.create("needUpdateService");
+                JsonMessage messageBuilder= JsonMessage.create("needUpdateService");
                 messageBuilder.addSubJson("code","0");
                 sendMsg2H5(messageBuilder.getSendData());
             } else if (".PaySuccess".equalsIgnoreCase(intent.getAction())) {
-                JsMessageBuilder messageBuilder= JsMessageBuilder.create("wxPayResult");
+                JsonMessage messageBuilder= JsonMessage.create("wxPayResult");
                 messageBuilder.addSubJson("code","0");
                 sendMsg2H5(messageBuilder.getSendData());
             }else if(".AlipaySuccess".equalsIgnoreCase(intent.getAction())){
-                JsMessageBuilder messageBuilder= JsMessageBuilder.create("aliPayResult");
+                JsonMessage messageBuilder= JsonMessage.create("aliPayResult");
                 messageBuilder.addSubJson("code","0");
                 sendMsg2H5(messageBuilder.getSendData());
             } else if (".closeAllWeb".equalsIgnoreCase(action)) {
@@ -221,7 +221,7 @@ public class BaseH5Activity extends BaseActivity {
         super.onResume();
         if(needOrderQuery){
             try{
-                JsMessageBuilder messageBuilder=JsMessageBuilder.create("orderQueryAutoFreeFirst");
+                JsonMessage messageBuilder=JsonMessage.create("orderQueryAutoFreeFirst");
                 messageBuilder.getContentJson().put("code","0");
                 sendMsg2H5(messageBuilder.getSendData());
             }catch (JSONException e){

@@ -34,7 +34,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.priberio.common.R;
 import com.priberio.common.base.BaseFragment;
-import com.priberio.common.h5.model.WifiInfo;
+import com.vi.nhe.web.model.WifiInfo;
 import com.priberio.common.util.ChoosePictureUtil;
 import com.priberio.common.util.NetworkManager2;
 import com.priberio.common.util.ScreenUtil;
@@ -60,7 +60,7 @@ import com.v2.nhe.dns.CLDNS;
 import com.v2.nhe.model.CameraInfo;
 import com.v4.nhe.device.QrCodeContent;
 import com.vi.nhe.web.H5UIPresenter;
-import com.vi.nhe.web.JsMessageBuilder;
+import com.vi.nhe.web.JsonMessage;
 import com.vi.nhe.web.NormalProtocolPresenter;
 import com.vi.nhe.web.WebBridge;
 import com.vi.nhe.web.webview.BridgeWebViewClient;
@@ -75,7 +75,7 @@ import app.permission.PermissionGroup;
 import app.permission.PermissionManager;
 import app.permission.PermissionResultListener;
 import app.pay.AliPayHelper;
-import pay.PayCallback;
+import app.pay.PayCallback;
 import app.pay.wechat.WeChatPayHelper;
 import app.router.RouterManager;
 import app.audio.SendCallback2;
@@ -241,7 +241,7 @@ public class BaseH5Fragment extends BaseFragment {
 
             @Override
             public void SendEnd() {
-                JsMessageBuilder jsMessageBuilder = JsMessageBuilder.create("addDevicePlayAudioCompleted");
+                JsonMessage jsMessageBuilder = JsonMessage.create("addDevicePlayAudioCompleted");
                 jsMessageBuilder.addSubJson("code", 0);
                 webView.send(jsMessageBuilder.getSendData());
             }
@@ -318,7 +318,7 @@ public class BaseH5Fragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (webView != null) {
-            JsMessageBuilder jsMessageBuilder = JsMessageBuilder.create("webAppPageResume");
+            JsonMessage jsMessageBuilder = JsonMessage.create("webAppPageResume");
             jsMessageBuilder.addSubJson("clickPay", clickPay);
             jsMessageBuilder.addSubJson("appName", AppBuildConfig.APP_NAME);
             jsMessageBuilder.addSubJson("webTheme", AppBuildConfig.SUPPORT_THEME && ThemeManager.getInstance().isAppDarkMode() ? "black" : "default");
@@ -620,7 +620,7 @@ public class BaseH5Fragment extends BaseFragment {
                 }
                 String activity = jsonObject.optString("activity");
                 if ("getAISearchList".equalsIgnoreCase(activity)) {
-                    JsMessageBuilder messageBuilder = JsMessageBuilder.create(activity);
+                    JsonMessage messageBuilder = JsonMessage.create(activity);
                     List<String> list = SearchHistoryStore.INSTANCE.getList();
                     JSONArray array = new JSONArray(list);
                     JSONObject data = new JSONObject();

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import dalrenor.web.webviewjavascriptbridge.JsBridgeWebViewClient;
+import com.priberio.jsbridge.JsBridgeWebViewClient;
 
 import com.v2.nhe.common.CLLog;
 

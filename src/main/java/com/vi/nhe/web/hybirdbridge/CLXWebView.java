@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
-import dalrenor.web.webviewjavascriptbridge.BridgeWebView;
+import com.priberio.jsbridge.BridgeWebView;
 
 import app.language.LocaleUtils2;
 import com.vi.nhe.web.webview.BridgeWebViewClient;

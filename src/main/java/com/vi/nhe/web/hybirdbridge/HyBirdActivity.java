@@ -46,7 +46,7 @@ import com.v2.nhe.player.CLXPlayerDelegate;
 import com.v2.nhe.player.CLXPlayerInterface;
 import com.v2.nhe.player.CLXPlayerView;
 import com.v4.nhe.component.ComponentProvider;
-import com.vi.nhe.web.JsMessageBuilder;
+import com.vi.nhe.web.JsonMessage;
 import com.vi.nhe.web.R;
 import com.vi.nhe.web.model.AudioDetailBean;
 import com.vi.nhe.web.model.AudioFileBean;
@@ -436,7 +436,7 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
           playerController.preparePlayer("ringrecdata://" + audioFileName);
           playerController.start();
           // The page is told playback started, with the numeric audioId and code "0".
-          JsMessageBuilder msg = JsMessageBuilder.create("playAudioRecordStarted");
+          JsonMessage msg = JsonMessage.create("playAudioRecordStarted");
           msg.addSubJson("audioId", Integer.parseInt(event.data.audioId));
           msg.addSubJson("code", "0");
           fragment.sendMsg2H5(msg.getSendData());
@@ -460,7 +460,7 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
                             playerController.setPlayerStateDelegate(HyBirdActivity.this);
                             playerController.preparePlayer("ringrecdata://" + audioFileName);
                             playerController.start();
-                            JsMessageBuilder msg = JsMessageBuilder.create("playAudioRecordStarted");
+                            JsonMessage msg = JsonMessage.create("playAudioRecordStarted");
                             msg.addSubJson("audioId", Integer.parseInt(event.data.audioId));
                             msg.addSubJson("code", "0");
                             fragment.sendMsg2H5(msg.getSendData());
@@ -709,7 +709,7 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
 
   private void sendUpgradeResult(int code) {
     Log.e("TestUpdate", code + "");
-    JsMessageBuilder msg = JsMessageBuilder.create("upgradeFirmwareCompleted");
+    JsonMessage msg = JsonMessage.create("upgradeFirmwareCompleted");
     msg.addSubJson("code", code);
     // fragment is always set once onCreate has run, so results arriving before then are not
     // expected.

@@ -36,7 +36,7 @@ import com.v2.nhe.common.CLLog
 import com.bradevio.allarex.model.MessageDoorbellActive
 import com.v3.allarex.model.XmppSettingsRequest
 import com.v3.allarex.model.XmppSettingsResponse
-import com.vi.nhe.web.JsMessageBuilder
+import com.vi.nhe.web.JsonMessage
 import com.vi.nhe.web.R
 import com.vi.nhe.web.databinding.ActivityPrivarexDeviceSettingBinding
 import com.vi.nhe.web.model.PrivarexThemeBean
@@ -113,7 +113,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
      * backButtonType is 0 until the page sends a theme with a type.
      */
     private fun buildBackButtonMessage(): String {
-        val create = JsMessageBuilder.create("titleBarBackButtonClick")
+        val create = JsonMessage.create("titleBarBackButtonClick")
         create.addSubJson("backButtonType", backButtonType)
         return create.sendData
     }
@@ -656,7 +656,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
         webSettings.javaScriptEnabled = true
 
         val clickListener = View.OnClickListener {
-            send2H5(JsMessageBuilder.create("titleBarRightButtonClick").sendData)
+            send2H5(JsonMessage.create("titleBarRightButtonClick").sendData)
         }
         binding.tvTitleRight.setOnClickListener(clickListener)
         binding.ivJsbridgeActivityBack.setOnClickListener { goBackOrFinish() }
@@ -686,13 +686,13 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
      */
     override fun onResume() {
         super.onResume()
-        val jsonObject4Reload = JsMessageBuilder.create("reload")
+        val jsonObject4Reload = JsonMessage.create("reload")
         jsonObject4Reload.addSubJson("code", "0")
         binding.webView.send(jsonObject4Reload.sendData)
-        val jsonObject4UpdateService = JsMessageBuilder.create("needUpdateService")
+        val jsonObject4UpdateService = JsonMessage.create("needUpdateService")
         jsonObject4UpdateService.addSubJson("code", "0")
         binding.webView.send(jsonObject4UpdateService.sendData)
-        val jsonObject4ViewAppear = JsMessageBuilder.create("viewAppear")
+        val jsonObject4ViewAppear = JsonMessage.create("viewAppear")
         jsonObject4ViewAppear.addSubJson("code", "0")
         binding.webView.send(jsonObject4ViewAppear.sendData)
     }

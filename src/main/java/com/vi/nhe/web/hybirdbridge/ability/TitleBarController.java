@@ -21,7 +21,7 @@ import com.vi.nhe.web.R;
 import com.vi.nhe.web.hybirdbridge.protocol.IUIProtocol;
 import com.vi.nhe.web.JsonMessage;
 
-import page.WebViewCallback;
+import callback.WebViewCallback;
 
 import app.update.DeviceUpdateDialog;
 

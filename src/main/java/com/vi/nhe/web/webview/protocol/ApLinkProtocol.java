@@ -17,7 +17,7 @@ import com.v2.nhe.ap.protocol.IVIoTApLinkManager;
 import com.v2.nhe.ap.protocol.VIoTApDeviceReceiveListener;
 import com.v2.nhe.common.utils.ThreadManager;
 import com.v2.nhe.model.CameraInfo;
-import com.vi.nhe.web.JsMessageBuilder;
+import com.vi.nhe.web.JsonMessage;
 
 import java.util.Map;
 
@@ -86,7 +86,7 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
                 if (searchInfo != null && !TextUtils.isEmpty(searchInfo.getMac()) && searchInfo.getMac().equalsIgnoreCase(mac)) {
                     apLinkManager.connectApDevice(searchInfo, password, false);
                 } else {
-                    JsMessageBuilder messageBuilder = JsMessageBuilder.create(activity);
+                    JsonMessage messageBuilder = JsonMessage.create(activity);
                     messageBuilder.addSubJson("code", "-1");
                     if (h5Sender != null) {
                         h5Sender.sendPassiveMsgToH5(messageBuilder.getSendData());
@@ -127,7 +127,7 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
                 // The name is updated synchronously on the calling thread, not through
                 // ThreadManager.
                 boolean success = CameraApRepositoryImpl.INSTANCE.updateCameraApName(context.getContentResolver(), mac, deviceName);
-                JsMessageBuilder messageBuilder = JsMessageBuilder.create(activity);
+                JsonMessage messageBuilder = JsonMessage.create(activity);
                 messageBuilder.addSubJson("code", success ? "0" : "-1");
                 h5Sender.sendPassiveMsgToH5(messageBuilder.getSendData());
             }
@@ -168,7 +168,7 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
             ThreadManager.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    JsMessageBuilder builder = JsMessageBuilder.create("saveLocalAPDeviceSetting");
+                    JsonMessage builder = JsonMessage.create("saveLocalAPDeviceSetting");
                     int res = session.getCmdSession().updateDeviceConfig(mac, key, value);
                     // This command treats 200 as success and maps it to "0". Any other result is
                     // passed through unchanged rather than being mapped to "-1".
@@ -180,7 +180,7 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
             });
 
         } else {
-            JsMessageBuilder messageBuilder = JsMessageBuilder.create("saveLocalAPDeviceSetting");
+            JsonMessage messageBuilder = JsonMessage.create("saveLocalAPDeviceSetting");
             messageBuilder.addSubJson("code", "-1");
             if (h5Sender != null) {
                 h5Sender.sendPassiveMsgToH5(messageBuilder.getSendData());
@@ -190,7 +190,7 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
 
     private void formatApDeviceSdCard(final String mac) {
         // The builder is created on the calling thread and filled on the worker thread.
-        final JsMessageBuilder builder = JsMessageBuilder.create("formatLocalAPDeviceSDCard");
+        final JsonMessage builder = JsonMessage.create("formatLocalAPDeviceSDCard");
         CLXDeviceSession session = findDeviceSession(mac);
         if (session != null) {
             ThreadManager.getInstance().execute(new Runnable() {
@@ -218,7 +218,7 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
     }
 
     private void getApDeviceSdCardInfo(final String mac) {
-        final JsMessageBuilder builder = JsMessageBuilder.create("getLocalAPDeviceSDCardInfo");
+        final JsonMessage builder = JsonMessage.create("getLocalAPDeviceSDCardInfo");
         CLXDeviceSession session = findDeviceSession(mac);
         if (session != null) {
             ThreadManager.getInstance().execute(new Runnable() {
@@ -255,7 +255,7 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
     }
 
     private void updateApDevicePassword2(final String mac, final String oldPwd, final String newPwd) {
-        final JsMessageBuilder builder = JsMessageBuilder.create("updateLocalAPDevicePassword");
+        final JsonMessage builder = JsonMessage.create("updateLocalAPDevicePassword");
         //校验本地记录的旧密码
         CameraSearchInfo cameraSearchInfo = CameraApRepositoryImpl.INSTANCE.queryCameraAp(context.getContentResolver(), mac);
         // A missing record, an empty oldPwd or a mismatch returns "-100" without any device call.
@@ -301,7 +301,7 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
                 @Override
                 public void run() {
 
-                    JsMessageBuilder builder = JsMessageBuilder.create("getLocalAPDeviceInfo");
+                    JsonMessage builder = JsonMessage.create("getLocalAPDeviceInfo");
                     // Results are keyed by integer config id. They are copied below with decimal
                     // string keys, so id 12 becomes "12".
                     Map<Integer, String> configs = session.getCmdSession().getDeviceConfig(mac, null);
@@ -342,7 +342,7 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
                 }
             });
         } else {
-            JsMessageBuilder builder = JsMessageBuilder.create("getLocalAPDeviceInfo");
+            JsonMessage builder = JsonMessage.create("getLocalAPDeviceInfo");
             builder.addSubJson("code", "-1");
             if (h5Sender != null) {
                 h5Sender.sendPassiveMsgToH5(builder.getSendData());
@@ -351,7 +351,7 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
     }
 
     private void removeApDevice(final String mac) {
-        final JsMessageBuilder builder = JsMessageBuilder.create("removeLocalAPDevice");
+        final JsonMessage builder = JsonMessage.create("removeLocalAPDevice");
         CLXDeviceSession session = findDeviceSession(mac);
         if (session != null) {
             ThreadManager.getInstance().execute(new Runnable() {
@@ -401,7 +401,7 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
 
     @Override
     public void onSearchResult(VIoTSearchInfo info) {
-        JsMessageBuilder builder = JsMessageBuilder.create("searchLocalAPDevice");
+        JsonMessage builder = JsonMessage.create("searchLocalAPDevice");
         // A null result or one with an empty MAC is reported as "-1" and leaves the previous
         // searchInfo in place.
         if (info != null && !TextUtils.isEmpty(info.getMac())) {
@@ -429,7 +429,7 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
         CameraSearchInfo cameraSearchInfo = new CameraSearchInfo(info);
         cameraSearchInfo.setPassword(pwd);
         CameraApRepositoryImpl.INSTANCE.updateCameraAp(context.getContentResolver(), cameraSearchInfo);
-        JsMessageBuilder builder = JsMessageBuilder.create("loginLocalAP");
+        JsonMessage builder = JsonMessage.create("loginLocalAP");
         builder.addSubJson("code", "0");
         if (h5Sender != null) {
             h5Sender.sendPassiveMsgToH5(builder.getSendData());
@@ -439,7 +439,7 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
     @Override
     public void onDisconnectFromApDevice(String error) {
         // A disconnect is reported to the page as a failed login.
-        JsMessageBuilder builder = JsMessageBuilder.create("loginLocalAP");
+        JsonMessage builder = JsonMessage.create("loginLocalAP");
         builder.addSubJson("code", "-1");
         if (h5Sender != null) {
             h5Sender.sendPassiveMsgToH5(builder.getSendData());
@@ -452,7 +452,7 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
 
     @Override
     public void onErrorInfo(int errCode, String msg) {
-        JsMessageBuilder builder = null;
+        JsonMessage builder = null;
         // Codes -1 to -3 are search failures and -4 to -5 are connection failures. Any other code
         // is not forwarded to the page.
         switch (errCode) {
@@ -460,13 +460,13 @@ public class ApLinkProtocol implements VIoTApDeviceReceiveListener {
             case -3:
             case -2:
             case -1:
-                builder = JsMessageBuilder.create("searchLocalAPDevice");
+                builder = JsonMessage.create("searchLocalAPDevice");
                 builder.addSubJson("code", "-1");
                 break;
             // 连接失败
             case -5:
             case -4:
-                builder = JsMessageBuilder.create("loginLocalAP");
+                builder = JsonMessage.create("loginLocalAP");
                 builder.addSubJson("code", "-1");
                 break;
         }
