@@ -2,7 +2,7 @@ package camera;
 
 import java.util.Map;
 
-import app.camera.CameraEventListener;
+import camera.CameraEventListener;
 
 /**
  * Empty callbacks, so a subclass overrides only the events it needs.

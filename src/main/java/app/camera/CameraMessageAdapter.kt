@@ -1,6 +1,7 @@
 package app.camera
 
 import app.camera.events.CameraMessageListener
+import camera.CameraEventListener
 import com.v2.nhe.common.CLLog
 
 /**

@@ -1,6 +1,7 @@
 package app.camera
 
-import app.camera.CameraEventListener.CameraMessageType
+import camera.CameraEventListener
+import camera.CameraEventListener.CameraMessageType
 import com.bradevio.allarex.protocol.OnCameraMessageListener
 import com.bradevio.allarex.protocol.OnCameraMessageListener.MessageType
 import com.v2.nhe.common.CLLog

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler
 import android.text.TextUtils
-import app.camera.CameraEventListener
+import camera.CameraEventListener
 import com.priberio.common.setting.BaseOperate
 import com.priberio.common.setting.CameraSettingOperate
 import com.priberio.common.setting.FocusZoomType

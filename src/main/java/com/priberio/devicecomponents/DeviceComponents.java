@@ -32,7 +32,7 @@ import com.v4.nhe.component.ComponentProvider;
 import com.v4.nhe.libdevicemanager.VIoTDeviceChangedStatus;
 import com.v4.nhe.libdevicemanager.VIoTDeviceManager;
 import com.v4.nhe.libdevicemanager.DeviceDelegateManager;
-import app.camera.CameraEventListener;
+import camera.CameraEventListener;
 import app.camera.events.CommandRequest;
 
 import java.lang.ref.WeakReference;

@@ -23,7 +23,7 @@ import com.bradevio.allarex.model.XmppRequest
 import com.v3.allarex.model.XmppSettingsRequest
 import com.v2.nhe.CLXDeviceSession
 import com.v2.nhe.common.CLLog
-import app.camera.CameraEventListener
+import camera.CameraEventListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import xmpp.XmppRequestTask

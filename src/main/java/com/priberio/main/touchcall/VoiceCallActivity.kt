@@ -17,8 +17,8 @@ import com.bradevio.allarex.model.VideoTalkModel
 import com.v2.nhe.common.CLLog
 import app.ixlarix.CallPresenter
 import app.preview2.PreviewCallback
-import app.camera.CameraEventListener
-import app.camera.CameraEventListener.CameraMessageType
+import camera.CameraEventListener
+import camera.CameraEventListener.CameraMessageType
 
 @Route(path = "/main/VoiceCallActivity")
 class VoiceCallActivity : LiveAbstractPlayerActivity(), PreviewCallback, CameraEventListener {

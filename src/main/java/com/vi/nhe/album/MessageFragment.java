@@ -89,7 +89,7 @@ import ui.popup.StringListPopupWindow;
 
 import app.model.DismissEvent;
 import app.model.UiEvent;
-import app.camera.CameraEventListener;
+import camera.CameraEventListener;
 import app.events.DialogUtils;
 import app.common.AppBuildConfig;
 import app.theme.ThemeManager;

@@ -54,7 +54,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.camera.CameraEventListener;
+import camera.CameraEventListener;
 import app.common.AppBuildConfig;
 import app.events.DialogUtils;
 import app.push.JiGuangManager;

@@ -89,7 +89,7 @@ import analytics.OstrichManager;
 import com.priberio.common.util.SystemUtils;
 import bottomtab.BottomTabController;
 import app.common.AppBuildConfig;
-import app.camera.CameraEventListener;
+import camera.CameraEventListener;
 import app.events.DialogUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -87,7 +87,7 @@ import com.vi.nhe.web.JsonMessage;
 import app.adcallback.AdvertCallback;
 import app.adverts.AdvertModel;
 import app.advert2.AdvertServiceProvider;
-import app.camera.CameraEventListener;
+import camera.CameraEventListener;
 import app.common.AppBuildConfig;
 import app.config3.UserInfo;
 import app.country.CountryManager;

@@ -7,7 +7,7 @@ import com.priberio.devicecomponents.DeviceEventListener
 import com.bradevio.allarex.model.CamCameraModel
 import com.bradevio.allarex.model.MessageDoorbellActive
 import com.bradevio.allarex.model.VideoTalkModel
-import app.camera.CameraEventListener
+import camera.CameraEventListener
 import org.json.JSONObject
 
 /**

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.os.Handler
 import android.text.TextUtils
 import android.util.Base64
-import app.camera.CameraEventListener
+import camera.CameraEventListener
 import com.priberio.common.setting.BaseOperate
 import com.priberio.common.setting.CameraSettingOperate
 import com.priberio.common.setting.FocusZoomType

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import appconfig.AppConfig
-import app.camera.CameraEventListener
+import camera.CameraEventListener
 import com.priberio.common.setting.PlayState
 import com.priberio.devicecomponents.CameraDevice
 import com.priberio.devicecomponents.CameraMessageManager

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import app.camera.CameraEventListener
+import camera.CameraEventListener
 import app.config2.AppConfig
 import servicedialog.ServiceDialogSupport
 import app.util2.AppFileUtils

@@ -16,7 +16,7 @@ import com.v2.nhe.model.CameraInfo
 import com.vi.nhe.mediaplay.model.BinocularPtzCoordinate
 import com.vi.nhe.mediaplay.play.PlayController
 import com.vi.nhe.mediaplay.play.PlayStateListener
-import app.camera.CameraEventListener
+import camera.CameraEventListener
 import camera.CameraListenerAdapter
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers

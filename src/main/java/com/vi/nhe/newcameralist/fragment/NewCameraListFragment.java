@@ -166,7 +166,7 @@ import app.update.DeviceUpdateDialog;
 import app.country.CountryManager;
 import app.preferences.EncryptedPreferences;
 import app.language.LanguagePreferences;
-import app.camera.CameraEventListener;
+import camera.CameraEventListener;
 import app.push.JiGuangManager;
 import app.common.AppBuildConfig;
 import vb.EventReporter;

@@ -12,7 +12,7 @@ import appcontext.AppContextHolder;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.camera.CameraEventListener;
+import camera.CameraEventListener;
 
 import dalrenor.AudioModel;
 
