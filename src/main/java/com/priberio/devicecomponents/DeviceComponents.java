@@ -7,6 +7,7 @@ import com.vi.nhe.privarex.ext.DoorbellExKt;
 import com.vi.nhe.privarex.util.MainThreadHandler;
 import com.priberio.devicecomponents.database.CameraInfoHelper;
 import com.priberio.devicecomponents.database.DeviceDBUpdater;
+import com.priberio.common.util.DateUtils;
 import com.bradevio.clhttpclient.CloudManager;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.model.GetRelayIpInfoListResult;
@@ -435,7 +436,7 @@ public class DeviceComponents
                     {
                         if (key.equalsIgnoreCase(srcId))
                         {
-                            CLLog.i("DeviceComponents", "changeTime = " + TimeFormatUtil.formatEventCurrentTime(lastUpdateTimes.get(srcId)) + " timeStamp = " + TimeFormatUtil.formatEventCurrentTime(time));
+                            CLLog.i("DeviceComponents", "changeTime = " + DateUtils.formatEventCurrentTime(lastUpdateTimes.get(srcId)) + " timeStamp = " + DateUtils.formatEventCurrentTime(time));
                         }
                         // The device is reported only if its last recorded change is strictly
                         // later than the caller's time. With a stored 1000 and time 900 the list
@@ -1205,7 +1206,7 @@ public class DeviceComponents
                 if (cameraInfo != null)
                 {
                     lastUpdateTimes.put(cameraInfo.getSrcId(), System.currentTimeMillis());
-                    CLLog.i("DeviceComponents", "srcId = " + cameraInfo.getSrcId() + " currentTimeMillis = " + TimeFormatUtil.formatEventCurrentTime(System.currentTimeMillis()));
+                    CLLog.i("DeviceComponents", "srcId = " + cameraInfo.getSrcId() + " currentTimeMillis = " + DateUtils.formatEventCurrentTime(System.currentTimeMillis()));
                     if (requestContextRef != null && requestContextRef.get() != null)
                     {
                         DeviceDBUpdater.getInstance().updateCameraDB(requestContextRef.get(), cameraInfo);
