@@ -157,7 +157,7 @@ public class NKRMediaPlayer {
         return 0;
     }
 
-    public long getCurrentPosition() {
+    public int getCurrentPosition() {
         return 0;
     }
 
@@ -165,7 +165,7 @@ public class NKRMediaPlayer {
         return 0;
     }
 
-    public long getDuration() {
+    public int getDuration() {
         return 0;
     }
 
@@ -247,7 +247,8 @@ public class NKRMediaPlayer {
     public void setSamplingStrategy(String json) {
     }
 
-    public void setPlayConfig(String json) {
+    public boolean setPlayConfig(String json) {
+        return false;
     }
 
     public void viewTouchEvent(int action, PointF firstPoint, PointF secondPoint) {

@@ -699,8 +699,9 @@ public class CameraInfo extends ICameraInfo {
         this.relayServerHost = relayServerHost;
     }
 
-    public String getRelayServerPort() {
-        return relayServerPort;
+    /** The relay port; 0 when none or not a number. */
+    public int getRelayServerPort() {
+        return toInt(relayServerPort);
     }
 
     public void setRelayServerPort(String relayServerPort) {
