@@ -10,10 +10,10 @@ import face.FaceManager
 import app.image.ImageLoaderProvider
 import appcontext.AppContextHolder
 
-class MessageFaceAdapter(listener: FaceSelectListener) : RecyclerView.Adapter<EventViewHolder>() {
+class MessageFaceAdapter(listener: ItemClickListener) : RecyclerView.Adapter<EventViewHolder>() {
     val TAG = "MessageFaceAdapter"
-    var mListener: FaceSelectListener
-    var listener: FaceSelectListener
+    var mListener: ItemClickListener
+    var listener: ItemClickListener
     var data: MutableList<PicInfo> = mutableListOf()
     /**
      * The setter flattens the groups into data in map order, which a LinkedHashMap keeps as

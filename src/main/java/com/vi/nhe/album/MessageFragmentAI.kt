@@ -407,7 +407,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
                 }
             }
         })
-        faceAdapter = MessageFaceAdapter(FaceSelectListener { i: Int, `object`: Any? ->
+        faceAdapter = MessageFaceAdapter(ItemClickListener { i: Int, `object`: Any? ->
             val data: FacePicList.PicInfo = `object` as FacePicList.PicInfo
             CLLog.i(TAG, "mFaceAdapter.getSelectId = " + faceAdapter?.selectId?.toString() + " data.getPersonList = " + data.personList)
             if (!TextUtils.isEmpty(faceAdapter?.selectId) && data.personList.equals(faceAdapter?.selectId, ignoreCase = true)) {

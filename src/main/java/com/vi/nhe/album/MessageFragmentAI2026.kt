@@ -1418,7 +1418,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             }
         })
         val mFaceSelectListener =
-            FaceSelectListener { position, picInfo ->
+            ItemClickListener { position, picInfo ->
                 this.onFaceSelected(
                     position,
                     picInfo as FacePicList.PicInfo

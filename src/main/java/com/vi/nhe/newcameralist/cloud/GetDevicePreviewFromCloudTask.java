@@ -32,7 +32,7 @@ import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.CLXDeviceSession;
 import com.v2.nhe.common.CLLog;
 import com.v4.nhe.component.ComponentProvider;
-import com.vi.nhe.newcameralist.SourceRunnable;
+import com.vi.nhe.cameralist.SourceTask;
 
 import app.task.ThreadPoolManager2;
 
@@ -56,7 +56,7 @@ import analytics4.StatisticsManager;
  * Fetches a camera preview on the caller's thread, either once or repeatedly until stop(), and
  * announces each result through a local broadcast.
  */
-public class GetDevicePreviewFromCloudTask implements SourceRunnable {
+public class GetDevicePreviewFromCloudTask implements SourceTask {
 
     private Context context;
     private final CameraDevice camera;

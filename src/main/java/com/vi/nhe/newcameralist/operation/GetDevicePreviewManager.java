@@ -10,7 +10,7 @@ import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.ShareIdToTokenResult;
 import com.v2.nhe.common.CLLog;
 import com.v2.proxy.nhe.SharedTokenManager;
-import com.vi.nhe.newcameralist.SourceRunnable;
+import com.vi.nhe.cameralist.SourceTask;
 import com.vi.nhe.newcameralist.cloud.GetDevicePreviewFromCloudTask;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class GetDevicePreviewManager {
     private final ThreadPoolExecutor executor = new ThreadPoolExecutor(
             CORE_POOL_SIZE, MAX_POOL_SIZE, 1, TimeUnit.SECONDS, workQueue,
             this.threadFactory);
-    private final ConcurrentHashMap<String, SourceRunnable> runningTasks;
+    private final ConcurrentHashMap<String, SourceTask> runningTasks;
     /**
      * Plain HashMap; every access is made while holding the runningTasks lock.
      */
@@ -94,7 +94,7 @@ public class GetDevicePreviewManager {
         this.context = context;
     }
 
-    private void executeTask(SourceRunnable runnable) {
+    private void executeTask(SourceTask runnable) {
         try {
             // preRun runs on the caller's thread before submission. If it throws, the task is
             // never submitted and the failure is only logged.
@@ -121,7 +121,7 @@ public class GetDevicePreviewManager {
             if (!isCreate) {
                 // A tracked task that is replaced for the same srcId is stopped, so only one task
                 // per srcId stays in runningTasks.
-                SourceRunnable oldTask = runningTasks.put(
+                SourceTask oldTask = runningTasks.put(
                         request.cameraInfo.getSrcId(), task);
                 if (oldTask != null) {
                     oldTask.stop();
@@ -136,7 +136,7 @@ public class GetDevicePreviewManager {
                     context, request.cameraInfo, request.url, isCreate);
             executeTask(task);
             if (!isCreate) {
-                SourceRunnable oldTask = runningTasks.put(
+                SourceTask oldTask = runningTasks.put(
                         request.cameraInfo.getSrcId(), task);
                 if (oldTask != null) {
                     oldTask.stop();
@@ -198,7 +198,7 @@ public class GetDevicePreviewManager {
         synchronized (runningTasks) {
             CLLog.i(TAG, "GetDevicePreviewManager pause all task");
             setStatus(STATUS_PAUSED);
-            for (SourceRunnable task : runningTasks.values()) {
+            for (SourceTask task : runningTasks.values()) {
                 task.stop();
             }
             runningTasks.clear();
@@ -356,7 +356,7 @@ public class GetDevicePreviewManager {
     public void stop(String srcId) {
         synchronized (runningTasks) {
             if (runningTasks.containsKey(srcId)) {
-                SourceRunnable request = runningTasks.get(srcId);
+                SourceTask request = runningTasks.get(srcId);
                 request.stop();
                 runningTasks.remove(srcId);
                 pendingTasks.remove(srcId);
@@ -375,7 +375,7 @@ public class GetDevicePreviewManager {
         synchronized (runningTasks) {
             CLLog.i(TAG, "GetDevicePreviewManager stop all task");
             setStatus(STATUS_STOPPED);
-            for (SourceRunnable task : runningTasks.values()) {
+            for (SourceTask task : runningTasks.values()) {
                 task.stop();
             }
             runningTasks.clear();
@@ -409,7 +409,7 @@ public class GetDevicePreviewManager {
         }
 
         // 停止 srcId 不在传入映射值中的任务
-        for (SourceRunnable task : runningTasks.values()) {
+        for (SourceTask task : runningTasks.values()) {
             if (!requests.containsValue(task.getSrcId()))
                 stop(task.getSrcId());
         }
