@@ -45,6 +45,11 @@ public class ApLogManagerTest {
                     codes.add(code);
                 }
             });
+            // the camera answers on this machine: the search goes to loopback, not the LAN broadcast address
+            java.lang.reflect.Field session = ApLogManager.class.getDeclaredField("session");
+            session.setAccessible(true);
+            session.set(manager, new app.diagnose.DeviceApLogClient(new app.diagnose.UdpSender("127.0.0.1", ApLogManager.PORT_UDP),
+                    new app.diagnose.TcpSender("", ApLogManager.PORT_TCP)));
             manager.start();
             for (int i = 0; i < 20 && codes.isEmpty(); i++) {
                 Thread.sleep(50);

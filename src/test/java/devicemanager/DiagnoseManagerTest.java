@@ -33,7 +33,7 @@ import java.util.List;
 public class DiagnoseManagerTest {
     private static final byte[] LOG = "camera log".getBytes(StandardCharsets.UTF_8);
 
-    /** A camera on the local network answering the diagnosis protocol. */
+    /** A camera on this machine answering the diagnosis protocol. */
     private DatagramSocket udp;
     private ServerSocket tcp;
     private final List<String> commands = Collections.synchronizedList(new ArrayList<>());
@@ -98,6 +98,11 @@ public class DiagnoseManagerTest {
                 failures.add(code);
             }
         });
+        // the camera answers on this machine: the search goes to loopback, not the LAN broadcast address
+        java.lang.reflect.Field session = DiagnoseManager.class.getDeclaredField("session");
+        session.setAccessible(true);
+        session.set(manager, new VIoTDiagnoseClient(new app.diagnose.UdpSender("127.0.0.1", DiagnoseManager.PORT_UDP),
+                new TcpSender("", DiagnoseManager.PORT_TCP)));
         manager.start();
         for (int i = 0; i < 200 && messages.size() < 4 && failures.isEmpty(); i++) {
             Thread.sleep(50);
