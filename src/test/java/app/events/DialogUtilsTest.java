@@ -40,4 +40,19 @@ public class DialogUtilsTest {
         assertTrue(cancelled.isEmpty());
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void progressCircleShowsOnceAndSkipsAFinishingActivity() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DialogUtils.showProgressCircle(activity, "Loading");
+        DialogUtils.showDarkProgressCircle(activity, "Still loading", true);
+        assertTrue(DialogUtils.isShowProgressCircle());
+
+        DialogUtils.hideProgressCircle();
+        assertFalse(DialogUtils.isShowProgressCircle());
+
+        activity.finish();
+        DialogUtils.showProgressCircle(activity, "Loading");
+        assertFalse(DialogUtils.isShowProgressCircle());
+    }
 }
