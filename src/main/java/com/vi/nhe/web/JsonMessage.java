@@ -26,6 +26,13 @@ public class JsonMessage {
         }
     }
 
+    /**
+     * The "data" object of the message, for fields added directly.
+     */
+    public JSONObject getContentJson() {
+        return data;
+    }
+
     public String getSendData() {
         JSONObject json = new JSONObject();
         try {

@@ -91,7 +91,7 @@ public class BaseH5Activity extends BaseActivity {
     };
 
     protected void reloadFragment(){
-        this.fragment.loadInitialUrl();
+        this.fragment.reloadPage();
     }
 
     @Override
