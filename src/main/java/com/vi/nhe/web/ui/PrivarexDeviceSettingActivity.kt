@@ -27,8 +27,8 @@ import com.priberio.common.util.PermissionUtils
 import com.priberio.commonbase.util.StatusBarUtil
 import com.priberio.devicecomponents.DeviceComponents
 import com.priberio.service.IWebService
-import com.privarex.cljsbridge.BridgeWebView
-import com.privarex.cljsbridge.BridgeWebViewClient
+import com.priberio.jsbridge.BridgeWebView
+import com.priberio.jsbridge.JsBridgeWebViewClient
 import com.privarex.devicecomponents.model.CameraInfo2
 import com.privarex.devicemanager.PrivarexSDK
 import com.v2.allarex.player.CLXAudioFactory
@@ -748,7 +748,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
             updateTitle(newTitle)
         }
     }
-    private inner class WebViewClientImpl(view: BridgeWebView?) : BridgeWebViewClient(view) {
+    private inner class WebViewClientImpl(view: BridgeWebView?) : JsBridgeWebViewClient(view) {
         private var cache: UrlCache? = null
         private var isOffLineEnable = false
 

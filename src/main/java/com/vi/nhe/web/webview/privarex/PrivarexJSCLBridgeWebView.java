@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 
-import com.privarex.cljsbridge.BridgeWebView;
+import com.priberio.jsbridge.BridgeWebView;
 import com.v2.nhe.common.CLLog;
 
 import app.web2.BridgeWebViewClient;
