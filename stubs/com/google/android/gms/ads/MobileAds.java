@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.webkit.WebView;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -27,5 +28,9 @@ public class MobileAds {
     }
 
     public static void setAppMuted(boolean muted) {
+    }
+
+    /** Web view ad registration: nothing to register with when no ad SDK is here. */
+    public static void registerWebView(WebView webView) {
     }
 }
