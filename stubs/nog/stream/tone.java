@@ -1,9 +1,6 @@
+/* Stand-in for the native sound-wave pairing tone generator (libstream_tone), which is not here: generate produces no samples, so the callback is not called. */
 package nog.stream;
 
-/**
- * Stand-in for the native sound-wave pairing tone generator (libstream_tone). The generator is
- * native code that is not here, so generate produces no samples and the callback is not called.
- */
 public class tone {
     private static ToneCallback callback;
 
