@@ -2,7 +2,7 @@ package com.bradevio.network.detect;
 
 import android.text.TextUtils;
 
-import app.telnet.TelnetSession;
+import org.apache.commons.net.telnet.TelnetClient;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Telnet 命令执行类
  */
 public class TelnetCommandExecute extends CommandExecute {
-    private TelnetSession telnetClient;
+    private TelnetClient telnetClient;
     private final StringBuffer output = new StringBuffer();
 
 
@@ -28,7 +28,7 @@ public class TelnetCommandExecute extends CommandExecute {
                     // not handle; the finally block still runs.
                     int port = Integer.parseInt(cmdArray[2]);
                     if (telnetClient == null) {
-                        telnetClient = new TelnetSession();
+                        telnetClient = new TelnetClient();
                         telnetClient.setConnectTimeout(5000);
                     }
                     output.append("telnet start\n");
