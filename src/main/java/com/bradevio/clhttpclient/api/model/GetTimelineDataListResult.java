@@ -10,9 +10,9 @@ public class GetTimelineDataListResult extends CloudRequestResult {
     private long startTime;
     private List<SectionInfo> sections;
     private java.lang.String downloadServer;
-    private List<CameraEventInfo> events;
+    private List<EventInfo> events;
     private long endTime;
-    private int pageSize;
+    private String pageSize;
     private String deviceId;
 
     public boolean getHasMore() {
@@ -51,11 +51,11 @@ public class GetTimelineDataListResult extends CloudRequestResult {
         this.downloadServer = downloadServer;
     }
 
-    public List<CameraEventInfo> getEvents() {
+    public List<EventInfo> getEvents() {
         return events;
     }
 
-    public void setEvents(List<CameraEventInfo> events) {
+    public void setEvents(List<EventInfo> events) {
         this.events = events;
     }
 
@@ -67,11 +67,11 @@ public class GetTimelineDataListResult extends CloudRequestResult {
         this.endTime = endTime;
     }
 
-    public int getPageSize() {
+    public String getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(String pageSize) {
         this.pageSize = pageSize;
     }
 

@@ -4,13 +4,13 @@ package com.bradevio.clhttpclient.api.model;
  * Answer of the cloud, read from its JSON keys.
  */
 public class SectionDeleteResult extends CloudRequestResult {
-    private BeanData data;
+    private DataBean data;
 
-    public BeanData getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(BeanData data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 

@@ -1,9 +1,16 @@
 package com.bradevio.clhttpclient.api.model;
 
-import com.bradevio.v4.http.api.model.NHEBaseModel;
-
 /**
  * Answer of the cloud, read from its JSON keys.
  */
-public class StreamRateInfo extends NHEBaseModel {
+public class StreamRateInfo {
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -3,11 +3,22 @@ package com.bradevio.clhttpclient.api.model;
 import java.util.List;
 
 /**
- * Answer of the cloud, read from its JSON keys.
+ * A device's region list as cached by the cloud clients, with the time it was fetched; after
+ * VALID_MS it reads as expired and is fetched again.
  */
 public class ValidRegionInfo {
+    public static final long VALID_MS = 5 * 60 * 1000L;
+
+    private final long createTime;
     private List<RegionInfo> regionInfos;
-    private boolean expired;
+
+    public ValidRegionInfo() {
+        this(System.currentTimeMillis());
+    }
+
+    public ValidRegionInfo(long createTime) {
+        this.createTime = createTime;
+    }
 
     public List<RegionInfo> getRegionInfos() {
         return regionInfos;
@@ -17,15 +28,7 @@ public class ValidRegionInfo {
         this.regionInfos = regionInfos;
     }
 
-    public boolean getExpired() {
-        return expired;
-    }
-
     public boolean isExpired() {
-        return expired;
-    }
-
-    public void setExpired(boolean expired) {
-        this.expired = expired;
+        return System.currentTimeMillis() - createTime > VALID_MS;
     }
 }

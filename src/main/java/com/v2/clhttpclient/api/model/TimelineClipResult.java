@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class TimelineClipResult extends CloudRequestResult {
     private List<Long> fileId;
+    private String region;
 
     public TimelineClipResult(int code, String error, String description, List<Long> fileId) {
         this.code = code;
@@ -18,5 +19,13 @@ public class TimelineClipResult extends CloudRequestResult {
 
     public List<Long> getFileId() {
         return fileId;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
     }
 }
