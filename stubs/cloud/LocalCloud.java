@@ -151,6 +151,13 @@ public final class LocalCloud {
     private final String desKey;
     private HttpServer server;
 
+    /** The key the app's device-service requests are DES-encrypted with (BaseRequestWrapper). */
+    public static final String APP_DES_KEY = "XXXXXXXX";
+
+    public LocalCloud() {
+        this(APP_DES_KEY);
+    }
+
     /**
      * @param desKey key of the DES text that the legacy device service receives as "jsonObject"
      */

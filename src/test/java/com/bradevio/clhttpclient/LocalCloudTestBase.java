@@ -37,8 +37,6 @@ import cloud.LocalCloud;
 @Config(instrumentedPackages = {"com.zallenex.mdc"})
 public abstract class LocalCloudTestBase {
     protected static final String PRODUCT_KEY = "pk-test";
-    /** The DES key the device-service requests are encrypted with (BaseRequestWrapper). */
-    private static final String DES_KEY = "XXXXXXXX";
 
     protected LocalCloud cloud;
     protected IDns dns;
@@ -47,7 +45,7 @@ public abstract class LocalCloudTestBase {
     public void startCloud() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         NHEDirectoryUtils.init(context);
-        cloud = new LocalCloud(DES_KEY).start();
+        cloud = new LocalCloud().start();
         File dir = context.getFilesDir();
         cloud.writeAddressFile(new File(dir, ServerConfigWrapper.CLOUD_INI));
         new File(dir, ServerConfigWrapper.CLOUD_CACHE).delete();
