@@ -22,8 +22,8 @@ import analytics4.StatisticsManager
 import app.component.CompFeatureModel
 import app.component.ViewUtils
 import app.country.CountryManager
-import app.imagecache.DataSource
-import app.target.ImageTarget
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
 import app.router.RouterManager
 import app.theme.ThemeManager
 
@@ -272,7 +272,7 @@ class NewHomeTabPager(
     override fun onResourceReady(
       resource: Drawable,
       model: Any,
-      target: ImageTarget<Drawable>?,
+      target: Target<Drawable>?,
       dataSource: DataSource,
       isFirstResource: Boolean
     ): Boolean {
@@ -286,7 +286,7 @@ class NewHomeTabPager(
      */
     override fun onLoadFailed(
       e: GlideException?,
-      model: Any?, target: ImageTarget<Drawable>,
+      model: Any?, target: Target<Drawable>,
       isFirstResource: Boolean
     ): Boolean = false
   }

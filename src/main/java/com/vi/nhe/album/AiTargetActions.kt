@@ -6,7 +6,7 @@ import com.priberio.common.util.ActivityTracker
 import com.priberio.common.util.AiMealManager
 import com.priberio.devicecomponents.CameraDevice
 import com.priberio.service.IWebService
-import analytics.AnalyticsTracker
+import analytics4.StatisticsManager
 
 object AiTargetActions {
     
@@ -63,10 +63,10 @@ object AiTargetActions {
         // An unbound AI device takes precedence: it picks order type "145" and the unbound event.
         // Otherwise "146" and the unpaid event are used.
         if (AiMealManager.hasUnBindAIDevice()) {
-            AnalyticsTracker.getInstance().onCountTimes("Library_UnboundPop_Show")
+            StatisticsManager.getInstance().onCountTimes("Library_UnboundPop_Show")
             orderType = "145"
         } else {
-            AnalyticsTracker.getInstance().onCountTimes("Library_UnpaidPop_Show")
+            StatisticsManager.getInstance().onCountTimes("Library_UnpaidPop_Show")
             orderType = "146"
         }
         // The dialog appears only when AdsManager returns ad data for the order type, but the show

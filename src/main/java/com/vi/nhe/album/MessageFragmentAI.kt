@@ -55,7 +55,7 @@ import com.vi.nhe.album.ai.measureItemHeight
 import com.vi.nhe.album.ai.toAIKeys
 import com.vi.nhe.album.databinding.FragmentEventListAiBinding
 import app.garvino.GarviNoController
-import aitype.EventTypeItem
+import model.EventTypeItem
 import analytics4.StatisticsManager
 import app.common.AppBuildConfig
 import bottomtab.BottomTabController

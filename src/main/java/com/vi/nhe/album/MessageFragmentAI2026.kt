@@ -57,13 +57,13 @@ import com.vi.nhe.album.ai.HomeFragmentCameraAdapter
 import com.vi.nhe.album.ai.fixFullHeight
 import com.vi.nhe.album.ai.getCustomAIType
 import com.vi.nhe.album.ai.initType
-import com.vi.nhe.album.ai.label.AILabelActivity2026
+import com.vi.nhe.album.ai.label.AILabelActivity
 import com.vi.nhe.album.ai.loadEventEmbedAds
 import com.vi.nhe.album.ai.measureItemHeight
 import com.vi.nhe.album.ai.toAIKeys
 import com.vi.nhe.album.databinding.FragmentEventListAi2026Binding
 
-import aitype.EventTypeItem
+import model.EventTypeItem
 import bottomtab.BottomTabController
 import app.garvino.GarviNoPanel
 import app.common.AppBuildConfig
@@ -322,7 +322,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         }
 
     private fun openAiLabel() {
-        val intent = Intent(getActivity(), AILabelActivity2026::class.java)
+        val intent = Intent(getActivity(), AILabelActivity::class.java)
         intent.putExtra(".src", currentDevice?.srcId)
         // Request code 10086 is matched in onActivityResult.
         startActivityForResult(intent, 10086)

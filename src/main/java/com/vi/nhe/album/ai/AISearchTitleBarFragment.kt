@@ -27,7 +27,7 @@ import com.v2.nhe.common.CLLog
 import com.v4.nhe.component.ComponentProvider
 import com.vi.nhe.album.AiServiceActions
 import com.vi.nhe.album.R
-import com.vi.nhe.album.ai.label.AILabelActivity2026
+import com.vi.nhe.album.ai.label.AILabelActivity
 import com.vi.nhe.album.databinding.FragmentAiSearchTitlebarBinding
 import camera.device.util.getTimezoneId
 import stats.EventCounter
@@ -181,7 +181,7 @@ class AISearchTitleBarFragment : BaseFragment() {
             ) {
                 return@setOnClickListener
             }
-            startActivity(Intent(activity, AILabelActivity2026::class.java).apply {
+            startActivity(Intent(activity, AILabelActivity::class.java).apply {
                 putExtra(".src", currentDevice?.srcId)
             })
         }

@@ -14,7 +14,7 @@ import com.example.widget.R as WidgetR
 import app.events.DisplayUtils
 import app.ui5.EventTypeMapper
 import ui.popup.DropDownListAdapter
-import eventitem.EventTypeItem
+import model.EventTypeItem
 
 /**
  * Drop-down list that binds String, CameraDevice, Int event type and EventTypeItem rows. A row of

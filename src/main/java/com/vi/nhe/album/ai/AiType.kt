@@ -5,7 +5,7 @@ import com.priberio.devicecomponents.CameraDevice
 import com.priberio.devicecomponents.isValidEvent5001
 import com.v2.nhe.CLXCameraCapability
 import com.vi.nhe.album.R
-import eventtypes.EventTypeItem
+import model.EventTypeItem
 
 /**
  * Helpers for AI event type lists.

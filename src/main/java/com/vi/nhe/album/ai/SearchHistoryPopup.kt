@@ -16,8 +16,8 @@ import com.google.android.flexbox.JustifyContent
 import com.vi.nhe.album.R
 import com.vi.nhe.album.databinding.ItemSearchHistoryBinding
 import com.vi.nhe.album.databinding.PopupwindowSearchHistoryBinding
-import adapter.AnalyticsTracker
-import adapter.CameraDevice
+import recycler.ModelViewHolder
+import recycler.ModelAdapter
 import ui.popup.ArrowPopupWindow
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
@@ -76,7 +76,7 @@ class SearchHistoryPopup(activity: Activity, private val itemClick: (String) -> 
         return event.action == MotionEvent.ACTION_OUTSIDE
     }
 
-    private fun setupAdapter(scope: CameraDevice) {
+    private fun setupAdapter(scope: ModelAdapter) {
         val layout = R.layout.item_search_history
         // Register the item layout for String models
         if (Modifier.isInterface(String::class.java.modifiers)) {
@@ -109,7 +109,7 @@ class SearchHistoryPopup(activity: Activity, private val itemClick: (String) -> 
         dismiss()
     }
 
-    private fun bindItem(holder: AnalyticsTracker) {
+    private fun bindItem(holder: ModelViewHolder) {
         // The item binding is cached on the holder, so bind() runs once per item view.
         val binding = (holder.viewBinding ?: ItemSearchHistoryBinding.bind(holder.itemView).apply {
             holder.viewBinding = this
@@ -121,7 +121,7 @@ class SearchHistoryPopup(activity: Activity, private val itemClick: (String) -> 
         binding.imgDel.visibility = if (editMode) View.VISIBLE else View.GONE
     }
 
-    private fun onItemClicked(holder: AnalyticsTracker, view: View) {
+    private fun onItemClicked(holder: ModelViewHolder, view: View) {
         val text = holder.model as String
         if (editMode) {
             // remove() drops only the first matching entry. The change is saved before the row is

@@ -33,8 +33,8 @@ import com.v4.nhe.component.ComponentProvider;
 import com.v4.nhe.component.storage.CloudStorage;
 import com.vi.nhe.cameralist.SourceTask;
 
-import target.ByteEncoder;
-import config.PreviewConfig;
+import com.bumptech.glide.request.target.CustomTarget;
+import app.preview.PreviewConfig;
 import app.animation.Transition;
 import app.task.ThreadPoolManager2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -121,7 +121,7 @@ public class GetDevicePreviewFromCloudTask implements SourceTask {
 
     private void downloadPreview(String url, String imagePath) {
         Glide.with(context)
-                .load(url).into(new ByteEncoder<Drawable>() {
+                .load(url).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 // This expects the loaded drawable to be a BitmapDrawable.

@@ -129,7 +129,7 @@ import com.privarex.devicemanager.PrivarexSDK;
 import com.vi.nhe.privarex.util.TaskLauncher;
 import com.vi.nhe.web.util.CloudPageHelper;
 
-import account.AccountCancelEvent;
+import com.priberio.main.data.SelfCancelAccountInfo;
 import adapter.AdsAdapter;
 import adapter.BaseViewHolder2;
 import advert.AdvertModel;
@@ -434,7 +434,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
                 quitToLoginPageWhenError(1);
             } else if (type == CameraMessageType.REMOVE_ACCOUNT) {
                 // An account removal the user started from this device, as reported by
-                // AccountCancelEvent, does not run the forced-logout flow. The flag is cleared
+                // SelfCancelAccountInfo, does not run the forced-logout flow. The flag is cleared
                 // again on resume and when the fragment is shown.
                 if (!self_cancel) {
                     quitToLoginPageWhenAccountRemoved();
@@ -1641,7 +1641,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void isSelfCancelAccount(AccountCancelEvent cancelEvent) {
+    public void isSelfCancelAccount(SelfCancelAccountInfo cancelEvent) {
         if (cancelEvent != null) {
             self_cancel = cancelEvent.isSelf();
         }

@@ -36,7 +36,7 @@ import com.vi.nhe.cameralist.SourceTask;
 
 import app.task.ThreadPoolManager2;
 
-import app.target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -124,7 +124,7 @@ public class GetDevicePreviewFromCloudTask implements SourceTask {
      * the camera.
      */
     private void loadThumbnail(String url, String srcId) {
-        Glide.with(context).load(url).into(new ImageTarget<Drawable>() {
+        Glide.with(context).load(url).into(new CustomTarget<Drawable>() {
 
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable ImageTransition<? super Drawable> transition) {

@@ -15,7 +15,7 @@ import com.v2.nhe.common.utils.ThreadManager;
 import com.v2.proxy.nhe.SharedTokenManager;
 
 import items.DeviceItem;
-import items.ListItem;
+import app.device.ListItem;
 
 import org.greenrobot.eventbus.EventBus;
 

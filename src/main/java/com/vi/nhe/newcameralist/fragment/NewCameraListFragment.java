@@ -141,7 +141,7 @@ import app.model.UiEvent;
 import app.url.UrlConfig;
 import app.router.RouterManager;
 import menu.HorizontalMenuItem;
-import menu.SelfCancelEvent;
+import com.priberio.main.data.SelfCancelAccountInfo;
 import d8.AdvertCallback;
 import dl.BaseDeviceItem;
 import dl.DeviceItem;
@@ -2023,7 +2023,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                 quitToLoginPageWhenError(1);
             } else if (type == CameraEventListener.CameraMessageType.REMOVE_ACCOUNT) {
                 // A removal caused by the user's own account cancellation is ignored.
-                // selfCancelAccount comes from SelfCancelEvent and is reset on resume and whenever
+                // selfCancelAccount comes from SelfCancelAccountInfo and is reset on resume and whenever
                 // the page is shown again.
                 if (!selfCancelAccount) {
                     quitToLoginOnAccountRemoved();
@@ -2644,7 +2644,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
     private final DeviceListFaceTask.Callback faceCallback = srcId -> notifyItemChangedBySrcId(srcId);
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void isSelfCancelAccount(SelfCancelEvent event) {
+    public void isSelfCancelAccount(SelfCancelAccountInfo event) {
         if (event != null) {
             selfCancelAccount = event.isSelf();
         }

@@ -14,7 +14,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.preferences.EncryptedPreferences
-import uj.EventTypeItem
+import model.EventTypeItem
 import appcontext.AppContextHolder
 
 /**
