@@ -49,7 +49,7 @@ object SummaryDetailApi {
             return
         }
 
-        val domain = signService.domain
+        val domain = signService.getDomain()
         if (domain.isNullOrEmpty()) {
             mainHandler.post { notifyUrlUnavailable(callback) }
             return
@@ -71,7 +71,7 @@ object SummaryDetailApi {
 
         // The same header map is signed and sent. The signature covers the URL, these headers and
         // this exact body string, so none of them may change after signing.
-        val headers = signService.httpHeader
+        val headers = signService.getHttpHeader()
         val signature = signService.generateSign(url, headers, body)
 
         val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaType(), body)
