@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import analytics4.StatisticsManager;
 
-import device.DeviceItem;
+import app.device.CameraListItem;
 
 import app.devicelist.BaseCameraHolder;
 
@@ -74,7 +74,7 @@ public class CloudServiceMenu extends BaseMenuComponent {
     }
 
     @Override
-    public void initMenu(@NonNull final DeviceItem n) {
+    public void initMenu(@NonNull final CameraListItem n) {
         hideFlags();
         CompDeviceMenu menuView = getMenu();
         final ImageView mIcon = menuView.getMIcon();

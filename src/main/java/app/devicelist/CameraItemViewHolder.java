@@ -34,8 +34,8 @@ import app.devicelist.action.ClickActionDispatcher;
 import app.image.ImageLoaderProvider;
 import camera.device.util.CameraUtilsKt;
 import face.FaceManager;
-import listitem.DeviceItem;
-import listitem.DeviceListItem;
+import app.device.CameraListItem;
+import app.device.ListItem;
 
 /**
  * Shared camera row. Subclasses supply the placeholder, the face views and the status-specific
@@ -55,7 +55,7 @@ public abstract class CameraItemViewHolder extends BaseCameraHolder {
     protected boolean showRelayStatus;
     private DeviceStatusPresenter statusHelper;
     protected TextView cameraNameLabel;
-    protected DeviceItem currentItem;
+    protected CameraListItem currentItem;
     /**
      * Ignores clicks until setOnItemSubClick has set a listener. All three face thumbnails report
      * Family.
@@ -243,9 +243,9 @@ public abstract class CameraItemViewHolder extends BaseCameraHolder {
 
     abstract void updateItemWithCameraStatus(CameraDevice cameraDevice, Boolean showUpdateTip, DeviceStatusPresenter statusPresenter);
 
-    public void onBind(int postion, DeviceListItem listItem) {
+    public void onBind(int postion, ListItem listItem) {
         super.onBind(postion, listItem);
-        DeviceItem item = (DeviceItem) listItem;
+        CameraListItem item = (CameraListItem) listItem;
         currentItem = item;
         // Restores this item's menu state, because the holder may have shown a different item
         // before.
@@ -397,16 +397,16 @@ public abstract class CameraItemViewHolder extends BaseCameraHolder {
 
     @Override
     public void onBind(int position, Object data) {
-        onBind(position, (DeviceListItem) data);
+        onBind(position, (ListItem) data);
     }
 
     /**
      * Thumbnail binding is kept apart from onBind and only swaps in a cached bitmap over the
      * placeholder.
      */
-    public void onBindThumb(int position, DeviceListItem listItem) {
+    public void onBindThumb(int position, ListItem listItem) {
         super.onBindThumb(position, listItem);
-        DeviceItem item = (DeviceItem) listItem;
+        CameraListItem item = (CameraListItem) listItem;
         currentItem = item;
         CameraDevice cameraInfo = item.mCameraInfo;
         loadThumbnail(thumbnail, cameraInfo);
@@ -415,7 +415,7 @@ public abstract class CameraItemViewHolder extends BaseCameraHolder {
 
     @Override
     public void onBindThumb(int position, Object data) {
-        onBindThumb(position, (DeviceListItem) data);
+        onBindThumb(position, (ListItem) data);
     }
 
     protected void loadThumbnail(ImageView imageView, CameraDevice cameraInfo) {

@@ -5,7 +5,7 @@ import com.priberio.devicecomponents.CameraDevice
 import com.v2.nhe.common.CLLog
 import com.vi.nhe.newcameralist.R
 import com.vi.nhe.newcameralist.devicelist.DeviceStatusPresenter
-import deviceitems.DeviceListItem
+import app.device.ListItem
 import face.FaceManager
 
 open class CameraStatusHolder(view: View) : CameraItemViewHolder(view) {
@@ -183,7 +183,7 @@ open class CameraStatusHolder(view: View) : CameraItemViewHolder(view) {
         updateStatusView(cameraDevice, isCurrent, presenter)
     }
 
-    override fun onBind(position: Int, data: DeviceListItem) {
+    override fun onBind(position: Int, data: ListItem) {
         super.onBind(position, data)
         quietLabel.visibility = View.GONE
         val info = currentItem.mCameraInfo

@@ -9,8 +9,8 @@ import com.priberio.devicecomponents.CameraDevice
 import com.v2.nhe.common.CLLog
 import com.vi.nhe.newcameralist.R
 import com.vi.nhe.newcameralist.devicelist.DeviceStatusPresenter
-import deviceitems.DeviceItem
-import deviceitems.DeviceListItem
+import app.device.CameraListItem
+import app.device.ListItem
 import face.FaceManager
 import java.util.Locale
 import java.util.TimeZone
@@ -123,11 +123,11 @@ open class DoorbellViewHolder(view: View) : CameraItemViewHolder(view) {
 
     }
 
-    override fun onBind(position: Int, data: DeviceListItem) {
+    override fun onBind(position: Int, data: ListItem) {
         super.onBind(position, data)
         val cameraInfo = currentItem.mCameraInfo
         refreshLastEventTime()
-        this.currentItem = data as DeviceItem
+        this.currentItem = data as CameraListItem
 
         CLLog.d(
             tag,
@@ -188,7 +188,7 @@ open class DoorbellViewHolder(view: View) : CameraItemViewHolder(view) {
 
     }
 
-    override fun onBindThumb(position: Int, item: DeviceListItem?) {
+    override fun onBindThumb(position: Int, item: ListItem?) {
         super.onBindThumb(position, item)
         refreshLastEventTime()
     }

@@ -5,7 +5,7 @@ import android.view.View
 import com.vi.nhe.newcameralist.comp.menu.CompDeviceMenu
 import com.vi.nhe.newcameralist.config.CameraListCompModel
 import com.vi.nhe.newcameralist.devicelist.ItemSubClickListener
-import app.devicelist.model.DeviceItem
+import app.device.CameraListItem
 import app.component.ViewUtils
 
 open class BaseMenuComponent(
@@ -27,7 +27,7 @@ open class BaseMenuComponent(
     /**
      * By default, status changes are ignored; subclasses override this to react.
      */
-    open fun onCameraStatusUpdate(device: DeviceItem, showUpdateInfo: () -> Boolean) {
+    open fun onCameraStatusUpdate(device: CameraListItem, showUpdateInfo: () -> Boolean) {
         //no default behaviour
     }
 
@@ -51,7 +51,7 @@ open class BaseMenuComponent(
      * Flags are hidden first, so subclasses calling super start from a cleared menu and then show
      * their own flags.
      */
-    open fun initMenu(device: DeviceItem) {
+    open fun initMenu(device: CameraListItem) {
         hideFlags()
         setDefaultIcon()
         setDefaultTitle()

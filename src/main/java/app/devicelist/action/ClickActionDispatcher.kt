@@ -6,7 +6,7 @@ import com.priberio.common.util.AppConstants
 import com.priberio.service.IWebService
 import com.v2.nhe.common.info.VIoTUserInfoCenter
 import com.vi.nhe.newcameralist.devicelist.ItemSubClickListener
-import com.vi.nhe.newcameralist.devicelist.model.DeviceItemCamera
+import app.device.CameraListItem
 import app.devicelist.BaseCameraHolder
 import app.router.RouterManager
 
@@ -14,7 +14,7 @@ import app.router.RouterManager
  * Called as a function with the clicked view, its device and the menu item key.
  */
 class ClickActionDispatcher(val onItemSubClick: ItemSubClickListener) :
-    Function3<View, DeviceItemCamera, String, Unit> {
+    Function3<View, CameraListItem, String, Unit> {
 
     /**
      * The provider is looked up on first use, not at construction; the cast throws if it returns
@@ -23,16 +23,16 @@ class ClickActionDispatcher(val onItemSubClick: ItemSubClickListener) :
     private val webService: IWebService by lazy { createWebService() }
 
     // Maps a menu item key to the handler for that item's action.
-    private val actionMap: Map<String, (View, DeviceItemCamera) -> Unit> by lazy { createActionMap() }
+    private val actionMap: Map<String, (View, CameraListItem) -> Unit> by lazy { createActionMap() }
 
-    override fun invoke(view: View, device: DeviceItemCamera, key: String) {
+    override fun invoke(view: View, device: CameraListItem, key: String) {
         // Keys with no entry in actionMap are ignored.
         actionMap[key]?.let {
             it(view, device)
         }
     }
 
-    private fun onSimClick(v: View, itemData: DeviceItemCamera) {
+    private fun onSimClick(v: View, itemData: CameraListItem) {
         webService.openSimManagePage(
             itemData.mCameraInfo.srcId,
             itemData.mCameraInfo.name,
@@ -41,14 +41,14 @@ class ClickActionDispatcher(val onItemSubClick: ItemSubClickListener) :
         )
     }
 
-    private fun onFaceClick(v: View, itemData: DeviceItemCamera) {
+    private fun onFaceClick(v: View, itemData: CameraListItem) {
         // The target reads the device id from the ".src" extra.
         RouterManager.getInstance().navigation("/main/FamilyDynamicsActivity", Bundle().also {
             it.putString(".src", itemData.srcId)
         })
     }
 
-    private fun onSettingClick(v: View, itemData: DeviceItemCamera) {
+    private fun onSettingClick(v: View, itemData: CameraListItem) {
         // Built by plain concatenation, so account "a" and srcId "b" give "ab".
         AppConstants.Save_Record_File_Key =
             VIoTUserInfoCenter.getInstance().account + itemData.srcId
@@ -59,19 +59,19 @@ class ClickActionDispatcher(val onItemSubClick: ItemSubClickListener) :
     /**
      * This and the next two handlers go through the listener instead of opening a page.
      */
-    private fun onSwitchClick(v: View, itemData: DeviceItemCamera) {
+    private fun onSwitchClick(v: View, itemData: CameraListItem) {
         onItemSubClick.itemSubClick(v, itemData, BaseCameraHolder.ItemAction.Switch)
     }
 
-    private fun onQuietClick(v: View, itemData: DeviceItemCamera) {
+    private fun onQuietClick(v: View, itemData: CameraListItem) {
         onItemSubClick.itemSubClick(v, itemData, BaseCameraHolder.ItemAction.QUIET)
     }
 
-    private fun onShareCancelClick(v: View, itemData: DeviceItemCamera) {
+    private fun onShareCancelClick(v: View, itemData: CameraListItem) {
         onItemSubClick.itemSubClick(v, itemData, BaseCameraHolder.ItemAction.CancelShare)
     }
 
-    private fun onShareClick(v: View, itemData: DeviceItemCamera) {
+    private fun onShareClick(v: View, itemData: CameraListItem) {
         webService.openSharePage(itemData.srcId)
     }
 
@@ -85,7 +85,7 @@ class ClickActionDispatcher(val onItemSubClick: ItemSubClickListener) :
          * Declared as an extension so the member references bind to this dispatcher; keys must
          * match menu item keys exactly.
          */
-        private fun ClickActionDispatcher.createActionMap(): Map<String, (View, DeviceItemCamera) -> Unit> {
+        private fun ClickActionDispatcher.createActionMap(): Map<String, (View, CameraListItem) -> Unit> {
             return mapOf(
                 "cameraList_face_2026" to ::onFaceClick,
                 "cameraList_setting_2026" to ::onSettingClick,

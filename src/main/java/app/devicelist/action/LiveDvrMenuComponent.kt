@@ -8,7 +8,7 @@ import com.priberio.devicecomponents.CameraDevice
 import com.vi.nhe.newcameralist.R
 import com.vi.nhe.newcameralist.comp.menu.CompDeviceMenu
 import com.vi.nhe.newcameralist.config.CameraListCompModel
-import app.devicelist.model.DeviceItem
+import app.device.CameraListItem
 import app.component.ViewUtils
 
 /**
@@ -32,7 +32,7 @@ class LiveDvrMenuComponent(context: Context, menu: CompDeviceMenu, model: Camera
 
     }
 
-    override fun initMenu(device: DeviceItem) {
+    override fun initMenu(device: CameraListItem) {
         super.initMenu(device)
         // The recharge label is set first; when isPrivarexDevice is true, updateServiceStatus then
         // replaces it or hides it.

@@ -1,7 +1,7 @@
 package app.devicelist.action;
 
 import app.cameralist2026.DeviceSelectCallback;
-import app.newdevice.DeviceItem;
+import app.device.CameraListItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -11,8 +11,8 @@ public interface NewCameraListListener extends DeviceSelectCallback {
 
 
     /**
-     * Redeclares the inherited setDevice with a DeviceItem and a raw Function3.
+     * Redeclares the inherited setDevice with a CameraListItem and a raw Function3.
      */
     @Override
-    void setDevice(DeviceItem item,  Function3 argsCall3);
+    void setDevice(CameraListItem item,  Function3 argsCall3);
 }

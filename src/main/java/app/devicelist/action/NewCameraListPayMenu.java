@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.newdevice.DeviceItem;
+import app.device.CameraListItem;
 import app.url.UrlConfig;
 import com.priberio.common.ads.AdsTracker;
 import com.priberio.common.purchase.UnpaidOrderManager;
@@ -31,7 +31,7 @@ public class NewCameraListPayMenu extends BaseMenuComponent {
     }
 
     @Override
-    public void initMenu(@NonNull final DeviceItem item) {
+    public void initMenu(@NonNull final CameraListItem item) {
         initUpperIcon(item);
     }
 
@@ -39,7 +39,7 @@ public class NewCameraListPayMenu extends BaseMenuComponent {
      * Shows the pay label and replaces any earlier click listener on the menu, so repeated
      * initMenu calls keep only the last item's handler.
      */
-    private void initUpperIcon(final DeviceItem item) {
+    private void initUpperIcon(final CameraListItem item) {
         CompDeviceMenu menu =  this.getMenu();
         setDefaultIcon();
         TextView mUpper = menu.getMUpper();

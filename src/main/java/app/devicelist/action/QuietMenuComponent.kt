@@ -3,7 +3,7 @@ package app.devicelist.action
 import android.content.Context
 import com.vi.nhe.newcameralist.comp.menu.CompDeviceMenu
 import com.vi.nhe.newcameralist.config.CameraListCompModel
-import app.devicelist.model.DeviceItem
+import app.device.CameraListItem
 import app.component.ViewUtils
 
 class QuietMenuComponent(context: Context, menu: CompDeviceMenu, model: CameraListCompModel) :
@@ -19,7 +19,7 @@ class QuietMenuComponent(context: Context, menu: CompDeviceMenu, model: CameraLi
             model.disableImage))
     }
 
-    override fun initMenu(device: DeviceItem) {
+    override fun initMenu(device: CameraListItem) {
         hideFlags()
         setCameraIcon()
         setDefaultTitle()

@@ -5,7 +5,7 @@ import android.view.View
 import com.priberio.devicecomponents.CameraDevice
 import com.vi.nhe.newcameralist.comp.menu.CompDeviceMenu
 import com.vi.nhe.newcameralist.config.CameraListCompModel
-import app.devicelist.model.DeviceItem
+import app.device.CameraListItem
 
 /**
  * 有设备更新时显示红点
@@ -15,7 +15,7 @@ class UpdateRedDotMenuComponent(context: Context, menu: CompDeviceMenu, model: C
     /**
      * This only ever shows the dot; hiding is left to hideFlags in initMenu.
      */
-    override fun onCameraStatusUpdate(device: DeviceItem, showUpdateInfo: () -> Boolean) {
+    override fun onCameraStatusUpdate(device: CameraListItem, showUpdateInfo: () -> Boolean) {
         val cameraInfo = device.mCameraInfo
         // showUpdateInfo runs only for HasUpdate; the battery must exceed the minimum only when
         // isDoorbellOrLowIpc is true.

@@ -7,7 +7,7 @@ import com.priberio.devicecomponents.CameraDevice.DeviceInfoStatus.CLDeviceInfoS
 import com.priberio.devicecomponents.CameraDevice.DeviceInfoStatus.CLDeviceInfoStatusUpdateIsDowning
 import com.vi.nhe.newcameralist.comp.menu.CompDeviceMenu
 import com.vi.nhe.newcameralist.config.CameraListCompModel
-import com.vi.nhe.newcameralist.devicelist.model.DeviceItemCamera
+import app.device.CameraListItem
 import app.component.ViewUtils
 
 class UpdateStatusMenu(context: Context, menu: CompDeviceMenu, model: CameraListCompModel) :
@@ -25,7 +25,7 @@ class UpdateStatusMenu(context: Context, menu: CompDeviceMenu, model: CameraList
      * Runs on every bind and always ends enabled, so a state disabled by onCameraStatusUpdate does
      * not carry over to the next device.
      */
-    override fun initMenu(device: DeviceItemCamera) {
+    override fun initMenu(device: CameraListItem) {
         hideFlags()
         // Only a deviceStatus of 1 keeps the default icon; every other value gets the close
         // state-list drawable.
@@ -47,7 +47,7 @@ class UpdateStatusMenu(context: Context, menu: CompDeviceMenu, model: CameraList
      * This only ever disables the menu; re-enabling relies on initMenu. showUpdateInfo is called
      * only for the four update states below.
      */
-    override fun onCameraStatusUpdate(device: DeviceItemCamera, showUpdateInfo: () -> Boolean) {
+    override fun onCameraStatusUpdate(device: CameraListItem, showUpdateInfo: () -> Boolean) {
         with(device.mCameraInfo) {
             if (cameraStatus == CLDeviceInfoStatusHasUpdate) {
                 if (showUpdateInfo()) {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.priberio.devicecomponents.CameraDevice
 import com.vi.nhe.newcameralist.comp.menu.CompDeviceMenu
 import com.vi.nhe.newcameralist.config.CameraListCompModel
-import app.devicelist.model.DeviceItem
+import app.device.CameraListItem
 
 /**
  * 设备更新期间禁用菜单
@@ -17,13 +17,13 @@ class UpdatingMenuComponent(context: Context, menu: CompDeviceMenu, model: Camer
         menu.setEnabled(enable)
     }
 
-    override fun initMenu(device: DeviceItem) {
+    override fun initMenu(device: CameraListItem) {
         super.initMenu(device)
         // Re-enables on every init, since onCameraStatusUpdate only ever disables.
         setEnable(true)
     }
 
-    override fun onCameraStatusUpdate(device: DeviceItem, showUpdateInfo: () -> Boolean) {
+    override fun onCameraStatusUpdate(device: CameraListItem, showUpdateInfo: () -> Boolean) {
         val cameraInfo = device.mCameraInfo
 
         if (cameraInfo.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusHasUpdate &&

@@ -6,8 +6,8 @@ import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v4.nhe.component.ComponentProvider;
 
-import dl.DeviceEntry;
-import dl.DeviceItem;
+import app.device.ListItem;
+import app.device.CameraListItem;
 
 import i6.FaceManager;
 
@@ -23,18 +23,18 @@ public class DeviceListFaceTask {
      * Each call replaces the stored listener, so callbacks still pending from an earlier call
      * report to the latest listener.
      */
-    public void check(List<DeviceEntry> deviceEntryList, OnDoneListener listener) {
+    public void check(List<ListItem> deviceEntryList, OnDoneListener listener) {
         this.listener = listener;
-        for (DeviceEntry deviceEntry : deviceEntryList) {
-            // Only DeviceItem entries carry a camera; other entries are skipped.
-            if (deviceEntry instanceof DeviceItem) {
+        for (ListItem deviceEntry : deviceEntryList) {
+            // Only CameraListItem entries carry a camera; other entries are skipped.
+            if (deviceEntry instanceof CameraListItem) {
                 test(deviceEntry);
             }
         }
     }
 
-    public void test(DeviceEntry deviceEntry) {
-        CameraDevice cameraDevice = ((DeviceItem) deviceEntry).mCameraInfo;
+    public void test(ListItem deviceEntry) {
+        CameraDevice cameraDevice = ((CameraListItem) deviceEntry).mCameraInfo;
         // Privately shared cameras and cameras without face recognition are never queried.
         if (!cameraDevice.isPrivateShare() && cameraDevice.isSupportFaceRecognition()) {
             final String serviceDays = String.valueOf(cameraDevice.getServiceDays());

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cameralist2026.DeviceSelectCallback
 import com.vi.nhe.newcameralist.R
-import item.DeviceItem
+import app.device.CameraListItem
 
 /**
  * Forwards the same device and callback to both child components. Both ids must exist in the
@@ -24,7 +24,7 @@ class CompDeviceFooterBar @JvmOverloads constructor(context: Context, attrs: Att
         eventStartTime = findViewById(R.id.comp_event_start)
     }
 
-    override fun setDevice(device: DeviceItem?, function: ((View, DeviceItem, String) -> Unit)?) {
+    override fun setDevice(device: CameraListItem?, function: ((View, CameraListItem, String) -> Unit)?) {
         silence.setDevice(device, function)
         eventStartTime.setDevice(device, function)
     }

@@ -13,11 +13,11 @@ import com.v2.nhe.common.CLLog
 import com.vi.nhe.newcameralist.R
 import com.vi.nhe.newcameralist.devicelist.DeviceStatusPresenter
 import com.vi.nhe.newcameralist.devicelist.ItemSubClickListener
-import item.DeviceItem
+import app.device.CameraListItem
 
 class CompDeviceStatus: FrameLayout, DeviceSelectCallback {
     private val statusPresenter: DeviceStatusPresenter
-    private var device: DeviceItem? = null
+    private var device: CameraListItem? = null
     private var itemSubClickListener: ItemSubClickListener? = null
 
     constructor(context: Context) : this(context, null)
@@ -44,7 +44,7 @@ class CompDeviceStatus: FrameLayout, DeviceSelectCallback {
         return itemSubClickListener?.itemSubClick(view, item, action)?:false
     }
 
-    override fun setDevice(device: DeviceItem?, function: ((View, DeviceItem, String) -> Unit)?) {
+    override fun setDevice(device: CameraListItem?, function: ((View, CameraListItem, String) -> Unit)?) {
         this.device = device
         // Every bind hides this view, whatever the device. onCameraStatusUpdate does not change
         // visibility.

@@ -17,7 +17,7 @@ import com.priberio.common.util.ThumbnailCache
 import com.priberio.devicecomponents.CameraDevice
 import com.v2.nhe.common.CLLog
 import com.vi.nhe.newcameralist.R
-import device.DeviceItem
+import app.device.CameraListItem
 
 /**
  * 设备缩略图
@@ -43,7 +43,7 @@ class CompDeviceThumb @JvmOverloads constructor(
         }
     }
 
-    private var device: DeviceItem? = null
+    private var device: CameraListItem? = null
 
     /**
      * displayUpdateInfo is never called here, so doorbell and low-power devices ignore it. Only
@@ -179,7 +179,7 @@ class CompDeviceThumb @JvmOverloads constructor(
         }
     }
 
-    override fun setDevice(item: DeviceItem?, function: ((View, DeviceItem, String) -> Unit)?) {
+    override fun setDevice(item: CameraListItem?, function: ((View, CameraListItem, String) -> Unit)?) {
         device = item
     }
 

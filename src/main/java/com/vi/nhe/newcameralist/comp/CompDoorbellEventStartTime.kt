@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.cameralist2026.DeviceSelectCallback
 import app.common.AppBuildConfig
 import com.priberio.common.util.KeyboardUtils
-import device.DeviceItem
+import app.device.CameraListItem
 
 class CompDoorbellEventStartTime @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr), DeviceSelectCallback {
-    override fun setDevice(item: DeviceItem?, listener: ((View, DeviceItem, String) -> Unit)?) {
+    override fun setDevice(item: CameraListItem?, listener: ((View, CameraListItem, String) -> Unit)?) {
         // A null item or null camera info leaves the previous text and visibility in place.
         item?.mCameraInfo?.apply {
             if (isDoorbellOrLowIpc) {

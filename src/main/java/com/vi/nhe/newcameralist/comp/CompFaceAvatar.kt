@@ -14,7 +14,7 @@ import app.image.ImageLoaderProvider
 import com.priberio.devicecomponents.CameraDevice
 import com.bradevio.clhttpclient.api.model.GetDeviceFaceResult
 import com.vi.nhe.newcameralist.R
-import device.DeviceItem
+import app.device.CameraListItem
 import face.FaceManager
 
 class CompFaceAvatar @JvmOverloads constructor(
@@ -22,8 +22,8 @@ class CompFaceAvatar @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), DeviceSelectCallback, View.OnClickListener {
     private val faceViews: List<ImageView>
     private val tagViews: List<ImageView>
-    private var device: DeviceItem? = null
-    private var clickListener: ((View, DeviceItem, String) -> Unit)? = null
+    private var device: CameraListItem? = null
+    private var clickListener: ((View, CameraListItem, String) -> Unit)? = null
     /**
      * Returns null past the end of the list, which callers treat as "hide this slot". A null
      * element inside the list is replaced by default instead. With default "", a null URL still
@@ -164,7 +164,7 @@ class CompFaceAvatar @JvmOverloads constructor(
     }
 
     override fun setDevice(
-        item: DeviceItem?, listener: ((View, DeviceItem, String) -> Unit)?
+        item: CameraListItem?, listener: ((View, CameraListItem, String) -> Unit)?
     ) {
         device = item
         clickListener = listener

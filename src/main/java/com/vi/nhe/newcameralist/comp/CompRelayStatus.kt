@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import app.cameralist2026.DeviceSelectCallback
 import deviceutil.getCellDebugInfo
-import device.DeviceItem
+import app.device.CameraListItem
 
 class CompRelayStatus @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr), DeviceSelectCallback {
-    private var device: DeviceItem? = null
+    private var device: CameraListItem? = null
 
     /**
      * setDevice only stores the device. The text changes only here, and nothing happens while the
@@ -32,7 +32,7 @@ class CompRelayStatus @JvmOverloads constructor(
         }
     }
 
-    override fun setDevice(item: DeviceItem?, listener: ((View, DeviceItem, String) -> Unit)?) {
+    override fun setDevice(item: CameraListItem?, listener: ((View, CameraListItem, String) -> Unit)?) {
         device = item
     }
 }

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import app.cameralist2026.DeviceSelectCallback
 import com.vi.nhe.newcameralist.R
-import device.DeviceItem
+import app.device.CameraListItem
 
 class CompShareLabel @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr), DeviceSelectCallback {
-    override fun setDevice(item: DeviceItem?, listener: ((View, DeviceItem, String) -> Unit)?) {
+    override fun setDevice(item: CameraListItem?, listener: ((View, CameraListItem, String) -> Unit)?) {
         item?.mCameraInfo?.apply {
             // Private share is checked first, so a device shared to this user shows "from share"
             // even if sharePersonCount > 0. Neither case hides the label. A null item or null

@@ -10,7 +10,7 @@ import com.priberio.common.util.SystemUtils
 import com.priberio.common.util.TimeZoneUtils2
 import com.v2.nhe.common.CLLog
 import com.vi.nhe.newcameralist.R
-import devicelist.DeviceItem
+import app.device.CameraListItem
 import java.util.Locale
 import java.util.TimeZone
 
@@ -24,8 +24,8 @@ class CompSilence @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr), DeviceSelectCallback {
     override fun setDevice(
-        model: DeviceItem?,
-        function: ((View, DeviceItem, String) -> Unit)?
+        model: CameraListItem?,
+        function: ((View, CameraListItem, String) -> Unit)?
     ) {
         val camera = model?.mCameraInfo
         // With no model or no camera info, visibility is left as the previous device set it.

@@ -12,7 +12,7 @@ import app.devicelist.BottomAdsHolder;
 import app.devicelist.CameraItemViewHolder;
 import app.devicelist.TopBannerHolder;
 
-import items.DeviceItem;
+import app.device.CameraListItem;
 
 import adapter.AdsAdapter;
 import adapter.BaseViewHolder2;
@@ -91,8 +91,8 @@ public class DeviceListBannerAdapter extends AdsAdapter {
             if (mDatas.size() + 1 == position) {
                 return null;
             } else if (1 <= position && position < mDatas.size() + 1) {
-                // Assumes every data item in this range is a DeviceItem with non-null camera info.
-                CLLog.d("TAG", "getItem: name:" + ((DeviceItem) mDatas.get(position - 1)).mCameraInfo.getName());
+                // Assumes every data item in this range is a CameraListItem with non-null camera info.
+                CLLog.d("TAG", "getItem: name:" + ((CameraListItem) mDatas.get(position - 1)).mCameraInfo.getName());
                 return mDatas.get(position - 1);
             }
         }
@@ -144,8 +144,8 @@ public class DeviceListBannerAdapter extends AdsAdapter {
 
         }
 
-        if (getItem(position) instanceof DeviceItem) {
-            CameraDevice mCameraInfo = ((DeviceItem) getItem(position)).mCameraInfo;
+        if (getItem(position) instanceof CameraListItem) {
+            CameraDevice mCameraInfo = ((CameraListItem) getItem(position)).mCameraInfo;
             CLLog.d("DeviceListBannerAdapter", "srcId = " + mCameraInfo.getSrcId() + ",modelId = " + mCameraInfo.getCameraModelType() + ",cameraType = " + mCameraInfo.getCameraType() + ",isDoorbell = " + mCameraInfo.isDoorbell());
 
             // isDoorbell is tested before isDoorbellOrLowIpc so doorbells get TYPE_DOORBELL rather
@@ -160,7 +160,7 @@ public class DeviceListBannerAdapter extends AdsAdapter {
 
             return TYPE_CAMERA;
         }
-        // Banner, margin and non-DeviceItem rows that reach this point fall back to TYPE_CAMERA.
+        // Banner, margin and non-CameraListItem rows that reach this point fall back to TYPE_CAMERA.
         return TYPE_CAMERA;
     }
 

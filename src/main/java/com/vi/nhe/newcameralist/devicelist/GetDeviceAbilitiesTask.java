@@ -14,7 +14,7 @@ import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.utils.ThreadManager;
 import com.v2.proxy.nhe.SharedTokenManager;
 
-import items.DeviceItem;
+import app.device.CameraListItem;
 import app.device.ListItem;
 
 import org.greenrobot.eventbus.EventBus;
@@ -87,12 +87,12 @@ public class GetDeviceAbilitiesTask {
             return;
         }
         for (ListItem item : mItemList) {
-            if (item instanceof DeviceItem) {
+            if (item instanceof CameraListItem) {
                 // Devices matched by isPrivarexDevice are left out entirely.
                 if (DeviceComponents.getInstance().isPrivarexDevice(item.getSrcId())){
                     continue;
                 }
-                DeviceItem deviceItem = (DeviceItem) item;
+                CameraListItem deviceItem = (CameraListItem) item;
                 CameraItem cameraItem = new CameraItem();
                 boolean supportBattery = false;
                 // Doorbells always count as battery devices. Other devices count only when their

@@ -143,15 +143,14 @@ import app.router.RouterManager;
 import menu.HorizontalMenuItem;
 import com.priberio.main.data.SelfCancelAccountInfo;
 import d8.AdvertCallback;
-import dl.BaseDeviceItem;
-import dl.DeviceItem;
+import app.device.ListItem;
+import app.device.CameraListItem;
 import app.task.ThreadPoolManager2;
 import ef.AdvertModel;
 import app.devicelist.BaseCameraHolder;
 import app.devicelist.BlankViewHolder;
 import app.devicelist.BottomAdsHolder;
 import app.devicelist.CameraItemViewHolder;
-import app.devicelist.CameraListItemHolder;
 import app.devicelist.CameraStatusHolder;
 import app.devicelist.DoorbellViewHolder;
 import app.devicelist.SimpleViewHolder;
@@ -696,20 +695,20 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         cameraAdapter.setOnItemClickListener(new AdsAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder, int position, Object data) {
-                onItemClick(holder, position, (BaseDeviceItem) data);
+                onItemClick(holder, position, (ListItem) data);
             }
 
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder holder, int position, Object data) {
-                onItemLongClick(holder, position, (BaseDeviceItem) data);
+                onItemLongClick(holder, position, (ListItem) data);
             }
 
-            public void onItemClick(RecyclerView.ViewHolder holder, int position, BaseDeviceItem entity) {
+            public void onItemClick(RecyclerView.ViewHolder holder, int position, ListItem entity) {
                 if (!NetworkManager2.isNetworkActive(AppContextHolder.Companion.getContext())) {
                     showWifiInvalidTip();
                     return;
                 }
-                final CameraDevice camera = ((DeviceItem) entity).mCameraInfo;
+                final CameraDevice camera = ((CameraListItem) entity).mCameraInfo;
                 // An online private-share camera with a forced update never opens live view from
                 // the list.
                 if (camera.isOnline() && camera.isPrivateShare() && camera.isForceUpdate()) {
@@ -760,7 +759,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                                 Boolean.valueOf(camera.isForceUpdate())));
             }
 
-            public void onItemLongClick(RecyclerView.ViewHolder holder, int position, BaseDeviceItem entity) {
+            public void onItemLongClick(RecyclerView.ViewHolder holder, int position, ListItem entity) {
                 // A long press starts a drag of that row and vibrates for 70 ms.
                 touchHelper.startDrag(holder);
                 ((Vibrator) getActivity().getSystemService("vibrator")).vibrate(70L);
@@ -1073,8 +1072,8 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                 }
                 for (int i = 0; i < deviceItems.size(); i++) {
                     if (srcId.equalsIgnoreCase(deviceItems.get(i).getSrcId())) {
-                        if (deviceItems.get(i) instanceof DeviceItem) {
-                            final CameraDevice camera = ((DeviceItem) deviceItems.get(i)).mCameraInfo;
+                        if (deviceItems.get(i) instanceof CameraListItem) {
+                            final CameraDevice camera = ((CameraListItem) deviceItems.get(i)).mCameraInfo;
                             // -1 means "no value", and the stored battery data is left as is.
                             if (batteryPercent != -1) {
                                 camera.setBatteryPercent(batteryPercent);
@@ -1179,7 +1178,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         }
         if (viewType == 2) {
             View view = layoutInflater.inflate(resId, parent, false);
-            CameraItemViewHolder holder = new CameraListItemHolder(view);
+            CameraItemViewHolder holder = new SimpleViewHolder(view);
             holder.setOnItemSubClick(this);
             holder.setOnResourceListener(this);
             return holder;
@@ -1215,12 +1214,12 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
             CLLog.i("NewCameraListFragment", String.format("updateGetDevicePreviewTask index inited: %s, %s",
                     Integer.valueOf(startIndex), Integer.valueOf(endIndex)));
             for (int i = startIndex; i <= endIndex; i++) {
-                if (cameraAdapter.getItem(i) instanceof BaseDeviceItem) {
-                    BaseDeviceItem item = (BaseDeviceItem) cameraAdapter.getItem(i);
-                    if (!(item instanceof DeviceItem)) {
+                if (cameraAdapter.getItem(i) instanceof ListItem) {
+                    ListItem item = (ListItem) cameraAdapter.getItem(i);
+                    if (!(item instanceof CameraListItem)) {
                         continue;
                     }
-                    final CameraDevice camera = ((DeviceItem) item).mCameraInfo;
+                    final CameraDevice camera = ((CameraListItem) item).mCameraInfo;
                     // Doorbells and low-power devices always get a preview task. Always-on cameras
                     // get one only when online with their schedule on, so the map passed to
                     // updateTasks leaves the others out.
@@ -1533,7 +1532,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
     private void checkDoorbellService() {
         if (deviceItems != null && !deviceItems.isEmpty()) {
             for (int i = 0; i < deviceItems.size(); i++) {
-                BaseDeviceItem item = deviceItems.get(i);
+                ListItem item = deviceItems.get(i);
                 if (item.isDoorbell()) {
                     ComponentProvider.getAdsInstance().getNothingConfig(item.getSrcId(), "", "4", new OnResultListener<VIoTNothingConfigModel>() {
                         @Override
@@ -1631,7 +1630,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
      * callbacks, pool tasks and broadcasts add or remove items, without
      * ConcurrentModificationException. Each write copies the whole array.
      */
-    private final CopyOnWriteArrayList<BaseDeviceItem> deviceItems = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<ListItem> deviceItems = new CopyOnWriteArrayList<>();
 
     private boolean updateChecking = false;
     private boolean loggingIn = false;
@@ -1672,7 +1671,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                 CLLog.d("NewCameraListFragment", "receive Common.DELETECAMERA");
                 String src = intent.getStringExtra(".src");
                 if (!TextUtils.isEmpty(src)) {
-                    BaseDeviceItem item = findItemBySrcId(src);
+                    ListItem item = findItemBySrcId(src);
                     if (item != null) {
                         deviceItems.remove(item);
                     }
@@ -1694,9 +1693,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
             } else if (".UpdateCameraFirmware".equalsIgnoreCase(action)) {
                 String src = intent.getStringExtra(".src");
                 if (!TextUtils.isEmpty(src)) {
-                    BaseDeviceItem item = findItemBySrcId(src);
-                    if (item instanceof DeviceItem) {
-                        processCameraUpdate(((DeviceItem) item).mCameraInfo);
+                    ListItem item = findItemBySrcId(src);
+                    if (item instanceof CameraListItem) {
+                        processCameraUpdate(((CameraListItem) item).mCameraInfo);
                     }
                 }
             } else if (".InvalidToken".equalsIgnoreCase(action)) {
@@ -1716,7 +1715,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         job.cancel(null);
     }
 
-    private void loadWifiStrength(DeviceItem item) {
+    private void loadWifiStrength(CameraListItem item) {
         // Runs on a pool thread; requestRefreshItems hands the redraw to the main handler.
         String wifiInfo = item.mDeviceSession.getCmdSession()
                 .getWifiStrength(item.getSrcId());
@@ -1736,8 +1735,8 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         if (infos != null && !infos.isEmpty()) {
             for (int i = 0; i < infos.size(); i++) {
                 if (!TextUtils.isEmpty(infos.get(i).getSrcId())) {
-                    for (BaseDeviceItem item : deviceItems) {
-                        DeviceItem cameraItem = (DeviceItem) item;
+                    for (ListItem item : deviceItems) {
+                        CameraListItem cameraItem = (CameraListItem) item;
                         if (cameraItem == null || !infos.get(i).getSrcId().equals(cameraItem.getSrcId())) {
                             continue;
                         }
@@ -1877,7 +1876,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
     public ArrayList<String> getCameraIds() {
         ArrayList<String> ret = new ArrayList<String>();
         if (deviceItems != null) {
-            for (BaseDeviceItem item : deviceItems) {
+            for (ListItem item : deviceItems) {
                 ret.add(item.getSrcId());
             }
         }
@@ -2036,9 +2035,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                     int whiteLightStatus = data.getWhiteLightStatus();
                     String srcId = data.getSrcId();
                     if (!TextUtils.isEmpty(srcId)) {
-                        BaseDeviceItem item = findItemBySrcId(srcId);
-                        if (item instanceof DeviceItem) {
-                            ((DeviceItem) item).mCameraInfo.setWhiteLightStatus(whiteLightStatus);
+                        ListItem item = findItemBySrcId(srcId);
+                        if (item instanceof CameraListItem) {
+                            ((CameraListItem) item).mCameraInfo.setWhiteLightStatus(whiteLightStatus);
                         }
                     }
                 }
@@ -2073,8 +2072,8 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         // strength on a pool thread.
         if (!isRefresh) {
             List<String> srcIds = new ArrayList<>();
-            for (BaseDeviceItem item : deviceItems) {
-                DeviceItem deviceItem = (DeviceItem) item;
+            for (ListItem item : deviceItems) {
+                CameraListItem deviceItem = (CameraListItem) item;
                 if (deviceItem != null && deviceItem.mCameraInfo != null && deviceItem.mCameraInfo.isPrivarexDevice()) {
                     srcIds.add(deviceItem.getSrcId());
                     continue;
@@ -2171,12 +2170,12 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
             // Stops once getStreamCount cameras have been chosen; later visible cameras are not
             // preloaded.
             for (int i = startIndex; i <= endIndex && results.size() < preloadTask.getStreamCount(); i++) {
-                if (cameraAdapter.getItem(i) instanceof BaseDeviceItem) {
-                    BaseDeviceItem item = (BaseDeviceItem) cameraAdapter.getItem(i);
-                    if (!(item instanceof DeviceItem)) {
+                if (cameraAdapter.getItem(i) instanceof ListItem) {
+                    ListItem item = (ListItem) cameraAdapter.getItem(i);
+                    if (!(item instanceof CameraListItem)) {
                         continue;
                     }
-                    final CameraDevice camera = ((DeviceItem) item).mCameraInfo;
+                    final CameraDevice camera = ((CameraListItem) item).mCameraInfo;
                     // getChildAt counts attached children from the first visible one, so adapter
                     // position i maps to child i - startIndex. Example: with visible range 4..7,
                     // position 6 is child 2. Beyond the visible, online and always-on checks,
@@ -2203,7 +2202,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         }
     }
 
-    private void confirmCancelShare(BaseDeviceItem item) {
+    private void confirmCancelShare(ListItem item) {
         DialogUtils.showNoTitleMsgDialog(
                 getActivity(),
                 getString(R.string.live_delete_shared_camera_ed),
@@ -2215,7 +2214,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                         if (dialog != null) {
                             dialog.dismiss();
                             DialogUtils.showProgressCircle(getActivity());
-                            final CameraDevice camera = ((DeviceItem) item).mCameraInfo;
+                            final CameraDevice camera = ((CameraListItem) item).mCameraInfo;
                             if (camera == null) {
                                 return;
                             }
@@ -2446,8 +2445,8 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
     /**
      * Matches case-insensitively; every item must have a non-null srcId.
      */
-    private BaseDeviceItem findItemBySrcId(String src) {
-        for (BaseDeviceItem item : deviceItems) {
+    private ListItem findItemBySrcId(String src) {
+        for (ListItem item : deviceItems) {
             if (item.getSrcId().equalsIgnoreCase(src)) {
                 return item;
             }
@@ -2455,8 +2454,8 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         return null;
     }
 
-    private BaseDeviceItem findItemByWebCamId(int webCamId) {
-        for (BaseDeviceItem item : deviceItems) {
+    private ListItem findItemByWebCamId(int webCamId) {
+        for (ListItem item : deviceItems) {
             if (webCamId == item.getWebCamId()) {
                 return item;
             }
@@ -2469,7 +2468,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
      */
     private synchronized void removeItemBySrcId(String src) {
         CLLog.i("NewCameraListFragment", "remove item by srcId begin: " + src);
-        BaseDeviceItem item = findItemBySrcId(src);
+        ListItem item = findItemBySrcId(src);
         if (item != null) {
             CLLog.i("NewCameraListFragment", String.format("item found and removed by srcId=[%s]", src));
             previewManager.stop(src);
@@ -2535,7 +2534,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                         List<VIoTLastServiceModel.ServiceInfo> list = result.getData().getList();
                         List<VIoTLastServiceModel.ServiceInfo> matched = new ArrayList<>();
                         for (VIoTLastServiceModel.ServiceInfo info : list) {
-                            BaseDeviceItem item = findItemByWebCamId(info.getWebCamId());
+                            ListItem item = findItemByWebCamId(info.getWebCamId());
                             // Entries whose webCamId matches no row are dropped.
                             if (item != null) {
                                 matched.add(info);
@@ -2575,9 +2574,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                 ArrayList<String> list = new ArrayList<>();
                 for (int i = 0; i < resultList.size(); i++) {
                     DeviceUpdateInfo result = resultList.get(i);
-                    BaseDeviceItem fetchedItem = findItemBySrcId(result.getSrcId());
-                    if (fetchedItem instanceof DeviceItem) {
-                        CameraDevice camera = ((DeviceItem) fetchedItem).mCameraInfo;
+                    ListItem fetchedItem = findItemBySrcId(result.getSrcId());
+                    if (fetchedItem instanceof CameraListItem) {
+                        CameraDevice camera = ((CameraListItem) fetchedItem).mCameraInfo;
                         if (camera != null) {
                             camera.setCheckUpdateResult(result);
                             PendingUpdateCheck check = updateCheckMap.get(camera.getSrcId());
@@ -2625,7 +2624,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
             return;
         }
         ArrayList<String> srcIdArray = new ArrayList<>();
-        for (BaseDeviceItem item : deviceItems) {
+        for (ListItem item : deviceItems) {
             if (!TextUtils.isEmpty(item.getSrcId())) {
                 srcIdArray.add(item.getSrcId());
                 updateCheckMap.put(item.getSrcId(), new PendingUpdateCheck(item.getSrcId()));
@@ -2708,9 +2707,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
             // The rebuild from DeviceComponents usually already contains the device; the add
             // branch covers a device not yet in that list. Update state is rebuilt in both cases.
             updateImageList(CameraListOrderManager.getInstance().sortCameraList(DeviceComponents.getInstance().getCameraInfos()));
-            BaseDeviceItem item = findItemBySrcId(srcId);
+            ListItem item = findItemBySrcId(srcId);
             if (item == null) {
-                DeviceItem deviceItem = new DeviceItem(camera);
+                CameraListItem deviceItem = new CameraListItem(camera);
                 deviceItems.add(deviceItem);
                 refreshList();
                 GetDevicePreviewManager manager = previewManager;
@@ -2718,8 +2717,8 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                     CameraDevice cameraInfo = deviceItem.mCameraInfo;
                     manager.start(cameraInfo, cameraInfo.getThumbnailURL());
                 }
-            } else if (item instanceof DeviceItem) {
-                ((DeviceItem) item).mCameraInfo = camera;
+            } else if (item instanceof CameraListItem) {
+                ((CameraListItem) item).mCameraInfo = camera;
                 GetDevicePreviewManager manager = previewManager;
                 if (manager != null) {
                     manager.start(camera, camera.getThumbnailURL());
@@ -2747,9 +2746,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         if (hasMessage) {
             return;
         }
-        BaseDeviceItem item = findItemBySrcId(srcId);
-        if (item instanceof DeviceItem) {
-            DeviceItem deviceItem = (DeviceItem) item;
+        ListItem item = findItemBySrcId(srcId);
+        if (item instanceof CameraListItem) {
+            CameraListItem deviceItem = (CameraListItem) item;
             // An event is recorded as handled only after the player opens. One that arrives while
             // the app is in the background or during a voice call stays unrecorded and can be
             // handled if delivered again.
@@ -2770,9 +2769,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         if (hasMessage) {
             return;
         }
-        BaseDeviceItem item = findItemBySrcId(srcId);
-        if (item instanceof DeviceItem) {
-            DeviceItem deviceItem = (DeviceItem) item;
+        ListItem item = findItemBySrcId(srcId);
+        if (item instanceof CameraListItem) {
+            CameraListItem deviceItem = (CameraListItem) item;
             if (!ApplicationManager.getInstance().isAppBackground() && !BaseActivity.isVoiceCall) {
                 openWakeupPlayer(getActivity(), deviceItem.mCameraInfo, "demolitions");
                 DoorbellMessageManager.getInstance().addMessage(srcId, messageId, "demolitions");
@@ -2822,9 +2821,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         if (mCameraInfo != null) {
             CLLog.d("NewCameraListFragment",
                     "callback function downloadProgress mCameraInfo status is : " + mCameraInfo.getCameraStatus());
-            BaseDeviceItem item = findItemBySrcId(mCameraInfo.getSrcId());
-            if (item instanceof DeviceItem) {
-                ((DeviceItem) item).mCameraInfo = mCameraInfo;
+            ListItem item = findItemBySrcId(mCameraInfo.getSrcId());
+            if (item instanceof CameraListItem) {
+                ((CameraListItem) item).mCameraInfo = mCameraInfo;
                 requestRefreshItems();
             }
         }
@@ -2841,9 +2840,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         if (mCameraInfo != null) {
             CLLog.d("NewCameraListFragment",
                     "callback function isCameraBusy mCameraInfo status is : " + mCameraInfo.getCameraStatus());
-            BaseDeviceItem item = findItemBySrcId(mCameraInfo.getSrcId());
-            if (item instanceof DeviceItem) {
-                ((DeviceItem) item).mCameraInfo = mCameraInfo;
+            ListItem item = findItemBySrcId(mCameraInfo.getSrcId());
+            if (item instanceof CameraListItem) {
+                ((CameraListItem) item).mCameraInfo = mCameraInfo;
                 DeviceComponents.getInstance().updateCameraInfo(mCameraInfo.getSrcId());
                 requestRefreshItems();
             }
@@ -2851,7 +2850,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
     }
 
     @Override
-    public boolean itemSubClick(View view, BaseDeviceItem item, Enum type) {
+    public boolean itemSubClick(View view, ListItem item, Enum type) {
         return itemSubClick(view, item, (BaseCameraHolder.SubClickType) type);
     }
 
@@ -2861,9 +2860,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         if (mCameraInfo != null) {
             CLLog.d("NewCameraListFragment",
                     "callback function magicZoom mCameraInfo status is : " + mCameraInfo.getCameraStatus());
-            BaseDeviceItem item = findItemBySrcId(mCameraInfo.getSrcId());
-            if (item instanceof DeviceItem) {
-                ((DeviceItem) item).mCameraInfo = mCameraInfo;
+            ListItem item = findItemBySrcId(mCameraInfo.getSrcId());
+            if (item instanceof CameraListItem) {
+                ((CameraListItem) item).mCameraInfo = mCameraInfo;
                 DeviceComponents.getInstance().updateCameraInfo(mCameraInfo.getSrcId());
                 requestRefreshItems();
             }
@@ -2960,9 +2959,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         if (mCameraInfo != null) {
             CLLog.d("NewCameraListFragment",
                     "callback function offLineDevice mCameraInfo status is : " + mCameraInfo.getCameraStatus());
-            BaseDeviceItem item = findItemBySrcId(mCameraInfo.getSrcId());
-            if (item instanceof DeviceItem) {
-                DeviceItem deviceItem = (DeviceItem) item;
+            ListItem item = findItemBySrcId(mCameraInfo.getSrcId());
+            if (item instanceof CameraListItem) {
+                CameraListItem deviceItem = (CameraListItem) item;
                 deviceItem.mCameraInfo = mCameraInfo;
                 // Device info is refreshed from the store only when no last status time is known.
                 if (TextUtils.isEmpty(mCameraInfo.getLastStatusUpdateTime())) {
@@ -3073,9 +3072,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         previewManager.stopAll();
         // Callers that can run after this check previewManager for null first.
         previewManager = null;
-        for (BaseDeviceItem item : deviceItems) {
-            if (item instanceof DeviceItem) {
-                DeviceItem deviceItem = (DeviceItem) item;
+        for (ListItem item : deviceItems) {
+            if (item instanceof CameraListItem) {
+                CameraListItem deviceItem = (CameraListItem) item;
                 deviceItem.mCameraInfo.cancelUpdateProgress();
                 deviceItem.mCameraInfo.removeUpdateCallback(cameraUpdateListener);
             }
@@ -3121,9 +3120,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         CLLog.d("NewCameraListFragment", "bellWakeUp callback function onLineDevice = " + mCameraInfo.getName());
         CLLog.d("NewCameraListFragment",
                 "callback function onLineDevice mCameraInfo status is : " + mCameraInfo.getCameraStatus());
-        BaseDeviceItem item = findItemBySrcId(mCameraInfo.getSrcId());
-        if (item instanceof DeviceItem) {
-            DeviceItem deviceItem = (DeviceItem) item;
+        ListItem item = findItemBySrcId(mCameraInfo.getSrcId());
+        if (item instanceof CameraListItem) {
+            CameraListItem deviceItem = (CameraListItem) item;
             deviceItem.mCameraInfo = mCameraInfo;
             DeviceComponents.getInstance().updateCameraInfo(mCameraInfo.getSrcId());
             GetDevicePreviewManager manager = previewManager;
@@ -3324,8 +3323,8 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                     } else if (event == UiEvent.DEVICE_LIST_2_EVENT) {
                         boolean isPrivateShare = false;
                         Object item = cameraAdapter.getItem(position);
-                        if (item instanceof DeviceItem) {
-                            CameraInfo camera = ((DeviceItem) item).mCameraInfo;
+                        if (item instanceof CameraListItem) {
+                            CameraInfo camera = ((CameraListItem) item).mCameraInfo;
                             if (camera != null && camera.isPrivateShare()) {
                                 isPrivateShare = true;
                             }
@@ -3348,7 +3347,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
     public void removeDevice(String srcId, String reason, boolean removed) {
         CLLog.d("NewCameraListFragment", "callback function removeDevice");
         if (!TextUtils.isEmpty(srcId)) {
-            BaseDeviceItem item = findItemBySrcId(srcId);
+            ListItem item = findItemBySrcId(srcId);
             if (item != null) {
                 deviceItems.remove(item);
             }
@@ -3366,9 +3365,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         if (mCameraInfo != null) {
             CLLog.d("NewCameraListFragment",
                     "callback function serviceChange mCameraInfo status is : " + mCameraInfo.getCameraStatus());
-            BaseDeviceItem item = findItemBySrcId(mCameraInfo.getSrcId());
-            if (item instanceof DeviceItem) {
-                ((DeviceItem) item).mCameraInfo = mCameraInfo;
+            ListItem item = findItemBySrcId(mCameraInfo.getSrcId());
+            if (item instanceof CameraListItem) {
+                ((CameraListItem) item).mCameraInfo = mCameraInfo;
                 DeviceComponents.getInstance().updateCameraInfo(mCameraInfo.getSrcId());
             }
             refreshList();
@@ -3410,9 +3409,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         if (mCameraInfo != null) {
             CLLog.d("NewCameraListFragment",
                     "callback function turnOffDevice mCameraInfo status is : " + mCameraInfo.getCameraStatus());
-            BaseDeviceItem item = findItemBySrcId(mCameraInfo.getSrcId());
-            if (item instanceof DeviceItem) {
-                DeviceItem deviceItem = (DeviceItem) item;
+            ListItem item = findItemBySrcId(mCameraInfo.getSrcId());
+            if (item instanceof CameraListItem) {
+                CameraListItem deviceItem = (CameraListItem) item;
                 deviceItem.mCameraInfo = mCameraInfo;
                 DeviceComponents.getInstance().updateCameraInfo(mCameraInfo.getSrcId());
                 ICameraInfo camera = deviceItem.mCameraInfo;
@@ -3433,9 +3432,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         if (mCameraInfo != null) {
             CLLog.d("NewCameraListFragment",
                     "callback function turnOnDevice mCameraInfo status is : " + mCameraInfo.getCameraStatus());
-            BaseDeviceItem item = findItemBySrcId(mCameraInfo.getSrcId());
-            if (item instanceof DeviceItem) {
-                DeviceItem deviceItem = (DeviceItem) item;
+            ListItem item = findItemBySrcId(mCameraInfo.getSrcId());
+            if (item instanceof CameraListItem) {
+                CameraListItem deviceItem = (CameraListItem) item;
                 deviceItem.mCameraInfo = mCameraInfo;
                 DeviceComponents.getInstance().updateCameraInfo(mCameraInfo.getSrcId());
                 GetDevicePreviewManager manager = previewManager;
@@ -3452,17 +3451,17 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
      * Rebuilds all rows from the given list, in its order.
      */
     public void updateImageList(List<CameraDevice> list) {
-        List<BaseDeviceItem> oldItems = new ArrayList<>(deviceItems);
+        List<ListItem> oldItems = new ArrayList<>(deviceItems);
         deviceItems.clear();
         for (CameraDevice camera : list) {
-            DeviceItem item = new DeviceItem(camera);
+            CameraListItem item = new CameraListItem(camera);
             // Each new item gets the current "94" advert.
             item.setAdverts(AdsManager.getInstance().shouldShowAdsWithData("94"));
             deviceItems.add(item);
         }
         // 保留旧数据中的服务信息
-        for (BaseDeviceItem oldItem : oldItems) {
-            for (BaseDeviceItem newItem : deviceItems) {
+        for (ListItem oldItem : oldItems) {
+            for (ListItem newItem : deviceItems) {
                 // Items are new objects after a rebuild. Values filled by async requests (free
                 // cloud support, per-life service id) are copied over by case-insensitive srcId.
                 if (oldItem.getSrcId().equalsIgnoreCase(newItem.getSrcId())) {
@@ -3487,9 +3486,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         if (mCameraInfo != null) {
             CLLog.d("NewCameraListFragment",
                     "callback function updatingStatus mCameraInfo status is : " + mCameraInfo.getCameraStatus());
-            BaseDeviceItem item = findItemBySrcId(mCameraInfo.getSrcId());
-            if (item instanceof DeviceItem) {
-                ((DeviceItem) item).mCameraInfo = mCameraInfo;
+            ListItem item = findItemBySrcId(mCameraInfo.getSrcId());
+            if (item instanceof CameraListItem) {
+                ((CameraListItem) item).mCameraInfo = mCameraInfo;
             }
             // Status 0 triggers a fresh update check for that camera.
             if (status == 0) {
@@ -3502,7 +3501,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
     @Override
     public void videoCall(VideoTalkModel model, CameraEventListener.CameraMessageType type) {}
 
-    public boolean itemSubClick(View view, BaseDeviceItem item, BaseCameraHolder.SubClickType type) {
+    public boolean itemSubClick(View view, ListItem item, BaseCameraHolder.SubClickType type) {
         // A null type or no network returns true; every other path returns false.
         if (type == null) {
             return true;
@@ -3514,8 +3513,8 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         }
         if (type == BaseCameraHolder.SubClickType.AI) {
             VIoTServiceAdvertModel.Adverts ads = AdsManager.getInstance().shouldShowAdsWithData("121");
-            if (ads != null && item instanceof DeviceItem) {
-                CameraDevice camera = ((DeviceItem) item).mCameraInfo;
+            if (ads != null && item instanceof CameraListItem) {
+                CameraDevice camera = ((CameraListItem) item).mCameraInfo;
                 Map<String, Object> params = new HashMap<>();
                 params.put("webCamId", camera.getDid());
                 params.put("deviceId", camera.getSrcId());
@@ -3524,8 +3523,8 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                 mWebService.openWebPage(ads.getRedirectUrl(), "post", params);
             }
         } else if (type == BaseCameraHolder.SubClickType.Cloud) {
-            if (item instanceof DeviceItem) {
-                CloudPageHelper.openBuyCloudPage(((DeviceItem) item).mCameraInfo, false);
+            if (item instanceof CameraListItem) {
+                CloudPageHelper.openBuyCloudPage(((CameraListItem) item).mCameraInfo, false);
             }
         } else if (type != BaseCameraHolder.SubClickType.Switch && type != BaseCameraHolder.SubClickType.TurnOn) {
             if (type == BaseCameraHolder.SubClickType.UpdateNextTime) {
@@ -3533,9 +3532,9 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                 StatisticsManager.getInstance().onCountTimes("1_DeviceList_UpdateFmNext");
                 refreshList();
             } else if (type == BaseCameraHolder.SubClickType.Update) {
-                if (item instanceof DeviceItem) {
+                if (item instanceof CameraListItem) {
                     StatisticsManager.getInstance().onCountTimes("1_DeviceList_UpdateFmNow");
-                    CameraDevice camera = ((DeviceItem) item).mCameraInfo;
+                    CameraDevice camera = ((CameraListItem) item).mCameraInfo;
                     // Forced updates start without confirmation. Other updates confirm through
                     // updateDialog, showing the device description or the default text.
                     if (camera.isForceUpdate()) {
@@ -3560,8 +3559,8 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                     return false;
                 }
                 StatisticsManager.getInstance().onCountTimes("1_Main_List_LiveVideo");
-                if (item instanceof DeviceItem) {
-                    CameraDevice camera = ((DeviceItem) item).mCameraInfo;
+                if (item instanceof CameraListItem) {
+                    CameraDevice camera = ((CameraListItem) item).mCameraInfo;
                     if (camera.isDoorbellOrLowIpc()) {
                         openLivePlayer(getActivity(), camera);
                         return false;
@@ -3573,22 +3572,22 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                 RouterManager.getInstance().navigation("/main/FamilyDynamicsActivity", bundle);
             } else if (type == BaseCameraHolder.SubClickType.QUIET) {
                 new Intent().putExtra(".src", item.getSrcId());
-                if (item instanceof DeviceItem) {
+                if (item instanceof CameraListItem) {
                     mWebService.openQuietSettingPage(item.getSrcId());
                     playerOpened = true;
                 }
             } else if (type == BaseCameraHolder.SubClickType.Sim) {
-                if (item instanceof DeviceItem) {
-                    CameraDevice camera = ((DeviceItem) item).mCameraInfo;
+                if (item instanceof CameraListItem) {
+                    CameraDevice camera = ((CameraListItem) item).mCameraInfo;
                     mWebService.openSimManagePage(camera.getSrcId(), camera.getName(), camera.getIccid(),
                             camera.getIccidOut());
                 }
             } else if (type == BaseCameraHolder.SubClickType.CancelShare) {
                 confirmCancelShare(item);
             }
-        } else if (item instanceof DeviceItem) {
+        } else if (item instanceof CameraListItem) {
             // Switch and TurnOn both toggle power here.
-            changeCameraSwitch(view, ((DeviceItem) item).mCameraInfo);
+            changeCameraSwitch(view, ((CameraListItem) item).mCameraInfo);
         }
         return false;
     }

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import app.cameralist2026.DeviceSelectCallback
 import com.example.widget.ListBellBatteryView
 import com.vi.nhe.newcameralist.R
-import devicelist.DeviceItem
+import app.device.CameraListItem
 
 /**
  * Battery indicator row: gauge, percentage label and charging icon, inflated from one layout.
@@ -35,8 +35,8 @@ class CompBattery @JvmOverloads constructor(
     }
     @SuppressLint("SetTextI18n")
     override fun setDevice(
-        model: DeviceItem?,
-        function: ((View, DeviceItem, String) -> Unit)?
+        model: CameraListItem?,
+        function: ((View, CameraListItem, String) -> Unit)?
     ) {
         val camera = model?.mCameraInfo
         // A percent of -1 hides the whole row, as do missing camera info and cameras that are

@@ -17,7 +17,7 @@ import com.priberio.devicecomponents.CameraDevice
 import com.vi.nhe.newcameralist.R
 import com.vi.nhe.newcameralist.comp.menu.CompDeviceMenu
 import com.vi.nhe.newcameralist.config.CameraListCompModel
-import devicelist.DeviceItem
+import app.device.CameraListItem
 import app.devicelist.action.BaseMenuComponent
 import app.devicelist.action.ClickActionDispatcher
 import app.devicelist.action.DefaultMenuComponent
@@ -42,7 +42,7 @@ class CompDeviceMenuBar @JvmOverloads constructor(
 
     private val menuContainer: LinearLayout
     private var fentaTor: CloudServiceMenu? = null
-    private var currentDevice: DeviceItem? = null
+    private var currentDevice: CameraListItem? = null
     private val menuItems: List<BaseMenuComponent>
 
     init {
@@ -132,21 +132,21 @@ class CompDeviceMenuBar @JvmOverloads constructor(
     }
 
 
-    private fun isDoorbellVisible(model: DeviceItem, camera: CameraDevice): Boolean {
+    private fun isDoorbellVisible(model: CameraListItem, camera: CameraDevice): Boolean {
         return camera.isDoorbell && !camera.isPrivateShare
     }
 
-    private fun isShareVisible(model: DeviceItem, camera: CameraDevice): Boolean {
+    private fun isShareVisible(model: CameraListItem, camera: CameraDevice): Boolean {
         return FeatureFlags.showShareMenu
                 && !camera.isDoorbell
                 && ((camera.isDoorbellOrLowIpc && !model.isFromShare) || !camera.isPrivateShare)
     }
 
-    private fun isSilenceVisible(model: DeviceItem, camera: CameraDevice): Boolean {
+    private fun isSilenceVisible(model: CameraListItem, camera: CameraDevice): Boolean {
         return camera.isDoorbell && !camera.isPrivateShare
     }
 
-    private fun checkPaymentMenu(model: DeviceItem, camera: CameraDevice): Boolean {
+    private fun checkPaymentMenu(model: CameraListItem, camera: CameraDevice): Boolean {
         // Shown only for own devices with an unpaid order.
         val isExistOrdersNumber = model.isExistUnpaidOrder && !model.isFromShare
         // The ad show is tracked inside the visibility check, so every setDevice with an unpaid
@@ -155,7 +155,7 @@ class CompDeviceMenuBar @JvmOverloads constructor(
         return isExistOrdersNumber
     }
 
-    private fun isSimCardVisible(model: DeviceItem, camera: CameraDevice): Boolean {
+    private fun isSimCardVisible(model: CameraListItem, camera: CameraDevice): Boolean {
         return camera.isSimIpc && !model.isFromShare
     }
 
@@ -163,11 +163,11 @@ class CompDeviceMenuBar @JvmOverloads constructor(
         return !camera.isPrivateShare
     }
 
-    private fun isSwitchVisible(model: DeviceItem, camera: CameraDevice): Boolean {
+    private fun isSwitchVisible(model: CameraListItem, camera: CameraDevice): Boolean {
         return !camera.isDoorbell && !camera.isPrivateShare
     }
 
-    private fun isMenuVisible(model: DeviceItem, camera: CameraDevice, key: String): Boolean {
+    private fun isMenuVisible(model: CameraListItem, camera: CameraDevice, key: String): Boolean {
         return when (key) {
             "cameraList_face_2026" -> isDoorbellVisible(model, camera)
             "cameraList_share_2026" -> isShareVisible(model, camera)
@@ -207,8 +207,8 @@ class CompDeviceMenuBar @JvmOverloads constructor(
     }
 
     override fun setDevice(
-        model: DeviceItem?,
-        function: ((View, DeviceItem, String) -> Unit)?
+        model: CameraListItem?,
+        function: ((View, CameraListItem, String) -> Unit)?
     ) {
         // Stored even when camera info is missing, in which case every menu view keeps its
         // previous state.
@@ -266,8 +266,8 @@ class CompDeviceMenuBar @JvmOverloads constructor(
          * Clicks report the component's config key as the action string.
          */
         private fun dispatchMenuClick(
-            function: ((View, DeviceItem, String) -> Unit)?,
-            model: DeviceItem,
+            function: ((View, CameraListItem, String) -> Unit)?,
+            model: CameraListItem,
             visibleItem: BaseMenuComponent,
             view: View
         ) {

@@ -10,7 +10,7 @@ import com.vi.nhe.newcameralist.R
 import com.vi.nhe.newcameralist.comp.CompShareLabel
 import com.vi.nhe.newcameralist.comp.battery.priberio.CompBattery
 import com.vi.nhe.newcameralist.comp.wifi.priberio.CompWifiImage
-import device.DeviceItem
+import app.device.CameraListItem
 
 class CompDeviceStatusBar : ConstraintLayout, DeviceSelectCallback {
     constructor(context: Context) : this(context, null)
@@ -39,8 +39,8 @@ class CompDeviceStatusBar : ConstraintLayout, DeviceSelectCallback {
     private val shareLabel: CompShareLabel
 
     override fun setDevice(
-        item: DeviceItem?,
-        jumpToPlay: ((view: View, DeviceItem?, String) -> Unit)?
+        item: CameraListItem?,
+        jumpToPlay: ((view: View, CameraListItem?, String) -> Unit)?
     ) {
         // Every child gets the same item and callback; CompWifiImage itself ignores a null item.
         shareLabel.setDevice(item, jumpToPlay)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.cameralist2026.DeviceSelectCallback
 import com.vi.nhe.newcameralist.R
-import device.DeviceItem
+import app.device.CameraListItem
 
 class CompWifiImage : AppCompatImageView, DeviceSelectCallback {
     constructor(context: Context) : this(context, null)
@@ -19,8 +19,8 @@ class CompWifiImage : AppCompatImageView, DeviceSelectCallback {
     }
 
     override fun setDevice(
-        item: DeviceItem?,
-        jumpToPlay: ((view: View, DeviceItem?, String) -> Unit)?
+        item: CameraListItem?,
+        jumpToPlay: ((view: View, CameraListItem?, String) -> Unit)?
     ) {
         // On a null item or null mCameraInfo nothing is changed, so the icon and visibility from
         // the previous device remain.
