@@ -32,7 +32,7 @@ import kotlin.reflect.typeOf
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import recycler.ModelViewHolder
-import search.AISearchGroup
+import model.AISearchGroup
 
 @Route(path = "/Library/AIActivitySearch")
 class MessageSearchDetailActivity : BaseActivity() {
