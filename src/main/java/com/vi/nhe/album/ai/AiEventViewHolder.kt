@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.image.ImageLoader
+import app.image.ImageLoader3
 import app.ui5.EventTypeMapper
 import com.priberio.common.imageloader.event.EventImageData
 import com.priberio.devicecomponents.CameraDevice
@@ -68,7 +68,7 @@ class AiEventViewHolder(
             //门铃
             errorId = R.drawable.image_common_placeholder_doorbellevent
         }
-        ImageLoader.with(parent.context)
+        ImageLoader3.with(parent.context)
             .let {
                 // Privarex devices load the thumbnail URL directly, or an empty string if it is
                 // missing. Others request a 640x360 event image.

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader3
-import app.image.RequestBuilder
+import app.image.ImageLoader2
 import com.priberio.common.imageloader.event.EventImageData
 import com.priberio.common.util.DateUtils
 import com.priberio.common.util.GsonUtils2
@@ -84,7 +84,7 @@ class EventDetailViewHolder(val parent: ViewGroup, val binding: ItemTodayFoundDe
             id = R.drawable.image_common_placeholder_cameraevent
         }
 
-        var loader: RequestBuilder
+        var loader: ImageLoader2
         if (cameraInfo.isPrivarexDevice()) {
             // A null thumbnailUrl is passed as an empty string, so the error drawable is expected.
             loader = ImageLoader3.with(parent.context).load(eventBean.thumbnailUrl ?: "")
