@@ -8,7 +8,7 @@ import com.v2.nhe.common.info.VIoTUserInfoCenter
 import com.vi.nhe.cameralist.devicelist.ItemSubClickListener
 import app.device.CameraListItem
 import app.router.RouterManager
-import app.subclick.SubClickActions.ItemAction
+import app.camera.holder.BaseDeviceViewHolder.ItemAction
 import kotlin.reflect.KFunction2
 
 /**

@@ -44,7 +44,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.animation.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import org.json.JSONArray;
 
@@ -127,7 +127,7 @@ public class GetDevicePreviewFromCloudTask implements SourceTask {
         Glide.with(context).load(url).into(new CustomTarget<Drawable>() {
 
             @Override
-            public void onResourceReady(@NonNull Drawable drawable, @Nullable ImageTransition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                 final Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                 // The bitmap is cached right away. PNG encoding and the file write run later on
                 // the pool thread.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import action.DeviceActions.ItemAction
+import app.devicelist.BaseCameraHolder.ItemAction
 import app.cameralist2026.DeviceSelectCallback
 import com.priberio.devicecomponents.CameraDevice
 import com.priberio.devicecomponents.CameraDevice.CameraStatus

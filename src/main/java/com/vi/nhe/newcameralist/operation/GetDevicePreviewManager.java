@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.common.AppBuildConfig;
-import previewtask.CloseliPreviewTask;
+import app.camera.preview.PrivarexDevicePreviewTask;
 
 /**
  * Runs preview fetch tasks per srcId, and keeps repeatable requests so they can be replayed after
@@ -115,7 +115,7 @@ public class GetDevicePreviewManager {
      */
     private void startTask(PreviewRequest request, boolean isCreate) {
         if (request.cameraInfo.isPrivarexDevice()) {
-            CloseliPreviewTask task = new CloseliPreviewTask(context,
+            PrivarexDevicePreviewTask task = new PrivarexDevicePreviewTask(context,
                     request.cameraInfo, request.url, isCreate);
             executeTask(task);
             if (!isCreate) {
