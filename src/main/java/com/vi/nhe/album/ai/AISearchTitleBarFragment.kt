@@ -30,7 +30,7 @@ import com.vi.nhe.album.R
 import com.vi.nhe.album.ai.label.AILabelActivity
 import com.vi.nhe.album.databinding.FragmentAiSearchTitlebarBinding
 import camera.device.util.getTimezoneId
-import stats.EventCounter
+import analytics4.StatisticsManager
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
@@ -170,7 +170,7 @@ class AISearchTitleBarFragment : BaseFragment() {
             binding.edtSearch.setText("")
         }
         binding.ivTag.setOnClickListener {
-            EventCounter.getInstance().onCountTimes("Library_AIicon_Click")
+            StatisticsManager.getInstance().onCountTimes("Library_AIicon_Click")
             // If the guard dialog was shown, the label screen is not opened.
             if (AiGuardDialogHelper.showAIGuardDialog(
                     activity,

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.cameralist.DeviceSelectCallback
 import app.device.CameraListItem
-import deviceutil.getCellDebugInfo
+import camera.device.util.getCellDebugInfo
 
 /**
  * Shows the cell debug text of the device when asked.

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 
 import app.cameralist2026.DeviceSelectCallback
-import deviceutil.getCellDebugInfo
+import camera.device.util.getCellDebugInfo
 import app.device.CameraListItem
 
 class CompRelayStatus @JvmOverloads constructor(
