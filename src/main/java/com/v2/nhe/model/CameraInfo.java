@@ -518,6 +518,10 @@ public class CameraInfo extends ICameraInfo {
         return model;
     }
 
+    public void setCameraModelType(String modelType) {
+        this.model = modelType;
+    }
+
     public CameraModel.CameraType getCameraType() {
         if (mCameraType != null) {
             return mCameraType;
