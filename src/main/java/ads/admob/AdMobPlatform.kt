@@ -30,7 +30,7 @@ import com.bradevio.adverts.R
 import com.v2.nhe.common.CLLog
 import callback.AdvertCallback
 import callback.RewardCallback
-import model.AdvertModel
+import advert.AdvertModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

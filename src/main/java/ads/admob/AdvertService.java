@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import ads.callback.AdvertCallback;
+import callback.AdvertCallback;
 
-import ads.callback.RewardCallback;
+import callback.RewardCallback;
 
-import ads.model.AdvertModel;
+import advert.AdvertModel;
 
 import app.splash.SplashListener;
 

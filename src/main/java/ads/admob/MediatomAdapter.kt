@@ -29,7 +29,7 @@ import com.yd.saas.ydsdk.api.YdSDK
 import com.yd.saas.ydsdk.manager.YdConfig
 import callback.AdvertCallback
 import callback.RewardCallback
-import model.AdvertModel
+import advert.AdvertModel
 import util.DeviceUtils
 import java.lang.reflect.Method
 

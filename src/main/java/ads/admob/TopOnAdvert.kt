@@ -41,7 +41,7 @@ import com.kwad.sdk.api.KsCustomController
 import com.bradevio.adverts.R
 import com.qq.e.comm.managers.setting.GlobalSetting
 import com.v2.nhe.common.CLLog
-import model.AdvertModel
+import advert.AdvertModel
 import util.DeviceUtils
 import util.NativeRenderHelper
 

@@ -3,7 +3,7 @@ package app.advert2
 import android.util.Log
 import com.bradevio.advert.proxy.AdvertServiceManager
 import app.ads.noop.NoOpAdvertService
-import app.ads.AdvertService
+import advert.AdvertService
 
 object AdvertServiceProvider {
     @JvmStatic

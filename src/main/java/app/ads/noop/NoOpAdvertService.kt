@@ -5,10 +5,10 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import advert.AdvertService
-import advert.AdvertCallback
-import advert.RewardCallback
+import callback.AdvertCallback
+import callback.RewardCallback
 import app.splash.SplashListener
-import admodel.AdvertModel
+import advert.AdvertModel
 
 /**
  * AdvertService that never shows ads; calls taking an AdvertCallback or SplashListener report

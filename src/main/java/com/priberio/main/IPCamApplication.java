@@ -117,7 +117,7 @@ import app.push.JiGuangManager;
 
 import app.router.RouterManager;
 
-import splashad.AdvertModel;
+import advert.AdvertModel;
 
 import app.task.ThreadPoolManager2;
 

@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adcallback.AdvertCallback;
-import admodel.AdvertModel;
+import callback.AdvertCallback;
+import advert.AdvertModel;
 import app.advert2.AdvertServiceProvider;
 import app.splash2.SplashAdPage;
 import app.splash2.SplashListener;

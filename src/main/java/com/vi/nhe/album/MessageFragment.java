@@ -102,8 +102,8 @@ import bottomtab.BottomTabController;
 import calendarmodel.SelectedDate;
 import calendarlistener.PagerChangeListener;
 import calendarlistener.SingleChooseListener;
-import adsmodel.AdvertModel;
-import adscallback.AdvertCallback;
+import advert.AdvertModel;
+import callback.AdvertCallback;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import decoration.SpaceItemDecoration;
 

@@ -65,7 +65,7 @@ import app.task.ThreadPoolManager2;
 import analytics4.StatisticsManager;
 import appcontext.AppContextHolder;
 import advert.AdvertModel;
-import advertcallback.AdvertCallback;
+import callback.AdvertCallback;
 
 @Route(path = "/personal/PersonSettingFragment")
 public class PersonSettingFragment extends AbstractPersonSettingFragment {

@@ -82,8 +82,8 @@ import com.vi.nhe.cameralist.fragment.CameraListFragment;
 import com.vi.nhe.privarex.util.MainThreadHandler;
 import com.vi.nhe.web.JsMessageBuilder;
 
-import adcallback.AdvertCallback;
-import admodel.AdvertModel;
+import callback.AdvertCallback;
+import advert.AdvertModel;
 import app.advert2.AdvertServiceProvider;
 import analytics.OstrichManager;
 import com.priberio.common.util.SystemUtils;

@@ -84,8 +84,8 @@ import com.vi.nhe.privarex.util.MainThreadHandler;
 import com.vi.nhe.newcameralist.fragment.NewCameraListFragment;
 import com.vi.nhe.web.JsonMessage;
 
-import app.adcallback.AdvertCallback;
-import app.adverts.AdvertModel;
+import callback.AdvertCallback;
+import advert.AdvertModel;
 import app.advert2.AdvertServiceProvider;
 import app.camera.CameraEventListener;
 import app.common.AppBuildConfig;

@@ -133,7 +133,7 @@ import account.AccountCancelEvent;
 import adapter.AdsAdapter;
 import adapter.BaseViewHolder2;
 import advert.AdvertModel;
-import advertcallback.AdvertCallback;
+import callback.AdvertCallback;
 import app.advert2.AdvertServiceProvider;
 import appcontext.AppContextHolder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
