@@ -27,10 +27,10 @@ import com.v2.nhe.common.CLLog
 import com.v4.nhe.component.ComponentProvider
 import com.vi.nhe.album.AiServiceActions
 import com.vi.nhe.album.R
-import com.vi.nhe.album.ai.label.AILabelActivity2026
+import com.vi.nhe.album.ai.label.AILabelActivity
 import com.vi.nhe.album.databinding.FragmentAiSearchTitlebarBinding
 import camera.device.util.getTimezoneId
-import stats.EventCounter
+import analytics4.StatisticsManager
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
@@ -170,7 +170,7 @@ class AISearchTitleBarFragment : BaseFragment() {
             binding.edtSearch.setText("")
         }
         binding.ivTag.setOnClickListener {
-            EventCounter.getInstance().onCountTimes("Library_AIicon_Click")
+            StatisticsManager.getInstance().onCountTimes("Library_AIicon_Click")
             // If the guard dialog was shown, the label screen is not opened.
             if (AiGuardDialogHelper.showAIGuardDialog(
                     activity,
@@ -181,7 +181,7 @@ class AISearchTitleBarFragment : BaseFragment() {
             ) {
                 return@setOnClickListener
             }
-            startActivity(Intent(activity, AILabelActivity2026::class.java).apply {
+            startActivity(Intent(activity, AILabelActivity::class.java).apply {
                 putExtra(".src", currentDevice?.srcId)
             })
         }
