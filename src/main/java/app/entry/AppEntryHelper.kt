@@ -1,3 +1,5 @@
+@file:JvmName("AppEntryHelper")
+
 package app.entry
 
 import androidx.fragment.app.Fragment

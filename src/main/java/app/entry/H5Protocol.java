@@ -141,7 +141,7 @@ public final class H5Protocol {
         if (TextUtils.isEmpty(data)) {
             return null;
         }
-        String decrypted = AppConfig.aes256DecryptDefault(data.replace(key + "=", ""));
+        String decrypted = EncryptUtils2.aes256DecryptDefault(data.replace(key + "=", ""));
         if (TextUtils.isEmpty(decrypted)) {
             return null;
         }
@@ -176,7 +176,7 @@ public final class H5Protocol {
 
     private static String encryptParam(String key, JSONObject params) {
         // The output is "key=" followed by the ciphertext of params plus all base fields.
-        return key + "=" + AppConfig.aes256EncrypyDefault(jointBasePostData(params));
+        return key + "=" + EncryptUtils2.aes256EncrypyDefault(jointBasePostData(params));
     }
 
     private static String getCountryLocale() {
@@ -250,7 +250,7 @@ public final class H5Protocol {
                 // For example, "/pay?a=1&b=2" yields request url "/pay" and a post body carrying
                 // a=1 and b=2.
                 String query = Uri.parse(url).getQuery();
-                JSONObject queryParams = AppConfig.keyValueStringToJsonObject(query);
+                JSONObject queryParams = EncryptUtils2.keyValueStringToJsonObject(query);
                 if (queryParams != null) {
                     h5Request.setRequestUrl(url.replace("?" + query, ""));
                 } else {
