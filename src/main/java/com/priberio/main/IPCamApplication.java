@@ -32,7 +32,6 @@ import com.priberio.common.util.CommonUtils2;
 import com.priberio.common.util.JsonArraysKt;
 import com.priberio.common.util.LoginFilter;
 import com.priberio.common.util.NetworkManager2;
-import com.priberio.common.util.ProcessUtils;
 import com.priberio.common.util.ProductInfoManager;
 import com.priberio.common.util.ResolutionZoomRules;
 import com.priberio.common.util.ScorePopupManager;
@@ -763,7 +762,7 @@ public class IPCamApplication extends AppContextHolder {
             // Android 9 and later reject two processes sharing one WebView data directory, so each
             // process gets its own suffix. This must run before any WebView exists in the process,
             // which is why it sits in attachBaseContext. The method does not exist below API 28.
-            WebView.setDataDirectorySuffix(ProcessUtils.getProcessName(base));
+            WebView.setDataDirectorySuffix(SystemUtils.getProcessName(base));
         }
     }
 

@@ -19,7 +19,7 @@ import com.priberio.common.ads.AdsManager;
 import com.priberio.common.base.BaseActivity;
 import com.priberio.common.util.AppConfig;
 import com.priberio.common.util.AppIconManager;
-import com.priberio.common.util.FeatureSwitch;
+import com.priberio.common.util.FileUtils;
 import com.priberio.common.util.SystemUtils;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.ipc.R;
@@ -230,7 +230,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    String destFile = FeatureSwitch.getPlayerLogoPath(SplashActivity.this);
+                    String destFile = FileUtils.getPlayerLogoPath(SplashActivity.this);
                     InputStream inputStream = getAssets().open("playerlogo.bmp");
                     File file = new File(destFile);
                     if (!file.exists()) {
