@@ -18,6 +18,10 @@ public abstract class SectionInfo {
      * VRS服务器地址
      */
     protected String vrsServer;
+    /**
+     * 所在区域的服务器地址
+     */
+    protected String region;
 
     /**
      * channelid is expected to be Channel_720p or Channel_Qvga.
@@ -62,7 +66,15 @@ public abstract class SectionInfo {
         return vrsServer;
     }
 
+    public String getRegion() {
+        return region;
+    }
+
     public abstract boolean isEdge();
+
+    public void setRegion(String region) {
+        this.region = region;
+    }
 
     /**
      * 设置回放项的VRS服务器地址

@@ -1,5 +1,7 @@
 package com.bradevio.clhttpclient.api.model;
 
+import com.v2.nhe.model.SectionInfo;
+
 import java.util.List;
 
 /**
@@ -81,8 +83,5 @@ public class GetTimelineDataListResult extends CloudRequestResult {
 
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
-    }
-
-    public static class SectionInfo {
     }
 }

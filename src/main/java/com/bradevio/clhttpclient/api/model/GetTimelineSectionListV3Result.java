@@ -1,6 +1,8 @@
 package com.bradevio.clhttpclient.api.model;
 
 import com.bradevio.v4.http.api.model.NHEBaseModel;
+import com.v2.nhe.model.SectionInfo;
+
 import java.util.List;
 
 /**
@@ -75,9 +77,6 @@ public class GetTimelineSectionListV3Result extends NHEBaseModel {
 
         public void setSection_list(List<SectionInfo> section_list) {
             this.section_list = section_list;
-        }
-
-        public static class SectionInfo {
         }
 
     }
