@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.router.RouterManager
 import org.json.JSONException
 import org.json.JSONObject
-import web.protocol.H5Protocol
+import app.entry.H5Protocol
 
 object WebNavigator {
     /**

@@ -9,7 +9,7 @@ import android.util.Pair;
 import app.events.DialogUtils;
 import com.priberio.common.util.SystemUtils;
 import com.v2.nhe.common.CLLog;
-import com.vi.nhe.web.JsonMessageBuilder;
+import com.vi.nhe.web.JsonMessage;
 import com.vi.nhe.web.base.BaseH5Activity;
 import com.vi.nhe.web.webview.privarex.PrivarexJSCLBridgeWebView;
 import com.vi.nhe.web.webview.protocol.ProtocolConfig;
@@ -84,7 +84,7 @@ public abstract class BridgeMessageHandler extends MessageHandler {
     }
 
     private void sendPageParams(MessageCallback2 callBackFunction) {
-        JsonMessageBuilder jsonMessageBuilder = JsonMessageBuilder.create(this.getPageParamsAction);
+        JsonMessage jsonMessageBuilder = JsonMessage.create(this.getPageParamsAction);
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("deviceId", getDeviceId());
         if (Integer.MIN_VALUE != getChannelNo()) {

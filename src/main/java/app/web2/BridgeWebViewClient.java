@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import com.privarex.cljsbridge.BridgeWebViewClientBase;
+import com.priberio.jsbridge.JsBridgeWebViewClient;
 import com.v2.nhe.common.CLLog;
 import com.vi.nhe.web.webview.privarex.PrivarexJSCLBridgeWebView;
 import webcache.UrlCache;
@@ -19,7 +19,7 @@ import webcache.UrlCache;
 import java.net.URISyntaxException;
 import java.util.List;
 
-public class BridgeWebViewClient extends BridgeWebViewClientBase {
+public class BridgeWebViewClient extends JsBridgeWebViewClient {
 
     private final PrivarexJSCLBridgeWebView webView;
     private Activity activity;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.privarex.cljsbridge.BridgeWebView;
+import com.priberio.jsbridge.BridgeWebView;
 import com.v2.nhe.common.CLLog;
 import com.bradevio.allarex.model.NetInfo;
 import com.vi.nhe.web.JsonMessage;

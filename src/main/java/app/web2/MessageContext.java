@@ -1,6 +1,6 @@
 package app.web2;
 
-import com.privarex.cljsbridge.BridgeWebView;
+import com.priberio.jsbridge.BridgeWebView;
 
 import org.json.JSONObject;
 

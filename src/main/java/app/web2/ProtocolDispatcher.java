@@ -1,6 +1,6 @@
 package app.web2;
 
-import com.privarex.cljsbridge.BridgeWebView;
+import com.priberio.jsbridge.BridgeWebView;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;

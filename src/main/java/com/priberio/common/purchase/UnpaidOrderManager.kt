@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.events.DialogUtils
 import app.router.RouterManager
 import app.url.UrlConfig
-import web.protocol.H5Protocol
+import app.entry.H5Protocol
 import com.v4.nhe.ads.cas.model.OrderListResultModel
 import com.v4.nhe.ads.cas.model.VIoTOrderDetailResult
 import com.bradevio.v4.httpclient.NHEError
