@@ -27,7 +27,7 @@ class HotLaunchAdvertActivity : BaseActivity() {
                                  c1: Runnable
     ) {
         CLLog.d("Mediatom", "container width:" + container.width + ",height:" + container.height)
-        AdvertServiceProvider.getAdvertsService().showHotSplashAdvert(activity, container,
+        AdvertServiceProvider.advertsService.showHotSplashAdvert(activity, container,
             object : SplashListener {
                 override fun onSplashClick() {
                     activity.finish()
