@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import advert.AdvertModel;
 
 import app.country.CountryManager;
-import app.imagecache.DataSource;
+import com.bumptech.glide.load.DataSource;
 import app.router.RouterManager;
 
 import analytics4.StatisticsManager;
@@ -35,7 +35,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.v2.nhe.common.CLLog;
 import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel;
 
-import app.target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.preferences.EncryptedPreferences;
 
@@ -166,7 +166,7 @@ public class SplashAdPage {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException glideException,
                                                   Object model,
-                                                  ImageTarget<Drawable> target,
+                                                  Target<Drawable> target,
                                                   boolean isFirstResource) {
                     CLLog.i(SPLASH_PAGE, "loadAdvertiseImage onError");
                     handler.removeMessages(MSG_GET_ADVERTISE_INFO_TIMEOUT);
@@ -175,7 +175,7 @@ public class SplashAdPage {
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable drawable, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     adContainer.setVisibility(View.VISIBLE);
                     handler.removeMessages(MSG_GET_ADVERTISE_INFO_TIMEOUT);
                     splashImage.setAdverts(adverts, false);
