@@ -26,7 +26,7 @@ import com.v2.clhttpclient.api.CoreServiceManager;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.BindWiredCameraInfoResult;
 import com.bradevio.clhttpclient.api.model.CloudLoginResult;
-import com.v2.clhttpclient.api.model.GetCheckIdResultInfo;
+import com.bradevio.clhttpclient.api.model.GetCheckIdResultInfo;
 import com.v2.clhttpclient.api.model.GetV2RelayIpInfoListResult;
 import com.v2.clhttpclient.api.model.PostToHemuResult;
 import com.v2.clhttpclient.api.model.RegionConfigList;

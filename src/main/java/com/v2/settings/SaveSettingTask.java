@@ -1,7 +1,7 @@
 package com.v2.settings;
 
 import com.v2.clhttpclient.api.interfaces.CLCallback;
-import com.v2.clhttpclient.api.model.EsdRequestResult;
+import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.v2.settings.bean.AcoustoOptic;
 import com.v2.settings.bean.AlarmBuzz;
 import com.bradevio.settings.bean.AntiFlicker;

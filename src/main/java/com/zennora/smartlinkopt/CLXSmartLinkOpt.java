@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.v2.clhttpclient.CloudManager;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.model.CloudLoginResult;
-import com.v2.clhttpclient.api.model.GetCheckIdResultInfo;
+import com.bradevio.clhttpclient.api.model.GetCheckIdResultInfo;
 import com.v2.clhttpclient.api.protocol.device.IBinder;
 import com.v2.clhttpclient.api.protocol.hemu.IHemuApi;
 

@@ -3,7 +3,7 @@ package com.v2.settings.protocol;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.BaseServiceResponse;
-import com.v2.clhttpclient.api.model.EsdRequestResult;
+import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.bradevio.settings.bean.BaseProfile;
 import com.v2.settings.bean.BaseSettingAttribute;
 import com.v2.settings.bean.SettingProfile;

@@ -8,7 +8,7 @@ import com.vi.nhe.privarex.util.SimpleQRCodeStr
 import com.pelderex.Raw2Mp4.CMMFRaw2Mp4
 import com.v2.clhttpclient.api.interfaces.CLCallback
 import com.v2.clhttpclient.api.model.BaseServiceResponse
-import com.v2.clhttpclient.api.model.EsdRequestResult
+import com.bradevio.clhttpclient.api.model.EsdRequestResult
 import com.v2.clhttpclient.api.model.EventRecentByDeviceBean
 import com.v2.nhe.common.CLLog
 import com.zennora.smartlinkopt.SmartLinkCallback

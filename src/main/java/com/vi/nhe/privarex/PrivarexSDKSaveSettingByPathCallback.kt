@@ -1,7 +1,7 @@
 package com.vi.nhe.privarex
 
 import com.v2.clhttpclient.api.interfaces.CLCallback
-import com.v2.clhttpclient.api.model.EsdRequestResult
+import com.bradevio.clhttpclient.api.model.EsdRequestResult
 
 class PrivarexSDKSaveSettingByPathCallback(
     private val callback: (EsdRequestResult?) -> Unit

@@ -1,7 +1,7 @@
 package com.vi.nhe.privarex
 
 import com.v2.clhttpclient.api.interfaces.CLCallback
-import com.v2.clhttpclient.api.model.ShareDeviceResult
+import com.bradevio.clhttpclient.api.model.ShareDeviceResult
 
 class PrivarexSDKShareDeviceCallback(private val callback: (ShareDeviceResult?) -> Unit) :
     CLCallback<ShareDeviceResult> {

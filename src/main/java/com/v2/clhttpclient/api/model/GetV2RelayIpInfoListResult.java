@@ -1,5 +1,7 @@
 package com.v2.clhttpclient.api.model;
 
+import com.bradevio.clhttpclient.api.model.EsdRequestResult;
+
 import java.util.List;
 
 /**

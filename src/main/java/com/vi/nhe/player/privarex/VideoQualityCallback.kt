@@ -2,7 +2,7 @@ package com.vi.nhe.player.privarex
 
 import com.privarex.devicecomponents.CameraDeviceInfo
 import com.v2.clhttpclient.api.interfaces.CLCallback
-import com.v2.clhttpclient.api.model.EsdRequestResult
+import com.bradevio.clhttpclient.api.model.EsdRequestResult
 
 internal class VideoQualityCallback(private val cameraInfo: CameraDeviceInfo, private val targetQuality: String
 ) : CLCallback<EsdRequestResult> {

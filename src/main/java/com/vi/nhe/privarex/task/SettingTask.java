@@ -2,7 +2,7 @@ package com.vi.nhe.privarex.task;
 
 import com.arcsoft.privarex.Privarex;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
-import com.v2.clhttpclient.api.model.EsdRequestResult;
+import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.v2.nhe.common.CLLog;
 import com.v2.settings.bean.AcoustoOptic;
 import com.v2.settings.bean.AlarmBuzz;

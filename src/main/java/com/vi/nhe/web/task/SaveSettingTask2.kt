@@ -3,7 +3,7 @@ package com.vi.nhe.web.task
 import com.privarex.devicemanager.PrivarexSDK
 import com.vi.nhe.privarex.task.BasePrivarexTask
 import com.bradevio.v4.httpclient.NHEError
-import com.v2.clhttpclient.api.model.EsdRequestResult
+import com.bradevio.clhttpclient.api.model.EsdRequestResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

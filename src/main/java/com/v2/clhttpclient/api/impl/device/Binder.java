@@ -9,7 +9,7 @@ import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.v2.clhttpclient.api.model.BindWiredCameraInfoResult;
-import com.v2.clhttpclient.api.model.GetCheckIdResultInfo;
+import com.bradevio.clhttpclient.api.model.GetCheckIdResultInfo;
 import com.v2.clhttpclient.api.protocol.device.IBinder;
 
 import allarex.core.AllaRexLog;

@@ -5,7 +5,7 @@ import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.AppPayCheckResult;
 import com.v2.clhttpclient.api.model.CheckTrialAllowResult;
 import com.v2.clhttpclient.api.model.CurrentServiceResult;
-import com.v2.clhttpclient.api.model.EsdRequestResult;
+import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.v2.clhttpclient.api.model.GetPurchaseInfoListResult;
 import com.bradevio.clhttpclient.api.model.GetServiceInfoListResult;
 import com.v2.clhttpclient.api.model.RelevanceDetailResult;

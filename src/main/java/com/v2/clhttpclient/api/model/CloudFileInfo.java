@@ -1,7 +1,0 @@
-package com.v2.clhttpclient.api.model;
-
-/**
- * Answer of the cloud, read from its JSON keys.
- */
-public class CloudFileInfo extends CloudRequestResult {
-}
