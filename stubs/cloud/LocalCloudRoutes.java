@@ -13,9 +13,10 @@ import java.util.Map;
  * failflag/failmsg, the newer services code 200 and msg with a "data" object.
  */
 final class LocalCloudRoutes {
-    static final int ERR_NO_ACCOUNT = 1002;
+    // the account codes the app knows (app.login.ErrorCodes2): no such account, account or password wrong
+    static final int ERR_NO_ACCOUNT = 36059;
     static final int ERR_EXISTS = 1001;
-    static final int ERR_PASSWORD = 1004;
+    static final int ERR_PASSWORD = 36081;
     static final int ERR_TOKEN = 1005;
     /** Token refused by the newer services: the code the app treats as "token no longer valid". */
     static final int ERR_NHE_TOKEN = 100003;
