@@ -9,7 +9,7 @@ import com.v2.clhttpclient.api.CoreServiceManager;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.AddOrUpdateResult;
 import com.v2.clhttpclient.api.model.BindWiredCameraInfoResult;
-import com.v2.clhttpclient.api.model.CheckTrialAllowResult;
+import com.bradevio.clhttpclient.api.model.CheckTrialAllowResult;
 import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.v2.clhttpclient.api.model.GetActivityListResult;
 import com.bradevio.clhttpclient.api.model.GetDeviceListResult;

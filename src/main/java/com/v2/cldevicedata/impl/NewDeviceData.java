@@ -28,7 +28,7 @@ import com.v2.clhttpclient.api.model.EventInfoV7;
 import com.bradevio.clhttpclient.api.model.GetAlbumListResult;
 import com.bradevio.clhttpclient.api.model.GetAlbumPicListResult;
 import com.v2.clhttpclient.api.model.GetClipFileListResult;
-import com.v2.clhttpclient.api.model.GetEventSummaryResult;
+import com.bradevio.clhttpclient.api.model.GetEventSummaryResult;
 import com.bradevio.clhttpclient.api.model.GetFrSummaryResult;
 import com.bradevio.clhttpclient.api.model.GetImageListResult;
 import com.bradevio.clhttpclient.api.model.GetRecentEventListResult;

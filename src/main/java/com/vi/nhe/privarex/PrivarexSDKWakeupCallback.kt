@@ -1,7 +1,7 @@
 package com.vi.nhe.privarex
 
 import com.v2.clhttpclient.api.interfaces.CLCallback
-import com.v2.clhttpclient.api.model.BellWakeUpResult
+import com.bradevio.clhttpclient.api.model.BellWakeUpResult
 import com.v2.nhe.common.CLLog
 import com.v2.nhe.common.utils.GsonUtils
 

@@ -40,7 +40,7 @@ import com.vi.nhe.player.base.Player;
 import com.vi.nhe.player.base.PlayerStateDelegate;
 import com.vi.nhe.mediaplay.play.PlayerParamAdapter;
 import com.priberio.commonbase.util.ToastUtil;
-import com.v2.clhttpclient.api.model.BellWakeUpResult;
+import com.bradevio.clhttpclient.api.model.BellWakeUpResult;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.iot.IOT;
 import com.privarex.devicemanager.PrivarexSDK;

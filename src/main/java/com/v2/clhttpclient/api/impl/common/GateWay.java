@@ -8,7 +8,7 @@ import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.v2.clhttpclient.api.model.CloudRequestResult;
-import com.v2.clhttpclient.api.model.GetCaptchaResult;
+import com.bradevio.clhttpclient.api.model.GetCaptchaResult;
 import com.v2.clhttpclient.api.model.SupportMobileCountryResult;
 import com.v2.clhttpclient.api.model.store.BaseResult;
 import com.v2.clhttpclient.api.model.store.GetLiveFileUploadUrl;

@@ -8,7 +8,7 @@ import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.v2.clhttpclient.api.model.EsdCheckClientListRet;
-import com.v2.clhttpclient.api.model.EsdCheckCompatibilityRet;
+import com.bradevio.clhttpclient.api.model.EsdCheckCompatibilityRet;
 import com.v2.clhttpclient.api.protocol.common.IUpdate;
 
 import allarex.core.AllaRexLog;

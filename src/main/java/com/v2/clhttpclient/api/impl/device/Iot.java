@@ -11,7 +11,7 @@ import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.v2.clhttpclient.api.model.AddIotDoorLockResult;
-import com.v2.clhttpclient.api.model.BellWakeUpResult;
+import com.bradevio.clhttpclient.api.model.BellWakeUpResult;
 import com.v2.clhttpclient.api.model.GetDoorLockDetailResult;
 import com.v2.clhttpclient.api.model.GetDoorLockPwdListResult;
 import com.v2.clhttpclient.api.model.GetFirmWareDetailResult;

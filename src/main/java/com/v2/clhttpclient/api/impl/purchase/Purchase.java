@@ -9,7 +9,7 @@ import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.v2.clhttpclient.api.model.AppPayCheckResult;
-import com.v2.clhttpclient.api.model.CheckTrialAllowResult;
+import com.bradevio.clhttpclient.api.model.CheckTrialAllowResult;
 import com.v2.clhttpclient.api.model.CurrentServiceResult;
 import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.v2.clhttpclient.api.model.GetPurchaseInfoListResult;

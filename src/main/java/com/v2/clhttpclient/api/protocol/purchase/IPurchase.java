@@ -3,7 +3,7 @@ package com.v2.clhttpclient.api.protocol.purchase;
 import com.v2.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.AppPayCheckResult;
-import com.v2.clhttpclient.api.model.CheckTrialAllowResult;
+import com.bradevio.clhttpclient.api.model.CheckTrialAllowResult;
 import com.v2.clhttpclient.api.model.CurrentServiceResult;
 import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.v2.clhttpclient.api.model.GetPurchaseInfoListResult;

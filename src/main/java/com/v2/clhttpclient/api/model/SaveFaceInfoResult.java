@@ -1,4 +1,0 @@
-package com.v2.clhttpclient.api.model;
-
-public class SaveFaceInfoResult {
-}
