@@ -65,7 +65,7 @@ public class ComponentProvider {
         return com.v4.nhe.setting.SettingCommandRegistry.getInstance();
     }
 
-    public static doorlock.DoorLockApi getDoorLockInstance() {
+    public static com.bradevio.v4.http.api.protocol.device.IIot getDoorLockInstance() {
         return doorlock.DoorLockProvider.getInstance();
     }
 
