@@ -72,6 +72,10 @@ public interface VIoTAdsApi {
      */
     void batchReceiveTrailService(List<VIoTDeviceServiceInfo> deviceServiceInfoList, OnResultListener<VIoTTrailServiceModel> listener);
 
+    void getLastServiceWithCamera(List<Integer> deviceIds, OnResultListener<VIoTLastServiceModel> listener);
+
+    void getNothingConfig(String deviceId, String cameraModelId, String detailType, OnResultListener<VIoTNothingConfigModel> listener);
+
     void getMealAbility(List<String> alarmValueList, List<String> deviceTypeList, OnResultListener<NHEBaseResponse<List<MealAbility>>> listener);
 
     /**

@@ -4,17 +4,17 @@ package com.bradevio.cldevicedata;
  * Request parameters: A clip to cut from a device's cloud recording.
  */
 public class VIoTMakeClipParams extends VIoTGeneralRequestParams {
-    private String did;
+    private int did;
     private long startTime;
     private long endTime;
     private String fileName;
     private boolean sync;
 
-    public String getDid() {
+    public int getDid() {
         return did;
     }
 
-    public void setDid(String did) {
+    public void setDid(int did) {
         this.did = did;
     }
 

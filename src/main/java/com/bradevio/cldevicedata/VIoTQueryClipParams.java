@@ -4,16 +4,16 @@ package com.bradevio.cldevicedata;
  * Request parameters: A page of a device's saved clips.
  */
 public class VIoTQueryClipParams extends VIoTGeneralRequestParams {
-    private String did;
+    private int did;
     private long startTime;
     private long endTime;
     private int pageSize;
 
-    public String getDid() {
+    public int getDid() {
         return did;
     }
 
-    public void setDid(String did) {
+    public void setDid(int did) {
         this.did = did;
     }
 

@@ -12,11 +12,18 @@ public class APIManager {
 
     private static volatile APIManager instance;
 
-    private final DnsRequestAPI dnsRequestAPI;
-    private final SoulRequestAPI soulRequestAPI;
-    private final EsdRequestAPI esdAPI;
+    private DnsRequestAPI dnsRequestAPI;
+    private SoulRequestAPI soulRequestAPI;
+    private EsdRequestAPI esdAPI;
 
     private APIManager() {
+        init();
+    }
+
+    /**
+     * Builds the clients anew, so they take the server environment that ALLAREX.init has just set.
+     */
+    public void init() {
         IDns dns = Dns.createInstance();
         dnsRequestAPI = DnsRequestAPI.createDnsRequest(dns);
         soulRequestAPI = SoulRequestAPI.createDnsRequest(dns);

@@ -280,7 +280,7 @@ public class MessageProcessor {
         String ip = jsonObject.optString("ip");
         int port = jsonObject.optInt("port");
         String timeStamp = jsonObject.optString("timestamp");
-        String channelNo = jsonObject.optString("channelNo");
+        int channelNo = jsonObject.optInt("channelNo", Integer.MIN_VALUE);
         CLLog.d(TAG, String.format("%s invoke callback for CameraOffline did: %s , channelNo: %s", fullPeerId, did,channelNo));
 
         MessageOnline onlineInfo = new MessageOnline(did, ip, port, timeStamp,channelNo);
@@ -301,7 +301,7 @@ public class MessageProcessor {
         String ip = jsonObject.optString("ip");
         int port = jsonObject.optInt("port");
         String timeStamp = jsonObject.optString("timestamp");
-        String channelNo = jsonObject.optString("channelNo");
+        int channelNo = jsonObject.optInt("channelNo", Integer.MIN_VALUE);
         CLLog.d(TAG, String.format("%s invoke callback for CameraOnline did: %s , channelNo: %s", fullPeerId, did,channelNo));
 
         MessageOnline onlineInfo = new MessageOnline(did, ip, port, timeStamp,channelNo);

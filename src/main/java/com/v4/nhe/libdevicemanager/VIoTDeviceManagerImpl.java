@@ -87,7 +87,7 @@ public class VIoTDeviceManagerImpl implements VIoTDeviceManager {
                 getHomeDeviceList(new OnResultListener<List<CameraInfo>>() {
                     @Override
                     public void onError(NHEError error) {
-                        List<DeviceChangeListener> delegates = DeviceDelegateManager.getInstance().getNeedNotifyDelegate();
+                        Set<DeviceChangeListener> delegates = DeviceDelegateManager.getInstance().getNeedNotifyDelegate();
                         for (DeviceChangeListener d : delegates) {
                             d.onDeviceStatusChanged(VIoTDeviceChangedStatus.VIoTDeviceChangedStatusInsert, data);
                         }
@@ -95,7 +95,7 @@ public class VIoTDeviceManagerImpl implements VIoTDeviceManager {
 
                     @Override
                     public void onResult(List<CameraInfo> result) {
-                        List<DeviceChangeListener> delegates = DeviceDelegateManager.getInstance().getNeedNotifyDelegate();
+                        Set<DeviceChangeListener> delegates = DeviceDelegateManager.getInstance().getNeedNotifyDelegate();
                         for (DeviceChangeListener d : delegates) {
                             d.onDeviceStatusChanged(VIoTDeviceChangedStatus.VIoTDeviceChangedStatusInsert, data);
                         }
@@ -103,7 +103,7 @@ public class VIoTDeviceManagerImpl implements VIoTDeviceManager {
                 });
             } else if (type == MessageType.DeleteCamera) {
                 // 移除设备事件
-                List<DeviceChangeListener> delegates = DeviceDelegateManager.getInstance().getNeedNotifyDelegate();
+                Set<DeviceChangeListener> delegates = DeviceDelegateManager.getInstance().getNeedNotifyDelegate();
                 // Delegates are told of the removal before they are dropped. Removing them first
                 // would mean nobody hears this event.
                 for (DeviceChangeListener d : delegates) {

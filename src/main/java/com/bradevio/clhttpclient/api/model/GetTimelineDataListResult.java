@@ -14,7 +14,7 @@ public class GetTimelineDataListResult extends CloudRequestResult {
     private java.lang.String downloadServer;
     private List<EventInfo> events;
     private long endTime;
-    private String pageSize;
+    private int pageSize;
     private String deviceId;
 
     public boolean getHasMore() {
@@ -69,11 +69,11 @@ public class GetTimelineDataListResult extends CloudRequestResult {
         this.endTime = endTime;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 

@@ -32,7 +32,7 @@ public class GetTimelineSectionListV3Result extends NHEBaseModel {
         private long start_time;
         private long end_time;
         private boolean has_more;
-        private String page_size;
+        private int page_size;
         private List<SectionInfo> section_list;
 
         public long getStart_time() {
@@ -63,11 +63,11 @@ public class GetTimelineSectionListV3Result extends NHEBaseModel {
             this.has_more = has_more;
         }
 
-        public String getPage_size() {
+        public int getPage_size() {
             return page_size;
         }
 
-        public void setPage_size(String page_size) {
+        public void setPage_size(int page_size) {
             this.page_size = page_size;
         }
 

@@ -181,7 +181,7 @@ public class AppConfig implements CloudStorage {
                     if (beanSection == null) {
                         continue;
                     }
-                    SectionInfo tmpSection = new SectionInfo();
+                    com.bradevio.clhttpclient.api.model.SectionInfo tmpSection = new com.bradevio.clhttpclient.api.model.SectionInfo();
                     tmpSection.setStartTime(beanSection.getStartTime());
                     tmpSection.setEndTime(beanSection.getEndTime());
                     tmpSection.setSectionId(beanSection.getSectionId());

@@ -18,6 +18,7 @@ import com.bradevio.cldevicedata.VIoTSectionSummaryParams;
 import com.bradevio.cldevicedata.VIoTSectionThumbnailParams;
 import com.bradevio.cldevicedata.VIoTVrsRecentEventParams;
 import com.bradevio.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.api.interfaces.IDns;
 import com.bradevio.clhttpclient.api.model.CloudRequestResult;
 import com.bradevio.clhttpclient.api.model.EventDetailEachDay;
 import com.bradevio.clhttpclient.api.model.EventInfo;
@@ -85,7 +86,7 @@ public class CdsCloudStorage implements CloudStorage {
      * every later call.
      */
     public CdsCloudStorage(String appId) {
-        Dns dns = Dns.createInstance();
+        IDns dns = Dns.createInstance();
         openModule = CLOpenModule.createRequest(dns);
         this.cdn = openModule.createDeviceData().getCdn();
         this.appId = appId;

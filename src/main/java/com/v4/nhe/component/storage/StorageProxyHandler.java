@@ -30,7 +30,7 @@ public class StorageProxyHandler implements InvocationHandler {
                 this.storages.add(new CdsCloudStorage(tag));
                 break;
             case EDGE:
-                this.storages.add(new EdgeCloudStorage(tag));
+                this.storages.add(new AppConfig(tag));
                 break;
             case VRS:
                 this.storages.add(new VIoTVrsCloudStorage(tag));

@@ -317,7 +317,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 				for (int i = 0; i< result.getData().getSections().size(); i++) {
 					TimelineSectionResult.BeanSection BeanSection = result.getData().getSections().get(i);
 					if (BeanSection != null) {
-						SectionInfo section = new SectionInfo();
+						com.bradevio.clhttpclient.api.model.SectionInfo section = new com.bradevio.clhttpclient.api.model.SectionInfo();
 						section.setStartTime(BeanSection.getStartTime());
 						section.setEndTime(BeanSection.getEndTime());
 						section.setSectionId(BeanSection.getSectionId());

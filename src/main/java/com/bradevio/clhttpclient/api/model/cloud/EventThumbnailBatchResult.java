@@ -43,22 +43,22 @@ public class EventThumbnailBatchResult extends NHEBaseModel {
     }
 
     public static class BeanData {
-        private String successEvents;
-        private List<Object> errorEvents;
+        private List<SuccessEvents> successEvents;
+        private List<ErrorEvents> errorEvents;
 
-        public String getSuccessEvents() {
+        public List<SuccessEvents> getSuccessEvents() {
             return successEvents;
         }
 
-        public void setSuccessEvents(String successEvents) {
+        public void setSuccessEvents(List<SuccessEvents> successEvents) {
             this.successEvents = successEvents;
         }
 
-        public List<Object> getErrorEvents() {
+        public List<ErrorEvents> getErrorEvents() {
             return errorEvents;
         }
 
-        public void setErrorEvents(List<Object> errorEvents) {
+        public void setErrorEvents(List<ErrorEvents> errorEvents) {
             this.errorEvents = errorEvents;
         }
 

@@ -1,7 +1,6 @@
 package com.bradevio.clhttpclient.api.model.cloud;
 
 import com.bradevio.v4.http.api.model.NHEBaseModel;
-import com.v2.nhe.model.SectionInfo;
 import java.util.List;
 
 /**
@@ -50,14 +49,14 @@ public class TimelineSectionResult extends NHEBaseModel {
     }
 
     public static class BeanData {
-        private List<SectionInfo> sections;
+        private List<BeanSection> sections;
         private boolean next;
 
-        public List<SectionInfo> getSections() {
+        public List<BeanSection> getSections() {
             return sections;
         }
 
-        public void setSections(List<SectionInfo> sections) {
+        public void setSections(List<BeanSection> sections) {
             this.sections = sections;
         }
 

@@ -1,5 +1,7 @@
 package com.bradevio.v4.http.api.model;
 
+import com.google.gson.JsonArray;
+
 import java.util.List;
 
 /**
@@ -18,7 +20,7 @@ public class NHEDeviceAttachment {
 
     public static class BeanDevice {
         private String imei;
-        private String attachments;
+        private JsonArray attachments;
 
         public String getImei() {
             return imei;
@@ -28,24 +30,24 @@ public class NHEDeviceAttachment {
             this.imei = imei;
         }
 
-        public String getAttachments() {
+        public JsonArray getAttachments() {
             return attachments;
         }
 
-        public void setAttachments(String attachments) {
+        public void setAttachments(JsonArray attachments) {
             this.attachments = attachments;
         }
 
     }
 
     public static class BeanData {
-        private List<Object> devices;
+        private List<BeanDevice> devices;
 
-        public List<Object> getDevices() {
+        public List<BeanDevice> getDevices() {
             return devices;
         }
 
-        public void setDevices(List<Object> devices) {
+        public void setDevices(List<BeanDevice> devices) {
             this.devices = devices;
         }
 

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 /**
  * Cloud requests of this module, one method a request; answers come through the callback.
  */
-public interface IDevice {
+public interface IDevice extends IData, IOption {
     void bindWiredCameraInfo(String shortToken, String bindId, String bindIdPwd, String shortCode, String UserCode, String locale, int bindIdType, OnResultListener< NHEBaseModel > callback);
 
     void deleteWatermark(String bucketCode, String storeCode, String expressionCode, String deviceId, OnResultListener< NHEBaseModel > callback);
