@@ -3,6 +3,7 @@ package com.v2.settings.bean;
 import com.bradevio.settings.bean.AntiFlicker;
 import com.bradevio.settings.bean.CameraImageRotate;
 import com.bradevio.settings.bean.CruisePoint;
+import com.bradevio.settings.bean.FaceActivityRecognition;
 import com.bradevio.settings.bean.HDVideo;
 import com.bradevio.settings.bean.MotionDetection;
 import com.bradevio.settings.bean.MotionRegions;
@@ -108,6 +109,8 @@ public class General {
     private SoundDetection soundDetection;
     @Element(required = false)
     private SoundDetectStatus soundDetectStatus;
+    @Element(required = false)
+    private FaceActivityRecognition faceActivityRecognition;
     @Element(required = false)
     private FaceDetection faceDetection;
     @Element(required = false)
@@ -859,6 +862,10 @@ public class General {
 
     public ExtOSD getExtOSD() {
         return extOSD;
+    }
+
+    public FaceActivityRecognition getFaceActivityRecognition() {
+        return faceActivityRecognition;
     }
 
     public FaceDetection getFaceDetection() {
@@ -1764,6 +1771,10 @@ public class General {
 
     public void setExtOSD(ExtOSD extOSD) {
         this.extOSD = extOSD;
+    }
+
+    public void setFaceActivityRecognition(FaceActivityRecognition faceActivityRecognition) {
+        this.faceActivityRecognition = faceActivityRecognition;
     }
 
     public void setFaceDetection(FaceDetection faceDetection) {

@@ -8,12 +8,17 @@ import org.simpleframework.xml.Root;
 @Root(name = "scheduleTurnOff",strict = false)
 public class ScheduleTurnOff extends BaseSettingAttribute {
     /**
-     * Both children are optional; a document without them leaves the fields null.
+     * Every child is optional; a document without them leaves the fields null. Type "1" keeps
+     * its schedules in schedulesOn.
      */
     @Element(required = false)
     private ScheduleValues schedules;
     @Element(required = false)
+    private ScheduleValues schedulesOn;
+    @Element(required = false)
     private String status;
+    @Element(required = false)
+    private String type;
 
     public ScheduleTurnOff() {
         super("profile/general/scheduleTurnOff");
@@ -23,16 +28,32 @@ public class ScheduleTurnOff extends BaseSettingAttribute {
         return schedules;
     }
 
+    public ScheduleValues getSchedulesOn() {
+        return schedulesOn;
+    }
+
     public String getStatus() {
         return status;
+    }
+
+    public String getType() {
+        return type;
     }
 
     public void setSchedules(ScheduleValues schedules) {
         this.schedules = schedules;
     }
 
+    public void setSchedulesOn(ScheduleValues schedulesOn) {
+        this.schedulesOn = schedulesOn;
+    }
+
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 
     @Override
@@ -40,7 +61,9 @@ public class ScheduleTurnOff extends BaseSettingAttribute {
         // Also prints support from the base class beside this setting's own fields.
         return "ScheduleTurnOff{" +
                 "status=" + status +
+                ", type=" + type +
                 ", schedules=" + schedules +
+                ", schedulesOn=" + schedulesOn +
                 ", support=" + support +
                 '}';
     }

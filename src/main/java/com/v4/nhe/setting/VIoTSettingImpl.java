@@ -221,7 +221,7 @@ public class VIoTSettingImpl implements VIoTSetting {
      */
     @Override
     public void getUserCanarySettings(int settingId, final OnResultListener<String> callback) {
-        List<Integer> ids = new ArrayList<>();
+        ArrayList<Integer> ids = new ArrayList<>();
         ids.add(settingId);
         this.oauth.getUserCanarySettings(ids, new OnResultListener<GetUserCanaryResult>() {
             @Override

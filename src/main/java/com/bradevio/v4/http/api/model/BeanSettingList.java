@@ -1,18 +1,18 @@
 package com.bradevio.v4.http.api.model;
 
-import java.util.List;
+import com.google.gson.JsonObject;
 
 /**
  * Answer of the cloud, read from its JSON keys.
  */
 public class BeanSettingList {
-    public List<Object> attributeList;
+    public JsonObject attributeList;
 
-    public List<Object> getAttributeList() {
+    public JsonObject getAttributeList() {
         return attributeList;
     }
 
-    public void setAttributeList(List<Object> attributeList) {
+    public void setAttributeList(JsonObject attributeList) {
         this.attributeList = attributeList;
     }
 }

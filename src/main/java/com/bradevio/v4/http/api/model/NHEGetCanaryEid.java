@@ -1,6 +1,8 @@
 package com.bradevio.v4.http.api.model;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+
+import java.util.Map;
 
 /**
  * Answer of the cloud, read from its JSON keys.
@@ -48,28 +50,23 @@ public class NHEGetCanaryEid extends NHEBaseModel {
     }
 
     public static class BeanData {
-        private AttributeList attributeList;
+        private JsonElement attributeList;
+        private Map<Integer, UserCanary> userCanary;
 
-        public AttributeList getAttributeList() {
+        public JsonElement getAttributeList() {
             return attributeList;
         }
 
-        public void setAttributeList(AttributeList attributeList) {
+        public void setAttributeList(JsonElement attributeList) {
             this.attributeList = attributeList;
         }
 
-        public static class AttributeList {
-            private JsonObject asJsonObject;
-
-            public JsonObject getAsJsonObject() {
-                return asJsonObject;
-            }
-
-            public void setAsJsonObject(JsonObject asJsonObject) {
-                this.asJsonObject = asJsonObject;
-            }
-
+        public Map<Integer, UserCanary> getUserCanary() {
+            return userCanary;
         }
 
+        public void setUserCanary(Map<Integer, UserCanary> userCanary) {
+            this.userCanary = userCanary;
+        }
     }
 }
