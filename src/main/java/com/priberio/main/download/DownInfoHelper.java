@@ -16,7 +16,7 @@ import app.device2.MediaScanner;
 import com.priberio.main.IPCamApplication;
 import com.v2.nhe.common.CLLog;
 
-import listener.DownloadListener;
+import observer.DowningListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.Iterator;
  * full download URL. It also relays queue events to listeners. Both maps stay empty until open()
  * has bound the service and the connection callback has filled them.
  */
-public class DownInfoHelper implements DownloadListener {
+public class DownInfoHelper implements DowningListener {
 
     public static interface DownInfoListener {
         void onDownHelperInfoChanged(String downUrl);

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.v2.nhe.AsyncTask;
-import hash.Md5Helper;
+import com.v2.nhe.common.utils.MD5Utils;
 import observer.StatusObserver;
 
 import java.io.File;
@@ -138,7 +138,7 @@ public class DownloadQueue {
     private void insertToDatabase(DownloadRequest request) {
         // Hashing the URL with the current time gives distinct tokens for the same URL added at
         // different milliseconds.
-        request.token = Md5Helper.md5(request.mUrl + System.currentTimeMillis());
+        request.token = MD5Utils.md5(request.mUrl + System.currentTimeMillis());
         // A new record always starts ready and not started.
         request.stepCode = DownloadRequest.STEP_READY;
         request.statusCode = DownloadRequest.STATUS_NOT_STARTED;

@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.os.Message;
 
 import app.permission.PermissionManager;
-import permission.PermissionRequest.PermissionResult;
+import app.permission.PermissionGroup.PermissionResult;
 import app.permission.PermissionResultListener;
 
 import com.priberio.common.util.PermissionUtils;
