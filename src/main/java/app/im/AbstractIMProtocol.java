@@ -1092,9 +1092,9 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         IMCore.DeviceTransReq req = DeviceTransRequests.buildRequest("1:%s", new Object[]{Integer.toHexString(channel)}, builder);
         String strLog = JsonFormat.printToString(req);
 
-        // RequestLog.logRequest logs the request and yields its trace id
+        // RequestTraceLogger.logAndGetTraceId logs the request and yields its trace id
         IMResponse imResponse = sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("zoomOnce, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("zoomOnce, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
 
         return ((ResponseHolder) imResponse).getDeviceTransRsp();
@@ -1119,7 +1119,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         IMCore.DeviceTransReq req = DeviceTransRequests.buildRequest("1:%s", new Object[]{Integer.toHexString(channel)}, builder);
         String strLog = JsonFormat.printToString(req);
         IMResponse imResponse = sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("zoomContinuous, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("zoomContinuous, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
 
         return ((ResponseHolder) imResponse).getDeviceTransRsp();
@@ -1145,7 +1145,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         IMResponse imResponse = sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("focusOnce, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("focusOnce, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
 
         return ((ResponseHolder) imResponse).getDeviceTransRsp();
@@ -1170,7 +1170,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         IMResponse imResponse = sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("focusContinuous, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("focusContinuous, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
 
         return ((ResponseHolder) imResponse).getDeviceTransRsp();
@@ -1186,7 +1186,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         IMResponse imResponse = sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("resetCameraZF, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("resetCameraZF, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
 
         return ((ResponseHolder) imResponse).getDeviceTransRsp();
@@ -1224,7 +1224,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         IMResponse imResponse = sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("setDevicePTZAutoCruisePos, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("setDevicePTZAutoCruisePos, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
 
         return ((ResponseHolder) imResponse).getDeviceTransRsp();
@@ -1253,7 +1253,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         return (ResponseHolder) sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("panorama, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("panorama, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
     }
 
@@ -1273,7 +1273,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         IMResponse imResponse = sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("resetApDevice, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("resetApDevice, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
 
         return ((ResponseHolder) imResponse).getDeviceTransRsp();
@@ -1291,7 +1291,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
 
         // Formatting waits 120 000 ms, six times the 20 000 ms that other commands wait.
         return (ResponseHolder) sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("sdCardFormat, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("sdCardFormat, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 120000);
     }
 
@@ -1313,7 +1313,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         IMResponse imResponse = sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("p2pHole, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("p2pHole, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
 
         return ((ResponseHolder) imResponse).getDeviceTransRsp();
@@ -1338,7 +1338,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         IMResponse imResponse = sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("syncApSystemTime, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("syncApSystemTime, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
 
         return ((ResponseHolder) imResponse).getDeviceTransRsp();
@@ -1365,7 +1365,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
 
         // strLog, the redacted copy, is also what sendMessage hands to the trace log.
         IMResponse imResponse = sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("changeApWifiPassword, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("changeApWifiPassword, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
 
         return ((ResponseHolder) imResponse).getDeviceTransRsp();
@@ -1392,7 +1392,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
 
         // As above, only the copy without data reaches the trace log through sendMessage.
         IMResponse imResponse = sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("changeApDevicePassword, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("changeApDevicePassword, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
 
         return ((ResponseHolder) imResponse).getDeviceTransRsp();
@@ -1416,7 +1416,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         IMResponse imResponse = sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("setDeviceAcoustoOptic, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("setDeviceAcoustoOptic, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
 
         // Returns the server command read from the holder, not a DeviceTransRsp as the other
@@ -1446,7 +1446,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         return (ResponseHolder) sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("deviceUpgrade, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("deviceUpgrade, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
     }
 
@@ -1460,7 +1460,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         return (ResponseHolder) sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("getPtzPosition, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("getPtzPosition, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
     }
 
@@ -1483,7 +1483,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
 
         // Returns the IMResponse as is, without the ResponseHolder cast used elsewhere.
         return sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("ptzContinuous, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("ptzContinuous, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
     }
 
@@ -1505,7 +1505,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         return sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("ptzOnce, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("ptzOnce, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
     }
 
@@ -1528,7 +1528,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         return sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("ptzPreset, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("ptzPreset, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
     }
 
@@ -1561,7 +1561,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
 
         // The redacted strLog is also the logData handed to the trace log.
         return (ResponseHolder) sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("switchWifi, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("switchWifi, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
     }
 
@@ -1625,7 +1625,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         return (ResponseHolder) sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("getWifiList, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("getWifiList, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
     }
 
@@ -1647,7 +1647,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         return (ResponseHolder) sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("getWifiStrength, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("getWifiStrength, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
     }
 
@@ -1665,7 +1665,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         return (ResponseHolder) sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("sdCardInfo, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("sdCardInfo, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
     }
 
@@ -1688,7 +1688,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
         String strLog = JsonFormat.printToString(req);
 
         return (ResponseHolder) sendMessage(1, 3003,
-                sendSeq, RequestLog.logRequest("setDeviceCall, data : [%s]", new Object[]{strLog}, tag, req),
+                sendSeq, RequestTraceLogger.logAndGetTraceId("setDeviceCall, data : [%s]", new Object[]{strLog}, tag, req),
                 String.format("1:%s", Integer.toHexString(channel)), req.toByteArray(), strLog, 20000);
     }
 

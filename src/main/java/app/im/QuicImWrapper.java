@@ -395,8 +395,8 @@ public class QuicImWrapper extends CommonParamBuilder implements DeviceConnectio
     @Override
     public IMResponse sendMessage(int routeId, int cmdId, long seq, String timeStamp, String dstUserId, byte[] data,
                                   final String content, int timeoutMs) {
-        SendMessageTask<IMResponse> quicSendTask = new SendMessageTask<>("NHEQuicLog",
-                timeoutMs, seq, new SendMessageTask.SendCallback2<IMResponse>() {
+        SendMessageTask quicSendTask = new SendMessageTask("NHEQuicLog",
+                timeoutMs, seq, new SendMessageTask.SendCallback2() {
 
             @Override
             public void beforeSend() {

@@ -8,7 +8,7 @@ import com.v2.nhe.proto.ServerCommon;
  * the trace of the most recent setter call whose message carried a head and a trace, so a later
  * reply overwrites an earlier one.
  */
-public class ResponseHolder implements P2PSession {
+public class ResponseHolder implements IMResponse {
     private IMCore.SectionList sectionList;
     private IMCore.EventTracking eventTracking;
     private IMCore.GopMetaList gopMetaList;

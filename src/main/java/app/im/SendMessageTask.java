@@ -52,7 +52,7 @@ public class SendMessageTask {
      * missed. The holder is always returned, with null fields on timeout or when nothing arrived.
      * A non-zero sendMsg result returns without waiting.
      */
-    public P2PSession start() {
+    public IMResponse start() {
         MessageDispatcher.get().addMessageListener(messageListener);
         if (callback != null) {
             callback.beforeSend();

@@ -1,0 +1,6 @@
+/* Stand-in for the native QUIC instant-messaging SDK (clinkz.im.sdk), which is not here: see IMClient. */
+package clinkz.im.sdk;
+
+public interface MessageCallback {
+    void OnMessage(IMClient client, Message message);
+}
