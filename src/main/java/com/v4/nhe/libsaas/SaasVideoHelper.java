@@ -95,7 +95,7 @@ public class SaasVideoHelper {
         });
     }
 
-    public static void handleResultError(final String userId, final String token, final long webCamId, final int errorCode, final TokenResultListener listener) {
+    public static void handleResultError(final String userId, final String token, final long webCamId, final int errorCode, final com.v4.nhe.libsaas.ResultCallback listener) {
         // Only this error code triggers a refresh; any other code returns without calling the
         // listener.
         if (errorCode == 58351) {
@@ -105,7 +105,7 @@ public class SaasVideoHelper {
                 public void onResult(DeviceTokenRsp deviceTokenRsp) {
                     SaasSessionStore.getInstance().putDeviceToken(webCamId, deviceTokenRsp.data.token);
                     try {
-                        // TokenResultListener.onResult declares JoseException, hence the try.
+                        // ResultCallback.onResult declares JoseException, hence the try.
                         listener.onResult(true);
                     } catch (JoseException e) {
                         e.printStackTrace();
