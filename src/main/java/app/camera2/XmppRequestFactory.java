@@ -8,9 +8,13 @@ import com.v3.allarex.model.XmppSettingsRequest;
 
 import app.camera.events.CommandRequest;
 
+import com.bradevio.allarex.VIoTZoomType;
+import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
+
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -638,6 +642,181 @@ public class XmppRequestFactory {
         // This is the only builder here that sets a channel type. All others keep the request's
         // default.
         xmppSettingsRequest.setChannelType(1);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setSDCardRecordMode(int recordMode) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x5B, Integer.valueOf(recordMode), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getDeviceCall(int value, int callback) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA0, Integer.valueOf(value), callback);
+        xmppSettingsRequest.setTimeout(0);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getGpsLocation(String deviceId) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x21B);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getCurAudioInfo() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x21C);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest stopAudio() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x21D);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest resetDevice() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x21A);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest actionAntiTamper(int value) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xE4, Integer.valueOf(value), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest clearDemolitionsAlarm(String deviceId, int callback) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xE0, callback);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    /**
+     * A null list sends an empty act array. Each entry carries tm and tp; md only when tp is 2.
+     */
+    public static XmppSettingsRequest setDeviceFrighten(List<BeanAct> beanActList, int callback) {
+        JSONObject cmd = new JSONObject();
+        try {
+            JSONArray jsonArray = new JSONArray();
+            if (beanActList != null) {
+                for (BeanAct beanAct : beanActList) {
+                    JSONObject jb = new JSONObject();
+                    if (beanAct.getTp() == 2) {
+                        jb.put("md", beanAct.getMd());
+                    }
+                    jb.put("tm", beanAct.getTm());
+                    jb.put("tp", beanAct.getTp());
+                    jsonArray.put(jb);
+                }
+            }
+            cmd.put("act", jsonArray);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xDF, cmd, callback);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    /**
+     * x goes out as pan and y as tilt.
+     */
+    public static XmppSettingsRequest binocularPtzPosition(int x, int y) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x226, x, y, -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setBinocularZoom(String deviceId, double value) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x214, Double.valueOf(value), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    /**
+     * action, screenNum and speed go out as value, angle and stand.
+     */
+    public static XmppSettingsRequest panorama(int action, int screenNum, int speed) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x99, action, screenNum, speed, -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    /**
+     * Zoom and focus send the move as action and the amount as value.
+     */
+    private static XmppSettingsRequest buildLensMove(int subrequest, int action, int value) {
+        JSONObject cmd = new JSONObject();
+        try {
+            cmd.put("action", action);
+            cmd.put("value", value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, subrequest, cmd, -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setCameraZoom(String deviceId, VIoTZoomType type, int multiple, int speed) {
+        return buildLensMove(0xE7, multiple, speed);
+    }
+
+    public static XmppSettingsRequest setCameraFocus(String deviceId, VIoTZoomType type, int multiple, int speed) {
+        return buildLensMove(0xE5, multiple, speed);
+    }
+
+    public static XmppSettingsRequest resetCameraZoomAndFocus(String deviceId) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xE9);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest syncDoorLockInfo(String deviceId) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x202);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest setDoorLockPassword(String deviceId, String password) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x201, password, -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest getSubDeviceBattery(String deviceId) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x203);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    /**
+     * The SD card event requests carry no sub code.
+     */
+    public static XmppSettingsRequest querySDCardEventSummary() {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x1009, -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest deleteSDCardEvent(List<String> eventIds) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x1006, -1, new JSONArray(eventIds), -1);
+        xmppSettingsRequest.setTimeout(30000);
+        return xmppSettingsRequest;
+    }
+
+    public static XmppSettingsRequest querySDCardEventThumbnail(int eventType, List<String> eventIds) {
+        JSONObject cmd = new JSONObject();
+        try {
+            cmd.put("type", eventType);
+            cmd.put("eventId", new JSONArray(eventIds));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x1007, -1, cmd, -1);
+        xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 }

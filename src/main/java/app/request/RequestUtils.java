@@ -3,9 +3,9 @@ package app.request;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.v2.nhe.common.codec.digest.DigestUtils;
-import com.v2.nhe.common.codec.digest.HmacAlgorithms;
-import com.v2.nhe.common.codec.digest.HmacUtils;
+import org.apache.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.HmacAlgorithms;
+import org.apache.commons.codec.digest.HmacUtils;
 import com.v2.nhe.common.info.UserHelper;
 import com.v2.nhe.common.info.VIoTConfigCenter;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;

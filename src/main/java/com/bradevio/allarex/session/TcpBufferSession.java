@@ -6,7 +6,7 @@ import app.camera2.PtzControlType;
 import com.bradevio.allarex.SendCmdMessageTask;
 import com.bradevio.allarex.StreamSessionBuffer;
 import com.bradevio.allarex.VIoTZoomType;
-import com.bradevio.allarex.XmppManager;
+import app.camera2.XmppRequestFactory;
 import com.bradevio.allarex.constants.SessionDef;
 import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.allarex.model.CLXDeviceWifiInfo;
@@ -473,7 +473,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
         String result = "";
         // Returns "" when there is no response, when the response is not a settings response, or
         // when the JSON fails to parse. optString also yields "" when "value" is absent.
-        IXmppResponse response = sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.getGpsLocation(deviceId));
+        IXmppResponse response = sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.getGpsLocation(deviceId));
         if (response == null
                 || !(response instanceof XmppSettingsResponse)) {
             return result;
@@ -514,7 +514,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     public int syncDoorLockInfo(String deviceId) {
         int result = 0;
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppResponse response = sendXmppRequest(xmppParam, XmppManager.syncDoorLockInfo(xmppParam.getDeviceId()));
+        IXmppResponse response = sendXmppRequest(xmppParam, XmppRequestFactory.syncDoorLockInfo(xmppParam.getDeviceId()));
         if(response != null ){
             result = response.getResponse();
         }
@@ -523,28 +523,28 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
 
     @Override
     public int setPirStatus(String deviceId, int enable) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.setPirStatus(enable)).getResponse();
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setPirStatus(enable)).getResponse();
     }
 
     @Override
     public int setPirSensitivity(String deviceId, int enable) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.setPirSensitivity(enable)).getResponse();
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setPirSensitivity(enable)).getResponse();
     }
     @Override
     public int stopAntiTamper(String deviceId) {
-        IXmppResponse response =  sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.actionAntiTamper(0));
+        IXmppResponse response =  sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.actionAntiTamper(0));
         return response != null ? response.getResponse() : -1;
     }
 
     @Override
     public int setImageRotate(String deviceId, int angle) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.setImageRotate(angle)).getResponse();
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setImageRotate(angle)).getResponse();
     }
     @Override
     public int setDoorLockPassword(String deviceId, String password) {
         int result = 0;
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppResponse response = sendXmppRequest(xmppParam, XmppManager.setDoorLockPassword(xmppParam.getDeviceId(), password));
+        IXmppResponse response = sendXmppRequest(xmppParam, XmppRequestFactory.setDoorLockPassword(xmppParam.getDeviceId(), password));
         if(response != null ){
             result = response.getResponse();
         }
@@ -554,7 +554,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public String getCurAudioInfo(String deviceId) {
         String result = null;
-        IXmppResponse response = sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.getCurAudioInfo());
+        IXmppResponse response = sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.getCurAudioInfo());
         // A null response is mapped to -1879048194 and then rejected by the check below. A device
         // answering with that same code is also treated as no result, and null is returned.
         int code = response != null ? response.getResponse() : -1879048194;
@@ -567,7 +567,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
 
     @Override
     public int getSDCardInfo(String deviceId, SDCardInfo.SDCardUsage sdCardUsage) {
-        IXmppResponse response = sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.getSDCardInfo());
+        IXmppResponse response = sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.getSDCardInfo());
         if (response != null) {
             if (response instanceof XmppSettingsResponse) {
                 String jsonStr = ((XmppSettingsResponse) response).getMessage();
@@ -697,7 +697,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int formatSDCard(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.formatSDCard(xmppParam.getDeviceId(), xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.formatSDCard(xmppParam.getDeviceId(), xmppParam.getChannelNo());
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
@@ -714,7 +714,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public IXmppResponse captureDeviceLog(String deviceId, int location) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.deviceLog(xmppParam.getDeviceId(), location, xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.deviceLog(xmppParam.getDeviceId(), location, xmppParam.getChannelNo());
         return sendXmppRequest(xmppParam, request);
     }
 
@@ -753,7 +753,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int clearDemolitionsAlarm(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.clearDemolitionsAlarm(xmppParam.getDeviceId(), xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.clearDemolitionsAlarm(xmppParam.getDeviceId(), xmppParam.getChannelNo());
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
@@ -775,7 +775,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int[] getPtzPosition(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.getPtzPosition(xmppParam.getDeviceId(), xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.getPtzPosition(xmppParam.getDeviceId(), xmppParam.getChannelNo());
         IXmppResponse xmppResponse = sendXmppRequest(xmppParam, request);
         // Returns {pan, tilt} only for code 0 with a PTZ response that carries position info.
         // Otherwise it returns null.
@@ -792,7 +792,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     public int setDeviceAcoustoOptic(String deviceId, int enable) {
         int result = -1;
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppResponse response = sendXmppRequest(xmppParam, XmppManager.setDeviceAcoustoOptic(enable, xmppParam.getChannelNo()));
+        IXmppResponse response = sendXmppRequest(xmppParam, XmppRequestFactory.setDeviceAcoustoOptic(enable, xmppParam.getChannelNo()));
         // The returned value is the device's value narrowed to int. It is -1 when there is no
         // response, the code is non-zero, or no params came back.
         if (response != null && response.getResponse() == 0) {
@@ -807,71 +807,71 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
 
     @Override
     public int setSDCardRecordDuration(String deviceId, int duration) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.setSDCardRecordDuration(duration)).getResponse();
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setSDCardRecordDuration(duration)).getResponse();
     }
 
     @Override
     public int setBinocularPtzPosition(String deviceId, int x, int y) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.binocularPtzPosition(x, y)).getResponse();
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.binocularPtzPosition(x, y)).getResponse();
     }
 
     @Override
     public int setBinocularZoom(String deviceId, double isZoomLarge) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        return sendXmppRequest(xmppParam, XmppManager.setBinocularZoom(xmppParam.getDeviceId(), isZoomLarge)).getResponse();
+        return sendXmppRequest(xmppParam, XmppRequestFactory.setBinocularZoom(xmppParam.getDeviceId(), isZoomLarge)).getResponse();
     }
 
     @Override
     public int switchLed(String deviceId, int status) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.switchLed(status)).getResponse();
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.switchLed(status)).getResponse();
     }
 
     @Override
     public int setMotionSensitivity(String deviceId, int sensitivity) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.setMotionSensitivity(sensitivity)).getResponse();
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setMotionSensitivity(sensitivity)).getResponse();
     }
 
     @Override
     public int setSDCardRecordMode(String deviceId, int mode) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.setSDCardRecordMode(mode)).getResponse();
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setSDCardRecordMode(mode)).getResponse();
     }
 
     @Override
     public int setDeviceSnapshot(String deviceId, String path, int width, int height, boolean iFrame) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppResponse xmppResponse = sendXmppRequest(xmppParam, XmppManager.setDeviceSnapshot(path, width, height, iFrame, xmppParam.getChannelNo()));
+        IXmppResponse xmppResponse = sendXmppRequest(xmppParam, XmppRequestFactory.setDeviceSnapshot(path, width, height, iFrame, xmppParam.getChannelNo()));
         return xmppResponse != null ? xmppResponse.getResponse() : 0;
     }
 
     @Override
     public IXmppResponse setDeviceSelfDef(String deviceId, Object selfDef) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        return sendXmppRequest(xmppParam, XmppManager.setDeviceSelfDef(selfDef, xmppParam.getChannelNo()));
+        return sendXmppRequest(xmppParam, XmppRequestFactory.setDeviceSelfDef(selfDef, xmppParam.getChannelNo()));
     }
 
     @Override
     public int setAntiflickerFrequency(String deviceId, int mode) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.setAntiflickerFrequency(mode)).getResponse();
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setAntiflickerFrequency(mode)).getResponse();
     }
 
     @Override
     public int setCameraZoom(String deviceId, VIoTZoomType type, int multiple, int speed) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.setCameraZoom(deviceId, type, multiple, speed)).getResponse();
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setCameraZoom(deviceId, type, multiple, speed)).getResponse();
     }
 
     @Override
     public int setCameraFocus(String deviceId, VIoTZoomType type, int multiple, int speed) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.setCameraFocus(deviceId, type, multiple, speed)).getResponse();
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setCameraFocus(deviceId, type, multiple, speed)).getResponse();
     }
 
     @Override
     public int resetCameraZoomAndFocus(String deviceId) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.resetCameraZoomAndFocus(deviceId)).getResponse();
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.resetCameraZoomAndFocus(deviceId)).getResponse();
     }
 
     @Override
     public int panorama(String deviceId, int action, int screenNum, int speed) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.panorama(action, screenNum, speed)).getResponse();
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.panorama(action, screenNum, speed)).getResponse();
     }
 
     @Override
@@ -886,14 +886,14 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int setPtzPosition(String deviceId, PtzControlType type, int speed, final int[] value) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.setPtzPosition(xmppParam.getDeviceId(), type, speed, value, xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.setPtzPosition(xmppParam.getDeviceId(), type, speed, value, xmppParam.getChannelNo());
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
     @Override
     public int setDeviceFrighten(String devId, final List<BeanAct> scenes) {
         CLXMsgParam xmppParam = new CLXMsgParam(devId);
-        CommandRequest request = XmppManager.setDeviceFrighten(scenes, xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.setDeviceFrighten(scenes, xmppParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmppParam, request);
         return response != null ? response.getResponse() : 0;
     }
@@ -905,28 +905,28 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
 
     @Override
     public int stopAudioPlay(String deviceId) {
-        CommandRequest request = XmppManager.stopAudio();
+        CommandRequest request = XmppRequestFactory.stopAudio();
         return sendXmppRequest(new CLXMsgParam(deviceId), request).getResponse();
     }
 
     @Override
     public int resetDevice(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.resetDevice();
+        CommandRequest request = XmppRequestFactory.resetDevice();
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
     @Override
     public int querySDCardEventThumbnail(String deviceId, int segid, List<String> filenames) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.querySDCardEventThumbnail(segid, filenames);
+        CommandRequest request = XmppRequestFactory.querySDCardEventThumbnail(segid, filenames);
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
     @Override
     public List<String> querySDCardEventSummary(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.querySDCardEventSummary();
+        CommandRequest request = XmppRequestFactory.querySDCardEventSummary();
         IXmppResponse xmppResponse = sendXmppRequest(xmppParam, request);
         // Same null-to-sentinel mapping as getCurAudioInfo(). On success the "recordDays" JSON
         // array is converted into a list of strings. null is returned on any other path.
@@ -947,14 +947,14 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int deleteSDCardEvent(String deviceId, List<String> names) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.deleteSDCardEvent(names);
+        CommandRequest request = XmppRequestFactory.deleteSDCardEvent(names);
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
     @Override
     public long get4GSignalStrength(String deviceId) {
         long result = -1;
-        IXmppResponse xmppResponse = sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.get4GSignalStrength(deviceId));
+        IXmppResponse xmppResponse = sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.get4GSignalStrength(deviceId));
         // -1 unless the device answered with code 0 and included response params.
         if (xmppResponse != null && xmppResponse.getResponse() == 0) {
             XmppResponse response = (XmppResponse) xmppResponse;
@@ -969,7 +969,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public long get4GSIMFlowBytesCurMonth(String deviceId) {
         long result = -1;
-        IXmppResponse xmppResponse = sendXmppRequest(new CLXMsgParam(deviceId), XmppManager.get4GFlowBytesCurMonth(deviceId));
+        IXmppResponse xmppResponse = sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.get4GFlowBytesCurMonth(deviceId));
         if (xmppResponse != null && xmppResponse.getResponse() == 0) {
             XmppResponse response = (XmppResponse) xmppResponse;
             XmppResponse.MessageContent.ResponseParams responseParams = response.getResponseParams();
@@ -1007,14 +1007,14 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
         // The response is not examined. Whatever the device answers, or a missing answer, is
         // dropped.
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.getDeviceCall(action, xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.getDeviceCall(action, xmppParam.getChannelNo());
         sendXmppRequest(xmppParam, request);
     }
 
     @Override
     public int setDevicePTZAutoCruise(String deviceId, boolean reset) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.getDevicePTZAutoCruise(reset, xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.getDevicePTZAutoCruise(reset, xmppParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmppParam, request);
         return response != null ? response.getResponse() : -1;
     }
@@ -1022,7 +1022,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int setDevicePTZAutoCruisePos(String deviceId, List<PtzPositionInfo> positions) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.getDevicePTZAutoCruisePos(positions, xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.getDevicePTZAutoCruisePos(positions, xmppParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmppParam, request);
         return response != null ? response.getResponse() : -1;
     }
@@ -1030,7 +1030,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public String getDeviceLiveCount(String devId) {
         CLXMsgParam xmParam = new CLXMsgParam(devId);
-        CommandRequest request = XmppManager.getDeviceLiveCount(xmParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.getDeviceLiveCount(xmParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmParam, request);
         String result = null;
         // A null response or the sentinel code yields null, and only a settings response's raw
@@ -1047,7 +1047,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public String getWifiStrength(String devId) {
         CLXMsgParam xmParam = new CLXMsgParam(devId);
-        CommandRequest request = XmppManager.getWifiStrength(xmParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.getWifiStrength(xmParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmParam, request);
         String result = null;
         int code = response != null ? response.getResponse() : -1879048194;
@@ -1062,7 +1062,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public String getDoorbellPowerStatus(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.getDoorbellPowerStatus(xmppParam.getDeviceId(), xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.getDoorbellPowerStatus(xmppParam.getDeviceId(), xmppParam.getChannelNo());
 
         IXmppResponse xmppResponse = sendXmppRequest(xmppParam, request);
         // Returns the raw message of a settings response, or null for a missing, sentinel-coded or
@@ -1084,7 +1084,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public String getSubDeviceBattery(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.getSubDeviceBattery(xmppParam.getDeviceId());
+        CommandRequest request = XmppRequestFactory.getSubDeviceBattery(xmppParam.getDeviceId());
 
         IXmppResponse xmppResponse = sendXmppRequest(xmppParam, request);
         int code = xmppResponse != null ? xmppResponse.getResponse() : -1879048194;
@@ -1104,7 +1104,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int setDeviceAlarm(String deviceId, int action) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.setDeviceAlarm(action, xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.setDeviceAlarm(action, xmppParam.getChannelNo());
         IXmppResponse response =  sendXmppRequest(xmppParam, request);
         return response != null ? response.getResponse() : -1;
     }
@@ -1112,7 +1112,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public GetCameraWiFiListResult getCameraWiFiList(String deviceId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.getCameraWiFiList(xmppParam.getDeviceId(), xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.getCameraWiFiList(xmppParam.getDeviceId(), xmppParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmppParam, request);
         return GetCameraWiFiListResult.parse(response);
     }
@@ -1120,7 +1120,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int setCameraWiFiInfo(String deviceId, CLXDeviceWifiInfo ssidInfo) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        XmppRequest request = XmppManager.setCameraWiFiInfo(xmppParam.getDeviceId(), ssidInfo, xmppParam.getChannelNo());
+        XmppRequest request = XmppRequestFactory.setCameraWiFiInfo(xmppParam.getDeviceId(), ssidInfo, xmppParam.getChannelNo());
         request.setTimeout(0);
         return sendXmppRequest(xmppParam, request).getResponse();
     }
@@ -1128,7 +1128,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int bindGateway(String deviceId, String gatewayId) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppManager.bindGateway(xmppParam.getDeviceId(), gatewayId, xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.bindGateway(xmppParam.getDeviceId(), gatewayId, xmppParam.getChannelNo());
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
@@ -1173,17 +1173,17 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
      */
     @Override
     public int gbMediaCtrl(String objectId, double pmos, String reqId){
-        return sendAppMessage(XmppManager.getGBMediaCtrl(objectId, pmos), reqId);
+        return sendAppMessage(XmppRequestFactory.getGBMediaCtrl(objectId, pmos), reqId);
     }
 
     @Override
     public int gbPTZCtrl(String objectId, int spd, int cmd, String reqId){
-        return sendAppMessage(XmppManager.getGBPTZCtrl(objectId, spd, cmd), reqId);
+        return sendAppMessage(XmppRequestFactory.getGBPTZCtrl(objectId, spd, cmd), reqId);
     }
 
     @Override
     public int gbSendStartPlay(String gbID, String reqId) {
-        return sendAppMessage(XmppManager.getGBStarPlay(gbID), reqId);
+        return sendAppMessage(XmppRequestFactory.getGBStarPlay(gbID), reqId);
     }
 
 }

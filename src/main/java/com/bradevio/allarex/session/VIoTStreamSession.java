@@ -11,7 +11,7 @@ import com.bradevio.allarex.FullRelayProxy;
 import com.bradevio.allarex.RelayInjectHelper;
 import com.bradevio.allarex.StreamSessionBuffer;
 import com.bradevio.allarex.VIoTStreamProxy;
-import com.bradevio.allarex.XmppManager;
+import app.camera2.XmppRequestFactory;
 import com.bradevio.allarex.constants.SessionDef;
 import com.bradevio.allarex.model.CLXMsgParam;
 import com.bradevio.allarex.model.IXmppResponse;
@@ -46,7 +46,7 @@ import com.v2.nhe.common.utils.ThreadManager;
 import com.v2.nhe.elk.VIoTGPManager;
 import com.v2.nhe.model.VIoTStreamSdkMsg;
 import com.v2.nhe.player.IRawDataCallback;
-import com.v2.nhe.third.json4j.lang.StringUtil;
+import org.jose4j.lang.StringUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -1120,7 +1120,7 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
         new CLXMsgParam(mac);
         List<String> eventIdList = new ArrayList<>(1);
         eventIdList.add(eventId);
-        XmppSettingsRequest setting = XmppManager.querySDCardEventThumbnail(eventType, eventIdList);
+        XmppSettingsRequest setting = XmppRequestFactory.querySDCardEventThumbnail(eventType, eventIdList);
         streamChannel.SendXmppMsg(setting.toJsonString());
     }
 
@@ -1236,7 +1236,7 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
     @Override
     public int setPtzPosition(String mac, PtzControlType xPtzType, int channel, int[] param) {
         CLXMsgParam clxMsgParam = new CLXMsgParam(mac);
-        XmppSettingsRequest ctrPosMsgRequest = XmppManager.setPtzPosition(clxMsgParam.getDeviceId(), xPtzType, channel, param, clxMsgParam.getChannelNo());
+        XmppSettingsRequest ctrPosMsgRequest = XmppRequestFactory.setPtzPosition(clxMsgParam.getDeviceId(), xPtzType, channel, param, clxMsgParam.getChannelNo());
         int result = streamChannel.SendXmppMsg(ctrPosMsgRequest.toJsonString());
         CLLog.d(TAG, String.format("setPtzPosition deviceId : [%s], PtzControlType : [%s] , direction : [%s], result : [%d]", mac, xPtzType, channel, result));
         return result;

@@ -7,7 +7,7 @@ import android.os.Message;
 import app.camera2.PtzControlType;
 import com.bradevio.allarex.SendCmdMessageTask;
 import com.bradevio.allarex.VIoTZoomType;
-import com.bradevio.allarex.XmppManager;
+import app.camera2.XmppRequestFactory;
 import com.bradevio.settings.bean.AntiTamperSchedule.BeanAct;
 import com.bradevio.allarex.model.CLXDeviceWifiInfo;
 import com.bradevio.allarex.model.CLXMsgParam;
@@ -235,18 +235,18 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int bindGateway(String serial, String uuid) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.bindGateway(param.getDeviceId(), uuid, param.getChannelNo()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.bindGateway(param.getDeviceId(), uuid, param.getChannelNo()));
         return response.getResponse();
     }
     @Override
     public IXmppResponse captureDeviceLog(String serial, int logLevel) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppManager.deviceLog(param.getDeviceId(), logLevel, param.getChannelNo()));
+        return sendRequest(param, XmppRequestFactory.deviceLog(param.getDeviceId(), logLevel, param.getChannelNo()));
     }
     @Override
     public int clearDemolitionsAlarm(String serial) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppManager.clearDemolitionsAlarm(param.getDeviceId(), param.getChannelNo())).getResponse();
+        return sendRequest(param, XmppRequestFactory.clearDemolitionsAlarm(param.getDeviceId(), param.getChannelNo())).getResponse();
     }
     @Override
     public void connect(String account, String password, String unifiedId, String token, String productKey, boolean isPreviewLogin) {
@@ -271,7 +271,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int deleteSDCardEvent(String serial, List<String> alarmIds) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppManager.deleteSDCardEvent(alarmIds)).getResponse();
+        return sendRequest(param, XmppRequestFactory.deleteSDCardEvent(alarmIds)).getResponse();
     }
     @Override
     public void disconnect() {
@@ -280,24 +280,24 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int formatSDCard(String serial) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppManager.formatSDCard(param.getDeviceId(), param.getChannelNo())).getResponse();
+        return sendRequest(param, XmppRequestFactory.formatSDCard(param.getDeviceId(), param.getChannelNo())).getResponse();
     }
     @Override
     public int gbMediaCtrl(String msg, double value, String channelIndex) {
-        return sendAppMessage(XmppManager.getGBMediaCtrl(msg, value), channelIndex);
+        return sendAppMessage(XmppRequestFactory.getGBMediaCtrl(msg, value), channelIndex);
     }
     @Override
     public int gbPTZCtrl(String msg, int par, int actionType, String channelIndex) {
-        return sendAppMessage(XmppManager.getGBPTZCtrl(msg, par, actionType), channelIndex);
+        return sendAppMessage(XmppRequestFactory.getGBPTZCtrl(msg, par, actionType), channelIndex);
     }
     @Override
     public int gbSendStartPlay(String msg, String channelIndex) {
-        return sendAppMessage(XmppManager.getGBStarPlay(msg), channelIndex);
+        return sendAppMessage(XmppRequestFactory.getGBStarPlay(msg), channelIndex);
     }
     @Override
     public long get4GSIMFlowBytesCurMonth(String serial) {
         IXmppResponse response = sendRequest(new CLXMsgParam(serial),
-                XmppManager.get4GFlowBytesCurMonth(serial));
+                XmppRequestFactory.get4GFlowBytesCurMonth(serial));
         // -1 means no successful response or no response params. Callers cannot tell this apart
         // from a device value of -1.
         long flow = -1;
@@ -311,7 +311,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public long get4GSignalStrength(String serial) {
         IXmppResponse response = sendRequest(new CLXMsgParam(serial),
-                XmppManager.get4GSignalStrength(serial));
+                XmppRequestFactory.get4GSignalStrength(serial));
         // Same -1 sentinel as the flow query.
         long signal = -1;
         if (null != response && response.getResponse() == 0) {
@@ -324,13 +324,13 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public GetCameraWiFiListResult getCameraWiFiList(String serial) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.getCameraWiFiList(param.getDeviceId(), param.getChannelNo()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.getCameraWiFiList(param.getDeviceId(), param.getChannelNo()));
         return GetCameraWiFiListResult.parse(response);
     }
     @Override
     public String getCurAudioInfo(String serial) {
         IXmppResponse response = sendRequest(new CLXMsgParam(serial),
-                XmppManager.getCurAudioInfo());
+                XmppRequestFactory.getCurAudioInfo());
         if (null != response &&
                 response.getResponse() != -1879048194 && response instanceof XmppSettingsResponse) {
             XmppSettingsResponse xmppSettingsResponse = (XmppSettingsResponse) response;
@@ -345,7 +345,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public String getDeviceLiveCount(String serial) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.getDeviceLiveCount(param.getChannelNo()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.getDeviceLiveCount(param.getChannelNo()));
         if (null != response &&
                 response.getResponse() != -1879048194 && response instanceof XmppSettingsResponse) {
             XmppSettingsResponse xmppSettingsResponse = (XmppSettingsResponse) response;
@@ -357,7 +357,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public String getDoorbellPowerStatus(String serial) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.getDoorbellPowerStatus(param.getDeviceId(), param.getChannelNo()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.getDoorbellPowerStatus(param.getDeviceId(), param.getChannelNo()));
         if (null != response &&
                 response.getResponse() != -1879048194 && response instanceof XmppSettingsResponse) {
             try {
@@ -376,7 +376,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public String getGpsLocation(String msg) {
         IXmppResponse response = sendRequest(new CLXMsgParam(msg),
-                XmppManager.getGpsLocation(msg));
+                XmppRequestFactory.getGpsLocation(msg));
         // An empty string is returned, not null, when there is no settings response, no message or
         // unparsable JSON. The response code is not checked here.
         String gpsLocation = "";
@@ -402,7 +402,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int[] getPtzPosition(String serial) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse iXmppResponse = sendRequest(param, XmppManager.getPtzPosition(param.getDeviceId(), param.getChannelNo()));
+        IXmppResponse iXmppResponse = sendRequest(param, XmppRequestFactory.getPtzPosition(param.getDeviceId(), param.getChannelNo()));
         int[] pos = null;
         // Returns null unless the code is 0 and PTZ info is present. Index 0 is pan and index 1 is
         // tilt.
@@ -419,7 +419,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int getSDCardInfo(String serial, SDCardInfo.SDCardUsage sdcardUsage) {
         IXmppResponse response = sendRequest(new CLXMsgParam(serial),
-                XmppManager.getSDCardInfo());
+                XmppRequestFactory.getSDCardInfo());
         if (null != response) {
             if (response instanceof XmppSettingsResponse) {
                 XmppSettingsResponse settingsResponse = (XmppSettingsResponse) response;
@@ -460,7 +460,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public String getSubDeviceBattery(String serial) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.getSubDeviceBattery(param.getDeviceId()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.getSubDeviceBattery(param.getDeviceId()));
         if (null != response &&
                 response.getResponse() != -1879048194 && response instanceof XmppSettingsResponse) {
             try {
@@ -474,7 +474,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public String getWifiStrength(String serial) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.getWifiStrength(param.getChannelNo()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.getWifiStrength(param.getChannelNo()));
         if (null != response &&
                 response.getResponse() != -1879048194 && response instanceof XmppSettingsResponse) {
             XmppSettingsResponse xmppSettingsResponse = (XmppSettingsResponse) response;
@@ -514,12 +514,12 @@ public class WebsocketSession implements CLCmdSession {
     public int panorama(String serial, int direction, int panoramaSpeedPan,
                         int panoramaSpeedTilt) {
         return sendRequest(new CLXMsgParam(serial),
-                XmppManager.panorama(direction, panoramaSpeedPan, panoramaSpeedTilt)).getResponse();
+                XmppRequestFactory.panorama(direction, panoramaSpeedPan, panoramaSpeedTilt)).getResponse();
     }
     @Override
     public List<String> querySDCardEventSummary(String serial) {
         IXmppResponse response = sendRequest(new CLXMsgParam(serial),
-                XmppManager.querySDCardEventSummary());
+                XmppRequestFactory.querySDCardEventSummary());
         if (null != response &&
                 response.getResponse() != -1879048194 && response instanceof XmppSettingsResponse) {
             XmppSettingsResponse xmppSettingsResponse = (XmppSettingsResponse) response;
@@ -538,7 +538,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int querySDCardEventThumbnail(String serial, int type, List<String> alarmIds) {
         return sendRequest(new CLXMsgParam(serial),
-                XmppManager.querySDCardEventThumbnail(type, alarmIds)).getResponse();
+                XmppRequestFactory.querySDCardEventThumbnail(type, alarmIds)).getResponse();
     }
     @Override
     public void reconnect() {
@@ -549,7 +549,7 @@ public class WebsocketSession implements CLCmdSession {
     }
     @Override
     public int resetCameraZoomAndFocus(String serial) {
-        return sendRequest(new CLXMsgParam(serial), XmppManager.resetCameraZoomAndFocus(serial)).getResponse();
+        return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.resetCameraZoomAndFocus(serial)).getResponse();
     }
     @Override
     public int resetDevice(String serial) {
@@ -605,7 +605,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int setAntiflickerFrequency(String serial, int value) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppManager.setAntiflickerFrequency(value)).getResponse();
+        return sendRequest(param, XmppRequestFactory.setAntiflickerFrequency(value)).getResponse();
     }
     @Override
     public int setApSystemTime(String serial, int isSystemCurrentTime, int timeFormat) {
@@ -617,21 +617,21 @@ public class WebsocketSession implements CLCmdSession {
     }
     @Override
     public int setBinocularPtzPosition(String serial, int pan, int tilt) {
-        return sendRequest(new CLXMsgParam(serial), XmppManager.binocularPtzPosition(pan, tilt)).getResponse();
+        return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.binocularPtzPosition(pan, tilt)).getResponse();
     }
     @Override
     public int setBinocularZoom(String serial, double value) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppManager.setBinocularZoom(param.getDeviceId(), value)).getResponse();
+        return sendRequest(param, XmppRequestFactory.setBinocularZoom(param.getDeviceId(), value)).getResponse();
     }
     @Override
     public int setCameraFocus(String serial, VIoTZoomType type, int value, int timeout) {
-        return sendRequest(new CLXMsgParam(serial), XmppManager.setCameraFocus(serial, type, value, timeout)).getResponse();
+        return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.setCameraFocus(serial, type, value, timeout)).getResponse();
     }
     @Override
     public int setCameraWiFiInfo(String serial, CLXDeviceWifiInfo wifiInfo) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        XmppRequest request = XmppManager.setCameraWiFiInfo(param.getDeviceId(), wifiInfo, param.getChannelNo());
+        XmppRequest request = XmppRequestFactory.setCameraWiFiInfo(param.getDeviceId(), wifiInfo, param.getChannelNo());
         // This request uses a timeout of 0 instead of the 30-second default that sendMessageTo()
         // sets.
         request.setTimeout(0);
@@ -639,12 +639,12 @@ public class WebsocketSession implements CLCmdSession {
     }
     @Override
     public int setCameraZoom(String serial, VIoTZoomType type, int value, int timeout) {
-        return sendRequest(new CLXMsgParam(serial), XmppManager.setCameraZoom(serial, type, value, timeout)).getResponse();
+        return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.setCameraZoom(serial, type, value, timeout)).getResponse();
     }
     @Override
     public int setDeviceAcoustoOptic(String serial, int duration) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.setDeviceAcoustoOptic(duration, param.getChannelNo()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.setDeviceAcoustoOptic(duration, param.getChannelNo()));
         int ret = -1;
         if (null != response && response.getResponse() == 0) {
             XmppResponse xmpp = (XmppResponse) response;
@@ -658,7 +658,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int setDeviceAlarm(String serial, int status) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.setDeviceAlarm(status, param.getChannelNo()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.setDeviceAlarm(status, param.getChannelNo()));
         if (null != response) {
             return response.getResponse();
         }
@@ -667,12 +667,12 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public void setDeviceCall(String serial, int num) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        sendRequest(param, XmppManager.getDeviceCall(num, param.getChannelNo()));
+        sendRequest(param, XmppRequestFactory.getDeviceCall(num, param.getChannelNo()));
     }
     @Override
     public int setDeviceFrighten(String serial, List<BeanAct> actions) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.setDeviceFrighten(actions, param.getChannelNo()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.setDeviceFrighten(actions, param.getChannelNo()));
         // When no response object is returned, this gives 0, whereas the PTZ and alarm calls give
         // -1.
         if (null != response) {
@@ -683,7 +683,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int setDevicePTZAutoCruise(String serial, boolean status) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.getDevicePTZAutoCruise(status, param.getChannelNo()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.getDevicePTZAutoCruise(status, param.getChannelNo()));
         if (null != response) {
             return response.getResponse();
         }
@@ -692,7 +692,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int setDevicePTZAutoCruisePos(String serial, List<PtzPositionInfo> ptzPositionInfos) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.getDevicePTZAutoCruisePos(ptzPositionInfos, param.getChannelNo()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.getDevicePTZAutoCruisePos(ptzPositionInfos, param.getChannelNo()));
         if (null != response) {
             return response.getResponse();
         }
@@ -701,14 +701,14 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public IXmppResponse setDeviceSelfDef(String serial, Object params) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.setDeviceSelfDef(params, param.getChannelNo()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.setDeviceSelfDef(params, param.getChannelNo()));
         return response;
     }
     @Override
     public int setDeviceSnapshot(String serial, String fileName, int width,
                                  int height, boolean isFullRes) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.setDeviceSnapshot(fileName, width, height, isFullRes, param.getChannelNo()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.setDeviceSnapshot(fileName, width, height, isFullRes, param.getChannelNo()));
         if (null != response) {
             return response.getResponse();
         }
@@ -717,7 +717,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int setDoorLockPassword(String serial, String password) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.setDoorLockPassword(param.getDeviceId(), password));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.setDoorLockPassword(param.getDeviceId(), password));
         if (null != response) {
             return response.getResponse();
         }
@@ -726,7 +726,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int setImageRotate(String serial, int flip) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppManager.setImageRotate(flip)).getResponse();
+        return sendRequest(param, XmppRequestFactory.setImageRotate(flip)).getResponse();
     }
     @Override
     public int setKeepWakeUpTime(String serial, long timeInMills) {
@@ -740,7 +740,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int setMotionSensitivity(String serial, int sensitivity) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppManager.setMotionSensitivity(sensitivity)).getResponse();
+        return sendRequest(param, XmppRequestFactory.setMotionSensitivity(sensitivity)).getResponse();
     }
     @Override
     public void setNetworkStatus(boolean isNetworkOn) {
@@ -752,25 +752,25 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int setPirSensitivity(String serial, int sensitivity) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppManager.setPirSensitivity(sensitivity)).getResponse();
+        return sendRequest(param, XmppRequestFactory.setPirSensitivity(sensitivity)).getResponse();
     }
     @Override
     public int setPirStatus(String serial, int status) {
-        return sendRequest(new CLXMsgParam(serial), XmppManager.setPirStatus(status)).getResponse();
+        return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.setPirStatus(status)).getResponse();
     }
     @Override
     public int setPtzPosition(String serial, PtzControlType type, int speed, int[] position) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppManager.setPtzPosition(param.getDeviceId(), type, speed, position, param.getChannelNo())).getResponse();
+        return sendRequest(param, XmppRequestFactory.setPtzPosition(param.getDeviceId(), type, speed, position, param.getChannelNo())).getResponse();
     }
     @Override
     public int setSDCardRecordDuration(String serial, int duration) {
-        return sendRequest(new CLXMsgParam(serial), XmppManager.setSDCardRecordDuration(duration)).getResponse();
+        return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.setSDCardRecordDuration(duration)).getResponse();
     }
     @Override
     public int setSDCardRecordMode(String serial, int mode) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppManager.setSDCardRecordMode(mode)).getResponse();
+        return sendRequest(param, XmppRequestFactory.setSDCardRecordMode(mode)).getResponse();
     }
     @Override
     public int setVideoTalkAck(String serial, int status) {
@@ -787,7 +787,7 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int stopAntiTamper(String serial) {
         IXmppResponse response = sendRequest(new CLXMsgParam(serial),
-                XmppManager.actionAntiTamper(0));
+                XmppRequestFactory.actionAntiTamper(0));
         if (null != response) {
             return response.getResponse();
         }
@@ -796,16 +796,16 @@ public class WebsocketSession implements CLCmdSession {
     @Override
     public int stopAudioPlay(String serial) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppManager.stopAudio()).getResponse();
+        return sendRequest(param, XmppRequestFactory.stopAudio()).getResponse();
     }
     @Override
     public int switchLed(String serial, int status) {
-        return sendRequest(new CLXMsgParam(serial), XmppManager.switchLed(status)).getResponse();
+        return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.switchLed(status)).getResponse();
     }
     @Override
     public int syncDoorLockInfo(String serial) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppManager.syncDoorLockInfo(param.getDeviceId()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.syncDoorLockInfo(param.getDeviceId()));
         if (null != response) {
             return response.getResponse();
         }

@@ -2,12 +2,14 @@ package com.v2.nhe.third.json4j.http;
 
 import java.io.IOException;
 
+import org.jose4j.http.SimpleResponse;
+
 /**
  * A abstract interface for performing HTTP GET requests.
  *
  *
  */
-public interface SimpleGet {
+public interface SimpleGet extends org.jose4j.http.SimpleGet {
 	/**
 	 * Downloads an HTTP Resource and returns the response.
 	 *
