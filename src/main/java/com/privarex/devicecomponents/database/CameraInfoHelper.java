@@ -459,8 +459,7 @@ public class CameraInfoHelper {
                 .getColumnIndex("timezone")));
         info.setServiceDays(cursor.getInt(cursor
                 .getColumnIndex("dvrdays")));
-        // The DVR status goes to the model class, not to this camera info.
-        CameraInfo2.setDvrStatus(cursor.getInt(cursor
+        info.setDvrStatus(cursor.getInt(cursor
                 .getColumnIndex("dvrstatus")));
         info.setServiceName(cursor.getString(cursor
                 .getColumnIndex("dvrservicename")));
