@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import date.DateParser;
+import util.DateParser;
 
 import app.calendar.event.CalendarConfig;
 

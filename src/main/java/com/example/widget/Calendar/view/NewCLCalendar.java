@@ -24,9 +24,9 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
 
-import od.PagerChangeListener;
-import od.SingleChooseListener;
-import pd.DateParser;
+import listener.PagerChangeListener;
+import listener.SingleChooseListener;
+import util.DateParser;
 
 /**
  * 日历控件

@@ -9,7 +9,7 @@ import com.priberio.common.util.TimelineUtils
 import com.example.widget.Calendar.view.NewCLCalendar
 import com.example.widget.Calendar.view.NewCalendarView
 import com.vi.nhe.mediaplay.R
-import nd.SelectedDate
+import calendarmodel.SelectedDate
 
 class PlaybackCalendar : CalendarFactory.CalendarView2 {
 
