@@ -27,7 +27,7 @@ import com.priberio.commonbase.util.StatusBarUtil;
 import com.example.widget.R;
 
 import app.events.DisplayUtils;
-import factory.HighLightAreaFactory2;
+import factory.HighLightAreaFactory;
 import highlight.HighLightArea;
 import ui.bubble.BubbleContent;
 import ui.bubble.BubbleStyle;
@@ -212,7 +212,7 @@ public class GuideMaskLayout extends FrameLayout {
         // refresh() afterwards.
         resetDismissed();
         this.highLightRect = rect;
-        this.highLightArea = HighLightAreaFactory2.getHighLightAreaType(proxyClasName);
+        this.highLightArea = HighLightAreaFactory.getHighLightAreaType(proxyClasName);
         this.hollowOut = hollowOut;
         this.highLightBitmap = bitmap;
         this.frameVisible = frameVisible;
