@@ -44,8 +44,8 @@ import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
 
 import app.common.AppBuildConfig;
-import app.target.d_2;
-import app.animation.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import push.PushMessage;
 import app.router.RouterManager;
 
@@ -323,7 +323,7 @@ public class NotificationHelper {
                         .with(context)
                         .asBitmap()
                         .load(message.getRichImageUrl())
-                        .into(new d_2<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
@@ -331,7 +331,7 @@ public class NotificationHelper {
                             }
 
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 builder.setLargeIcon(resource);
                                 postNotification(builder, message);
                             }
@@ -414,7 +414,7 @@ public class NotificationHelper {
                 .load(message.getRichImageUrl())
                 .placeholder(R.drawable.richtext_image_n)
                 .error(R.drawable.richtext_image_n)
-                .into(new d_2<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -425,7 +425,7 @@ public class NotificationHelper {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         showCustomNotify(context, message, resource);
                     }
 

@@ -14,16 +14,16 @@ import com.bradevio.v4.http.api.model.NHEBaseModel;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.CLLog;
-import com.v2.nhe.common.utils.TimeZoneSetting;
-import com.v2.nhe.common.utils.TimeZoneUtils;
+import app.util.TimeZoneSetting2;
+import app.util.TimeZoneUtils2;
 import com.v2.nhe.model.CameraInfo;
 import com.v4.nhe.component.ComponentProvider;
 import com.privarex.devicemanager.PrivarexNotification;
 import com.privarex.devicemanager.PrivarexSDK;
 import app.common.AppBuildConfig;
 import app.language.LocaleUtils2;
-import notification.NotificationInfo;
-import notify.NotifyRegisterParams;
+import push.PushMessage;
+import notifyparams.NotifyRegisterParams;
 import app.preferences.EncryptedPreferences;
 import app.router.RouterManager;
 import app.task.ThreadPoolManager2;
@@ -240,7 +240,7 @@ public class UpnsManager implements UpnsService {
                         // current ones.
                         String appBundleId = context.getApplicationContext().getPackageName();
 
-                        TimeZoneSetting timeZone = TimeZoneUtils.getTimeZoneSetting();
+                        TimeZoneSetting2 timeZone = TimeZoneUtils2.getTimeZoneSetting();
                         NotifyRegisterParams param = new NotifyRegisterParams();
                         param.setDeviceToken(token);
                         param.setOsType(mOsType);
@@ -318,7 +318,7 @@ public class UpnsManager implements UpnsService {
                         TextUtils.isEmpty(cloudTokenLocal) ? cloudTokenLocal : "***",
                         unifiedIdLocal, loginWith));
 
-        NotificationInfo notificationInfo = new NotificationInfo();
+        PushMessage notificationInfo = new PushMessage();
         notificationInfo.setMsg(params.get(KEY_CAL_MSG_CONTEXT));
         // The text falls back to "body" and the title to "title".
         if (TextUtils.isEmpty(notificationInfo.getMsg())) {

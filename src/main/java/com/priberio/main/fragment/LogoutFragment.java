@@ -32,7 +32,7 @@ import app.login.LogoutState;
 import app.login.LoginSupportConfig;
 import app.config2.AppConfig;
 import app.pay.wechat.WeChatPayHelper;
-import push.PushSession;
+import app.push.JiGuangManager;
 import app.push.PushTextCache;
 import app.task.UrlCache;
 
@@ -333,7 +333,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
         });
         // These logouts start right away and do not wait for the UPNS unregister above.
         PrivarexSDK.INSTANCE.logout();
-        PushSession.INSTANCE.logout();
+        JiGuangManager.INSTANCE.logout();
     }
 
     private void p2pLogout() {

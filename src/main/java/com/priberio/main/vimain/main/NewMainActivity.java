@@ -117,7 +117,7 @@ import app.tabs.MainTabController;
 import app.task.ThreadPoolManager2;
 import app.timeline.TimelineDataManager;
 import app.config3.UserInfo;
-import userid.UniqueIdManager;
+import app.tracking.UniqueIdTracker;
 
 import kotlin.Unit;
 
@@ -207,7 +207,7 @@ public class NewMainActivity extends CLDeviceBaseActivity implements ProgressVie
                         @Override
                         public void onResult(CloudLoginResult result) {
                             loginFinished = true;
-                            UniqueIdManager.getInstance().setUserUniqueID(VIoTUserInfoCenter.getInstance().getCid(), VIoTUserInfoCenter.getInstance().getUid());
+                            UniqueIdTracker.getInstance().setUserUniqueID(VIoTUserInfoCenter.getInstance().getCid(), VIoTUserInfoCenter.getInstance().getUid());
                         }
 
                         @Override
@@ -401,7 +401,7 @@ public class NewMainActivity extends CLDeviceBaseActivity implements ProgressVie
                 @Override
                 public void onResult(CloudLoginResult result) {
                     CLLog.i("NewMainActivity", "指纹解锁后，token登录成功");
-                    UniqueIdManager.getInstance().setUserUniqueID(VIoTUserInfoCenter.getInstance().getCid(), VIoTUserInfoCenter.getInstance().getUid());
+                    UniqueIdTracker.getInstance().setUserUniqueID(VIoTUserInfoCenter.getInstance().getCid(), VIoTUserInfoCenter.getInstance().getUid());
                 }
 
                 @Override
