@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.messaging.MessageRepository
+import com.priberio.jiguang.msgcenter.repository.MessageRepository
 import com.priberio.jiguang.msgcenter.database.MessageDatabase
 import com.priberio.jiguang.msgcenter.model.MessageEntity
 import kotlinx.coroutines.Dispatchers

@@ -162,7 +162,7 @@ object JiGuangManager : ViewModelStoreOwner {
         if (!isEnableJiguangMa()) return
         if (uid == EMPTY_UID) return
         mUid = uid
-        messageViewModel?.uid = mUid.toString()
+        messageViewModel?.setUid(mUid.toString())
         startMa()
     }
 

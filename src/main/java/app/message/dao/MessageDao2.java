@@ -2,7 +2,7 @@ package app.message.dao;
 
 import com.priberio.jiguang.msgcenter.model.MessageEntity;
 
-import flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface MessageDao2 {
 
     Object insert(MessageEntity message, Continuation<? super Unit> continuation);
 
-    i_2 getAllFlow(String uid);
+    Flow<List<MessageEntity>> getAllFlow(String uid);
 
     Object markAllRead(String uid, Continuation<? super Unit> continuation);
 

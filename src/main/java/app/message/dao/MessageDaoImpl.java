@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.priberio.jiguang.msgcenter.model.MessageEntity;
 
-import flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 
 import androidx.room.util.SQLiteStatementUtil;
 
-import app.sqlite.d_2;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MessageDaoImpl implements MessageDao2 {
@@ -39,7 +39,7 @@ public final class MessageDaoImpl implements MessageDao2 {
       }
 
       @Override
-      protected void bind(d_2 statement, MessageEntity entity) {
+      protected void bind(SQLiteStatement statement, MessageEntity entity) {
         // Placeholders are 1-based and follow the column order of the INSERT. Each nullable string
         // binds NULL explicitly.
         if (entity.getId() == null) {
@@ -92,7 +92,7 @@ public final class MessageDaoImpl implements MessageDao2 {
       }
 
       @Override
-      protected void bind(d_2 statement, MessageEntity entity) {
+      protected void bind(SQLiteStatement statement, MessageEntity entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -113,13 +113,13 @@ public final class MessageDaoImpl implements MessageDao2 {
   }
 
   @Override
-  public i_2 getAllFlow(final String uid) {
+  public Flow<List<MessageEntity>> getAllFlow(final String uid) {
     // Newest first. Rows with uid 0 are included for every user.
     final String _sql = "SELECT * FROM messages WHERE uid = ? OR uid = 0 ORDER BY date DESC";
     return androidx.room.coroutines.FlowUtil.createFlow(__db, false, new String[] {
       "messages"
     }, (_connection) -> {
-      final d_2 _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (uid == null) {
@@ -204,7 +204,7 @@ public final class MessageDaoImpl implements MessageDao2 {
     return androidx.room.util.DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // This also marks the shared uid 0 rows read, so they then count as read for every user.
       final String _sql = "UPDATE messages SET isRead = 1 WHERE uid = ? OR uid = 0";
-      final d_2 _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (uid == null) {
@@ -227,7 +227,7 @@ public final class MessageDaoImpl implements MessageDao2 {
     return androidx.room.util.DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // Binding follows the placeholder order: msgId first, then uid.
       final String _sql = "UPDATE messages SET isRead = 1 WHERE id = ? AND (uid = ? OR uid = 0)";
-      final d_2 _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (msgId == null) {
@@ -256,7 +256,7 @@ public final class MessageDaoImpl implements MessageDao2 {
     return androidx.room.util.DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // This does nothing when the id exists but belongs to a different non-zero uid.
       final String _sql = "DELETE FROM messages WHERE id = ? AND (uid = ? OR uid = 0)";
-      final d_2 _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (msgId == null) {
@@ -294,7 +294,7 @@ public final class MessageDaoImpl implements MessageDao2 {
   public Object getUnreadCount(final String uid, final Continuation<? super Integer> $completion) {
     return androidx.room.util.DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final String _sql = "SELECT COUNT(*) FROM messages WHERE isRead = 0 AND (uid = ? OR uid = 0)";
-      final d_2 _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (uid == null) {
@@ -330,7 +330,7 @@ public final class MessageDaoImpl implements MessageDao2 {
     return androidx.room.util.DBUtil.performSuspending(__db, true, false, (_connection) -> {
       // Here uid binds first and msgId second, the reverse of the update and delete statements.
       final String _sql = "SELECT EXISTS(SELECT 1 FROM messages WHERE (uid = ? OR uid = 0) AND id = ?)";
-      final d_2 _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (uid == null) {
