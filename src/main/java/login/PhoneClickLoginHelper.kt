@@ -171,26 +171,26 @@ object PhoneClickLoginHelper {
             // label is shown.
             var showOtherLoginWaySection = false
             if (LoginSupportConfig.supportFacebookLogin()) {
-                rootView.findViewById<View>(R.id.iv_login_with_facebook).visibility = View.VISIBLE
+                rootView.findViewById<View>(R.id.iv_login_with_facebook)!!.visibility = View.VISIBLE
                 showOtherLoginWaySection = true
             }
             if (LoginSupportConfig.supportAppleLogin()) {
-                rootView.findViewById<View>(R.id.iv_login_with_apple).visibility = View.VISIBLE
+                rootView.findViewById<View>(R.id.iv_login_with_apple)!!.visibility = View.VISIBLE
                 showOtherLoginWaySection = true
             }
             // WeChat needs both the config switch and an installed app, and only this icon gets a
             // click handler here.
             if (LoginSupportConfig.supportWxLogin() && WeChatPayHelper.isWXAppInstalled(context)) {
-                rootView.findViewById<View>(R.id.iv_login_with_wx).let { wxIcon ->
+                rootView.findViewById<View>(R.id.iv_login_with_wx)!!.let { wxIcon ->
                     wxIcon.visibility = View.VISIBLE
                     wxIcon.setOnClickListener { onWxLoginClick(it) }
                 }
                 showOtherLoginWaySection = true
             }
             // The phone icon is always hidden on this page.
-            rootView.findViewById<View>(R.id.iv_login_with_phone).visibility = View.GONE
+            rootView.findViewById<View>(R.id.iv_login_with_phone)!!.visibility = View.GONE
             //如有其他登录方式 请将 R.id.tv_login_way 显示
-            rootView.findViewById<View>(R.id.tv_login_way).visibility =
+            rootView.findViewById<View>(R.id.tv_login_way)!!.visibility =
                 if (showOtherLoginWaySection) View.VISIBLE else View.GONE
         }
 

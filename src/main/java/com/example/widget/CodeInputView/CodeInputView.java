@@ -16,7 +16,8 @@ import android.widget.LinearLayout;
 
 /**
  * A row of one-character boxes for a verification code. Typing a character moves on to the next
- * box, delete moves back; the listener hears each input and the whole code once every box is full.
+ * box, delete moves back; the listener hears each input, each deletion and the whole code once
+ * every box is full.
  */
 public class CodeInputView extends LinearLayout {
 
@@ -56,6 +57,8 @@ public class CodeInputView extends LinearLayout {
                 public void afterTextChanged(Editable s) {
                     if (s.length() == 1) {
                         onBoxFilled(index, s.charAt(0));
+                    } else if (onInputListener != null) {
+                        onInputListener.onDelete(getContent());
                     }
                 }
             });
@@ -142,5 +145,8 @@ public class CodeInputView extends LinearLayout {
         void onInput(int itemCount, char inputChar, String content);
 
         void onComplete(String content);
+
+        /** A box was emptied; content is what is left. */
+        void onDelete(String content);
     }
 }

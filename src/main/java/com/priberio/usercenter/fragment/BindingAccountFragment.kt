@@ -151,10 +151,10 @@ class BindingAccountFragment : HomeFragment(), ThirdAccountView {
     }
     
     private fun onBackClick(view: View) {
-        SystemUtils.hideSoftKeyboard(mActivity, getBinding().etInputAccount)
+        SystemUtils.hideSoftKeyboard(activity, getBinding().etInputAccount)
         // Back pops only this fragment from the back stack.
         StatisticsManager.getInstance().onCountTimes("1_Login_Binding_Back", "source", "1")
-        (mActivity as FragmentActivity).supportFragmentManager.popBackStack()
+        (activity as FragmentActivity).supportFragmentManager.popBackStack()
     }
     
     private fun onPasswordVisibilityChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -180,7 +180,7 @@ class BindingAccountFragment : HomeFragment(), ThirdAccountView {
             mInteractionListener.showNetInvalidDialog()
             return
         }
-        SystemUtils.hideSoftKeyboard(mActivity, getBinding().etInputAccount)
+        SystemUtils.hideSoftKeyboard(activity, getBinding().etInputAccount)
         
         val inputAccount = getBinding().etInputAccount.text.toString()
         val inputPassword = getBinding().etInputPassword.text.toString()
@@ -200,28 +200,28 @@ class BindingAccountFragment : HomeFragment(), ThirdAccountView {
         // Presenter callbacks can arrive after the fragment is detached. Loading UI is then
         // skipped.
         if (!isAdded) return
-        if (mActivity != null) {
+        if (activity != null) {
             mInteractionListener.showLoadingView(getString(R.string.common_connecting_msg))
         }
     }
     
     override fun showLoggingView() {
         if (!isAdded) return
-        if (mActivity != null) {
+        if (activity != null) {
             mInteractionListener.showLoadingView(getString(R.string.login_loading_text))
         }
     }
     
     override fun showBindingView() {
         if (!isAdded) return
-        if (mActivity != null) {
+        if (activity != null) {
             mInteractionListener.showLoadingView(getString(R.string.linking_loading))
         }
     }
     
     override fun hideLoadingView() {
         if (!isAdded) return
-        if (mActivity != null) {
+        if (activity != null) {
             mInteractionListener.hideLoadingView()
         }
     }
@@ -240,8 +240,8 @@ class BindingAccountFragment : HomeFragment(), ThirdAccountView {
     
     }
     
-    override fun setPresenter(presenter: ThirdAccountPresenter) {
-        this.presenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        this.presenter = presenter as ThirdAccountPresenter
     }
     
     override fun initUI() {
@@ -252,7 +252,7 @@ class BindingAccountFragment : HomeFragment(), ThirdAccountView {
         // A password rejected by CommonUtils2.isBlank is never sent. Only a tip dialog appears.
         if (CommonUtils2.isBlank(password)) {
             DialogUtils.showNoTitleTipDialog(
-                mActivity,
+                activity,
                 getString(R.string.login_invalid_name_ed)
             )
         } else {
@@ -286,7 +286,7 @@ class BindingAccountFragment : HomeFragment(), ThirdAccountView {
             CloudAccountManager.Cloud_Status = 0
             // The bind uses the third-party key and extra from LoginManager2 plus the password
             // just used. Without that model, nothing is bound and no result is reported.
-            val thirdInfoModel = LoginManager2.getThirdInfoModel()
+            val thirdInfoModel = LoginManager2.thirdInfoModel
             thirdInfoModel?.let {
                 presenter.bindingAccount(
                     platform,

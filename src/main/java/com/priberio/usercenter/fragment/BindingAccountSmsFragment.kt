@@ -121,8 +121,8 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
         binding.ivBack.setOnClickListener {
             // The keyboard is hidden before popping, so it does not stay open over the previous
             // screen.
-            SystemUtils.hideSoftKeyboard(mActivity, binding.etInputAccount)
-            (mActivity as FragmentActivity).supportFragmentManager.popBackStack()
+            SystemUtils.hideSoftKeyboard(activity, binding.etInputAccount)
+            (activity as FragmentActivity).supportFragmentManager.popBackStack()
         }
 
         // 监听输入验证码，用来控制关联按钮的状态
@@ -182,7 +182,7 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
                 mInteractionListener.showNetInvalidDialog()
                 return@setOnClickListener
             }
-            SystemUtils.hideSoftKeyboard(mActivity, binding.etInputAccount)
+            SystemUtils.hideSoftKeyboard(activity, binding.etInputAccount)
             val account = binding.etInputAccount.text.toString()
             val code = binding.etInputCode.text.toString()
             showLoggingView()
@@ -358,7 +358,7 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
                                 CloudAccountManager.Cloud_Status = 0
                                 // If there is no third-party info, no bind request is made and no
                                 // result is reported after the login.
-                                LoginManager2.getThirdInfoModel()?.let { third ->
+                                LoginManager2.thirdInfoModel?.let { third ->
                                     mPresenter.bindingAccount(platform, third.thirdUniqueKey, Regex("-").replace(UUID.randomUUID().toString(), ""), third.extra, false)
                                 }
                             }
@@ -416,8 +416,8 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
         _binding = null
     }
 
-    override fun setPresenter(presenter: ThirdAccountPresenter) {
-        this.mPresenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        this.mPresenter = presenter as ThirdAccountPresenter
     }
 
     override fun initUI() {
@@ -447,7 +447,7 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
             return
         }
 
-        if (mActivity != null) {
+        if (activity != null) {
             mInteractionListener.showLoadingView(
                 getString(R.string.common_connecting_msg)
             )
@@ -458,7 +458,7 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
         if (!isAdded) {
             return
         }
-        if (mActivity != null) {
+        if (activity != null) {
             mInteractionListener.hideLoadingView()
         }
     }
@@ -467,7 +467,7 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
         if (!isAdded) {
             return
         }
-        if (mActivity != null) {
+        if (activity != null) {
             mInteractionListener.showLoadingView(
                 getString(R.string.login_loading_text)
             )
@@ -478,7 +478,7 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
         if (!isAdded) {
             return
         }
-        if (mActivity != null) {
+        if (activity != null) {
             mInteractionListener.showLoadingView(
                 getString(R.string.linking_loading)
             )

@@ -67,16 +67,16 @@ class FingerprintFragment : HomeFragment(), FingerprintCallback {
         // FingerprintAuthenticator is a shared object, so results come back to whichever callback
         // was set on it.
         fingerprintHelper.setSimpleCallback(this)
-        verifyDialog = FingerprintVerifyDialog(mActivity)
+        verifyDialog = FingerprintVerifyDialog(activity)
         // Relogin button: pops this screen, clears the stored token and opens LoginFragment with
         // ads off. The extras are null when the intent has none, and then no flag is set.
-        noFingerDialog = DialogUtils.createNoTitleTipDialog(mActivity, getString(R.string.fingerprint_login_no_finger), getString(R.string.fingerprint_relogin)) { dialog: DialogInterface?, which: Int ->
-            (mActivity as FragmentActivity).supportFragmentManager.popBackStack()
+        noFingerDialog = DialogUtils.createNoTitleTipDialog(activity, getString(R.string.fingerprint_login_no_finger), getString(R.string.fingerprint_relogin)) { dialog: DialogInterface?, which: Int ->
+            (activity as FragmentActivity).supportFragmentManager.popBackStack()
             dialog?.dismiss()
             clearLoginCache()
-            val extras = mActivity.intent.extras
+            val extras = activity.intent.extras
             extras?.putBoolean(".ShowAds", false)
-            FragmentNavigator.addFragmentToActivityWithoutAnim((mActivity as FragmentActivity).supportFragmentManager, LoginFragment.newInstance(extras), R.id.contentFrame, "TAG_LOGIN")
+            FragmentNavigator.addFragmentToActivityWithoutAnim((activity as FragmentActivity).supportFragmentManager, LoginFragment.newInstance(extras), R.id.contentFrame, "TAG_LOGIN")
         }
         binding = FragmentFingerprintBinding.inflate(inflater)
         return requireBinding.root
@@ -95,11 +95,11 @@ class FingerprintFragment : HomeFragment(), FingerprintCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val accountView = view.findViewById<TextView>(R.id.tv_fingerprint_account)
-        val passwordBtn = view.findViewById<View>(R.id.tv_fingerprint_login_with_password)
-        val clickAuthBtn = view.findViewById<TextView>(R.id.tv_click_to_authenticate)
+        val accountView = view.findViewById<TextView>(R.id.tv_fingerprint_account)!!
+        val passwordBtn = view.findViewById<View>(R.id.tv_fingerprint_login_with_password)!!
+        val clickAuthBtn = view.findViewById<TextView>(R.id.tv_click_to_authenticate)!!
         clickAuthBtn.setOnClickListener {
-            if (NetworkManager2.isNetworkActive(mActivity!!)) {
+            if (NetworkManager2.isNetworkActive(activity!!)) {
                 startAuthenticate()
             } else {
                 mInteractionListener.showNetInvalidDialog()
@@ -108,21 +108,21 @@ class FingerprintFragment : HomeFragment(), FingerprintCallback {
         // Falls back to password login. The ".fromFingerprint" flag tells LoginFragment where the
         // user came from.
         passwordBtn.setOnClickListener {
-            (mActivity as FragmentActivity).supportFragmentManager.popBackStack()
+            (activity as FragmentActivity).supportFragmentManager.popBackStack()
             val bundle = Bundle()
             bundle.putBoolean(".ShowAds", false)
             bundle.putBoolean(".fromFingerprint", true)
-            FragmentNavigator.addFragmentToActivity((mActivity as FragmentActivity).supportFragmentManager, LoginFragment.newInstance(bundle), R.id.contentFrame, "TAG_LOGIN")
+            FragmentNavigator.addFragmentToActivity((activity as FragmentActivity).supportFragmentManager, LoginFragment.newInstance(bundle), R.id.contentFrame, "TAG_LOGIN")
         }
 
 
-        val preferenceManager = EncryptedPreferences.getInstance(mActivity, "GeneralInfo")
+        val preferenceManager = EncryptedPreferences.getInstance(activity, "GeneralInfo")
         // The saved account name is shown, or an empty string if none is stored.
         accountView.text = preferenceManager.getString(".LoginWith", "")
 
         // Authentication starts only with a network and enrolled fingerprints. With no network it
         // does not start, and the no-finger dialog is not shown.
-        if (!NetworkManager2.isNetworkActive(mActivity!!)) {
+        if (!NetworkManager2.isNetworkActive(activity!!)) {
             mInteractionListener.showNetInvalidDialog()
         } else if (fingerprintHelper.hasEnrolledFingerprints()) {
             if (!bShowAds) {
@@ -159,7 +159,7 @@ class FingerprintFragment : HomeFragment(), FingerprintCallback {
     fun startAuthenticate() {
         // Showing a dialog on a finishing or destroyed activity would fail, so this returns
         // without doing anything.
-        if (mActivity == null || mActivity.isFinishing || mActivity.isDestroyed) {
+        if (activity == null || activity.isFinishing || activity.isDestroyed) {
             return
         }
         verifyDialog.setContentText(getString(R.string.fingerprint_authenticate))
@@ -182,7 +182,7 @@ class FingerprintFragment : HomeFragment(), FingerprintCallback {
         // Toast only in the foreground, not after a manual cancel, and not for the system CANCELED
         // code. Otherwise the flag stays set until startAuthenticate clears it.
         if (!ApplicationManager.getInstance().isAppBackground && !bIsCancelByManual && errorCode != FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
-            ToastUtil.showShortToast(mActivity, errorString)
+            ToastUtil.showShortToast(activity, errorString)
             bIsCancelByManual = false
         }
     }
@@ -194,7 +194,7 @@ class FingerprintFragment : HomeFragment(), FingerprintCallback {
     override fun onAuthenticationSucceeded(value: String) {
         CLLog.i(tag, "onAuthenticationSucceeded")
         verifyDialog.dismiss()
-        val hostActivity = mActivity ?: return
+        val hostActivity = activity ?: return
         val intent = hostActivity.intent
         // Put on the intent before its extras are read, so the main screen sees the flag.
         intent.putExtra(".fromFingerprint", true)
@@ -204,7 +204,7 @@ class FingerprintFragment : HomeFragment(), FingerprintCallback {
             RouterManager.getInstance().navigation("/main/NewMainActivity", intent.extras)
         }
         // Finishing means Back does not return to the fingerprint screen.
-        mActivity.finish()
+        activity.finish()
 
         TrackingFacade.traceUserLogin(3)
     }
@@ -214,7 +214,7 @@ class FingerprintFragment : HomeFragment(), FingerprintCallback {
      * Drops the cloud token and resets RateTimestamp to -1, so the next start needs a login.
      */
     private fun clearLoginCache() {
-        val store = EncryptedPreferences.getInstance(mActivity, "GeneralInfo")
+        val store = EncryptedPreferences.getInstance(activity, "GeneralInfo")
         store.putString(".cloudtoken", null)
         store.putLong("RateTimestamp", -1L)
         store.commit()

@@ -191,8 +191,8 @@ public class ForgetPasswordFragment extends HomeFragment implements ResetPasswor
     }
 
     @Override
-    public void setPresenter(NextPagePresenter presenter) {
-        this.presenter = presenter;
+    public void setPresenter(Object presenter) {
+        this.presenter = (NextPagePresenter) presenter;
     }
 
     @Override

@@ -567,8 +567,8 @@ public class LoginFragment extends HomeFragment implements LoginView, LoginCallb
     }
 
     @Override
-    public void setPresenter(@NonNull LoginPresenter presenter) {
-        this.presenter = presenter;
+    public void setPresenter(@NonNull Object presenter) {
+        this.presenter = (LoginPresenter) presenter;
     }
 
     @Override

@@ -160,9 +160,9 @@ public class VerificationCodeFragment extends HomeFragment implements Verificati
     }
 
     private void onBackClicked(View v) {
-        SystemUtils.hideSoftKeyboard(mActivity, codeInputView);
+        SystemUtils.hideSoftKeyboard(activity, codeInputView);
         // The keyboard is hidden before popping so it does not stay open over the previous page.
-        FragmentManager manager = ((FragmentActivity) mActivity).getSupportFragmentManager();
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
         manager.popBackStack();
     }
 
@@ -175,12 +175,13 @@ public class VerificationCodeFragment extends HomeFragment implements Verificati
     }
 
     private void onNextClicked(View v) {
-        SystemUtils.hideSoftKeyboard(mActivity, codeInputView);
+        SystemUtils.hideSoftKeyboard(activity, codeInputView);
         presenter.showNextPage();
     }
 
-    public void setPresenter(VerificationPresenter presenter) {
-        this.presenter = presenter;
+    @Override
+    public void setPresenter(Object presenter) {
+        this.presenter = (VerificationPresenter) presenter;
     }
 
     @Override
@@ -224,7 +225,7 @@ public class VerificationCodeFragment extends HomeFragment implements Verificati
         if (!isAdded()) {
             return;
         }
-        SystemUtils.hideSoftKeyboard(mActivity, codeInputView);
+        SystemUtils.hideSoftKeyboard(activity, codeInputView);
         // Writes into this fragment's own arguments Bundle, which is then handed to the password
         // page.
         Bundle registerArgs = getArguments();
@@ -244,7 +245,7 @@ public class VerificationCodeFragment extends HomeFragment implements Verificati
         }else{
             registerArgs.putInt(".currentType", AppBuildConfig.SUPPORT_IPC ? 0 : 1);
         }
-        FragmentManager manager = ((FragmentActivity) mActivity).getSupportFragmentManager();
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
         InputPasswordFragment fragment = InputPasswordFragment.newInstance(registerArgs);
         FragmentNavigator.addFragmentToActivity(manager,
                 fragment,
@@ -256,7 +257,7 @@ public class VerificationCodeFragment extends HomeFragment implements Verificati
         if (!isAdded()) {
             return;
         }
-        SystemUtils.hideSoftKeyboard(mActivity, codeInputView);
+        SystemUtils.hideSoftKeyboard(activity, codeInputView);
         // Unlike the register path, fromBindAccount is not written here.
         Bundle registerArgs = getArguments();
         registerArgs.putString(".account", account);
@@ -269,7 +270,7 @@ public class VerificationCodeFragment extends HomeFragment implements Verificati
         }
         registerArgs.putInt(".currentType", inputType);
 
-        FragmentManager manager = ((FragmentActivity)mActivity).getSupportFragmentManager();
+        FragmentManager manager = ((FragmentActivity)activity).getSupportFragmentManager();
         InputPasswordFragment fragment = InputPasswordFragment.newInstance(registerArgs);
         FragmentNavigator.addFragmentToActivity(manager,
                 fragment,
@@ -285,7 +286,7 @@ public class VerificationCodeFragment extends HomeFragment implements Verificati
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    focusAndShowKeyboard(mActivity, (EditText) codeInputView.getFocusView(registerVerificationCode));
+                    focusAndShowKeyboard(activity, (EditText) codeInputView.getFocusView(registerVerificationCode));
                     if (countdownPending) {
                         // Count and listener are set before start so the first tick already
                         // reaches this fragment.

@@ -26,7 +26,7 @@ class LoginWithThirdTask(
     @Throws(JSONException::class)
     fun start() {
         ComponentProvider.getUserInstance()
-                .loginByThird(thirdInfoModel.account, thirdInfoModel.platform.value, thirdInfoModel.jsonBasePlat,
+                .loginByThird(thirdInfoModel.account, thirdInfoModel.platform.value, thirdInfoModel.getJsonBasePlat(),
                         object : OnResultListener<ThirdPartLoginResult> {
                             override fun onResult(result: ThirdPartLoginResult) {
                                 if (stopped) {
@@ -39,7 +39,7 @@ class LoginWithThirdTask(
                                     // recorded.
                                     runCatching {
                                         val extra = JSONObject(result.data.extra).getString("openid")
-                                        LoginManager2.getThirdInfoModel()?.thirdUniqueKey = extra
+                                        LoginManager2.thirdInfoModel?.thirdUniqueKey = extra
                                         var name = ""
                                         if (null != result.data.extra) {
                                             name = JSONObject(result.data.extra).optString("nickname", "")
@@ -49,7 +49,7 @@ class LoginWithThirdTask(
                                         // extra is null.
                                         val j = JSONObject()
                                         j.put("name", name)
-                                        LoginManager2.getThirdInfoModel()?.extra = j.toString()
+                                        LoginManager2.thirdInfoModel?.extra = j.toString()
                                     }
                                     StatisticsManager.getInstance().onCountTimes(
                                             "1_Login_WeChat_LoginResult",

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -35,6 +36,11 @@ public class CodeInputViewTest {
             public void onComplete(String content) {
                 events.add("complete " + content);
             }
+
+            @Override
+            public void onDelete(String content) {
+                events.add("delete " + content);
+            }
         });
         return view;
     }
@@ -64,5 +70,16 @@ public class CodeInputViewTest {
         view.setCode("654321");
         view.changeContent();
         assertEquals("complete 654321", events.get(events.size() - 1));
+    }
+
+    @Test
+    public void deleteInAnEmptyBoxClearsTheOneBefore() {
+        CodeInputView view = newView();
+        view.setCode("123");
+        view.changeContent();
+        EditText fourth = (EditText) view.getFocusView(view.getContent());
+        fourth.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("delete 12", events.get(events.size() - 1));
+        assertEquals("12", view.getContent());
     }
 }
