@@ -18,7 +18,7 @@ import com.priberio.common.ads.AdsBannerView;
 import com.priberio.common.ads.AdsManager;
 import com.priberio.common.ads.AdvertBannerHolder;
 import com.priberio.common.util.CommonUtils2;
-import com.priberio.common.util.KeyboardUtils;
+import com.priberio.common.util.SystemUtils;
 import com.priberio.common.util.TimelineUtils;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.DeviceComponents;
@@ -284,9 +284,9 @@ public class BottomAdsHolder extends BaseViewHolder2 {
                                 bottomAdsLayout.getMeasuredHeight()));
 
                     } else {
-                        // Without a parent, the device height from KeyboardUtils is used in place
+                        // Without a parent, the device height from SystemUtils is used in place
                         // of the list height.
-                        layoutParams.height = KeyboardUtils.getDeviceHeight(activity) - bottomAdsLayout.getMeasuredHeight() - TopBannerHolder.getTopBannerHeight();
+                        layoutParams.height = SystemUtils.getDeviceHeight(activity) - bottomAdsLayout.getMeasuredHeight() - TopBannerHolder.getTopBannerHeight();
                     }
                     emptyDeviceLayout.setLayoutParams(layoutParams);
                 }

@@ -25,7 +25,7 @@ import analytics4.StatisticsManager;
 
 import com.priberio.common.ads.AdsImageView;
 import com.priberio.common.ads.AdsManager;
-import com.priberio.common.util.CloudManager2;
+import com.priberio.common.util.LoginFilter;
 import com.priberio.ipc.R;
 import com.priberio.main.IPCamApplication;
 import com.priberio.service.IWebService;
@@ -207,7 +207,7 @@ public class SplashAdPage {
     private void loadAdverts() {
         VIoTServiceAdvertModel.Adverts data = AdsManager.getInstance().shouldShowAdsWithData("1");
         adverts = data;
-        if (data == null || !CloudManager2.INSTANCE.isDisplay()) {
+        if (data == null || !LoginFilter.INSTANCE.isDisplay()) {
             judgeSplashOver(false);
             return;
         }

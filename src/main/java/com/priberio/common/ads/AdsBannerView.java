@@ -68,7 +68,7 @@ public class AdsBannerView extends MZBannerView<VIoTServiceAdvertModel.Adverts> 
     private VIoTServiceAdvertModel.Adverts getAdvertAt(int position) {
         List<VIoTServiceAdvertModel.Adverts> dataList = v;
         // Negative, out-of-range or null-list positions give null, which is passed on to
-        // AdManager as is.
+        // AdsTracker as is.
         if (position >= 0 && dataList != null && dataList.size() > position) {
             return dataList.get(position);
         }
@@ -77,12 +77,12 @@ public class AdsBannerView extends MZBannerView<VIoTServiceAdvertModel.Adverts> 
 
     @Override
     public void advertsClick(int position) {
-        AdManager.INSTANCE.click(getAdvertAt(position));
+        AdsTracker.INSTANCE.click(getAdvertAt(position));
     }
 
     @Override
     public void advertsShow(int position) {
-        AdManager.INSTANCE.show(getAdvertAt(position));
+        AdsTracker.INSTANCE.show(getAdvertAt(position));
     }
 
     public boolean isMultiPageMode() {

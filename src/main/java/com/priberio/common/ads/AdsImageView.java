@@ -35,11 +35,11 @@ public class AdsImageView extends ImageView implements View.OnClickListener {
     }
 
     public void advertsClick() {
-        AdManager.INSTANCE.click(adverts);
+        AdsTracker.INSTANCE.click(adverts);
     }
 
     public void advertsShow() {
-        AdManager.INSTANCE.show(adverts);
+        AdsTracker.INSTANCE.show(adverts);
     }
 
     public float getClickX() {

@@ -29,7 +29,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.priberio.common.ads.AdsTracker
 import com.priberio.common.base.HomeFragment
 import com.priberio.common.util.FileUtils
-import com.priberio.common.util.ImageCache
+import com.priberio.common.util.ThumbnailCache
 import com.priberio.common.util.SystemUtils
 import com.priberio.devicecomponents.DeviceComponents
 import com.priberio.ipc.R
@@ -204,7 +204,7 @@ class CancelAccountResultFragment : HomeFragment() {
             File(SystemUtils.getPreviewThumbDirectory(IPCamApplication.getContext()))
         FileUtils.deleteFolderFile(pfolder)
         FaceManager.getInstance().destroy()
-        ImageCache.getInstace().clear()
+        ThumbnailCache.getInstace().clear()
         NotificationHelper.getInstance().clearAllNotify()
     }
 

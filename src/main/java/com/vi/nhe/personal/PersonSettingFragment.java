@@ -34,7 +34,7 @@ import com.priberio.common.base.AbstractPersonSettingFragment;
 import com.priberio.common.base.BaseActivity;
 import com.priberio.common.util.CacheUtils;
 import com.priberio.common.util.DisplayConfig;
-import com.priberio.common.util.KeyboardUtils;
+import com.priberio.common.util.SystemUtils;
 import com.priberio.commonbase.util.StatusBarUtil;
 import com.priberio.commonbase.util.ToastUtil;
 import com.priberio.devicecomponents.CameraDevice;
@@ -104,7 +104,7 @@ public class PersonSettingFragment extends AbstractPersonSettingFragment {
 
 
         // A second tap in quick succession is dropped, so the album screen is not pushed twice.
-        if (KeyboardUtils.isFastDoubleClick())
+        if (SystemUtils.isFastDoubleClick())
             return;
 
         Bundle bundle = new Bundle();

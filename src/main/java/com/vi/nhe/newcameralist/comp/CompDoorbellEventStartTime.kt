@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import app.cameralist2026.DeviceSelectCallback
 import app.common.AppBuildConfig
-import com.priberio.common.util.KeyboardUtils
+import com.priberio.common.util.SystemUtils
 import app.device.CameraListItem
 
 class CompDoorbellEventStartTime @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class CompDoorbellEventStartTime @JvmOverloads constructor(
                 // and never in the BoyKeep build.
                 if (lastEventInfo != null && !AppBuildConfig.isBoyKeep()) {
                     setText(
-                        KeyboardUtils.formatLastEventStartTime(
+                        SystemUtils.formatLastEventStartTime(
                             context, lastEventInfo.startTime.toLong(), getTimeZone(context)
                         )
                     )

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.priberio.common.util.CloudManager2;
-import com.priberio.common.util.KeyboardUtils;
+import com.priberio.common.util.LoginFilter;
+import com.priberio.common.util.SystemUtils;
 import com.priberio.database.model.CountryModel;
 import com.bradevio.allarex.constants.SessionDef;
 import com.bradevio.iot.IOT;
@@ -82,7 +82,7 @@ public class WebProtocolHelper {
         if (!DeviceConfig.getSupportTheme() || !ThemeManager.getInstance().isAppDarkMode()) {
             theme = "default";
         }
-        String appName = KeyboardUtils.getAppName(context);
+        String appName = SystemUtils.getAppName(context);
 
         H5Protocol.init(appName,
                 VIoTUserInfoCenter.getInstance().getAccount(),
@@ -90,10 +90,10 @@ public class WebProtocolHelper {
                 String.valueOf(VIoTUserInfoCenter.getInstance().getCid()),
                 IOT.getProductKey(),
                 cloudToken,
-                KeyboardUtils.getAppBundleId(context),
-                KeyboardUtils.getAppVersion(context),
+                SystemUtils.getAppBundleId(context),
+                SystemUtils.getAppVersion(context),
                 os, ip, srcId, photoServer, flowInfo, countryName, "101,102,110",
-                theme, areaCode, KeyboardUtils.getTitleBarHeightPercent(context), !CloudManager2.INSTANCE.isDisplay());
+                theme, areaCode, SystemUtils.getTitleBarHeightPercent(context), !LoginFilter.INSTANCE.isDisplay());
     }
 
     public static void initWebProtocol(Context context) {

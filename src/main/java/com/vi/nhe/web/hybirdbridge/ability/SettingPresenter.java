@@ -21,7 +21,7 @@ import com.priberio.common.h5.model.DataChangedEvent;
 import com.priberio.common.util.AppConfig;
 import com.priberio.common.util.AppConstants;
 import com.priberio.common.util.FileUtils;
-import com.priberio.common.util.KeyboardUtils;
+import com.priberio.common.util.SystemUtils;
 import com.priberio.common.util.TimeZoneUtil;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.CameraMessageManager;
@@ -710,9 +710,9 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                     if (AppConfig.SUPPORTTIMEZONE) {
                         TimeZone timezone = TimeZone.getTimeZone(TimeZoneUtil.getTimeZoneID(cameraInfo.isPrivarexDevice(), value));
                         DateTimeHelper.setTimeZone(timezone, TimeZoneUtil.getZoneName(AppContextHolder.Companion.getContext(), cameraInfo.isPrivarexDevice(), TimeZoneUtil.getTimeZoneID(cameraInfo.isPrivarexDevice(), value)),
-                                KeyboardUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
+                                SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
                     } else {
-                        DateTimeHelper.setTimeZone(TimeZone.getTimeZone(TimeZoneUtil.getTimeZoneID(cameraInfo.isPrivarexDevice(), value)), KeyboardUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
+                        DateTimeHelper.setTimeZone(TimeZone.getTimeZone(TimeZoneUtil.getTimeZoneID(cameraInfo.isPrivarexDevice(), value)), SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
                     }
                     cameraInfo.setTimeZone(value);
                     Log.i("SettingPresenter", "sTimeZone = " + value);
@@ -953,10 +953,10 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                         if (AppConfig.SUPPORTTIMEZONE) {
                             TimeZone timezone1 = TimeZone.getTimeZone(TimeZoneUtil.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone));
                             DateTimeHelper.setTimeZone(timezone1, TimeZoneUtil.getZoneName(AppContextHolder.Companion.getContext(), cameraInfo.isPrivarexDevice(), TimeZoneUtil.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone)),
-                                    KeyboardUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
+                                    SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
                         } else {
                             DateTimeHelper.setTimeZone(TimeZone.getTimeZone(TimeZoneUtil.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone)),
-                                    KeyboardUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
+                                    SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
                         }
                         cameraInfo.setTimeZone(timezone);
                     }

@@ -9,7 +9,7 @@ import app.country.CountryManager
 /**
  * shownKeys is process-wide and keeps growing until reset is called.
  */
-object AdManager {
+object AdsTracker {
     // 需要去重的广告类型
     private val dedupeTypes = listOf(
         "30",

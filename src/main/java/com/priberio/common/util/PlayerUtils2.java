@@ -8,7 +8,7 @@ import com.v2.nhe.common.CLLog;
 
 import app.config2.AppConfig;
 
-public class JsonMessage {
+public class PlayerUtils2 {
     /**
      * Returns true at the first non-Google decoder that lists video/avc with a profile/level pair
      * whose values are both non-negative. An OMX.TI decoder with such a pair returns false at

@@ -21,15 +21,15 @@ import java.util.List;
  * Two bitmap LRU caches. memoryCache holds thumbnails, can be refilled from image files and
  * written to them in the background; faceCache lives in memory only.
  */
-public class ImageCache {
-    private static volatile ImageCache instance = null;
+public class ThumbnailCache {
+    private static volatile ThumbnailCache instance = null;
     private LruCache faceCache;
     private LruCache memoryCache;
 
     public interface CacheListener {
     }
 
-    private ImageCache() {
+    private ThumbnailCache() {
         // Each cache may use an eighth of the max heap, counted in KB
         int maxMemory = ((int) (Runtime.getRuntime().maxMemory() / 1024)) / 8;
         // Sizes are in KB to match maxSize. For example, a 256 MB max heap gives 262144 KB / 8 =
@@ -91,11 +91,11 @@ public class ImageCache {
     /**
      * Double-checked locking; it relies on instance being volatile.
      */
-    public static ImageCache getInstace() {
+    public static ThumbnailCache getInstace() {
         if (instance == null) {
-            synchronized (ImageCache.class) {
+            synchronized (ThumbnailCache.class) {
                 if (instance == null) {
-                    instance = new ImageCache();
+                    instance = new ThumbnailCache();
                 }
             }
         }
