@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class FileUtils {
     /**
@@ -92,14 +93,14 @@ public class FileUtils {
                 .url(url)
                 .put(body)
                 .build();
-        CalendarContract httpLoggingInterceptor = new CalendarContract(new CalendarContract.Presenter() {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
                 CLLog.d("UploadFileUtil", "UploadFileUtil: " +
                         message);
             }
         });
-        httpLoggingInterceptor.setLevel(CalendarContract.OnItemClickListener2.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // A new client is built for every upload, with the logging interceptor added as a network
         // interceptor.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()

@@ -21,7 +21,7 @@ import com.v4.nhe.rtc.NHERtcDownload;
 import com.v4.nhe.rtc.AudioDataListener;
 import com.v4.nhe.rtc.PlayStateListener;
 import com.v4.nhe.rtc.VideoSizeListener;
-import com.v4.nhe.rtc.RtcChannel;
+import com.v4.nhe.rtc.AppConfig;
 import com.v4.nhe.rtc.RtcChannelConfig;
 import com.v4.nhe.rtc.RtcPlayer;
 import com.v4.nhe.rtc.RecordListener;
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 class CLXPlayerRtc extends CLXPlayer implements RtcPlayer {
 
     public static final String TAG = "CLXPlayerRtc";
-    private RtcChannel mRtcChannel = null;
+    private AppConfig mRtcChannel = null;
     private CLXPlayerParam mCLXPlayerParam;
     private final Object lock = new Object();
     /**
@@ -95,7 +95,7 @@ class CLXPlayerRtc extends CLXPlayer implements RtcPlayer {
                 strategy = mPlayerDataSource.getRtcPlaybackStrategy();
             }
             // The strategy stays empty for any type other than 0 or 1.
-            mRtcChannel = new RtcChannel(mContext, 1, 1, 0, 0, strategy, 0, 0, 0, 0, mNHERtcParam);
+            mRtcChannel = new AppConfig(mContext, 1, 1, 0, 0, strategy, 0, 0, 0, 0, mNHERtcParam);
             mRtcChannel.setVideoSizeChangeCallback(new VideoSizeListener() {
                 @Override
                 public void onVideoSizeChange(int videoW, int videoH) {

@@ -36,7 +36,7 @@ import com.v2.nhe.elk.ProtoLogManager;
 import com.v2.nhe.model.CameraInfo;
 import com.v2.nhe.player.model.CLXPlayerInitParam;
 import com.v2.nhe.player.model.PlayerRelayInfo;
-import com.v4.nhe.rtc.RtcChannel;
+import com.v4.nhe.rtc.AppConfig;
 import app.im.QuicManager;
 
 import java.nio.ByteBuffer;
@@ -1061,7 +1061,7 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
         try {
             // 访问rtc库中的常量，以确认库存在
             int codecId = VIRtcChannel.VI_CODEC_ID_AAC;
-            int playingState = RtcChannel.STATE_PLAYING;
+            int playingState = AppConfig.STATE_PLAYING;
             return true;
         } catch (Exception e) {
             CLLog.d(TAG, "librtc.jar或virtcsdk.aar不存在");

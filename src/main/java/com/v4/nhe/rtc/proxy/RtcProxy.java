@@ -13,7 +13,7 @@ import com.v2.nhe.common.utils.concurrent.NHEExecutor;
 import com.v2.nhe.third.json4j.json.JsonUtil;
 import com.v2.nhe.third.json4j.lang.JoseException;
 import com.v4.nhe.rtc.PlayStateListener;
-import com.v4.nhe.rtc.RtcChannel;
+import com.v4.nhe.rtc.AppConfig;
 import com.v4.nhe.rtc.RtcChannelConfig;
 import com.v4.nhe.rtc.model.NHEGbPlayRsp;
 import com.v4.nhe.rtc.model.NHEGbPlaybackReq;
@@ -78,7 +78,7 @@ public class RtcProxy implements MessageDispatcher.MessageListener {
   }
 
   public void doChangeSdp(String sdp, long[] time, String token,
-      final RtcChannel.SdpCallback callback) throws JoseException {
+      final AppConfig.SdpCallback callback) throws JoseException {
     CLLog.d("RtcProxy", "doChangeSdp-Start-streamType:" + params.streamType);
     // streamType 2 goes to cmdsPlaybackServer, 3 goes to cmdsPush, and any other value goes to
     // cmdsPlay.
@@ -226,7 +226,7 @@ public class RtcProxy implements MessageDispatcher.MessageListener {
       public void run() {
         // A channel that already reports RTC success suppresses the failure report.
         if (channel != null) {
-          if (channel instanceof RtcChannel && ((RtcChannel) channel).isRtcSuccess()) {
+          if (channel instanceof AppConfig && ((AppConfig) channel).isRtcSuccess()) {
             //rtc协成功，不回调
             return;
           }
