@@ -1,31 +1,37 @@
 package com.bradevio.clhttpclient.api.model;
 
-import com.bradevio.v4.http.api.model.NHEBaseModel;
+import com.google.gson.JsonElement;
 
 /**
- * Answer of the cloud, read from its JSON keys.
+ * Answer of the server config query: code "200" is success, data holds the asked keys with their
+ * values.
  */
-public class GetServerConfigByKeyResult extends NHEBaseModel {
-    private BeanData data;
+public class GetServerConfigByKeyResult {
+    private String code;
+    private String msg;
+    private JsonElement data;
 
-    public BeanData getData() {
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public JsonElement getData() {
         return data;
     }
 
-    public void setData(BeanData data) {
+    public void setData(JsonElement data) {
         this.data = data;
-    }
-
-    public static class BeanData {
-        private String asJsonObject;
-
-        public String getAsJsonObject() {
-            return asJsonObject;
-        }
-
-        public void setAsJsonObject(String asJsonObject) {
-            this.asJsonObject = asJsonObject;
-        }
-
     }
 }
