@@ -181,7 +181,7 @@ public class VIoTApLinkManager implements IVIoTApLinkManager {
                             cameraInfo.parseSettingValues(cameraInfo,"{}");
                             cameraInfo.parseSupportValues(cameraInfo,"{}");
                             notifyApDeviceInitComplete(cameraInfo);
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                             notifyErrorInfo(ERROR_CONNECT_FAILURE, "config device info failure, " + e.getMessage());
                         }

@@ -13,7 +13,7 @@ import com.v2.nhe.common.info.VIoTLogRuleConfig;
 import com.v2.nhe.common.utils.ThreadManager;
 import com.v2.nhe.elk.VIoTGPManager;
 import com.v2.nhe.player.ICaptureCallback;
-import com.v2.nhe.third.json4j.lang.JoseException;
+import org.jose4j.lang.JoseException;
 import com.v4.nhe.rtc.proxy.RtcProxy;
 
 import org.json.JSONException;
