@@ -20,6 +20,11 @@ public class DeviceAddInitParams {
 
     private String cuei;
 
+    /**
+     * 设备ID后缀：在线且ID以此结尾的设备视为新加入的设备
+     */
+    private String deviceIdSuffix;
+
 
     private String metaData;
 
@@ -29,6 +34,14 @@ public class DeviceAddInitParams {
 
     protected void setMetaData(String metaData) {
         this.metaData = metaData;
+    }
+
+    public String getDeviceIdSuffix() {
+        return deviceIdSuffix;
+    }
+
+    public void setDeviceIdSuffix(String deviceIdSuffix) {
+        this.deviceIdSuffix = deviceIdSuffix;
     }
 
     public String getCuei() {
