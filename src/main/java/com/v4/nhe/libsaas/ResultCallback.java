@@ -1,6 +1,6 @@
 package com.v4.nhe.libsaas;
 
-import com.v2.nhe.third.json4j.lang.JoseException;
+import org.jose4j.lang.JoseException;
 
 /**
  * Reports whether recovery succeeded; true lets the caller retry.

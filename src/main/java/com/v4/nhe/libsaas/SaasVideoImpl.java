@@ -9,7 +9,7 @@ import com.v2.nhe.Dns;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.utils.CLXEncryptUtils;
 import com.v2.nhe.common.utils.GsonUtils;
-import com.v2.nhe.third.json4j.lang.JoseException;
+import org.jose4j.lang.JoseException;
 import com.v4.nhe.libsaas.http.SaasRequestWrapper;
 import com.v4.nhe.libsaas.model.AKSInfoRsp;
 import com.v4.nhe.libsaas.model.CameraSnapResult;

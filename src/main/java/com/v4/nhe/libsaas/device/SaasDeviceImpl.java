@@ -9,7 +9,7 @@ import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.Dns;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.utils.CLXEncryptUtils;
-import com.v2.nhe.third.json4j.json.JsonUtil;
+import org.jose4j.json.JsonUtil;
 import com.v4.nhe.libsaas.SaasSessionStore;
 import com.v4.nhe.libsaas.SaasVideoHelper;
 import com.v4.nhe.libsaas.http.SaasRequestWrapper;

@@ -6,7 +6,7 @@ import com.bradevio.v4.http.api.model.NHEBaseModel;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.Dns;
-import com.v2.nhe.third.json4j.json.JsonUtil;
+import org.jose4j.json.JsonUtil;
 import com.v4.nhe.libsaas.SaasAuthApi;
 import com.v4.nhe.libsaas.SaasSessionStore;
 import com.v4.nhe.libsaas.http.SaasRequestWrapper;
