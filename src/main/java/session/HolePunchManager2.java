@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.camera.events.CameraSessionApi;
 import app.camera2.CameraMessageManager;
 import allarex.core.AllaRexLog;
-import payload.PayloadBuilder;
+import com.bradevio.allarex.p2p.PeerMessage.GetImageRequest;
 
 /**
  * Process-wide coordinator for P2P hole punching. One static handler thread runs hole punch and
@@ -54,7 +54,7 @@ private boolean startOldP2PHolePunch(String deviceId)
   AllaRexLog.info2("HolePunchManager", "Session = " + session);
   try
   {
-      byte[] sendBuf = new PayloadBuilder().getBytes();
+      byte[] sendBuf = new GetImageRequest().getBytes();
       // A zero session counts as failure: nothing is sent and false is returned, as when building
       // or sending the payload throws.
       if (session != 0L)

@@ -27,6 +27,7 @@ import com.ts.fullrelayjni.TCPBufferCallback;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.dispatch.IVIoTUserLoginListener;
 import com.v2.nhe.common.dispatch.VIoTDispatcher;
+import com.v2.nhe.common.info.VIoTIndustryCenter;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
 import com.v2.nhe.common.utils.FlowUtils;
 import com.v2.nhe.common.utils.ThreadManager;
@@ -934,7 +935,11 @@ public class CLSessionRouter
                 streamInfo.iType = 2;
             }
 
-            VIoTStreamSession viotStreamSession = new VIoTStreamSession(relayIpPortManager, streamInfo);
+            // A camera listed with the industry login's virtual token is a virtual device, and its
+            // relay info is fetched with that token.
+            boolean isVirtualDevice = cameraInfo.getToken() != null
+                    && cameraInfo.getToken().equals(VIoTIndustryCenter.getInstance().getVirtualToken());
+            VIoTStreamSession viotStreamSession = new VIoTStreamSession(isVirtualDevice, streamInfo);
 
             boolean singleRawCallback;
             int copyRawDataCount;
