@@ -59,7 +59,7 @@ private boolean startOldP2PHolePunch(String deviceId)
       // or sending the payload throws.
       if (session != 0L)
       {
-          boolean sendData = SessionRouter.getInstance().getLogonSession().sendData(session, sendBuf, 1, true);
+          boolean sendData = LogonSessionProvider.getInstance().sendData(session, sendBuf, 1, true);
           AllaRexLog.info2("HolePunchManager", "Send message ret: " + sendData);
           return sendData;
       }

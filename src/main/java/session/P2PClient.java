@@ -7,12 +7,15 @@ import com.arcsoft.p2p.P2PWrapper;
 import com.arcsoft.p2p.P2PWrapperCallback;
 import com.bradevio.allarex.model.CLXDeviceWifiInfo;
 import com.bradevio.allarex.model.CLXMsgParam;
+import com.bradevio.allarex.model.EventInfoIvpSDCard;
 import com.bradevio.allarex.model.GPSInfo;
 import com.bradevio.allarex.model.GetCameraWiFiListResult;
 import com.bradevio.allarex.model.IXmppResponse;
 import com.bradevio.allarex.model.LogonParam;
 import com.bradevio.allarex.model.NetInfo;
 import com.bradevio.allarex.model.OSDInfo;
+import com.bradevio.allarex.model.Pscoordinates;
+import com.bradevio.allarex.model.PtzPositionInfo;
 import com.bradevio.allarex.model.SdcardEventCalendar;
 import com.bradevio.allarex.model.SdcardStatusInfo;
 
@@ -58,7 +61,7 @@ public abstract interface P2PClient
    * parameters further down.
    */
   @Override
-  public abstract int delTimelineList(String deviceId, List timelines);
+  public abstract int delTimelineList(String deviceId, List<EventInfoIvpSDCard> timelines);
   
   @Override
   public abstract int deleteAlarmVoice(String deviceId, JSONObject voice);
@@ -206,7 +209,7 @@ public abstract interface P2PClient
   public abstract boolean sendData(long session, byte[] data, int type, boolean reliable);
   
   @Override
-  public abstract int sendDeviceFlowValue(Map flowValues);
+  public abstract int sendDeviceFlowValue(Map<String, String> flowValues);
   
   @Override
   public abstract int sendMessage(CLXMsgParam param, CommandRequest request);
@@ -251,7 +254,7 @@ public abstract interface P2PClient
   public abstract int setDevicePTZAutoCruise(String deviceId, boolean enabled);
   
   @Override
-  public abstract int setDevicePTZAutoCruisePos(String deviceId, List positions);
+  public abstract int setDevicePTZAutoCruisePos(String deviceId, List<PtzPositionInfo> positions);
   
   @Override
   public abstract int setDevicePlayReplyVoice(String deviceId, String voiceId, String voiceUrl);
@@ -287,7 +290,7 @@ public abstract interface P2PClient
   public abstract int setPrearrangedPoint(String deviceId, int point);
   
   @Override
-  public abstract int setPscoordinates(String deviceId, List coordinates);
+  public abstract int setPscoordinates(String deviceId, List<Pscoordinates> coordinates);
   
   @Override
   public abstract int setPtzPosition(String deviceId, PtzControlType controlType, int speed, int[] position);
