@@ -34,7 +34,7 @@ import app.camera2.CameraMessageManager;
 import app.camera2.RelayIpPortRequester;
 import app.camera2.StreamSessionBuffer2;
 import app.credentials.AbstractCredentials;
-import app.util.RequestInfo;
+import com.v2.nhe.common.utils.FlowUtils;
 import app.util.TaskExecutor;
 import allarex.core.AllaRexLog;
 
@@ -542,7 +542,7 @@ public class SessionRouter {
                       logonTimeout,
                       isForever,
                       streamName,
-                      RequestInfo.getFlowInfoDownload(context),
+                      FlowUtils.getFlowInfoDownload(context),
                       bPlayback,
                       arcCheckCode,
                       ICPCSUrl,
@@ -574,7 +574,7 @@ public class SessionRouter {
                       logonTimeout,
                       isForever,
                       streamName,
-                      RequestInfo.getFlowInfoDownload(context),
+                      FlowUtils.getFlowInfoDownload(context),
                       bPlayback,
                       arcCheckCode,
                       ICPCSUrl,
@@ -1025,7 +1025,7 @@ public class SessionRouter {
     this.routerParam.arcConfigFilePath = arcConfigFilePath;
     this.routerParam.lookupServer = lookupSVRName;
     this.routerParam.lookupServerPort = 443;
-    this.routerParam.flowInfo = RequestInfo.getFlowInfo(context);
+    this.routerParam.flowInfo = FlowUtils.getFlowInfo(context);
     this.context = context;
     this.sessionListener = listener;
     this.websocketCallback = cLDevcLink2Callback;

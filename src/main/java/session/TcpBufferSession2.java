@@ -36,7 +36,7 @@ import com.v3.allarex.model.XmppSettingsResponse;
 import java.util.List;
 import java.util.Map;
 
-import app.util.GsonUtils2;
+import com.priberio.common.util.GsonUtils2;
 import app.util.SoLoaderUtils;
 import app.camera2.XmppRequestFactory;
 import app.camera2.SendCmdMessageTask2;

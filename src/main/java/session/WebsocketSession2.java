@@ -38,7 +38,7 @@ import app.camera2.PtzControlType;
 import app.camera2.RequestThrottle;
 import app.camera2.SendCmdMessageTask2;
 import app.camera2.XmppRequestFactory;
-import app.util.GsonUtils2;
+import com.priberio.common.util.GsonUtils2;
 import allarex.core.AllaRexLog;
 
 import org.json.JSONArray;
