@@ -12,7 +12,7 @@ internal class PrivarexSDKGetDeviceCallback(private val callback: (List<CameraDe
         CLLog.i("PrivarexSDK", "getDevice result:$getDeviceListResult")
         // Success means a non-null result with failflag 0. Anything else reports null, which
         // callers can tell apart from an empty list.
-        if (getDeviceListResult != null && getDeviceListResult.failflag == 0L) {
+        if (getDeviceListResult != null && getDeviceListResult.failflag == 0) {
             // An empty device list skips parsing and reports an empty list.
             if (getDeviceListResult.devicelist.isEmpty()) {
                 callback(emptyList())

@@ -20,7 +20,7 @@ internal class PrivarexSDKGetDeviceListCallBack(
             keySelector = { it.deviceid },
             valueTransform = {
                 try {
-                    JSONObject(it.settingValues).optString("sightPlayIdle")
+                    JSONObject(it.getSettingValues()).optString("sightPlayIdle")
                 } catch (e: Exception) {
                     null
                 }

@@ -1,6 +1,7 @@
 package com.vi.nhe.privarex
 
 import com.privarex.devicecomponents.CameraDeviceInfo
+import com.privarex.devicemanager.PrivarexSDK
 import com.vi.nhe.privarex.model.PrivarexWifiBatteryInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -28,3 +29,7 @@ suspend fun CoroutineScope.getOnlineWifiBatteryInfo(devices: List<CameraDeviceIn
     }
     return ret.awaitAll()
 }
+
+/** The Wi-Fi strength of one doorbell, asked over its command session. */
+suspend fun DoorbellWifiStrengthSuspend(deviceInfo: CameraDeviceInfo): PrivarexWifiBatteryInfo =
+    PrivarexSDK.getDoorbellWifiStrength(deviceInfo)

@@ -4,10 +4,12 @@ import android.util.Log
 import com.v2.clhttpclient.api.interfaces.CLCallback
 import com.bradevio.clhttpclient.api.model.CloudLoginResult
 import com.v2.nhe.common.CLLog
-import listener.LoginListener
+import callback.CloseliCallback
+import com.privarex.devicemanager.PrivarexDeviceManager
+import com.privarex.devicemanager.PrivarexSDK
 
 internal class PrivarexSDKLoginCallback(
-    private val loginListener: LoginListener,
+    private val loginListener: CloseliCallback<CloudLoginResult>,
     private val privarexSDK: PrivarexSDK
 ) :
     CLCallback<CloudLoginResult> {

@@ -47,6 +47,7 @@ public class CloudLoginResult extends CloudRequestResult {
     String unifiedId;
     String username;
     String vipNum;
+    String message;
 
     public long getCid() {
         return this.cid;
@@ -85,6 +86,10 @@ public class CloudLoginResult extends CloudRequestResult {
 
     public String getExtra() {
         return this.extra;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public String getMobile() {

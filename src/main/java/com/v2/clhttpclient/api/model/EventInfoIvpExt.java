@@ -5,7 +5,7 @@ package com.v2.clhttpclient.api.model;
  */
 public class EventInfoIvpExt {
     private int ptf;
-    private String val;
+    private int val;
 
     public int getPtf() {
         return ptf;
@@ -15,11 +15,11 @@ public class EventInfoIvpExt {
         this.ptf = ptf;
     }
 
-    public String getVal() {
+    public int getVal() {
         return val;
     }
 
-    public void setVal(String val) {
+    public void setVal(int val) {
         this.val = val;
     }
 }

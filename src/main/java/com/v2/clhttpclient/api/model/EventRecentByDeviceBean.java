@@ -1,16 +1,19 @@
 package com.v2.clhttpclient.api.model;
 
+import java.util.List;
+import java.util.Map;
+
 /**
- * Answer of the cloud, read from its JSON keys.
+ * Answer of the cloud, read from its JSON keys: each device's latest events, by device id.
  */
 public class EventRecentByDeviceBean {
-    private String byDevice;
+    private Map<String, List<EventInfoV7>> byDevice;
 
-    public String getByDevice() {
+    public Map<String, List<EventInfoV7>> getByDevice() {
         return byDevice;
     }
 
-    public void setByDevice(String byDevice) {
+    public void setByDevice(Map<String, List<EventInfoV7>> byDevice) {
         this.byDevice = byDevice;
     }
 }

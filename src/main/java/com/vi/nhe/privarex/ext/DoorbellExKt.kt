@@ -7,10 +7,5 @@ import com.bradevio.allarex.model.MessageDoorbellActive as CLMessageDoorbellActi
  * Copies only deviceId, ip, port and timeStamp. Other fields keep their defaults.
  */
 fun CLMessageDoorbellActive.toNHEMessageDoorbelActive(): MessageDoorbellActive {
-    return MessageDoorbellActive().apply {
-        this.deviceId = this@toNHEMessageDoorbelActive.deviceId
-        this.ip = this@toNHEMessageDoorbelActive.ip
-        this.port = this@toNHEMessageDoorbelActive.port
-        this.timeStamp = this@toNHEMessageDoorbelActive.timeStamp
-    }
+    return MessageDoorbellActive(deviceId, ip, port, timeStamp)
 }

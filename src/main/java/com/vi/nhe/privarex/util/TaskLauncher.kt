@@ -19,7 +19,7 @@ object TaskLauncher {
      *       result -> 一些业务代码1
      *     }, {throwable -> 一些业务代码2})
      */
-    fun <T> launch(task: CoroutineTask, onSuccess: (T) -> Unit, errorCallback: ((Throwable) -> Unit)? = null) = CoroutineScope(Dispatchers.IO).launch {
+    fun <T> launch(task: CoroutineTask<T>, onSuccess: (T) -> Unit, errorCallback: ((Throwable) -> Unit)? = null) = CoroutineScope(Dispatchers.IO).launch {
         // Exceptions thrown by onSuccess also reach errorCallback, including a wrong result type
         // that surfaces there. Without an errorCallback the failure is dropped.
         kotlin.runCatching {
