@@ -28,6 +28,7 @@ object AppConfig {
     var debugAudioSample: Int = 0
     var debugLiveStrategy: String? = null
     var debugSDStrategy: String? = null
+    var playerConfigJson: String? = null
 
     /** Seconds an AI-search event lasts when its end is unknown. */
     fun getDurationAISearchEvent(): Long = durationAISearchEvent

@@ -1,3 +1,5 @@
+@file:JvmName("CameraUtilsKt")
+
 package camera.device.util
 
 import com.priberio.devicecomponents.CameraDevice

@@ -214,7 +214,7 @@ import com.v2.clhttpclient.api.model.store.StoreRootListResult;
 import com.v2.clhttpclient.api.model.store.TodoListResult;
 import com.v2.clhttpclient.proxy.ApiProxy;
 import com.v2.allarex.ALLAREX;
-import com.v2.allarex.CLXSDKInitCallback;
+import com.v2.nhe.CLXSDKInitCallback;
 import com.v2.allarex.BaseSdk;
 import com.v2.nhe.dns.CLDNS;
 import com.v2.allarex.multicast.DeviceDiscoverParams;

@@ -93,6 +93,11 @@ public class CameraDevice extends CameraInfo implements AudioTalkerListener, Clo
     private String wifiName = "";
     private int autoCruiseMode;
     private String perLifeServiceId;
+    /** The cloud plan's id, its length in days and its start and end (ms, as text). */
+    private int serviceId;
+    private String dvrDays;
+    private String dvrStartTime;
+    private String dvrEndTime;
     private DiscountServiceInfo first0TrailServerInfo;
     private DiscountServiceInfo first299ServiceInfo;
 
@@ -1293,6 +1298,43 @@ public class CameraDevice extends CameraInfo implements AudioTalkerListener, Clo
 
     public String getPerLifeServiceId() {
         return perLifeServiceId;
+    }
+
+    public int getServiceId() {
+        return serviceId;
+    }
+
+    public void setServiceId(int serviceId) {
+        this.serviceId = serviceId;
+    }
+
+    public String getDvrDays() {
+        return dvrDays;
+    }
+
+    public void setDvrDays(String dvrDays) {
+        this.dvrDays = dvrDays;
+    }
+
+    public String getDvrStartTime() {
+        return dvrStartTime;
+    }
+
+    public void setDvrStartTime(String dvrStartTime) {
+        this.dvrStartTime = dvrStartTime;
+    }
+
+    public String getDvrEndTime() {
+        return dvrEndTime;
+    }
+
+    public void setDvrEndTime(String dvrEndTime) {
+        this.dvrEndTime = dvrEndTime;
+    }
+
+    /** Takes the plan details already read (another device's). */
+    public void setPkgExtraMsg(PkgExtraMsg pkgExtraMsg) {
+        this.pkgExtraMsg = pkgExtraMsg;
     }
 
     public void setPerLifeServiceId(String perLifeServiceId) {

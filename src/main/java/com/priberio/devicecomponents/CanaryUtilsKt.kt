@@ -1,3 +1,5 @@
+@file:JvmName("CanaryUtilsKt")
+
 package com.priberio.devicecomponents
 
 import org.json.JSONException

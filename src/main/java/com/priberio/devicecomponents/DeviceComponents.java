@@ -233,7 +233,7 @@ public class DeviceComponents
     {
         // The listener runs on the main thread through postRefreshDeviceList and always receives
         // the shared cache list.
-        DeviceComponentsExKt.getCameraInfosFromServer(this, cameraInfoList, (list) -> postRefreshDeviceList(listener, list));
+        DeviceComponentsExKt.getCameraInfosFromServer(this, cameraInfoList, (list) -> postRefreshDeviceList(listener, (List<CameraDevice>) list));
     }
 
     private static Unit postRefreshDeviceList(DeviceListListener listener, List<CameraDevice> list)

@@ -82,7 +82,7 @@ internal fun CameraDeviceInfo.toDC(old: CameraDevice?): CameraDevice {
         deviceTag = this@toDC.deviceTag
         channelNo = this@toDC.channelNo.toString()
         serialNumber = this@toDC.serialNumber
-        liveViewEnable = true
+        isLiveViewEnable = true
         sdcardStatus = this@toDC.settingProfile?.general?.sdCard?.status?.value?.toIntOrNull() ?: 0
         cameraType = this@toDC.covertCameraType()
         setSupportFullDuplexTalk(this@toDC.isSupportFullDuplexTalk())
@@ -109,7 +109,7 @@ internal fun CameraDeviceInfo.toDC(old: CameraDevice?): CameraDevice {
         }
 
         // Watermark counts as on if either the status string is "On" or the OSD feature is set.
-        timeWaterMaskOn = this@toDC.timeWatermarkStatus == "On" || this@toDC.getTimeOSDFeature()
+        setTimeWaterMaskOn(this@toDC.timeWatermarkStatus == "On" || this@toDC.getTimeOSDFeature())
         if (this@toDC.isSupportTimeWatermark() || this@toDC.isSupportTimeOSD()) {
             settingExtends?.apply {
                 // Sets bit 512 in desc[0] of the device ability attribute, keeping the other bits.
@@ -124,7 +124,7 @@ internal fun CameraDeviceInfo.toDC(old: CameraDevice?): CameraDevice {
         nvrChannelCount = this@toDC.nvrChannelCount
 
         relayServerHost = this@toDC.relayServerHost
-        relayServerPort = this@toDC.relayServerPort.toString()
+        setRelayServerPort(this@toDC.relayServerPort.toString())
 
         // SIM info is read from dvc_sim2 while iccidOut comes from dvc_sim1. A null iccid makes
         // org.json drop the key, giving "{}".
@@ -160,7 +160,7 @@ internal fun CameraInfo.toDC() = CameraDevice(srcId).apply { parse(this@toDC) }
  * and a 4G gun-ball is never a plain SIM IPC.
  */
 internal fun CameraDeviceInfo.covertCameraType(): CameraModel.CameraType {
-    return if (isDrivingRecorder(this)) {
+    return if (isDrivingRecorder()) {
         CameraModel.CameraType.TACHOGRAPH
     } else {
         if ((isGunBallLowPower() && is4G()) || cameraModelType?.contains("IH_VPF_RK1103_2331_4G") == true)

@@ -60,3 +60,11 @@ fun CameraDeviceInfo.isScreenCamera(): Boolean {
 fun CameraDeviceInfo.is4G(): Boolean {
     return isG4IOTCamera
 }
+
+/**
+ * Gun and ball: a fixed (gun) lens and a PTZ (ball) lens in one camera
+ */
+val CameraDeviceInfo.isGunBall: Boolean
+    get() = "GunBall".equals(deviceType, true)
+
+fun CameraDeviceInfo.isGunBallLowPower(): Boolean = isGunBall && isLowPower

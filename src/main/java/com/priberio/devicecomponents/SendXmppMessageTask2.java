@@ -13,7 +13,7 @@ import app.camera.events.CommandRequest;
 import com.bradevio.allarex.session.CLSessionRouter;
 import com.v2.nhe.CLXDeviceSession;
 import com.v2.nhe.common.CLLog;
-import com.v2.nhe.utils.CameraFeatureUtils;
+import capability.CapabilityFlags;
 
 import java.util.Map;
 
@@ -96,8 +96,8 @@ public class SendXmppMessageTask2 {
         if (this.camera != null && this.request != null) {
             // A non-empty relay source id takes priority over the camera's own source id.
             this.srcId = (!TextUtils.isEmpty(this.camera.getRelaySrcId())) ? this.camera.getRelaySrcId() : this.camera.getSrcId();
-            boolean ptzRequest = CameraFeatureUtils.isPtzRequest(this.request.getSubrequest());
-            boolean viaStreamSession = CameraFeatureUtils.viaStreamSession(this.request.getSubrequest());
+            boolean ptzRequest = CapabilityFlags.isPtzRequest(this.request.getSubrequest());
+            boolean viaStreamSession = CapabilityFlags.viaStreamSession(this.request.getSubrequest());
             boolean supportLiveCtrl = this.camera.isSupportLiveCtrl();
             int sendResult = -1;
             String msg = this.request.toJsonString();

@@ -90,6 +90,11 @@ public class UpdateInfoManager implements VIoTOtaListener {
         return 0;
     }
 
+    /** An update can start only while the device waits for one (not downloading or installing). */
+    public boolean canStartUpdate(String str) {
+        return getUpdateProgressInfo(str).getUpdateStatus() == UpdateProgress.UpdateStatus.WaitingUpdate;
+    }
+
     public boolean isDownloading(String str) {
         UpdateProgress.UpdateStatus updateStatus = getUpdateProgressInfo(str).getUpdateStatus();
         UpdateProgress.UpdateStatus updateStatus2 = UpdateProgress.UpdateStatus.Downloading;
@@ -149,7 +154,7 @@ public class UpdateInfoManager implements VIoTOtaListener {
     public void onOtaProgress(String str, long j, long j2) {
         CameraDevice cameraInfoBySrcId = DeviceComponents.getInstance().getCameraInfoBySrcId(str);
         if (cameraInfoBySrcId != null) {
-            cameraInfoBySrcId.setDownloadProgressInfo(DownloadProgressInfo.parse(str, j, j2, -1));
+            cameraInfoBySrcId.setDownloadProgressInfo(DownloadProgressInfo.parse(str, (int) j, (int) j2, -1));
         }
         // The percentage passed on is always 0. The real sizes go only to the camera's download
         // info.

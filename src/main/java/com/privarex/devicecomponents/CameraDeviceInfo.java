@@ -606,6 +606,10 @@ public class CameraDeviceInfo extends CameraInfo2 implements CameraDevice, Clone
         return CapabilityFlags.isSupportMagicZoom(getPtzFeature());
     }
 
+    public boolean isSupportPtz() {
+        return CapabilityFlags.isSupportPTZ(getPtzFeature());
+    }
+
     public float getmZoomMaxRatioShort() {
         return zoomMaxRatioShort;
     }

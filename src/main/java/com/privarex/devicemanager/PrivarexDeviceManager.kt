@@ -1,7 +1,7 @@
 package com.privarex.devicemanager
 
 import android.text.TextUtils
-import callback.DeviceListCallback
+import callback.CloseliCallback
 import app.camera.events.CameraEventListener
 import app.camera.events.CameraEventListener.CameraMessageType
 import app.camera.events.CommandRequest
@@ -93,7 +93,7 @@ internal class PrivarexDeviceManager {
         CLLog.d(TAG, "handleAddNewCameraMessage: ${GsonUtils.toJson(message)}")
         // Delegates get Insert whether the refresh succeeds or fails. The fetched list is not
         // passed on; the original message is.
-        getDeviceList(object : DeviceListCallback<List<CameraDeviceInfo>> {
+        getDeviceList(object : CloseliCallback<List<CameraDeviceInfo>> {
             override fun onFailure(code: Int?, error: String?) {
                 DeviceDelegateManager.getInstance().getNeedNotifyDelegate().forEach {
                     it.onDeviceStatusChanged(VIoTDeviceChangedStatus.VIoTDeviceChangedStatusInsert, message)
@@ -176,20 +176,20 @@ internal class PrivarexDeviceManager {
      * Overlapping calls leave only the newest fetch tracked.
      */
     @Synchronized
-    fun getDeviceList(listener: DeviceListCallback<List<CameraDeviceInfo>>) {
+    fun getDeviceList(listener: CloseliCallback<List<CameraDeviceInfo>>) {
         deviceListJob?.cancel()
         deviceListJob = TaskLauncher.launch(
                 CameraInfoTask(),
                 onSuccess = { result -> deliverSuccess(listener, result) },
-                onError = { error -> deliverFailure(listener, error) }
+                errorCallback = { error -> deliverFailure(listener, error) }
         )
     }
 
-    private fun deliverSuccess(listener: DeviceListCallback<List<CameraDeviceInfo>>, result: List<CameraDeviceInfo>) {
+    private fun deliverSuccess(listener: CloseliCallback<List<CameraDeviceInfo>>, result: List<CameraDeviceInfo>) {
         listener.onSuccess(result)
     }
 
-    private fun deliverFailure(listener: DeviceListCallback<List<CameraDeviceInfo>>, error: Throwable) {
+    private fun deliverFailure(listener: CloseliCallback<List<CameraDeviceInfo>>, error: Throwable) {
         val notifyFailure = {
             listener.onFailure(100002, error.message)
         }

@@ -73,7 +73,7 @@ public class CameraInfo2 extends ICameraInfo {
     protected int serviceStatusNew;
     protected int dvrStatus;
     protected int shareState;
-    protected int sharePrivileges;
+    protected long sharePrivileges;
     protected int privView;
     protected int privPTZ;
     protected int ptzFeature;
@@ -849,11 +849,11 @@ public class CameraInfo2 extends ICameraInfo {
         this.shareState = shareState;
     }
 
-    public int getSharePrivileges() {
+    public long getSharePrivileges() {
         return sharePrivileges;
     }
 
-    public void setSharePrivileges(int sharePrivileges) {
+    public void setSharePrivileges(long sharePrivileges) {
         this.sharePrivileges = sharePrivileges;
     }
 

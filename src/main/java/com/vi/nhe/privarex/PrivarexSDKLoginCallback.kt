@@ -23,7 +23,7 @@ internal class PrivarexSDKLoginCallback(
             // it.
             privarexSDK.let { it.mEditor?.putString("unifiedId", it.loginResult?.unifiedId)?.apply() }
             loginListener.onSuccess(cloudLoginResult)
-            PrivarexDeviceManager.getInstance().registerListener()
+            PrivarexDeviceManager.instance.registerListener()
         } else {
             loginListener.onFailure(cloudLoginResult?.code, cloudLoginResult?.message)
         }

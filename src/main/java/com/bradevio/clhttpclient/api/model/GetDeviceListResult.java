@@ -144,6 +144,8 @@ public class GetDeviceListResult {
          * A primitive int, so it reads 0 when never set.
          */
         int supportEdge;
+        /** 1 or 2: which full-stream (P2P/relay) order the device prefers; 0 none. */
+        int supportModeFull;
         /**
          * Kept as raw JSON. The getter returns its text, or "" when absent, while toString prints
          * "null" for it.
@@ -534,6 +536,10 @@ public class GetDeviceListResult {
 
         public void setStatus(String status) {
             this.status = status;
+        }
+
+        public int getSupportModeFull() {
+            return supportModeFull;
         }
 
         public void setSupportEdge(int supportEdge) {

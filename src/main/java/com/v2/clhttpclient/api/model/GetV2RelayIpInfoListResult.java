@@ -1,33 +1,51 @@
 package com.v2.clhttpclient.api.model;
 
-import com.bradevio.clhttpclient.api.model.EsdRequestResult;
-
 import java.util.List;
+import java.util.Map;
 
 /**
- * Answer of the cloud, read from its JSON keys.
+ * Answer of the cloud's relay lookup: failflag "0" on success, and each device's relay entries by
+ * device id (one entry a stream channel, e.g. "720p", "pre_720p" or "sleep_on").
  */
-public class GetV2RelayIpInfoListResult extends EsdRequestResult {
-    private List<Object> data;
+public class GetV2RelayIpInfoListResult {
+    private String failflag;
+    private String failmsg;
+    private Map<String, List<RelayIpInfo>> data;
 
-    public List<Object> getData() {
+    public String getFailflag() {
+        return failflag;
+    }
+
+    public void setFailflag(String failflag) {
+        this.failflag = failflag;
+    }
+
+    public String getFailmsg() {
+        return failmsg;
+    }
+
+    public void setFailmsg(String failmsg) {
+        this.failmsg = failmsg;
+    }
+
+    public Map<String, List<RelayIpInfo>> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(Map<String, List<RelayIpInfo>> data) {
         this.data = data;
     }
 
     public static class RelayIpInfo {
-        private List<Object> channelName;
+        private String channelName;
         private String publicIp;
         private int downloadPort;
 
-        public List<Object> getChannelName() {
+        public String getChannelName() {
             return channelName;
         }
 
-        public void setChannelName(List<Object> channelName) {
+        public void setChannelName(String channelName) {
             this.channelName = channelName;
         }
 
@@ -46,6 +64,5 @@ public class GetV2RelayIpInfoListResult extends EsdRequestResult {
         public void setDownloadPort(int downloadPort) {
             this.downloadPort = downloadPort;
         }
-
     }
 }

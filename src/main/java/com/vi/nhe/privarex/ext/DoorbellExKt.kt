@@ -1,3 +1,5 @@
+@file:JvmName("DoorbellExKt")
+
 package com.vi.nhe.privarex.ext
 
 import com.bradevio.allarex.model.MessageDoorbellActive

@@ -1,3 +1,5 @@
+@file:JvmName("UpdateInfoExKt")
+
 package com.vi.nhe.privarex.ext
 
 import com.v2.clhttpclient.api.model.DeviceUpdateInfo
