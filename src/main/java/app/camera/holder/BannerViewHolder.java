@@ -27,7 +27,7 @@ import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel;
 import com.vi.nhe.cameralist.R;
 
 import analytics4.StatisticsManager;
-import app.base.BaseViewHolder2;
+import adapter.BaseViewHolder2;
 import app.country.CountryManager;
 import app.feature.FeatureFlags;
 import app.common.AppBuildConfig;

@@ -2,7 +2,7 @@ package app.camera.holder;
 
 import android.view.View;
 
-import app.base.BaseViewHolder2;
+import adapter.BaseViewHolder2;
 
 public class BaseDeviceViewHolder extends BaseViewHolder2 {
 

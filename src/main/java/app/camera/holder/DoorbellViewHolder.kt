@@ -8,8 +8,8 @@ import app.device.ListItem
 import app.face.FaceManager
 import com.priberio.common.util.SystemUtils
 import com.priberio.common.util.TimeZoneUtils2
-import com.priberio.devicecomponents.CameraInfo
-import com.priberio.devicecomponents.CameraInfo.CameraStatus
+import com.priberio.devicecomponents.CameraDevice
+import com.priberio.devicecomponents.CameraDevice.CameraStatus
 import com.v2.nhe.common.CLLog
 import com.vi.nhe.cameralist.R
 import com.vi.nhe.cameralist.devicelist.CameraItemView
@@ -105,7 +105,7 @@ open class DoorbellViewHolder(view: View) : CameraItemViewHolder(view) {
     /**
      * 更新人脸信息
      */
-    override fun updateFaceView(info: CameraInfo?) {
+    override fun updateFaceView(info: CameraDevice?) {
         val urls = ArrayList<String>()
 
         // With a null info, no face view changes, so the slots keep whatever the previous bind
@@ -176,7 +176,7 @@ open class DoorbellViewHolder(view: View) : CameraItemViewHolder(view) {
         }
     }
 
-    private fun hasPersonName(personId: String, info: CameraInfo?): Boolean {
+    private fun hasPersonName(personId: String, info: CameraDevice?): Boolean {
         if (info != null) {
 
             val faceListBySrcId = FaceManager.getInstance().getFaceListBySrcId(info.srcId)
@@ -198,7 +198,7 @@ open class DoorbellViewHolder(view: View) : CameraItemViewHolder(view) {
     /**
      * 是否显示门铃人脸
      */
-    override fun shouldShowFace(info: CameraInfo?): Boolean {
+    override fun shouldShowFace(info: CameraDevice?): Boolean {
         val doorbellPersonIdCount = info?.doorbellPersonIds?.size ?: 0
         // Faces need at least one doorbell person ID and are never shown for a private share.
         return doorbellPersonIdCount > 0 && info != null && !info.isPrivateShare
@@ -208,14 +208,14 @@ open class DoorbellViewHolder(view: View) : CameraItemViewHolder(view) {
         return R.drawable.image_common_placeholder_doorbell
     }
 
-    override fun updateItemWithCameraStatus(info: CameraInfo, hasOwnerPermission: Boolean, view: CameraItemView) {
+    override fun updateItemWithCameraStatus(info: CameraDevice, hasOwnerPermission: Boolean, view: CameraItemView) {
         updateCameraStatus(info, hasOwnerPermission, view)
     }
 
     /**
      * 更新相机状态
      */
-    protected open fun updateCameraStatus(info: CameraInfo, hasPermission: Boolean, presenter: CameraItemView) {
+    protected open fun updateCameraStatus(info: CameraDevice, hasPermission: Boolean, presenter: CameraItemView) {
         // The callback is registered on every status update, so showUpdateInfo is read fresh for
         // each setupView call below.
         cameraStatusObserver.onCameraStatusUpdate(this::showUpdateInfo)

@@ -2,7 +2,7 @@ package app.camera.holder;
 
 import android.view.View;
 
-import app.base.BaseViewHolder2;
+import adapter.BaseViewHolder2;
 
 /**
  * Adds no views or binding beyond BaseViewHolder2.

@@ -25,7 +25,7 @@ import com.vi.nhe.cameralist.R;
 
 import java.util.List;
 
-import base.BaseViewHolder2;
+import adapter.BaseViewHolder2;
 
 public class TopBannerHolder extends BaseViewHolder2 {
 

@@ -12,7 +12,7 @@ import java.util.List;
 import app.camera2.CameraMessageManager;
 import allarex.core.AllaRexLog;
 import session.LogonSessionProvider;
-import app.util.DeviceUtils;
+import com.v2.nhe.common.utils.AllaRexUtils;
 
 /**
  * session相关定义，包括session类型，relay和p2p对话连接方式，流名称，直播录像使用的通道id，流的唯一标识资源id
@@ -153,7 +153,7 @@ public class SessionDef2 {
     }
 
     public static String getSelfSrcId(Context context){
-        return DeviceUtils.getTid(context);
+        return AllaRexUtils.getTid(context);
     }
 
     public static boolean isUseQvgaChannel(ChannelName channelName){
