@@ -1,17 +1,18 @@
 package timeline;
 
 /**
- * Callback for paged timeline data; completion reports the covered time span.
+ * Receives pages of timeline data: the page size asked for, whether to go on, each page's data,
+ * the end of the range and errors.
  */
-public abstract interface DataCallback
+public interface DataCallback<T>
 {
-  public abstract int getPageSize();
-  
-  public abstract boolean isContinue();
-  
-  public abstract void onDataChanged(Object data);
-  
-  public abstract void onDataComplete(long startTime, long endTime);
-  
-  public abstract void onDataError(int errorCode);
+  int getPageSize();
+
+  boolean isContinue();
+
+  void onDataChanged(T data);
+
+  void onDataComplete(long startTime, long endTime);
+
+  void onDataError(int errorCode);
 }

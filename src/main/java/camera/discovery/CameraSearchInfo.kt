@@ -35,16 +35,16 @@ class CameraSearchInfo : VIoTSearchInfo {
             sn = this@CameraSearchInfo.sn
             serialNumber = this@CameraSearchInfo.sn
             relayServerHost = this@CameraSearchInfo.ip
-            relayServerPort = this@CameraSearchInfo.lanPlay.httpport.toString()
-            apMode = true
-            supportNewP2P = true
+            setRelayServerPort(this@CameraSearchInfo.lanPlay.httpport.toString())
+            isApMode = true
+            isSupportNewP2P = true
             did = "0"
             supportEdge = 1
-            online = true
+            isOnline = true
             playRecordMode = 2
             cameraModelType = this@CameraSearchInfo.model
-            supportNewP2P = true
-            supportLiveCtrl = true
+            isSupportNewP2P = true
+            isSupportLiveCtrl = true
             name = this@CameraSearchInfo.name
         }
     }

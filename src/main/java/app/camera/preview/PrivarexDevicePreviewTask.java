@@ -10,8 +10,8 @@ import android.os.SystemClock;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.animation.Transition;
-import app.image.ImageTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.task.ThreadPoolManager2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.priberio.common.util.SystemUtils;
@@ -30,7 +30,7 @@ import com.v2.nhe.common.CLLog;
 import com.vi.nhe.cameralist.SourceTask;
 import com.privarex.devicemanager.PrivarexSDK;
 
-import config.PreviewConfig;
+import app.config.AppConfig;
 
 import timeline.DataCallback;
 import timeline.TimeSection;
@@ -108,7 +108,7 @@ public class PrivarexDevicePreviewTask implements SourceTask {
     }
 
     private void loadThumbnail(String thumbUrl, String path) {
-        Glide.with(context).load(thumbUrl).into(new ImageTarget<Drawable>() {
+        Glide.with(context).load(thumbUrl).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 Bitmap thumbnail = ((BitmapDrawable) resource).getBitmap();
@@ -223,7 +223,7 @@ public class PrivarexDevicePreviewTask implements SourceTask {
             long callTime = System.currentTimeMillis() - startTime;
             // With an interval of 10,000 ms and a 1,500 ms call, this waits 8,500 ms. If the call
             // took longer than the interval, there is no wait.
-            long sleepTime = PreviewConfig.GetPreviewInternal - callTime;
+            long sleepTime = AppConfig.GetPreviewInternal - callTime;
 
             if (sleepTime > 0 && !stopped) {
                 try {
