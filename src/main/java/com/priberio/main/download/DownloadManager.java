@@ -3,7 +3,7 @@ package com.priberio.main.download;
 import android.os.Handler;
 import android.os.Looper;
 
-import observer.DowningListener;
+import listener.DownloadListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,15 +34,15 @@ public class DownloadManager {
     }
 
     void notifyDownedCountChanged() {
-        for (DowningListener listener : (ArrayList<DowningListener>) listeners) {
+        for (DownloadListener listener : (ArrayList<DownloadListener>) listeners) {
             listener.onDownedCountChanged();
         }
     }
 
     /**
-     * Adds the {@link DowningListener}
+     * Adds the {@link DownloadListener}
      * **/
-    public void addDowningListener(DowningListener downListener) {
+    public void addDowningListener(DownloadListener downListener) {
         listeners.add(downListener);
     }
 
@@ -56,7 +56,7 @@ public class DownloadManager {
     }
 
     void notifyDowningCountChanged() {
-        for (DowningListener listener : (ArrayList<DowningListener>) listeners) {
+        for (DownloadListener listener : (ArrayList<DownloadListener>) listeners) {
             listener.onDowningCountChanged();
         }
         // An idle queue lets the service schedule its own stop.
@@ -66,7 +66,7 @@ public class DownloadManager {
     }
 
     void notifyDownError(DownloadRequest request) {
-        for (DowningListener listener : (ArrayList<DowningListener>) listeners) {
+        for (DownloadListener listener : (ArrayList<DownloadListener>) listeners) {
             listener.onDowningError(request);
         }
         // An error report also removes the request from the queue.
@@ -81,13 +81,13 @@ public class DownloadManager {
     }
 
     void notifyDoneSizeChanged(DownloadRequest request) {
-        for (DowningListener listener : (ArrayList<DowningListener>) listeners) {
+        for (DownloadListener listener : (ArrayList<DownloadListener>) listeners) {
             listener.onDoneSizeChanged(request);
         }
     }
 
     void notifyDownStatusChanged(DownloadRequest request) {
-        for (DowningListener listener : (ArrayList<DowningListener>) listeners) {
+        for (DownloadListener listener : (ArrayList<DownloadListener>) listeners) {
             listener.onDownStatusChanged(request);
         }
     }
@@ -122,7 +122,7 @@ public class DownloadManager {
                 .isIdle();
     }
 
-    public void removeDowningListener(DowningListener downingListener) {
+    public void removeDowningListener(DownloadListener downingListener) {
         listeners.remove(downingListener);
 
     }
