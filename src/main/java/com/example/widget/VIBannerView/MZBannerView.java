@@ -220,10 +220,11 @@ public class MZBannerView<T> extends RelativeLayout {
             indicatorContainer.addView(indicator);
         }
         viewPager.setAdapter(new BannerPagerAdapter());
-        // A looping banner starts in the middle of its copies, on a copy of the first page.
-        int first = canLoop && !v.isEmpty() ? (LOOP_COPIES / 2) * v.size() : 0;
-        viewPager.setCurrentItem(first, false);
-        if (!v.isEmpty()) {
+        if (canLoop && !v.isEmpty()) {
+            // A looping banner starts in the middle of its copies, on a copy of the first page; the
+            // pager reports that page as selected.
+            viewPager.setCurrentItem((LOOP_COPIES / 2) * v.size(), false);
+        } else if (!v.isEmpty()) {
             updateIndicators(0);
             advertsShow(0);
         }
