@@ -198,6 +198,26 @@ public class CalendarView extends FrameLayout {
         scrollToCalendar(getCurYear(), getCurMonth(), getCurDay());
     }
 
+    public void setSelectDate(Calendar calendar) {
+        scrollToCalendar(calendar.getYear(), calendar.getMonth(), calendar.getDay());
+    }
+
+    /** Shows the month of the selected day. */
+    public void scrollToSelectCalendar() {
+        Calendar selected = mDelegate.mSelectedCalendar;
+        if (selected != null) {
+            showMonth(selected.getYear(), selected.getMonth());
+        }
+    }
+
+    public void scrollToNext() {
+        scrollToNext(false);
+    }
+
+    public void scrollToPre() {
+        scrollToPre(false);
+    }
+
     public void scrollToNext(boolean smoothScroll) {
         int year = mMonthView.mMonth == 12 ? mMonthView.mYear + 1 : mMonthView.mYear;
         int month = mMonthView.mMonth == 12 ? 1 : mMonthView.mMonth + 1;
