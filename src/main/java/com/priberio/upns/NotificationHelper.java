@@ -925,10 +925,10 @@ public class NotificationHelper {
      * 30 * 1000 is a window of 30 seconds in milliseconds, measured from the message date.
      */
     public boolean mayOpenCallingType(PushMessage message) {
-        return "doorbell_active".equalsIgnoreCase(message.getTplKey())
+        return ("doorbell_active".equalsIgnoreCase(message.getTplKey())
                 || "demolitions".equalsIgnoreCase(message.getTplKey())
                 || "cam_call".equalsIgnoreCase(message.getTplKey())
-                || "video_call".equalsIgnoreCase(message.getTplKey())
+                || "video_call".equalsIgnoreCase(message.getTplKey()))
                 && System.currentTimeMillis() - message.getDate() < 30 * 1000
                 && !BaseActivity.isVoiceCall;
     }
