@@ -2,7 +2,7 @@ package app.push
 
 import appcontext.AppContextHolder
 import app.preferences.EncryptedPreferences
-import com.priberio.common.util.JsonUtils
+import com.priberio.common.util.GsonUtils2
 import com.priberio.jiguang.msgcenter.model.PushTextEntity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -18,7 +18,7 @@ object PushTextCache {
     private const val KEY = ".cache_jiguang_push_text"
 
     private val entities = mutableListOf<PushTextEntity>()
-    private val preferences: EncryptedPreferences = EncryptedPreferences.getInstance(AppContextHolder.getContext(), PREF_FILE)
+    private val preferences: EncryptedPreferences = EncryptedPreferences.getInstance(AppContextHolder.context, PREF_FILE)
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private val shownCounters = mutableMapOf<String, Int>()
 
@@ -29,7 +29,7 @@ object PushTextCache {
         val raw = preferences.getString(KEY, "")!!
         if (raw.isNotEmpty()) {
             try {
-                val saved: List<PushTextEntity>? = JsonUtils.gsonToList(raw, PushTextEntity::class.java)
+                val saved: List<PushTextEntity>? = GsonUtils2.gsonToList(raw, PushTextEntity::class.java)
                 if (saved != null) entities.addAll(saved)
             } catch (_: Exception) { }
         }
@@ -100,7 +100,7 @@ object PushTextCache {
                 entities.add(entity)
             }
 
-            val json = JsonUtils.toJson(entities)
+            val json = GsonUtils2.toJson(entities)
             // commit writes synchronously on the executor thread.
             preferences.putString(KEY, json).commit()
         } catch (_: Exception) { }
