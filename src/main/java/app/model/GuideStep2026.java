@@ -27,7 +27,7 @@ public class GuideStep2026 {
     private UiEvent guideEvent;
     private Bitmap highAreaBmp;
     private boolean hide = false;//是否隐藏
-    private GuideMaskLayout2026.HighlightClickListener listener;//点击挖空区域的额外操作
+    private GuideMaskLayout2026.OnClickHighLightAreaListener listener;//点击挖空区域的额外操作
     private GestureHint gestureIconParam;//需要的手势动画位置
     private boolean needFrame;
 
@@ -73,7 +73,7 @@ public class GuideStep2026 {
     /**
      * May be null if no extra action was set for a click on the hollowed area.
      */
-    public GuideMaskLayout2026.HighlightClickListener getListener() {
+    public GuideMaskLayout2026.OnClickHighLightAreaListener getListener() {
         return listener;
     }
 
@@ -112,7 +112,7 @@ public class GuideStep2026 {
         this.gravity = gravity;
     }
 
-    public void setListener(GuideMaskLayout2026.HighlightClickListener listener) {
+    public void setListener(GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         this.listener = listener;
     }
 

@@ -14,7 +14,7 @@ import appcontext.AppContextHolder
 import app.image.ImageLoaderProvider
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.request.target.Target
-import app.app.preferences.EncryptedPreferences
+import app.preferences.EncryptedPreferences
 import com.priberio.common.util.TimelineUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException

@@ -46,11 +46,7 @@ abstract class AbstractPersonSettingFragment : HomeFragment(), DeviceEventListen
 
     abstract override fun magicZoom(cameraInfo: CameraDevice)
 
-    /**
-     * The list is untyped, so implementations must check element types themselves before using
-     * entries.
-     */
-    abstract override fun notifyDeviceChange(devices: List<*>, dataSource: DataSource)
+    abstract override fun notifyDeviceChange(devices: List<CameraDevice>, dataSource: DataSource)
 
     abstract override fun isCameraBusy(cameraInfo: CameraDevice)
 

@@ -119,6 +119,11 @@ public class BaseActivity extends BaseCommonActivity implements DeviceEventListe
     }
 
     @Override
+    public void removeDevice(String srcId, String deviceId, boolean isMissCall) {
+
+    }
+
+    @Override
     public void updatingStatus(CameraDevice cameraDevice, int i) {
 
     }

@@ -92,7 +92,7 @@ class IDeviceDataExt(
         params.deviceId = cameraInfo.srcId
         // A share id is sent only for private shares. Otherwise an empty string is sent.
         params.shareId = if (cameraInfo.isPrivateShare) cameraInfo.shareId else ""
-        params.filterResult = false
+        params.isFilterResult = false
         params.pageSize = pageSize
         params.eventType = "237"
         params.timeSection = ccTimeSection

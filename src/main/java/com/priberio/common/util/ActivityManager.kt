@@ -215,9 +215,9 @@ class ActivityManager private constructor() {
         // With isGotoWeb the live screen is started for a result with BACK_FROM_LIVE_ACTIVITY.
         // Otherwise it is started without the source activity.
         if (isGotoWeb) {
-            RouterManager.getInstance().navigationWithResult(activity, path, mutableMapOf(".src" to item.srcId), BACK_FROM_LIVE_ACTIVITY)
+            RouterManager.getInstance().navigationWithResult(activity, path, mutableMapOf<String, Any>(".src" to item.srcId), BACK_FROM_LIVE_ACTIVITY)
         } else {
-            RouterManager.getInstance().navigation(path, mutableMapOf(".src" to item.srcId))
+            RouterManager.getInstance().navigation(path, mutableMapOf<String, Any>(".src" to item.srcId))
         }
         CLLog.d(tag, "realOpenPlayerUI end jump")
         // On MIUI the transition animation is switched off after the start.

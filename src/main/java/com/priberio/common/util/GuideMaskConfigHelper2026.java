@@ -84,7 +84,7 @@ public abstract class GuideMaskConfigHelper2026 {
         if (guideMaskLayout == null) {
             return;
         }
-        guideMaskLayout.setOnClickSkipListener(new GuideMaskLayout2026.SkipClickListener() {
+        guideMaskLayout.setOnClickSkipListener(new GuideMaskLayout2026.OnSkipClickListener() {
             @Override
             public void onSkipClick(GuideMaskLayout2026 guideMaskLayout2022) {
                 switch (guideEvent) {
@@ -280,7 +280,7 @@ public abstract class GuideMaskConfigHelper2026 {
         postEvent(context, event, getViewRect(view, needRemoveStatusBar), skip, null);
     }
 
-    public static void postEvent(Context context, UiEvent event, View view, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    public static void postEvent(Context context, UiEvent event, View view, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         // Same status-bar rule as the overload above. Keep the two lists of live events in step.
         boolean needRemoveStatusBar = event == UiEvent.LIVE_1_EVENT || event == UiEvent.LIVE_2_EVENT || event == UiEvent.LIVE_3_EVENT || event == UiEvent.LIVE_4_EVENT;
         postEvent(context, event, getViewRect(view, needRemoveStatusBar), skip, listener);
@@ -296,7 +296,7 @@ public abstract class GuideMaskConfigHelper2026 {
      * ADS_EARLY_BIRD_HOME, are logged and then ignored. rect must not be null because logPostEvent
      * calls toString on it.
      */
-    public static void postEvent(Context context, UiEvent event, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    public static void postEvent(Context context, UiEvent event, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         logPostEvent(event, rect, skip);
         switch (event) {
             case DEVICE_LIST_1_EVENT: {
@@ -399,7 +399,7 @@ public abstract class GuideMaskConfigHelper2026 {
      * For every step up to the last one in a section, skip posts the next event of the chain
      * instead of building a step. The last step of each section simply returns when skipped.
      */
-    private static void showDeviceList1Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showDeviceList1Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             EventBus.getDefault().post(UiEvent.DEVICE_LIST_2_EVENT);
         } else {
@@ -418,7 +418,7 @@ public abstract class GuideMaskConfigHelper2026 {
             step2022.setGestureIconParam(gestureHint);
             step2022.setLocation(rect);
             step2022.setNeedFrame(true);
-            step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+            step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                     EventBus.getDefault().post((UiEvent.DEVICE_LIST_2_EVENT));
@@ -430,7 +430,7 @@ public abstract class GuideMaskConfigHelper2026 {
         }
     }
 
-    private static void showDeviceList2Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showDeviceList2Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             EventBus.getDefault().post(UiEvent.DEVICE_LIST_3_EVENT);
         } else {
@@ -452,7 +452,7 @@ public abstract class GuideMaskConfigHelper2026 {
             step2022.setGestureIconParam(gestureHint);
             step2022.setLocation(rect);
             step2022.setNeedFrame(true);
-            step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+            step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                     EventBus.getDefault().post(UiEvent.DEVICE_LIST_3_EVENT);
@@ -462,7 +462,7 @@ public abstract class GuideMaskConfigHelper2026 {
         }
     }
 
-    private static void showDeviceList3Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showDeviceList3Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             EventBus.getDefault().post(UiEvent.DEVICE_LIST_4_EVENT);
         } else {
@@ -482,7 +482,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
             step2022.setLocation(rect);
             step2022.setNeedFrame(true);
-            step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+            step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                     EventBus.getDefault().post(UiEvent.DEVICE_LIST_4_EVENT);
@@ -496,7 +496,7 @@ public abstract class GuideMaskConfigHelper2026 {
      * Last step of the device-list chain. Tapping it ends the mask and offers to open the player
      * instead of posting another event.
      */
-    private static void showDeviceList4Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showDeviceList4Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             return;
         }
@@ -516,7 +516,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
         step2022.setLocation(rect);
         step2022.setNeedFrame(true);
-        step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+        step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
             @Override
             public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                 // The mask is cleared before the dialog is built, so only the dialog remains on
@@ -556,7 +556,7 @@ public abstract class GuideMaskConfigHelper2026 {
      * Sections differ in the first counter they send: EnterDevice, EnterLibrary, EnterLive or
      * EnterFavorite. Each is sent only by that section's first step.
      */
-    private static void showMedia1Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showMedia1Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             EventBus.getDefault().post(UiEvent.MEDIA_2_EVENT);
         } else {
@@ -574,7 +574,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
             step2022.setLocation(rect);
             step2022.setNeedFrame(true);
-            step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+            step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                     EventBus.getDefault().post((UiEvent.MEDIA_2_EVENT));
@@ -586,7 +586,7 @@ public abstract class GuideMaskConfigHelper2026 {
         }
     }
 
-    private static void showMedia2Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showMedia2Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             EventBus.getDefault().post(UiEvent.MEDIA_3_EVENT);
         } else {
@@ -604,7 +604,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
             step2022.setLocation(rect);
             step2022.setNeedFrame(true);
-            step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+            step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                     EventBus.getDefault().post(UiEvent.MEDIA_3_EVENT);
@@ -614,7 +614,7 @@ public abstract class GuideMaskConfigHelper2026 {
         }
     }
 
-    private static void showMedia3Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showMedia3Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             EventBus.getDefault().post(UiEvent.MEDIA_4_EVENT);
         } else {
@@ -632,7 +632,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
             step2022.setLocation(rect);
             step2022.setNeedFrame(true);
-            step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+            step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                     EventBus.getDefault().post(UiEvent.MEDIA_4_EVENT);
@@ -645,7 +645,7 @@ public abstract class GuideMaskConfigHelper2026 {
     /**
      * The only final step that also posts a DismissEvent after clearing the mask.
      */
-    private static void showMedia4Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showMedia4Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             return;
         }
@@ -663,7 +663,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
         step2022.setLocation(rect);
         step2022.setNeedFrame(false);
-        step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+        step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
             @Override
             public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                 guideMaskLayout2022.clear(true);
@@ -674,7 +674,7 @@ public abstract class GuideMaskConfigHelper2026 {
         EventBus.getDefault().post(step2022);
     }
 
-    private static void showMedia5Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showMedia5Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             EventBus.getDefault().post(UiEvent.MEDIA_6_EVENT);
         } else {
@@ -697,7 +697,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
             step2022.setLocation(rect);
             step2022.setNeedFrame(true);
-            step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+            step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                     EventBus.getDefault().post(UiEvent.MEDIA_6_EVENT);
@@ -708,7 +708,7 @@ public abstract class GuideMaskConfigHelper2026 {
         }
     }
 
-    private static void showMedia6Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showMedia6Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             return;
         }
@@ -727,7 +727,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
         step2022.setLocation(rect);
         step2022.setNeedFrame(true);
-        step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+        step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
             @Override
             public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                 guideMaskLayout2022.clear(true);
@@ -737,7 +737,7 @@ public abstract class GuideMaskConfigHelper2026 {
     }
 
 
-    private static void showLive1Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showLive1Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             EventBus.getDefault().post(UiEvent.LIVE_2_EVENT);
         } else {
@@ -756,7 +756,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
             step2022.setLocation(rect);
             step2022.setNeedFrame(true);
-            step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+            step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                     EventBus.getDefault().post(UiEvent.LIVE_2_EVENT);
@@ -767,7 +767,7 @@ public abstract class GuideMaskConfigHelper2026 {
         }
     }
 
-    private static void showLive2Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showLive2Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             EventBus.getDefault().post(UiEvent.LIVE_3_EVENT);
         } else {
@@ -786,7 +786,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
             step2022.setLocation(rect);
             step2022.setNeedFrame(true);
-            step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+            step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                     EventBus.getDefault().post(UiEvent.LIVE_3_EVENT);
@@ -797,7 +797,7 @@ public abstract class GuideMaskConfigHelper2026 {
         }
     }
 
-    private static void showLive3Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showLive3Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             EventBus.getDefault().post(UiEvent.LIVE_4_EVENT);
         } else {
@@ -816,7 +816,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
             step2022.setLocation(rect);
             step2022.setNeedFrame(true);
-            step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+            step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                     EventBus.getDefault().post(UiEvent.LIVE_4_EVENT);
@@ -827,7 +827,7 @@ public abstract class GuideMaskConfigHelper2026 {
         }
     }
 
-    private static void showLive4Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showLive4Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             return;
         }
@@ -846,7 +846,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
         step2022.setLocation(rect);
         step2022.setNeedFrame(false);
-        step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+        step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
             @Override
             public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                 //not guide any more
@@ -860,7 +860,7 @@ public abstract class GuideMaskConfigHelper2026 {
      * The favorite first step does not advance on its own. Clicking it only forwards to the
      * caller's listener, and with a null listener the tap does nothing and the mask stays.
      */
-    private static void showFavorite1Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showFavorite1Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             EventBus.getDefault().post(UiEvent.ME_FAVORITE_2_EVENT);
         } else {
@@ -878,7 +878,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
             step2022.setLocation(rect);
             step2022.setNeedFrame(true);
-            step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+            step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                     if (listener != null) {
@@ -897,7 +897,7 @@ public abstract class GuideMaskConfigHelper2026 {
      * showMineGuideStep2 and showFavorite13Guide. Advancing depends entirely on the caller's
      * listener.
      */
-    private static void showMineGuideStep1(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showMineGuideStep1(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         GuideStep2026 step2022 = new GuideStep2026();
         step2022.setContent(context.getString(R.string.mine_guide_step1));
         step2022.setFlag("rectangle");
@@ -912,7 +912,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
         step2022.setLocation(rect);
         step2022.setNeedFrame(true);
-        step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+        step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
             @Override
             public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                 if (listener != null) {
@@ -923,7 +923,7 @@ public abstract class GuideMaskConfigHelper2026 {
         EventBus.getDefault().post(step2022);
     }
 
-    private static void showMineGuideStep2(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showMineGuideStep2(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         GuideStep2026 step2022 = new GuideStep2026();
         step2022.setContent(context.getString(R.string.mine_guide_step2));
         step2022.setFlag("rectangle");
@@ -938,7 +938,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
         step2022.setLocation(rect);
         step2022.setNeedFrame(true);
-        step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+        step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
             @Override
             public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                 if (listener != null) {
@@ -949,7 +949,7 @@ public abstract class GuideMaskConfigHelper2026 {
         EventBus.getDefault().post(step2022);
     }
 
-    private static void showFavorite13Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showFavorite13Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         GuideStep2026 step2022 = new GuideStep2026();
         step2022.setContent(context.getString(R.string.guide_album_1_tip));
         step2022.setFlag("rectangle");
@@ -964,7 +964,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
         step2022.setLocation(rect);
         step2022.setNeedFrame(true);
-        step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+        step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
             @Override
             public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                 if (listener != null) {
@@ -983,7 +983,7 @@ public abstract class GuideMaskConfigHelper2026 {
      * Forwards clicks to the caller's listener like the first favorite step. Steps 3 and 4 post
      * their successor themselves.
      */
-    private static void showFavorite2Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showFavorite2Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             EventBus.getDefault().post(UiEvent.ME_FAVORITE_3_EVENT);
         } else {
@@ -1001,7 +1001,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
             step2022.setLocation(rect);
             step2022.setNeedFrame(true);
-            step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+            step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                     if (listener != null) {
@@ -1013,7 +1013,7 @@ public abstract class GuideMaskConfigHelper2026 {
         }
     }
 
-    private static void showFavorite3Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showFavorite3Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             EventBus.getDefault().post(UiEvent.ME_FAVORITE_4_EVENT);
         } else {
@@ -1031,7 +1031,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
             step2022.setLocation(rect);
             step2022.setNeedFrame(true);
-            step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+            step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                     EventBus.getDefault().post(UiEvent.ME_FAVORITE_4_EVENT);
@@ -1041,7 +1041,7 @@ public abstract class GuideMaskConfigHelper2026 {
         }
     }
 
-    private static void showFavorite4Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showFavorite4Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             EventBus.getDefault().post(UiEvent.ME_FAVORITE_5_EVENT);
         } else {
@@ -1059,7 +1059,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
             step2022.setLocation(rect);
             step2022.setNeedFrame(false);
-            step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+            step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                     EventBus.getDefault().post(UiEvent.ME_FAVORITE_5_EVENT);
@@ -1069,7 +1069,7 @@ public abstract class GuideMaskConfigHelper2026 {
         }
     }
 
-    private static void showFavorite5Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showFavorite5Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             return;
         }
@@ -1087,7 +1087,7 @@ public abstract class GuideMaskConfigHelper2026 {
 
         step2022.setLocation(rect);
         step2022.setNeedFrame(false);
-        step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+        step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
             @Override
             public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                 guideMaskLayout2022.clear(true);
@@ -1101,7 +1101,7 @@ public abstract class GuideMaskConfigHelper2026 {
      * click, clear the mask, and post ME_FAVORITE_7_EVENT. postEvent has no case for that event,
      * so the dispatcher here ignores it.
      */
-    private static void showFavorite6Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.HighlightClickListener listener) {
+    private static void showFavorite6Guide(Context context, Rect rect, boolean skip, GuideMaskLayout2026.OnClickHighLightAreaListener listener) {
         if (skip) {
             return;
         }
@@ -1110,7 +1110,7 @@ public abstract class GuideMaskConfigHelper2026 {
         step2022.setGuideEvent(UiEvent.ME_FAVORITE_6_EVENT);
         step2022.setLocation(null);
         step2022.setNeedFrame(false);
-        step2022.setListener(new GuideMaskLayout2026.HighlightClickListener() {
+        step2022.setListener(new GuideMaskLayout2026.OnClickHighLightAreaListener() {
             @Override
             public void onClick(GuideMaskLayout2026 guideMaskLayout2022) {
                 guideMaskLayout2022.clear(true);

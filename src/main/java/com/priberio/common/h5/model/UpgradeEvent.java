@@ -1,6 +1,6 @@
 package com.priberio.common.h5.model;
 
-import com.bradevio.clhttpclient.api.model.DeviceUpdateInfo;
+import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
 
 /**
  * Asks the web page's host to start a firmware upgrade with the given update info.

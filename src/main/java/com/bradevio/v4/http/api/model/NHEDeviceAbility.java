@@ -1,16 +1,18 @@
 package com.bradevio.v4.http.api.model;
 
+import com.google.gson.internal.LinkedTreeMap;
+
 /**
  * Answer of the cloud, read from its JSON keys.
  */
 public class NHEDeviceAbility {
-    public String data;
+    public LinkedTreeMap<String, Object> data;
 
-    public String getData() {
+    public LinkedTreeMap<String, Object> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(LinkedTreeMap<String, Object> data) {
         this.data = data;
     }
 }
