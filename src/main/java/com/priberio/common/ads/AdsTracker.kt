@@ -62,11 +62,11 @@ object AdsTracker {
     private fun trackEvent(eventName: String, ads: VIoTServiceAdvertModel.Adverts) {
         val brandId = getBrandCode()
         TrackingFacade.advertiseStatistic(
-            eventName = eventName,
-            advertisePosition = ads.type!!,
-            advertiseId = ads.id.toString(),
-            appId = brandId.toString(),
-            language = CountryManager.getInstance().chineseLan ?: "",
+            id = eventName,
+            type = ads.type!!,
+            advertId = ads.id.toString(),
+            product = brandId.toString(),
+            country = CountryManager.getInstance().chineseLan ?: "",
         )
     }
 

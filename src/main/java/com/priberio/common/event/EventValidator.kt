@@ -27,8 +27,7 @@ object EventValidator {
             startTime >= dateStart &&
                     endTime != 0L &&
                     startTime <= dateEnd &&
-                    isValidEvent5001(
-                        cameraInfo,
+                    cameraInfo.isValidEvent5001(
                         aiDescInfo?.descriptionExtra?.isNotEmpty() ?: false,
                         eventType
                     )

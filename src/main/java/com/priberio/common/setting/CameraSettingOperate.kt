@@ -43,7 +43,7 @@ object CameraSettingOperate: BaseOperate(), CameraController {
         }
     }
     
-    override suspend fun fetchDoorbellElectric(session: com.v2.nhe.CLXDeviceSession, srcId: String?): String =
+    override suspend fun fetchDoorbellElectric(session: com.v2.nhe.CLXDeviceSession, srcId: String): String =
         withContext(Dispatchers.IO) {
             val electric = session.cmdSession.getDoorbellPowerStatus(srcId)
             withContext(Dispatchers.Main) {
@@ -55,35 +55,35 @@ object CameraSettingOperate: BaseOperate(), CameraController {
      * Each PTZ call prefers the stored session when one is set; otherwise it maps to a PtzControlType
      * on the caller's session. Commands without a step direction pass -1 as the position.
      */
-    override suspend fun clickPtzMove(session: com.v2.nhe.CLXDeviceSession, srcId: String?, pos: Int): Int {
+    override suspend fun clickPtzMove(session: com.v2.nhe.CLXDeviceSession, srcId: String, pos: Int): Int {
         privarexSession?.let {
             return CameraOperate.clickPtzMove(it, srcId, pos)
         }
         return setPtzPosition(session, srcId, PtzControlType.CLXPTZTypeDoOnce, pos, null)
     }
     
-    override suspend fun longClickPtzMove(session: com.v2.nhe.CLXDeviceSession, srcId: String?, pos: Int): Int {
+    override suspend fun longClickPtzMove(session: com.v2.nhe.CLXDeviceSession, srcId: String, pos: Int): Int {
         privarexSession?.let {
             return CameraOperate.longClickPtzMove(it, srcId, pos)
         }
         return setPtzPosition(session, srcId, PtzControlType.CLXPTZTypeDoContinuos, pos, null)
     }
     
-    override suspend fun stopPtz(session: com.v2.nhe.CLXDeviceSession, srcId: String?): Int {
+    override suspend fun stopPtz(session: com.v2.nhe.CLXDeviceSession, srcId: String): Int {
         privarexSession?.let {
             return CameraOperate.stopPtz(it, srcId)
         }
         return setPtzPosition(session, srcId, PtzControlType.CLXPTZTypeStopContinuos, -1, null)
     }
     
-    override suspend fun setPtzPosition(session: com.v2.nhe.CLXDeviceSession, srcId: String?, position: IntArray?): Int {
+    override suspend fun setPtzPosition(session: com.v2.nhe.CLXDeviceSession, srcId: String, position: IntArray): Int {
         privarexSession?.let {
             return CameraOperate.setPtzPosition(it, srcId, position)
         }
         return setPtzPosition(session, srcId, PtzControlType.CLXPTZTypeSetPosition, -1, position)
     }
     
-    override suspend fun resetPtzPosition(session: com.v2.nhe.CLXDeviceSession, srcId: String?): Int {
+    override suspend fun resetPtzPosition(session: com.v2.nhe.CLXDeviceSession, srcId: String): Int {
         privarexSession?.let {
             return CameraOperate.resetPtzPosition(it, srcId)
         }
@@ -92,7 +92,7 @@ object CameraSettingOperate: BaseOperate(), CameraController {
     
     override suspend fun setFocusZoomValue(
         session: com.v2.nhe.CLXDeviceSession,
-        srcId: String?,
+        srcId: String,
         value: Double
     ): Int =
         withContext(Dispatchers.IO) {
@@ -106,7 +106,7 @@ object CameraSettingOperate: BaseOperate(), CameraController {
     
     override suspend fun setBinocularPtzPosition(
         session: com.v2.nhe.CLXDeviceSession,
-        srcId: String?,
+        srcId: String,
         width: Int,
         height: Int
     ): Int =
@@ -141,26 +141,26 @@ object CameraSettingOperate: BaseOperate(), CameraController {
     
     override suspend fun openDeviceFrighten(
         session: com.v2.nhe.CLXDeviceSession,
-        srcId: String?,
-        act: List<BeanAct>?
+        srcId: String,
+        act: List<BeanAct>
     ): Int =
         setDeviceFrighten(session, srcId, true, act)
     
     override suspend fun closeDeviceFrighten(
         session: com.v2.nhe.CLXDeviceSession,
-        srcId: String?
+        srcId: String
     ): Int =
         setDeviceFrighten(session, srcId, false, emptyList())
     
     override suspend fun openDeviceAcoustoOptic(
         session: com.v2.nhe.CLXDeviceSession,
-        srcId: String?
+        srcId: String
     ): Int =
         setDeviceAcoustoOptic(session, srcId, true)
     
     override suspend fun closeDeviceAcoustoOptic(
         session: com.v2.nhe.CLXDeviceSession,
-        srcId: String?
+        srcId: String
     ): Int =
         setDeviceAcoustoOptic(session, srcId, false)
     
