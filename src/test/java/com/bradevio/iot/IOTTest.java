@@ -1,0 +1,89 @@
+package com.bradevio.iot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.util.SoLoaderUtils;
+
+import com.facebook.soloader.SoLoader;
+import com.v2.nhe.CLXSDKInitCallback;
+import com.v2.nhe.dns.CLDNS;
+import com.v2.nhe.dns.ServerConfigWrapper;
+import com.v2.nhe.model.DnsDomain;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import cloud.LocalCloud;
+
+/**
+ * IOT.init, prepared as SdkInitializer prepares it (native libraries through SoLoader, auto-DNS on),
+ * starts the SDK against the cloud that the app's address file names: here the local cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.zallenex.mdc"})
+public class IOTTest {
+    private LocalCloud cloud;
+
+    @Before
+    public void startCloud() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        cloud = new LocalCloud().start();
+        cloud.writeAddressFile(new File(context.getFilesDir(), ServerConfigWrapper.CLOUD_INI));
+        new File(context.getFilesDir(), ServerConfigWrapper.CLOUD_CACHE).delete();
+        SoLoader.init(context, false);
+        SoLoaderUtils.enableSoLoder(true);
+    }
+
+    @After
+    public void stopCloud() {
+        IOT.uninit();
+        cloud.stop();
+    }
+
+    @Test
+    public void initStartsTheSdkOnceAndAsksTheCloudForItsDomains() throws Exception {
+        final AtomicReference<Boolean> dnsResult = new AtomicReference<>();
+        IOT.enableAutoDns(new CLXSDKInitCallback() {
+            @Override
+            public String getConfigPre() {
+                return null;
+            }
+
+            @Override
+            public void onResult(boolean isSuccess, List<DnsDomain> data) {
+                dnsResult.set(isSuccess);
+            }
+        }, 1);
+        Context context = ApplicationProvider.getApplicationContext();
+
+        assertTrue(IOT.init(context, "pk-test", "secret-test", CLDNS.ServerEnv.Local));
+        assertFalse(IOT.init(context, "pk-test", "secret-test", CLDNS.ServerEnv.Local));
+        assertNotNull(IOT.getInstance());
+
+        long end = System.currentTimeMillis() + 15000;
+        while (dnsResult.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        // The local cloud keeps no domain list, so the SDK stays on the address file's domains.
+        assertEquals(Boolean.FALSE, dnsResult.get());
+        assertTrue(cloud.calls().contains("/sentry/dns/app/services"));
+    }
+}
