@@ -1,8 +1,7 @@
 package com.bradevio.allarex.console;
 
 /**
- * Supplies a device session with the identity and relay of the device it talks to, and receives
- * what the session reports back.
+ * Supplies a device session with the identity and relay of the device it talks to.
  */
 public abstract class CLXSessionConsoleDataSource {
 
@@ -21,10 +20,4 @@ public abstract class CLXSessionConsoleDataSource {
     public abstract String getRelayIpv6Host();
 
     public abstract int getRelayPort();
-
-    public abstract void onCommon(String data);
-
-    public abstract void onAudioTalkStatusChanged(String subId, int status);
-
-    public abstract void onMessage(int code, int flag, String data, byte[] binaryData);
 }
