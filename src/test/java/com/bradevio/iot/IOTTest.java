@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,8 +14,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.util.SoLoaderUtils;
 
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.model.GetDeviceListResult;
 import com.facebook.soloader.SoLoader;
 import com.v2.nhe.CLXSDKInitCallback;
+import com.v2.nhe.common.info.VIoTUserInfoCenter;
 import com.v2.nhe.dns.CLDNS;
 import com.v2.nhe.dns.ServerConfigWrapper;
 import com.v2.nhe.model.DnsDomain;
@@ -85,5 +89,38 @@ public class IOTTest {
         // The local cloud keeps no domain list, so the SDK stays on the address file's domains.
         assertEquals(Boolean.FALSE, dnsResult.get());
         assertTrue(cloud.calls().contains("/sentry/dns/app/services"));
+    }
+
+    @Test
+    public void theAccountsDevicesAndTheirAttachmentsComeThroughTheSdkProxyUntilUninit() throws Exception {
+        LocalCloud.Account owner = cloud.register("owner@example.com", "pw");
+        cloud.issueToken(owner);
+        cloud.bindDevice(owner, "xxxxS_001122334455", "Door", "pk-test");
+        IOT.init(ApplicationProvider.getApplicationContext(), "pk-test", "secret-test", CLDNS.ServerEnv.Local);
+        VIoTUserInfoCenter.getInstance().setUserInfo(owner.token, owner.token.substring(0, 8), owner.login,
+                owner.unifiedId, owner.password, owner.uid, 0, 0);
+
+        final AtomicReference<GetDeviceListResult> list = new AtomicReference<>();
+        IOT.getInstance().getDeviceListByAttachment(new String[]{"battery"}, null, new CLCallback<GetDeviceListResult>() {
+            @Override
+            public void onResponse(GetDeviceListResult result) {
+                list.set(result);
+            }
+        });
+        long end = System.currentTimeMillis() + 15000;
+        while (list.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertEquals("xxxxS_001122334455", list.get().getDevicelist().get(0).getDeviceid());
+        // The local cloud keeps no attachments: the list comes back as the device service gave it.
+        assertTrue(cloud.calls().contains("/device/attachment/get"));
+
+        IOT.uninit();
+        try {
+            IOT.getInstance();
+            fail("getInstance after uninit");
+        } catch (IllegalStateException expected) {
+        }
     }
 }

@@ -29,6 +29,8 @@ public class NHEInvocationHandler implements InvocationHandler {
     private static final String TAG = "NHEInvocationHandler";
 
     private final Map<String, Object> sdkMap = new HashMap<>();
+    /** The module's own method for each signature: the API's method cannot be invoked on a module. */
+    private final Map<String, Method> methodMap = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     public <T> T initSDK(Class<?> clazz, Context context, String productKey, String productSecret, CLDNS.ServerEnv serverEnv) {
@@ -44,7 +46,9 @@ public class NHEInvocationHandler implements InvocationHandler {
         sdkList.add(ALLAREX.getInstance());
         for (Object module : sdkList) {
             for (Method m : module.getClass().getMethods()) {
-                sdkMap.put(ProxyUtils.getMethodSignature(m), module);
+                String signature = ProxyUtils.getMethodSignature(m);
+                sdkMap.put(signature, module);
+                methodMap.put(signature, m);
             }
         }
         return (T) Proxy.newProxyInstance(clazz.getClassLoader(), clazz.getInterfaces(), this);
@@ -52,10 +56,11 @@ public class NHEInvocationHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        Object target = sdkMap.get(ProxyUtils.getMethodSignature(method));
+        String signature = ProxyUtils.getMethodSignature(method);
+        Object target = sdkMap.get(signature);
         try {
             if (target != null) {
-                return method.invoke(target, args);
+                return methodMap.get(signature).invoke(target, args);
             }
             CLLog.e(TAG, "no module serves " + method.getName());
         } catch (InvocationTargetException e) {

@@ -46,9 +46,13 @@ public class VIoTProxyFactory {
 
     public Object newInstance(Class<?> apiClass, Object[] instances) {
         final Map<String, Object> targets = new HashMap<>();
+        // The instance's own method for each signature: the API's method cannot be invoked on an
+        // instance that does not implement the interface declaring it.
+        final Map<String, Method> methods = new HashMap<>();
         for (Object instance : instances) {
             for (Method m : instance.getClass().getMethods()) {
                 targets.put(ProxyUtils.getMethodSignature(m), instance);
+                methods.put(ProxyUtils.getMethodSignature(m), m);
             }
         }
         Set<Class<?>> interfaces = new LinkedHashSet<>();
@@ -57,12 +61,13 @@ public class VIoTProxyFactory {
                 new InvocationHandler() {
                     @Override
                     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-                        Object target = targets.get(ProxyUtils.getMethodSignature(method));
+                        String signature = ProxyUtils.getMethodSignature(method);
+                        Object target = targets.get(signature);
                         if (target == null) {
                             throw new UnsupportedOperationException(method.getName() + " has no implementation");
                         }
                         try {
-                            return method.invoke(target, args);
+                            return methods.get(signature).invoke(target, args);
                         } catch (InvocationTargetException e) {
                             CLLog.e(TAG, method.getName() + " failed: " + e.getCause());
                             throw e.getCause();
