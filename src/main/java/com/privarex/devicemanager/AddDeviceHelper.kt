@@ -32,10 +32,10 @@ class AddDeviceHelper {
         // 检查新设备和拉取设备列表的默认间隔时间, 单位: 秒
         const val DEFAULT_SECONDS_PULL_DEVICE_LIST_INTERVAL = 10
 
-        private val instance by lazy { AddDeviceHelper() }
+        private val sInstance by lazy { AddDeviceHelper() }
 
         fun getInstance(): AddDeviceHelper {
-            return instance
+            return sInstance
         }
     }
 
@@ -125,9 +125,9 @@ class AddDeviceHelper {
     }
 
     fun bindWiredCameraInfo(cameraMac: String?) {
-        val smartLink = CLXSmartLinkWr(CloudManager.getInstance().account, AppConfig.applicationId, "", "h0", cameraMac);
+        val smartLink = CLXSmartLinkWr(CloudManager.getInstance().account, AppConfig.getApplicationId(), "", "h0", cameraMac);
         smartLink.prepare { response ->
-            smartLink.start { it -> onSmartLinkDone(it) }
+            smartLink.start { it -> onSmartLinkDone(it as SmartLinkResponse) }
         }
     }
 
@@ -201,7 +201,7 @@ class AddDeviceHelper {
         val currentSize = deviceList.size
 
         CLLog.d(TAG, "Check has new camera: current size=${currentSize}, local=${this.deviceList?.size}, serverCameraInfo=$deviceInfo")
-        val hasNewCamera = blk@{
+        val hasNewCamera = run blk@{
             if (deviceInfo == null) {
                 return@blk false
             }
@@ -211,7 +211,7 @@ class AddDeviceHelper {
             return@blk this.deviceList!!.none {
                 it.srcId == serialNumber
             } || deviceInfo.isOnline || deviceInfo.isSleepOn
-        }.invoke()
+        }
 
         if (hasNewCamera) {
             CLLog.d(TAG, "New camera detected: ${deviceInfo!!.srcId}")

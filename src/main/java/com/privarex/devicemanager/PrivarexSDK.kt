@@ -167,7 +167,7 @@ object PrivarexSDK {
         Privarex.getInstance().bellWakeUp(srcId, getProductKey(), body, async, PrivarexSDKWakeupCallback(callback))
     }
 
-    fun saveSettingByPath(srcId: String, type: Int, value: Any, callback: (EsdRequestResult?) -> Unit) {
+    fun saveSettingByPath(srcId: String, type: Int, value: Any?, callback: (EsdRequestResult?) -> Unit) {
         Privarex.getInstance().saveSettingByPath(srcId, 1, type.toString(), value, PrivarexSDKSaveSettingByPathCallback(callback))
     }
 
