@@ -514,8 +514,9 @@ public class CameraInfo2 extends ICameraInfo {
         return !TextUtils.isEmpty(shareId);
     }
 
+    /** A camera with a cloud plan whose service is no longer on (status 1 or 2 is on). */
     public boolean isExpired() {
-        return serviceDays > 0 && serviceStatusNew == 0;
+        return serviceDays > 0 && serviceStatusNew != 1 && serviceStatusNew != 2;
     }
 
     @Override
