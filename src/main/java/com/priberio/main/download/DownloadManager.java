@@ -3,7 +3,7 @@ package com.priberio.main.download;
 import android.os.Handler;
 import android.os.Looper;
 
-import listener.DownloadListener;
+import observer.DowningListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,15 +34,15 @@ public class DownloadManager {
     }
 
     void notifyDownedCountChanged() {
-        for (DownloadListener listener : (ArrayList<DownloadListener>) listeners) {
+        for (DowningListener listener : (ArrayList<DowningListener>) listeners) {
             listener.onDownedCountChanged();
         }
     }
 
     /**
-     * Adds the {@link DownloadListener}
+     * Adds the {@link DowningListener}
      * **/
-    public void addDowningListener(DownloadListener downListener) {
+    public void addDowningListener(DowningListener downListener) {
         listeners.add(downListener);
     }
 
@@ -56,7 +56,7 @@ public class DownloadManager {
     }
 
     void notifyDowningCountChanged() {
-        for (DownloadListener listener : (ArrayList<DownloadListener>) listeners) {
+        for (DowningListener listener : (ArrayList<DowningListener>) listeners) {
             listener.onDowningCountChanged();
         }
         // An idle queue lets the service schedule its own stop.
@@ -66,7 +66,7 @@ public class DownloadManager {
     }
 
     void notifyDownError(DownloadRequest request) {
-        for (DownloadListener listener : (ArrayList<DownloadListener>) listeners) {
+        for (DowningListener listener : (ArrayList<DowningListener>) listeners) {
             listener.onDowningError(request);
         }
         // An error report also removes the request from the queue.
@@ -81,13 +81,13 @@ public class DownloadManager {
     }
 
     void notifyDoneSizeChanged(DownloadRequest request) {
-        for (DownloadListener listener : (ArrayList<DownloadListener>) listeners) {
+        for (DowningListener listener : (ArrayList<DowningListener>) listeners) {
             listener.onDoneSizeChanged(request);
         }
     }
 
     void notifyDownStatusChanged(DownloadRequest request) {
-        for (DownloadListener listener : (ArrayList<DownloadListener>) listeners) {
+        for (DowningListener listener : (ArrayList<DowningListener>) listeners) {
             listener.onDownStatusChanged(request);
         }
     }
@@ -122,7 +122,7 @@ public class DownloadManager {
                 .isIdle();
     }
 
-    public void removeDowningListener(DownloadListener downingListener) {
+    public void removeDowningListener(DowningListener downingListener) {
         listeners.remove(downingListener);
 
     }
