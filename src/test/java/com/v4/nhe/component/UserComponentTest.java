@@ -1,0 +1,56 @@
+package com.v4.nhe.component;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.bradevio.clhttpclient.LocalCloudTestBase;
+import com.bradevio.clhttpclient.api.model.CloudLoginResult;
+import com.bradevio.v4.httpclient.NHEError;
+import com.bradevio.v4.httpclient.OnResultListener;
+import com.v2.nhe.common.info.VIoTUserInfoCenter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import cloud.LocalCloud;
+
+/**
+ * The login screen's sign-in through ComponentProvider's user component: a right password signs
+ * the app in with the cloud's token, a wrong one reports the cloud's code and leaves no session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserComponentTest extends LocalCloudTestBase {
+
+    private Object login(String account, String password) {
+        AtomicReference<Object> box = new AtomicReference<>();
+        ComponentProvider.getUserInstance().loginWithAccount(account, password, "email", "", new OnResultListener<CloudLoginResult>() {
+            @Override
+            public void onResult(CloudLoginResult result) {
+                put(box, result);
+            }
+
+            @Override
+            public void onError(NHEError error) {
+                put(box, error);
+            }
+        });
+        return await(box);
+    }
+
+    @Test
+    public void signInKeepsTheCloudsTokenAWrongPasswordNone() {
+        LocalCloud.Account ann = cloud.register("ann@example.com", "pw1");
+
+        NHEError wrong = (NHEError) login("ann@example.com", "nope");
+        assertEquals(36081, wrong.getErrorCode());
+        assertNull(VIoTUserInfoCenter.getInstance().getToken());
+
+        CloudLoginResult ok = (CloudLoginResult) login("ann@example.com", "pw1");
+        assertEquals(ann.token, ok.getToken());
+        assertEquals(ann.token, VIoTUserInfoCenter.getInstance().getToken());
+        assertEquals("ann@example.com", VIoTUserInfoCenter.getInstance().getAccount());
+    }
+}
