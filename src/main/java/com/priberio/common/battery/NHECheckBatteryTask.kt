@@ -16,7 +16,7 @@ import kotlin.coroutines.suspendCoroutine
  * Reads the battery percent of a non-Privarex camera from the latest IOT device ability, suspending
  * until the callback answers.
  */
-class NHECheckBatteryTask(val cameraInfo: CameraDevice) : CoroutineTask {
+class NHECheckBatteryTask(val cameraInfo: CameraDevice) : CoroutineTask<Int> {
     companion object {
         const val TAG = "NHECheckBatteryTask"
 

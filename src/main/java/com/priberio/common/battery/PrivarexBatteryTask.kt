@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class PrivarexBatteryTask(val cameraInfo: CameraDevice) : CoroutineTask {
+class PrivarexBatteryTask(val cameraInfo: CameraDevice) : CoroutineTask<Int> {
     companion object {
         const val TAG = "PrivarexCheckBatteryTask"
     }

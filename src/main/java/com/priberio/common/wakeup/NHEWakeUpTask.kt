@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class NHEWakeUpTask(val cameraInfo: CameraDevice) : CoroutineTask {
+class NHEWakeUpTask(val cameraInfo: CameraDevice) : CoroutineTask<Int> {
 
     override suspend fun execute(): Int {
         // suspendCoroutine ignores cancellation, so execute stays suspended until onResponse runs.

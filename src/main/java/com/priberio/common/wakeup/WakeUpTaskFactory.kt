@@ -5,7 +5,7 @@ import com.vi.nhe.privarex.task.CoroutineTask
 import com.vi.nhe.privarex.task.WakeUpCameraTask
 
 object WakeUpTaskFactory {
-    fun getInstance(cameraInfo: CameraDevice): CoroutineTask {
+    fun getInstance(cameraInfo: CameraDevice): CoroutineTask<Int> {
         // Privarex devices are woken by srcId alone; all others go through NHEWakeUpTask.
         val task = if (cameraInfo.isPrivarexDevice) {
             WakeUpCameraTask(cameraInfo.srcId, null)
