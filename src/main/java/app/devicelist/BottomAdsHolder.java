@@ -219,7 +219,7 @@ public class BottomAdsHolder extends BaseViewHolder2 {
                 // The ratio comes from the first advert's image URL. If no size can be read, the
                 // layout keeps its own ratio. The "h," prefix derives height from width, so
                 // "750","200" gives h,750:200 and a 1080 px wide banner becomes 288 px high.
-                String[] widthHeightArr = CommonUtils2.getWidthHeightByImageUrl(adverts.get(0).getImageUrl());
+                String[] widthHeightArr = AdsManager.getInstance().getWidthHeightByImageUrl(adverts.get(0).getImageUrl());
                 if (widthHeightArr != null) {
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(contentLayout);

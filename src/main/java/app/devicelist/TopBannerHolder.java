@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.priberio.common.ads.AdsBannerView;
 import com.priberio.common.ads.AdvertBannerHolder;
+import com.priberio.common.ads.AdsManager;
 import com.priberio.common.util.CommonUtils2;
 import com.priberio.service.IWebService;
 import com.example.widget.VIBannerView.MZBannerView;
@@ -108,7 +109,7 @@ public class TopBannerHolder extends BaseViewHolder2 {
             });
 
             if (!CommonUtils2.isEmpty(advertsList)) {
-                String[] widthHeightArr = CommonUtils2.getWidthHeightByImageUrl(advertsList.get(0).getImageUrl());
+                String[] widthHeightArr = AdsManager.getInstance().getWidthHeightByImageUrl(advertsList.get(0).getImageUrl());
                 if (widthHeightArr != null) {
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(contentLayout);

@@ -155,7 +155,7 @@ public class BannerViewHolder extends BaseViewHolder2 {
                 StatisticsManager.getInstance().onCountTimes(clickEvent, "Area", CountryManager.getInstance().getCountryName());
             });
             if (!CommonUtils2.isEmpty(adsList)) {
-                String[] widthHeight = CommonUtils2.getWidthHeightByImageUrl(((VIoTServiceAdvertModel.Adverts) adsList.get(0)).getImageUrl());
+                String[] widthHeight = AdsManager.getInstance().getWidthHeightByImageUrl(((VIoTServiceAdvertModel.Adverts) adsList.get(0)).getImageUrl());
                 if (widthHeight != null) {
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(contentLayout);

@@ -17,6 +17,7 @@ import analytics4.StatisticsManager;
 
 import com.priberio.common.ads.AdsBannerView;
 import com.priberio.common.ads.AdvertBannerHolder;
+import com.priberio.common.ads.AdsManager;
 import com.priberio.common.util.CommonUtils2;
 import com.priberio.service.IWebService;
 import com.example.widget.VIBannerView.MZBannerView;
@@ -115,7 +116,7 @@ public class TopBannerHolder extends BaseViewHolder2 {
 
         if (!CommonUtils2.isEmpty(adverts)) {
             // The aspect ratio is read from the first advert's image URL only.
-            String[] wh = CommonUtils2.getWidthHeightByImageUrl(adverts.get(0).getImageUrl());
+            String[] wh = AdsManager.getInstance().getWidthHeightByImageUrl(adverts.get(0).getImageUrl());
             if (wh != null) {
                 ConstraintSet cs = new ConstraintSet();
                 cs.clone(contentLayout);

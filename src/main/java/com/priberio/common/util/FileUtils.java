@@ -18,6 +18,22 @@ public class FileUtils {
     }
 
     /**
+     * Empties a folder: its files and sub-folders are deleted, the folder itself stays.
+     */
+    public static void deleteFolderFile(File folder) {
+        File[] children = folder == null ? null : folder.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                deleteFolderFile(child);
+            }
+            child.delete();
+        }
+    }
+
+    /**
      * size is taken in bits and divided by 8 to get bytes, so anything under 8 gives "0KB". For
      * example, 16384 becomes 2048 bytes and then "2KB"; 1536 bytes gives "1.5KB".
      */

@@ -17,9 +17,11 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
+import android.os.StatFs;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -683,6 +685,22 @@ public class SystemUtils {
 		// before formatting.
 		timeFormat.setTimeZone(timeZone);
 		return timeFormat.format(new Date(utcTime));
+	}
+
+	/**
+	 * Free space of the shared storage, in MB.
+	 */
+	public static long getSDFreeSize() {
+		StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
+		return statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong() / 1024 / 1024;
+	}
+
+	/**
+	 * True on a device with a phone radio; tablets and boxes without one give false.
+	 */
+	public static boolean isPhone(Context context) {
+		TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+		return telephonyManager != null && telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE;
 	}
 
 	public static int getProvidersName(Context context) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberio.common.util.SystemUtils;
+import com.priberio.common.util.DateUtils;
 
 import com.priberio.common.util.NewThumbnailManager;
 import com.priberio.ipc.R;
@@ -149,7 +150,7 @@ public class DynamicsAdapter extends RecyclerView.Adapter {
         position = holder.getAdapterPosition();
         // Reads from the list currently displayed, matching getItemCount.
         EventInfo eventInfo = (EventInfo) (personFilterActive ? filteredEvents : events).get(position);
-        holder.timeText.setText(SystemUtils.getFormatEventStartTime(eventInfo.getStartTime(), timeZone));
+        holder.timeText.setText(DateUtils.getFormatEventStartTime(eventInfo.getStartTime(), timeZone));
 
         // For the flavours checked here the thumbnail comes from the local cache by event id.
         // Otherwise a URL is built from the event, source id, cloud id and device index.

@@ -375,7 +375,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
 
     private HashMap<String, UpdateStatus> updateStatusMap = new HashMap<>();
 
-    private final UpdateManager.CheckUpdateCallback updateCheckCallback = new UpdateManager.CheckUpdateCallback() {
+    private final UpdateManager.CheckCompleteCallback updateCheckCallback = new UpdateManager.CheckCompleteCallback() {
         @Override
         public void onCheckCompleted(List<String> srcIds, List<DeviceUpdateInfo> updateInfos, boolean show, boolean force) {
             if (srcIds != null && updateInfos != null) {
