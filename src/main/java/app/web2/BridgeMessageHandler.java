@@ -17,13 +17,13 @@ import com.vi.nhe.web.webview.protocol.ProtocolConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.jsbridge.MessageCallback2;
-import app.jsbridge.MessageHandler;
+import messaging.ResponseCallback;
+import messaging.MessageHandler;
 import app.h5.H5ReturnData;
 import app.h5.KeyValueUpdater;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-public abstract class BridgeMessageHandler extends MessageHandler {
+public abstract class BridgeMessageHandler implements MessageHandler {
     private final String getPageParamsAction = "getPageParams";
     private final String webEventTrackingAction = "webEventTracking";
     private final String closeAllPagesAction = "closeAllPages";
@@ -83,7 +83,7 @@ public abstract class BridgeMessageHandler extends MessageHandler {
         return requestUrl;
     }
 
-    private void sendPageParams(MessageCallback2 callBackFunction) {
+    private void sendPageParams(ResponseCallback callBackFunction) {
         JsonMessage jsonMessageBuilder = JsonMessage.create(this.getPageParamsAction);
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("deviceId", getDeviceId());
@@ -102,7 +102,7 @@ public abstract class BridgeMessageHandler extends MessageHandler {
      * @param subJson          json字符串
      * @param callBackFunction js回调
      */
-    public abstract boolean handlerSub(JSONObject subJson, final MessageCallback2 callBackFunction);
+    public abstract boolean handlerSub(JSONObject subJson, final ResponseCallback callBackFunction);
 
 
     /**
@@ -173,7 +173,7 @@ public abstract class BridgeMessageHandler extends MessageHandler {
     }
 
     @Override
-    public void handler(String data, MessageCallback2 callBackFunction) {
+    public void handler(String data, ResponseCallback callBackFunction) {
         CLLog.d("PrivarexCLMessageHandler", String.format("MessageHandler receive data = [%s]", data));
         H5ReturnData h5ReturnData = KeyValueUpdater.parseH5ReturnData(data);
         if (h5ReturnData != null) {

@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listener.MessageCallback2;
+import messaging.ResponseCallback;
 
 /**
  * Turns camera results into JSON messages for the page in the BridgeWebView. Each message is
@@ -650,7 +650,7 @@ public class CameraWebBridge {
      * mWebview must be non-null, because its context opens the preferences file here and it is
      * used by every send.
      */
-    public CameraWebBridge(BridgeWebView mWebview, MessageCallback2 callback) {
+    public CameraWebBridge(BridgeWebView mWebview, ResponseCallback callback) {
         this.webView = mWebview;
         this.callback = callback;
         prefs = webView.getContext().getSharedPreferences("GeneralInfo", Context.MODE_PRIVATE);
@@ -660,7 +660,7 @@ public class CameraWebBridge {
 
     private final SharedPreferences prefs;
 
-    private final MessageCallback2 callback;
+    private final ResponseCallback callback;
 
     private void send(JSONObject object) {
         send(object.toString());

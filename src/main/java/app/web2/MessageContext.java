@@ -4,13 +4,13 @@ import com.priberio.jsbridge.BridgeWebView;
 
 import org.json.JSONObject;
 
-import app.jsbridge.MessageCallback2;
+import messaging.ResponseCallback;
 
 public class MessageContext {
 
     public JSONObject jsonObject;
     public String subData;
-    public MessageCallback2 callBackFunction;
+    public ResponseCallback callBackFunction;
     public CameraWebBridge protocolMethods;
     public BridgeWebView jsclBridgeWebView;
 

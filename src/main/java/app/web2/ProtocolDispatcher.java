@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.jsbridge.MessageCallback2;
+import messaging.ResponseCallback;
 
 /**
  * 通信协议转发器类
@@ -29,7 +29,7 @@ public class ProtocolDispatcher {
      * @param jsonObject       json对象，包含完整的数据
      * @param callBackFunction js回调
      */
-    public void handleMessage(String methodName, JSONObject jsonObject, MessageCallback2 callBackFunction) {
+    public void handleMessage(String methodName, JSONObject jsonObject, ResponseCallback callBackFunction) {
         for (Object handler : registeredHandlers) {
             Object[] args = new Object[1];
             MessageContext context = new MessageContext(this.webView);

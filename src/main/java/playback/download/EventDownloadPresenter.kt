@@ -12,7 +12,7 @@ import com.priberio.service.IWebService
 import com.v2.nhe.common.utils.NHEDirectoryUtils
 import com.v2.nhe.model.TimelineEventInfo
 import com.vi.nhe.mediaplay.R
-import media.FileNameUtils
+import files.FileNameUtils
 
 class EventDownloadPresenter : CollectEventView {
     val context: Activity

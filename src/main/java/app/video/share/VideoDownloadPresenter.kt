@@ -9,7 +9,7 @@ import servicedialog.ServiceDialogSupport
 import app.collect.CollectEventPresenter
 import app.collect.CollectEventView
 import app.events.DialogUtils
-import app.media.FileNameUtils
+import files.FileNameUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.priberio.common.util.TimelineUtils
 import com.priberio.devicecomponents.CameraDevice

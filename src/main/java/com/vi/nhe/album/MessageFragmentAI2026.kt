@@ -34,7 +34,7 @@ import com.priberio.common.util.DateUtils
 import com.priberio.common.util.NetworkManager
 import com.priberio.common.util.NewThumbnailManager
 import com.priberio.common.util.WeakCallbackHandler
-import com.priberio.commonbase.BindEventBus
+import com.priberio.commonbase.AutoRegister
 import com.priberio.commonbase.util.StatusBarUtil
 import com.priberio.commonbase.util.ToastUtil
 import com.priberio.devicecomponents.CameraDevice
@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Event list for one camera, filtered by device, event type or AI type. Choosing an event type
  * clears the AI type and vice versa; eventTypeSelected records which of the two tabs is active.
  */
-@BindEventBus
+@AutoRegister
 @SuppressLint("NotifyDataSetChanged")
 @Route(path = "/album/MessageFragmentAI2026")
 class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,

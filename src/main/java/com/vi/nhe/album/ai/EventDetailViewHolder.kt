@@ -16,7 +16,7 @@ import com.priberio.devicecomponents.CameraDevice
 import com.vi.nhe.album.R
 import com.vi.nhe.album.ai.data.TodayFoundModel
 import com.vi.nhe.album.databinding.ItemTodayFoundDetailListBinding
-import filename.FileNameUtils
+import files.FileNameUtils
 import app.ui5.EventTypeMapper
 import appcontext.AppContextHolder
 import java.io.File

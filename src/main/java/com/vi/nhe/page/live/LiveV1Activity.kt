@@ -47,7 +47,7 @@ import com.priberio.common.util.SystemUtils
 import com.priberio.common.util.TimeZoneUtils2
 import com.priberio.common.util.WeakCallbackHandler
 import com.priberio.common.util.dp2px
-import com.priberio.commonbase.BindEventBus
+import com.priberio.commonbase.AutoRegister
 import com.priberio.commonbase.util.StatusBarUtil
 import com.priberio.commonbase.util.ToastUtil
 import com.priberio.devicecomponents.DeviceCameraInfo
@@ -88,10 +88,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import adevent.AdsEventTracker
+import app.push.JiGuangManager
 import model.coordinate.CoordinateInfo
 import app.common.AppBuildConfig
-import cameraservice.hasService
+import camera.device.util.hasService
 import servicedialog.ServiceDialogSupport
 import app.cloud.CloudCollectView
 import app.util2.CancellableMainScope
@@ -104,7 +104,7 @@ import app.model.UiEvent
 import live.play.LivePlayPrompt
 import app.ui5.DateUtils
 import app.ui5.ViewModelKeyHolder
-import liveutil.isTouch
+import app.ui5.isTouch
 import app.support.LogcatUploader
 import analytics4.StatisticsManager
 import analytics4.TrackingFacade
@@ -112,9 +112,9 @@ import app.theme.ThemeManager
 import app.timeline.TimelineDataManager
 import app.events.DialogUtils
 import app.events.DisplayUtils
-import videofile.VideoFileUtils
+import files.FileNameUtils
 
-@BindEventBus
+@AutoRegister
 @Route(path = "/mediaplay/LiveV1Activity")
 class LiveV1Activity : BaseActivity() {
     lateinit var viewModel: LiveV1ViewModel
@@ -449,7 +449,7 @@ class LiveV1Activity : BaseActivity() {
                     "country", CountryManager.getInstance().getChineseLan(),
                     "activity", advertsFloat.id.toString()
                 )
-                AdsEventTracker.onAdsEventShow(advertsFloat)
+                JiGuangManager.onAdsEventShow(advertsFloat)
             }
         }
 
@@ -1378,7 +1378,7 @@ class LiveV1Activity : BaseActivity() {
             val eventInfo = binding.compLivePlayBack.selectEvent
             if (eventInfo != null) {
                 val videoDownloadPresenter = VideoDownloadPresenter(this, cameraInfo)
-                val filename: String = VideoFileUtils.getFirstMP4Name(eventInfo.eventId, eventInfo.startTime)
+                val filename: String = FileNameUtils.getFirstMP4Name(eventInfo.eventId, eventInfo.startTime)
                 videoDownloadPresenter.shareVideo(
                     eventInfo,
                     filename,

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import app.country.CountryManager
 import app.entry.H5Protocol
-import router.ByteEncoder
+import app.router.RouterManager
 import com.priberio.service.IWebService
 import com.v2.nhe.common.info.VIoTUserInfoCenter
 import com.vi.nhe.web.R
@@ -21,7 +21,7 @@ import java.util.Locale
 import org.json.JSONObject
 
 class GreenUpActivity : AppCompatActivity() {
-    private val webService = ByteEncoder.getInstance().getProvider("/web/WebServiceImpl") as IWebService
+    private val webService = RouterManager.getInstance().getProvider("/web/WebServiceImpl") as IWebService
     private lateinit var webView: WebView
 
     companion object {

@@ -63,7 +63,7 @@ import config.DoorBellConfig
 import file.media.FileManager
 import org.json.JSONException
 import org.json.JSONObject
-import bridgecallback.MessageCallback2
+import messaging.ResponseCallback
 import postdata.KeyValueUpdater
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -145,7 +145,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
                 }
             }
 
-            override fun handlerSub(jsonObject: JSONObject?, callback: MessageCallback2?): Boolean {
+            override fun handlerSub(jsonObject: JSONObject?, callback: ResponseCallback?): Boolean {
                 // Only the "getPower" activity is handled here and returns true. Every other
                 // message returns false.
                 if (jsonObject?.optString("activity") == "getPower") {
@@ -220,7 +220,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
                      CLLog.i("PrivarexDeviceSetting", "setting >> message=[" + data.message + "], ResponseRequest=[" + data.responseRequest + "], ResponseSubrequest=[" + data.responseSubrequest + "]")
                      if (87 == data.responseSubrequest) { //格式化sd卡
                          CLLog.i("PrivarexDeviceSetting", "格式化sd卡，result=[" + data.response + "]")
-                         val cameraWebBridge = CameraWebBridge(binding.webView, null as MessageCallback2?)
+                         val cameraWebBridge = CameraWebBridge(binding.webView, null as ResponseCallback?)
                          kotlin.runCatching {
                              cameraWebBridge.sdCardFormat(data.response.toString())
                          }
@@ -249,7 +249,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
                              result = 0
                          }
 
-                         val cameraWebBridge = CameraWebBridge(binding.webView, null as MessageCallback2?)
+                         val cameraWebBridge = CameraWebBridge(binding.webView, null as ResponseCallback?)
                          kotlin.runCatching {
                              cameraWebBridge.cameraScanWifiList(wifiList, result.toString())
                          }
@@ -273,7 +273,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
                          currentDevice?.isSleepOn = sleepOn
                          currentDevice?.onlineStatus = if(sleepOn) "unavailable" else "available"
                          currentDevice?.aliveStatus = if(!sleepOn) "unavailable" else "available"
-                         val cameraWebBridge = CameraWebBridge(binding.webView, null as MessageCallback2?)
+                         val cameraWebBridge = CameraWebBridge(binding.webView, null as ResponseCallback?)
                          kotlin.runCatching {
                              // While sleeping, online is reported as the view model's sleep check.
                              // On wake it is always true.
@@ -294,7 +294,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
                          }.getOrElse {
                              -1
                          }
-                         val cameraWebBridge = CameraWebBridge(binding.webView, null as MessageCallback2?)
+                         val cameraWebBridge = CameraWebBridge(binding.webView, null as ResponseCallback?)
                          kotlin.runCatching {
                              cameraWebBridge.lensCalibration(index.toString())
                          }
@@ -312,7 +312,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
             // Matches when the raw message text contains the srcId, ignoring case. The page gets
             // "0" and the originating client id.
             if(currentDevice!=null && data?.contains(currentDevice!!.srcId,true)==true){
-                val cameraWebBridge = CameraWebBridge(binding.webView, null as MessageCallback2?)
+                val cameraWebBridge = CameraWebBridge(binding.webView, null as ResponseCallback?)
                 kotlin.runCatching {
                     cameraWebBridge.passThrough("0",originClientId)
                 }
@@ -333,7 +333,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
             currentDevice?.aliveStatus = "unavailable"
             if (!sourceId.isNullOrEmpty()){
                 if (sourceId.equals(currentDevice?.srcId,true)){
-                    val cameraWebBridge = CameraWebBridge(binding.webView, null as MessageCallback2?)
+                    val cameraWebBridge = CameraWebBridge(binding.webView, null as ResponseCallback?)
                     kotlin.runCatching {
                         cameraWebBridge.getOnLine(true, "0")
                         cameraWebBridge.getSleepOn(false, "0")
@@ -390,7 +390,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
             currentDevice?.aliveStatus = "unavailable"
             if (!sourceId.isNullOrEmpty()){
                 if (sourceId.equals(currentDevice?.srcId,true)){
-                    val cameraWebBridge = CameraWebBridge(binding.webView, null as MessageCallback2?)
+                    val cameraWebBridge = CameraWebBridge(binding.webView, null as ResponseCallback?)
                     kotlin.runCatching {
                         cameraWebBridge.getOnLine(false, "0")
                         cameraWebBridge.getSleepOn(false, "0")
@@ -1150,7 +1150,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
 
         // Pushes the app web theme to the page whenever the configuration changes. Bridge failures
         // are ignored.
-        CameraWebBridge(binding.webView, null as MessageCallback2?).let {
+        CameraWebBridge(binding.webView, null as ResponseCallback?).let {
             runCatching { it.webTheme(AppConfig.getWebTheme()) }
         }
     }

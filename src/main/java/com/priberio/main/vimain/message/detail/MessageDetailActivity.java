@@ -107,7 +107,7 @@ import app.events.DialogUtils;
 
 import app.login.ErrorCodes2;
 
-import filename.FileNameUtils;
+import files.FileNameUtils;
 
 import app.model.GuideStep;
 import app.model.UiEvent;

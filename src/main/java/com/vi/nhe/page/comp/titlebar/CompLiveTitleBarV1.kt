@@ -19,7 +19,7 @@ import component.viewOfLifecycle
 import app.router.RouterManager
 import app.ui5.DateUtils
 import app.ui5.ViewModelKeyHolder
-import app.camera.session.isTouch
+import com.priberio.main.newlive.isTouch
 
 import analytics4.StatisticsManager
 

@@ -17,7 +17,7 @@ import app.component.ViewUtils
 import app.router.RouterManager
 import app.ui5.DateUtils
 import app.ui5.ViewModelKeyHolder
-import app.camera.session.isTouch
+import app.ui5.isTouch
 import com.priberio.common.util.ClickNotifier
 import com.priberio.common.util.SystemUtils
 import com.priberio.common.util.TimeZoneUtils2

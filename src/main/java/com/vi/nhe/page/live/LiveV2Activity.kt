@@ -1,0 +1,100 @@
+package com.vi.nhe.page.live
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.priberio.common.base.BaseActivity
+import com.priberio.devicecomponents.DeviceCameraInfo
+import com.priberio.devicecomponents.DeviceComponents
+import com.v2.nhe.common.CLLog
+import com.vi.nhe.mediaplay.R
+import com.vi.nhe.mediaplay.databinding.ActivityLiveV2Binding
+import app.ui5.ViewModelKeyHolder
+
+/**
+ * Live view of one camera (the second layout: bottom tabs for device functions and PTZ). The camera
+ * is named by its src id in the ".src" extra; an unknown camera closes the screen.
+ */
+@Route(path = "/mediaplay/LiveV2Activity")
+class LiveV2Activity : BaseActivity() {
+    lateinit var viewModel: LiveV2ViewModel
+
+    private lateinit var cameraInfo: DeviceCameraInfo
+
+    private lateinit var binding: ActivityLiveV2Binding
+
+    companion object {
+        /**
+         * Slides [view] in from below when [visible], else slides it out and then hides it.
+         */
+        @JvmStatic
+        fun setTranslateAniVisibleOrGone(view: View, visible: Boolean) {
+            if (visible) {
+                if (view.visibility == View.VISIBLE) return
+                view.visibility = View.VISIBLE
+                view.translationY = view.height.toFloat()
+                view.animate().translationY(0f).setDuration(200).setListener(null).start()
+            } else {
+                if (view.visibility != View.VISIBLE) return
+                view.animate().translationY(view.height.toFloat()).setDuration(200)
+                    .withEndAction {
+                        view.visibility = View.GONE
+                        view.translationY = 0f
+                    }.start()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(
+            this
+        )[ViewModelKeyHolder.DEFAULT_VIEW_MODEL_KEY, LiveV2ViewModel::class.java]
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_live_v2)
+
+        val cameraSrcId: String = if (savedInstanceState != null) {
+            savedInstanceState.getString(".src") ?: ""
+        } else {
+            intent?.getStringExtra(".src") ?: ""
+        }
+        val device = if (TextUtils.isEmpty(cameraSrcId)) null
+        else DeviceComponents.getInstance().getCameraInfoBySrcId(cameraSrcId)
+        if (device == null) {
+            finish()
+            CLLog.e(
+                "LiveV2Activity",
+                "failed to start activity[LiveV2Activity] due to camera info is invalid"
+            )
+            return
+        }
+        cameraInfo = device
+
+        binding.setLiveV2ViewModel(viewModel)
+        binding.setLifecycleOwner(this)
+
+        // The player implementation depends on isPrivarexDevice.
+        val playerView = binding.combPlayerView.getImp(cameraInfo.isPrivarexDevice)
+        if (playerView != null) {
+            viewModel.init(this, playerView, null, cameraInfo)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!this::cameraInfo.isInitialized) return
+        viewModel.onResume()
+        // While idle, nothing is resumed.
+        if (viewModel.getIdle().getValue() == true) return
+        if (viewModel.isPauseByUser().value != true) {
+            viewModel.startPlayLive(true, true)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (this::cameraInfo.isInitialized) viewModel.destroy()
+    }
+}
