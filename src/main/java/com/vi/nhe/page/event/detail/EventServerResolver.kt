@@ -65,3 +65,10 @@ fun CameraDevice.checkEvent(activity: FragmentActivity, region: String?, eventId
         }
     }
 }
+
+object EventServerResolver {
+    @JvmStatic
+    fun checkEvent(cameraInfo: CameraDevice, activity: FragmentActivity, region: String?, eventId: String?, time: Long,
+                   callback: (server: String, startTime: Long) -> Unit) =
+        cameraInfo.checkEvent(activity, region, eventId, time, callback)
+}
