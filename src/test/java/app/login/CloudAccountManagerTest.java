@@ -1,0 +1,53 @@
+package app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.bradevio.clhttpclient.LocalCloudTestBase;
+import com.v2.nhe.common.info.VIoTUserInfoCenter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The cloud login state through the password login task, against the local cloud. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudAccountManagerTest extends LocalCloudTestBase {
+
+    @Before
+    public void anAccount() {
+        cloud.register("ann@example.com", "secret-1");
+        CloudAccountManager.Cloud_Status = CloudAccountManager.CLOUD_STATUS_INIT;
+    }
+
+    private String login(String password) {
+        AtomicReference<Object> box = new AtomicReference<>();
+        assertTrue(CloudAccountManager.Login("ann@example.com", password, null,
+                (code, type) -> put(box, code + "/" + type)));
+        // a second login while the first one runs starts nothing
+        assertFalse(CloudAccountManager.Login("ann@example.com", password, null, (code, type) -> put(box, "second")));
+        return await(box);
+    }
+
+    @Test
+    public void aWrongPasswordFailsAndTheNextLoginStartsAgain() {
+        assertEquals("36081/1", login("wrong"));
+        assertEquals(CloudAccountManager.CLOUD_STATUS_LOGIN_FAILED, CloudAccountManager.Cloud_Status);
+
+        assertEquals("0/1", login("secret-1"));
+        assertEquals(cloud.account("ann@example.com").token, VIoTUserInfoCenter.getInstance().getToken());
+    }
+
+    @Test
+    public void onceLoggedInALoginAnswersAtOnceWithoutARequest() {
+        CloudAccountManager.loginSuccess();
+        AtomicReference<Object> box = new AtomicReference<>();
+        assertFalse(CloudAccountManager.Login("ann@example.com", "wrong", null, (code, type) -> put(box, code + "/" + type)));
+        assertEquals("0/2", box.get());
+        assertTrue(CloudAccountManager.isLogin());
+    }
+}
