@@ -46,7 +46,7 @@ interface Intercom {
     fun stopSendAudio()
 
     // 对讲的回调处理
-    fun setVideoTalkStatusChangeCallback(callback: VideoTalkStatusChangeCallback)
+    fun setVideoTalkStatusChangeCallback(callback: TalkStatusListener)
 
     fun destroy()
 }

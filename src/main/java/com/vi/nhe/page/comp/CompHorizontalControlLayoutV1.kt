@@ -14,7 +14,7 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import component.viewOfLifecycle
+import app.component.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 import com.vi.nhe.page.comp.capture.CompHorizontalCaptureV1
 import com.vi.nhe.page.comp.intercom.CompHorizontalIntercomV1

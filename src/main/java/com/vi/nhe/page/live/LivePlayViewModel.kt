@@ -48,7 +48,7 @@ import com.priberio.common.util.SystemUtils
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel
 import com.v4.nhe.component.ComponentProvider
 import com.vi.nhe.mediaplay.R
-import com.vi.nhe.mediaplay.play.OnVideoSizeChangeListener
+import com.vi.nhe.mediaplay.play.VideoSizeListener as OnVideoSizeChangeListener
 import kotlin.jvm.internal.Ref
 import app.timeline.TimelineDataManager
 import org.json.JSONObject
@@ -67,16 +67,14 @@ import com.priberio.common.util.PlayerUtils2
 import com.priberio.common.util.ThumbnailCache
 import com.renvovex.MediaPlayer.NKRMediaPlayer
 import com.v2.nhe.common.CLLog
-import com.vi.nhe.mediaplay.data.IPlayDataWork
 import com.vi.nhe.mediaplay.data.PlayDataWork
 import com.vi.nhe.mediaplay.data.privarex.PrivarexPlayDataWorker
 import com.vi.nhe.mediaplay.extrafun.ExtraFunImpl
 import com.vi.nhe.mediaplay.intercom.IntercomImpl
-import com.vi.nhe.mediaplay.play.IPlayController
+import com.vi.nhe.mediaplay.play.PlayController as IPlayController
 import com.vi.nhe.mediaplay.play.PlayConfig2
 import com.vi.nhe.mediaplay.play.PlayFunImpl
 import com.vi.nhe.mediaplay.play.PlayerEventListener
-import com.vi.nhe.mediaplay.ptz.IPtzOperation
 import com.vi.nhe.player.base.BaseMultiPlayerView
 import com.vi.nhe.player.privarex.PrivarexPlayFunImpl
 import com.vi.nhe.player.privarex.PrivarexPlayerView
@@ -109,7 +107,7 @@ import com.v4.nhe.libdevicemanager.VIoTDeviceChangedStatus
 import com.v4.nhe.libdevicemanager.VIoTDeviceManager
 import com.vi.nhe.mediaplay.extrafun.ExtraFunView
 import com.vi.nhe.mediaplay.intercom.IntercomView
-import com.vi.nhe.mediaplay.play.PlayAttributeListener
+import com.vi.nhe.mediaplay.play.PlayStateListener as PlayAttributeListener
 import com.blankj.utilcode.util.ToastUtils
 import com.priberio.common.util.VideoFileSaver
 import com.bradevio.clhttpclient.api.model.EventsEachDay
@@ -122,9 +120,9 @@ import app.timeline.ObjectsRoster
 import app.util2.AppFileUtils
 import android.util.Log
 import com.priberio.common.util.ScorePopupManager
-import com.vi.nhe.mediaplay.intercom.TalkStatusChangeListener
-import com.vi.nhe.mediaplay.play.VideoSizeChangeListener
-import com.vi.nhe.mediaplay.play.VideoStatusChangeListener
+import com.vi.nhe.mediaplay.intercom.TalkStatusListener as TalkStatusChangeListener
+import com.vi.nhe.mediaplay.play.VideoSizeListener as VideoSizeChangeListener
+import com.vi.nhe.mediaplay.play.VideoStatusListener as VideoStatusChangeListener
 import com.vi.nhe.mediaplay.ptz.PtzCallback
 import model.coordinate.CoordinateInfo
 import kotlinx.coroutines.GlobalScope

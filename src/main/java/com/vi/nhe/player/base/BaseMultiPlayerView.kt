@@ -12,9 +12,9 @@ import com.priberio.devicecomponents.CameraDevice
 import com.bradevio.allarex.model.CameraModel
 import com.v2.nhe.common.CLLog
 import com.vi.nhe.player.comb.CombPlayerView
-import com.vi.nhe.player.layout.MultiLandscapePlayerLayout
+import multiplayer.MultiPlayerLayout2
 import multiplayer.MultiPlayerLayout
-import com.vi.nhe.player.layout.MultiPortraitPlayerLayout
+import multiplayer.MultiPortraitPlayerLayout
 import multiplayer.SinglePlayerLayout
 import screen.ScreenOrientation
 
@@ -162,7 +162,7 @@ abstract class BaseMultiPlayerView<T> @JvmOverloads constructor(
             PlayerLayout.MULTI_LANDSCAPE_MAIN_FRONT, PlayerLayout.MULTI_LANDSCAPE_SECOND_FRONT -> {
                 if (null == mMainPlayerView) mMainPlayerView = createPlayerView(true)
                 if (null == mSecondaryPlayerView) mSecondaryPlayerView = createPlayerView(false)
-                playerLayout = MultiLandscapePlayerLayout(
+                playerLayout = MultiPlayerLayout2(
                     context,
                     this,
                     mMainPlayerView!!.getView(),

@@ -12,10 +12,10 @@ import ui.aisearch.AiSearchBinder
 import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import component.createStateListColor
-import component.createStateListDrawable
-import component.createStringResId
-import component.viewOfLifecycle
+import app.component.createStateListColor
+import app.component.createStateListDrawable
+import app.component.createStringResId
+import app.component.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 
 /**

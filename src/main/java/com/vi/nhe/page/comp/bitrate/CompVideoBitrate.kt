@@ -10,7 +10,7 @@ import com.vi.nhe.mediaplay.R
 import com.vi.nhe.page.live.LivePlayViewModel
 import bitrate.VideoBitrateBinder
 import app.component.LazyViewModel
-import component.viewOfLifecycle
+import app.component.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 
 class CompVideoBitrate @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

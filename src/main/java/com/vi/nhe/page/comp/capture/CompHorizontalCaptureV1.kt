@@ -11,8 +11,8 @@ import app.ui4.ScreenShotBinder
 import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import component.createStateListDrawable
-import component.viewOfLifecycle
+import app.component.createStateListDrawable
+import app.component.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 
 class CompHorizontalCaptureV1 @JvmOverloads constructor(context: Context, attrs:AttributeSet? =null, defStyleAttr:Int=0):

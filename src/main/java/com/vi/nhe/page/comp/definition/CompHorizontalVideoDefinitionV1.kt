@@ -26,8 +26,8 @@ import app.theme.ThemeManager
 import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import component.createStateListColor
-import component.viewOfLifecycle
+import app.component.createStateListColor
+import app.component.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 import controls.definition.DefinitionBinder
 

@@ -20,7 +20,7 @@ import com.vi.nhe.mediaplay.intercom.TalkStatusListener
 import com.vi.nhe.page.live.LivePlayViewModel
 
 import app.component.LazyViewModel
-import component.viewOfLifecycle
+import app.component.viewOfLifecycle
 
 import app.ui5.ViewModelKeyHolder
 

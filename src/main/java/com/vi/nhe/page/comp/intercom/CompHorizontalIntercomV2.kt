@@ -12,7 +12,7 @@ import com.vi.nhe.mediaplay.R
 import com.vi.nhe.page.live.LivePlayViewModel
 
 import app.component.LazyViewModel
-import component.viewOfLifecycle
+import app.component.viewOfLifecycle
 
 import app.ui5.ViewModelKeyHolder
 

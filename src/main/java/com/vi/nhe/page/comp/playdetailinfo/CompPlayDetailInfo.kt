@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import app.component.LazyViewModel
-import component.viewOfLifecycle
+import app.component.viewOfLifecycle
 import app.playinfo.PlayInfoBinder
 import app.ui5.ViewModelKeyHolder
 import com.priberio.common.util.TimelineUtils

@@ -10,8 +10,8 @@ import com.vi.nhe.page.live.LivePlayViewModel
 import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import component.createStateListDrawable
-import component.viewOfLifecycle
+import app.component.createStateListDrawable
+import app.component.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 
 /**

@@ -15,10 +15,10 @@ import com.vi.nhe.page.live.LivePlayViewModel
 import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import component.createStateListColor
-import component.createStateListDrawable
-import component.createStringResId
-import component.viewOfLifecycle
+import app.component.createStateListColor
+import app.component.createStateListDrawable
+import app.component.createStringResId
+import app.component.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 
 class CompVerticalThirdAlarmV1 @JvmOverloads constructor(

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeViewModelStoreOwner
 
 import app.component.LazyViewModel
-import component.viewOfLifecycle
+import app.component.viewOfLifecycle
 import app.router.RouterManager
 import app.ui5.DateUtils
 import app.ui5.ViewModelKeyHolder

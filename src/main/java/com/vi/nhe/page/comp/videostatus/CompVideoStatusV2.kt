@@ -16,7 +16,7 @@ import com.vi.nhe.mediaplay.databinding.LayoutLivePlayStatusV2Binding
 import com.vi.nhe.page.live.LivePlayViewModel
 
 import app.component.LazyViewModel
-import component.viewOfLifecycle
+import app.component.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 
 class CompVideoStatusV2 @JvmOverloads constructor(

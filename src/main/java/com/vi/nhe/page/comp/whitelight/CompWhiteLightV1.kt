@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import component.createStateListColor
-import component.createStateListDrawable
-import component.createStringResId
-import component.viewOfLifecycle
+import app.component.createStateListColor
+import app.component.createStateListDrawable
+import app.component.createStringResId
+import app.component.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 import com.priberio.common.util.dp2px
 import com.vi.nhe.page.comp.device.CameraActionCompModel

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import component.createStringResId
-import component.viewOfLifecycle
+import app.component.createStringResId
+import app.component.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 import com.priberio.common.util.dp2px
 import com.vi.nhe.mediaplay.R
