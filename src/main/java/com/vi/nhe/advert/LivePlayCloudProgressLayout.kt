@@ -20,7 +20,6 @@ import com.vi.nhe.mediaplay.R
 import com.vi.nhe.mediaplay.databinding.CompMediaProgressCloudPlayLiveBinding
 import com.vi.nhe.mediaplay.play.PlayErrorCodes
 import com.vi.nhe.page.live.LiveV1ViewModel
-import com.vi.nhe.page.live.ERROR_INVALID_RECORD
 import servicedialog.ServiceDialogSupport
 
 /**

@@ -6,7 +6,6 @@ import androidx.lifecycle.MediatorLiveData
 import com.priberio.service.IWebService
 import com.vi.nhe.mediaplay.play.PlayErrorCodes
 import com.vi.nhe.page.live.LivePlayViewModel
-import com.vi.nhe.page.live.PlayErrors
 import app.router.RouterManager
 
 class VideoStatusBinder(
@@ -82,7 +81,7 @@ class VideoStatusBinder(
                 PlayErrorCodes.ERROR_DEVICE_STATUS_TURN_OFF.code -> EventAction.EVENT_DEVICE_STATUS_TURN_OFF
                 PlayErrorCodes.ERROR_DOORBELL_SLEEP.code -> EventAction.EVENT_DOORBELL_SLEEP
                 PlayErrorCodes.ERROR_NETWORK_DISCONNECT.code -> EventAction.EVENT_NETWORK_DISCONNECT
-                PlayErrors.getERROR_INVALID_RECORD(PlayErrorCodes).code -> EventAction.EVENT_INVALID_RECORD
+                PlayErrorCodes.ERROR_INVALID_RECORD.code -> EventAction.EVENT_INVALID_RECORD
                 else -> EventAction.EVENT_RETEY_AGAIN
             }
         }
