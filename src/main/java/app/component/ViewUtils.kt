@@ -119,3 +119,29 @@ inline fun <reified VM : ViewModel> View.viewOfViewModel(key: String = ""): Lazy
         key
     )
 }
+
+/**
+ * The same helpers called as ViewUtils.x(receiver, ...).
+ */
+object ViewUtils {
+    @JvmStatic
+    fun createStateListDrawable(context: Context, imageMap: Map<IntArray, String>) =
+        context.createStateListDrawable(imageMap)
+
+    @JvmStatic
+    fun createStateListDrawable(context: Context, image: String?, disable: String?, select: String?) =
+        context.createStateListDrawable(image, disable, select)
+
+    @JvmStatic
+    fun createStateListColor(context: Context, image: String?, disable: String?, select: String?) =
+        context.createStateListColor(image, disable, select)
+
+    @JvmStatic
+    fun createDrawableResId(context: Context, name: String) = context.createDrawableResId(name)
+
+    @JvmStatic
+    fun createStringResId(context: Context, name: String) = context.createStringResId(name)
+
+    @JvmStatic
+    fun viewOfLifecycle(view: View) = view.viewOfLifecycle()
+}
