@@ -41,10 +41,10 @@ import com.v2.allarex.api.model.LogonPrivInfoResult;
 import com.v2.nhe.dns.CLDNS;
 import com.v2.nhe.dns.ServerConfigWrapper;
 import com.v2.allarex.elk.CLGPManager;
-import com.v2.allarex.elk.CLStatistic;
+import com.v2.nhe.elk.CLStatistic;
 import com.v2.allarex.fullrelay.MatRaw2Mp4Proxy;
 import com.v2.allarex.model.CLGPBaseMessage;
-import com.v2.allarex.model.DnsDomain;
+import com.v2.nhe.model.DnsDomain;
 import com.v2.allarex.multicast.DeviceDiscoverParams;
 import com.v2.allarex.multicast.DeviceDiscoverTask;
 import com.v2.allarex.multicast.DeviceRegisterParams;
@@ -83,12 +83,12 @@ import session.WebsocketSession2;
 import slink.SlinkManager;
 import app.multicast.LanBroadcaster;
 import app.multicast.SmartConfigSender;
-import app.util.AppPaths;
+import com.v2.nhe.common.utils.NHEDirectoryUtils;
 import app.preferences.EncryptedPreferences;
-import app.util.LocaleHelper;
-import app.util.Md5Helper;
+import app.language.LocaleUtils2;
+import com.v2.nhe.common.utils.MD5Utils;
 import app.util.QrCodeDecoder;
-import app.util.RequestInfo;
+import com.v2.nhe.common.utils.FlowUtils;
 import app.util.SoLoaderUtils;
 import app.util.TaskExecutor;
 
@@ -188,10 +188,10 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
         preferences = EncryptedPreferences.getInstance(mContext, "GeneralInfo");
 
         // Init AppPaths; Initialize necessary info
-        AppPaths.init(context);
+        NHEDirectoryUtils.init(context);
 
         // Init DNSService configuration file
-        CLDNS.init(AppPaths.getAppFilesDir(), type);
+        CLDNS.init(NHEDirectoryUtils.getAppFilesDir(), type);
 
         // International means ProInt or StgInt. It selects the abroad service list and sets the
         // domestic flag below.
@@ -236,8 +236,8 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
             }
         });
         // Init http request info
-        LocaleHelper.setIsDomestic(!isInternational);
-        RequestInfo.init(context, "Android_SDK", LocaleHelper.getLocale(), "");
+        LocaleUtils2.setIsDomestic(!isInternational);
+        FlowUtils.init(context, "Android_SDK", LocaleUtils2.getLocale(), "");
 
         // The data source calls BaseSdk's getters each time instead of copying the values, so
         // setProductKey and setProductSecret in resetSDK take effect without re-running this init.
@@ -251,7 +251,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
             public String getProductSecret() {
                 return BaseSdk.getProductSecret();
             }
-        }, RequestInfo.getFlowInfo(mContext), RequestInfo.mUserAgent, SessionDef2.getSelfSrcId(mContext));
+        }, FlowUtils.getFlowInfo(mContext), FlowUtils.mUserAgent, SessionDef2.getSelfSrcId(mContext));
 
         // Init cloud service
         List<String> urlList = CLDNS.getDomainList();
@@ -267,7 +267,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
         CLDNS.updateGlobalDomains(sRetryTimes, new CLDNS.CLDNSDataSource() {
             @Override
             public List<DnsDomain> getDnsDomains() {
-                Md5Helper.md5(String.valueOf(System.currentTimeMillis()));
+                MD5Utils.md5(String.valueOf(System.currentTimeMillis()));
                 AllaRexLog.d(TAG, "updateGlobalDomains getGlobalDomains start ");
                 GetGlobalDomainsResult result = ApiManager.getInstance().getDnsRequestAPI().getGlobalDomains("v1", "privarex");
                 AllaRexLog.d(TAG, "updateGlobalDomains getGlobalDomains end ");
@@ -395,7 +395,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
         });
         SessionRouter.getInstance().init(mContext, BaseSdk.getProductKey(),
                 CLDNS.getConfigFilePath(), CLDNS.getCertFilePath(),
-                (AppPaths.getAppFilesDir() + "ArcPlugin.ini"), CLDNS.getLookupServer(), new SessionDef2.LogonInfoProvider() {
+                (NHEDirectoryUtils.getAppFilesDir() + "ArcPlugin.ini"), CLDNS.getLookupServer(), new SessionDef2.LogonInfoProvider() {
                     @Override
                     public LogonPrivsInfo getLogonPrivsInfo() {
 
@@ -971,7 +971,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
         BaseSdk.setProductSecret(productSecret);
 
         // Init DNSService configuration file
-        CLDNS.init(AppPaths.getAppFilesDir(), type);
+        CLDNS.init(NHEDirectoryUtils.getAppFilesDir(), type);
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             String System_APPLICATION_ID = info.metaData.getString("APPLICATION_ID");
@@ -981,8 +981,8 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
         boolean isInternational = (type == CLDNS.ServerEnv.ProInt|| type == CLDNS.ServerEnv.StgInt)?true:false;
 
         initServerFiles(context, true, isInternational);
-        LocaleHelper.setIsDomestic(!isInternational);
-        RequestInfo.init(context, "Android_SDK", LocaleHelper.getLocale(), "");
+        LocaleUtils2.setIsDomestic(!isInternational);
+        FlowUtils.init(context, "Android_SDK", LocaleUtils2.getLocale(), "");
 
         boolean isProductEnv = type == CLDNS.ServerEnv.Pro ||type == CLDNS.ServerEnv.ProInt;
         // Both branches equal passing isProductEnv directly.
@@ -994,7 +994,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
         CLDNS.updateGlobalDomains(sRetryTimes, new CLDNS.CLDNSDataSource() {
             @Override
             public List<DnsDomain> getDnsDomains() {
-                Md5Helper.md5(String.valueOf(System.currentTimeMillis()));
+                MD5Utils.md5(String.valueOf(System.currentTimeMillis()));
                 GetGlobalDomainsResult result = ApiManager.getInstance().getDnsRequestAPI().getGlobalDomains("v1", "privarex");
                 List<DnsDomain> urlList = null;
                 if (result != null && result.getCode() == 200 &&
@@ -1019,7 +1019,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
             public void onResult(boolean success, List<DnsDomain> map) {
                 SessionRouter.getInstance().init(context, BaseSdk.getProductKey(),
                         CLDNS.getConfigFilePath(), CLDNS.getCertFilePath(),
-                        (AppPaths.getAppFilesDir() + "arcplugin.ini"), CLDNS.getLookupServer(), new SessionDef2.LogonInfoProvider() {
+                        (NHEDirectoryUtils.getAppFilesDir() + "arcplugin.ini"), CLDNS.getLookupServer(), new SessionDef2.LogonInfoProvider() {
                             @Override
                             public LogonPrivsInfo getLogonPrivsInfo() {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.v2.nhe.dns.CLDNS;
 
-import app.util.AppPaths;
+import com.v2.nhe.common.utils.NHEDirectoryUtils;
 import app.util.DesCipher;
 
 import allarex.core.AllaRexLog;
@@ -90,11 +90,11 @@ public class BaseSdk {
             CipherOutputStream cos = null;
             try {
                 is = context.getAssets().open(assetFileName);
-                File parent = new File(AppPaths.getAppFilesDir());
+                File parent = new File(NHEDirectoryUtils.getAppFilesDir());
                 if (!parent.exists()) {
                     parent.mkdirs();
                 }
-                File file = new File(AppPaths.getAppFilesDir(), saveFileName);
+                File file = new File(NHEDirectoryUtils.getAppFilesDir(), saveFileName);
 
                 if (reloadOnTest || !file.exists()) {
                     byte[] buf = new byte[1024];
@@ -134,11 +134,11 @@ public class BaseSdk {
             try {
 
                 is = context.getAssets().open(assetFileName);
-                File parent = new File(AppPaths.getAppFilesDir());
+                File parent = new File(NHEDirectoryUtils.getAppFilesDir());
                 if (!parent.exists()) {
                     parent.mkdirs();
                 }
-                File file = new File(AppPaths.getAppFilesDir(), saveFileName);
+                File file = new File(NHEDirectoryUtils.getAppFilesDir(), saveFileName);
 
                 if (reloadOnTest || !file.exists()) {
                     byte[] buf = new byte[1024];
@@ -179,7 +179,7 @@ public class BaseSdk {
 
         try {
             InputStream is = context.getAssets().open(assetFileName);
-            File parent = new File(AppPaths.getAppFilesDir());
+            File parent = new File(NHEDirectoryUtils.getAppFilesDir());
             if (!parent.exists()) {
                 parent.mkdirs();
             }

@@ -17,7 +17,7 @@ import app.http.ClHttpClient;
 import app.http.HttpRequest;
 import app.http.HttpResult;
 import app.http.ResponseCallback;
-import app.util.Md5Helper;
+import com.v2.nhe.common.utils.MD5Utils;
 import allarex.core.AllaRexLog;
 
 /**
@@ -139,9 +139,9 @@ public class CLHttpClientManager {
 
             // Only one field is hashed. When token is non-empty, jsonObject is logged as it is.
             if (!TextUtils.isEmpty(formData4Log.get("token"))) {
-                formData4Log.put("token", Md5Helper.md5(formData4Log.get("token")));
+                formData4Log.put("token", MD5Utils.md5(formData4Log.get("token")));
             } else if (!TextUtils.isEmpty(formData4Log.get("jsonObject"))) {
-                formData4Log.put("jsonObject", Md5Helper.md5(formData4Log.get("jsonObject")));
+                formData4Log.put("jsonObject", MD5Utils.md5(formData4Log.get("jsonObject")));
             }
             reqMsg.setBody(URLEncoder.encode(formData4Log.toString()));
         } else {

@@ -22,7 +22,7 @@ import app.credentials.AbstractCredentials;
 import app.camera.events.CameraSessionApi;
 import app.camera.session.SessionDef2;
 import session.SessionRouter;
-import app.util.RequestInfo;
+import com.v2.nhe.common.utils.FlowUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -166,7 +166,7 @@ public class MatRaw2Mp4Proxy {
                 muxer.setMp4BaseFileName(fileName);
             }
             // The whole timeline array is handed to the muxer, not only the start and end.
-            muxer.start(playUrlParams, RequestInfo.getFlowInfoHeaders(context), timelineArr);
+            muxer.start(playUrlParams, FlowUtils.getFlowInfoHeaders(context), timelineArr);
         } catch (Exception e) {
             AllaRexLog.e("MatRaw2Mp4Proxy", String.format("Exception : %s", e.toString()));
             e.printStackTrace();
@@ -217,7 +217,7 @@ public class MatRaw2Mp4Proxy {
                 muxer.setMp4BaseFileName(fileName);
             }
             // This uses the download headers, while the region-only start uses getFlowInfoHeaders.
-            muxer.start(playUrlParams, RequestInfo.getFlowInfoDownloadHeaders(context), timelineArr);
+            muxer.start(playUrlParams, FlowUtils.getFlowInfoDownloadHeaders(context), timelineArr);
         } catch (Exception e) {
             AllaRexLog.e("MatRaw2Mp4Proxy", String.format("Exception : %s", e.toString()));
             e.printStackTrace();
@@ -282,7 +282,7 @@ public class MatRaw2Mp4Proxy {
             if (!TextUtils.isEmpty(fileName)) {
                 muxer.setMp4BaseFileName(fileName);
             }
-            muxer.start(playUrlParams, RequestInfo.getFlowInfoDownloadHeaders(context), timelineArr);
+            muxer.start(playUrlParams, FlowUtils.getFlowInfoDownloadHeaders(context), timelineArr);
         } catch (Exception e) {
             AllaRexLog.e("MatRaw2Mp4Proxy", String.format("Exception : %s", e.toString()));
             e.printStackTrace();
@@ -311,7 +311,7 @@ public class MatRaw2Mp4Proxy {
             if (!TextUtils.isEmpty(fileName)) {
                 muxer.setMp4BaseFileName(fileName);
             }
-            muxer.start(playUrlParams, RequestInfo.getFlowInfoHeaders(context), timelineArr);
+            muxer.start(playUrlParams, FlowUtils.getFlowInfoHeaders(context), timelineArr);
         } catch (Exception e) {
             AllaRexLog.e("MatRaw2Mp4Proxy", String.format("Exception : %s",e.toString()));
             e.printStackTrace();

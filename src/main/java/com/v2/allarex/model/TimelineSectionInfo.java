@@ -8,7 +8,7 @@ import com.v2.allarex.BaseSdk;
 import com.v2.allarex.player.CLXPlayerControllerInterface;
 
 import app.camera.session.SessionDef2;
-import app.util.Md5Helper;
+import com.v2.nhe.common.utils.MD5Utils;
 
 import org.json.JSONObject;
 
@@ -116,7 +116,7 @@ public class TimelineSectionInfo extends SectionInfo {
             value = raw;
         }
 
-        String sig = Md5Helper.md5(BaseSdk.getProductSecret() + "&" + value);
+        String sig = MD5Utils.md5(BaseSdk.getProductSecret() + "&" + value);
         String url;
         if (!TextUtils.isEmpty(shareId)) {
             url = String.format(getSectionDownloadUrlWithShareId(playballType),
@@ -221,7 +221,7 @@ public class TimelineSectionInfo extends SectionInfo {
                 THUMBNAIL_SIZE,
                 timestamp,
                 CloudManager.getInstance().getToken());
-        String sig = Md5Helper.md5(BaseSdk.getProductSecret() + "&" + value);
+        String sig = MD5Utils.md5(BaseSdk.getProductSecret() + "&" + value);
 
         if (!TextUtils.isEmpty(token)) {
             value = String.format("%s/lecam/v1/section/thumbnail?client_id=%s&token=%s&device_id=%s&channel_id=%s&timestamp=%s&size=%s&sig=%s",
@@ -281,7 +281,7 @@ public class TimelineSectionInfo extends SectionInfo {
                     .append("&").append("token=").append(token)
                     .append("&").append("timestamp=").append(String.valueOf(timestamp))
                     .toString();
-            String sig = Md5Helper.md5(data);
+            String sig = MD5Utils.md5(data);
             sb.append("&").append("sig=").append(sig);
             value = sb.toString();
             return baseUrl + value;
@@ -313,7 +313,7 @@ public class TimelineSectionInfo extends SectionInfo {
         }
 
 
-        String sig = Md5Helper.md5(BaseSdk.getProductSecret() + "&" + value);
+        String sig = MD5Utils.md5(BaseSdk.getProductSecret() + "&" + value);
         String url;
         if (!TextUtils.isEmpty(shareId)) {
             url = String.format(getSectionDownloadUrlWithShareId(playBackType),

@@ -37,8 +37,8 @@ import app.camera2.FullRelayProxy2;
 import session.LogonSessionProvider;
 import session.SessionRouter;
 import app.camera.events.CameraSessionApi;
-import app.util.AppPaths;
-import app.util.RequestInfo;
+import com.v2.nhe.common.utils.NHEDirectoryUtils;
+import com.v2.nhe.common.utils.FlowUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -318,7 +318,7 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
 
     @Override
     public String getInitFilePath() {
-        return AppPaths.getAppFilesDir() + "mv3plugin.ini";
+        return NHEDirectoryUtils.getAppFilesDir() + "mv3plugin.ini";
     }
 
     @Override
@@ -329,7 +329,7 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
 
     @Override
     public Map<String, String> getHeaders() {
-        return RequestInfo.getFlowInfoHeaders(mContext);
+        return FlowUtils.getFlowInfoHeaders(mContext);
     }
 
 

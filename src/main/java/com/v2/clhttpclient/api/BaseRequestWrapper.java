@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util.RequestInfo;
+import com.v2.nhe.common.utils.FlowUtils;
 import app.util.SerializerHelper;
 
 import org.json.JSONArray;
@@ -96,7 +96,7 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
 
     @Override
     public void requestAsyncGet(String body, String targetPath, ResponseCallback responseCallback) {
-        String userAgent = RequestInfo.mOriginUserAgent;
+        String userAgent = FlowUtils.mOriginUserAgent;
         String flowInfo = (String) this.mConfig.getValue(KEY_FLOW_INFO);
         HttpRequest request = new HttpRequest(body, targetPath, "", userAgent, flowInfo, null, null, null, requestId);
         CLHttpClientManager.getInstance().performAsyncGet(request, responseCallback);

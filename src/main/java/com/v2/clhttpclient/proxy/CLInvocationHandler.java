@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util.RequestInfo;
+import com.v2.nhe.common.utils.FlowUtils;
 
 import app.camera.session.SessionDef2;
 
@@ -164,7 +164,7 @@ public class CLInvocationHandler implements InvocationHandler {
             }
         };
         BaseConfiguration mConfig = BaseConfiguration.createConfig(baseConfigDataSource,
-                RequestInfo.getFlowInfo(context), RequestInfo.mUserAgent, SessionDef2.getSelfSrcId(context));
+                FlowUtils.getFlowInfo(context), FlowUtils.mUserAgent, SessionDef2.getSelfSrcId(context));
 
         mAccount = Account.createRequest(mDns, mConfig);
         mCommon = Common.createRequest(mDns, mConfig);

@@ -17,7 +17,7 @@ import app.config.AppInfo;
 import app.camera.session.SessionDef2;
 
 import appcontext.AppContextHolder;
-import app.util.RequestInfo;
+import com.v2.nhe.common.utils.FlowUtils;
 
 import allarex.core.AllaRexLog;
 
@@ -55,8 +55,8 @@ public class CountryManager {
         Application application = AppContextHolder.INSTANCE;
         BaseConfiguration configuration =
                 BaseConfiguration.createConfig(baseConfig,
-                        RequestInfo.getFlowInfo(application),
-                        RequestInfo.mUserAgent,
+                        FlowUtils.getFlowInfo(application),
+                        FlowUtils.mUserAgent,
                         SessionDef2.getSelfSrcId(application));
         mCommon = Common.createRequest(Dns.createInstance(), configuration);
     }

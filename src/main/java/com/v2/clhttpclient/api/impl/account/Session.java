@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import app.util.LocaleHelper;
+import app.language.LocaleUtils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -101,7 +101,7 @@ public class Session extends BaseRequestWrapper implements ISession {
             params.put("client_id", config.getValue("product_key"));
             params.put("device_id", config.getValue("device_uuid"));
             params.put("device_name", config.getValue("device_uuid"));
-            params.put("loc", LocaleHelper.getLocale());
+            params.put("loc", LocaleUtils2.getLocale());
         } catch (Throwable e) {
             AllaRexLog.info(TAG, "getCommonParams error", e);
         }
@@ -279,7 +279,7 @@ public class Session extends BaseRequestWrapper implements ISession {
                     ((account.length() >= 2 && account.length() <= 254) ?
                             account : "Undefined"));
             params.put("password", password);
-            params.put("locale", LocaleHelper.getLocale());
+            params.put("locale", LocaleUtils2.getLocale());
             if (-1 != personTag) {
                 params.put("person_tag", personTag);
             }
@@ -316,7 +316,7 @@ public class Session extends BaseRequestWrapper implements ISession {
             params.put("client_id", mConfig.getValue("product_key"));
             params.put("access_token", token);
             params.put("device_id", mConfig.getValue("device_uuid"));
-            params.put("loc", LocaleHelper.getLocale());
+            params.put("loc", LocaleUtils2.getLocale());
             params.put("sig", signature(params.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -448,7 +448,7 @@ public class Session extends BaseRequestWrapper implements ISession {
             if (!TextUtils.isEmpty(extend)) {
                 params.put("extend", extend);
             }
-            params.put("local", LocaleHelper.getLocale());
+            params.put("local", LocaleUtils2.getLocale());
             params.put("sig", signature(params.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -489,7 +489,7 @@ public class Session extends BaseRequestWrapper implements ISession {
             if (!TextUtils.isEmpty(extend)) {
                 params.put("extend", extend);
             }
-            params.put("local", LocaleHelper.getLocale());
+            params.put("local", LocaleUtils2.getLocale());
 
             params.put("sig", signature(params.toString()));
         } catch (JSONException e) {

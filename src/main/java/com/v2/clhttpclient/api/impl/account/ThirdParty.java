@@ -20,7 +20,7 @@ import allarex.core.AllaRexLog;
 
 import java.util.List;
 
-import app.util.LocaleHelper;
+import app.language.LocaleUtils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,7 +53,7 @@ public class ThirdParty extends BaseRequestWrapper implements IThirdParty {
 
         sb.append("&rankby=distance");
         sb.append("&types=address");
-        String country = LocaleHelper.getLocale();
+        String country = LocaleUtils2.getLocale();
         // The locale is expected as "language_COUNTRY". The part after the first underscore
         // filters the results, so "en_US" sends components=country:US.
         String[] strArr = country.split("_");

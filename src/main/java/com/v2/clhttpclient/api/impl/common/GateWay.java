@@ -24,7 +24,7 @@ import java.io.File;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.util.LocaleHelper;
+import app.language.LocaleUtils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -89,7 +89,7 @@ public class GateWay extends BaseRequestWrapper implements IGateWay {
             jsonObject.put("client_id", mConfig.getValue("product_key"));
             jsonObject.put("mobile", accInfo);
             jsonObject.put("type", authType);
-            jsonObject.put("local", LocaleHelper.getLocale());
+            jsonObject.put("local", LocaleUtils2.getLocale());
             // -1 means no country: countryCode is omitted.
             if (countryID != -1) {
                 jsonObject.put("countryCode", countryID);
@@ -119,7 +119,7 @@ public class GateWay extends BaseRequestWrapper implements IGateWay {
             jsonObject.put("client_id", mConfig.getValue("product_key"));
             jsonObject.put("mobile", accInfo);
             jsonObject.put("type", authType);
-            jsonObject.put("local", LocaleHelper.getLocale());
+            jsonObject.put("local", LocaleUtils2.getLocale());
             if (countryID != -1) {
                 jsonObject.put("countryCode", countryID);
             }
@@ -176,7 +176,7 @@ public class GateWay extends BaseRequestWrapper implements IGateWay {
         try {
             jsonObject.put("client_id", mConfig.getValue("product_key"));
             jsonObject.put("email", email);
-            jsonObject.put("locale", LocaleHelper.getLocale());
+            jsonObject.put("locale", LocaleUtils2.getLocale());
             String sig = signature(jsonObject.toString());
             jsonObject.put("sig", sig);
         } catch (JSONException e) {

@@ -57,7 +57,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.util.Md5Helper;
+import com.v2.nhe.common.utils.MD5Utils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1490,7 +1490,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         String sig = String.valueOf(mConfig.getValue("product_secret"));
         sig = sig + "&" + signParams;
 
-        String sign = Md5Helper.md5(sig);
+        String sign = MD5Utils.md5(sig);
         // file_id goes into the URL but not into the signed string, so the same sig is valid for
         // any image of this device and token.
         String downloadUrl = String.format("%s/core/v1/image/download?client_id=%s&device_id=%s&token=%s&sig=%s&file_id=%s",
@@ -1525,7 +1525,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         String sig = String.valueOf(mConfig.getValue("product_secret"));
         sig = sig + "&" + signParams;
 
-        String sign = Md5Helper.md5(sig);
+        String sign = MD5Utils.md5(sig);
         // The signature covers the resolved token (mAppToken), but the URL's token parameter
         // carries playbackTag instead. sectionId is sent as channel_id.
         String downloadUrl = String.format("ipcamera://%s/lecam/v2/section/download?client_id=%s&token=%s&device_id=%s&channel_id=%s&sig=%s",
@@ -1559,7 +1559,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         String sig = String.valueOf(mConfig.getValue("product_secret"));
         sig = sig + "&" + signParams;
 
-        String sign = Md5Helper.md5(sig);
+        String sign = MD5Utils.md5(sig);
         // This is the same construction as getPlayUrlV2, differing only in the v6 download path.
         String downloadUrl = String.format("ipcamera://%s/lecam/v6/section/download?client_id=%s&token=%s&device_id=%s&channel_id=%s&sig=%s",
                 ipAddr, mConfig.getValue("product_key"), playbackTag, deviceId, sectionId, sign);
@@ -1854,7 +1854,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         String sig = String.valueOf(mConfig.getValue("product_secret"));
         sig = sig + "&" + signParams;
 
-        String sign = Md5Helper.md5(sig);
+        String sign = MD5Utils.md5(sig);
         // Same signing scheme as getPhotoUrl. file_id is outside the signed string here too.
         String url = String.format("%s/core/v1/image/tn/download?client_id=%s&device_id=%s&token=%s&sig=%s&file_id=%s",
                 ipAddr, mConfig.getValue("product_key"), deviceId, mAppToken, sign, imageId);

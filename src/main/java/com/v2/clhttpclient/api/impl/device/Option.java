@@ -51,7 +51,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.util.Md5Helper;
+import com.v2.nhe.common.utils.MD5Utils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -888,7 +888,7 @@ public class Option extends BaseRequestWrapper implements IOption {
                     data.append("&").append(name).append("=").append(value);
                 }
             }
-            params.put("sig", Md5Helper.md5(data.toString()));
+            params.put("sig", MD5Utils.md5(data.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
         }

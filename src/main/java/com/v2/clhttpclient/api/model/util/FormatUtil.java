@@ -3,7 +3,7 @@ package com.v2.clhttpclient.api.model.util;
 import com.v2.clhttpclient.CloudManager;
 import com.v2.nhe.dns.CLDNS;
 
-import app.util.Md5Helper;
+import com.v2.nhe.common.utils.MD5Utils;
 
 public class FormatUtil
 {
@@ -20,7 +20,7 @@ public class FormatUtil
         // query built below, and file_id is not signed.
         String sigOrig = String.format("client_id=%s&device_id=%s&token=%s", ak, deviceSN, CloudManager.getInstance().getToken());
         String sigFinal = sk + "&" + sigOrig;
-        String sigVal = Md5Helper.md5(sigFinal);
+        String sigVal = MD5Utils.md5(sigFinal);
 
         String urlEncodedString = String.format("%s/core/v1/image/download?client_id=%s&device_id=%s&token=%s&sig=%s&file_id=%s", serverIp, ak, deviceSN, CloudManager.getInstance().getToken(), sigVal, fileId);
 
