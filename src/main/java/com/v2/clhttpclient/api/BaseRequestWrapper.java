@@ -376,7 +376,7 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
                 if (callback != null && result != null) {
                     Type[] tyTypes = callback.getClass().getGenericInterfaces();
                     ParameterizedType pt = (ParameterizedType) tyTypes[0];
-                    Class clazz = (Class) pt.getActualTypeArguments()[0];
+                    Class<T> clazz = (Class<T>) pt.getActualTypeArguments()[0];
 
                     T res = null;
                     if (result.getSdkCode() == 0 && !TextUtils.isEmpty(result.getMessage())) {
