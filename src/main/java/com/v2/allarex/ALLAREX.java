@@ -38,6 +38,7 @@ import com.v2.allarex.api.model.AssignRelayIpResultV5;
 import com.v2.allarex.api.model.GetGlobalDomainsResult;
 import com.v2.allarex.api.model.LogonPrivInfo;
 import com.v2.allarex.api.model.LogonPrivInfoResult;
+import com.v2.nhe.CLXSDKInitCallback;
 import com.v2.nhe.dns.CLDNS;
 import com.v2.nhe.dns.ServerConfigWrapper;
 import com.v2.allarex.elk.CLGPManager;

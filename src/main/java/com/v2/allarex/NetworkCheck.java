@@ -7,7 +7,7 @@ import network.NetworkProbe;
 import com.v2.clhttpclient.utils.GsonUtils;
 import com.v2.nhe.dns.CLDNS;
 import com.v2.allarex.elk.CLGPManager;
-import com.v2.allarex.elk.ProtoLogManager;
+import com.v2.nhe.elk.ProtoLogManager;
 import com.v2.allarex.model.CLGPBaseMessage;
 import com.v2.allarex.model.CLGPNetworkMessage;
 

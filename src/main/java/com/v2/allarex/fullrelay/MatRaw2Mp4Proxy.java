@@ -14,7 +14,7 @@ import com.v2.clhttpclient.api.model.GBCameraAwakeResult;
 import com.v2.clhttpclient.api.model.GetCameraRegionResult;
 import com.v2.allarex.CameraRegionCache;
 import com.v2.nhe.dns.CLDNS;
-import com.v2.allarex.elk.ProtoLogManager;
+import com.v2.nhe.elk.ProtoLogManager;
 import com.v2.allarex.player.CLXPlayerControllerInterface;
 import com.v2.allarex.player.PlayerUtils;
 import allarex.core.AllaRexLog;

@@ -11,7 +11,7 @@ import android.view.SurfaceView;
 import com.privarex.clplayer.videoview.CommonVideoView;
 import com.pelderex.MediaPlayer.CMMFCameraPlayer;
 import com.pelderex.MediaPlayer.CMMFMediaPlayer;
-import com.v2.allarex.elk.ProtoLogManager;
+import com.v2.nhe.elk.ProtoLogManager;
 
 import allarex.core.AllaRexLog;
 

@@ -26,7 +26,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.v2.clhttpclient.CloudManager;
 import com.bradevio.clhttpclient.api.model.RegionInfo;
-import com.v2.allarex.elk.ProtoLogManager;
+import com.v2.nhe.elk.ProtoLogManager;
 import com.v2.allarex.player.CLXPlayerControllerInterface.PLAYBACK_TYPE;
 import com.v2.allarex.player.CLXPlayerControllerInterface.PLAYER_TYPE;
 
