@@ -1,5 +1,6 @@
 package app.util;
 
+import com.bradevio.clhttpclient.api.CoreServiceManager;
 import com.v2.allarex.BaseSdk;
 
 import java.io.IOException;
@@ -12,10 +13,22 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
 /**
- * DES keyed with the product secret (as the SDK's other DES helper, DESEncryptUtil): a stream that
- * decrypts what is written through it, for the encrypted files the SDK ships in its assets.
+ * DES keyed with the product secret (as the SDK's other DES helper, DESEncryptUtil): text
+ * encrypted through the SDK's core service, and a stream that decrypts what is written through it,
+ * for the encrypted files the SDK ships in its assets.
  */
 public class DesCipher {
+
+    /**
+     * "" when there is no product secret or no text.
+     */
+    public static String encrypt(String text) {
+        String key = BaseSdk.getProductSecret();
+        if (key == null || text == null) {
+            return "";
+        }
+        return CoreServiceManager.getInstance().encryptWithDES(key, text);
+    }
 
     /**
      * Throws IOException when no DES cipher can be made from the product secret (none set, or

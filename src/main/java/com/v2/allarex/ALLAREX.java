@@ -265,7 +265,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
         if (hasLocalDns) {
             initSession(context);
         }
-        CLDNS.updateGlobalDomains(sRetryTimes, new CLDNS.CLDNSDataSource() {
+        CLDNS.updateGlobalDomains(true, sRetryTimes, new CLDNS.CLDNSDataSource() {
             @Override
             public List<DnsDomain> getDnsDomains() {
                 MD5Utils.md5(String.valueOf(System.currentTimeMillis()));
@@ -992,7 +992,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
         }else {
             CLHttpClientManager.init(CLDNS.getDomainList(), false);
         }
-        CLDNS.updateGlobalDomains(sRetryTimes, new CLDNS.CLDNSDataSource() {
+        CLDNS.updateGlobalDomains(true, sRetryTimes, new CLDNS.CLDNSDataSource() {
             @Override
             public List<DnsDomain> getDnsDomains() {
                 MD5Utils.md5(String.valueOf(System.currentTimeMillis()));

@@ -1,17 +1,20 @@
 package com.v2.clhttpclient.api.model;
 
-/**
- * Answer of the cloud, read from its JSON keys.
- */
-public class RegionConfigList extends BaseResponse {
-    private String data;
+import java.util.List;
 
-    public String getData() {
-        return data;
+/**
+ * The cloud's region list: code "0" on success, and each region's service addresses.
+ */
+public class RegionConfigList {
+    private String code;
+    private List<RegionConfigDateBean> data;
+
+    public String getCode() {
+        return code;
     }
 
-    public void setData(String data) {
-        this.data = data;
+    public List<RegionConfigDateBean> getData() {
+        return data;
     }
 
     public static class RegionConfigDateBean {
