@@ -11,7 +11,7 @@ import com.v2.clhttpclient.api.model.VoiceCloneResponse;
 import com.v2.clhttpclient.api.model.VoiceRecognitionResponse;
 import com.v2.clhttpclient.api.protocol.ai.ICogninet;
 
-import text.CameraDevice;
+import org.apache.commons.codec.binary.Hex;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -50,7 +50,7 @@ public class CogninetRequest extends BaseRequestWrapper implements ICogninet {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] md5 = digest.digest(data);
-            return CameraDevice.encodeHexString(md5);
+            return Hex.encodeHexString(md5);
         } catch (Exception e) {
             return null;
         }

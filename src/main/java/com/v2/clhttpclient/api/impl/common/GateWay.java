@@ -222,11 +222,11 @@ public class GateWay extends BaseRequestWrapper implements IGateWay {
                         ret = GsonUtils.gsonToModel(json.toString(), modelType);
                     }
 
-                    // If parsing yields nothing, a bare BaseResult carrying the HTTP code as a
-                    // string is delivered instead.
+                    // If parsing yields nothing, a bare BaseResult carrying the HTTP code is
+                    // delivered instead.
                     if (null == ret) {
                         ret = new BaseResult();
-                        ret.setCode(String.valueOf(result.getCode()));
+                        ret.setCode(result.getCode());
                     }
                 }
 
@@ -282,7 +282,7 @@ public class GateWay extends BaseRequestWrapper implements IGateWay {
             // expiredTime must be non-null. A null value throws here, and the JSONException
             // handler does not catch it.
             params.put("expiration", expiredTime.toString());
-            String userId = CloudManager.getInstance().getAccountInfo().getUid();
+            String userId = String.valueOf(CloudManager.getInstance().getAccountInfo().getUid());
             params.put("userId", userId);
             String sig = signature(params.toString());
             params.put("sign", sig);

@@ -2,7 +2,7 @@ package com.v2.clhttpclient.api.impl.device;
 
 import android.text.TextUtils;
 
-import text.CameraDevice;
+import org.apache.commons.codec.binary.Hex;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -60,7 +60,7 @@ public class AccessSignUtils {
         byte[] regionBytes = hmacSHA256(region, dateBytes);//region
         byte[] serviceBytes = hmacSHA256(service, regionBytes);//服务service
         byte[] signingBytes = hmacSHA256(message, serviceBytes);
-        return CameraDevice.encodeHexString(signingBytes);
+        return Hex.encodeHexString(signingBytes);
     }
 
     /**
@@ -146,7 +146,7 @@ public class AccessSignUtils {
      * listed in ignored. A null or empty map ends in NullPointerException.
      */
     public static String genSha256Sign(final Map<String, String> params, final String clientSecret, final String region, final String service,
-                                       final String ignored[]) throws Exception {
+                                       final String... ignored) throws Exception {
         String message = hashMap2Message(params, clientSecret, ignored);
         String region_date = params.get(current_region_date);
         return genSha256Sign(clientSecret, message, region, service, region_date);
