@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package app.component
 
 import android.content.Context

@@ -2,7 +2,7 @@ package app.devicelist;
 
 import android.view.View;
 
-import viewholder.BaseViewHolder2;
+import adapter.BaseViewHolder2;
 
 public class BaseCameraHolder extends BaseViewHolder2 {
     public BaseCameraHolder(View itemView) {

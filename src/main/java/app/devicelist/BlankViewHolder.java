@@ -2,7 +2,7 @@ package app.devicelist;
 
 import android.view.View;
 
-import viewholder.BaseViewHolder2;
+import adapter.BaseViewHolder2;
 
 /**
  * Adds nothing to BaseViewHolder2; the row shows only its inflated layout.

@@ -34,7 +34,7 @@ import app.common.AppBuildConfig;
 import app.country.CountryManager;
 import app.feature.FeatureFlags;
 import app.router.RouterManager;
-import viewholder.BaseViewHolder2;
+import adapter.BaseViewHolder2;
 
 /**
  * Device-list row showing the bottom ad loop. If there is no loop it shows the info-stream ad

@@ -24,7 +24,7 @@ import java.util.List;
 import analytics4.StatisticsManager;
 import app.country.CountryManager;
 import app.router.RouterManager;
-import viewholder.BaseViewHolder2;
+import adapter.BaseViewHolder2;
 
 /**
  * Device-list row for the upper ad loop. It also publishes its laid-out height for

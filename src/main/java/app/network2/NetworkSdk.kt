@@ -12,7 +12,7 @@ object NetworkSdk {
         context ?: return
 
         AppConfig.getInstance().initConfig(productKey, productSecret, flowInfo, userAgent)
-        app.log2.AppConfig.setStg(staging)
+        app.log2.AppConfig.INSTANCE.setStg(staging)
 
         // Both HTTP clients get the negated staging flag, an empty list, system DNS and HTTP_2.
         NHEHttpClientManager.init(context, arrayListOf(), !staging, DnsSelector.Mode.SYSTEM, "HTTP_2", null)

@@ -45,7 +45,7 @@ object LogcatUploader {
                 uploadIconVisible = true
                 IOT.enableDebugLog(true)
                 BaseSdk.setDebugLogLevel(255)
-                LogcatHelper.getInstance().setMaxLimit(AppConfig.logMaxLimit)
+                LogcatHelper.getInstance().setMaxLimit(AppConfig.logMaxLimit.toLong())
                 val result = LogcatHelper.getInstance().collectLogcat(PREFIX_FILE, true) ?: ""
                 CLLog.i(TAG, "start collectLogcat result:${result}")
                 LogcatHelper.getInstance().setSkipCheckExistListener {

@@ -17,7 +17,8 @@ import com.google.android.material.tabs.TabLayout
 import com.vi.nhe.cameralist.fragment.CameraListFragment
 import analytics4.StatisticsManager
 import app.component.CompFeatureModel
-import app.component.ViewUtils
+import app.component.createDrawableResId
+import app.component.createStringResId
 import app.image.ImageLoaderProvider
 import app.router.RouterManager
 
@@ -111,9 +112,9 @@ class HomeTabPager(
     val size = tabItems.size
     while (i < size) {
       val model: CompFeatureModel = tabItems[i]
-      val icon: Int = ViewUtils.createDrawableResId(tabLayout.context, model.image)
+      val icon: Int = tabLayout.context.createDrawableResId(model.image)
       val name: String =
-        ViewUtils.createStringResId(tabLayout.context, model.name).let { ret ->
+        tabLayout.context.createStringResId(model.name).let { ret ->
           if (ret > 0) tabLayout.context.getString(ret) else " "
         }
       val key: String = model.key
@@ -141,7 +142,7 @@ class HomeTabPager(
     selectedTab = position
     val tabModel = tabItems[position]
     if (tabModel.key == "mainTab_me") {
-      val spot = getRedPointMap()[tabModel.key] as View?
+      val spot = redPointMap[tabModel.key] as View?
       spot?.visibility = View.GONE
     }
     var index = position

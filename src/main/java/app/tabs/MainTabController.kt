@@ -198,7 +198,7 @@ abstract class MainTabController(private val activity: FragmentActivity) : TabPa
     }
 
     val mUnPaidOrderListener: UnpaidOrderData.UnpaidOrderListener = object : UnpaidOrderData.UnpaidOrderListener {
-        override fun onFinish(list: List<OrderListResultModel.DataDTO?>?) {
+        override fun onFinish(list: List<OrderListResultModel.DataDTO>?) {
             // Only the first entry is checked. Once a valid order shows the point, the listener
             // removes itself, so later results neither hide nor re-show it.
             if (list == null || list.isEmpty()) return

@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import analytics4.StatisticsManager
 import app.component.CompFeatureModel
-import app.component.ViewUtils
+import app.component.createDrawableResId
+import app.component.createStringResId
+import app.component.createStateListDrawable
 import app.country.CountryManager
 import app.image.ImageLoaderProvider
 import app.router.RouterManager
@@ -71,7 +73,7 @@ class MainTabPagerBinder(private val fragmentActivity: FragmentActivity, private
                     // The monitor page exists only when MainTabs.isSupportMonitor is set. Its ad
                     // is recorded as shown when the page is added and as clicked when the page is
                     // selected.
-                    if (MainTabs.isSupportMonitor){
+                    if (MainTabs.isSupportMonitor()){
                         val adAction = AdsManager.getInstance().shouldShowAdsWithData("135")
                         AdsTracker.show(adAction)
                         adapter.addFrag(
@@ -103,8 +105,8 @@ class MainTabPagerBinder(private val fragmentActivity: FragmentActivity, private
         tabLayout2 = tabLayout
         for (i in tabItems.indices) {
             val item = tabItems[i]
-            val tabIcon = ViewUtils.createDrawableResId(tabLayout.context, item.image)
-            val tabTxtResId = ViewUtils.createStringResId(tabLayout.context, item.name)
+            val tabIcon = tabLayout.context.createDrawableResId(item.image)
+            val tabTxtResId = tabLayout.context.createStringResId(item.name)
             // If the name resolves to no string resource, the title is a single space.
             val tabTitle = if (tabTxtResId > 0) tabLayout.context.getString(tabTxtResId) else " "
             tabLayout.addTab(
@@ -133,7 +135,7 @@ class MainTabPagerBinder(private val fragmentActivity: FragmentActivity, private
         // The red dot on the Me tab is cleared only when that tab is selected.
         if (key == "mainTab_me") {
             //只有在选中我们之后才消掉红点
-            (getRedPointMap()[key] as View?)?.setVisibility(View.GONE)
+            (redPointMap[key] as View?)?.setVisibility(View.GONE)
         }
 
         // Returning -1 means the tab has no page. The highlight is moved back and selectedIndex is
@@ -256,8 +258,7 @@ class MainTabPagerBinder(private val fragmentActivity: FragmentActivity, private
                     // images.
                     val item = tabItems[shopTabIndex]
                     val drawable = tabLayout2?.context?.let {
-                        ViewUtils.createStateListDrawable(
-                            it,
+                        it.createStateListDrawable(
                             item.image,
                             item.disableImage,
                             item.selectImage
@@ -274,7 +275,7 @@ class MainTabPagerBinder(private val fragmentActivity: FragmentActivity, private
                 val tvMonitor = getTabTvById(monitorTabIndex)
                 // The monitor icon is swapped for the ad image only in activity mode, the same
                 // condition that set monitorTabIndex.
-                if (MainTabs.isSupportMonitorActivity) {
+                if (MainTabs.isSupportMonitorActivity()) {
                     tvMonitor?.visibility = View.GONE
                     ivMonitor?.layoutParams?.width = TimelineUtils.dp2px(40).toInt()
                     ivMonitor?.layoutParams?.height = TimelineUtils.dp2px(40).toInt()
@@ -307,7 +308,7 @@ class MainTabPagerBinder(private val fragmentActivity: FragmentActivity, private
             if (tabItems[i].key == "mainTab_monitor") {
                 // Without activity support, the monitor tab gets no index. It then stays an
                 // ordinary page, added in addFragmentToViewPager.
-                if (MainTabs.isSupportMonitorActivity) {
+                if (MainTabs.isSupportMonitorActivity()) {
                     monitorTabIndex = i
                 }
             }

@@ -20,7 +20,9 @@ import com.google.android.material.tabs.TabLayout
 import com.vi.nhe.newcameralist.fragment.NewCameraListFragment
 import analytics4.StatisticsManager
 import app.component.CompFeatureModel
-import app.component.ViewUtils
+import app.component.createDrawableResId
+import app.component.createStringResId
+import app.component.createStateListDrawable
 import app.country.CountryManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.request.target.Target
@@ -42,7 +44,7 @@ class NewHomeTabPager(
     RouterManager.getInstance().buildFragment("/album/MessageFragmentAI2026")
   private val personSettingFragment =
     RouterManager.getInstance().buildFragment(
-      if (!ActivityManager.isUseNewCameraList()) "/personal/PriberioPersonSettingFragment"
+      if (!ActivityManager.isUseNewCameraList) "/personal/PriberioPersonSettingFragment"
       else "/personal/PersonSettingFragment2026"
     )
 
@@ -111,10 +113,10 @@ class NewHomeTabPager(
     val size = tabItems.size
     while (i < size) {
       val model: CompFeatureModel = tabItems[i]
-      val icon: Int = ViewUtils.createDrawableResId(tabLayout.context, model.image)
+      val icon: Int = tabLayout.context.createDrawableResId(model.image)
       // A name that does not resolve to a positive resource id falls back to a single space.
       val name: String =
-        ViewUtils.createStringResId(tabLayout.context, model.name).let { ret ->
+        tabLayout.context.createStringResId(model.name).let { ret ->
           when {
             ret > 0 -> tabLayout.context.getString(ret)
             else -> " "
@@ -249,8 +251,7 @@ class NewHomeTabPager(
         val tabModel: CompFeatureModel? = tabItems[shopTabIndex]
         if (tabModel != null) {
           val stateListDrawable: StateListDrawable? = layout.context?.let { context ->
-            ViewUtils.createStateListDrawable(
-              context,
+            context.createStateListDrawable(
               tabModel.image,
               tabModel.disableImage,
               tabModel.selectImage

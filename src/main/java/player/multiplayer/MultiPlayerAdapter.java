@@ -10,7 +10,7 @@ import app.router.RouterManager;
 
 import com.priberio.common.ads.AdsManager;
 import com.priberio.common.ads.HotImageView;
-import com.priberio.devicecomponents.CameraInfo;
+import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.service.IWebService;
 import com.v2.nhe.common.CLLog;
 import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel;
@@ -69,7 +69,7 @@ public class MultiPlayerAdapter implements PagedItemGrid {
         loadAdsFlag();
     }
 
-    private MultiPlayerSubView createSubView(CameraInfo cameraInfo, StreamItem item) {
+    private MultiPlayerSubView createSubView(CameraDevice cameraInfo, StreamItem item) {
         MultiPlayerSubView player = new MultiPlayerSubView(context, cameraInfo, item.getChannelId(), actionListener);
         player.initState();
         subViews.put(item.getFlag(), player);
@@ -409,11 +409,11 @@ public class MultiPlayerAdapter implements PagedItemGrid {
         return 2;
     }
 
-    public void setCameraList(List<CameraInfo> cameraList) {
+    public void setCameraList(List<CameraDevice> cameraList) {
         if (cameraList != null) {
             synchronized (items) {
                 items.clear();
-                for (CameraInfo camera : cameraList) {
+                for (CameraDevice camera : cameraList) {
                     // A multi-stream camera takes two grid slots, channel 0 and channel 1. A null
                     // list leaves the current items unchanged.
                     if (camera.isMultiStreamDevice()) {
@@ -427,7 +427,7 @@ public class MultiPlayerAdapter implements PagedItemGrid {
         }
     }
 
-    public void addCameraInfo(CameraInfo cameraInfo) {
+    public void addCameraInfo(CameraDevice cameraInfo) {
         boolean flag = true;
         for (StreamItem item : items) {
             // A camera whose srcId is already present, compared case-insensitively, is not added
@@ -540,7 +540,7 @@ public class MultiPlayerAdapter implements PagedItemGrid {
             }
         } else {
             StreamItem item = getStreamAt(page, index);
-            CameraInfo cameraInfo = item.getCameraInfo();
+            CameraDevice cameraInfo = item.getCameraInfo();
             MultiPlayerSubView subView = subViews.get(item.getFlag());
             if (subView == null) {
                 subView = createSubView(cameraInfo, item);

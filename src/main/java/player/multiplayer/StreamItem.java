@@ -1,6 +1,6 @@
 package player.multiplayer;
 
-import com.priberio.devicecomponents.CameraInfo;
+import com.priberio.devicecomponents.CameraDevice;
 
 /**
  * One grid tile: a camera plus the stream channel it shows.
@@ -13,21 +13,21 @@ public class StreamItem {
     private long id;
     private String name;
     private int drawable;
-    private CameraInfo cameraInfo;
+    private CameraDevice cameraInfo;
     private int channelId = CHANNEL_MAIN;
 
-    public StreamItem(CameraInfo cameraInfo) {
+    public StreamItem(CameraDevice cameraInfo) {
         this.cameraInfo = cameraInfo;
         this.channelId = 0;
     }
 
-    public StreamItem(CameraInfo cameraInfo, int channelId) {
+    public StreamItem(CameraDevice cameraInfo, int channelId) {
         this.cameraInfo = cameraInfo;
         this.channelId = channelId;
     }
 
 
-    public CameraInfo getCameraInfo() {
+    public CameraDevice getCameraInfo() {
         return cameraInfo;
     }
 

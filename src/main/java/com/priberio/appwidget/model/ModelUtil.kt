@@ -1,6 +1,6 @@
 package com.priberio.appwidget.model
 
-import com.priberio.devicecomponents.CameraInfo
+import com.priberio.devicecomponents.CameraDevice
 import com.bradevio.v4.http.api.model.NHESceneList
 import com.v2.nhe.common.utils.GsonUtils
 
@@ -12,7 +12,7 @@ object ModelUtil {
      * Reads back every key toCameraJson writes. The strict getters throw JSONException if any key
      * is missing or has the wrong type.
      */
-    fun convertCameraInfo(json: String): CameraInfo {
+    fun convertCameraInfo(json: String): CameraDevice {
         val jsonObject = JSONObject(json)
         val srcId = jsonObject.getString("srcId")
         val status = jsonObject.getInt("deviceSwitchStatus")
@@ -22,7 +22,7 @@ object ModelUtil {
         val nPhoneNotificationStatus = jsonObject.getInt("phoneNotificationStatus")
         val cloudDid = jsonObject.getInt("cloudDid")
         val did = jsonObject.getString("webcamDid")
-        return CameraInfo(srcId).also {
+        return CameraDevice(srcId).also {
             it.name = name
             it.deviceStatus = status
             it.isOnline = nIsOnline
@@ -34,26 +34,26 @@ object ModelUtil {
     }
 
     /**
-     * Reads only the three keys toDeviceSwitchJson writes, so other CameraInfo fields keep their
+     * Reads only the three keys toDeviceSwitchJson writes, so other CameraDevice fields keep their
      * defaults.
      */
-    fun convertDeviceSwitchInfo(json: String): CameraInfo {
+    fun convertDeviceSwitchInfo(json: String): CameraDevice {
         val jsonObject = JSONObject(json)
         val srcId = jsonObject.getString("srcId")
         val status = jsonObject.getInt("deviceSwitchStatus")
         val name = jsonObject.getString("name")
-        return CameraInfo(srcId).also {
+        return CameraDevice(srcId).also {
             it.name = name
             it.deviceStatus = status
         }
     }
 
-    fun convertNightVisionInfo(json: String): CameraInfo {
+    fun convertNightVisionInfo(json: String): CameraDevice {
         val jsonObject = JSONObject(json)
         val srcId = jsonObject.getString("srcId")
         val status = jsonObject.getString("nightVisionStatus")
         val name = jsonObject.getString("name")
-        return CameraInfo(srcId).also {
+        return CameraDevice(srcId).also {
             it.name = name
             it.nightVision = status
         }
@@ -63,7 +63,7 @@ object ModelUtil {
         val jsonObject = JSONObject(json)
         val srcId = jsonObject.getString("srcId")
         val cameraStatus =
-            jsonObject.get("cameraStatus") as CameraInfo.CameraStatus
+            jsonObject.get("cameraStatus") as CameraDevice.CameraStatus
         val isSleep = jsonObject.getBoolean("isSleep")
         val isDoorbell = jsonObject.getBoolean("isDoorBell")
         return TapRunDevice(

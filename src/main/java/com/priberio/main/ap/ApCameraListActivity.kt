@@ -42,7 +42,7 @@ import com.vi.nhe.web.webview.JSCLBridgeWebView
 
 import app.events.DialogUtils
 
-import recycler.AdsAdapter
+import adapter.AdsAdapter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 

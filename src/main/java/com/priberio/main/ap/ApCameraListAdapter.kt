@@ -12,8 +12,8 @@ import com.priberio.common.util.ThumbnailCache
 import com.priberio.ipc.R
 import com.priberio.main.widget.DeviceListImageView
 
-import recycler.AdsAdapter
-import recycler.BaseViewHolder2
+import adapter.AdsAdapter
+import adapter.BaseViewHolder2
 
 /**
  * viewType is ignored, so every row uses the same item layout.

@@ -75,7 +75,6 @@ import analytics4.StatisticsManager;
 import media.cloud.CloudClipItem;
 import media.cloud.MediaItem;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import utils.AppUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -1204,14 +1203,14 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
             if (!fullScreen) {
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) viewPager.getLayoutParams();
                 lp.topToBottom = R.id.title_bar_line;
-                lp.width = AppUtils.getDeviceWidth(getApplicationContext());
-                lp.height = AppUtils.getDeviceWidth(getApplicationContext()) * this.playHeight / this.playWidth;
+                lp.width = SystemUtils.getDeviceWidth(getApplicationContext());
+                lp.height = SystemUtils.getDeviceWidth(getApplicationContext()) * this.playHeight / this.playWidth;
                 lp.dimensionRatio = null;
                 viewPager.setLayoutParams(lp);
 
                 ViewGroup.MarginLayoutParams lp_1 = (ViewGroup.MarginLayoutParams) rootView.getLayoutParams();
-                lp_1.width = AppUtils.getDeviceWidth(getApplicationContext());
-                lp_1.height = AppUtils.getDeviceWidth(getApplicationContext()) * this.playHeight / this.playWidth;
+                lp_1.width = SystemUtils.getDeviceWidth(getApplicationContext());
+                lp_1.height = SystemUtils.getDeviceWidth(getApplicationContext()) * this.playHeight / this.playWidth;
                 rootView.setLayoutParams(lp_1);
                 CLLog.i("updatePlayAreaSize", lp.width + ", " + lp.height);
             } else {
@@ -1325,14 +1324,14 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
         String thumbnail = clipItem.getThumbnailUrl();
         String groupId = clipItem.getFileId();
         String downloadUrl = clipItem.getDownUrl();
-        AppUtils.shareCloudAlbum(this, srcId, title, thumbnail, groupId, downloadUrl);
+        SystemUtils.shareCloudAlbum(this, srcId, title, thumbnail, groupId, downloadUrl);
     }
 
     private void shareLocalMedia(MediaItem item) {
         if (item == null) {
             return;
         }
-        AppUtils.shareLocalMedia(this, item.getFileId(), item.isVideo());
+        SystemUtils.shareLocalMedia(this, item.getFileId(), item.isVideo());
     }
 
     /**
@@ -1346,7 +1345,7 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
         input.setTypeface(Typeface.DEFAULT);
         input.setText(mediaItem.getName());
 
-        if (AppUtils.getVersionNO() < 11) {
+        if (SystemUtils.getVersionNO() < 11) {
             v.setBackgroundColor(getResources().getColor(R.color.clr_white));
         }
 

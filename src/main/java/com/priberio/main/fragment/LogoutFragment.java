@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import events.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -751,7 +751,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutMessage(LogoutState logoutState) {
         // Runs the same cleanup as the confirm button, without the dialog or the progress circle.
         if (logoutState.isLogout()) {

@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import analytics4.TrackingFacade
-import brand.BrandUtils
+import app.common.AppBuildConfig
 import com.priberio.common.util.SystemUtils
 import app.image.ImageLoaderProvider
 import com.priberio.devicecomponents.CameraDevice
@@ -147,7 +147,7 @@ object LiveCameraStatusUtil {
                         if (capability.isSupportPtz) {
                             // These brands take a different string for a closed PTZ camera. Other
                             // PTZ cameras use the default one.
-                            val resId = if(BrandUtils.isBluebird() || BrandUtils.isBluebirdJsgd() || BrandUtils.isBluebirdEn() || BrandUtils.isBluebirdCamgo()|| BrandUtils.isHisense()) {
+                            val resId = if(AppBuildConfig.isBluebird() || AppBuildConfig.isBluebirdJsgd() || AppBuildConfig.isBluebirdEn() || AppBuildConfig.isBluebirdCamgo()|| AppBuildConfig.isHisense()) {
                                 R.string.homepage_ptz_device_close_without_shelter
                             } else {
                                 R.string.homepage_ptz_device_close

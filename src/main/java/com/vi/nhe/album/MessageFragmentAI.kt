@@ -60,7 +60,7 @@ import analytics4.StatisticsManager
 import app.common.AppBuildConfig
 import bottomtab.BottomTabController
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import bus.BusSubscribe
+import org.greenrobot.eventbus.Subscribe
 import decoration.SpaceItemDecoration
 import app.events.DialogUtils
 import app.ui5.EventTypeMapper
@@ -851,7 +851,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
 
     override fun onEventSummaryComplete() {}
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun goToMessageDetails(event: DismissEvent?) {
         if (event == null || currentEvent == null || eventAdapter == null || currentDevice == null) {
             return
@@ -1080,7 +1080,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         calendarHelper?.refreshRange(start, end)
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDataChangedEvent(event: DataChangedEvent) {
         CLLog.i(TAG_ADS, "MessageFragment onDataChangedEvent:" + event.eventType)
         if (event.eventType == 13) {

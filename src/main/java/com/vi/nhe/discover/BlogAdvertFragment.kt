@@ -15,8 +15,8 @@ import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel
 import com.vi.nhe.discover.databinding.FragmentBlogAdsBinding
 import app.image.ImageLoaderProvider
 import app.router.RouterManager
-import w5.AdsAdapter
-import w5.BaseViewHolder2
+import adapter.AdsAdapter
+import adapter.BaseViewHolder2
 
 /**
  * Shows a scrolling list of adverts; tapping a row opens that advert's page through the web

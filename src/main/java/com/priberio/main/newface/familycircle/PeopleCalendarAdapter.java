@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.TimeZone;
 
 import i6.FaceManager;
-import w5.AdsAdapter;
-import w5.BaseViewHolder2;
+import adapter.AdsAdapter;
+import adapter.BaseViewHolder2;
 
 /**
  * One row per date, each holding a five-column grid of that date's face pictures. Rows are kept

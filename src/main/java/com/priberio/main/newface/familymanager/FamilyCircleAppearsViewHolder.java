@@ -15,7 +15,7 @@ import i6.FaceManager;
 
 import java.util.ArrayList;
 
-import w5.BaseViewHolder2;
+import adapter.BaseViewHolder2;
 
 /**
  * View holder for a family-circle row. It loads the avatar for this person under srcId, binds the

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.image.ImageLoaderProvider;
 import i6.FaceManager;
 
-import w5.BaseViewHolder2;
+import adapter.BaseViewHolder2;
 
 /**
  * View holder for a stranger row. It loads the avatar for this person under srcId and binds the

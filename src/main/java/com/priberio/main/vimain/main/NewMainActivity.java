@@ -80,7 +80,7 @@ import com.v4.nhe.component.ComponentProvider;
 import com.vi.nhe.cameralist.devicelist.ProgressView;
 import com.vi.nhe.cameralist.fragment.CameraListFragment;
 import com.vi.nhe.privarex.util.MainThreadHandler;
-import com.vi.nhe.web.JsMessageBuilder;
+import com.vi.nhe.web.JsonMessage;
 
 import callback.AdvertCallback;
 import advert.AdvertModel;
@@ -639,7 +639,7 @@ public class NewMainActivity extends CLDeviceBaseActivity implements ProgressVie
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            JsMessageBuilder mBuilder = JsMessageBuilder.create("getTimezoneOffset");
+            JsonMessage mBuilder = JsonMessage.create("getTimezoneOffset");
             mBuilder.addSubJson("data", jSONObject);
             mBuilder.addSubJson("code", 0);
             if (responseCallback != null) {

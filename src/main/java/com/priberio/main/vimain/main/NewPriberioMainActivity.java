@@ -767,7 +767,7 @@ public class NewPriberioMainActivity extends CLDeviceBaseActivity implements Pro
     }
 
     @Override
-    public void camCall(CamCameraModel model, CameraEventListener.CallType callType) {
+    public void camCall(CamCameraModel model, CameraEventListener.CameraMessageType callType) {
         super.camCall(model, callType);
         if (cameraListFragment != null) {
             cameraListFragment.camCall(model, callType);

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.RelativeLayout
 import app.url.UrlConfig
-import postdata.PostDataGenerator
+import app.entry.H5Protocol
 import com.priberio.common.ads.AdsManager
 import com.priberio.commonbase.BaseCommonActivity
 import com.priberio.ipc.R
@@ -70,7 +70,7 @@ class MonitorFragment : BaseH5Fragment() {
             // The time parameter is appended before the post data is built, so the post data and
             // "..url" use the same final URL.
             monitorUrl = H5UIPresenter.appendViTimeParam(monitorUrl)
-            val postData = PostDataGenerator.generatePostDataDefault(monitorUrl, paramObj)
+            val postData = H5Protocol.generatePostDataDefault(monitorUrl, paramObj)
             bundle.putString("..url", monitorUrl)
             bundle.putString("..WebViewPostData", postData)
             bundle.putString(".cloudtoken", VIoTUserInfoCenter.getInstance().token)

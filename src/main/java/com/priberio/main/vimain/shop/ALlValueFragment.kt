@@ -22,7 +22,7 @@ import com.priberio.main.vimain.main.NewPriberioMainActivity
 import com.priberio.main.vimain.main.NewMainActivity
 import com.v2.nhe.common.info.VIoTUserInfoCenter
 import com.vi.nhe.web.H5UIPresenter
-import com.vi.nhe.web.JsMessageBuilder
+import com.vi.nhe.web.JsonMessage
 import com.vi.nhe.web.base.BaseH5Fragment
 import org.json.JSONException
 import org.json.JSONObject
@@ -176,7 +176,7 @@ class ALlValueFragment : BaseH5Fragment() {
      */
     override fun onShow() {
         // 刷新数据
-        val localMsg = JsMessageBuilder.create("reload")
+        val localMsg = JsonMessage.create("reload")
         localMsg.addSubJson("code", "0")
         sendMsg2H5(localMsg.sendData)
     }

@@ -226,6 +226,12 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
     @Autowired(name = "/web/WebServiceImpl")
     public IWebService mWebService;
 
+    public static CameraListFragment newInstance(Bundle args) {
+        CameraListFragment fragment = new CameraListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     private Dialog exitDialog;
     private HandlerThread thumbnailThread;
     private Handler thumbnailHandler;

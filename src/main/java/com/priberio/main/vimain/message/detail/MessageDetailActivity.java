@@ -47,14 +47,13 @@ import appcontext.AppContextHolder;
 
 import app.behavior.UserBehaviorDataModel;
 
-import brand.BrandUtils;
 
 import broadcast.LocalBroadcastWrapper;
 
 import app.common.AppBuildConfig;
 
-import bus.EventHub;
-import bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -130,7 +129,7 @@ import org.json.JSONObject;
 
 import analytics.OstrichManager;
 
-import preference.AppConfigPreference;
+import app.preferences.EncryptedPreferences;
 
 import app.im.DeviceProtocolImpl;
 import app.im.ResponseHolder;
@@ -268,7 +267,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
         super.attachBaseContext(MultiLanguage.setLocal(base));
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void configGuideMaskLayout(GuideStep guideStep) {
         // Only the two guide steps that belong to this screen are applied. Nothing is applied once
         // the activity is finishing.
@@ -358,8 +357,8 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
 
         setContentView(R.layout.layout_event_detail);
 
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         StatusBarUtil.setStatusBarColor(this, ThemeManager.getInstance().getThemeColor(R.color.color_player_view_primary_bg));
@@ -464,8 +463,8 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
     protected void onDestroy() {
         super.onDestroy();
 
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         if (null != wakeupHelper) {
@@ -519,7 +518,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
         // is cleared so later focus changes do not repeat it.
         boolean startGuide = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         if (hasFocus && startGuide && showGuide) {
-            EventHub.getDefault().post(UiEvent.MEDIA_5_EVENT);
+            EventBus.getDefault().post(UiEvent.MEDIA_5_EVENT);
             showGuide = false;
         }
     }
@@ -559,7 +558,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
         wakeupHelper.clear();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveHighAreaLocation(UiEvent uiEvent) {
         if (isFinishing()) {
             return;
@@ -668,7 +667,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
     public void showPurchaseDialogWithContent2() {
         int stringId;
         // These brands get their own text; every other brand gets the default text.
-        if (!BrandUtils.isBluebird() && !BrandUtils.isBluebirdJsgd() && !BrandUtils.isBluebirdEn() && !BrandUtils.isBluebirdCamgo() && !BrandUtils.isHisense()) {
+        if (!AppBuildConfig.isBluebird() && !AppBuildConfig.isBluebirdJsgd() && !AppBuildConfig.isBluebirdEn() && !AppBuildConfig.isBluebirdCamgo() && !AppBuildConfig.isHisense()) {
             stringId = R.string.event_upgrade_cloud_service_content2_priberio;
         } else {
             stringId = R.string.event_upgrade_cloud_service_content2_bluebird;
@@ -986,7 +985,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
         adsLayout = findViewById(R.id.fl_event_detail_ads);
         adsImage = findViewById(R.id.iv_event_detail_ads);
         adCloseButton = (ImageView) findViewById(R.id.iv_event_ad_close);
-        AppConfigPreference.getInstance(AppContextHolder.Companion.getContext(), "GeneralInfo");
+        EncryptedPreferences.getInstance(AppContextHolder.Companion.getContext(), "GeneralInfo");
         // Ad slot lookup for this camera. A null result hides the ad area.
         VIoTServiceAdvertModel.Adverts advert = AdsManager.getInstance().shouldShowAdsWithData(cameraInfo.getSrcId(), "35");
         if (advert != null) {
