@@ -2,11 +2,11 @@ package app.api;
 
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;
-import com.v2.allarex.api.model.GetGlobalDomainsResult;
+import com.v2.nhe.api.model.GetGlobalDomainsResult;
 import com.v2.nhe.dns.CLDNS;
 
 import app.config.AppInfo;
-import app.sign.SignHelper;
+import com.v2.clhttpclient.api.impl.device.AccessSignUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,7 +57,7 @@ public class DnsRequestAPI extends BaseRequestWrapper {
             String src = String.format("%sclientId=%sproduct_key=%sservices=%stimestamp=%sversion=%s",
                     mConfig.getValue("product_secret"),
                     clientId, clientId, "privarex", ts, "v1");
-            String signature = SignHelper.genSha256Sign(secret, src, "sentry", type, null);
+            String signature = AccessSignUtils.genSha256Sign(secret, src, "sentry", type, null);
             jsonObject.put("signature", signature);
             return request(mDns.getBaseServer(), "/sentry/dns/app/services", header.toString(), jsonObject.toString(), GetGlobalDomainsResult.class, null);
         } catch (JSONException e) {

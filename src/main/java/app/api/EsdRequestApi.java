@@ -28,7 +28,7 @@ import com.v2.clhttpclient.api.model.PostToHemuResult;
 import com.bradevio.clhttpclient.api.model.ShareDeviceByBatchResult;
 import com.bradevio.clhttpclient.api.model.ShareDeviceResult;
 import com.v2.clhttpclient.utils.GsonUtils;
-import com.v2.allarex.api.model.AssignRelayIpResult;
+import com.v2.nhe.api.model.AssignRelayIpResult;
 import com.v2.allarex.api.model.AssignRelayIpResultV5;
 import com.v2.nhe.dns.CLDNS;
 import com.v3.httpclient.CLHttpClientManager;

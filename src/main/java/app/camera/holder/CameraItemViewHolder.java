@@ -22,7 +22,7 @@ import com.vi.nhe.cameralist.devicelist.UpdateTipListener;
 
 import app.debug.CellDebugInfo;
 import app.device.ListItem;
-import app.face.FaceManager;
+import face.FaceManager;
 import app.image.ImageLoaderProvider;
 import app.cameralist2.CameraListClickHandler;
 

@@ -28,7 +28,7 @@ import app.device.ListItem;
 import app.cameralist2.CameraListClickHandler;
 import app.image.ImageLoaderProvider;
 import camera.device.util.CameraUtilsKt;
-import app.face.FaceManager;
+import face.FaceManager;
 
 /**
  * Abstract list row for one camera. onBind sets the text, icons and placeholder, and onBindThumb

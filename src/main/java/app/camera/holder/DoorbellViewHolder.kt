@@ -5,7 +5,7 @@ import android.view.View
 import app.common.AppBuildConfig
 import app.device.CameraListItem
 import app.device.ListItem
-import app.face.FaceManager
+import face.FaceManager
 import com.priberio.common.util.SystemUtils
 import com.priberio.common.util.TimeZoneUtils2
 import com.priberio.devicecomponents.CameraDevice

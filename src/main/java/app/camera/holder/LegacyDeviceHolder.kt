@@ -2,7 +2,7 @@ package app.camera.holder
 
 import android.view.View
 import app.device.ListItem
-import app.face.FaceManager
+import face.FaceManager
 import com.priberio.devicecomponents.CameraDevice
 import com.bradevio.clhttpclient.api.model.GetDeviceFaceResult
 import com.v2.nhe.common.CLLog

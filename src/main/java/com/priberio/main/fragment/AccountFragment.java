@@ -34,7 +34,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.priberio.common.base.HomeFragment;
 import com.priberio.common.ext.ActivityUtil;
-import com.priberio.common.util.CacheUtil;
+import com.priberio.common.util.CacheUtils;
 import com.priberio.commonbase.util.ToastUtil;
 import com.priberio.ipc.R;
 import com.priberio.main.IPCamApplication;
@@ -327,7 +327,7 @@ public class AccountFragment extends HomeFragment implements FingerprintCallback
             ThreadPoolManager2.getInstance().addTask(new Runnable() {
                 @Override
                 public void run() {
-                    final String cacheSize = CacheUtil.getTotalCacheSize(IPCamApplication.getContext());
+                    final String cacheSize = CacheUtils.getTotalCacheSize(IPCamApplication.getContext());
                     if (isAdded() && getActivity() != null) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
@@ -412,7 +412,7 @@ public class AccountFragment extends HomeFragment implements FingerprintCallback
                 new AsyncTask<Void, Void, Void>() {
                     @Override
                     protected Void doInBackground(Void... params) {
-                        CacheUtil.clearAllCache(IPCamApplication.getContext());
+                        CacheUtils.clearAllCache(IPCamApplication.getContext());
                         return null;
                     }
 
@@ -420,7 +420,7 @@ public class AccountFragment extends HomeFragment implements FingerprintCallback
                     protected void onPostExecute(Void result) {
                         super.onPostExecute(result);
                         DialogUtils.hideProgressCircle();
-                        tvCacheSize.setText(CacheUtil.getTotalCacheSize(getActivity()));
+                        tvCacheSize.setText(CacheUtils.getTotalCacheSize(getActivity()));
                         ToastUtil.showShortToastWithIcon(getActivity(),
                                 getString(R.string.cache_cleaned), R.drawable.me_sucess_n);
                     }

@@ -63,8 +63,8 @@ class CancelAccountResultFragment : HomeFragment() {
             } else if (".close.activities".equals(action, true)) {
                 // This fragment sends .close.activities itself from logoutAndRestart and
                 // finishAndToLogin, so its own broadcast also finishes the host activity.
-                if (!mActivity.isFinishing) {
-                    mActivity!!.finish()
+                if (!activity.isFinishing) {
+                    activity!!.finish()
                 }
                 CLLog.i(
                     TAG,
@@ -215,8 +215,8 @@ class CancelAccountResultFragment : HomeFragment() {
     private fun logoutAndRestart() {
         val intent = Intent(appContext, NewLoginActivity::class.java)
         startActivity(intent)
-        if (!mActivity.isFinishing) {
-            mActivity.finish()
+        if (!activity.isFinishing) {
+            activity.finish()
         }
 
         val killIntent = Intent(".close.activities")
@@ -251,7 +251,7 @@ class CancelAccountResultFragment : HomeFragment() {
             } finally {
                 // Runs even after a failure, but only while the fragment is still attached; it
                 // runs on this background thread.
-                if (mActivity != null && isAdded) {
+                if (activity != null && isAdded) {
                     onFragmentReady()
                 }
             }
@@ -262,7 +262,7 @@ class CancelAccountResultFragment : HomeFragment() {
         RouterManager.getInstance()
             .navigation("/user/login", Intent().extras)
         val intent = Intent(".close.activities")
-        LocalBroadcastManager.getInstance(mActivity).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
     }
 
     companion object {

@@ -39,7 +39,6 @@ import app.task.UrlCache;
 import com.priberio.common.ads.AdsTracker;
 import com.priberio.common.base.HomeFragment;
 import com.priberio.common.util.FileUtils;
-import com.priberio.common.util.PathUtils;
 import com.priberio.common.util.ThumbnailCache;
 import com.priberio.common.util.NetworkManager2;
 import com.priberio.commonbase.util.ToastUtil;
@@ -316,7 +315,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
             public void run() {
                 UrlCache.deleteCache();
                 // Clear the preview thumbnail folder
-                File sdCardDirectory = new File(PathUtils.getPreviewThumbDirectory(IPCamApplication.getContext()));
+                File sdCardDirectory = new File(SystemUtils.getPreviewThumbDirectory(IPCamApplication.getContext()));
                 FileUtils.deleteFolderFile(sdCardDirectory);
                 FaceManager.getInstance().destroy();
                 ThumbnailCache.getInstace().clear();

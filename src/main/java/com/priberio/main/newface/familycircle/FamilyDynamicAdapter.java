@@ -17,7 +17,7 @@ import com.bradevio.clhttpclient.api.model.GetDeviceFaceResult;
 import com.v2.nhe.common.CLLog;
 
 import app.image.ImageLoaderProvider;
-import i6.FaceManager;
+import face.FaceManager;
 
 import java.util.ArrayList;
 import java.util.List;

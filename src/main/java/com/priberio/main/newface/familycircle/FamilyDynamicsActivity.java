@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import decoration.SpaceItemDecoration;
 import app.events.DialogUtils;
-import facedata.FaceManager;
+import face.FaceManager;
 
 /**
  * This screen shows the faces seen by one camera and the events recorded per day. It acts as the

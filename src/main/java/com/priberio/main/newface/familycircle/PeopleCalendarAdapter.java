@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.TimeZone;
 
-import i6.FaceManager;
+import face.FaceManager;
 import adapter.AdsAdapter;
 import adapter.BaseViewHolder2;
 

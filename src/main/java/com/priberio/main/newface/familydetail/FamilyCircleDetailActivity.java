@@ -39,7 +39,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.image.ImageLoaderProvider;
 import app.device2.GridSpacingItemDecoration;
-import app.face.FaceManager;
+import face.FaceManager;
 import keyboard.KeyboardVisibilityMonitor;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.bradevio.v4.httpclient.OnResultListener;
 
 import com.v4.nhe.component.ComponentProvider;
 
-import app.face.FaceManager;
+import face.FaceManager;
 
 import app.device2.StringUtils;
 import app.events.DialogUtils;

@@ -11,7 +11,7 @@ import com.priberio.main.widget.CircularImage;
 import com.bradevio.clhttpclient.api.model.GetDeviceFaceResult;
 
 import app.image.ImageLoaderProvider;
-import i6.FaceManager;
+import face.FaceManager;
 
 import java.util.ArrayList;
 

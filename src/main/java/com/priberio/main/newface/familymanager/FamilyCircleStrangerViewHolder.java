@@ -13,7 +13,7 @@ import com.bradevio.clhttpclient.api.model.GetDeviceFaceResult;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.image.ImageLoaderProvider;
-import i6.FaceManager;
+import face.FaceManager;
 
 import adapter.BaseViewHolder2;
 

@@ -96,7 +96,7 @@ import app.country.LocaleManager;
 import app.country.SmartLockHelper;
 import com.priberio.common.util.SystemUtils;
 import app.events.DialogUtils;
-import app.face.FaceManager;
+import face.FaceManager;
 import app.model.GuideStep2026;
 import app.model.SourceId;
 import app.model.TabInfo;

@@ -9,7 +9,7 @@ import com.v4.nhe.component.ComponentProvider;
 import app.device.ListItem;
 import app.device.CameraListItem;
 
-import i6.FaceManager;
+import face.FaceManager;
 
 import java.util.List;
 
