@@ -23,9 +23,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.TimeZone;
 
-import i6.FaceManager;
-import w5.AdsAdapter;
-import w5.BaseViewHolder2;
+import face.FaceManager;
+import adapter.AdsAdapter;
+import adapter.BaseViewHolder2;
 
 /**
  * One row per date, each holding a five-column grid of that date's face pictures. Rows are kept

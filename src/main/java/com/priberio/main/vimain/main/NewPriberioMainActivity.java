@@ -96,7 +96,7 @@ import app.country.LocaleManager;
 import app.country.SmartLockHelper;
 import com.priberio.common.util.SystemUtils;
 import app.events.DialogUtils;
-import app.face.FaceManager;
+import face.FaceManager;
 import app.model.GuideStep2026;
 import app.model.SourceId;
 import app.model.TabInfo;
@@ -767,7 +767,7 @@ public class NewPriberioMainActivity extends CLDeviceBaseActivity implements Pro
     }
 
     @Override
-    public void camCall(CamCameraModel model, CameraEventListener.CallType callType) {
+    public void camCall(CamCameraModel model, CameraEventListener.CameraMessageType callType) {
         super.camCall(model, callType);
         if (cameraListFragment != null) {
             cameraListFragment.camCall(model, callType);
