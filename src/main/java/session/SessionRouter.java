@@ -15,7 +15,7 @@ import com.bradevio.allarex.model.LogonParam;
 import com.bradevio.allarex.model.RouterParam;
 import com.bradevio.allarex.model.SessionParam;
 import com.bradevio.allarex.model.StreamResultInfo;
-import com.bradevio.allarex.model.TcpBufferParam;
+import com.v3.allarex.model.TcpBufferParam;
 import com.bradevio.allarex.model.WebsocketParam;
 
 import java.net.InetAddress;

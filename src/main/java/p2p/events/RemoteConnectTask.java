@@ -8,9 +8,9 @@ import app.camera.events.CameraEventListener;
 import app.camera2.CameraMessageManager;
 import app.message2.MessageProcessor2;
 import allarex.core.AllaRexLog;
-import crypto2.ByteUtils2;
-import p2p.messages.CameraTimeMessage;
-import p2p.messages.StubStatusMessage;
+import app.util.ByteUtils2;
+import com.bradevio.allarex.p2p.ConfigMessage.PushCameraTime;
+import com.bradevio.allarex.p2p.ConfigMessage.PushStubStatus;
 import session.LogonSessionProvider;
 
 class RemoteConnectTask {
@@ -47,7 +47,7 @@ class RemoteConnectTask {
                     AllaRexLog.d("ProcessRemoteConnectTask", "push stub status command");
                     byte[] statusBuf = new byte[4];
                     if (p2pWrapper.RecvDataWithBuf(this.sessionHandle, statusBuf, 4, 30000)) {
-                        StubStatusMessage statusMessage = new StubStatusMessage();
+                        PushStubStatus statusMessage = new PushStubStatus();
                         statusMessage.parse(statusBuf);
                         this.value = statusMessage.getStatus();
                         AllaRexLog.d("ProcessRemoteConnectTask", "Stub status: " + this.value);
@@ -57,7 +57,7 @@ class RemoteConnectTask {
                     AllaRexLog.d("ProcessRemoteConnectTask", "push camera time command");
                     byte[] camTimeBuf = new byte[8];
                     if (p2pWrapper.RecvDataWithBuf(this.sessionHandle, camTimeBuf, 8, 30000)) {
-                        CameraTimeMessage cameraTimeMessage = new CameraTimeMessage();
+                        PushCameraTime cameraTimeMessage = new PushCameraTime();
                         cameraTimeMessage.parse(camTimeBuf);
                         this.value = cameraTimeMessage.getTimestamp();
                         AllaRexLog.d("ProcessRemoteConnectTask", "camera time: " + this.value);

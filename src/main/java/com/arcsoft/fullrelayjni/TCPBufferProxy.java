@@ -2,6 +2,8 @@ package com.arcsoft.fullrelayjni;
 
 import android.util.Log;
 
+import com.ts.fullrelayjni.TCPBufferInit;
+
 import java.net.InetAddress;
 
 public class TCPBufferProxy {
