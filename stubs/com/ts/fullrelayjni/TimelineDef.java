@@ -7,6 +7,7 @@ package com.ts.fullrelayjni;
 public class TimelineDef {
 
     public static class InTimeLineParam {
+        public String szDeviveID;
         public long llStartTime;
         public long llEndTime;
         public long llPageSize;

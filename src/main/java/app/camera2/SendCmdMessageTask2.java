@@ -11,7 +11,7 @@ import session.TcpBufferSession2;
 import allarex.core.AllaRexLog;
 
 import com.v2.allarex.elk.CLGPManager;
-import com.v2.allarex.elk.ProtoLogManager;
+import com.v2.nhe.elk.ProtoLogManager;
 import com.v2.allarex.model.CLGPBaseMessage;
 import com.v2.allarex.model.CLGPBaseProperty;
 import com.bradevio.allarex.model.CLXMsgParam;

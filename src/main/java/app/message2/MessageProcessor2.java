@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.v2.allarex.elk.CLGPManager;
-import com.v2.allarex.elk.ProtoLogManager;
+import com.v2.nhe.elk.ProtoLogManager;
 import com.v2.allarex.model.CLGPBaseMessage;
 import com.v2.allarex.model.CLGPBaseProperty;
 import com.v2.allarex.model.Xmpp4353Msg;
