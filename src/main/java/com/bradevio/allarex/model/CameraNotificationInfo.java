@@ -7,9 +7,9 @@ public class CameraNotificationInfo {
     private String deviceId;
     private String title;
     private String message;
-    private String time;
+    private long time;
 
-    public CameraNotificationInfo(String deviceId, String title, String message, String time) {
+    public CameraNotificationInfo(String deviceId, String title, String message, long time) {
         this.deviceId = deviceId;
         this.title = title;
         this.message = message;
@@ -28,7 +28,7 @@ public class CameraNotificationInfo {
         return message;
     }
 
-    public String getTime() {
+    public long getTime() {
         return time;
     }
 }

@@ -30,6 +30,7 @@ public class XmppSettingsResponse extends XmppResponse {
     private int responseSubrequest = -1;
     private List<CLXDeviceWifiInfo> wifiList;
     private String message;
+    private int sequence;
 
     public XmppSettingsResponse(String from, String response) {
         super(from, response);
@@ -64,6 +65,7 @@ public class XmppSettingsResponse extends XmppResponse {
 
     private void parseJsonParam(JSONObject paramsObject) {
         if (paramsObject == null) return;
+        sequence = paramsObject.optInt("sequence");
         String value = paramsObject.optString("value");
         if(!TextUtils.isEmpty(value)) {
             try {
@@ -112,6 +114,10 @@ public class XmppSettingsResponse extends XmppResponse {
     @Override
     public int getResponseSubrequest() {
         return responseSubrequest;
+    }
+
+    public int getSequence() {
+        return sequence;
     }
 
     public List<CLXDeviceWifiInfo> getWifiList() {
