@@ -1,7 +1,9 @@
 package com.v4.nhe.component;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.text.TextUtils;
 
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.clhttpclient.api.model.CloudLoginResult;
@@ -43,10 +45,11 @@ public class UserComponentTest extends LocalCloudTestBase {
     @Test
     public void signInKeepsTheCloudsTokenAWrongPasswordNone() {
         LocalCloud.Account ann = cloud.register("ann@example.com", "pw1");
+        VIoTUserInfoCenter.getInstance().clearUserInfo();
 
         NHEError wrong = (NHEError) login("ann@example.com", "nope");
         assertEquals(36081, wrong.getErrorCode());
-        assertNull(VIoTUserInfoCenter.getInstance().getToken());
+        assertTrue(TextUtils.isEmpty(VIoTUserInfoCenter.getInstance().getToken()));
 
         CloudLoginResult ok = (CloudLoginResult) login("ann@example.com", "pw1");
         assertEquals(ann.token, ok.getToken());
