@@ -3,7 +3,7 @@ package app.api;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.v2.clhttpclient.api.CoreServiceManager;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.allarex.api.model.SMBProductInfo;
 
 import allarex.core.AllaRexLog;

@@ -3,7 +3,7 @@ package app.camera2;
 import app.camera.session.SessionDef2;
 import app.util.TaskExecutor;
 
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.allarex.model.StreamResultInfo;
 
 /**

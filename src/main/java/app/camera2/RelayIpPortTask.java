@@ -4,7 +4,7 @@ import app.camera.session.SessionDef2;
 
 import allarex.core.AllaRexLog;
 
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.allarex.model.StreamResultInfo;
 
 /**

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.pelderex.Raw2Mp4.CMMFRaw2Mp4;
 import com.google.gson.JsonObject;
 import com.v2.cldevicedata.protocol.IDeviceData;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.AddGBEntryIdResult;
 import com.v2.clhttpclient.api.model.AddIotDoorLockResult;
 import com.v2.clhttpclient.api.model.AddOrUpdateResult;

@@ -19,7 +19,7 @@ import com.privarex.devicecomponents.database.CameraInfoHelper;
 import com.v2.cldevicedata.impl.NewDeviceData;
 import com.v2.clhttpclient.CloudManager;
 import com.v2.clhttpclient.api.impl.device.Option;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.BaseServiceResponse;
 import com.v2.clhttpclient.api.model.EventInfoIvpExt;
 import com.v2.clhttpclient.api.model.EventInfoV7;

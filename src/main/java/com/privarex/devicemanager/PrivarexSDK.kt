@@ -6,7 +6,7 @@ import com.privarex.devicecomponents.model.CLXDeviceSession
 import com.vi.nhe.privarex.model.PrivarexWifiBatteryInfo
 import com.vi.nhe.privarex.util.SimpleQRCodeStr
 import com.pelderex.Raw2Mp4.CMMFRaw2Mp4
-import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.v2.clhttpclient.api.model.BaseServiceResponse
 import com.bradevio.clhttpclient.api.model.EsdRequestResult
 import com.v2.clhttpclient.api.model.EventRecentByDeviceBean

@@ -1,7 +1,7 @@
 package com.v2.cldevicedata;
 
 import com.v2.cldevicedata.protocol.IDeviceData;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.CLRunningCallback;
 import com.bradevio.clhttpclient.api.model.CheckNewAlbumResult;
 import com.v2.clhttpclient.api.model.ClipStorageResult;

@@ -1,6 +1,6 @@
 package com.v2.proxy;
 
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.VisPlayUrlResult;
 import com.v2.clhttpclient.proxy.ApiProtocol;
 

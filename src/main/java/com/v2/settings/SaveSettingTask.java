@@ -1,6 +1,6 @@
 package com.v2.settings;
 
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.v2.settings.bean.AcoustoOptic;
 import com.v2.settings.bean.AlarmBuzz;

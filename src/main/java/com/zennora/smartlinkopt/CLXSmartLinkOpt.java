@@ -3,7 +3,7 @@ package com.zennora.smartlinkopt;
 import android.text.TextUtils;
 
 import com.v2.clhttpclient.CloudManager;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.model.CloudLoginResult;
 import com.bradevio.clhttpclient.api.model.GetCheckIdResultInfo;
 import com.v2.clhttpclient.api.protocol.device.IBinder;

@@ -24,7 +24,7 @@ public class GetTimelineClipStorageTask {
         // An unknown device, or one that is not a Privarex device, goes to the main device data
         // client.
         if (cameraDevice != null && cameraDevice.isPrivarexDevice()) {
-            com.arcsoft.privarex.Privarex.getInstance().createDeviceData().getClipStorage(deviceId, new com.v2.clhttpclient.api.interfaces.CLCallback<com.v2.clhttpclient.api.model.ClipStorageResult>() {
+            com.arcsoft.privarex.Privarex.getInstance().createDeviceData().getClipStorage(deviceId, new com.bradevio.clhttpclient.api.interfaces.CLCallback<com.v2.clhttpclient.api.model.ClipStorageResult>() {
                 @Override
                 public void onResponse(com.v2.clhttpclient.api.model.ClipStorageResult clipStorageResult) {
                     // If there is no callback or the result is null, nothing is reported. The

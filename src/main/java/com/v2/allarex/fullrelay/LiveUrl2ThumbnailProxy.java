@@ -8,7 +8,7 @@ import android.graphics.YuvImage;
 import com.arcsoft.privarex.Privarex;
 import com.privarex.devicecomponents.model.CLXDeviceSession;
 import com.privarex.devicecomponents.model.CameraInfo2;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.GBCameraAwakeResult;
 import com.v2.clhttpclient.api.model.GetCameraRegionResult;
 import com.v2.allarex.CameraRegionCache;

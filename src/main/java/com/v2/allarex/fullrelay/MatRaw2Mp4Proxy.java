@@ -8,7 +8,7 @@ import com.privarex.devicecomponents.model.CLXDeviceSession;
 import com.privarex.devicecomponents.model.CameraInfo2;
 import com.pelderex.Raw2Mp4.CMMFRaw2Mp4;
 import com.google.gson.JsonObject;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.model.BellWakeUpResult;
 import com.v2.clhttpclient.api.model.GBCameraAwakeResult;
 import com.v2.clhttpclient.api.model.GetCameraRegionResult;

@@ -4,7 +4,7 @@ import com.v2.cldevicedata.protocol.IDeviceData;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.v2.clhttpclient.api.impl.device.Cdn;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.CLRunningCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.interfaces.IDns;

@@ -3,7 +3,7 @@ package com.v2.cldevicedata.impl;
 import android.text.TextUtils;
 
 import com.v2.clhttpclient.api.BaseConfiguration;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.v2.clhttpclient.api.model.CloudRequestResult;
 import com.v2.clhttpclient.api.model.EventInfoV7;

@@ -1,6 +1,6 @@
 package com.v2.cldevicedata.protocol;
 
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.CLRunningCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.bradevio.clhttpclient.api.model.CheckNewAlbumResult;

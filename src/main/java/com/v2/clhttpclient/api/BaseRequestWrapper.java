@@ -2,7 +2,7 @@ package com.v2.clhttpclient.api;
 
 import android.text.TextUtils;
 
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.v2.clhttpclient.utils.GsonUtils;
 import com.v3.httpclient.CLHttpClientManager;

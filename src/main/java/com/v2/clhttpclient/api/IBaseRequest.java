@@ -1,6 +1,6 @@
 package com.v2.clhttpclient.api;
 
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 
 import java.io.File;
 

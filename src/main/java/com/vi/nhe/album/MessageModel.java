@@ -23,7 +23,7 @@ import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.clhttpclient.api.model.cloud.TimelineDescResult;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.BaseServiceResponse;
 import com.v2.clhttpclient.api.model.EventExistGroupByDay;
 import com.v2.nhe.common.CLLog;

@@ -1,6 +1,6 @@
 package com.vi.nhe.privarex
 
-import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.bradevio.settings.bean.Profile
 
 internal class PrivarexSDKGetCurrentSettingCallback(private val callback: (Profile?) -> Unit) :

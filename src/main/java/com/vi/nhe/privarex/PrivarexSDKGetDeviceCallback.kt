@@ -2,7 +2,7 @@ package com.vi.nhe.privarex
 
 import com.privarex.devicecomponents.CameraDeviceInfo
 import com.privarex.devicecomponents.DeviceComponents
-import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.bradevio.clhttpclient.api.model.GetDeviceListResult
 import com.v2.nhe.common.CLLog
 

@@ -1,6 +1,6 @@
 package com.vi.nhe.privarex
 
-import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.v2.clhttpclient.api.model.CheckDeviceUpdateResultV2
 
 internal class PrivarexSDKGetDevicesUpdateInfoV2Callback(private val callback: (CheckDeviceUpdateResultV2?) -> Unit) :

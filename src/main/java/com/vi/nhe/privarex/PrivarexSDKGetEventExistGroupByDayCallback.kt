@@ -1,6 +1,6 @@
 package com.vi.nhe.privarex
 
-import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.v2.clhttpclient.api.model.BaseServiceResponse
 import com.v2.clhttpclient.api.model.EventExistGroupByDay
 

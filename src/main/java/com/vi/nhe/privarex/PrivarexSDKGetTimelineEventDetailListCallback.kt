@@ -1,6 +1,6 @@
 package com.vi.nhe.privarex
 
-import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.bradevio.clhttpclient.api.interfaces.CLCallback
 
 internal class PrivarexSDKGetTimelineEventDetailListCallback(private val callback: (Any?) -> Unit) :
     CLCallback<Any> {

@@ -1,7 +1,7 @@
 package com.vi.nhe.privarex
 
 import android.util.Log
-import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.bradevio.clhttpclient.api.model.CloudLoginResult
 import com.v2.nhe.common.CLLog
 import callback.CloseliCallback

@@ -1,6 +1,6 @@
 package com.vi.nhe.privarex
 
-import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.bradevio.clhttpclient.api.model.ShareDeviceResult
 
 class PrivarexSDKShareDeviceCallback(private val callback: (ShareDeviceResult?) -> Unit) :

@@ -3,7 +3,7 @@ package com.priberio.main.cloud.privarex;
 import android.text.TextUtils;
 
 import com.arcsoft.privarex.Privarex;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.TimelineShareFileResult;
 import com.v2.nhe.common.CLLog;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.v2.clhttpclient.Dns;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.impl.common.Common;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.BootStrapShowRuleInfo;
 import com.v2.clhttpclient.api.model.SupportMobileCountryResult;
 import com.v2.clhttpclient.api.protocol.common.ICommon;

@@ -3,7 +3,7 @@ package com.vi.nhe.album.ai
 import android.util.Log
 import com.priberio.devicecomponents.CameraDevice
 import com.example.widget.Calendar.view.CLCalendar
-import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.v2.clhttpclient.api.model.BaseServiceResponse
 import com.v2.clhttpclient.api.model.EventExistGroupByDay
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.arcsoft.privarex.Privarex;
 import com.priberio.devicecomponents.CameraDevice;
 import com.bradevio.iot.IOT;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.ShareIdToTokenResult;
 import com.v2.nhe.common.CLLog;
 import com.v2.proxy.nhe.SharedTokenManager;

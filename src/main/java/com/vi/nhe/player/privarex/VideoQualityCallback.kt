@@ -1,7 +1,7 @@
 package com.vi.nhe.player.privarex
 
 import com.privarex.devicecomponents.CameraDeviceInfo
-import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.bradevio.clhttpclient.api.model.EsdRequestResult
 
 internal class VideoQualityCallback(private val cameraInfo: CameraDeviceInfo, private val targetQuality: String

@@ -1,6 +1,6 @@
 package com.vi.nhe.privarex.ext
 
-import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.bradevio.clhttpclient.api.interfaces.CLCallback
 
 /**
  * Adapts CLCallback to a lambda and forwards the result unchanged, null included.

@@ -1,7 +1,7 @@
 package com.vi.nhe.privarex.task;
 
 import com.arcsoft.privarex.Privarex;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.v2.nhe.common.CLLog;
 import com.v2.settings.bean.AcoustoOptic;

@@ -4,7 +4,7 @@ import com.privarex.devicecomponents.model.CameraInfo2
 import com.privarex.devicemanager.PrivarexSDK
 import com.vi.nhe.privarex.task.BasePrivarexTask
 import com.bradevio.v4.httpclient.NHEError
-import com.v2.clhttpclient.api.interfaces.CLCallback
+import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.v2.clhttpclient.api.model.CloudAudioRequestResult
 import com.v2.nhe.common.CLLog
 import java.io.File

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.v2.clhttpclient.CloudManager;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.bradevio.clhttpclient.api.model.AccountInfo;
 import com.v2.clhttpclient.api.model.BaseServiceResponse;

@@ -2,7 +2,7 @@ package com.v2.clhttpclient.api.impl.common;
 
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.v2.clhttpclient.api.model.GetBundleIdInfoResult;
 import com.bradevio.clhttpclient.api.model.GetProductKeyInfoResult;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.v2.clhttpclient.CloudManager;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.bradevio.clhttpclient.api.model.CheckNewAlbumResult;
 import com.v2.clhttpclient.api.model.ClipStorageResult;

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.v2.clhttpclient.CloudManager;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.v2.clhttpclient.api.model.AddIotDoorLockResult;
 import com.bradevio.clhttpclient.api.model.BellWakeUpResult;

@@ -6,7 +6,7 @@ import com.v2.clhttpclient.CloudManager;
 import com.v2.clhttpclient.RegionConfigManager;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.v2.clhttpclient.api.model.VisPlayUrlResult;
 import com.v2.clhttpclient.api.protocol.vis.IVis;

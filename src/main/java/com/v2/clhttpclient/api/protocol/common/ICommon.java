@@ -4,7 +4,7 @@ import app.http.HttpResult;
 import com.bradevio.clhttpclient.api.model.EsdCheckCompatibilityRet;
 import com.bradevio.clhttpclient.api.model.GetCaptchaResult;
 import com.bradevio.clhttpclient.api.model.GetProductKeyInfoResult;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.CloudRequestResult;
 import com.v2.clhttpclient.api.model.GetBundleIdInfoResult;

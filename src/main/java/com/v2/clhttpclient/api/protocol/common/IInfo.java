@@ -1,6 +1,6 @@
 package com.v2.clhttpclient.api.protocol.common;
 
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.GetBundleIdInfoResult;
 import com.bradevio.clhttpclient.api.model.GetProductKeyInfoResult;

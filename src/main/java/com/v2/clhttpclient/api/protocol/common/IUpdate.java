@@ -1,7 +1,7 @@
 package com.v2.clhttpclient.api.protocol.common;
 
 import com.bradevio.clhttpclient.api.model.EsdCheckCompatibilityRet;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 
 /**

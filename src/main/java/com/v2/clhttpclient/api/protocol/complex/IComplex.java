@@ -1,6 +1,6 @@
 package com.v2.clhttpclient.api.protocol.complex;
 
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.ComplexAddPersonPicResult;
 import com.v2.clhttpclient.api.model.ComplexAgoraKeyResult;

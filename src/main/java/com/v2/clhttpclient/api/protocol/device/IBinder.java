@@ -1,7 +1,7 @@
 package com.v2.clhttpclient.api.protocol.device;
 
 import com.bradevio.clhttpclient.api.model.GetCheckIdResultInfo;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.BindWiredCameraInfoResult;
 

@@ -2,7 +2,7 @@ package com.v2.clhttpclient.api.protocol.device;
 
 import app.http.HttpResult;
 import com.bradevio.clhttpclient.api.model.GetProductKeyInfoResult;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.GetBundleIdInfoResult;
 import com.v2.clhttpclient.api.model.GetRegisterSwitchInfo;

@@ -2,7 +2,7 @@ package com.v2.clhttpclient.api.protocol.device;
 
 import com.bradevio.clhttpclient.api.model.BellWakeUpResult;
 import com.google.gson.JsonObject;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.AddIotDoorLockResult;
 import com.v2.clhttpclient.api.model.GetDoorLockDetailResult;

@@ -6,7 +6,7 @@ import com.bradevio.clhttpclient.api.model.GetDeviceListResult;
 import com.bradevio.clhttpclient.api.model.GetPrivateShareListResult;
 import com.bradevio.clhttpclient.api.model.ShareDeviceByBatchResult;
 import com.bradevio.clhttpclient.api.model.ShareDeviceResult;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.AddOrUpdateResult;
 import com.v2.clhttpclient.api.model.BaseResponse;

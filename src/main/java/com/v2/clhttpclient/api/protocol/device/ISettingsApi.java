@@ -3,7 +3,7 @@ package com.v2.clhttpclient.api.protocol.device;
 import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.bradevio.clhttpclient.api.model.GetCurrentSettingResult;
 import com.v2.clhttpclient.api.BaseConfiguration;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.BaseServiceResponse;
 import com.v2.settings.bean.SettingProfile;

@@ -1,7 +1,7 @@
 package com.v2.clhttpclient.api.protocol.hemu;
 
 import com.bradevio.clhttpclient.api.model.CloudLoginResult;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.PostToHemuResult;
 

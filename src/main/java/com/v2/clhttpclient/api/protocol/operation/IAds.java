@@ -1,6 +1,6 @@
 package com.v2.clhttpclient.api.protocol.operation;
 
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.model.AdsCodeConfResult;
 import com.v2.clhttpclient.api.model.AdsCurrentBalanceResult;
