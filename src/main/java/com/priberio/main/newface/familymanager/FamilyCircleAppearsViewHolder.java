@@ -11,11 +11,11 @@ import com.priberio.main.widget.CircularImage;
 import com.bradevio.clhttpclient.api.model.GetDeviceFaceResult;
 
 import app.image.ImageLoaderProvider;
-import i6.FaceManager;
+import face.FaceManager;
 
 import java.util.ArrayList;
 
-import w5.BaseViewHolder2;
+import adapter.BaseViewHolder2;
 
 /**
  * View holder for a family-circle row. It loads the avatar for this person under srcId, binds the
