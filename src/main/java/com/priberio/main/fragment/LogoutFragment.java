@@ -39,7 +39,6 @@ import app.task.UrlCache;
 import com.priberio.common.ads.AdsTracker;
 import com.priberio.common.base.HomeFragment;
 import com.priberio.common.util.FileUtils;
-import com.priberio.common.util.PathUtils;
 import com.priberio.common.util.ThumbnailCache;
 import com.priberio.common.util.NetworkManager2;
 import com.priberio.commonbase.util.ToastUtil;
@@ -79,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import events.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -316,7 +315,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
             public void run() {
                 UrlCache.deleteCache();
                 // Clear the preview thumbnail folder
-                File sdCardDirectory = new File(PathUtils.getPreviewThumbDirectory(IPCamApplication.getContext()));
+                File sdCardDirectory = new File(SystemUtils.getPreviewThumbDirectory(IPCamApplication.getContext()));
                 FileUtils.deleteFolderFile(sdCardDirectory);
                 FaceManager.getInstance().destroy();
                 ThumbnailCache.getInstace().clear();
@@ -751,7 +750,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutMessage(LogoutState logoutState) {
         // Runs the same cleanup as the confirm button, without the dialog or the progress circle.
         if (logoutState.isLogout()) {
