@@ -1,5 +1,3 @@
-@file:JvmName("ViewUtils")
-
 package app.component
 
 import android.content.Context
