@@ -37,7 +37,7 @@ import javax.crypto.spec.DESKeySpec;
  *
  * <p>The app reaches it through its own server-address setting: {@link #writeAddressFile} writes the
  * cloud address file that CLDNS reads (cloud_addr.ini in the app's files directory), every domain
- * key pointing here.
+ * key pointing here, each in the form its reader takes (a URL, a host name, or host:port).
  */
 public final class LocalCloud {
 
@@ -50,6 +50,11 @@ public final class LocalCloud {
             "gw_server_ip", "bms_server_ip", "cds_server_ip", "iot_server_ip", "soul_server_ip", "cas_server_ip",
             "argus_server_ip", "upns_xmpp_ip", "upns_pnserver", "websocket_server_ip", "h5_server",
             "notice_center", "iot_h5_server"};
+
+    /** Keys whose readers resolve a bare host name (the STUN and TURN servers of the session router). */
+    static final List<String> HOST_KEYS = java.util.Arrays.asList("new_stun_server", "new_return_server");
+    /** Keys whose readers split "host:port" entries (the websocket relays). */
+    static final List<String> HOST_PORT_KEYS = java.util.Arrays.asList("websocket_server_ip");
 
     /** One account of the account service. */
     public static final class Account {
@@ -81,6 +86,8 @@ public final class LocalCloud {
         public String model = "IPC";
         public boolean online = true;
         public final Map<String, String> settings = new ConcurrentHashMap<>();
+        /** Last value the device reported for each ability type (battery level, charging...). */
+        public final Map<String, String> abilities = new ConcurrentHashMap<>();
         public final List<Long> sharedWith = new ArrayList<>();
 
         Device(String deviceId, long did, long ownerUid, String name, String productKey) {
@@ -146,6 +153,8 @@ public final class LocalCloud {
     private final Map<String, String> checkCodes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, String> globalConfig = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> productAttributes = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> releases = new ConcurrentHashMap<>();
     private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
     private final List<String> calls = new ArrayList<>();
     private final String desKey;
@@ -189,8 +198,11 @@ public final class LocalCloud {
     /** Writes "key = address" for every domain key into the given address file. */
     public void writeAddressFile(java.io.File file) throws IOException {
         StringBuilder sb = new StringBuilder();
+        String host = server.getAddress().getAddress().getHostAddress();
         for (String key : DOMAIN_KEYS) {
-            sb.append(key).append(" = ").append(baseUrl()).append('\n');
+            String address = HOST_KEYS.contains(key) ? host
+                    : HOST_PORT_KEYS.contains(key) ? host + ":" + server.getAddress().getPort() : baseUrl();
+            sb.append(key).append(" = ").append(address).append('\n');
         }
         file.getParentFile().mkdirs();
         java.nio.file.Files.write(file.toPath(), sb.toString().getBytes(StandardCharsets.UTF_8));
@@ -348,6 +360,24 @@ public final class LocalCloud {
         return globalConfig;
     }
 
+    /** The tenant attributes of a product key (purchase page, idle times...), empty until set. */
+    public JsonObject productAttributes(String productKey) {
+        return productAttributes.computeIfAbsent(productKey, k -> new JsonObject());
+    }
+
+    /** Publishes a client version of the app with the given bundle id. */
+    public void publishRelease(String bundleId, String version, String url, boolean forced) {
+        JsonObject r = new JsonObject();
+        r.addProperty("version", version);
+        r.addProperty("url", url);
+        r.addProperty("forced", forced);
+        releases.put(bundleId, r);
+    }
+
+    public JsonObject release(String bundleId) {
+        return bundleId == null ? null : releases.get(bundleId);
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
@@ -433,8 +463,9 @@ public final class LocalCloud {
             String key = decode(i < 0 ? pair : pair.substring(0, i));
             String value = i < 0 ? "" : decode(pair.substring(i + 1));
             if ("jsonObject".equals(key)) {
-                // the legacy device service receives its JSON DES-encrypted under "jsonObject"
-                addJson(params, decryptDes(value));
+                // the legacy device service receives its JSON DES-encrypted under "jsonObject", the
+                // update service as plain text
+                addJson(params, value.startsWith("{") ? value : decryptDes(value));
             } else {
                 params.addProperty(key, value);
             }

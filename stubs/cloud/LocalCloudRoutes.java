@@ -173,6 +173,25 @@ final class LocalCloudRoutes {
             return nhe(200, "success", data);
         });
 
+        c.route("/client/device/ability/latest", r -> {
+            LocalCloud.Device d = c.device(r.str("deviceId"));
+            if (viewer(c, r.str("userToken"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            // the last value of each asked type that the device reported, as text
+            JsonObject data = new JsonObject();
+            JsonElement types = r.params.get("abilityTypes");
+            if (types != null && types.isJsonArray()) {
+                for (JsonElement t : types.getAsJsonArray()) {
+                    String value = d.abilities.get(t.getAsString());
+                    if (value != null) {
+                        data.addProperty(t.getAsString(), value);
+                    }
+                }
+            }
+            return nhe(200, "success", data);
+        });
+
         // ---- sharing ----
         c.route("/lecam/service/device/devicePrivateShare", r -> {
             LocalCloud.Account owner = c.byToken(r.str("token"));
@@ -400,6 +419,80 @@ final class LocalCloudRoutes {
             }
             return nhe(ERR_UNPAID, "order not paid", null);
         });
+        c.route("/lecam/service/support/getProductkeyInfo", r -> {
+            String productKey = r.str("productkey");
+            if (productKey == null || productKey.isEmpty()) {
+                return nhe(ERR_PARAM, "productkey missing", null);
+            }
+            JsonObject o = nhe(200, "success", null);
+            o.add("attributes", c.productAttributes(productKey).deepCopy());
+            return o;
+        });
+        c.route("/sclient/tenant/attribute/get", r -> {
+            String productKey = r.str("productKey", "accept-accesskey");
+            if (productKey == null || productKey.isEmpty()) {
+                return nhe(ERR_PARAM, "product key missing", null);
+            }
+            JsonObject data = new JsonObject();
+            data.add("attributeMap", c.productAttributes(productKey).deepCopy());
+            return nhe(200, "success", data);
+        });
+        c.route("/sclient/server/config/get", r -> {
+            String key = r.str("key");
+            if (key == null || key.isEmpty()) {
+                return nhe(ERR_PARAM, "key missing", null);
+            }
+            JsonObject data = new JsonObject();
+            String value = c.globalConfig().get(key);
+            if (value != null) {
+                data.addProperty(key, value);
+            }
+            JsonObject o = nhe(200, "success", data);
+            // this service gives its code as text
+            o.addProperty("code", "200");
+            return o;
+        });
+        c.route("/auto-update/checkCompatibility", r -> {
+            String version = r.str("clientAppVersion");
+            if (version == null || r.str("os") == null) {
+                return esd(ERR_PARAM, "os and clientAppVersion are required");
+            }
+            JsonObject release = c.release(r.str("bundleId"));
+            JsonObject o = esd(0, "success");
+            boolean newer = release != null && compareVersions(release.get("version").getAsString(), version) > 0;
+            o.addProperty("version", newer ? release.get("version").getAsString() : version);
+            o.addProperty("url", newer ? release.get("url").getAsString() : "");
+            o.addProperty("urltype", 1);
+            o.addProperty("checksum", "");
+            o.addProperty("clientDesc", "");
+            // 0: up to date, 1: an update is offered, 2: the update is forced
+            o.addProperty("updatetype", !newer ? 0 : release.get("forced").getAsBoolean() ? 2 : 1);
+            return o;
+        });
+        // ---- IM addresses: the IM server stand-in connects nowhere, so each answer names this host ----
+        for (String path : new String[]{"/sclient/im/address", "/sclient/region/im/address"}) {
+            c.route(path, r -> {
+                if (r.str("group") == null) {
+                    return nhe(ERR_PARAM, "group missing", null);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("address", imAddress(r));
+                return nhe(200, "success", data);
+            });
+        }
+        for (String path : new String[]{"/client/im/log/get", "/client/im/log/anon/get", "/lookup/im/get", "/region/lookup/im/get"}) {
+            c.route(path, r -> {
+                if (r.str("group") == null) {
+                    return nhe(ERR_PARAM, "group missing", null);
+                }
+                if (!path.contains("anon") && c.byToken(r.str("token", "userToken")) == null) {
+                    return nhe(ERR_NHE_TOKEN, "token invalid", null);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("imEntryAddress", imAddress(r));
+                return nhe(200, "success", data);
+            });
+        }
         c.route("/sclient/pay/payChannel/get", r -> nhe(200, "success", new JsonArray()));
         c.route("/global/attr/get", r -> {
             JsonElement keys = r.params.get("keys");
@@ -467,6 +560,41 @@ final class LocalCloudRoutes {
             return null;
         }
         return d.ownerUid == a.uid || d.sharedWith.contains(a.uid) ? d : null;
+    }
+
+    /**
+     * The account that may see the device with this token: its owner or a guest it is shared with,
+     * by the guest's own token or a share token ("share-" guest token "-" device id).
+     */
+    static LocalCloud.Account viewer(LocalCloud c, String token, LocalCloud.Device d) {
+        if (d == null || token == null) {
+            return null;
+        }
+        if (token.startsWith("share-") && token.endsWith("-" + d.deviceId)) {
+            token = token.substring("share-".length(), token.length() - d.deviceId.length() - 1);
+        }
+        LocalCloud.Account a = c.byToken(token);
+        return a != null && (d.ownerUid == a.uid || d.sharedWith.contains(a.uid)) ? a : null;
+    }
+
+    /** host:port of the IM entry, named after the host the request came to. */
+    static String imAddress(LocalCloud.Req r) {
+        String host = r.headers.getOrDefault("host", "");
+        return host.contains(":") ? host : host + ":443";
+    }
+
+    /** Compares dotted version numbers part by part ("5.10" is newer than "5.9"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? num(x[i], 0) : 0;
+            long q = i < y.length ? num(y[i], 0) : 0;
+            if (p != q) {
+                return Long.compare(p, q);
+            }
+        }
+        return 0;
     }
 
     static String regionOf(LocalCloud c, LocalCloud.Device d) {

@@ -1,9 +1,11 @@
 package com.v2.proxy.nhe;
 
+import com.bradevio.clhttpclient.api.impl.common.Common;
 import com.bradevio.clhttpclient.api.impl.device.Device;
 import com.bradevio.clhttpclient.api.impl.settings.Settings;
 import com.bradevio.clhttpclient.api.impl.smb.SmbCreateFactory;
 import com.bradevio.clhttpclient.api.interfaces.IDns;
+import com.bradevio.clhttpclient.api.protocol.common.ICommon;
 import com.bradevio.clhttpclient.api.protocol.settings.ISettings;
 import com.bradevio.clhttpclient.api.protocol.smb.ISmb;
 import com.bradevio.v4.http.api.impl.device.DeviceImpl;
@@ -19,7 +21,8 @@ import com.v2.nhe.common.proxy.VIoTProxyFactory;
 
 /**
  * The SDK's cloud modules, each made once on first use, all on one Dns (the domains CLDNS
- * resolves): the v4 device API, the cloud device API, settings, relay, sharing, SMB stores, GB
+ * resolves): the v4 device API, the cloud device API, the common service (product info, server
+ * config, app update), settings, relay, sharing, SMB stores, GB
  * devices and the open module.
  */
 public class CLInvocationHandler {
@@ -27,6 +30,7 @@ public class CLInvocationHandler {
     private static IDns sDns;
     private static IDevice sDevice;
     private static com.bradevio.clhttpclient.api.protocol.device.IDevice sDevices;
+    private static ICommon sCommon;
     private static ISettings sSetting;
     private static IRelay sRelay;
     private static IShare sShare;
@@ -56,6 +60,13 @@ public class CLInvocationHandler {
             sDevices = Device.createRequest(dns());
         }
         return sDevices;
+    }
+
+    public static synchronized ICommon getCommon() {
+        if (sCommon == null) {
+            sCommon = Common.createRequest(dns());
+        }
+        return sCommon;
     }
 
     public static synchronized ISettings getSetting() {

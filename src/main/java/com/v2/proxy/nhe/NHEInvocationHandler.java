@@ -37,6 +37,7 @@ public class NHEInvocationHandler implements InvocationHandler {
         ALLAREX.init(context, productKey, productSecret, serverEnv);
         List<Object> sdkList = new ArrayList<>();
         sdkList.add(CLInvocationHandler.getDevices());
+        sdkList.add(CLInvocationHandler.getCommon());
         sdkList.add(CLInvocationHandler.getSmb());
         sdkList.add(CLInvocationHandler.getGb());
         sdkList.add(CLInvocationHandler.getSetting());

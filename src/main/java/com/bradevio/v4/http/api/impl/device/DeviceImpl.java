@@ -15,6 +15,7 @@ import com.bradevio.v4.http.api.model.NHEAddDeviceAuthor;
 import com.bradevio.v4.http.api.model.NHEBaseModel;
 import com.bradevio.v4.http.api.model.NHEBindStatus;
 import com.bradevio.v4.http.api.model.NHECameraStatusResult;
+import com.bradevio.v4.http.api.model.NHEDeviceAbility;
 import com.bradevio.v4.http.api.model.NHEDeviceAttachment;
 import com.bradevio.v4.http.api.model.NHEDeviceCanaryResult;
 import com.bradevio.v4.http.api.model.NHEDeviceListResult;
@@ -167,6 +168,11 @@ public class DeviceImpl extends NHERequestWrapper implements IDevice, IOption {
 
     @Override
     public void notifyAssistancePro(int model, long channelCode, long deviceId, long invokeType, long timestamp, boolean isPlay, OnResultListener< NHEBaseModel > callback) {
+
+    }
+
+    @Override
+    public void getLatestDeviceAbility(String deviceId, String shareToken, List<Integer> abilityTypes, OnResultListener<NHEDeviceAbility> callback) {
 
     }
 

@@ -24,6 +24,7 @@ import com.bradevio.v4.http.api.model.GetReportGuardNewsResult;
 import com.bradevio.v4.http.api.model.NHEAddDeviceAuthor;
 import com.bradevio.v4.http.api.model.NHEBaseModel;
 import com.bradevio.v4.http.api.model.NHECameraStatusResult;
+import com.bradevio.v4.http.api.model.NHEDeviceAbility;
 import com.bradevio.v4.http.api.model.NHEDeviceInfo;
 import com.bradevio.v4.http.api.model.NHEDeviceListResult;
 import com.bradevio.v4.http.api.model.NHEGetDeviceListResult;
@@ -73,6 +74,7 @@ public class OptionImpl extends NHERequestWrapper implements IOption {
     // 设备列表
     private static final String URL_GET_DEVICELIST = "/sclient/compatible/device/list";
     private static final String URL_DEVICE_status_latest = "/client/device/status/latest";
+    private static final String URL_DEVICE_ABILITY_LATEST = "/client/device/ability/latest";
     // 获取4G卡商信息
     private static final String URL_SIM_VENDOR_VENDOR_INFO = "/cmm/simMg/vendor/info";
     private static final String URL_DEVICE_BIND_AUTHORIZATION = "/client/device/bind/authorization";
@@ -1042,6 +1044,24 @@ public class OptionImpl extends NHERequestWrapper implements IOption {
 
         String url = URL_REPORT_GUARD_NEWS;
         requestAsync(mDns.getSoulServer(), url, root.toString(), 1, listener);
+    }
+
+    /**
+     * The device's last reported value of each asked ability, keyed by ability type. A shared
+     * device is asked with its share token, an own device with the user's token.
+     */
+    @Override
+    public void getLatestDeviceAbility(String deviceId, String shareToken, List<Integer> abilityTypes, OnResultListener<NHEDeviceAbility> listener) {
+        JSONObject root = new JSONObject();
+        JSONObject data = new JSONObject();
+        try {
+            data.put("deviceId", deviceId);
+            data.put("abilityTypes", new JSONArray(abilityTypes));
+            root.put("data", data);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        requestAsync(mDns.getSoulServer(), URL_DEVICE_ABILITY_LATEST, root.toString(), shareToken, 1, true, listener);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.bradevio.v4.http.api.model.GetReportGuardNewsResult;
 import com.bradevio.v4.http.api.model.NHEAddDeviceAuthor;
 import com.bradevio.v4.http.api.model.NHEBaseModel;
 import com.bradevio.v4.http.api.model.NHECameraStatusResult;
+import com.bradevio.v4.http.api.model.NHEDeviceAbility;
 import com.bradevio.v4.http.api.model.NHEDeviceListResult;
 import com.bradevio.v4.http.api.model.NHEGetDeviceListResult;
 import com.bradevio.v4.http.api.model.NHEProductKeyInfoResult;
@@ -111,6 +112,8 @@ public interface IOption {
      * @param callback 回调接口{@link NHECameraStatusResult}
      */
     void queryCameraLastStatusUpdateTime(String devId, OnResultListener<NHECameraStatusResult> callback);
+
+    void getLatestDeviceAbility(String deviceId, String shareToken, List<Integer> abilityTypes, OnResultListener<NHEDeviceAbility> callback);
 
     /**
      * 共享设备列表
