@@ -50,4 +50,23 @@ public class CloudAccountManagerTest extends LocalCloudTestBase {
         assertEquals("0/2", box.get());
         assertTrue(CloudAccountManager.isLogin());
     }
+
+    @Test
+    public void registeringAPhoneTakesTheCodeTheCloudSent() {
+        String phone = "13800000001";
+        AtomicReference<Object> sent = new AtomicReference<>();
+        CloudAccountManager.getCheckCode(phone, CloudAccountManager.CheckCodeAccountType_Mobile, null,
+                CloudAccountManager.CheckCodeType_Register, (result, account, ticket) -> put(sent, result));
+        assertEquals(0, (int) (Integer) await(sent));
+
+        AtomicReference<Object> wrong = new AtomicReference<>();
+        CloudAccountManager.registerAccount(null, phone, "secret-2", "000000", 0, 86, result -> put(wrong, result));
+        assertTrue((Integer) await(wrong) != 0);
+
+        AtomicReference<Object> registered = new AtomicReference<>();
+        CloudAccountManager.registerAccount(null, phone, "secret-2", cloud.checkCodeOf(phone), 0, 86,
+                result -> put(registered, result));
+        assertEquals(0, (int) (Integer) await(registered));
+        assertEquals(cloud.account(phone).token, VIoTUserInfoCenter.getInstance().getToken());
+    }
 }
