@@ -16,7 +16,7 @@ object EventImageLoader {
      * Keyed by eventId, so at most one request per event is in flight.
      */
     internal val pendingRequests = ConcurrentHashMap<String, CallbackWrapper>()
-    private val scope by lazy { createScope() }
+    private val lazyScope by lazy { createScope() }
 
     @Volatile
     private var relayRegistered = false
@@ -100,7 +100,7 @@ object EventImageLoader {
     }
 
     private fun createScope(): CoroutineScope = CoroutineScope(Dispatchers.IO)
-    private fun getScope(): CoroutineScope = scope
+    private fun getScope(): CoroutineScope = lazyScope
 
     internal fun updateRelayCallback(enabled: Boolean) {
         if (enabled) {
