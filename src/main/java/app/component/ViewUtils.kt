@@ -1,5 +1,3 @@
-@file:JvmName("ViewUtils")
-
 package app.component
 
 import android.content.Context
@@ -123,7 +121,7 @@ inline fun <reified VM : ViewModel> View.viewOfViewModel(key: String = ""): Lazy
 }
 
 /**
- * The same helpers called as ViewUtils.x(receiver, ...).
+ * The same helpers called as ViewUtils.x(receiver, ...), from Kotlin and Java.
  */
 object ViewUtils {
     @JvmStatic
