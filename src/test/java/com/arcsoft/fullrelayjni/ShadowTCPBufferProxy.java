@@ -9,13 +9,17 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the relay SDK's native library behind the JNI wrapper TCPBufferProxy (the library
- * can't load on the JVM): a session created is a live handle until destroyed. Its other native
- * calls do nothing (no device, no media).
+ * can't load on the JVM): a session created is a live handle, with the configuration it was given,
+ * until destroyed. Its other native calls do nothing (no device, no media).
  */
 @Implements(TCPBufferProxy.class)
 public class ShadowTCPBufferProxy {
     private static final AtomicLong HANDLES = new AtomicLong();
     private static final Map<Long, TCPBufferConfig> SESSIONS = new ConcurrentHashMap<>();
+
+    public static TCPBufferConfig configOf(long handle) {
+        return SESSIONS.get(handle);
+    }
 
     @Implementation
     protected static String AM_Tcp_Buffer_Get_Version() {
