@@ -29,6 +29,8 @@ for scope in main test; do
 done
 
 rm -rf "$GEN" "$OUT"; mkdir -p "$GEN" "$OUT/flat" "$OUT/assets"
+# the app's assets go into the linked apk, where the host reads them
+[ -d "$B/src/main/assets" ] && cp -r "$B/src/main/assets/." "$OUT/assets/"
 # AAR res is written for aapt2; framework-res.apk is API 29, so attrs newer than 29 must go (androidx.core >= 1.7: android:lStar)
 find "$T/aar/main" -path '*/res/values*/*.xml' -exec grep -l 'android:lStar' {} + 2>/dev/null \
   | xargs -r sed -i '/name="android:lStar"/d'
@@ -57,7 +59,7 @@ if [ "$TOOL" = aapt2 ]; then
   done
   aapt2 link -o "$OUT/resources.apk" -I "$FW" --manifest "$B/src/main/AndroidManifest.xml" \
     --auto-add-overlay "${rargs[@]}" "$OUT/flat/app.zip" --stable-ids "$OUT/stable-ids.txt" \
-    --java "$GEN" --extra-packages "$extra"
+    -A "$OUT/assets" --java "$GEN" --extra-packages "$extra"
 else
   # aapt v1 cannot read some aapt2-era value syntax in AARs: rewrite it in the unpacked copies
   find "$T/aar/main" -path '*/res/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
@@ -65,10 +67,9 @@ else
     -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g'
   sargs=(-S "$B/src/main/res"); for res in "${libres[@]}"; do sargs+=(-S "$res"); done
   aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -I "$FW" "${sargs[@]}" \
-    -J "$GEN" --extra-packages "$extra" -F "$OUT/resources.apk"
+    -A "$OUT/assets" -J "$GEN" --extra-packages "$extra" -F "$OUT/resources.apk"
 fi
 python3 "$B/build/styleable-lstar.py" "$GEN"
-[ -d "$B/src/main/assets" ] && cp -r "$B/src/main/assets/." "$OUT/assets/"
 
 cfg=$T/test-classes/com/android/tools
 mkdir -p "$cfg"

@@ -372,8 +372,7 @@ final class LocalCloudRoutes {
                     LocalCloud.Device d = c.device(id.getAsString());
                     JsonObject t = new JsonObject();
                     t.addProperty("deviceId", id.getAsString());
-                    // a trial is allowed once per device the account owns
-                    t.addProperty("trialAllow", d != null && d.ownerUid == a.uid && !d.settings.containsKey("trial_used") ? "1" : "0");
+                    t.addProperty("trialAllow", trialAllowed(a, d) ? "1" : "0");
                     list.add(t);
                 }
             }
@@ -381,6 +380,69 @@ final class LocalCloudRoutes {
             data.add("deviceList", list);
             JsonObject o = esd(0, "");
             o.add("data", data);
+            return o;
+        });
+        c.route("/order/checkZero/batch", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            JsonArray list = new JsonArray();
+            JsonElement infos = r.params.get("deviceInfos");
+            if (infos != null && infos.isJsonArray()) {
+                for (JsonElement info : infos.getAsJsonArray()) {
+                    String id = info.getAsJsonObject().get("deviceId").getAsString();
+                    JsonObject t = new JsonObject();
+                    t.addProperty("deviceId", id);
+                    t.addProperty("trialAllow", trialAllowed(a, c.device(id)) ? "1" : "0");
+                    list.add(t);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("deviceZeroInfos", list);
+            return nhe(200, "success", data);
+        });
+        c.route("/cygnet/behavior/record/last", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            // the latest order of each asked camera (by its numeric id) that the account placed
+            JsonArray list = new JsonArray();
+            JsonElement ids = r.params.get("deviceInfos");
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    LocalCloud.Device d = c.deviceByDid(id.getAsLong());
+                    JsonObject last = null;
+                    for (JsonObject o : c.ordersOf(a)) {
+                        if (d != null && d.deviceId.equals(o.get("deviceId").getAsString())
+                                && (last == null || o.get("createTime").getAsLong() >= last.get("createTime").getAsLong())) {
+                            last = o;
+                        }
+                    }
+                    if (last != null) {
+                        JsonObject s = new JsonObject();
+                        s.addProperty("webCamId", d.did);
+                        s.addProperty("status", last.get("status").getAsString());
+                        s.addProperty("serviceId", num(last.get("mealId").getAsString(), 0));
+                        s.addProperty("createTime", last.get("createTime").getAsString());
+                        list.add(s);
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return nhe(200, "success", data);
+        });
+        c.route("/nothingConf/get", r -> {
+            LocalCloud.Device d = c.device(r.str("deviceId"));
+            if (viewer(c, r.str("userToken"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            // the device's config of the asked kind, as JSON text; "" when it has none
+            String conf = d.settings.get("nothing_conf_" + r.str("detailType"));
+            JsonObject o = nhe(200, "success", null);
+            o.addProperty("data", conf == null ? "" : conf);
             return o;
         });
         c.route("/cygnet/order/list/get", r -> {
@@ -560,6 +622,11 @@ final class LocalCloudRoutes {
             return null;
         }
         return d.ownerUid == a.uid || d.sharedWith.contains(a.uid) ? d : null;
+    }
+
+    /** A trial is allowed once per device the account owns. */
+    static boolean trialAllowed(LocalCloud.Account a, LocalCloud.Device d) {
+        return d != null && d.ownerUid == a.uid && !d.settings.containsKey("trial_used");
     }
 
     /**

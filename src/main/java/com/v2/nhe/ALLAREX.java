@@ -393,6 +393,7 @@ public final class ALLAREX extends BaseSDK implements SDKProtocolBase {
             return;
         }
         mContext = context;
+        SDKCfg.init(context);
         CLLog.d(TAG, String.format("SDK version=[%s]", getSdkVersion()));
 
         // The same SDK version string is also passed to the statistic and global-domain calls
