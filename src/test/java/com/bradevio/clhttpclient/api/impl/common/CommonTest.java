@@ -12,10 +12,10 @@ import app.util.SoLoaderUtils;
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.model.EsdCheckCompatibilityRet;
-import com.bradevio.clhttpclient.api.model.GetProductKeyInfoResult;
 import com.bradevio.clhttpclient.api.model.GetServerConfigByKeyResult;
 import com.bradevio.iot.IOT;
 import com.bradevio.v4.http.api.model.NHEDeviceAbility;
+import com.bradevio.v4.http.api.model.NHEProductKeyInfoResult;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.facebook.soloader.SoLoader;
@@ -70,19 +70,24 @@ public class CommonTest extends LocalCloudTestBase {
         assertEquals(5, r.getData().getAsJsonObject().get("face.acquaintance.max.num").getAsInt());
     }
 
+    /** This build asks in the v4 form (ProductInfoManager), for the product key of its requests. */
     @Test
     public void productKeyInfoCarriesTheProductsAttributes() {
-        cloud.productAttributes("model-1").addProperty("playIdleTime", 120);
+        cloud.productAttributes(PRODUCT_KEY).addProperty("playIdleTime", 120);
         AtomicReference<Object> box = new AtomicReference<>();
-        IOT.getInstance().getProductKeyInfoT("model-1", new CLCallback<GetProductKeyInfoResult>() {
+        IOT.getInstance().getProductKeyInfoT("model-1", new OnResultListener<NHEProductKeyInfoResult>() {
             @Override
-            public void onResponse(GetProductKeyInfoResult r) {
+            public void onResult(NHEProductKeyInfoResult r) {
                 put(box, r);
             }
+
+            @Override
+            public void onError(NHEError e) {
+                put(box, e);
+            }
         });
-        GetProductKeyInfoResult r = await(box);
-        assertEquals(0, r.getFailflag());
-        assertEquals(120, r.getAttributes().getAsJsonObject().get("playIdleTime").getAsInt());
+        NHEProductKeyInfoResult r = await(box);
+        assertEquals(120, r.data.getAttributes().getAsJsonObject().get("playIdleTime").getAsInt());
     }
 
     @Test
