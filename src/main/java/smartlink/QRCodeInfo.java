@@ -2,9 +2,9 @@ package smartlink;
 
 import android.text.TextUtils;
 
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 
-import app.util.LocaleHelper;
+import app.language.LocaleUtils2;
 import allarex.core.AllaRexLog;
 
 public class QRCodeInfo extends QRCodeInfoBase
@@ -67,7 +67,7 @@ public class QRCodeInfo extends QRCodeInfoBase
         }
 
         setUserPassword(password);
-        setLocale(LocaleHelper.getLocale(true));
+        setLocale(LocaleUtils2.getLocale(true));
         setSecurityType(securityType);
     }
 

@@ -24,8 +24,8 @@ import common.DebugLog;
 import app.config.AppKeys;
 
 import app.util.CacheDirs;
-import app.util.LocaleHelper;
-import app.util.Md5Helper;
+import app.language.LocaleUtils2;
+import com.v2.nhe.common.utils.MD5Utils;
 import app.util.TaskExecutor;
 
 public class UrlCache {
@@ -66,7 +66,7 @@ public class UrlCache {
      * The locale is part of the key, so the same URL under another locale gets its own cache file.
      */
     private String cacheKey(String url) {
-        return Md5Helper.md5(url + LocaleHelper.getLocale());
+        return MD5Utils.md5(url + LocaleUtils2.getLocale());
     }
 
     public static void deleteCache(final Context context) {

@@ -1,6 +1,7 @@
 package com.bradevio.clhttpclient;
 
 import com.bradevio.clhttpclient.api.model.AccountInfo;
+import com.bradevio.clhttpclient.api.model.CloudLoginResult;
 import com.bradevio.clhttpclient.api.model.RegionInfo;
 import com.bradevio.clhttpclient.api.model.ValidRegionInfo;
 import com.v4.nhe.cfg.SDKCfg;
@@ -26,6 +27,8 @@ public final class CloudManager {
     private static volatile CloudManager instance;
 
     private AccountInfo accountInfo = new AccountInfo();
+
+    public CloudLoginResult mLoginAndPassportResult = new CloudLoginResult();
 
     private Map<String, List<RegionInfo>> regionMap = new ConcurrentHashMap<>();
 
@@ -154,6 +157,10 @@ public final class CloudManager {
 
     public long getUid() {
         return accountInfo.getUid();
+    }
+
+    public String getUnifiedId() {
+        return accountInfo.getUnifiedId();
     }
 
     public Map<String, ValidRegionInfo> getVrsRegionMap() {

@@ -19,7 +19,7 @@ import com.pelderex.Raw2Mp4.CMMFRaw2Mp4;
 import com.privarex.devicecomponents.model.CameraInfo2;
 import com.onenet.fullrelayjni.Mp4MuxProxy;
 import com.v2.cldevicedata.protocol.IDeviceData;
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.v2.clhttpclient.RegionConfigManager;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.CoreServiceManager;

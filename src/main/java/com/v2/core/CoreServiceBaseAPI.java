@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.v2.clhttpclient.api.impl.device.AccessSignUtils;
 import com.v2.clhttpclient.utils.GsonUtils;
 
-import digest.Md5Utils;
+import org.apache.commons.codec.digest.DigestUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,7 +87,7 @@ public class CoreServiceBaseAPI {
         urlOriginal.append(paramenMap.get(key));
       }
     }
-    return  Md5Utils.md5Hex(urlOriginal.toString());
+    return  DigestUtils.md5Hex(urlOriginal.toString());
   }
   /**
    * V3版本MD5 加签，参数以&连接
@@ -108,7 +108,7 @@ public class CoreServiceBaseAPI {
          }
 
      }
-     return Md5Utils.md5Hex(builder.toString());
+     return DigestUtils.md5Hex(builder.toString());
  }
 
   public String SignatureWithRSA(String postParameters, String rawSignature) {

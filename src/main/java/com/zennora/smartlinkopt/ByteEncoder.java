@@ -1,6 +1,6 @@
 package com.v3.smartlinkopt;
 
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 
 import java.util.Arrays;
 import java.util.UUID;

@@ -2,14 +2,14 @@ package com.zennora.smartlinkopt;
 
 import android.text.TextUtils;
 
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.model.CloudLoginResult;
 import com.bradevio.clhttpclient.api.model.GetCheckIdResultInfo;
 import com.v2.clhttpclient.api.protocol.device.IBinder;
 import com.v2.clhttpclient.api.protocol.hemu.IHemuApi;
 
-import app.util.LocaleHelper;
+import app.language.LocaleUtils2;
 import smartlink.QRCodeInfo;
 import smartlink.SmartLinkResponse;
 
@@ -93,7 +93,7 @@ public abstract class CLXSmartLinkOpt {
         } else {
             qrCodeInfo.setUserPassword(userPassword);
         }
-        qrCodeInfo.setLocale(LocaleHelper.getLocale(true) + checkId);
+        qrCodeInfo.setLocale(LocaleUtils2.getLocale(true) + checkId);
         return qrCodeInfo;
     }
 

@@ -2,7 +2,7 @@ package com.zennora.smartlinkopt;
 
 import android.text.TextUtils;
 
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.BindWiredCameraInfoResult;
 

@@ -3,7 +3,7 @@ package com.zennora.smartlinkopt;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.v2.allarex.ap.APManager;
 
 import java.util.ArrayList;

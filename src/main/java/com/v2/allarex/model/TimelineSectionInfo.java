@@ -2,7 +2,7 @@ package com.v2.allarex.model;
 
 import android.text.TextUtils;
 
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.v2.clhttpclient.api.CoreServiceManager;
 import com.v2.allarex.BaseSdk;
 import com.v2.allarex.player.CLXPlayerControllerInterface;

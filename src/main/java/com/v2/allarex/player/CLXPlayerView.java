@@ -24,7 +24,7 @@ import com.privarex.devicecomponents.model.CameraInfo2;
 import com.pelderex.MediaPlayer.CMMFMediaPlayer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.bradevio.clhttpclient.api.model.RegionInfo;
 import com.v2.nhe.elk.ProtoLogManager;
 import com.v2.allarex.player.CLXPlayerControllerInterface.PLAYBACK_TYPE;

@@ -2,7 +2,7 @@ package com.v2.clhttpclient.api;
 
 import androidx.annotation.NonNull;
 
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 
 import allarex.core.AllaRexLog;
 

@@ -71,6 +71,14 @@ public class CLDNS {
         mServerEnv = env;
     }
 
+    /**
+     * Undoes init: the file paths are unknown again until the next init.
+     */
+    public static void uninit() {
+        mAppFilesDir = null;
+        mServerEnv = ServerEnv.Pro;
+    }
+
     public static void setServerEnv(CLDNS.ServerEnv env) {
         mServerEnv = env;
     }
@@ -264,6 +272,20 @@ public class CLDNS {
             return null;
         }
         return new File(mAppFilesDir, "cloud_addr.ini").getAbsolutePath();
+    }
+
+    /**
+     * Path of ca.crt (copied there by BaseSdk), or null when SSL is not verified.
+     */
+    public static String getCertFilePath() {
+        if (!verifySsl()) {
+            return null;
+        }
+        if (TextUtils.isEmpty(mAppFilesDir)) {
+            CLLog.e(TAG, "error: mAppFilesDir is null, confirm CLDNS inited");
+            return null;
+        }
+        return new File(mAppFilesDir, "ca.crt").getAbsolutePath();
     }
 
     /**

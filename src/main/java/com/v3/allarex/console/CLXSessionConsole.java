@@ -13,7 +13,7 @@ import com.bradevio.allarex.model.SdcardEventCalendar;
 import com.bradevio.allarex.model.SdcardStatusInfo;
 
 import app.credentials.AbstractCredentials;
-import credentials.Credentials;
+import app.credentials.Credentials2;
 
 import app.camera.session.SessionDef2.ChannelMode;
 import app.camera.session.SessionDef2.ChannelName;
@@ -102,7 +102,7 @@ public abstract class CLXSessionConsole {
 
 	public abstract String getDeviceType();
 
-	public static boolean connect(Credentials dataSource) {
+	public static boolean connect(Credentials2 dataSource) {
 		return connect(dataSource,false);
 	}
 
@@ -110,7 +110,7 @@ public abstract class CLXSessionConsole {
 	 * With null credentials, the account, password, unified id and token come from CloudManager.
 	 * Always returns true, whatever the router does.
 	 */
-	public static boolean connect(Credentials dataSource, boolean forceNew) {
+	public static boolean connect(Credentials2 dataSource, boolean forceNew) {
 	    AllaRexLog.d("CLXSessionConsole", String.format("connect, data source = %s", dataSource));
 	    sessionManager = SessionRouter.getInstance();
 		if (dataSource != null) {

@@ -27,6 +27,8 @@ public class FlowUtils {
     public static final String NT_UNKNOWN = "9";
 
     public static String mUserAgent = "";
+    /** The platform's own user agent, for requests that go out without the SDK's one. */
+    public static String mOriginUserAgent = "";
     private static String mFlowBase = "";
 
     private FlowUtils() {
@@ -41,6 +43,7 @@ public class FlowUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        mOriginUserAgent = System.getProperty("http.agent", "");
         mUserAgent = String.format("%s/%s (Android %s; %s)", sdkName, appVersion, Build.VERSION.RELEASE, Build.MODEL);
         StringBuilder sb = new StringBuilder();
         sb.append("sn=").append(sdkName).append(';')
@@ -68,6 +71,13 @@ public class FlowUtils {
         Map<String, String> headers = new HashMap<>();
         headers.put("User-Agent", mUserAgent);
         headers.put("FLOWINFO", getFlowInfo(context));
+        return headers;
+    }
+
+    public static Map<String, String> getFlowInfoDownloadHeaders(Context context) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("User-Agent", mUserAgent);
+        headers.put("FLOWINFO", getFlowInfoDownload(context));
         return headers;
     }
 

@@ -2,7 +2,7 @@ package com.v2.clhttpclient.api.impl.common;
 
 import android.text.TextUtils;
 
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;

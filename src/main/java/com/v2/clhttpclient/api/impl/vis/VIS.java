@@ -2,7 +2,7 @@ package com.v2.clhttpclient.api.impl.vis;
 
 import androidx.annotation.NonNull;
 
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.v2.clhttpclient.RegionConfigManager;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;

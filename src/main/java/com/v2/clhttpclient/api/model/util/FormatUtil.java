@@ -1,6 +1,6 @@
 package com.v2.clhttpclient.api.model.util;
 
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.v2.nhe.dns.CLDNS;
 
 import com.v2.nhe.common.utils.MD5Utils;
