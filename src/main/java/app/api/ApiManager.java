@@ -74,7 +74,7 @@ public class ApiManager {
         p2pRequestAPI = P2pRequestAPI.createUpnsRequest(defaultConfig);
         p2pRequestAPI.setRequestDomain(CLDNS.getLookupServerBase(), dns);
         dnsRequestAPI = DnsRequestAPI.createDnsRequest(defaultConfig);
-        dnsRequestAPI.setRequestDomain(CLDNS.getBaseServer(), dns);
+        dnsRequestAPI.setRequestDomain(CLDNS.getDnsServer(), dns);
         smbProductAPI = SmbProductAPI.createSmbProductRequest(defaultConfig);
         smbProductAPI.setRequestDomain(CLDNS.getSMBDomain(), dns);
     }

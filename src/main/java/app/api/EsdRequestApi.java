@@ -556,7 +556,7 @@ public class EsdRequestApi extends BaseRequestWrapper  {
              jsonObject.put("deviceIds", jsonArray);
              AllaRexLog.info2("EsdRequestAPI", "checkTrialAllow: request prepared");
          }catch (JSONException e){e.printStackTrace();}
-         return (CheckTrialAllowResult) requestModel(CLDNS.getNewLecamPurchaseServer(),"/ms/purchase/order/v1/zeroService/trial/allow", jsonObject.toString(), CheckTrialAllowResult.class,callback);
+         return (CheckTrialAllowResult) requestModel(CLDNS.getPurchaseServer(),"/ms/purchase/order/v1/zeroService/trial/allow", jsonObject.toString(), CheckTrialAllowResult.class,callback);
     }
 
     @Override

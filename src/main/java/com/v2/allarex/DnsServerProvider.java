@@ -40,7 +40,7 @@ public class DnsServerProvider implements IDns {
 
     @Override
     public String getBaseServer() {
-        return CLDNS.getBaseServer();
+        return CLDNS.getDnsServer();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class DnsServerProvider implements IDns {
 
     @Override
     public String getGatewayUrl() {
-        return CLDNS.getGatewayUrl();
+        return CLDNS.getGatewayServer();
     }
 
     @Override
@@ -164,11 +164,11 @@ public class DnsServerProvider implements IDns {
     }
 
     /**
-     * The interface name differs from the CLDNS getter, which is getNewLecamPurchaseServer.
+     * The interface name differs from the CLDNS getter, which is getPurchaseServer.
      */
     @Override
     public String getNewPurchaseServer() {
-        return CLDNS.getNewLecamPurchaseServer();
+        return CLDNS.getPurchaseServer();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class NetworkCheck {
         String purchaseServer = CLDNS.getLecamPurchaseServer() + "/lecam/version";
         String version = NetworkProbe.getInstance().getVersion(purchaseServer);
         String cas = NetworkProbe.getInstance().parseHostGetIPAddress(CLDNS.getCasServer());
-        String dns = NetworkProbe.getInstance().parseHostGetIPAddress(CLDNS.getBaseServer());
+        String dns = NetworkProbe.getInstance().parseHostGetIPAddress(CLDNS.getDnsServer());
         String esd = NetworkProbe.getInstance().parseHostGetIPAddress(CLDNS.getLecamPurchaseServer());
         String update = NetworkProbe.getInstance().parseHostGetIPAddress(CLDNS.getUpdateServer());
         String upns = NetworkProbe.getInstance().parseHostGetIPAddress(CLDNS.getUpnsDomain());

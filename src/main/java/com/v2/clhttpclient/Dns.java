@@ -50,7 +50,7 @@ public class Dns implements IDns {
 
     @Override
     public String getBaseServer() {
-        return CLDNS.getBaseServer();
+        return CLDNS.getDnsServer();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class Dns implements IDns {
 
     @Override
     public String getGatewayUrl() {
-        return CLDNS.getGatewayUrl();
+        return CLDNS.getGatewayServer();
     }
 
     @Override
@@ -174,11 +174,11 @@ public class Dns implements IDns {
     }
 
     /**
-     * The names differ here: this reads CLDNS.getNewLecamPurchaseServer, so trace it by that name.
+     * The names differ here: this reads CLDNS.getPurchaseServer, so trace it by that name.
      */
     @Override
     public String getNewPurchaseServer() {
-        return CLDNS.getNewLecamPurchaseServer();
+        return CLDNS.getPurchaseServer();
     }
 
     @Override

@@ -510,6 +510,85 @@ public class CLDNS {
     }
 
 
+    /*
+     * Services of the older cloud client. Each reads its own key of the same server config as the
+     * getters above, named after the service; a key the config lacks gives null.
+     */
+    public static String getAndLinkServer() {
+        return getGeneralServerByKey("andlink_server_ip");
+    }
+
+    public static String getBiServer() {
+        return getGeneralServerByKey("bi_server_ip");
+    }
+
+    public static String getBladeUrl() {
+        return getGeneralServerByKey("blade_server_ip");
+    }
+
+    public static String getCogninetUrl() {
+        return getGeneralServerByKey("cogninet_server_ip");
+    }
+
+    public static String getComplexUrl() {
+        return getGeneralServerByKey("complex_server_ip");
+    }
+
+    public static String getFMSServer() {
+        return getGeneralServerByKey("fms_server_ip");
+    }
+
+    public static String getFacebaseUrl() {
+        return getGeneralServerByKey("facebase_server_ip");
+    }
+
+    public static String getLokiUrl() {
+        return getGeneralServerByKey("loki_server_ip");
+    }
+
+    public static String getMagikUrl() {
+        return getGeneralServerByKey("magik_server_ip");
+    }
+
+    public static String getMagnetoUrl() {
+        return getGeneralServerByKey("magneto_server_ip");
+    }
+
+    public static String getMantisUrl() {
+        return getGeneralServerByKey("mantis_server_ip");
+    }
+
+    public static String getMqttServer() {
+        return getGeneralServerByKey("mqtt_server_ip");
+    }
+
+    public static String getNamorWechatServer() {
+        return getGeneralServerByKey("namor_wechat_server_ip");
+    }
+
+    public static String getNewRetailDomain() {
+        return getGeneralServerByKey("new_retail_server_ip");
+    }
+
+    public static String getOperateServer() {
+        return getGeneralServerByKey("operate_server_ip");
+    }
+
+    public static String getPepperUrl() {
+        return getGeneralServerByKey("pepper_server_ip");
+    }
+
+    public static String getVISDomain() {
+        return getGeneralServerByKey("vis_server_ip");
+    }
+
+    /**
+     * The raw value, a comma-separated list of host:port entries, without a scheme.
+     */
+    public static String getWakeupServerIP() {
+        return ServerConfigWrapper.getInstance().getDomainKey("wakeup_server_ip");
+    }
+
     private static String buildUrl(String server, String path, boolean https) {
         if(!TextUtils.isEmpty(server)) {
             if(!server.startsWith("https://") && !server.startsWith("http://")) {
