@@ -5,7 +5,7 @@ import com.bradevio.clhttpclient.CloudManager;
 import java.util.Arrays;
 import java.util.UUID;
 
-import app.util.LocaleHelper;
+import app.language.LocaleUtils2;
 
 import allarex.core.AllaRexLog;
 
@@ -72,7 +72,7 @@ public class ByteEncoder {
 
             String token = CloudManager.getInstance().getShortToken();
 
-            String locale = LocaleHelper.getLocale(true) + areaCode;
+            String locale = LocaleUtils2.getLocale(true) + areaCode;
 
             JSONObject o = new JSONObject();
 

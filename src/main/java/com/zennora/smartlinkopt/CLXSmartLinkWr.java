@@ -6,7 +6,7 @@ import com.bradevio.clhttpclient.CloudManager;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.BindWiredCameraInfoResult;
 
-import app.util.LocaleHelper;
+import app.language.LocaleUtils2;
 import smartlink.SmartLinkResponse;
 
 /**
@@ -29,7 +29,7 @@ public class CLXSmartLinkWr extends CLXSmartLinkOpt {
             // With an empty checkId nothing is sent and the callback is never called, so prepare
             // must succeed first.
             if (!TextUtils.isEmpty(checkId)) {
-                String hemuLocale = LocaleHelper.getLocale(true) + checkId;
+                String hemuLocale = LocaleUtils2.getLocale(true) + checkId;
                 binder.bindWiredCameraInfo(CloudManager.getInstance().getShortToken(), cameraSn, cameraName, account, hemuLocale, new CLCallback<BindWiredCameraInfoResult>() {
                     @Override
                     public void onResponse(BindWiredCameraInfoResult bindResult) {

@@ -8,7 +8,7 @@ import com.v2.allarex.ap.APManager;
 
 import java.util.ArrayList;
 
-import app.util.LocaleHelper;
+import app.language.LocaleUtils2;
 import app.wifi.WifiResponseCallback;
 import allarex.core.AllaRexLog;
 import smartlink.SmartLinkResponse;
@@ -105,7 +105,7 @@ public class SmartLinkApOpt extends CLXSmartLinkOpt {
                     wiFiInfo.ssid = ssid;
                     wiFiInfo.mode = mode;
                     wiFiInfo.signal = signal;
-                    String hemuLocale = LocaleHelper.getLocale(true) + checkId;
+                    String hemuLocale = LocaleUtils2.getLocale(true) + checkId;
                     APManager.getInstance().addToWifi(wiFiInfo, wifiPwd, account, CloudManager.getInstance().getShortToken(), hemuLocale, apName, 0, new WifiResponseCallback<String>() {
                         @Override
                         public void onResponse(String data) {

@@ -4,33 +4,33 @@ import android.content.Context;
 
 import com.v2.clhttpclient.Dns;
 import com.v2.clhttpclient.api.BaseConfiguration;
-import com.v2.clhttpclient.api.impl.account.Account;
+import com.bradevio.clhttpclient.api.impl.account.Account;
 import com.v2.clhttpclient.api.impl.ai.Cogninet;
 import com.v2.clhttpclient.api.impl.common.Common;
 import com.v2.clhttpclient.api.impl.complex.Complex;
-import com.v2.clhttpclient.api.impl.device.Device;
-import com.v2.clhttpclient.api.impl.fd.Fd;
+import com.bradevio.clhttpclient.api.impl.device.Device;
+import com.bradevio.clhttpclient.api.impl.fd.Fd;
 import com.v2.clhttpclient.api.impl.fr.Fr;
 import com.v2.clhttpclient.api.impl.industry.Industry;
 import com.v2.clhttpclient.api.impl.manager.Manager;
 import com.v2.clhttpclient.api.impl.notification.Notification;
 import com.v2.clhttpclient.api.impl.operation.Operation;
 import com.v2.clhttpclient.api.impl.purchase.Purchase;
-import com.v2.clhttpclient.api.impl.smb.Smb;
+import com.bradevio.clhttpclient.api.impl.smb.Smb;
 import com.v2.clhttpclient.api.impl.store.Store;
 import com.v2.clhttpclient.api.interfaces.IDns;
-import com.v2.clhttpclient.api.protocol.account.IAccount;
+import com.bradevio.clhttpclient.api.protocol.account.IAccount;
 import com.v2.clhttpclient.api.protocol.ai.ICogninet;
 import com.v2.clhttpclient.api.protocol.common.ICommon;
 import com.v2.clhttpclient.api.protocol.complex.IComplex;
-import com.v2.clhttpclient.api.protocol.device.IDevice;
-import com.v2.clhttpclient.api.protocol.fd.IFd;
+import com.bradevio.clhttpclient.api.protocol.device.IDevice;
+import com.bradevio.clhttpclient.api.protocol.fd.IFd;
 import com.v2.clhttpclient.api.protocol.fr.IFr;
 import com.v2.clhttpclient.api.protocol.manager.IManager;
 import com.v2.clhttpclient.api.protocol.notification.INotification;
 import com.v2.clhttpclient.api.protocol.operation.IOperation;
 import com.v2.clhttpclient.api.protocol.purchase.IPurchase;
-import com.v2.clhttpclient.api.protocol.smb.ISmb;
+import com.bradevio.clhttpclient.api.protocol.smb.ISmb;
 import com.v2.clhttpclient.api.protocol.store.IStore;
 import com.v2.nhe.common.utils.ProxyUtils;
 import com.v2.settings.impl.Settings;
@@ -166,9 +166,12 @@ public class CLInvocationHandler implements InvocationHandler {
         BaseConfiguration mConfig = BaseConfiguration.createConfig(baseConfigDataSource,
                 FlowUtils.getFlowInfo(context), FlowUtils.mUserAgent, SessionDef2.getSelfSrcId(context));
 
-        mAccount = Account.createRequest(mDns, mConfig);
+        // Account, Device, Smb and Fd are the newer client's modules: they take its Dns and read
+        // their product settings from VIoTConfigCenter, so setConfig does not reach them.
+        com.bradevio.clhttpclient.api.interfaces.IDns nheDns = com.v2.nhe.Dns.createInstance();
+        mAccount = Account.createRequest(nheDns);
         mCommon = Common.createRequest(mDns, mConfig);
-        mDevice = Device.createRequest(mDns, mConfig);
+        mDevice = Device.createRequest(nheDns);
         mFr = Fr.createRequest(mDns, mConfig);
         mNotification = Notification.createRequest(mDns, mConfig);
         mOperation = Operation.createRequest(mDns, mConfig);
@@ -177,8 +180,8 @@ public class CLInvocationHandler implements InvocationHandler {
         // mOpenModule is itself a proxy over sdkMapOpen, built through createOpenModuleInstance.
         // It is not added to sdkList, so sdkMap never routes to it.
         mOpenModule = CLOpenModule.createRequest(mDns, mConfig);
-        mSmb = Smb.createRequest(mDns, mConfig);
-        mFd = Fd.createRequest(mDns, mConfig);
+        mSmb = Smb.createRequest(nheDns);
+        mFd = Fd.createRequest(nheDns);
         mIndustry = Industry.createRequest(mDns, mConfig);
         mManager = Manager.createManager(mDns, mConfig);
         mStore = Store.createRequest(mDns, mConfig);
@@ -231,15 +234,13 @@ public class CLInvocationHandler implements InvocationHandler {
      */
     public static boolean setConfig(String key, String value) {
         // The && chain stops at the first module that returns false, and the modules after it keep
-        // their old value. mCommon, mFd and the open module are not updated here.
-        return mAccount.setConfig(key, value) &&
-                mDevice.setConfig(key, value) &&
-                mFr.setConfig(key, value) &&
+        // their old value. mCommon, the newer modules (account, device, smb, fd) and the open
+        // module are not updated here.
+        return mFr.setConfig(key, value) &&
                 mNotification.setConfig(key, value) &&
                 mOperation.setConfig(key, value) &&
                 mPurchase.setConfig(key, value) &&
                 mSettings.setConfig(key, value) &&
-                mSmb.setConfig(key, value) &&
                 mIndustry.setConfig(key, value) &&
                 mStore.setConfig(key, value) &&
                 mManager.setConfig(key, value) &&
