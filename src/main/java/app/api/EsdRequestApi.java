@@ -2,7 +2,7 @@ package app.api;
 
 import android.text.TextUtils;
 
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.v2.clhttpclient.api.CoreServiceManager;
@@ -556,7 +556,7 @@ public class EsdRequestApi extends BaseRequestWrapper  {
              jsonObject.put("deviceIds", jsonArray);
              AllaRexLog.info2("EsdRequestAPI", "checkTrialAllow: request prepared");
          }catch (JSONException e){e.printStackTrace();}
-         return (CheckTrialAllowResult) requestModel(CLDNS.getNewLecamPurchaseServer(),"/ms/purchase/order/v1/zeroService/trial/allow", jsonObject.toString(), CheckTrialAllowResult.class,callback);
+         return (CheckTrialAllowResult) requestModel(CLDNS.getPurchaseServer(),"/ms/purchase/order/v1/zeroService/trial/allow", jsonObject.toString(), CheckTrialAllowResult.class,callback);
     }
 
     @Override

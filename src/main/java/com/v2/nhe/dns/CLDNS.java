@@ -71,6 +71,14 @@ public class CLDNS {
         mServerEnv = env;
     }
 
+    /**
+     * Undoes init: the file paths are unknown again until the next init.
+     */
+    public static void uninit() {
+        mAppFilesDir = null;
+        mServerEnv = ServerEnv.Pro;
+    }
+
     public static void setServerEnv(CLDNS.ServerEnv env) {
         mServerEnv = env;
     }
@@ -264,6 +272,20 @@ public class CLDNS {
             return null;
         }
         return new File(mAppFilesDir, "cloud_addr.ini").getAbsolutePath();
+    }
+
+    /**
+     * Path of ca.crt (copied there by BaseSdk), or null when SSL is not verified.
+     */
+    public static String getCertFilePath() {
+        if (!verifySsl()) {
+            return null;
+        }
+        if (TextUtils.isEmpty(mAppFilesDir)) {
+            CLLog.e(TAG, "error: mAppFilesDir is null, confirm CLDNS inited");
+            return null;
+        }
+        return new File(mAppFilesDir, "ca.crt").getAbsolutePath();
     }
 
     /**
@@ -487,6 +509,85 @@ public class CLDNS {
         return buildUrl(ServerConfigWrapper.getInstance().getDomainKey(domainKey),"",  true);
     }
 
+
+    /*
+     * Services of the older cloud client. Each reads its own key of the same server config as the
+     * getters above, named after the service; a key the config lacks gives null.
+     */
+    public static String getAndLinkServer() {
+        return getGeneralServerByKey("andlink_server_ip");
+    }
+
+    public static String getBiServer() {
+        return getGeneralServerByKey("bi_server_ip");
+    }
+
+    public static String getBladeUrl() {
+        return getGeneralServerByKey("blade_server_ip");
+    }
+
+    public static String getCogninetUrl() {
+        return getGeneralServerByKey("cogninet_server_ip");
+    }
+
+    public static String getComplexUrl() {
+        return getGeneralServerByKey("complex_server_ip");
+    }
+
+    public static String getFMSServer() {
+        return getGeneralServerByKey("fms_server_ip");
+    }
+
+    public static String getFacebaseUrl() {
+        return getGeneralServerByKey("facebase_server_ip");
+    }
+
+    public static String getLokiUrl() {
+        return getGeneralServerByKey("loki_server_ip");
+    }
+
+    public static String getMagikUrl() {
+        return getGeneralServerByKey("magik_server_ip");
+    }
+
+    public static String getMagnetoUrl() {
+        return getGeneralServerByKey("magneto_server_ip");
+    }
+
+    public static String getMantisUrl() {
+        return getGeneralServerByKey("mantis_server_ip");
+    }
+
+    public static String getMqttServer() {
+        return getGeneralServerByKey("mqtt_server_ip");
+    }
+
+    public static String getNamorWechatServer() {
+        return getGeneralServerByKey("namor_wechat_server_ip");
+    }
+
+    public static String getNewRetailDomain() {
+        return getGeneralServerByKey("new_retail_server_ip");
+    }
+
+    public static String getOperateServer() {
+        return getGeneralServerByKey("operate_server_ip");
+    }
+
+    public static String getPepperUrl() {
+        return getGeneralServerByKey("pepper_server_ip");
+    }
+
+    public static String getVISDomain() {
+        return getGeneralServerByKey("vis_server_ip");
+    }
+
+    /**
+     * The raw value, a comma-separated list of host:port entries, without a scheme.
+     */
+    public static String getWakeupServerIP() {
+        return ServerConfigWrapper.getInstance().getDomainKey("wakeup_server_ip");
+    }
 
     private static String buildUrl(String server, String path, boolean https) {
         if(!TextUtils.isEmpty(server)) {
