@@ -47,7 +47,7 @@ done < <(find "$T/aar/main" -type d -name res -prune | sort)
 # the project's own R packages: where an R piece stands, and each package whose R the code imports
 while IFS= read -r p; do pkgs+=("$p"); done < <(
   { find "$B/src/main/java" -name 'R.java' -o -name 'R$*.java' | sed -e "s#^$B/src/main/java/##" -e 's#/[^/]*$##' | tr / .
-    grep -rhoE '^import [A-Za-z0-9_.]+\.R;' "$B/src/main/java" "$B/stubs" 2>/dev/null | sed -E 's/^import (.*)\.R;/\1/'
+    grep -rhoE '^import [A-Za-z0-9_.]+\.R;?$' "$B/src/main/java" "$B/stubs" 2>/dev/null | sed -E 's/^import (.*)\.R;?$/\1/'
   } | grep -vx "$APP_PKG" | sort -u)
 extra=$(IFS=:; echo "${pkgs[*]}")
 python3 "$B/build/stable-ids.py" "$B/src/main/java" "$APP_PKG" > "$OUT/stable-ids.txt"
