@@ -998,4 +998,18 @@ public class SystemUtils {
 		}
 		return ret;
 	}
+
+	/**
+	 * Shares a photo or video saved on the phone: the media store's uri of the file once scanned, or
+	 * this app's FileProvider uri when the scan gives none.
+	 */
+	public static void shareLocalMedia(Activity activity, String path, boolean isVideo) {
+		android.media.MediaScannerConnection.scanFile(activity, new String[]{path}, null, (scanned, uri) -> {
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.putExtra(Intent.EXTRA_STREAM, uri != null ? uri : androidx.core.content.FileProvider
+					.getUriForFile(activity, activity.getPackageName() + ".provider", new java.io.File(path)));
+			shareIntent.setType(isVideo ? "video/*" : "image/*");
+			activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.video_edit_share)));
+		});
+	}
 }
