@@ -2,7 +2,7 @@ package net.altevel;
 
 import android.text.TextUtils;
 
-import ci.WifiResponseCallback;
+import callback.WifiResponseCallback;
 import allarex.core.AllaRexLog;
 
 import java.io.IOException;

@@ -9,7 +9,7 @@ import com.v2.allarex.ap.APManager;
 import java.util.ArrayList;
 
 import app.language.LocaleUtils2;
-import app.wifi.WifiResponseCallback;
+import callback.WifiResponseCallback;
 import allarex.core.AllaRexLog;
 import smartlink.SmartLinkResponse;
 
