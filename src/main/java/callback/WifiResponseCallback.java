@@ -1,9 +1,8 @@
 package callback;
 
 /**
- * Answer of a request sent to a camera over its Wi-Fi (AP mode or LAN): the data, or null when no
- * answer came.
+ * Answer to a Wi-Fi setup or LAN search request: the reply, or null when none came.
  */
 public interface WifiResponseCallback<T> {
-    void onResponse(T data);
+    void onResponse(T response);
 }
