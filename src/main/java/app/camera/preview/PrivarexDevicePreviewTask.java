@@ -23,7 +23,7 @@ import com.bradevio.cldevicedata.VIoTQueryEventDetailParams;
 import com.bradevio.cldevicedata.VIoTRecentEventParams;
 import com.bradevio.clhttpclient.api.model.CameraEventInfo;
 import com.v2.cldevicedata.protocol.IDeviceData;
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.v2.clhttpclient.api.model.EventInfoV7;
 import com.v2.clhttpclient.api.model.GetTimelineEventListV7Result;
 import com.v2.nhe.common.CLLog;

@@ -17,7 +17,7 @@ import core.Task;
 import com.privarex.devicecomponents.database.CameraDbManager;
 import com.privarex.devicecomponents.database.CameraInfoHelper;
 import com.v2.cldevicedata.impl.NewDeviceData;
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.v2.clhttpclient.api.impl.device.Option;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.BaseServiceResponse;

@@ -6,7 +6,7 @@ import com.privarex.devicecomponents.CameraDeviceInfo
 import com.vi.nhe.privarex.task.CameraInfoTask
 import com.vi.nhe.privarex.util.TaskLauncher
 import com.bradevio.v4.httpclient.NHEError
-import com.v2.clhttpclient.CloudManager
+import com.bradevio.clhttpclient.CloudManager
 import com.v2.nhe.common.CLLog
 import com.zennora.smartlinkopt.CLXSmartLinkWr
 import config.AppConfig

@@ -8,7 +8,7 @@ import android.database.Cursor;
 import allarex.core.AllaRexLog;
 import com.privarex.devicecomponents.CameraDeviceInfo;
 import com.privarex.devicecomponents.model.CameraInfo2;
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import callback.CloseliCallback
 import com.privarex.devicemanager.PrivarexNotification
 import com.privarex.devicemanager.PrivarexSDK
 import com.bradevio.v4.httpclient.NHEError
-import com.v2.clhttpclient.CloudManager
+import com.bradevio.clhttpclient.CloudManager
 import com.bradevio.clhttpclient.api.model.CloudLoginResult
 import com.v3.allarex.console.CLXSessionConsole
 import kotlin.coroutines.Continuation

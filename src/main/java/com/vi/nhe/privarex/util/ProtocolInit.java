@@ -2,7 +2,7 @@ package com.vi.nhe.privarex.util;
 
 import android.os.Build;
 
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.v2.nhe.dns.CLDNS;
 import com.privarex.devicemanager.PrivarexSDK;
 

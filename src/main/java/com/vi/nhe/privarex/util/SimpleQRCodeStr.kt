@@ -2,7 +2,7 @@ package com.vi.nhe.privarex.util
 
 import com.arcsoft.privarex.Privarex
 import com.vi.nhe.privarex.model.CustomQRCodeInfo
-import com.v2.clhttpclient.CloudManager
+import com.bradevio.clhttpclient.CloudManager
 import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.v2.clhttpclient.api.model.UserInfoResult
 import com.v2.nhe.common.CLLog

@@ -27,7 +27,7 @@ import com.bradevio.iot.IOT;
 import com.bradevio.v4.http.api.model.NHESimInfoResult;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.info.VIoTConfigCenter;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
