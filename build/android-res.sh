@@ -29,6 +29,8 @@ for scope in main test; do
 done
 
 rm -rf "$GEN" "$OUT"; mkdir -p "$GEN" "$OUT/flat" "$OUT/assets"
+# the app's assets go into the linked apk, where the host reads them
+[ -d "$B/src/main/assets" ] && cp -r "$B/src/main/assets/." "$OUT/assets/"
 # AAR res is written for aapt2; framework-res.apk is API 29, so attrs newer than 29 must go (androidx.core >= 1.7: android:lStar)
 find "$T/aar/main" -path '*/res/values*/*.xml' -exec grep -l 'android:lStar' {} + 2>/dev/null \
   | xargs -r sed -i '/name="android:lStar"/d'
@@ -45,7 +47,7 @@ done < <(find "$T/aar/main" -type d -name res -prune | sort)
 # the project's own R packages: where an R piece stands, and each package whose R the code imports
 while IFS= read -r p; do pkgs+=("$p"); done < <(
   { find "$B/src/main/java" -name 'R.java' -o -name 'R$*.java' | sed -e "s#^$B/src/main/java/##" -e 's#/[^/]*$##' | tr / .
-    grep -rhoE '^import [A-Za-z0-9_.]+\.R;' "$B/src/main/java" "$B/stubs" 2>/dev/null | sed -E 's/^import (.*)\.R;/\1/'
+    grep -rhoE '^import [A-Za-z0-9_.]+\.R;?$' "$B/src/main/java" "$B/stubs" 2>/dev/null | sed -E 's/^import (.*)\.R;?$/\1/'
   } | grep -vx "$APP_PKG" | sort -u)
 extra=$(IFS=:; echo "${pkgs[*]}")
 python3 "$B/build/stable-ids.py" "$B/src/main/java" "$APP_PKG" > "$OUT/stable-ids.txt"
@@ -57,7 +59,7 @@ if [ "$TOOL" = aapt2 ]; then
   done
   aapt2 link -o "$OUT/resources.apk" -I "$FW" --manifest "$B/src/main/AndroidManifest.xml" \
     --auto-add-overlay "${rargs[@]}" "$OUT/flat/app.zip" --stable-ids "$OUT/stable-ids.txt" \
-    --java "$GEN" --extra-packages "$extra"
+    -A "$OUT/assets" --java "$GEN" --extra-packages "$extra"
 else
   # aapt v1 cannot read some aapt2-era value syntax in AARs: rewrite it in the unpacked copies
   find "$T/aar/main" -path '*/res/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
@@ -65,10 +67,9 @@ else
     -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g'
   sargs=(-S "$B/src/main/res"); for res in "${libres[@]}"; do sargs+=(-S "$res"); done
   aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -I "$FW" "${sargs[@]}" \
-    -J "$GEN" --extra-packages "$extra" -F "$OUT/resources.apk"
+    -A "$OUT/assets" -J "$GEN" --extra-packages "$extra" -F "$OUT/resources.apk"
 fi
 python3 "$B/build/styleable-lstar.py" "$GEN"
-[ -d "$B/src/main/assets" ] && cp -r "$B/src/main/assets/." "$OUT/assets/"
 
 cfg=$T/test-classes/com/android/tools
 mkdir -p "$cfg"

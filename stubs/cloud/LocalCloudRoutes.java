@@ -173,6 +173,25 @@ final class LocalCloudRoutes {
             return nhe(200, "success", data);
         });
 
+        c.route("/client/device/ability/latest", r -> {
+            LocalCloud.Device d = c.device(r.str("deviceId"));
+            if (viewer(c, r.str("userToken"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            // the last value of each asked type that the device reported, as text
+            JsonObject data = new JsonObject();
+            JsonElement types = r.params.get("abilityTypes");
+            if (types != null && types.isJsonArray()) {
+                for (JsonElement t : types.getAsJsonArray()) {
+                    String value = d.abilities.get(t.getAsString());
+                    if (value != null) {
+                        data.addProperty(t.getAsString(), value);
+                    }
+                }
+            }
+            return nhe(200, "success", data);
+        });
+
         // ---- sharing ----
         c.route("/lecam/service/device/devicePrivateShare", r -> {
             LocalCloud.Account owner = c.byToken(r.str("token"));
@@ -353,8 +372,7 @@ final class LocalCloudRoutes {
                     LocalCloud.Device d = c.device(id.getAsString());
                     JsonObject t = new JsonObject();
                     t.addProperty("deviceId", id.getAsString());
-                    // a trial is allowed once per device the account owns
-                    t.addProperty("trialAllow", d != null && d.ownerUid == a.uid && !d.settings.containsKey("trial_used") ? "1" : "0");
+                    t.addProperty("trialAllow", trialAllowed(a, d) ? "1" : "0");
                     list.add(t);
                 }
             }
@@ -362,6 +380,69 @@ final class LocalCloudRoutes {
             data.add("deviceList", list);
             JsonObject o = esd(0, "");
             o.add("data", data);
+            return o;
+        });
+        c.route("/order/checkZero/batch", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            JsonArray list = new JsonArray();
+            JsonElement infos = r.params.get("deviceInfos");
+            if (infos != null && infos.isJsonArray()) {
+                for (JsonElement info : infos.getAsJsonArray()) {
+                    String id = info.getAsJsonObject().get("deviceId").getAsString();
+                    JsonObject t = new JsonObject();
+                    t.addProperty("deviceId", id);
+                    t.addProperty("trialAllow", trialAllowed(a, c.device(id)) ? "1" : "0");
+                    list.add(t);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("deviceZeroInfos", list);
+            return nhe(200, "success", data);
+        });
+        c.route("/cygnet/behavior/record/last", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            // the latest order of each asked camera (by its numeric id) that the account placed
+            JsonArray list = new JsonArray();
+            JsonElement ids = r.params.get("deviceInfos");
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    LocalCloud.Device d = c.deviceByDid(id.getAsLong());
+                    JsonObject last = null;
+                    for (JsonObject o : c.ordersOf(a)) {
+                        if (d != null && d.deviceId.equals(o.get("deviceId").getAsString())
+                                && (last == null || o.get("createTime").getAsLong() >= last.get("createTime").getAsLong())) {
+                            last = o;
+                        }
+                    }
+                    if (last != null) {
+                        JsonObject s = new JsonObject();
+                        s.addProperty("webCamId", d.did);
+                        s.addProperty("status", last.get("status").getAsString());
+                        s.addProperty("serviceId", num(last.get("mealId").getAsString(), 0));
+                        s.addProperty("createTime", last.get("createTime").getAsString());
+                        list.add(s);
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return nhe(200, "success", data);
+        });
+        c.route("/nothingConf/get", r -> {
+            LocalCloud.Device d = c.device(r.str("deviceId"));
+            if (viewer(c, r.str("userToken"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            // the device's config of the asked kind, as JSON text; "" when it has none
+            String conf = d.settings.get("nothing_conf_" + r.str("detailType"));
+            JsonObject o = nhe(200, "success", null);
+            o.addProperty("data", conf == null ? "" : conf);
             return o;
         });
         c.route("/cygnet/order/list/get", r -> {
@@ -400,6 +481,80 @@ final class LocalCloudRoutes {
             }
             return nhe(ERR_UNPAID, "order not paid", null);
         });
+        c.route("/lecam/service/support/getProductkeyInfo", r -> {
+            String productKey = r.str("productkey");
+            if (productKey == null || productKey.isEmpty()) {
+                return nhe(ERR_PARAM, "productkey missing", null);
+            }
+            JsonObject o = nhe(200, "success", null);
+            o.add("attributes", c.productAttributes(productKey).deepCopy());
+            return o;
+        });
+        c.route("/sclient/tenant/attribute/get", r -> {
+            String productKey = r.str("productKey", "accept-accesskey");
+            if (productKey == null || productKey.isEmpty()) {
+                return nhe(ERR_PARAM, "product key missing", null);
+            }
+            JsonObject data = new JsonObject();
+            data.add("attributeMap", c.productAttributes(productKey).deepCopy());
+            return nhe(200, "success", data);
+        });
+        c.route("/sclient/server/config/get", r -> {
+            String key = r.str("key");
+            if (key == null || key.isEmpty()) {
+                return nhe(ERR_PARAM, "key missing", null);
+            }
+            JsonObject data = new JsonObject();
+            String value = c.globalConfig().get(key);
+            if (value != null) {
+                data.addProperty(key, value);
+            }
+            JsonObject o = nhe(200, "success", data);
+            // this service gives its code as text
+            o.addProperty("code", "200");
+            return o;
+        });
+        c.route("/auto-update/checkCompatibility", r -> {
+            String version = r.str("clientAppVersion");
+            if (version == null || r.str("os") == null) {
+                return esd(ERR_PARAM, "os and clientAppVersion are required");
+            }
+            JsonObject release = c.release(r.str("bundleId"));
+            JsonObject o = esd(0, "success");
+            boolean newer = release != null && compareVersions(release.get("version").getAsString(), version) > 0;
+            o.addProperty("version", newer ? release.get("version").getAsString() : version);
+            o.addProperty("url", newer ? release.get("url").getAsString() : "");
+            o.addProperty("urltype", 1);
+            o.addProperty("checksum", "");
+            o.addProperty("clientDesc", "");
+            // 0: up to date, 1: an update is offered, 2: the update is forced
+            o.addProperty("updatetype", !newer ? 0 : release.get("forced").getAsBoolean() ? 2 : 1);
+            return o;
+        });
+        // ---- IM addresses: the IM server stand-in connects nowhere, so each answer names this host ----
+        for (String path : new String[]{"/sclient/im/address", "/sclient/region/im/address"}) {
+            c.route(path, r -> {
+                if (r.str("group") == null) {
+                    return nhe(ERR_PARAM, "group missing", null);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("address", imAddress(r));
+                return nhe(200, "success", data);
+            });
+        }
+        for (String path : new String[]{"/client/im/log/get", "/client/im/log/anon/get", "/lookup/im/get", "/region/lookup/im/get"}) {
+            c.route(path, r -> {
+                if (r.str("group") == null) {
+                    return nhe(ERR_PARAM, "group missing", null);
+                }
+                if (!path.contains("anon") && c.byToken(r.str("token", "userToken")) == null) {
+                    return nhe(ERR_NHE_TOKEN, "token invalid", null);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("imEntryAddress", imAddress(r));
+                return nhe(200, "success", data);
+            });
+        }
         c.route("/sclient/pay/payChannel/get", r -> nhe(200, "success", new JsonArray()));
         c.route("/global/attr/get", r -> {
             JsonElement keys = r.params.get("keys");
@@ -467,6 +622,46 @@ final class LocalCloudRoutes {
             return null;
         }
         return d.ownerUid == a.uid || d.sharedWith.contains(a.uid) ? d : null;
+    }
+
+    /** A trial is allowed once per device the account owns. */
+    static boolean trialAllowed(LocalCloud.Account a, LocalCloud.Device d) {
+        return d != null && d.ownerUid == a.uid && !d.settings.containsKey("trial_used");
+    }
+
+    /**
+     * The account that may see the device with this token: its owner or a guest it is shared with,
+     * by the guest's own token or a share token ("share-" guest token "-" device id).
+     */
+    static LocalCloud.Account viewer(LocalCloud c, String token, LocalCloud.Device d) {
+        if (d == null || token == null) {
+            return null;
+        }
+        if (token.startsWith("share-") && token.endsWith("-" + d.deviceId)) {
+            token = token.substring("share-".length(), token.length() - d.deviceId.length() - 1);
+        }
+        LocalCloud.Account a = c.byToken(token);
+        return a != null && (d.ownerUid == a.uid || d.sharedWith.contains(a.uid)) ? a : null;
+    }
+
+    /** host:port of the IM entry, named after the host the request came to. */
+    static String imAddress(LocalCloud.Req r) {
+        String host = r.headers.getOrDefault("host", "");
+        return host.contains(":") ? host : host + ":443";
+    }
+
+    /** Compares dotted version numbers part by part ("5.10" is newer than "5.9"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? num(x[i], 0) : 0;
+            long q = i < y.length ? num(y[i], 0) : 0;
+            if (p != q) {
+                return Long.compare(p, q);
+            }
+        }
+        return 0;
     }
 
     static String regionOf(LocalCloud c, LocalCloud.Device d) {

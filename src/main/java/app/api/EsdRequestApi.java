@@ -2,11 +2,11 @@ package app.api;
 
 import android.text.TextUtils;
 
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.v2.clhttpclient.api.CoreServiceManager;
-import com.v2.clhttpclient.api.interfaces.CLCallback;
+import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.AddOrUpdateResult;
 import com.v2.clhttpclient.api.model.BindWiredCameraInfoResult;
 import com.bradevio.clhttpclient.api.model.CheckTrialAllowResult;
@@ -556,7 +556,7 @@ public class EsdRequestApi extends BaseRequestWrapper  {
              jsonObject.put("deviceIds", jsonArray);
              AllaRexLog.info2("EsdRequestAPI", "checkTrialAllow: request prepared");
          }catch (JSONException e){e.printStackTrace();}
-         return (CheckTrialAllowResult) requestModel(CLDNS.getNewLecamPurchaseServer(),"/ms/purchase/order/v1/zeroService/trial/allow", jsonObject.toString(), CheckTrialAllowResult.class,callback);
+         return (CheckTrialAllowResult) requestModel(CLDNS.getPurchaseServer(),"/ms/purchase/order/v1/zeroService/trial/allow", jsonObject.toString(), CheckTrialAllowResult.class,callback);
     }
 
     @Override

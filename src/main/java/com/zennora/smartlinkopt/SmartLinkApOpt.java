@@ -3,13 +3,13 @@ package com.zennora.smartlinkopt;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.v2.allarex.ap.APManager;
 
 import java.util.ArrayList;
 
-import app.util.LocaleHelper;
-import app.wifi.WifiResponseCallback;
+import app.language.LocaleUtils2;
+import callback.WifiResponseCallback;
 import allarex.core.AllaRexLog;
 import smartlink.SmartLinkResponse;
 
@@ -105,7 +105,7 @@ public class SmartLinkApOpt extends CLXSmartLinkOpt {
                     wiFiInfo.ssid = ssid;
                     wiFiInfo.mode = mode;
                     wiFiInfo.signal = signal;
-                    String hemuLocale = LocaleHelper.getLocale(true) + checkId;
+                    String hemuLocale = LocaleUtils2.getLocale(true) + checkId;
                     APManager.getInstance().addToWifi(wiFiInfo, wifiPwd, account, CloudManager.getInstance().getShortToken(), hemuLocale, apName, 0, new WifiResponseCallback<String>() {
                         @Override
                         public void onResponse(String data) {
