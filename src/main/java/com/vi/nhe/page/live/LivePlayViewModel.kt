@@ -88,7 +88,6 @@ import app.permission.PermissionManager
 import permission.PermissionRequest.PermissionResult
 import app.permission.PermissionResultListener
 import app.theme.ThemeManager
-import config.AppConfig
 import com.priberio.common.util.DecimalFormatHelper
 import com.priberio.common.util.PermissionUtils
 import com.priberio.commonbase.util.ToastUtil
@@ -113,7 +112,6 @@ import com.priberio.common.util.VideoFileSaver
 import com.bradevio.clhttpclient.api.model.EventsEachDay
 import com.bradevio.clhttpclient.api.model.SectionEveryDay
 import com.v2.nhe.model.TimelineSectionInfo
-import com.vi.nhe.R
 import com.vi.nhe.mediaplay.data.PlayDataCallback
 import kotlin.ranges.LongRange
 import app.timeline.ObjectsRoster
@@ -269,9 +267,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private val mSpeedList = listOf(4f, 2f, 1f, 0.5f)
 
-    private var _isAlarming = MutableLiveData(false)
-    val isAlarming: MutableLiveData<Boolean> = _isAlarming
-
     private var _message = MutableLiveData("")
     val message: MutableLiveData<String> = _message
 
@@ -354,9 +349,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     protected var _date = MutableLiveData<Date?>()
     val date: LiveData<Date?> = _date
 
-    private var _idleSleepActive = MutableLiveData(true)
-    val idleSleepActive: LiveData<Boolean> = _idleSleepActive
-
     private var _isSnapshotSaving = MutableLiveData(false)
     val isSnapshotSaving: LiveData<Boolean> = _isSnapshotSaving
 
@@ -425,9 +417,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
      */
     private var _duration = MutableLiveData(FocusZoomType.SHORT)
     val duration: LiveData<FocusZoomType> = _duration
-
-    private var _focusZoomValue = MutableLiveData<Double?>(1.0)
-    val focusZoomValue: LiveData<Double?> = _focusZoomValue
 
     private var _cloudEarliestSectionTime =
         MutableLiveData<Long?>(System.currentTimeMillis())
@@ -556,6 +545,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     companion object
+    {
+        private const val DEFAULT_MAX_ZOOM = 9.0
+        private const val DEFAULT_MIN_ZOOM = 1.0
+        private const val TIMELINE_MODE = ".TIMELINE_MODE"
+    }
 
 
     // from LivePlayViewModel.2.kt
@@ -566,16 +560,17 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     var alarmState = MutableLiveData<Boolean>()
     private var cameraSwitchState: MutableLiveData<Boolean> = MutableLiveData(true)
     private val cameraSwitchLiveData: LiveData<Boolean>
-    private var cameraRotateState = MutableLiveData<Int>()
     private var maxZoom = 0.0
     private var minZoom = 0.0
     private var extraFunController: ExtraFunApi? = null
-    {
-        private const val DEFAULT_MAX_ZOOM = 9.0
-        private const val DEFAULT_MIN_ZOOM = 1.0
-    }
 
     fun changeFocusZoomType(type:FocusZoomType)
+    {
+        if (SystemUtils.isFastDoubleClick) return
+        // duration maps a null type to Zoom1X, so choosing Zoom1X when no type is set is ignored.
+        if (type != duration.value)
+            extraFunController?.focusZoomType = type
+    }
 
     private var loadJob: Job? = null
     private fun refreshZoomRange() {
@@ -607,6 +602,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     private fun setIntercomManager(intercomManager:Intercom?)
+    {
+        this.intercomManager = intercomManager
+    }
     private fun getVideoQualityName(): String {
         cameraInfo?.value?.cameraModelId?.let {
             // This is a substring match against the stored model-id string. A missing preference
@@ -650,10 +648,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    private val videoStatusListener = VideoStatusListener()
-    private val attributeChangeListener = PlayStateListener()
     private var mPreference: EncryptedPreferences? = null
-    private val deviceDelegate = DeviceStatusListener()
 
     fun addPresetPosition() {
         if (isGeneratePanoramic(true)) {
@@ -702,7 +697,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         TimelineDataManager.getInstance().clear()
     }
 
-    private var errorCode = MutableLiveData<Any?>()
     private var portraitFlag: PortraitFlag? = null
     private var isPlaybackLiveData = MutableLiveData<Boolean>(false)
     private var isSpeakerLiveData = MutableLiveData<Boolean>()
@@ -712,7 +706,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Starts at the default maximum until refreshZoomRange sets a real value.
      */
-    private var focusZoomValue = MutableLiveData(DEFAULT_MAX_ZOOM)
+    var focusZoomValue = MutableLiveData(DEFAULT_MAX_ZOOM)
 
 
     fun checkTimeHasRequested(time: Long): Boolean {
@@ -856,7 +850,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     var _errorCode: MutableLiveData<Int?>
 
-    val errorCode: LiveData<Int?>
     val videoMode: LiveData<VideoStorage?>
     val sdShowTimeline: LiveData<Boolean?>
 
@@ -878,8 +871,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val curBinocularCoordinate: LiveData<Pair<Float?, Float?>?>
     val portraitAimingPointEnable: LiveData<Boolean?>
     val idle: LiveData<Long>
-
-    private var isSdSupportedLiveData: MutableLiveData<Boolean?>
 
     private val statusData: LiveData<*>
 
@@ -1052,33 +1043,17 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     protected lateinit var mContext: Context
 
-    private lateinit var cameraInfo: LiveData<CameraDevice>
-
     private lateinit var aiSearchMealAbility: MutableLiveData<Boolean>
 
-    private lateinit var aiSearchMealFlag: LiveData<Boolean>
-
-    private lateinit var isPlaying: LiveData<Boolean>
-
     private lateinit var liveState: LiveData<Boolean>
-
-    private lateinit var isMuted: LiveData<Boolean>
-
-    private lateinit var lowPowerWakeUpHelper: LowPowerWakeUpHelper
 
     private lateinit var titleLiveData: MutableLiveData<String?>
 
     private lateinit var displayState: MutableLiveData<Any?>
 
-    private lateinit var cloudOrSdMode: LiveData<VideoStorage?>
-
     private lateinit var cloudTimelineState: MutableLiveData<Boolean>
 
-    private lateinit var cloudShowTimeline: LiveData<Boolean>
-
     private lateinit var cloudListener: MutableLiveData<Boolean>
-
-    private lateinit var cloudListenerData: LiveData<Boolean>
 
     internal lateinit var auxState: MutableLiveData<Any?>
 
@@ -1096,15 +1071,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private lateinit var isDisplayingLiveData: MutableLiveData<Boolean>
 
-    private lateinit var isDisplaying: LiveData<Boolean>
-
     private lateinit var timeZoneLiveData: MutableLiveData<TimeZone?>
 
     private lateinit var isSdSupported: LiveData<Boolean>
 
     private lateinit var isMotionLiveData: MutableLiveData<Boolean?>
-
-    private lateinit var errorLiveData2: LiveData<Boolean>
 
     private lateinit var cameraTypeData: MutableLiveData<Any?>
 
@@ -1879,6 +1850,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 	// set when an alarm is requested before the video renders
 	private var isAlarming = false
 	internal var lastPoint: Point? = null
+	var errorCode = MutableLiveData<Int>()
 	private val cameraInfoLiveData: LiveData<ICameraInfo> = MutableLiveData<ICameraInfo>()
 	internal var isSnapshotSavingLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 	private val idleSleepState: LiveData<Boolean> = MutableLiveData<Boolean>()
