@@ -825,7 +825,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     var preferences: EncryptedPreferences? = null
 
-    private var isLoadingLiveData: MutableLiveData<Boolean?>
+    private lateinit var isLoadingLiveData: MutableLiveData<Boolean>
     val mLowPowerWakeUpHelper: LowPowerWakeUpHelper
     val ptzEnable: LiveData<Boolean?>
     private val _ptzErrorMessage: ho.c0_2<String>
