@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.arcsoft.fullrelayjni.TCPBufferCallback;
 import com.arcsoft.p2p.P2PWrapperCallback;
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.nhe.dns.CLDNS;
 import com.bradevio.allarex.model.LogonParam;

@@ -6,7 +6,7 @@ import com.arcsoft.fullrelayjni.Event;
 import com.ts.fullrelayjni.SDCardInfo;
 import com.ts.fullrelayjni.TimelineDef.InTimeLineParam;
 import com.ts.fullrelayjni.TimelineDef.OutTimeLineParam;
-import com.v2.clhttpclient.CloudManager;
+import com.bradevio.clhttpclient.CloudManager;
 import com.v2.nhe.dns.CLDNS;
 import com.bradevio.allarex.model.OSDInfo;
 import com.bradevio.allarex.model.SdcardEventCalendar;
