@@ -9,4 +9,21 @@ public class CMMFMediaPlayer {
     public static String getVersion() {
         return "stand-in";
     }
+
+    public void release() {
+    }
+
+    public interface OnPlayerMessageListener {
+        void onPlayerMessage(CMMFMediaPlayer player, int messageType, int arg1, int arg2);
+
+        void onPlayerLog(CMMFMediaPlayer player, String log);
+    }
+
+    public interface OnPlayerDataCollectionListener {
+        void onPlayerDataCollection(CMMFMediaPlayer player, String id, String jsonResData);
+    }
+
+    /** Receives the decoded audio of a player; the stand-in decodes none. */
+    public interface AudioDataCallback {
+    }
 }

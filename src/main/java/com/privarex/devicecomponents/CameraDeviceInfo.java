@@ -26,7 +26,7 @@ import com.v2.settings.data.GroupedData;
 import com.bradevio.allarex.model.CLXMsgParam;
 import com.bradevio.allarex.model.DownloadProgressInfo;
 import com.bradevio.allarex.model.IXmppResponse;
-import com.bradevio.allarex.model.TcpBufferParam;
+import com.v3.allarex.model.TcpBufferParam;
 import com.v3.allarex.model.XmppSettingsRequest;
 import com.v3.allarex.model.XmppUpdateRequest;
 import devicemodel.PopupMenuItem;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.arcsoft.privarex.Privarex;
-import com.arcsoft.fullrelayjni.AudioBufferProxy;
+import com.ts.fullrelayjni.AudioBufferProxy;
 import com.arcsoft.fullrelayjni.TCPBufferCallback;
 import com.arcsoft.fullrelayjni.TCPBufferLoggerCallback;
 import com.arcsoft.fullrelayjni.TCPBufferProxy;

@@ -1,5 +1,6 @@
 package com.v2.allarex.player;
 
+import com.v2.nhe.player.CLXPlayerParam;
 import android.content.Context;
 import android.view.SurfaceView;
 

@@ -1,5 +1,6 @@
 package com.v2.allarex.player;
 
+import com.v2.nhe.player.CLXFishEyePlayerInterface;
 import android.graphics.Bitmap;
 
 import com.pelderex.MediaPlayer.CMMFMediaPlayer;

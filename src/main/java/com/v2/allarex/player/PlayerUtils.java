@@ -1,5 +1,6 @@
 package com.v2.allarex.player;
 
+import com.v2.nhe.player.CLXPlayerParam;
 import com.v2.allarex.model.TimelineSectionInfo;
 
 import allarex.core.AllaRexLog;

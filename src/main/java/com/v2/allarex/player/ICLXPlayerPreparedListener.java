@@ -1,0 +1,5 @@
+package com.v2.allarex.player;
+
+public interface ICLXPlayerPreparedListener {
+    void onPrepared();
+}
