@@ -2,6 +2,7 @@ package com.pelderex.MediaPlayer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.PointF;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
@@ -49,6 +50,9 @@ public class CMMFCameraPlayer extends CMMFMediaPlayer {
     }
 
     public void setConfigFile(Context context, String path) {
+    }
+
+    public void setLogLevel(int level) {
     }
 
     public void setBenchmark(int level) {
@@ -192,5 +196,14 @@ public class CMMFCameraPlayer extends CMMFMediaPlayer {
     }
 
     public void setVolume(float left, float right) {
+    }
+
+    public void viewTouchEvent(int action, PointF firstPoint, PointF secondPoint) {
+    }
+
+    public void viewTouchPinch(float scale, PointF point) {
+    }
+
+    public void viewTouchMoveVelocity(float velocityX, float velocityY) {
     }
 }
