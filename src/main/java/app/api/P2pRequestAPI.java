@@ -13,7 +13,7 @@ import java.net.URLEncoder;
 
 import app.camera.session.SessionDef2;
 import app.http.HttpResult;
-import app.util.PayloadEncoder;
+import app.util.AesCrypto;
 import allarex.core.AllaRexLog;
 
 import org.json.JSONException;
@@ -44,8 +44,8 @@ public class P2pRequestAPI extends BaseRequestWrapper {
         try {
             // Order matters: the XML is encrypted first, then gzip-compressed, then URL-encoded as
             // the homelinkreq form value.
-            String payload = PayloadEncoder.encrypt(String.format("<?xml version=\"1.0\" encoding=\"utf-8\" ?><ExtendInfo><action>getPrivs</action><productKey>%s</productKey></ExtendInfo>", mConfig.getValue("product_key")));
-            String compressed = PayloadEncoder.compressForGzip(payload);
+            String payload = AesCrypto.encrypt(String.format("<?xml version=\"1.0\" encoding=\"utf-8\" ?><ExtendInfo><action>getPrivs</action><productKey>%s</productKey></ExtendInfo>", mConfig.getValue("product_key")));
+            String compressed = AesCrypto.compressForGzip(payload);
             sendData = String.format("homelinkreq=%s", URLEncoder.encode(compressed));
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,12 +1,17 @@
 package app.util;
 
 import android.os.Build;
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.SecureRandom;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPOutputStream;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -150,6 +155,14 @@ public class AesCrypto {
         keygen.init(128, rand);
         SecretKey key = keygen.generateKey();
         return key.getEncoded();
+    }
+
+    public static String compressForGzip(String indata) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        GZIPOutputStream gzip = new GZIPOutputStream(out);
+        gzip.write(indata.getBytes("UTF-8"));
+        gzip.close();
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 
     public static String fromHex(String hex) {

@@ -9,6 +9,7 @@ import com.v2.allarex.player.CLXPlayerControllerInterface;
 
 import app.camera.session.SessionDef2;
 import com.v2.nhe.common.utils.MD5Utils;
+import com.v2.nhe.model.SectionInfo;
 
 import org.json.JSONObject;
 
@@ -24,7 +25,7 @@ public class TimelineSectionInfo extends SectionInfo {
     private com.v2.nhe.model.SectionInfo sectionInfo;
 
     public TimelineSectionInfo(com.v2.nhe.model.SectionInfo sectionInfo, String downloadServer) {
-        super(downloadServer, "2");
+        super(downloadServer, null, 2L);
         this.sectionInfo = sectionInfo;
     }
 
@@ -187,6 +188,11 @@ public class TimelineSectionInfo extends SectionInfo {
     @Override
     public long getStartTime() {
         return sectionInfo.getStartTime();
+    }
+
+    @Override
+    public boolean isEdge() {
+        return sectionInfo != null && sectionInfo.isEdge();
     }
 
     public String getThumbnailNewPath(long timestamp, String deviceId, String token) {

@@ -36,7 +36,7 @@ import app.language.LocaleUtils2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sign.SignUtils;
+import com.v2.clhttpclient.api.impl.device.AccessSignUtils;
 
 /**
  * Session 对象，用于调用Cloud接口
@@ -154,7 +154,7 @@ public class Session extends BaseRequestWrapper implements ISession {
         try {
             String type = CLDNS.getServerEnv() == CLDNS.ServerEnv.Pro || CLDNS.getServerEnv() == CLDNS.ServerEnv.Stg ? "china" : "abroad";
             String secretKey = (String) mConfig.getValue("product_secret");//获取产品秘钥
-            String signature = SignUtils.genSha256Sign(params, secretKey, "turkey", type, null);
+            String signature = AccessSignUtils.genSha256Sign(params, secretKey, "turkey", type, null);
             params.put("signature", signature);
         } catch (Exception e) {
             e.printStackTrace();

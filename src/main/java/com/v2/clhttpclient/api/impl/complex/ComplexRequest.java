@@ -46,7 +46,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sign.CalendarContract;
+import com.v2.clhttpclient.api.impl.device.AccessSignUtils;
 
 public class ComplexRequest extends BaseRequestWrapper implements IComplex {
 
@@ -138,7 +138,7 @@ public class ComplexRequest extends BaseRequestWrapper implements IComplex {
             }
             // The product secret is cast to String, so a non-String config value throws here. The
             // catch below swallows that, and the request is then sent unsigned.
-            String signature = CalendarContract.genSha256Sign(jsonObject, (String) mConfig.getValue("product_secret"), "turkey", region, null);
+            String signature = AccessSignUtils.genSha256Sign(jsonObject, (String) mConfig.getValue("product_secret"), "turkey", region, null);
             jsonObject.put("signature", signature);
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,6 +3,7 @@ package com.v2.clhttpclient.api.impl.device;
 import android.text.TextUtils;
 
 import org.apache.commons.codec.binary.Hex;
+import org.json.JSONObject;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -12,6 +13,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -150,5 +152,20 @@ public class AccessSignUtils {
         String message = hashMap2Message(params, clientSecret, ignored);
         String region_date = params.get(current_region_date);
         return genSha256Sign(clientSecret, message, region, service, region_date);
+    }
+
+    /**
+     * The JSON form: every field of params, as text, is signed as in the map form; a null ignored
+     * list ignores nothing.
+     */
+    public static String genSha256Sign(final JSONObject params, final String clientSecret, final String region, final String service,
+                                       final String... ignored) throws Exception {
+        Map<String, String> map = new HashMap<>();
+        Iterator<String> keys = params.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            map.put(key, String.valueOf(params.get(key)));
+        }
+        return genSha256Sign(map, clientSecret, region, service, ignored == null ? new String[0] : ignored);
     }
 }

@@ -63,8 +63,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import signing.SignHelper;
-
 /**
  * Builds and sends the cloud storage, timeline, album and voice-file requests. Most methods follow
  * the same order: start from common params or a fresh JSONObject, add fields, sign the serialized
@@ -390,7 +388,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             // signs with "abroad". Adding a new ServerEnv value therefore puts it in the "abroad"
             // group unless it is added to this test.
             String appGroupDomain = CLDNS.getServerEnv() == CLDNS.ServerEnv.Pro || CLDNS.getServerEnv() == CLDNS.ServerEnv.Stg ? "china" : "abroad";
-            String sign =  SignHelper.genSha256Sign(jo, (String) mConfig.getValue("product_secret"),
+            String sign =  AccessSignUtils.genSha256Sign(jo, (String) mConfig.getValue("product_secret"),
                     "turkey",
                     appGroupDomain,
                     null);

@@ -57,8 +57,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sign.CalendarContract;
-
 public class Option extends BaseRequestWrapper implements IOption {
 
     private static final String TAG = "Option";
@@ -859,7 +857,7 @@ public class Option extends BaseRequestWrapper implements IOption {
         try {
             String signKey = (String) mConfig.getValue("product_secret");
             String region = (CLDNS.getServerEnv() == CLDNS.ServerEnv.Pro || CLDNS.getServerEnv() == CLDNS.ServerEnv.Stg) ? "china" : "abroad";
-            String signature = CalendarContract.genSha256Sign(params, signKey, "turkey", region, null);
+            String signature = AccessSignUtils.genSha256Sign(params, signKey, "turkey", region, null);
             params.put("signature", signature);
         } catch (Exception e) {
             e.printStackTrace();

@@ -34,8 +34,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sign.SignUtils;
-
 /**
  * Device settings client. The "/lecam" endpoints post encrypted text to the purchase server using
  * getCommonParams. The "/v1/schema" endpoints post signed params to the Magik URL using
@@ -82,7 +80,7 @@ public class SettingsApi extends BaseRequestWrapper implements ISettingsApi {
             } else {
                 env = "abroad";
             }
-            String sign = SignUtils.genSha256Sign(param, (String) mConfig.getValue("product_secret"), "turkey", env, null);
+            String sign = AccessSignUtils.genSha256Sign(param, (String) mConfig.getValue("product_secret"), "turkey", env, null);
             param.put("signature", sign);
         } catch (Exception e) {
             e.printStackTrace();
