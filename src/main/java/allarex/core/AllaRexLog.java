@@ -276,6 +276,18 @@ public abstract class AllaRexLog {
         i(tag, message);
     }
 
+    public static void info2(String tag, String message, Throwable throwable) {
+        i(tag, message, throwable);
+    }
+
+    public static void info(String tag, String message) {
+        i(tag, message);
+    }
+
+    public static void info(String tag, String message, Exception exception) {
+        info(tag, exception, message);
+    }
+
     public static void info(String tag, Exception exception, String message) {
         // Checks and prints at level 5, the warning level. The text is the exception message, a
         // space, then message, and a null message shows as "null".

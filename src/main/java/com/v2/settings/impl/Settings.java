@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.util.GsonUtils2;
 import app.util.SerializerHelper;
 
 import org.json.JSONObject;
@@ -196,7 +195,7 @@ public class Settings extends BaseRequestWrapper implements ISettings {
         for (String key : expressions.keySet()) {
             list.add(new ExpressionSetting(key, expressions.get(key)));
         }
-        mSettingsApi.saveSettingByPathV2("user://" + entityId, 1, GsonUtils2.toJson(list), callback);
+        mSettingsApi.saveSettingByPathV2("user://" + entityId, 1, GsonUtils.toJson(list), callback);
     }
     /**
      * 更新表达式
@@ -206,7 +205,7 @@ public class Settings extends BaseRequestWrapper implements ISettings {
         //首先把key和value转换为ExpressionSetting对象的List
         List<ExpressionSetting> list = new ArrayList<>();
         list.add(new ExpressionSetting(key, value));
-        mSettingsApi.saveSettingByPathV2("ipc://" + entityId, 1, GsonUtils2.toJson(list), callback);
+        mSettingsApi.saveSettingByPathV2("ipc://" + entityId, 1, GsonUtils.toJson(list), callback);
     }
 
     @Override
@@ -216,7 +215,7 @@ public class Settings extends BaseRequestWrapper implements ISettings {
         for (Map.Entry<String, String> entry : expressions.entrySet()) {
             list.add(new ExpressionSetting(entry.getKey(), entry.getValue()));
         }
-        mSettingsApi.saveSettingExpressions("ipc://" + entityId, 1, GsonUtils2.toJson(list), callback);
+        mSettingsApi.saveSettingExpressions("ipc://" + entityId, 1, GsonUtils.toJson(list), callback);
     }
 
     @Override
@@ -295,7 +294,7 @@ public class Settings extends BaseRequestWrapper implements ISettings {
         //首先把key和expressions转换为ExpressionSetting对象的List
         List<ExpressionSetting> list = new ArrayList<>();
         list.add(new ExpressionSetting(key, expressions));
-        mSettingsApi.saveSettingByPathV2("user://" + entityId, 1, GsonUtils2.toJson(list), callback);
+        mSettingsApi.saveSettingByPathV2("user://" + entityId, 1, GsonUtils.toJson(list), callback);
     }
 
 }

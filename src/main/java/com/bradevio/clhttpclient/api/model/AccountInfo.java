@@ -20,6 +20,7 @@ public class AccountInfo {
     private String mUserName;
     private String userId;
     private String userType;
+    private String rootUid;
 
     /**
      * A null result returns at once and leaves every field as it was. Otherwise all
@@ -125,6 +126,17 @@ public class AccountInfo {
 
     public String getUserType() {
         return this.userType;
+    }
+
+    /**
+     * The id of the root (main) account this account belongs to; set only through its setter.
+     */
+    public String getRootUid() {
+        return this.rootUid;
+    }
+
+    public void setRootUid(String rootUid) {
+        this.rootUid = rootUid;
     }
 
     public void setAccount(String account) {

@@ -123,7 +123,7 @@ public class GetDeviceListResult {
     /**
      * 设备信息
      */
-    public static class EsdDeviceInfo {
+    public static class EsdDeviceInfo implements Cloneable {
 
         String createtime;
         String deviceid;
@@ -590,6 +590,18 @@ public class GetDeviceListResult {
         String starttime;
         String endtime;
         private String settingExtends;
+
+        /**
+         * A shallow copy: the fields are shared with this one.
+         */
+        @Override
+        public Object clone() {
+            try {
+                return super.clone();
+            } catch (CloneNotSupportedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /**

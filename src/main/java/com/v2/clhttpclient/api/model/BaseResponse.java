@@ -22,4 +22,12 @@ public class BaseResponse {
     public void setMsg(String msg) {
         this.msg = msg;
     }
+
+    public String getMessage() {
+        return msg;
+    }
+
+    public void setMessage(String message) {
+        this.msg = message;
+    }
 }

@@ -74,72 +74,72 @@ public class Complex extends BaseRequestWrapper implements IComplex {
     }
 
     @Override
-    public <T extends ComplexAddPersonPicResult> T addPersonPic(String s, String s1, CLCallback<T> clCallback) {
+    public ComplexAddPersonPicResult addPersonPic(String s, String s1, CLCallback<ComplexAddPersonPicResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexBaseResult> T bindWardToDevice(String s, String s1, CLCallback<T> clCallback) {
+    public ComplexBaseResult bindWardToDevice(String s, String s1, CLCallback<ComplexBaseResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexRelationCreateResult> T createRelation(String s, String s1, String s2, String s3, CLCallback<T> clCallback) {
+    public ComplexRelationCreateResult createRelation(String s, String s1, String s2, String s3, CLCallback<ComplexRelationCreateResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexBaseResult> T delFile(String s, CLCallback<T> clCallback) {
+    public ComplexBaseResult delFile(String s, CLCallback<ComplexBaseResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexBaseResult> T delGuardian(String s, CLCallback<T> clCallback) {
+    public ComplexBaseResult delGuardian(String s, CLCallback<ComplexBaseResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexBaseResult> T delPerson(String s, CLCallback<T> clCallback) {
+    public ComplexBaseResult delPerson(String s, CLCallback<ComplexBaseResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexBaseResult> T delPersonPic(String s, CLCallback<T> clCallback) {
+    public ComplexBaseResult delPersonPic(String s, CLCallback<ComplexBaseResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexBaseResult> T delRelation(String s, CLCallback<T> clCallback) {
+    public ComplexBaseResult delRelation(String s, CLCallback<ComplexBaseResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexBaseResult> T delTimedTask(String s, String s1, CLCallback<T> clCallback) {
+    public ComplexBaseResult delTimedTask(String s, String s1, CLCallback<ComplexBaseResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexBaseResult> T delWard(String s, CLCallback<T> clCallback) {
+    public ComplexBaseResult delWard(String s, CLCallback<ComplexBaseResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexAgoraKeyResult> T getAgoraKey(String s, CLCallback<T> clCallback) {
+    public ComplexAgoraKeyResult getAgoraKey(String s, CLCallback<ComplexAgoraKeyResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexAgoraTokenResult> T getAgoraToken(String s, String s1, CLCallback<T> clCallback) {
+    public ComplexAgoraTokenResult getAgoraToken(String s, String s1, CLCallback<ComplexAgoraTokenResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexAreaListInfo> T getAreaList(String s, String s1, CLCallback<T> clCallback) {
+    public ComplexAreaListInfo getAreaList(String s, String s1, CLCallback<ComplexAreaListInfo> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexAreaNameInfo> T getAreaName(String s, CLCallback<T> clCallback) {
+    public ComplexAreaNameInfo getAreaName(String s, CLCallback<ComplexAreaNameInfo> clCallback) {
         return null;
     }
 
@@ -149,132 +149,132 @@ public class Complex extends BaseRequestWrapper implements IComplex {
     }
 
     @Override
-    public <T extends ComplexDeviceWardList> T getDeviceWardInfo(String s, CLCallback<T> clCallback) {
+    public ComplexDeviceWardList getDeviceWardInfo(String s, CLCallback<ComplexDeviceWardList> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexDeviceWeatherInfo> T getDeviceWeather(String s, CLCallback<T> clCallback) {
+    public ComplexDeviceWeatherInfo getDeviceWeather(String s, CLCallback<ComplexDeviceWeatherInfo> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexFileInfo> T getFile(String s, CLCallback<T> clCallback) {
+    public ComplexFileInfo getFile(String s, CLCallback<ComplexFileInfo> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexFileList> T getFileList(String s, String s1, CLCallback<T> clCallback) {
+    public ComplexFileList getFileList(String s, String s1, CLCallback<ComplexFileList> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexGuardianInfo> T getGuardian(String s, CLCallback<T> clCallback) {
+    public ComplexGuardianInfo getGuardian(String s, CLCallback<ComplexGuardianInfo> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexGuardianList> T getGuardianList(CLCallback<T> clCallback) {
+    public ComplexGuardianList getGuardianList(CLCallback<ComplexGuardianList> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexNextFestival> T getNextFestival(String s, boolean b, CLCallback<T> clCallback) {
+    public ComplexNextFestival getNextFestival(String s, boolean b, CLCallback<ComplexNextFestival> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexPersonInfo> T getPersonInfo(String s, CLCallback<T> clCallback) {
+    public ComplexPersonInfo getPersonInfo(String s, CLCallback<ComplexPersonInfo> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexPersonList> T getPersonList(int i, int i1, CLCallback<T> clCallback) {
+    public ComplexPersonList getPersonList(int i, int i1, CLCallback<ComplexPersonList> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexPersonPicList> T getPersonPicList(String s, CLCallback<T> clCallback) {
+    public ComplexPersonPicList getPersonPicList(String s, CLCallback<ComplexPersonPicList> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexRelationList> T getRelationList(String s, String s1, CLCallback<T> clCallback) {
+    public ComplexRelationList getRelationList(String s, String s1, CLCallback<ComplexRelationList> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexTimedTaskList> T getTimedTaskList(String s, String s1, CLCallback<T> clCallback) {
+    public ComplexTimedTaskList getTimedTaskList(String s, String s1, CLCallback<ComplexTimedTaskList> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexWardInfo> T getWard(String s, CLCallback<T> clCallback) {
+    public ComplexWardInfo getWard(String s, CLCallback<ComplexWardInfo> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexWardList> T getWardList(CLCallback<T> clCallback) {
+    public ComplexWardList getWardList(CLCallback<ComplexWardList> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexleaveVoiceResult> void leaveVoiceMessage2Device(String s, File file, int i, CLCallback<T> clCallback) {
+    public <T extends ComplexleaveVoiceResult> void leaveVoiceMessage2Device(String s, File file, int i, CLCallback<ComplexleaveVoiceResult> clCallback) {
 
     }
 
     @Override
-    public <T extends ComplexBaseResult> T persistTmpFile(String s, String s1, String s2, CLCallback<T> clCallback) {
+    public ComplexBaseResult persistTmpFile(String s, String s1, String s2, CLCallback<ComplexBaseResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexPersonRegResult> T regPerson(String s, String s1, String s2, CLCallback<T> clCallback) {
+    public ComplexPersonRegResult regPerson(String s, String s1, String s2, CLCallback<ComplexPersonRegResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexBaseResult> T renameFile(String s, String s1, CLCallback<T> clCallback) {
+    public ComplexBaseResult renameFile(String s, String s1, CLCallback<ComplexBaseResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexBaseResult> T unbindWardFromDevice(String s, String s1, CLCallback<T> clCallback) {
+    public ComplexBaseResult unbindWardFromDevice(String s, String s1, CLCallback<ComplexBaseResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexBaseResult> T updatePersonInfo(String s, String s1, String s2, String s3, String s4, String s5, CLCallback<T> clCallback) {
+    public ComplexBaseResult updatePersonInfo(String s, String s1, String s2, String s3, String s4, String s5, CLCallback<ComplexBaseResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexBaseResult> T updateRelation(String s, String s1, String s2, CLCallback<T> clCallback) {
+    public ComplexBaseResult updateRelation(String s, String s1, String s2, CLCallback<ComplexBaseResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexUploadFileResult> void uploadFile(String s, String s1, String s2, File file, CLCallback<T> clCallback) {
+    public <T extends ComplexUploadFileResult> void uploadFile(String s, String s1, String s2, File file, CLCallback<ComplexUploadFileResult> clCallback) {
 
     }
 
     @Override
-    public <T extends ComplexUploadFileResult> void uploadTmpFile(String s, String s1, String s2, File file, CLCallback<T> clCallback) {
+    public <T extends ComplexUploadFileResult> void uploadTmpFile(String s, String s1, String s2, File file, CLCallback<ComplexUploadFileResult> clCallback) {
 
     }
 
     @Override
-    public <T extends ComplexGuardianUpsertResult> T upsertGuardian(String s, String s1, String s2, String s3, String s4, String s5, CLCallback<T> clCallback) {
+    public ComplexGuardianUpsertResult upsertGuardian(String s, String s1, String s2, String s3, String s4, String s5, CLCallback<ComplexGuardianUpsertResult> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexUpsertTimedTask> T upsertTimedTask(String s, String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8, Boolean aBoolean, CLCallback<T> clCallback) {
+    public ComplexUpsertTimedTask upsertTimedTask(String s, String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8, Boolean aBoolean, CLCallback<ComplexUpsertTimedTask> clCallback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexWardUpsertResult> T upsertWard(String s, String s1, String s2, String s3, String s4, String s5, CLCallback<T> clCallback) {
+    public ComplexWardUpsertResult upsertWard(String s, String s1, String s2, String s3, String s4, String s5, CLCallback<ComplexWardUpsertResult> clCallback) {
         return null;
     }
 }

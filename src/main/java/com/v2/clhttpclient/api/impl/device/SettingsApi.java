@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.util.GsonUtils2;
+import com.v2.clhttpclient.utils.GsonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -267,8 +267,8 @@ public class SettingsApi extends BaseRequestWrapper implements ISettingsApi {
             params.put("clientId", mConfig.getValue("product_key"));
             List<String> list = new ArrayList<>();
             list.add(schemas);
-            // The list goes in as the string GsonUtils2.toJson returns, not as a JSONArray.
-            params.put("schemas",GsonUtils2.toJson(list));
+            // The list goes in as the string GsonUtils.toJson returns, not as a JSONArray.
+            params.put("schemas",GsonUtils.toJson(list));
             signParam(params);
             AllaRexLog.d(TAG, String.format("initSetting: request is %s", params.toString()));
         } catch (JSONException e) {
@@ -316,7 +316,7 @@ public class SettingsApi extends BaseRequestWrapper implements ISettingsApi {
                 String schemas = "ipc://" + deviceId;
                 list.add(schemas);
             }
-            params.put("schemas",GsonUtils2.toJson(list));
+            params.put("schemas",GsonUtils.toJson(list));
             signParam(params);
             AllaRexLog.d(TAG, String.format("initSetting: request is %s", params.toString()));
         } catch (JSONException e) {
@@ -449,7 +449,7 @@ public class SettingsApi extends BaseRequestWrapper implements ISettingsApi {
             params.put("clientId", mConfig.getValue("product_key"));
             List<String> list = new ArrayList<>();
             list.add(schemas);
-            params.put("schemas", GsonUtils2.toJson(list));
+            params.put("schemas", GsonUtils.toJson(list));
             signParam(params);
             AllaRexLog.d(TAG, String.format("initSetting: request is %s", params.toString()));
         } catch (JSONException e) {
