@@ -206,4 +206,10 @@ public class CMMFCameraPlayer extends CMMFMediaPlayer {
 
     public void viewTouchMoveVelocity(float velocityX, float velocityY) {
     }
+
+    public void setDistortionParam(double[] param) {
+    }
+
+    public void setDisplayRect(int left, int top, int width, int height) {
+    }
 }

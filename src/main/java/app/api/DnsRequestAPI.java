@@ -2,7 +2,7 @@ package app.api;
 
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.v2.clhttpclient.api.BaseRequestWrapper;
-import com.v2.nhe.api.model.GetGlobalDomainsResult;
+import com.v2.allarex.api.model.GetGlobalDomainsResult;
 import com.v2.nhe.dns.CLDNS;
 
 import app.config.AppInfo;

@@ -14,8 +14,8 @@ import android.os.Looper;
 import androidx.core.content.ContextCompat;
 
 import com.v2.nhe.common.CLLog;
+import com.v4.nhe.rtc.AppConfig;
 import com.v4.nhe.rtc.PlayStateListener;
-import com.v4.nhe.rtc.RtcChannel;
 import com.v4.nhe.rtc.RtcChannelConfig;
 
 import java.util.concurrent.ExecutorService;
@@ -43,7 +43,7 @@ class PushControllerImpl implements PushController {
     private int maxVolume = 0;
     private int minVolume = 0;
     private int currentVolume = 0;
-    private volatile RtcChannel rtcEngine;
+    private volatile AppConfig rtcEngine;
     private int pushStatus = 0;
     /**
      * Sized to the core count plus one. Only stopEngine submits work to it.
@@ -91,7 +91,7 @@ class PushControllerImpl implements PushController {
             rtcChannelConfig.setPush(true);
             // 有相机权限时为 1, 否则为 0
             int cameraFront = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ? 0 : 1;
-            rtcEngine = new RtcChannel(
+            rtcEngine = new AppConfig(
                     context,
                     0,
                     0,

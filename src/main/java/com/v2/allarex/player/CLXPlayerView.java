@@ -27,6 +27,8 @@ import com.google.gson.JsonParser;
 import com.bradevio.clhttpclient.CloudManager;
 import com.bradevio.clhttpclient.api.model.RegionInfo;
 import com.v2.nhe.elk.ProtoLogManager;
+import com.v2.nhe.player.CLXFishEyePlayerInterface;
+import com.v2.nhe.player.CLXPlayerViewInnerDataSource;
 import com.v2.allarex.player.CLXPlayerControllerInterface.PLAYBACK_TYPE;
 import com.v2.allarex.player.CLXPlayerControllerInterface.PLAYER_TYPE;
 
@@ -518,7 +520,7 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
             }
             CLXFishEyePlayerInterface controller = getTouchController();
             if (null != controller) {
-                controller.updateFETouchMoveVelocity(velocityX, velocityY);
+                controller.viewTouchMoveVelocity(velocityX, velocityY);
             }
             return super.onFling(e1, e2, velocityX, velocityY);
         }
@@ -527,14 +529,14 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
     private void onMotionEvent(int motionType, final float pos_X, final float pos_Y) {
         CLXFishEyePlayerInterface controller = getTouchController();
         if (null != controller) {
-            controller.updateFETouchEvent(motionType, new PointF(pos_X, pos_Y), new PointF(pos_X, pos_Y));
+            controller.viewTouchEvent(motionType, new PointF(pos_X, pos_Y), new PointF(pos_X, pos_Y));
         }
     }
 
     private void onMotionEvent(int type, final float pre_x, final float pre_y, final float pos_X, final float pos_Y) {
         CLXFishEyePlayerInterface controller = getTouchController();
         if (null != controller) {
-            controller.updateFETouchEvent(type, new PointF(pre_x, pre_y), new PointF(pos_X, pos_Y));
+            controller.viewTouchEvent(type, new PointF(pre_x, pre_y), new PointF(pos_X, pos_Y));
         }
     }
 
@@ -619,7 +621,7 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
                     CLXFishEyePlayerInterface controller = getTouchController();
                     if (controller != null && Math.abs(scale - 1f) > 0.01) {
                         AllaRexLog.d(TAG, "ACTION_MOVE:" + scale);
-                        controller.updateFETouchPinch(scale, new PointF(midX, midY));
+                        controller.viewTouchPinch(scale, new PointF(midX, midY));
                         mOldDistance = newDistance;
                     }
                     break;

@@ -31,6 +31,8 @@ public class CLXPlayerParam implements Cloneable {
     private int videoCacheSize = 100;   // 视频缓冲大小
     // 精确请求
     private boolean preciseRequest = false;
+    // 切换为中转（SD 卡回放重试）
+    private boolean retryRelayBck = false;
 
     @Override
     @NonNull
@@ -46,6 +48,7 @@ public class CLXPlayerParam implements Cloneable {
         param.setCoords(coords);
         param.setFontStylePath(fontStylePath);
         param.setPreciseRequest(preciseRequest);
+        param.setRetryRelayBck(retryRelayBck);
         param.setLogoWatermarkParam(logoWatermarkParam);
         param.setVideoCacheSize(videoCacheSize);
         return param;
@@ -101,6 +104,10 @@ public class CLXPlayerParam implements Cloneable {
         return preciseRequest;
     }
 
+    public boolean isRetryRelayBck() {
+        return retryRelayBck;
+    }
+
     public boolean isVEntry() {
         return isVEntry;
     }
@@ -139,6 +146,10 @@ public class CLXPlayerParam implements Cloneable {
 
     public void setPreciseRequest(boolean preciseRequest) {
         this.preciseRequest = preciseRequest;
+    }
+
+    public void setRetryRelayBck(boolean retryRelayBck) {
+        this.retryRelayBck = retryRelayBck;
     }
 
     public void setVEntry(boolean VEntry) {

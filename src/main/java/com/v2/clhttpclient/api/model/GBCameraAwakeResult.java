@@ -5,7 +5,7 @@ package com.v2.clhttpclient.api.model;
  */
 public class GBCameraAwakeResult {
     private String ip;
-    private String downloadPort;
+    private Integer downloadPort;
 
     public String getIp() {
         return ip;
@@ -15,11 +15,11 @@ public class GBCameraAwakeResult {
         this.ip = ip;
     }
 
-    public String getDownloadPort() {
+    public Integer getDownloadPort() {
         return downloadPort;
     }
 
-    public void setDownloadPort(String downloadPort) {
+    public void setDownloadPort(Integer downloadPort) {
         this.downloadPort = downloadPort;
     }
 }
