@@ -4,7 +4,7 @@ import com.v2.cldevicedata.protocol.IDeviceData;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.CLRunningCallback;
 import com.bradevio.clhttpclient.api.model.CheckNewAlbumResult;
-import com.v2.clhttpclient.api.model.ClipStorageResult;
+import com.bradevio.clhttpclient.api.model.ClipStorageResult;
 import com.bradevio.clhttpclient.api.model.ClipSumResult;
 import com.v2.clhttpclient.api.model.CloudAudioRequestResult;
 import com.bradevio.clhttpclient.api.model.CloudFileInfo;
@@ -18,7 +18,7 @@ import com.bradevio.clhttpclient.api.model.GetAlbumPicListResult;
 import com.v2.clhttpclient.api.model.GetTimelineEventBatchResult;
 import com.v2.clhttpclient.api.model.GetTimelineEventDetailResult;
 import com.bradevio.clhttpclient.api.model.RegionInfo;
-import com.v2.clhttpclient.api.model.TimelineRegionResult;
+import com.bradevio.clhttpclient.api.model.TimelineRegionResult;
 import com.v2.clhttpclient.api.model.UserFileDeleteResult;
 import com.v2.clhttpclient.api.model.UserFileRequestResult;
 

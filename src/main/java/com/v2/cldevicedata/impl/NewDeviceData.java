@@ -14,7 +14,7 @@ import com.v2.clhttpclient.api.interfaces.CLRunningCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.bradevio.clhttpclient.api.model.CheckNewAlbumResult;
-import com.v2.clhttpclient.api.model.ClipStorageResult;
+import com.bradevio.clhttpclient.api.model.ClipStorageResult;
 import com.bradevio.clhttpclient.api.model.ClipStorageUsedTime;
 import com.bradevio.clhttpclient.api.model.ClipSumResult;
 import com.v2.clhttpclient.api.model.CloudAudioRequestResult;
@@ -40,13 +40,13 @@ import com.v2.clhttpclient.api.model.GetTimelineEventListV5Result;
 import com.v2.clhttpclient.api.model.GetTimelineEventListV7Result;
 import com.v2.clhttpclient.api.model.GetTimelineSectionListV3Result;
 import com.v2.clhttpclient.api.model.PetFeederTimelineRegionResult;
-import com.v2.clhttpclient.api.model.RecentDeviceList;
+import com.bradevio.clhttpclient.api.model.RecentDeviceList;
 import com.bradevio.clhttpclient.api.model.RegionInfo;
-import com.v2.nhe.model.SectionInfo;
+import com.bradevio.clhttpclient.api.model.SectionInfo;
 import com.v2.clhttpclient.api.model.SummaryResult;
 import com.v2.clhttpclient.api.model.TimelineClipResult;
 import com.v2.clhttpclient.api.model.TimelineEventCountResult;
-import com.v2.clhttpclient.api.model.TimelineRegionResult;
+import com.bradevio.clhttpclient.api.model.TimelineRegionResult;
 import com.v2.clhttpclient.api.model.UserFileDeleteResult;
 import com.v2.clhttpclient.api.model.UserFileRequestResult;
 import com.v2.clhttpclient.api.model.util.FormatUtil;
@@ -1495,7 +1495,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     mCdn.deleteFileNew(fileId, createTime, info.getCds_url(), callback);
                 } else {
                     if (callback != null) {
-                        CloudRequestResult result = new CloudFileInfo();
+                        CloudRequestResult result = new CloudRequestResult();
                         result.setCode(-1);
                         result.setError("get region failed");
                         result.setDescription("get region failed");
@@ -1516,7 +1516,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     mCdn.renameFileNew(fileId, fileName, cloudServer, callback);
                 } else {
                     if (callback != null) {
-                        CloudRequestResult result = new CloudFileInfo();
+                        CloudRequestResult result = new CloudRequestResult();
                         result.setCode(-1);
                         result.setError("get region failed");
                         result.setDescription("get region failed");
@@ -1644,7 +1644,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
             public void run() {
                 if (fileMap == null || fileMap.isEmpty()) {
                     if (callback != null) {
-                        CloudRequestResult result = new CloudFileInfo();
+                        CloudRequestResult result = new CloudRequestResult();
                         result.setCode(-1);
                         result.setError("get region failed");
                         result.setDescription("get region failed");

@@ -11,8 +11,8 @@ import com.v2.clhttpclient.api.model.GetTimelineDataListResult;
 import com.v2.clhttpclient.api.model.GetTimelineEventListV5Result;
 import com.v2.clhttpclient.api.model.GetTimelineSectionListV3Result;
 import com.bradevio.clhttpclient.api.model.RegionInfo;
-import com.v2.nhe.model.SectionInfo;
-import com.v2.clhttpclient.api.model.TimelineRegionResult;
+import com.bradevio.clhttpclient.api.model.SectionInfo;
+import com.bradevio.clhttpclient.api.model.TimelineRegionResult;
 
 import allarex.core.AllaRexLog;
 

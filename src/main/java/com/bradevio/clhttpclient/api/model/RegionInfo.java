@@ -32,6 +32,9 @@ public class RegionInfo{
      * supportEdge.
      */
     private boolean bSupportEdge;
+    private String vis_gateway;
+    private String link_gateway;
+    private String traffic_package;
 
 
     /**
@@ -57,6 +60,36 @@ public class RegionInfo{
         this.vrs_server = vrs_server;
         this.vrmServer = vrmServer;
         bSupportEdge = supportEdge;
+    }
+
+    /**
+     * A region of the older cloud clients: its vis and link gateways and its traffic package.
+     */
+    public RegionInfo(String region, String cds_url, String vis_gateway, String link_gateway, String traffic_package,
+                      long start_time, long end_time) {
+        this.region = region;
+        this.cds_url = cds_url;
+        this.vis_gateway = vis_gateway;
+        this.link_gateway = link_gateway;
+        this.traffic_package = traffic_package;
+        this.start_time = start_time;
+        this.end_time = end_time;
+    }
+
+    public RegionInfo(String region, String cds_url, String link_gateway, String traffic_package, long start_time, long end_time) {
+        this(region, cds_url, null, link_gateway, traffic_package, start_time, end_time);
+    }
+
+    public String getVis_gateway() {
+        return vis_gateway;
+    }
+
+    public String getLink_gateway() {
+        return link_gateway;
+    }
+
+    public String getTraffic_package() {
+        return traffic_package;
     }
 
     public String getCds_server() {

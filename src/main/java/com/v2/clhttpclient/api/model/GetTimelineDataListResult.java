@@ -1,5 +1,7 @@
 package com.v2.clhttpclient.api.model;
 
+import com.bradevio.clhttpclient.api.model.SectionInfo;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
 public class GetTimelineDataListResult extends CloudRequestResult {
     private boolean hasMore;
     private long startTime;
-    private List<CameraEventInfo> events;
+    private List<EventInfo> events;
     private List<SectionInfo> sections;
     private java.lang.String downloadServer;
     private long endTime;
@@ -35,11 +37,11 @@ public class GetTimelineDataListResult extends CloudRequestResult {
         this.startTime = startTime;
     }
 
-    public List<CameraEventInfo> getEvents() {
+    public List<EventInfo> getEvents() {
         return events;
     }
 
-    public void setEvents(List<CameraEventInfo> events) {
+    public void setEvents(List<EventInfo> events) {
         this.events = events;
     }
 
@@ -81,21 +83,5 @@ public class GetTimelineDataListResult extends CloudRequestResult {
 
     public void setPageSize(java.lang.String pageSize) {
         this.pageSize = pageSize;
-    }
-
-    public static class SectionInfo {
-    }
-
-    public static class CameraEventInfo {
-        private long startTime;
-
-        public long getStartTime() {
-            return startTime;
-        }
-
-        public void setStartTime(long startTime) {
-            this.startTime = startTime;
-        }
-
     }
 }

@@ -1,5 +1,7 @@
 package com.v2.clhttpclient.api.model;
 
+import com.bradevio.clhttpclient.api.model.SectionInfo;
+
 import java.util.List;
 
 /**
@@ -75,9 +77,5 @@ public class GetTimelineSectionListV3Result extends BaseResponse {
         public void setSection_list(List<SectionInfo> section_list) {
             this.section_list = section_list;
         }
-
-        public static class SectionInfo {
-        }
-
     }
 }

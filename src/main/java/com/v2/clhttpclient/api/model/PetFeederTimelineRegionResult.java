@@ -1,16 +1,20 @@
 package com.v2.clhttpclient.api.model;
 
+import com.bradevio.clhttpclient.api.model.RegionInfo;
+
+import java.util.List;
+
 /**
- * Answer of the cloud, read from its JSON keys.
+ * Answer of the cloud to the pet feeder's region query: the device's regions.
  */
 public class PetFeederTimelineRegionResult {
-    private String data;
+    private List<RegionInfo> data;
 
-    public String getData() {
+    public List<RegionInfo> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<RegionInfo> data) {
         this.data = data;
     }
 }

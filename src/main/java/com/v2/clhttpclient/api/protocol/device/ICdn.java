@@ -3,7 +3,7 @@ package com.v2.clhttpclient.api.protocol.device;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IBaseConfig;
 import com.bradevio.clhttpclient.api.model.CheckNewAlbumResult;
-import com.v2.clhttpclient.api.model.ClipStorageResult;
+import com.bradevio.clhttpclient.api.model.ClipStorageResult;
 import com.bradevio.clhttpclient.api.model.ClipStorageUsedTime;
 import com.bradevio.clhttpclient.api.model.ClipSumResult;
 import com.v2.clhttpclient.api.model.CloudAudioRequestResult;
@@ -34,7 +34,7 @@ import com.v2.clhttpclient.api.model.ShareIdToTokenResult;
 import com.v2.clhttpclient.api.model.SummaryResult;
 import com.v2.clhttpclient.api.model.TimelineClipResult;
 import com.v2.clhttpclient.api.model.TimelineEventCountResult;
-import com.v2.clhttpclient.api.model.TimelineRegionResult;
+import com.bradevio.clhttpclient.api.model.TimelineRegionResult;
 import com.v2.clhttpclient.api.model.UserFileDeleteResult;
 import com.v2.clhttpclient.api.model.UserFileRequestResult;
 
