@@ -7,7 +7,7 @@ import android.view.Gravity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.priberio.common.setting.PlayState
-import com.priberio.common.util.DisplayUtil
+import com.priberio.common.util.TimelineUtils as DisplayUtil
 import com.priberio.devicecomponents.CameraDevice
 import com.priberio.service.IWebService
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel

@@ -70,7 +70,7 @@ class AiSearchBinder(
                 true,
                 null,
                 71,
-                AiTargetActions.aiTargetAction
+                AiTargetActions.getAiTargetAction()
             )
         ) {
           RouterManager.getInstance().navigation(

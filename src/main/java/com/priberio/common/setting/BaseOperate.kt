@@ -18,7 +18,7 @@ import com.bradevio.v4.httpclient.OnResultListener
 import com.v2.nhe.CLXDeviceSession
 import com.v2.nhe.common.CLLog
 import com.v2.nhe.model.CameraInfo
-import com.v2.nhe.utils.CameraFeatureUtils
+import capability.CapabilityFlags
 import com.v4.nhe.component.ComponentProvider
 import com.priberio.devicecomponents.CameraMessageManager
 import camera.CameraEventListener
@@ -148,8 +148,8 @@ open class BaseOperate {
                     info.srcId
                 } else info.relaySrcId
             }
-            val isPtz = CameraFeatureUtils.isPtzRequest(request.subrequest)
-            val isStreamRequest = CameraFeatureUtils.viaStreamSession(request.subrequest)
+            val isPtz = CapabilityFlags.isPtzRequest(request.subrequest)
+            val isStreamRequest = CapabilityFlags.viaStreamSession(request.subrequest)
             val isSupportLiveCtrl = info.isSupportLiveCtrl;
             CLLog.d(
                 tag,

@@ -36,7 +36,7 @@ object CameraSettingOperate: BaseOperate(), CameraController {
     override fun setCameraInfoSrcId(srcId: String) {
         val cameraInfo = PrivarexSDK.getPrivarexCameraInfo(srcId)
         cameraInfo?.let {
-            it.supportWebsocket = true
+            it.isSupportWebsocket = true
             privarexSession = CLXDeviceSession(it)
         } ?: run {
             privarexSession = null

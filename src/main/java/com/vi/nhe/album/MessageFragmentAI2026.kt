@@ -280,7 +280,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
                 if (AiGuardDialogHelper.showAIGuardDialog2026(
                         activity, currentDevice, true,
                         funCode = 69,
-                        targetAction = AiTargetActions.aiTargetAction
+                        targetAction = AiTargetActions.getAiTargetAction()
                     ) { }
                 ) {
                     return
@@ -344,7 +344,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
                 currentDevice,
                 true,
                 funCode = 68,
-                targetAction = AiTargetActions.aiTargetAction
+                targetAction = AiTargetActions.getAiTargetAction()
             ) { }
         ) {
             return

@@ -176,7 +176,7 @@ class AISearchTitleBarFragment : BaseFragment() {
                     activity,
                     currentDevice,
                     false,
-                    aiTargetAction = AiServiceActions.aiTargetAction
+                    action = AiServiceActions.getAiTargetAction()
                 )
             ) {
                 return@setOnClickListener
@@ -331,11 +331,11 @@ class AISearchTitleBarFragment : BaseFragment() {
             AiGuardDialogHelper.showAIGuardDialog(
                 activity,
                 null,
-                true, AiMealManager.getAIStatus(), aiTargetAction = AiServiceActions.aiTargetAction)
+                true, AiMealManager.getAIStatus(), action = AiServiceActions.getAiTargetAction())
         } else {
             this.currentDevice = cameraInfo
             binding.tvDevice.text = cameraInfo.name
-            AiGuardDialogHelper.showAIGuardDialog(activity, cameraInfo, aiTargetAction = AiServiceActions.aiTargetAction)
+            AiGuardDialogHelper.showAIGuardDialog(activity, cameraInfo, action = AiServiceActions.getAiTargetAction())
         }
         // All devices is stored as "", which matches the empty-srcId check in initView.
         arguments?.putString(".src", this.currentDevice?.srcId ?: "")

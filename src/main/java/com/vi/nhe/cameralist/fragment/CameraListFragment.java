@@ -51,7 +51,7 @@ import com.priberio.common.base.BaseFragment;
 import com.priberio.common.battery.BatteryTaskRouter;
 import com.priberio.common.h5.model.DataChangedEvent;
 import com.priberio.common.purchase.UnpaidOrderData;
-import com.priberio.common.setting.adpater.CameraSwitchHelper;
+import com.priberio.common.setting.adpater.CameraSwitchAdapter;
 import com.priberio.common.update.UpdateManager;
 import com.priberio.common.util.ActivityManager;
 import com.priberio.common.util.AiMealManager;
@@ -2974,7 +2974,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
         // Status 1 is treated as on. A success flips it between 1 and 4, and a failure leaves it
         // unchanged and shows a toast.
         final boolean isOn = cameraInfo.getDeviceStatus() == 1;
-        CameraSwitchHelper.INSTANCE.changeCameraSwitch(cameraInfo, !isOn, (result, extra) -> {
+        CameraSwitchAdapter.INSTANCE.changeCameraSwitch(cameraInfo, !isOn, (result, extra) -> {
             onCameraSwitchChanged(view, isOn, cameraInfo, result);
             return Unit.INSTANCE;
         });

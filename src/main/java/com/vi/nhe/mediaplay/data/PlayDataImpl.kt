@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.timeline.TimelineDataManager
 import com.priberio.common.event.EventValidator
 import com.priberio.common.util.DateUtils
-import com.priberio.common.util.TimeZoneUtils
+import com.priberio.common.util.TimeZoneUtils2 as TimeZoneUtils
 import com.priberio.devicecomponents.CameraDevice
 import com.bradevio.cldevicedata.CLXTimeSection
 import com.bradevio.cldevicedata.VIoTEventRequestParams

@@ -12,8 +12,8 @@ import analytics4.TrackingFacade
 import com.priberio.common.setting.BaseOperate
 import com.priberio.common.setting.CameraSettingOperate
 import com.priberio.common.setting.PlayState
-import com.priberio.common.setting.VideoMode
-import com.priberio.common.setting.VideoQuality
+import com.priberio.common.setting.VideoStorage as VideoMode
+import com.priberio.common.setting.VideoQuality2 as VideoQuality
 import com.priberio.common.setting.adpater.CameraSwitchAdapter
 import com.priberio.common.util.FileUtils
 import com.priberio.devicecomponents.CameraDevice

@@ -19,7 +19,7 @@ import com.bradevio.v4.httpclient.OnResultListener
 import com.v2.nhe.CLXDeviceSession
 import com.v2.nhe.common.CLLog
 import com.v2.nhe.model.CameraInfo
-import com.v2.nhe.utils.CameraFeatureUtils
+import capability.CapabilityFlags as CameraFeatureUtils
 import com.v4.nhe.component.SettingManager
 import ptz.PtzUtils
 import java.util.concurrent.CancellationException

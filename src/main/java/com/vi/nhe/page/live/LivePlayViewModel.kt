@@ -85,7 +85,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.permission.PermissionManager
-import permission.PermissionRequest.PermissionResult
+import app.permission.PermissionGroup.PermissionResult
 import app.permission.PermissionResultListener
 import app.theme.ThemeManager
 import com.priberio.common.util.DecimalFormatHelper

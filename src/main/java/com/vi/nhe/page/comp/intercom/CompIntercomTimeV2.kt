@@ -26,7 +26,7 @@ import app.component.ViewUtils
 import app.ui5.ViewModelKeyHolder
 import app.util2.CancellableMainScope
 
-import com.priberio.common.util.DensityUtil
+import com.priberio.common.util.TimelineUtils as DensityUtil
 import com.priberio.common.util.ScreenUtil
 import com.example.widget.PushSuspendedWindow
 import com.bradevio.rtc.push.CLXPushView

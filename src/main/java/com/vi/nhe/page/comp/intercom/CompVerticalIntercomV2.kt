@@ -17,7 +17,7 @@ import app.ui5.ViewModelKeyHolder
 import com.priberio.common.util.TimelineUtils
 import com.vi.nhe.mediaplay.R
 import com.vi.nhe.page.live.LivePlayViewModel
-import compat.ColorHelper
+import androidx.core.content.ContextCompat
 import intercom.IntercomButtonBinder
 
 /**
@@ -34,7 +34,7 @@ class CompVerticalIntercomV2 @JvmOverloads constructor(
         setBackgroundResource(R.drawable.selector_talk)
         textView = TextView(context)
         textView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        textView.setTextColor(ColorHelper.getColorStateList(context, R.color.common_btn_confirm_text))
+        textView.setTextColor(ContextCompat.getColorStateList(context, R.color.common_btn_confirm_text))
         textView.gravity = Gravity.CENTER
         textView.isAllCaps = false
         textView.maxLines = 1
@@ -128,7 +128,7 @@ class CompVerticalIntercomV2 @JvmOverloads constructor(
             label = TextView(context)
             label.text = resources.getString(R.string.video_talk)
             label.isAllCaps = false
-            label.setTextColor(ColorHelper.getColorStateList(context, R.color.common_btn_confirm_text))
+            label.setTextColor(ContextCompat.getColorStateList(context, R.color.common_btn_confirm_text))
             label.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
 
             addView(icon)

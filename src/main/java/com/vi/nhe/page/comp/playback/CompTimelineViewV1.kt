@@ -11,7 +11,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import com.priberio.common.setting.P2PSession
+import com.priberio.common.setting.VideoStorage as P2PSession
 import com.priberio.common.util.TimelineUtils
 import com.vi.nhe.mediaplay.R
 import com.vi.nhe.mediaplay.databinding.LayoutCompTimelineV1Binding

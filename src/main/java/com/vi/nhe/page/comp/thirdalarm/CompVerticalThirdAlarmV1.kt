@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import com.priberio.common.util.dp2px
+import com.priberio.common.util.TimelineUtils.dp2px
 import com.vi.nhe.page.live.LivePlayViewModel
 import app.component.CompFeatureModel
 import app.component.JsonConfig

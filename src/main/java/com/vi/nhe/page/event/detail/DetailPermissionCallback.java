@@ -8,7 +8,7 @@ import com.privarex.devicemanager.PrivarexSDK;
 import com.v2.nhe.fullrelay.MatRaw2Mp4Proxy;
 
 import app.camera.session.SessionDef2;
-import permission.PermissionRequest;
+import app.permission.PermissionGroup;
 import app.permission.PermissionResultListener;
 
 /**
@@ -47,7 +47,7 @@ class DetailPermissionCallback implements PermissionResultListener {
     }
 
     @Override
-    public void onPermissionResult(PermissionRequest.PermissionResult result) {
+    public void onPermissionResult(PermissionGroup.PermissionResult result) {
         // The start view appears before the download is set up.
         if (result.isGranted(result.getStatus())) {
             presenter.mView.showDownloadStartView();
