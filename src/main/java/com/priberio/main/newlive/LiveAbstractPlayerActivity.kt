@@ -10,7 +10,7 @@ import com.priberio.common.purchase.SaveSettingTask
 import com.priberio.common.purchase.SettingApi
 import com.priberio.common.util.ActivityManager
 import com.priberio.common.util.ApplicationManager
-import com.priberio.common.util.ConnectionUtils
+import com.priberio.common.util.NetworkManager2 as ConnectionUtils
 import com.priberio.commonbase.util.DeviceRomUtils
 import com.priberio.devicecomponents.CameraDevice
 import com.priberio.devicecomponents.DeviceComponents

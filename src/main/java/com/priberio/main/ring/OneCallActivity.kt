@@ -45,9 +45,9 @@ import com.v2.nhe.player.CLXPlayerDelegate
 import com.v2.nhe.player.CLXPlayerInterface
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import permission.PermissionCallback
-import permission.PermissionHelper
-import app.permission.PermissionResult
+import app.permission.PermissionResultListener as PermissionCallback
+import app.permission.PermissionManager as PermissionHelper
+import app.permission.PermissionGroup.PermissionResult
 import app.live.LiveCallViewModel
 import live.VoiceResponsePopup
 import app.preferences.EncryptedPreferences
@@ -490,7 +490,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
                     object : PermissionCallback {
                         // A null response changes nothing. A denial shows a toast and leaves talk
                         // unchanged.
-                        override fun onPermissionResult(response: PermissionResult.Entry?) {
+                        override fun onPermissionResult(response: PermissionResult?) {
                             if (response != null) {
                                 if (response.isGranted(response.status)) {
                                     binding.talkIv.setSelected(!oneCallModel.isTalk())

@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.priberio.common.h5.model.DataChangedEvent
 import com.priberio.common.util.AiGuardDialogHelper
 import com.priberio.common.util.DateUtils
-import com.priberio.common.util.NetworkManager
+import com.priberio.common.util.NetworkManager2 as NetworkManager
 import com.priberio.common.util.NewThumbnailManager
 import com.priberio.common.util.WeakCallbackHandler
 import com.priberio.commonbase.AutoRegister

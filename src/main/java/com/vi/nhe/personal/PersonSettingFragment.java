@@ -33,7 +33,7 @@ import com.priberio.common.ads.AdvertBannerHolder;
 import com.priberio.common.base.AbstractPersonSettingFragment;
 import com.priberio.common.base.BaseActivity;
 import com.priberio.common.util.CacheUtils;
-import com.priberio.common.util.DisplayConfig;
+import com.priberio.common.util.LoginFilter;
 import com.priberio.common.util.SystemUtils;
 import com.priberio.commonbase.util.StatusBarUtil;
 import com.priberio.commonbase.util.ToastUtil;
@@ -137,7 +137,7 @@ public class PersonSettingFragment extends AbstractPersonSettingFragment {
             firstDivider.setVisibility(View.VISIBLE);
             aiEntry.setVisibility(PersonFeatureFlags.getSupportAi() ? View.VISIBLE : View.GONE);
             planShopEntry.setVisibility(PersonFeatureFlags.getSupportAi() ? View.VISIBLE : View.GONE);
-        }else if (DisplayConfig.INSTANCE.isDisplay()) {
+        }else if (LoginFilter.INSTANCE.isDisplay()) {
             serviceEntry.setVisibility(View.VISIBLE);
             serviceDivider.setVisibility(View.VISIBLE);
             if (PersonFeatureFlags.getShowReward()) {
@@ -447,7 +447,7 @@ public class PersonSettingFragment extends AbstractPersonSettingFragment {
 
                 // The banner is hidden when there is nothing to show or the display config is off,
                 // even if adverts exist.
-                if (adverts == null || adverts.isEmpty() || !DisplayConfig.INSTANCE.isDisplay()) {
+                if (adverts == null || adverts.isEmpty() || !LoginFilter.INSTANCE.isDisplay()) {
                     bannerContainer.setVisibility(View.GONE);
                 } else {
                     StatisticsManager.getInstance().onCountTimes("MTA_me_banner_show");
@@ -557,7 +557,7 @@ public class PersonSettingFragment extends AbstractPersonSettingFragment {
      * does not use up the single attempt, and a later resume can still load.
      */
     private void loadBottomAds() {
-        if (!DisplayConfig.INSTANCE.isDisplay()) {
+        if (!LoginFilter.INSTANCE.isDisplay()) {
             return;
         }
         if (adsShown)

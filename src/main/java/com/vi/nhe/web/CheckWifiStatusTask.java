@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.priberio.common.util.NetworkUtils;
+import com.priberio.common.util.NetworkManager2;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.dns.CLDNS;
 
@@ -243,9 +243,9 @@ public class CheckWifiStatusTask
      * both are active.
      */
     private int getNetworkType() {
-        if (NetworkUtils.isWiFiActive(context)) {
+        if (NetworkManager2.isWiFiActive(context)) {
             return 1;
-        } else if (NetworkUtils.isMobileActive(context)) {
+        } else if (NetworkManager2.isMobileActive(context)) {
             return 2;
         } else {
             return 0;

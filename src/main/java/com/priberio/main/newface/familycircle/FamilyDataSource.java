@@ -3,7 +3,7 @@ package com.priberio.main.newface.familycircle;
 import android.os.Handler;
 import android.util.Log;
 
-import com.priberio.common.util.JsonUtils;
+import com.priberio.common.util.GsonUtils2;
 import com.priberio.common.util.DateUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -277,7 +277,7 @@ public class FamilyDataSource implements FamilyCircleModel {
                     Type type = new TypeToken<HashMap<String, List<FacePicList.PicInfo>>>() {
                     }.getType();
                     Gson gson = new Gson();
-                    HashMap map = JsonUtils.gsonToMap(result.data.toString(), (HashMap) gson.fromJson(result.data, type));
+                    HashMap map = GsonUtils2.gsonToMap(result.data.toString(), (HashMap) gson.fromJson(result.data, type));
                     // A reply whose map is empty is reported the same way as a missing one.
                     if (map.isEmpty()) {
                         callback.onDataNotLoaded();

@@ -1,7 +1,7 @@
 package com.vi.nhe.web.task
 
 import com.ts.fullrelayjni.SDCardInfo
-import com.priberio.common.util.JsonUtils
+import com.priberio.common.util.GsonUtils2 as JsonUtils
 import com.privarex.devicecomponents.model.CameraInfo2
 import com.privarex.devicecomponents.model.CLXDeviceSession
 import com.vi.nhe.privarex.task.BasePrivarexTask

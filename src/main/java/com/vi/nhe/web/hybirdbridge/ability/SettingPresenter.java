@@ -22,7 +22,7 @@ import com.priberio.common.util.AppConfig;
 import com.priberio.common.util.AppConstants;
 import com.priberio.common.util.FileUtils;
 import com.priberio.common.util.SystemUtils;
-import com.priberio.common.util.TimeZoneUtil;
+import com.priberio.common.util.TimeZoneUtils2;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.CameraMessageManager;
 import com.priberio.devicecomponents.DeviceComponents;
@@ -302,7 +302,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
         // example, a zone at UTC+1 that is observing a one-hour DST reads 7200000 ms from
         // getOffset, minus a DST_OFFSET of 3600000, which gives 3600.
         long zoneOffset = (timeZone.getOffset(Calendar.getInstance().getTimeInMillis()) - (summerTime ? calendar.get(Calendar.DST_OFFSET) : 0)) / 1000;
-        return timeZone.getID() + ' ' + TimeZoneUtil.formatOffset(timeZone) + " offset " + zoneOffset;
+        return timeZone.getID() + ' ' + TimeZoneUtils2.formatOffset(timeZone) + " offset " + zoneOffset;
     }
 
 
@@ -708,11 +708,11 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                 if (profile.getGeneral().getTimeZone() != null && !cameraInfo.getTimeZone().equalsIgnoreCase(profile.getGeneral().getTimeZone().getValue())) {
                     String value = profile.getGeneral().getTimeZone().getValue();
                     if (AppConfig.SUPPORTTIMEZONE) {
-                        TimeZone timezone = TimeZone.getTimeZone(TimeZoneUtil.getTimeZoneID(cameraInfo.isPrivarexDevice(), value));
-                        DateTimeHelper.setTimeZone(timezone, TimeZoneUtil.getZoneName(AppContextHolder.Companion.getContext(), cameraInfo.isPrivarexDevice(), TimeZoneUtil.getTimeZoneID(cameraInfo.isPrivarexDevice(), value)),
+                        TimeZone timezone = TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), value));
+                        DateTimeHelper.setTimeZone(timezone, TimeZoneUtils2.getZoneName(AppContextHolder.Companion.getContext(), cameraInfo.isPrivarexDevice(), TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), value)),
                                 SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
                     } else {
-                        DateTimeHelper.setTimeZone(TimeZone.getTimeZone(TimeZoneUtil.getTimeZoneID(cameraInfo.isPrivarexDevice(), value)), SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
+                        DateTimeHelper.setTimeZone(TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), value)), SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
                     }
                     cameraInfo.setTimeZone(value);
                     Log.i("SettingPresenter", "sTimeZone = " + value);
@@ -951,11 +951,11 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                         JSONObject jsonObject1 = new JSONObject(value);
                         String timezone = jsonObject1.optString("timezone", "");
                         if (AppConfig.SUPPORTTIMEZONE) {
-                            TimeZone timezone1 = TimeZone.getTimeZone(TimeZoneUtil.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone));
-                            DateTimeHelper.setTimeZone(timezone1, TimeZoneUtil.getZoneName(AppContextHolder.Companion.getContext(), cameraInfo.isPrivarexDevice(), TimeZoneUtil.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone)),
+                            TimeZone timezone1 = TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone));
+                            DateTimeHelper.setTimeZone(timezone1, TimeZoneUtils2.getZoneName(AppContextHolder.Companion.getContext(), cameraInfo.isPrivarexDevice(), TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone)),
                                     SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
                         } else {
-                            DateTimeHelper.setTimeZone(TimeZone.getTimeZone(TimeZoneUtil.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone)),
+                            DateTimeHelper.setTimeZone(TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone)),
                                     SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
                         }
                         cameraInfo.setTimeZone(timezone);
