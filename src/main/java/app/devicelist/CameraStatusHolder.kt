@@ -36,7 +36,7 @@ open class CameraStatusHolder(view: View) : CameraItemViewHolder(view) {
     ) {
         // The lambda is passed rather than its result, so statusView can read isFaceViewEnabled()
         // again later.
-        statusView.onCameraStatusUpdate {
+        menuBar.onCameraStatusUpdate {
             isFaceViewEnabled()
         }
         mStatusPresenter.setupView(item, isCurrent, isFaceViewEnabled())

@@ -12,7 +12,7 @@ import app.cameralist2.DeviceMenu;
 import app.component.ViewUtils;
 import app.country.CountryManager;
 import app.device.CameraListItem;
-import itemclick.ItemClick;
+import app.camera.holder.BaseDeviceViewHolder;
 import app.router.RouterManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -128,7 +128,7 @@ public class CloudAdMenu extends DeviceMenu {
                         // Before setItemSubClick is called the listener is null, and the click
                         // does nothing.
                         if (itemSubClickListener != null) {
-                            itemSubClickListener.itemSubClick(v, item, ItemClick.ItemAction.Cloud);
+                            itemSubClickListener.itemSubClick(v, item, BaseDeviceViewHolder.ItemAction.Cloud);
                         }
                     }
                 }

@@ -39,7 +39,7 @@ class CameraDeviceHolder(
             // Both layouts must contain every id looked up below. Only the share label is allowed
             // to be absent.
             val view = inflater.inflate(
-                if (FeatureFlags.useNewTheme) R.layout.layout_device_item_easelife else R.layout.layout_device_item_priberio,
+                if (FeatureFlags.getUseNewTheme()) R.layout.layout_device_item_easelife else R.layout.layout_device_item_priberio,
                 parent,
                 false
             )

@@ -20,7 +20,7 @@ import com.vi.nhe.cameralist.devicelist.CameraItemView;
 import com.vi.nhe.cameralist.devicelist.ItemSubClickListener;
 import com.vi.nhe.cameralist.devicelist.UpdateTipListener;
 
-import app.debug.CellDebugInfo;
+import camera.device.util.CameraUtilsKt;
 import app.device.ListItem;
 import face.FaceManager;
 import app.image.ImageLoaderProvider;
@@ -354,7 +354,7 @@ public abstract class CameraItemViewHolder extends BaseDeviceViewHolder {
         doorbellStatusText.setVisibility(showRelayStatus ? View.VISIBLE : View.GONE);
         // Alpha 0x4C is about 30% opacity: a red tint for isPrivarexDevice, black otherwise.
         doorbellStatusText.setBackgroundColor(device.isPrivarexDevice() ? 0x4CFF5B4F : 0x4C000000);
-        doorbellStatusText.setText(CellDebugInfo.getCellDebugInfo(device));
+        doorbellStatusText.setText(CameraUtilsKt.getCellDebugInfo(device));
     }
 
     /**
@@ -367,5 +367,12 @@ public abstract class CameraItemViewHolder extends BaseDeviceViewHolder {
         final CameraDevice device = item.mCameraInfo;
         loadThumbnail(thumbnail, device);
         Log.i("CameraViewHolder2", "onBindThumb");
+    }
+
+    /**
+     * Whether the row shows firmware-update states; the update branches of the subclasses read it.
+     */
+    protected boolean showUpdateInfo() {
+        return true;
     }
 }

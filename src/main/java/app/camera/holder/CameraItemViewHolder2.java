@@ -333,4 +333,11 @@ public abstract class CameraItemViewHolder2 extends BaseDeviceViewHolder {
                 R.drawable.image_common_placeholder_roundface,
                 R.drawable.image_common_placeholder_roundface);
     }
+
+    /**
+     * Whether the row shows firmware-update states; the update branches of the subclasses read it.
+     */
+    protected boolean showUpdateInfo() {
+        return true;
+    }
 }

@@ -218,7 +218,7 @@ open class DoorbellViewHolder(view: View) : CameraItemViewHolder(view) {
     protected open fun updateCameraStatus(info: CameraDevice, hasPermission: Boolean, presenter: CameraItemView) {
         // The callback is registered on every status update, so showUpdateInfo is read fresh for
         // each setupView call below.
-        cameraStatusObserver.onCameraStatusUpdate(this::showUpdateInfo)
+        menuBar.onCameraStatusUpdate(this::showUpdateInfo)
         when (info.cameraStatus) {
             CameraStatus.CLDeviceInfoStatusHasUpdate -> {
                 presenter.setupView(info, hasPermission, showUpdateInfo())

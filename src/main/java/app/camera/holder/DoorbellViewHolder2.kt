@@ -59,37 +59,37 @@ open class DoorbellViewHolder2(view: View) : CameraItemViewHolder2(view) {
                 context.getString(R.string.door_bell_quiet_time), SystemUtils.formateQuietEndTime(
                     item.quietEndTime, TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(item.isPrivarexDevice, item.timeZone)))
             )
-            quietText_.setText(quietText)
-            quietText_.setVisibility(View.VISIBLE)
+            this.quietText.setText(quietText)
+            this.quietText.setVisibility(View.VISIBLE)
         } else {
-            quietText_.setVisibility(View.GONE)
+            this.quietText.setVisibility(View.GONE)
         }
         batteryView.setVisibility(View.VISIBLE)
         // A battery percent of -1 hides the whole battery group. Any other value keeps batteryView
         // visible, even when the text is hidden.
         if (item.getBatteryPercent() != -1) {
-            if (batteryText_ != null) {
-                // With battery status 2 the percent text is hidden and chargingIcon_ is shown
+            if (batteryText != null) {
+                // With battery status 2 the percent text is hidden and chargingIcon is shown
                 // instead. Other negative percents also hide the text.
                 if (item.getBatteryPercent() >= 0 && item.getBatteryStatus() != 2) {
-                    batteryText_.setText(item.getBatteryPercent().toString() + "%")
-                    batteryText_.setVisibility(View.VISIBLE)
+                    batteryText.setText(item.getBatteryPercent().toString() + "%")
+                    batteryText.setVisibility(View.VISIBLE)
                 } else {
-                    batteryText_.setVisibility(View.GONE)
+                    batteryText.setVisibility(View.GONE)
                 }
             }
             if (item.getBatteryStatus() == 2) {
-                chargingIcon_.setVisibility(View.VISIBLE)
+                chargingIcon.setVisibility(View.VISIBLE)
             } else {
-                chargingIcon_.setVisibility(View.GONE)
+                chargingIcon.setVisibility(View.GONE)
             }
             batteryView.setStatusAndPercent(item.getBatteryStatus(), item.getBatteryPercent())
         } else {
-            if (batteryText_ != null) {
-                batteryText_.setVisibility(View.GONE)
+            if (batteryText != null) {
+                batteryText.setVisibility(View.GONE)
             }
             batteryView.setVisibility(View.GONE)
-            chargingIcon_.setVisibility(View.GONE)
+            chargingIcon.setVisibility(View.GONE)
         }
     }
 
@@ -159,49 +159,49 @@ open class DoorbellViewHolder2(view: View) : CameraItemViewHolder2(view) {
             val itemCount = min(spanSize, doorbellUrls.size)
             if (itemCount == 0) {
                 faceThumbnail.setVisibility(View.GONE)
-                faceTag_.setVisibility(View.GONE)
+                faceTag.setVisibility(View.GONE)
                 faceThumbnail1.setVisibility(View.GONE)
-                faceTag1_.setVisibility(View.GONE)
+                faceTag1.setVisibility(View.GONE)
                 faceThumbnail2.setVisibility(View.GONE)
-                faceTag2_.setVisibility(View.GONE)
+                faceTag2.setVisibility(View.GONE)
             } else if (itemCount == 1) {
                 faceThumbnail.setVisibility(View.VISIBLE)
-                faceTag_.setVisibility(View.VISIBLE)
+                faceTag.setVisibility(View.VISIBLE)
                 faceThumbnail1.setVisibility(View.GONE)
-                faceTag1_.setVisibility(View.GONE)
+                faceTag1.setVisibility(View.GONE)
                 faceThumbnail2.setVisibility(View.GONE)
-                faceTag2_.setVisibility(View.GONE)
+                faceTag2.setVisibility(View.GONE)
             } else if (itemCount == 2) {
                 faceThumbnail.setVisibility(View.VISIBLE)
-                faceTag_.setVisibility(View.VISIBLE)
+                faceTag.setVisibility(View.VISIBLE)
                 faceThumbnail1.setVisibility(View.VISIBLE)
-                faceTag1_.setVisibility(View.VISIBLE)
+                faceTag1.setVisibility(View.VISIBLE)
                 faceThumbnail2.setVisibility(View.GONE)
-                faceTag2_.setVisibility(View.GONE)
+                faceTag2.setVisibility(View.GONE)
             } else if (itemCount == 3) {
                 faceThumbnail.setVisibility(View.VISIBLE)
-                faceTag_.setVisibility(View.VISIBLE)
+                faceTag.setVisibility(View.VISIBLE)
                 faceThumbnail1.setVisibility(View.VISIBLE)
-                faceTag1_.setVisibility(View.VISIBLE)
+                faceTag1.setVisibility(View.VISIBLE)
                 faceThumbnail2.setVisibility(View.VISIBLE)
-                faceTag2_.setVisibility(View.VISIBLE)
+                faceTag2.setVisibility(View.VISIBLE)
             }
             for (i in 0 until itemCount) {
                 when (i) {
                     0 -> {
                         loadImageUrl(faceThumbnail, doorbellUrls[i])
                         //根据每个PersonId查找对应的命名信息
-                        faceTag_.setVisibility(if (isFacePersonNamed(cameraItem.doorbellPersonIds[i], cameraItem)) View.VISIBLE else View.GONE)
+                        faceTag.setVisibility(if (isFacePersonNamed(cameraItem.doorbellPersonIds[i], cameraItem)) View.VISIBLE else View.GONE)
                     }
                     1 -> {
                         loadImageUrl(faceThumbnail1, doorbellUrls[i])
                         //根据每个PersonId查找对应的命名信息
-                        faceTag1_.setVisibility(if (isFacePersonNamed(cameraItem.doorbellPersonIds[i], cameraItem)) View.VISIBLE else View.GONE)
+                        faceTag1.setVisibility(if (isFacePersonNamed(cameraItem.doorbellPersonIds[i], cameraItem)) View.VISIBLE else View.GONE)
                     }
                     2 -> {
                         loadImageUrl(faceThumbnail2, doorbellUrls[i])
                         //根据每个PersonId查找对应的命名信息
-                        faceTag2_.setVisibility(if (isFacePersonNamed(cameraItem.doorbellPersonIds[i], cameraItem)) View.VISIBLE else View.GONE)
+                        faceTag2.setVisibility(if (isFacePersonNamed(cameraItem.doorbellPersonIds[i], cameraItem)) View.VISIBLE else View.GONE)
                     }
                     else -> {}
                 }

@@ -38,37 +38,37 @@ open class FaceDeviceHolder(view: View) : CameraItemViewHolder(view) {
         // Only three slots exist. For example, 5 faces with faceColumnCount 3 binds slots 0 to 2.
         val realCount = Math.min(datas.size, faceColumnCount)
         if (realCount > 0) {
-            bindFaceImage(mFaceThumbnail, mFaceText, datas[0], device.srcId)
+            bindFaceImage(faceThumbnail, faceTag, datas[0], device.srcId)
         }
         if (realCount > 1) {
-            bindFaceImage(mFaceThumbnail1, mFaceText1, datas[1], device.srcId)
+            bindFaceImage(faceThumbnail1, faceTag1, datas[1], device.srcId)
         }
         if (realCount > 2) {
-            bindFaceImage(mFaceThumbnail2, mFaceText2, datas[2], device.srcId)
+            bindFaceImage(faceThumbnail2, faceTag2, datas[2], device.srcId)
         }
 
         // This block only hides slots past realCount and never makes one visible. A count of 3 or
         // more hides nothing.
         when (realCount) {
             0 -> {
-                mFaceThumbnail.visibility = View.GONE
-                mFaceText.visibility = View.GONE
-                mFaceThumbnail1.visibility = View.GONE
-                mFaceText1.visibility = View.GONE
-                mFaceThumbnail2.visibility = View.GONE
-                mFaceText2.visibility = View.GONE
+                faceThumbnail.visibility = View.GONE
+                faceTag.visibility = View.GONE
+                faceThumbnail1.visibility = View.GONE
+                faceTag1.visibility = View.GONE
+                faceThumbnail2.visibility = View.GONE
+                faceTag2.visibility = View.GONE
             }
 
             1 -> {
-                mFaceThumbnail1.visibility = View.GONE
-                mFaceText1.visibility = View.GONE
-                mFaceThumbnail2.visibility = View.GONE
-                mFaceText2.visibility = View.GONE
+                faceThumbnail1.visibility = View.GONE
+                faceTag1.visibility = View.GONE
+                faceThumbnail2.visibility = View.GONE
+                faceTag2.visibility = View.GONE
             }
 
             2 -> {
-                mFaceThumbnail2.visibility = View.GONE
-                mFaceText2.visibility = View.GONE
+                faceThumbnail2.visibility = View.GONE
+                faceTag2.visibility = View.GONE
             }
         }
     }
@@ -79,36 +79,36 @@ open class FaceDeviceHolder(view: View) : CameraItemViewHolder(view) {
 
     override fun onBind(position: Int, data: ListItem) {
         super.onBind(position, data)
-        mDeviceQuietTv.visibility = View.GONE
+        quietText.visibility = View.GONE
 
-        val mCameraInfo = mDeviceItem.mCameraInfo
+        val mCameraInfo = item.mCameraInfo
 
         // -1 hides the whole battery area. Any other negative value keeps the icon but hides the
         // percent text.
         if (mCameraInfo != null && mCameraInfo.batteryPercent != -1 && mCameraInfo.isShowBattery) {
             // Only the percent text is null-checked; the battery icon and USB icon are used
             // directly.
-            if (mDeviceBattery != null) {
+            if (batteryText != null) {
                 if (mCameraInfo.batteryPercent >= 0) {
-                    mDeviceBattery.text = mCameraInfo.batteryPercent.toString() + "%"
-                    mDeviceBattery.visibility = View.VISIBLE
+                    batteryText.text = mCameraInfo.batteryPercent.toString() + "%"
+                    batteryText.visibility = View.VISIBLE
                 } else
-                    mDeviceBattery.visibility = View.GONE
+                    batteryText.visibility = View.GONE
             }
-            mDeviceBatteryView.visibility = View.VISIBLE
+            batteryView.visibility = View.VISIBLE
             // battery status 2 shows the USB charging icon
             if (mCameraInfo.batteryStatus == 2) {
-                mDeviceUsbCharging.visibility = View.VISIBLE
+                chargingIcon.visibility = View.VISIBLE
             } else {
-                mDeviceUsbCharging.visibility = View.GONE
+                chargingIcon.visibility = View.GONE
             }
-            mDeviceBatteryView.setLowBatteryPercent(mCameraInfo.lowBatteryPercent)
-            mDeviceBatteryView.setStatusAndPercent(mCameraInfo.batteryStatus, mCameraInfo.batteryPercent)
+            batteryView.setLowBatteryPercent(mCameraInfo.lowBatteryPercent)
+            batteryView.setStatusAndPercent(mCameraInfo.batteryStatus, mCameraInfo.batteryPercent)
         } else {
-            if (mDeviceBattery != null)
-                mDeviceBattery.visibility = View.GONE
-            mDeviceBatteryView.visibility = View.GONE
-            mDeviceUsbCharging.visibility = View.GONE
+            if (batteryText != null)
+                batteryText.visibility = View.GONE
+            batteryView.visibility = View.GONE
+            chargingIcon.visibility = View.GONE
         }
 
     }
@@ -124,29 +124,29 @@ open class FaceDeviceHolder(view: View) : CameraItemViewHolder(view) {
                 // device status 4 is shown as turned off
                 if (4 == item.getDeviceStatus()) {
                     mStatusPresenter.updateStatus(item, CameraDevice.CameraStatus.CLDeviceInfoStatusTurnOff, false, isFirstPage, item.isPrivateShare, showUpdateInfo())
-                    mThumbnail.setImageBitmap(null)
-                    mThumbnail.setBackgroundColor(context.resources.getColor(R.color.clr_white))
+                    thumbnail.setImageBitmap(null)
+                    thumbnail.setBackgroundColor(context.resources.getColor(R.color.clr_white))
                     return
                 }
             }
-            loadThumbnail(mThumbnail, item)
+            loadThumbnail(thumbnail, item)
         } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusUpdateIsDowning && showUpdateInfo()) {
             CLLog.i("TestStatus", String.format("%s is downloading,%s", item.getName(), item.getUpdatingProgress()))
-            loadThumbnail(mThumbnail, item)
+            loadThumbnail(thumbnail, item)
         } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusUpdateInstalling && showUpdateInfo()) {
             CLLog.i("TestStatus", String.format("%s is installing", item.getName()))
-            loadThumbnail(mThumbnail, item)
+            loadThumbnail(thumbnail, item)
         } else if ((item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusOffByUpdate) && showUpdateInfo()) {
             CLLog.i("TestStatus", String.format("%s is off by update", item.getName()))
-            loadThumbnail(mThumbnail, item)
+            loadThumbnail(thumbnail, item)
         } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusOffline) {
             CLLog.i("TestStatus", String.format("%s is offline", item.getName()))
         } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusTurnOff) {
             CLLog.i("TestStatus", String.format("%s is schedule off", item.getName()))
-            mThumbnail.setImageBitmap(null)
-            mThumbnail.setBackgroundColor(context.resources.getColor(R.color.clr_white))
+            thumbnail.setImageBitmap(null)
+            thumbnail.setBackgroundColor(context.resources.getColor(R.color.clr_white))
         } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusBusy) {
-            loadThumbnail(mThumbnail, item)
+            loadThumbnail(thumbnail, item)
         } else {
             // A private share with a forced update still gets the HasUpdate status in the online
             // branch.
@@ -155,7 +155,7 @@ open class FaceDeviceHolder(view: View) : CameraItemViewHolder(view) {
                         false, true, showUpdateInfo())
             }
             CLLog.i("TestStatus", String.format("%s is online", item.getName()))
-            loadThumbnail(mThumbnail, item)
+            loadThumbnail(thumbnail, item)
         }
     }
 

@@ -34,36 +34,36 @@ open class LegacyDeviceHolder(view: View) : CameraItemViewHolder2(view) {
         // hides slot 2.
         val realCount = Math.min(datas.size, this@LegacyDeviceHolder.spanSize)
         if (realCount > 0) {
-            bindFaceView(mFaceThumbnail, mFaceText, datas[0], device.srcId)
+            bindFaceView(faceThumbnail, faceTag, datas[0], device.srcId)
         }
         if (realCount > 1) {
-            bindFaceView(mFaceThumbnail1, mFaceText1, datas[1], device.srcId)
+            bindFaceView(faceThumbnail1, faceTag1, datas[1], device.srcId)
         }
         if (realCount > 2) {
-            bindFaceView(mFaceThumbnail2, mFaceText2, datas[2], device.srcId)
+            bindFaceView(faceThumbnail2, faceTag2, datas[2], device.srcId)
         }
 
         // This block only hides slots past realCount and never makes one visible.
         when (realCount) {
             0 -> {
-                mFaceThumbnail.visibility = View.GONE
-                mFaceText.visibility = View.GONE
-                mFaceThumbnail1.visibility = View.GONE
-                mFaceText1.visibility = View.GONE
-                mFaceThumbnail2.visibility = View.GONE
-                mFaceText2.visibility = View.GONE
+                faceThumbnail.visibility = View.GONE
+                faceTag.visibility = View.GONE
+                faceThumbnail1.visibility = View.GONE
+                faceTag1.visibility = View.GONE
+                faceThumbnail2.visibility = View.GONE
+                faceTag2.visibility = View.GONE
             }
 
             1 -> {
-                mFaceThumbnail1.visibility = View.GONE
-                mFaceText1.visibility = View.GONE
-                mFaceThumbnail2.visibility = View.GONE
-                mFaceText2.visibility = View.GONE
+                faceThumbnail1.visibility = View.GONE
+                faceTag1.visibility = View.GONE
+                faceThumbnail2.visibility = View.GONE
+                faceTag2.visibility = View.GONE
             }
 
             2 -> {
-                mFaceThumbnail2.visibility = View.GONE
-                mFaceText2.visibility = View.GONE
+                faceThumbnail2.visibility = View.GONE
+                faceTag2.visibility = View.GONE
             }
         }
     }
@@ -74,35 +74,35 @@ open class LegacyDeviceHolder(view: View) : CameraItemViewHolder2(view) {
 
     override fun onBind(position: Int, data: ListItem) {
         super.onBind(position, data)
-        mDeviceQuietTv.visibility = View.GONE
-        val mCameraInfo = mDeviceItem.mCameraInfo
+        quietText.visibility = View.GONE
+        val mCameraInfo = deviceItem.mCameraInfo
         // -1 hides the whole battery area. Other negative values keep the icon but hide the
         // percent text.
         if (mCameraInfo != null && mCameraInfo.batteryPercent != -1 && mCameraInfo.isShowBattery) {
-            if (null != mDeviceBattery) {
+            if (null != batteryText) {
                 // the percentage is hidden while battery status is 2 (charging)
                 if (mCameraInfo.batteryPercent >= 0
                         && mCameraInfo.batteryStatus != 2) {
-                    mDeviceBattery.text = mCameraInfo.batteryPercent.toString() + "%"
-                    mDeviceBattery.visibility = View.VISIBLE
+                    batteryText.text = mCameraInfo.batteryPercent.toString() + "%"
+                    batteryText.visibility = View.VISIBLE
                 } else
-                    mDeviceBattery.visibility = View.GONE
+                    batteryText.visibility = View.GONE
             }
-            mDeviceBatteryView.visibility = View.VISIBLE
+            batteryView.visibility = View.VISIBLE
             if (mCameraInfo.batteryStatus == 2) {
-                mDeviceUsbCharging.visibility = View.VISIBLE
+                chargingIcon.visibility = View.VISIBLE
             } else {
-                mDeviceUsbCharging.visibility = View.GONE
+                chargingIcon.visibility = View.GONE
             }
 
             // Only status and percent reach the battery view here; no low-battery threshold is
             // set.
-            mDeviceBatteryView.setStatusAndPercent(mCameraInfo.batteryStatus, mCameraInfo.batteryPercent)
+            batteryView.setStatusAndPercent(mCameraInfo.batteryStatus, mCameraInfo.batteryPercent)
         } else {
-            if (null != mDeviceBattery)
-                mDeviceBattery.visibility = View.GONE
-            mDeviceBatteryView.visibility = View.GONE
-            mDeviceUsbCharging.visibility = View.GONE
+            if (null != batteryText)
+                batteryText.visibility = View.GONE
+            batteryView.visibility = View.GONE
+            chargingIcon.visibility = View.GONE
         }
 
     }
@@ -126,25 +126,25 @@ open class LegacyDeviceHolder(view: View) : CameraItemViewHolder2(view) {
                 // device status 4 is shown as turned off
                 if (4 == item.getDeviceStatus()) {
                     mStatusPresenter.updateStatus(item, CameraDevice.CameraStatus.CLDeviceInfoStatusTurnOff, false, isFirstPage, item.isPrivateShare, showUpdateInfo())
-                    mThumbnail.setImageBitmap(null)
-                    mThumbnail.setBackgroundColor(context.resources.getColor(R.color.clr_white))
+                    thumbnail.setImageBitmap(null)
+                    thumbnail.setBackgroundColor(context.resources.getColor(R.color.clr_white))
                     return
                 }
             }
-            loadThumb(mThumbnail, item)
+            loadThumb(thumbnail, item)
         } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusUpdateIsDowning && showUpdateInfo()) {
-            loadThumb(mThumbnail, item)
+            loadThumb(thumbnail, item)
         } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusUpdateInstalling && showUpdateInfo()) {
-            loadThumb(mThumbnail, item)
+            loadThumb(thumbnail, item)
         } else if ((item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusOffByUpdate) && showUpdateInfo()) {
-            loadThumb(mThumbnail, item)
+            loadThumb(thumbnail, item)
         } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusOffline) {
             // offline: the thumbnail is left as it is
         } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusTurnOff) {
-            mThumbnail.setImageBitmap(null)
-            mThumbnail.setBackgroundColor(context.resources.getColor(R.color.clr_white))
+            thumbnail.setImageBitmap(null)
+            thumbnail.setBackgroundColor(context.resources.getColor(R.color.clr_white))
         } else if (item.cameraStatus == CameraDevice.CameraStatus.CLDeviceInfoStatusBusy) {
-            loadThumb(mThumbnail, item)
+            loadThumb(thumbnail, item)
         } else {
             // A private share with a forced update still gets the HasUpdate status in the online
             // branch.
@@ -153,7 +153,7 @@ open class LegacyDeviceHolder(view: View) : CameraItemViewHolder2(view) {
                         true, showUpdateInfo())
             }
             CLLog.i("TestStatus", String.format("%s is online", item.getName()))
-            loadThumb(mThumbnail, item)
+            loadThumb(thumbnail, item)
         }
     }
 }

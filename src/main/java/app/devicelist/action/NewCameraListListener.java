@@ -1,7 +1,10 @@
 package app.devicelist.action;
 
 import app.cameralist2026.DeviceSelectCallback;
+import android.view.View;
+
 import app.device.CameraListItem;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -11,8 +14,8 @@ public interface NewCameraListListener extends DeviceSelectCallback {
 
 
     /**
-     * Redeclares the inherited setDevice with a CameraListItem and a raw Function3.
+     * Redeclares the inherited setDevice.
      */
     @Override
-    void setDevice(CameraListItem item,  Function3 argsCall3);
+    void setDevice(CameraListItem item, Function3<? super View, ? super CameraListItem, ? super String, Unit> argsCall3);
 }

@@ -125,7 +125,7 @@ class LiveAiAreaLayout @JvmOverloads constructor(
         }
 
         //AI搜索套餐支持状态变化时更新UI
-        liveViewModel.isSupportAISearchMeal.observe(ViewUtils.viewOfLifecycle(this)) {
+        liveViewModel.isSupportAISearchMeal().observe(ViewUtils.viewOfLifecycle(this)) {
             setupAISearchUI(camera)
         }
         setupAISearchUI(camera)

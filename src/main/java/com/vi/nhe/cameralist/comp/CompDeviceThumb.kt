@@ -39,7 +39,7 @@ class CompDeviceThumb @JvmOverloads constructor(context:Context, attrs:Attribute
         // no cached bitmap. In that case the placeholder stays visible.
         setImageResource(placeholderFor(cameraInfo))
 
-        if (FeatureFlags.useNewTheme) {
+        if (FeatureFlags.getUseNewTheme()) {
             val hasUpdate = CameraDevice.CameraStatus.CLDeviceInfoStatusHasUpdate == cameraInfo.cameraStatus
             val isUpdating = CameraDevice.CameraStatus.CLDeviceInfoStatusUpdateIsDowning == cameraInfo.cameraStatus
             val isInstalling = CameraDevice.CameraStatus.CLDeviceInfoStatusUpdateInstalling == cameraInfo.cameraStatus

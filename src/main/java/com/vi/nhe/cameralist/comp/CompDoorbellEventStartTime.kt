@@ -30,7 +30,7 @@ class CompDoorbellEventStartTime @JvmOverloads constructor(
             }
             val lastEventInfo = it.lastEventInfo
             if (null != lastEventInfo) {
-                if (!AppBuildConfig.isBoyKeep) {
+                if (!AppBuildConfig.isBoyKeep()) {
                     val startTime: String = lastEventInfo.startTime
                     // startTime must be a numeric string, because toLong throws
                     // NumberFormatException otherwise. It is formatted in the device's own time

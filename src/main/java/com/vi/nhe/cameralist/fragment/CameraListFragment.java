@@ -150,7 +150,7 @@ import app.image.ImageLoader3;
 import app.image.ImageLoaderProvider;
 import app.device.CameraListItem;
 import app.device.ListItem;
-import moneypackage.MoneyPackageState;
+import app.config2.UserPackageManager;
 import app.language.LanguagePreferences;
 import app.preferences.EncryptedPreferences;
 import app.push.JiGuangManager;
@@ -2532,7 +2532,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
             dialogSorter.hasCheck(HomeDialogSorter.DialogType.Ads102);
             return;
         }
-        if (MoneyPackageState.INSTANCE.getHasMoneyPkg()) {
+        if (UserPackageManager.INSTANCE.getHasMoneyPkg()) {
             trialFloatView.setVisibility(View.GONE);
             return;
         }

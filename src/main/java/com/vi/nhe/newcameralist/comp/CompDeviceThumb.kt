@@ -134,7 +134,7 @@ class CompDeviceThumb @JvmOverloads constructor(
             )
             setImageResource(getPlaceholderRes(mCameraInfo))
 
-            if (FeatureFlags.useNewTheme) {
+            if (FeatureFlags.getUseNewTheme()) {
                 val isPendingUpdate =
                     CameraDevice.CameraStatus.CLDeviceInfoStatusHasUpdate == mCameraInfo.cameraStatus || CameraDevice.CameraStatus.CLDeviceInfoStatusUpdateIsDowning == mCameraInfo.cameraStatus || CameraDevice.CameraStatus.CLDeviceInfoStatusUpdateInstalling == mCameraInfo.cameraStatus || CameraDevice.CameraStatus.CLDeviceInfoStatusOffByUpdate == mCameraInfo.cameraStatus
 

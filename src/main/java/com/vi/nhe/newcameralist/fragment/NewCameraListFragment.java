@@ -168,7 +168,7 @@ import app.language.LanguagePreferences;
 import camera.CameraEventListener;
 import app.push.JiGuangManager;
 import app.common.AppBuildConfig;
-import vb.EventReporter;
+import eventreport.AdsEventReporter;
 import adapter.AdsAdapter;
 import adapter.BaseViewHolder2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -1824,7 +1824,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         dialog.show();
         StatisticsManager.getInstance().onCountTimes("MTA_device_popup_show");
         if (openABTest) {
-            EventReporter.getInstance().onEventV3("AutoRenewalFreeTrial_Popupshow", null);
+            AdsEventReporter.getInstance().onEventV3("AutoRenewalFreeTrial_Popupshow", null);
         }
     }
 
@@ -1842,7 +1842,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         dialog.dismiss();
         StatisticsManager.getInstance().onCountTimes("MTA_device_popup_click");
         if (openABTest) {
-            EventReporter.getInstance().onEventV3("AutoRenewalFreeTrial_Popupclick", null);
+            AdsEventReporter.getInstance().onEventV3("AutoRenewalFreeTrial_Popupclick", null);
         }
         StatisticsManager.getInstance().onCountTimes("1_Advertise20_Click", "country",
                 CountryManager.getInstance().getChineseLan(), "activity", String.valueOf(ad.getId()));

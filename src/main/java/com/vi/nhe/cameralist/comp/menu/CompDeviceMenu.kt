@@ -38,11 +38,11 @@ class CompDeviceMenu @JvmOverloads constructor(
     /**
      * Callers must null-check each getter, since the theme's layout may lack that view.
      */
-    fun getMIcon(): ImageView? = iconView
+    val mIcon: ImageView? get() = iconView
 
-    fun getMUpper(): TextView? = upperView
+    val mUpper: TextView? get() = upperView
 
-    fun getMRed(): ImageView? = redView
+    val mRed: ImageView? get() = redView
 
-    fun getMTitle(): TextView? = titleView
+    val mTitle: TextView? get() = titleView
 }

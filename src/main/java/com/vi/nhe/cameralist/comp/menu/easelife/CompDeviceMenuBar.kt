@@ -46,7 +46,7 @@ class CompDeviceMenuBar @JvmOverloads constructor(
         val list = ArrayList<View>()
         // Keys without a matching menu are dropped, so menuItems keeps config order but may hold
         // fewer entries than the config. Each menu starts hidden until setDevice decides.
-        menuItems = CameraListConfig.deviceMenuConfig.mapNotNull { config ->
+        menuItems = CameraListConfig.INSTANCE.deviceMenuConfig.mapNotNull { config ->
             createMenuItem(context, config)?.apply {
                 menu.visibility = View.GONE
                 list.add(menu)
@@ -54,7 +54,7 @@ class CompDeviceMenuBar @JvmOverloads constructor(
         }
         // setDevice walks these children and matches each one back to its DeviceMenu by the menu
         // view, so only views created above are ever shown.
-        setCompChildren4P(this, 0, list)
+        setCompChildren4P(0, list)
     }
 
     /**
@@ -142,7 +142,7 @@ class CompDeviceMenuBar @JvmOverloads constructor(
      * 3. 设备为非私有分享设备
      */
     private fun isShareVisible(device: CameraListItem, cameraInfo: CameraDevice): Boolean {
-        return FeatureFlags.showShareMenu&&!cameraInfo.isDoorbell && !cameraInfo.isPrivateShare
+        return FeatureFlags.getShowShareMenu()&&!cameraInfo.isDoorbell && !cameraInfo.isPrivateShare
     }
 
     /**
@@ -181,7 +181,7 @@ class CompDeviceMenuBar @JvmOverloads constructor(
 
             if (menuItem != null) {
                 menuItem.initMenu(device)
-                menuItem.itemSubClick = (clickHandler as CameraListClickHandler).onItemSubClick
+                menuItem.setItemSubClick((clickHandler as CameraListClickHandler).onItemSubClick)
                 // The cloud item gets no click listener from this bar, so clickHandler is never
                 // called with its key.
                 if (menuItem.model.key != "cameraList_cloud") {

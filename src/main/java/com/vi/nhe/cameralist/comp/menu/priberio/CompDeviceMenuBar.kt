@@ -187,7 +187,7 @@ class CompDeviceMenuBar @JvmOverloads constructor(
                 deviceMenu.initMenu(item)
                 // Non-null cast: whenever any menu is visible, function must be a
                 // CameraListClickHandler, or this throws.
-                deviceMenu.itemSubClick = (function as CameraListClickHandler).onItemSubClick
+                deviceMenu.setItemSubClick((function as CameraListClickHandler).onItemSubClick)
                 // Cloud and payment cells never get a click listener from this class.
                 if (deviceMenu.model.key != "cameraList_cloud" && deviceMenu.model.key != "cameraList_payment") {
                     menuView.setOnClickListener { onMenuItemClick(function, item, deviceMenu, it) }
@@ -209,7 +209,7 @@ class CompDeviceMenuBar @JvmOverloads constructor(
         menuContainer = view.findViewById(R.id.ll_menu_container)
 
         // menuContainer must already be assigned here, because createMenuItem adds cells to it.
-        val menuConfig = CameraListConfig.getDeviceMenuConfig()
+        val menuConfig = CameraListConfig.INSTANCE.getDeviceMenuConfig()
         val menuList = ArrayList<DeviceMenu>()
         menuConfig.forEach { model ->
             createMenuItem(context, model)?.run { menuList.add(this) }

@@ -51,7 +51,7 @@ class CompDeviceMenuBar @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(layoutId, this, true)
         menuContainer = findViewById(R.id.ll_menu_container)
 
-        val menuConfig = CameraList2026Config.deviceMenuConfig
+        val menuConfig = CameraList2026Config.INSTANCE.deviceMenuConfig
 
         // Keys with no component mapping are dropped and get no view.
         menuItems = menuConfig.mapNotNull { model ->
@@ -137,7 +137,7 @@ class CompDeviceMenuBar @JvmOverloads constructor(
     }
 
     private fun isShareVisible(model: CameraListItem, camera: CameraDevice): Boolean {
-        return FeatureFlags.showShareMenu
+        return FeatureFlags.getShowShareMenu()
                 && !camera.isDoorbell
                 && ((camera.isDoorbellOrLowIpc && !model.isFromShare) || !camera.isPrivateShare)
     }
@@ -224,7 +224,7 @@ class CompDeviceMenuBar @JvmOverloads constructor(
 
             // the first component that owns this view and is visible for the device
             val visibleItem = menuItems.firstOrNull { component ->
-                component.getMenu() == menuView &&
+                component.menu == menuView &&
                         isMenuVisible(model, camera, component.model.key)
             }
 
@@ -236,8 +236,8 @@ class CompDeviceMenuBar @JvmOverloads constructor(
             visibleItem.initMenu(model)
 
             // function must be a ClickActionDispatcher. A null or any other lambda throws here.
-            visibleItem.itemSubClick =
-                (function as ClickActionDispatcher).onItemSubClick
+            visibleItem.setItemSubClick(
+                (function as ClickActionDispatcher).onItemSubClick)
 
             // Cloud / Payment menu do NOT use dispatchMenuClick
             if (
@@ -255,7 +255,7 @@ class CompDeviceMenuBar @JvmOverloads constructor(
         // Cast again so the cloud menu gets the same sub-click handler, and this throws even when
         // the container has no views.
         val dispatcher = function as ClickActionDispatcher
-        fentaTor?.itemSubClick = dispatcher.onItemSubClick
+        fentaTor?.setItemSubClick(dispatcher.onItemSubClick)
 
         // fentaTor stays null until createCloudController runs, so this is skipped before that.
         fentaTor?.initMenu(model)
