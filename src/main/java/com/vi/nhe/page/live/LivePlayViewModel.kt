@@ -30,9 +30,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import option.PlayOption
 import record.Recorder
 import java.util.Calendar
 import java.util.Date
@@ -54,7 +55,6 @@ import app.timeline.TimelineDataManager
 import org.json.JSONObject
 import app.preferences.EncryptedPreferences
 import app.common.AppBuildConfig
-import brand.AppBrand
 import com.priberio.common.util.AppConfig
 import com.priberio.common.util.ProductInfoManager
 import com.bradevio.rtc.push.CLXPushView
@@ -130,7 +130,7 @@ import record.RecordCallback
 open class LivePlayViewModel(application: Application) : AndroidViewModel(application) {
 
     protected lateinit var context: Context
-    private var playOption: PlayOption? = null
+    private var playOption: PlayConfig? = null
     private var player2: PlayController? = null
     private var historyData: TimelineDataController? = null
     private var intercom: Intercom? = null
@@ -156,7 +156,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var isFlip = false
     private var isMirror = false
     private var point: Point? = null
-    private var lastPlayOption: PlayOption? = null
+    private var lastPlayOption: PlayConfig? = null
     protected var isRecording = false
     private var isCloudPlay = false
 
@@ -559,7 +559,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     var eventListVisible: MutableLiveData<Boolean> = MutableLiveData(false)
     var alarmState = MutableLiveData<Boolean>()
     private var cameraSwitchState: MutableLiveData<Boolean> = MutableLiveData(true)
-    private val cameraSwitchLiveData: LiveData<Boolean>
+    private val cameraSwitchLiveData: LiveData<Boolean> = cameraSwitchState
     private var maxZoom = 0.0
     private var minZoom = 0.0
     private var extraFunController: ExtraFunApi? = null
@@ -699,9 +699,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var portraitFlag: PortraitFlag? = null
     private var isPlaybackLiveData = MutableLiveData<Boolean>(false)
-    private var isSpeakerLiveData = MutableLiveData<Boolean>()
+    private var isSpeakerLiveData = MutableLiveData<Boolean?>()
     private var batteryLiveData = MutableLiveData<CameraDevice>()
-    private val alert: LiveData<Any?>
+    private val alert: LiveData<Any?> = MutableLiveData()
     private var durationLiveData = MutableLiveData<FocusZoomType?>()
     /**
      * Starts at the default maximum until refreshZoomRange sets a real value.
@@ -825,73 +825,73 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     var preferences: EncryptedPreferences? = null
 
-    private lateinit var isLoadingLiveData: MutableLiveData<Boolean>
-    val mLowPowerWakeUpHelper: LowPowerWakeUpHelper
-    val ptzEnable: LiveData<Boolean?>
-    private val _ptzErrorMessage: ho.c0_2<String>
-    val showFullLoadingText: LiveData<Boolean?>
-    val positions: MutableLiveData<ArrayList<FloatArray>?>
-    val screenShotEnable: LiveData<Boolean?>
-    val playStatus: LiveData<Int?>
-    val recordEnable: LiveData<Boolean?>
-    val recording: LiveData<Boolean?>
-    val recordDuration: LiveData<Long?>
-    val voiceEnable: LiveData<Boolean?>
-    val duplex: LiveData<Boolean?>
-    val singlex: LiveData<Boolean?>
-    val videoTalkSwitch: LiveData<Boolean?>
-    val singleXEnable: LiveData<Boolean?>
-    val duplexEnable: LiveData<Int?>
-    val videoTalkEnable: LiveData<Boolean?>
-    val speedEnable: MutableLiveData<Boolean?>
-    val videoDefinitionEnable: MutableLiveData<Boolean?>
-    val videoDefinitionValueStr: MutableLiveData<String?>
-    val showLoading: LiveData<Boolean?>
+    private var isLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val mLowPowerWakeUpHelper: LowPowerWakeUpHelper = lowPowerWakeUpHelper
+    val ptzEnable: LiveData<Boolean?> get() = isPlayCloudLiveData
+    private val _ptzErrorMessage: MutableStateFlow<String> = MutableStateFlow("")
+    val showFullLoadingText: LiveData<Boolean?> = MutableLiveData()
+    val positions: MutableLiveData<ArrayList<FloatArray>?> = MutableLiveData()
+    val screenShotEnable: LiveData<Boolean?> get() = isRecordingLiveData
+    val playStatus: LiveData<PlayState?> get() = playStateLiveData
+    val recordEnable: LiveData<Boolean?> get() = isFullScreenLiveData
+    val recording: LiveData<Boolean?> get() = isCapturingLiveData
+    val recordDuration: LiveData<Long?> get() = progressLiveData
+    val voiceEnable: LiveData<Boolean?> get() = isTalkingLiveData
+    val duplex: LiveData<Boolean?> get() = fullIntercomVisible
+    val singlex: LiveData<Boolean?> get() = halfIntercomVisible
+    val videoTalkSwitch: LiveData<Boolean?> get() = isPreviewLiveData
+    val singleXEnable: LiveData<Boolean?> = MutableLiveData()
+    val duplexEnable: LiveData<Int?> = MutableLiveData()
+    val videoTalkEnable: LiveData<Boolean?> = MutableLiveData()
+    val speedEnable: MutableLiveData<Boolean?> get() = isLoadingCloudLiveData
+    val videoDefinitionEnable: MutableLiveData<Boolean?> get() = hasEventLiveData
+    val videoDefinitionValueStr: MutableLiveData<String?> get() = titleLiveData
+    val showLoading: LiveData<Boolean?> get() = isLiveLiveData
 
-    var _errorCode: MutableLiveData<Int?>
+    val _errorCode: MutableLiveData<Int> get() = errorCode
 
-    val videoMode: LiveData<VideoStorage?>
-    val sdShowTimeline: LiveData<Boolean?>
+    val videoMode: LiveData<VideoStorage?> get() = displayState
+    val sdShowTimeline: LiveData<Boolean?> = MutableLiveData()
 
-    private var pendingState: MutableLiveData<*>
-    val sdEventChangeList: LiveData<*>
-    val deviceSwitch: LiveData<Boolean?>
-    val nightVisionType: LiveData<*>
-    val motionTrack: LiveData<Boolean?>
-    val alarmSwitch: LiveData<Int?>
-    val whiteLight: LiveData<Int?>
-    val thumbnailImages: LiveData<MutableList<Bitmap?>?>
-    val panoramaLoading: LiveData<Boolean?>
-    val simplePanoWidth: LiveData<Int?>
-    val panoramaErrorCode: LiveData<Int?>
-    val firstPlay: LiveData<Boolean?>
-    val ignorePlayCompleteToLive: LiveData<Boolean?>
-    val landscapeViewDisplayStatus: LiveData<Boolean?>
-    val curCameraPosition: LiveData<Int?>
-    val curBinocularCoordinate: LiveData<Pair<Float?, Float?>?>
-    val portraitAimingPointEnable: LiveData<Boolean?>
-    val idle: LiveData<Long>
+    private var pendingState: MutableLiveData<*> = MutableLiveData<Any?>()
+    val sdEventChangeList: LiveData<*> = MutableLiveData<Any?>()
+    val deviceSwitch: LiveData<Boolean?> = MutableLiveData()
+    val nightVisionType: LiveData<*> get() = intercomState
+    val motionTrack: LiveData<Boolean?> get() = isSpeakerLiveData
+    val alarmSwitch: LiveData<Boolean?> get() = alarmingState
+    val whiteLight: LiveData<Boolean?> get() = isSdLiveData
+    val thumbnailImages: LiveData<MutableList<Bitmap?>?> = MutableLiveData()
+    val panoramaLoading: LiveData<Boolean?> get() = isSoundOnLiveData
+    val simplePanoWidth: LiveData<Int?> get() = bitMapWidth
+    val panoramaErrorCode: LiveData<Int?> get() = panoramaProgressLiveData
+    val firstPlay: LiveData<Boolean?> = MutableLiveData()
+    val ignorePlayCompleteToLive: LiveData<Boolean?> = MutableLiveData()
+    val landscapeViewDisplayStatus: LiveData<Boolean?> = MutableLiveData()
+    val curCameraPosition: LiveData<Int?> = MutableLiveData()
+    val curBinocularCoordinate: LiveData<Pair<Float?, Float?>?> = MutableLiveData()
+    val portraitAimingPointEnable: LiveData<Boolean?> get() = binocularEnable
+    val idle: LiveData<Boolean?> get() = idleSleepActive
 
-    private val statusData: LiveData<*>
+    private val statusData: LiveData<*> = MutableLiveData<Any?>()
 
-    val deviceRemove: LiveData<Boolean?>
-    val validEventSummary: LiveData<*>
-    val playDetailInfoShow: LiveData<Boolean?>
-    val playEventId: LiveData<String?>
-    val systemMicroPhoneStatus: LiveData<Boolean?>
-    val systemCameraStatus: LiveData<Boolean?>
-    val videoTalkStatus: LiveData<Int?>
-    val focusZoomType: LiveData<Int?>
-    val sdEarliestSectionTime: LiveData<Long?>
+    val deviceRemove: LiveData<Boolean?> get() = deviceRemoved
+    val validEventSummary: LiveData<*> = MutableLiveData<Any?>()
+    val playDetailInfoShow: LiveData<Boolean?> get() = detailInfoShown
+    val playEventId: LiveData<String?> get() = cameraTypeData
+    val systemMicroPhoneStatus: LiveData<Boolean?> get() = isRtspLiveData
+    val systemCameraStatus: LiveData<Boolean?> get() = isH265LiveData
+    val videoTalkStatus: LiveData<Int?> = MutableLiveData()
+    val focusZoomType: LiveData<FocusZoomType?> get() = durationLiveData
+    val sdEarliestSectionTime: LiveData<Long?> = MutableLiveData()
 
     var maxZoomValue: Double = 0.0
     var minZoomValue: Double = 0.0
 
     var eventHistoryRequestMinRange: LongRange? = null
 
-    val serviceChange: MutableLiveData<Boolean?>
+    val serviceChange: MutableLiveData<Boolean?> = MutableLiveData()
 
-    val ptzErrorMessage: ho.h0_2<String>
+    val ptzErrorMessage: StateFlow<String>
         get() = _ptzErrorMessage
 
     /**
@@ -981,8 +981,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     fun getLiveIdleGuideTip(): String {
         val tips =
             if (this.cameraInfo.value != null && this.cameraInfo.value!!.isSupportFreeCloud()) {
-                if ((AppBrand.isPriberio() || AppBrand.isBoyKeep())) R.string.extend_playing_time_with_trial_service_priberio else R.string.extend_playing_time_with_trial_service
-            } else if ((AppBrand.isPriberio() || AppBrand.isBoyKeep())) {
+                if ((AppBuildConfig.isPriberio() || AppBuildConfig.isBoyKeep())) R.string.extend_playing_time_with_trial_service_priberio else R.string.extend_playing_time_with_trial_service
+            } else if ((AppBuildConfig.isPriberio() || AppBuildConfig.isBoyKeep())) {
                 R.string.extend_playing_time_with_learn_service_priberio
             } else R.string.extend_playing_time_with_learn_service
         return context.getString(tips)
@@ -1043,45 +1043,45 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     protected lateinit var mContext: Context
 
-    private lateinit var aiSearchMealAbility: MutableLiveData<Boolean>
+    private var aiSearchMealAbility: MutableLiveData<Boolean> = MutableLiveData()
 
-    private lateinit var liveState: LiveData<Boolean>
+    private var liveState: LiveData<Boolean> = MutableLiveData()
 
-    private lateinit var titleLiveData: MutableLiveData<String?>
+    private var titleLiveData: MutableLiveData<String?> = MutableLiveData()
 
-    private lateinit var displayState: MutableLiveData<Any?>
+    private var displayState: MutableLiveData<VideoStorage?> = MutableLiveData()
 
-    private lateinit var cloudTimelineState: MutableLiveData<Boolean>
+    private var cloudTimelineState: MutableLiveData<Boolean> = MutableLiveData()
 
-    private lateinit var cloudListener: MutableLiveData<Boolean>
+    private var cloudListener: MutableLiveData<Boolean> = MutableLiveData()
 
-    internal lateinit var auxState: MutableLiveData<Any?>
+    internal var auxState: MutableLiveData<Any?> = MutableLiveData()
 
-    private lateinit var auxStateData: LiveData<Any?>
+    private var auxStateData: LiveData<Any?> = MutableLiveData()
 
-    internal lateinit var auxEvent: MutableLiveData<Any?>
+    internal var auxEvent: MutableLiveData<Any?> = MutableLiveData()
 
-    private lateinit var intercomState: MutableLiveData<Any?>
+    private var intercomState: MutableLiveData<Any?> = MutableLiveData()
 
-    private lateinit var alarmingState: MutableLiveData<Boolean?>
+    private var alarmingState: MutableLiveData<Boolean?> = MutableLiveData()
 
-    private lateinit var isSdLiveData: MutableLiveData<Boolean?>
+    private var isSdLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
-    private lateinit var errorLiveData: MutableLiveData<Any?>
+    private var errorLiveData: MutableLiveData<Any?> = MutableLiveData()
 
-    private lateinit var isDisplayingLiveData: MutableLiveData<Boolean>
+    private var isDisplayingLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    private lateinit var timeZoneLiveData: MutableLiveData<TimeZone?>
+    private var timeZoneLiveData: MutableLiveData<TimeZone?> = MutableLiveData()
 
-    private lateinit var isSdSupported: LiveData<Boolean>
+    private var isSdSupported: LiveData<Boolean> = MutableLiveData()
 
-    private lateinit var isMotionLiveData: MutableLiveData<Boolean?>
+    private var isMotionLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
-    private lateinit var cameraTypeData: MutableLiveData<Any?>
+    private var cameraTypeData: MutableLiveData<String?> = MutableLiveData()
 
-    private lateinit var startTime: LiveData<Long>
+    private var startTime: LiveData<Long> = MutableLiveData()
 
-    private lateinit var earliestRecordTime: LiveData<Long>
+    private var earliestRecordTime: LiveData<Long> = MutableLiveData()
 
     private inner class VideoSizeHandler : com.vi.nhe.mediaplay.play.VideoSizeListener {
         override fun onVideoSizeChange(width: Int, height: Int) {
@@ -1109,7 +1109,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         pushView: CLXPushView?,
         cameraInfo: CameraDevice
     ) {
-        setContext(context)
+        this.context = context
         lowPowerWakeUpHelper.init(cameraInfo)
         mPreference = EncryptedPreferences.getInstance(context, "GeneralInfo")
 
@@ -2042,34 +2042,34 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     //region (用于显示对讲和其他功能的UI) values  //
 
-    private lateinit var fullIntercomVisible: MutableLiveData<Boolean?>
-    private lateinit var halfIntercomVisible: MutableLiveData<Boolean?>
-    private lateinit var isPreviewLiveData: MutableLiveData<Boolean?>
+    private var fullIntercomVisible: MutableLiveData<Boolean?> = MutableLiveData()
+    private var halfIntercomVisible: MutableLiveData<Boolean?> = MutableLiveData()
+    private var isPreviewLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
-    private lateinit var intercomEnabledState: MutableLiveData<Boolean?>
-    private lateinit var intercomMicState: MutableLiveData<Boolean?>
-    private lateinit var intercomSpeakerState: MutableLiveData<Boolean?>
+    private var intercomEnabledState: MutableLiveData<Boolean?> = MutableLiveData()
+    private var intercomMicState: MutableLiveData<Boolean?> = MutableLiveData()
+    private var intercomSpeakerState: MutableLiveData<Boolean?> = MutableLiveData()
     //endregion
 
     //region (用于针对播放UI刷新进行使用) values  //
 
-    private lateinit var lastUpdateTimeLiveData:MutableLiveData<Long?>
+    private var lastUpdateTimeLiveData: MutableLiveData<Long?> = MutableLiveData()
 
-    private lateinit var bitrate:MutableLiveData<Long?>
-    private lateinit var isPlayingLiveData:MutableLiveData<Boolean?>
+    private var bitrate: MutableLiveData<Long?> = MutableLiveData()
+    private var isPlayingLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
-    private lateinit var playbackTimeLiveData:MutableLiveData<Long?>
-    private lateinit var isH265LiveData:MutableLiveData<Boolean?>
-    private lateinit var isRtspLiveData:MutableLiveData<Boolean?>
-    private lateinit var eventTypes: MutableLiveData<List<Int>?>
-    private lateinit var systemCameraLensFacing: MutableLiveData<Int?>
+    private var playbackTimeLiveData: MutableLiveData<Long?> = MutableLiveData()
+    private var isH265LiveData: MutableLiveData<Boolean?> = MutableLiveData()
+    private var isRtspLiveData: MutableLiveData<Boolean?> = MutableLiveData()
+    private var eventTypes: MutableLiveData<List<Int>?> = MutableLiveData()
+    private var systemCameraLensFacing: MutableLiveData<Int?> = MutableLiveData()
     //endregion
 
     //region (SD卡回放相关) values  //
-    private lateinit var eventDatesByDay: Map<Boolean, Any?>
-    private lateinit var isSdLiveData2: MutableLiveData<Boolean?>
-    internal lateinit var alarmState2: MutableLiveData<Boolean?>
-    private lateinit var isSdLiveData3: MutableLiveData<Boolean?>
+    private var eventDatesByDay: MutableMap<Boolean, Any?> = HashMap()
+    private var isSdLiveData2: MutableLiveData<Boolean?> = MutableLiveData()
+    internal var alarmState2: MutableLiveData<Boolean?> = MutableLiveData()
+    private var isSdLiveData3: MutableLiveData<Boolean?> = MutableLiveData()
 
     //region (初始化相关和生命周期) function  //
 
@@ -2462,22 +2462,22 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
 
 
-    private var isTalkingLiveData = MutableLiveData<Boolean>()
+    private var isTalkingLiveData = MutableLiveData<Boolean?>()
 
 
-    private var isRecordingLiveData = MutableLiveData<Boolean>()
+    private var isRecordingLiveData = MutableLiveData<Boolean?>()
 
     private var volumeLevel = MutableLiveData<Float>()
 
-    private var isLoadingCloudLiveData = MutableLiveData<Boolean>()
+    private var isLoadingCloudLiveData = MutableLiveData<Boolean?>()
 
     private var speedLiveData = MutableLiveData<Float>()
 
-    private var hasEventLiveData = MutableLiveData<Boolean>()
+    private var hasEventLiveData = MutableLiveData<Boolean?>()
 
-    private var isLiveLiveData = MutableLiveData<Boolean>()
+    private var isLiveLiveData = MutableLiveData<Boolean?>()
 
-    private var deviceRemoved = MutableLiveData<Boolean>()
+    private var deviceRemoved = MutableLiveData<Boolean?>()
 
     /**
      * 视频播放回调.
@@ -2661,7 +2661,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             // The title still holds the previous quality string here, so a recording is stopped
             // only when the quality really changes.
             if (transVideoQualityToStr(qualityTag) != titleLiveData.value) {
-                if (recorder != null && recorder!!.isRecording) {
+                if (recorder != null && recorder!!.isRecording()) {
                     recorder?.stopRecord()
                 }
             }
@@ -2847,33 +2847,33 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     // from LivePlayViewModel.9.kt
 
-    private var isPlayCloudLiveData = MutableLiveData<Boolean>()
+    private var isPlayCloudLiveData = MutableLiveData<Boolean?>()
 
     private var baseMessage = MutableLiveData<String>()
 
-    private var playStateLiveData = MutableLiveData<PlayState>()
+    private var playStateLiveData = MutableLiveData<PlayState?>()
 
-    private var isFullScreenLiveData = MutableLiveData<Boolean>()
+    private var isFullScreenLiveData = MutableLiveData<Boolean?>()
 
-    private var isCapturingLiveData = MutableLiveData<Boolean>()
+    private var isCapturingLiveData = MutableLiveData<Boolean?>()
 
-    private var progressLiveData = MutableLiveData<Int>()
+    private var progressLiveData = MutableLiveData<Long?>()
 
-    private var isSoundOnLiveData = MutableLiveData<Boolean>()
+    private var isSoundOnLiveData = MutableLiveData<Boolean?>()
 
     private var bitMap = MutableLiveData<Bitmap>()
 
-    private var bitMapWidth = MutableLiveData<Int>()
+    private var bitMapWidth = MutableLiveData<Int?>()
 
-    internal var panoramaProgressLiveData = MutableLiveData<Int>()
+    internal var panoramaProgressLiveData = MutableLiveData<Int?>()
 
-    private var idleSleepActive = MutableLiveData<Boolean>()
+    private var idleSleepActive = MutableLiveData<Boolean?>()
 
     private var alertLiveData = MutableLiveData<IntArray>()
 
     private var binocularCoordinate = MutableLiveData<CoordinateInfo>()
 
-    private var binocularEnable = MutableLiveData<Boolean>()
+    private var binocularEnable = MutableLiveData<Boolean?>()
 
     private var intercomStatusLiveData = MutableLiveData<TalkStatusChangeListener.TalkStatus>()
 
@@ -2903,8 +2903,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             when (loadingType) {
                 // Types 1 and 3 share the connecting text; any other type leaves the current
                 // message unchanged.
-                1, 3 -> baseMessage.postValue(getContext().getString(R.string.common_connecting_msg))
-                2 -> baseMessage.postValue(getContext().getString(R.string.ios_saving))
+                1, 3 -> baseMessage.postValue(context.getString(R.string.common_connecting_msg))
+                2 -> baseMessage.postValue(context.getString(R.string.ios_saving))
             }
         }
 
@@ -2921,7 +2921,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
         override fun showPanorama(panorama: Bitmap, calibration: Int) {
             // The calibration is saved so it is still there after this ViewModel is gone.
-            EncryptedPreferences.getInstance(getContext(), "GeneralInfo")
+            EncryptedPreferences.getInstance(context, "GeneralInfo")
                 .putInt("PtzPanoramaSize", calibration)
                 .commit()
             bitMap.value = panorama
@@ -2944,7 +2944,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             // viewModelScope runs on the main dispatcher, so the toast is shown on the main thread
             // whatever thread reports the error.
             viewModelScope.launch {
-                ToastUtil.showShortDarkToast(getContext(), getContext().getString(R.string.common_setting_failed))
+                ToastUtil.showShortDarkToast(context, context.getString(R.string.common_setting_failed))
             }
         }
 
@@ -2976,31 +2976,31 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             GlobalScope.launch(Dispatchers.IO) {
                 Log.d("BaseMediaViewModel", "onRecordSuccess =${files.size}")
             }
-            ToastUtil.showShortDarkToast(getContext(), getContext().getString(R.string.live_record_success))
+            ToastUtil.showShortDarkToast(context, context.getString(R.string.live_record_success))
         }
 
         override fun onRecordProgress(time: Int) {
             // Progress arrives in milliseconds and is shown in whole seconds, truncated: 2999
             // gives 2.
-            progressLiveData.postValue(time / 1000)
+            progressLiveData.postValue((time / 1000).toLong())
         }
 
         override fun onRecordError(errCode: Int, errMessage: String) {
             // Only these two codes get their own message; every other code shows the generic
             // failure toast.
             if (errCode == -10002) {
-                ToastUtil.showShortDarkToast(getContext(), getContext().getString(R.string.live_recorded_video_no_space))
+                ToastUtil.showShortDarkToast(context, context.getString(R.string.live_recorded_video_no_space))
             } else if (errCode == -10006) {
-                ToastUtil.showShortDarkToast(getContext(), getContext().getString(R.string.record_too_short))
+                ToastUtil.showShortDarkToast(context, context.getString(R.string.record_too_short))
             } else {
-                ToastUtil.showShortDarkToast(getContext(), getContext().getString(R.string.common_setting_failed))
+                ToastUtil.showShortDarkToast(context, context.getString(R.string.common_setting_failed))
             }
         }
 
         override fun showRecordView() {
             // Progress is reset before capturing turns on, so a new recording never starts from
             // the previous time.
-            progressLiveData.postValue(0)
+            progressLiveData.postValue(0L)
             isCapturingLiveData.postValue(true)
         }
 

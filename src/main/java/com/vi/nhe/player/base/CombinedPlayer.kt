@@ -31,26 +31,20 @@ class CombinedPlayer : Player {
     /**
      * With neither player present this still reports MAIN_ONLY, not a separate empty state.
      */
-    override val channelType: ChannelType
-        get() = if (mainPlayer != null && secondPlayer != null) ChannelType.ALL
+    override fun getChannelType(): ChannelType = if (mainPlayer != null && secondPlayer != null) ChannelType.ALL
         else if (mainPlayer != null) ChannelType.MAIN_ONLY
         else if (secondPlayer != null) ChannelType.SECOND_ONLY
         else ChannelType.MAIN_ONLY
 
-    override val playerType: PlayerType?
-        get() = mainPlayer?.playerType ?: secondPlayer?.playerType
+    override fun getPlayerType(): PlayerType? = mainPlayer?.playerType ?: secondPlayer?.playerType
 
-    override val currentRelativeTime: Long?
-        get() = mainPlayer?.currentRelativeTime ?: secondPlayer?.currentRelativeTime
+    override fun getCurrentRelativeTime(): Long? = mainPlayer?.currentRelativeTime ?: secondPlayer?.currentRelativeTime
 
-    override val currentTime: Long
-        get() = getController()?.currentTime ?: 0L
+    override fun getCurrentTime(): Long = getController()?.currentTime ?: 0L
 
-    override val currentTimeNew: Long
-        get() = getController()?.currentTimeNew ?: 0L
+    override fun getCurrentTimeNew(): Long = getController()?.currentTimeNew ?: 0L
 
-    override val audioOutputPointer: Long
-        get() {
+    override fun getAudioOutputPointer(): Long {
             // Both players are queried, but a non-null main value always wins even when the second
             // differs.
             val main = mainPlayer?.audioOutputPointer
@@ -58,22 +52,19 @@ class CombinedPlayer : Player {
             return main ?: second ?: 0L
         }
 
-    override val duration: Int
-        get() {
+    override fun getDuration(): Int {
             val main = mainPlayer?.duration
             val second = secondPlayer?.duration
             return main ?: second ?: 0
         }
 
-    override val playStatus: Int
-        get() {
+    override fun getPlayStatus(): Int {
             val main = mainPlayer?.playStatus
             val second = secondPlayer?.playStatus
             return main ?: second ?: 0
         }
 
-    override val playMode: String
-        get() {
+    override fun getPlayMode(): String {
             val main = mainPlayer?.playMode
             val second = secondPlayer?.playMode
             return main ?: second ?: ""
@@ -83,46 +74,39 @@ class CombinedPlayer : Player {
      * With no players present, each read builds a fresh default PlayConfig, so changes made to it
      * are not kept.
      */
-    override val playerParam: PlayConfig
-        get() = mainPlayer?.playerParam ?: secondPlayer?.playerParam ?: PlayerParamAdapter(CLXPlayerParam())
+    override fun getPlayerParam(): PlayConfig = mainPlayer?.playerParam ?: secondPlayer?.playerParam ?: PlayerParamAdapter(CLXPlayerParam())
 
-    override val videoWidth: Int
-        get() {
+    override fun getVideoWidth(): Int {
             val main = mainPlayer?.videoWidth
             val second = secondPlayer?.videoWidth
             return main ?: second ?: 0
         }
 
-    override val videoHeight: Int
-        get() {
+    override fun getVideoHeight(): Int {
             val main = mainPlayer?.videoHeight
             val second = secondPlayer?.videoHeight
             return main ?: second ?: 0
         }
 
-    override val playFPS: Long
-        get() {
+    override fun getPlayFPS(): Long {
             val main = mainPlayer?.playFPS
             val second = secondPlayer?.playFPS
             return main ?: second ?: 0L
         }
 
-    override val bitrate: Long
-        get() {
+    override fun getBitrate(): Long {
             val main = mainPlayer?.bitrate
             val second = secondPlayer?.bitrate
             return main ?: second ?: 0L
         }
 
-    override val scaleRation: Long
-        get() {
+    override fun getScaleRation(): Long {
             val main = mainPlayer?.scaleRation
             val second = secondPlayer?.scaleRation
             return main ?: second ?: 0L
         }
 
-    override val volume: Float
-        get() {
+    override fun getVolume(): Float {
             val main = mainPlayer?.volume
             val second = secondPlayer?.volume
             return main ?: second ?: 0f
