@@ -4,13 +4,13 @@ import com.priberio.devicecomponents.DeviceComponents;
 import com.bradevio.clhttpclient.api.model.GetClipFileList;
 import com.v2.nhe.model.CameraInfo;
 
-import adapter.MediaMetadata;
+import com.v2.settings.data.GroupedData;
 
 /**
  * Cloud clip built from the server's clip info plus fields that callers fill in, such as urls,
  * srcId and grouping. Group heads and plain items share this type and differ only by isGroupHead.
  */
-public class CloudClipItem extends GetClipFileList.ClipFileInfo implements MediaMetadata, MediaItem {
+public class CloudClipItem extends GetClipFileList.ClipFileInfo implements GroupedData, MediaItem {
 
     public static final int ITEM_VIEW_TYPE_NORMAL = 0;
     public static final int ITEM_VIEW_TYPE_GROUPED_HEAD = 1;

@@ -1318,7 +1318,7 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
             return;
         }
         CloudClipItem clipItem = (CloudClipItem) item;
-        String localPath = downInfoHelper.getDownloadSavePath(clipItem.getServerUrl());
+        DownInfoHelper.DownInfo localPath = downInfoHelper.getDownloadSavePath(clipItem.getServerUrl());
         String srcId = clipItem.srcId;
         String title = clipItem.getPureNameNoExt();
         String thumbnail = clipItem.getThumbnailUrl();

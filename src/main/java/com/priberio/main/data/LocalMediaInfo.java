@@ -5,13 +5,13 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import media.cloud.MediaItem;
-import model.MediaMetadata;
+import com.v2.settings.data.GroupedData;
 
 /**
  * A media file on the device, or a date group heading when isGroupHead is set. path serves as the
  * file id and the local URL.
  */
-public class LocalMediaInfo implements MediaMetadata, Parcelable, MediaItem {
+public class LocalMediaInfo implements GroupedData, Parcelable, MediaItem {
     public String path;
     public String thumbnail;
     public int timeLength;

@@ -22,6 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Keeps in-memory snapshots of active requests, keyed by fileId, and of finished rows, keyed by
@@ -335,7 +336,7 @@ public class DownInfoHelper implements DowningListener {
         // Requires a connected service. Requests whose URL yields no fileId are left out, and a
         // later request with the same fileId replaces an earlier one.
         downingMap.clear();
-        ArrayList activeRequests = downloadService.getRequestQueue().getActiveRequests();
+        List activeRequests = downloadService.getRequestQueue().getActiveRequests();
 
         Iterator iterator = activeRequests.iterator();
         while (iterator.hasNext()) {

@@ -87,7 +87,7 @@ import com.priberio.upns.NotificationHelper;
 import com.priberio.upns.NotificationProcessor;
 import com.priberio.upns.UpnsManager;
 import com.priberio.usercenter.activity.NewLoginActivity;
-import com.priberio.usercenter.task.LoginCloudCallback;
+import com.priberio.usercenter.task.LoginCloudListener;
 import com.bumptech.glide.Glide;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
@@ -484,7 +484,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
 
     private final UnpaidOrderData.UnpaidOrderListener unpaidOrderListener = list -> onUnpaidOrders(list);
 
-    private LoginCloudCallback loginCallback = new LoginCloudCallback() {
+    private LoginCloudListener loginCallback = new LoginCloudListener() {
         @Override
         public void onLoginCloudCompleted(int state, int arg) {
             // States 205, 201 and 211 log the user out to the login page. Every other state, 103

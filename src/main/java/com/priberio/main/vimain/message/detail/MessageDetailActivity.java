@@ -85,6 +85,7 @@ import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel;
 import com.vi.nhe.mediaplay.play.PlayConfig;
 import com.vi.nhe.mediaplay.play.PlayerParamAdapter;
 import app.common.BasePresenter;
+import com.vi.nhe.page.event.detail.BaseDetailPresenter2;
 import com.vi.nhe.page.event.detail.DefaultSpeedAdapter;
 import com.vi.nhe.page.event.detail.DetailPresenter;
 import com.vi.nhe.page.event.detail.DetailView;
@@ -156,7 +157,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
     private CameraDevice cameraInfo;
     private PlayerViewAdapter playerView;
     private BaseMultiPlayerView multiPlayerView = null;
-    private BasePresenter presenter;
+    private BaseDetailPresenter2 presenter;
     private TouchConstraintLayout rootLayout;
     private TextView titleText;
     private ImageView backButton;
@@ -899,7 +900,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
     }
 
     public void setPresenter(DetailPresenter presenter) {
-        this.presenter = (BasePresenter) presenter;
+        this.presenter = (BaseDetailPresenter2) presenter;
     }
 
     @Override
@@ -1325,7 +1326,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
             showPlayErrorView(getString(R.string.search_cardplay_offline_tip));
             return;
         }
-        if (eventSource == EVENT_SD && cameraInfo.getCameraStatus() == CameraDevice.DeviceStatus.CLDeviceInfoStatusTurnOff) {
+        if (eventSource == EVENT_SD && cameraInfo.getCameraStatus() == CameraDevice.CameraStatus.CLDeviceInfoStatusTurnOff) {
             showPlayErrorView(getString(R.string.search_cardplay_closed_tip));
             return;
         }
