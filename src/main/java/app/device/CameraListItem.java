@@ -17,6 +17,9 @@ public class CameraListItem implements ListItem {
 
     public int defense = -1;
 
+    /** Whether the row shows its menu bar; kept on the item so a recycled row restores it. */
+    public boolean menuBarShowing;
+
     public VIoTServiceAdvertModel.Adverts mAdvert94 = null;
 
     public CameraListItem(CameraDevice cameraInfo) {

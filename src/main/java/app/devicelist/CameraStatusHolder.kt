@@ -34,9 +34,9 @@ open class CameraStatusHolder(view: View) : CameraItemViewHolder(view) {
         isCurrent: Boolean,
         mStatusPresenter: DeviceStatusPresenter
     ) {
-        // The lambda is passed rather than its result, so statusView can read isFaceViewEnabled()
+        // The lambda is passed rather than its result, so menuBar can read isFaceViewEnabled()
         // again later.
-        statusView.onCameraStatusUpdate {
+        menuBar.onCameraStatusUpdate {
             isFaceViewEnabled()
         }
         mStatusPresenter.setupView(item, isCurrent, isFaceViewEnabled())

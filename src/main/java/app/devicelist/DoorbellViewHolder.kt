@@ -30,7 +30,7 @@ open class DoorbellViewHolder(view: View) : CameraItemViewHolder(view) {
         // Hidden when there is no last event or when AppBuildConfig.isBoyKeep is set. The text
         // below is still written in the second case.
         doorbellStartLabel.visibility =
-            if (info.getLastEventInfo() != null && !AppBuildConfig.isBoyKeep) View.VISIBLE else View.GONE
+            if (info.getLastEventInfo() != null && !AppBuildConfig.isBoyKeep()) View.VISIBLE else View.GONE
 
         val lastEventInfo = info.getLastEventInfo()
         if (lastEventInfo != null) {
@@ -79,7 +79,7 @@ open class DoorbellViewHolder(view: View) : CameraItemViewHolder(view) {
         isCurrent: Boolean,
         presenter: DeviceStatusPresenter
     ) {
-        statusView.onCameraStatusUpdate {
+        menuBar.onCameraStatusUpdate {
             isFaceViewEnabled()
         }
         // Unlike CameraStatusHolder, the HasUpdate branch does not depend on isFaceViewEnabled().

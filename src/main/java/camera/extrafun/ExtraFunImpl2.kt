@@ -221,7 +221,7 @@ class ExtraFunImpl2(val mCameraInfo: CameraInfo, val playFun: PlayController, va
                     settings.put(attr.getId(), attr.getValue())
                     // The control is enabled only while the light is supported and the stream is
                     // live.
-                    extraFunView?.changeWhiteLight(isSupportWhiteLight() && playFun.isLive, on)
+                    extraFunView?.changeWhiteLight(isSupportWhiteLight() && playFun.isLive(), on)
                 }
                 CLLog.d("ExtraFunImpl", "change  white light switch result = $result,srcId = $srcId,open = $on")
             }
@@ -380,7 +380,7 @@ class ExtraFunImpl2(val mCameraInfo: CameraInfo, val playFun: PlayController, va
         override fun notifyRenderChange(render: Boolean) {
             // isSupportAlarm always returns false, so alarm controls are always reported disabled
             // here.
-            extraFunView?.changeAlarmEnable(playFun.isLive && isSupportAlarm() && render)
+            extraFunView?.changeAlarmEnable(playFun.isLive() && isSupportAlarm() && render)
             // Each time rendering stops, a request to switch the white light off is sent, whether
             // or not it was on.
             if(!render){
@@ -388,7 +388,7 @@ class ExtraFunImpl2(val mCameraInfo: CameraInfo, val playFun: PlayController, va
             }
         }
         override fun notifyLiveChange(live: Boolean) {
-            extraFunView?.changeAlarmEnable(live && isSupportAlarm() && playFun.isRender)
+            extraFunView?.changeAlarmEnable(live && isSupportAlarm() && playFun.isRender())
         }
     }
 
@@ -412,7 +412,7 @@ class ExtraFunImpl2(val mCameraInfo: CameraInfo, val playFun: PlayController, va
                         val value = message.getParamValue() == 1
                         if (srcId != null) {
                             if (srcId.equals(getSrcId7())) {
-                                extraFunView?.changeWhiteLight(isSupportWhiteLight() && playFun.isLive, value)
+                                extraFunView?.changeWhiteLight(isSupportWhiteLight() && playFun.isLive(), value)
                             }
                         }
                     }

@@ -66,6 +66,7 @@ public class CameraInfo extends ICameraInfo {
 
     protected String account;
     protected String hdVideo;
+    protected String nightVision;
     protected boolean gbDevice;
     protected CameraModel.CameraType mCameraType;
     protected Map<Integer, String> settingExtends = new HashMap<>();
@@ -254,6 +255,7 @@ public class CameraInfo extends ICameraInfo {
         this.deviceStatus = info.deviceStatus;
         this.account = info.account;
         this.hdVideo = info.hdVideo;
+        this.nightVision = info.nightVision;
         this.gbDevice = info.gbDevice;
         this.mCameraType = info.mCameraType;
         this.settingExtends = new HashMap<>(info.settingExtends);
@@ -329,6 +331,7 @@ public class CameraInfo extends ICameraInfo {
             JSONObject json = new JSONObject(settingOptions);
             CameraInfo target = info == null ? this : info;
             if (json.has("hdVideo")) target.setHDVideo(json.optString("hdVideo"));
+            if (json.has("nightVision")) target.nightVision = json.optString("nightVision");
             if (json.has("videoAdjust")) target.videoAdjust = json.optString("videoAdjust");
             if (json.has("videoAdjustData")) target.videoAdjustData = json.optString("videoAdjustData");
             if (json.has("motionTrack")) target.motionTrack = json.optString("motionTrack");
@@ -465,6 +468,15 @@ public class CameraInfo extends ICameraInfo {
 
     public void setHDVideo(String hdVideo) {
         this.hdVideo = hdVideo;
+    }
+
+    /** Night vision setting: "On", "Off" or "Auto"; null until read from the device's settings. */
+    public String getNightVision() {
+        return nightVision;
+    }
+
+    public void setNightVision(String nightVision) {
+        this.nightVision = nightVision;
     }
 
     public PkgExtraMsg getPkgExtraMsg() {

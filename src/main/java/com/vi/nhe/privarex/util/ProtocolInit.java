@@ -9,12 +9,12 @@ import com.privarex.devicemanager.PrivarexSDK;
 import java.util.HashMap;
 import java.util.TimeZone;
 
-import appinfo.AppInfo;
+import app.common.AppBuildConfig;
 import config.AppConfig;
 import protocol.KeyValueUpdater;
 import app.camera.session.SessionDef2;
-import app.util.LocaleHelper;
-import app.util.RequestInfo;
+import app.language.LocaleUtils2;
+import com.v2.nhe.common.utils.FlowUtils;
 
 /**
  * Builds the parameter map passed once to KeyValueUpdater.init; later single changes go through
@@ -35,10 +35,10 @@ public class ProtocolInit {
         // The same id is sent twice, as fromResourceId and as macAddress.
         String device_id = SessionDef2.getSelfSrcId(AppConfig.getApplication());
         map.put("osVersion", "android_" + Build.VERSION.SDK_INT);
-        map.put("lang", LocaleHelper.getLocale());
+        map.put("lang", LocaleUtils2.getLocale());
         map.put("protocolVersion",56);
-        map.put("flowInfo",RequestInfo.getFlowInfo(AppConfig.getApplication()));
-        map.put("appNam\u00cfe",AppInfo.getAppName());
+        map.put("flowInfo",FlowUtils.getFlowInfo(AppConfig.getApplication()));
+        map.put("appName",AppBuildConfig.getAppName());
         map.put("fromResourceId",device_id);
         map.put("username",CloudManager.getInstance().getAccount());
         map.put("token",CloudManager.getInstance().getToken());
