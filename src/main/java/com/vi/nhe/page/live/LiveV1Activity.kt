@@ -50,7 +50,7 @@ import com.priberio.common.util.dp2px
 import com.priberio.commonbase.AutoRegister
 import com.priberio.commonbase.util.StatusBarUtil
 import com.priberio.commonbase.util.ToastUtil
-import com.priberio.devicecomponents.DeviceCameraInfo
+import com.priberio.devicecomponents.CameraDevice as DeviceCameraInfo
 import com.priberio.devicecomponents.DeviceComponents
 import com.priberio.service.IWebService
 import com.bumptech.glide.Glide

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.priberio.common.base.BaseActivity
-import com.priberio.devicecomponents.DeviceCameraInfo
+import com.priberio.devicecomponents.CameraDevice as DeviceCameraInfo
 import com.priberio.devicecomponents.DeviceComponents
 import com.v2.nhe.common.CLLog
 import com.vi.nhe.mediaplay.R

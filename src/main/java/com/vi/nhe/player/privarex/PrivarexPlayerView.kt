@@ -17,7 +17,7 @@ import com.vi.nhe.player.base.BaseMultiPlayerView
 import com.vi.nhe.player.base.ItemController
 import com.vi.nhe.player.base.PlayerItemView
 import kotlin.jvm.JvmOverloads
-import app.camera.session.PlayerConstants
+import app.camera.session.SessionDef2
 
 /**
  * Closeli平台专用的播放视图容器
@@ -162,8 +162,8 @@ class PrivarexPlayerView @JvmOverloads constructor(
                 // the other uses CHANNELNAME_GUNBALL.
                 isMain?.let {
                     mPlayerView.setUseChannel(
-                        if (it) PlayerConstants.ChannelName.CHANNELNAME_NULL
-                        else PlayerConstants.ChannelName.CHANNELNAME_GUNBALL
+                        if (it) SessionDef2.ChannelName.CHANNELNAME_NULL
+                        else SessionDef2.ChannelName.CHANNELNAME_GUNBALL
                     )
                 }
                 /**
