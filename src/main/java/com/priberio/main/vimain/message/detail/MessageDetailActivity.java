@@ -48,7 +48,7 @@ import appcontext.AppContextHolder;
 import app.behavior.UserBehaviorDataModel;
 
 
-import broadcast.LocalBroadcastWrapper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.common.AppBuildConfig;
 
@@ -85,6 +85,7 @@ import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel;
 import com.vi.nhe.mediaplay.play.PlayConfig;
 import com.vi.nhe.mediaplay.play.PlayerParamAdapter;
 import app.common.BasePresenter;
+import com.vi.nhe.page.event.detail.BaseDetailPresenter2;
 import com.vi.nhe.page.event.detail.DefaultSpeedAdapter;
 import com.vi.nhe.page.event.detail.DetailPresenter;
 import com.vi.nhe.page.event.detail.DetailView;
@@ -156,7 +157,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
     private CameraDevice cameraInfo;
     private PlayerViewAdapter playerView;
     private BaseMultiPlayerView multiPlayerView = null;
-    private BasePresenter presenter;
+    private BaseDetailPresenter2 presenter;
     private TouchConstraintLayout rootLayout;
     private TextView titleText;
     private ImageView backButton;
@@ -403,7 +404,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
                 }
             }
         };
-        LocalBroadcastWrapper.getInstance(this).registerReceiver(purchaseReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(purchaseReceiver, intentFilter);
 
         // The portrait list runs fastest to slowest and the landscape list the reverse, with the
         // same four strings. Selection is synced by indexOf on these exact strings, so
@@ -471,7 +472,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
             wakeupHelper.clear();
         }
 
-        LocalBroadcastWrapper.getInstance(this).unregisterReceiver(purchaseReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(purchaseReceiver);
         playerHandler.removeCallbacksAndMessages(null);
 
         try {
@@ -495,7 +496,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
                 downloadProgressLayout.setVisibility(View.GONE);
                 downloadText.setEnabled(false);
                 downloadText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.photo_downloaded_d), null, null);
-                LocalBroadcastWrapper.getInstance(this).sendBroadcast(new Intent(".REFRESH_EVENT_LIST"));
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(".REFRESH_EVENT_LIST"));
             }
         });
     }
@@ -899,7 +900,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
     }
 
     public void setPresenter(DetailPresenter presenter) {
-        this.presenter = (BasePresenter) presenter;
+        this.presenter = (BaseDetailPresenter2) presenter;
     }
 
     @Override
@@ -1325,7 +1326,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
             showPlayErrorView(getString(R.string.search_cardplay_offline_tip));
             return;
         }
-        if (eventSource == EVENT_SD && cameraInfo.getCameraStatus() == CameraDevice.DeviceStatus.CLDeviceInfoStatusTurnOff) {
+        if (eventSource == EVENT_SD && cameraInfo.getCameraStatus() == CameraDevice.CameraStatus.CLDeviceInfoStatusTurnOff) {
             showPlayErrorView(getString(R.string.search_cardplay_closed_tip));
             return;
         }
