@@ -2,34 +2,33 @@ package dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 
 /**
- * A plain dialog over a layout or a ready view; the views inside it are found through getView.
+ * A dialog along the bottom of the window over a layout or a ready view. A click on one of the
+ * [dismissIds] views closes it (a view that already has its own click listener keeps it); the
+ * other views inside are found through getView.
  */
-class CommonDialog private constructor(context: Context, private val contentView: View) : Dialog(context) {
+class CommonDialog(context: Context?, private val contentView: View?, vararg dismissIds: Int) : Dialog(context!!) {
+
+    constructor(context: Context, layoutId: Int, dismissIds: IntArray = intArrayOf()) :
+        this(context, LayoutInflater.from(context).inflate(layoutId, null, false), *dismissIds)
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(contentView)
+        setContentView(contentView!!)
+        window?.run {
+            setGravity(Gravity.BOTTOM)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        dismissIds.forEach { id ->
+            contentView.findViewById<View>(id)?.takeUnless { it.hasOnClickListeners() }?.setOnClickListener { dismiss() }
+        }
     }
 
-    constructor(context: Context, layoutId: Int) :
-        this(context, LayoutInflater.from(context).inflate(layoutId, null, false))
-
-    /**
-     * [view] fills the window: a tap on the view [cancelId] or on the view outside [contentId]
-     * closes the dialog, a tap inside [contentId] does not.
-     */
-    constructor(context: Context?, view: View?, cancelId: Int, contentId: Int) : this(context!!, view!!) {
-        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        contentView.setOnClickListener { dismiss() }
-        contentView.findViewById<View>(contentId)?.isClickable = true
-        contentView.findViewById<View>(cancelId)?.setOnClickListener { dismiss() }
-    }
-
-    fun getView(id: Int): View = contentView.findViewById(id)
+    fun getView(id: Int): View = contentView!!.findViewById(id)
 }

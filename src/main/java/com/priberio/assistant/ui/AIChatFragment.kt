@@ -751,7 +751,7 @@ class AIChatFragment : Fragment() {
                 // A tag stays GONE until its text is known. A failed async lookup leaves it
                 // hidden, and the result is applied on the view's thread.
                 if (cachedText.isNullOrEmpty()) {
-                    MultiLanguageManager.getAsync(arrayOf(key), callback = object : MultiLanguageManager.LanguageCallback {
+                    MultiLanguageManager.getAsync(key, callback = object : MultiLanguageManager.Callback {
                         override fun onResult(text: String) {
                             if (text.isNotEmpty()) {
                                 view.post {

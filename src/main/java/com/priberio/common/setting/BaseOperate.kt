@@ -57,6 +57,14 @@ open class BaseOperate {
         }
     }
 
+    /**
+     * Turns the lens to the motor [pan] and [tilt] at [zoom] and [speed], through the stream
+     * session that carries the panorama frames; blocks while the command is sent.
+     */
+    fun panZoomCtrl(session: CLXDeviceSession, srcId: String, pan: Int, tilt: Int, zoom: Int, speed: Int): Int =
+        session.getStreamSession(false, false, false)
+            .setPtzPosition(srcId, PtzControlType.CLXPTZTypeSetPosition, -1, intArrayOf(pan, tilt, zoom, speed))
+
     fun saveCanaryConfig(
         srcId: String,
         shareId: String,

@@ -24,7 +24,7 @@ import ap.connect.ApCameraPresenter
 import ap.connect.ApCameraView
 import ap.connect.ApConnectPresenter
 
-import widget.CommonDialog
+import dialog.CommonDialog
 
 import camera.discovery.CameraSearchInfo
 
@@ -123,7 +123,7 @@ class ApCameraListActivity : CLDeviceBaseActivity(), ApCameraView {
     }
 
     override fun openApLive(cameraInfo: CameraDevice) {
-        ActivityManager.getInstance().openPlayerUI(this, cameraInfo)
+        ActivityManager.instance.openPlayerUI(this, cameraInfo)
     }
 
     private fun initView() {

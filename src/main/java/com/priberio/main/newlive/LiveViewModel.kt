@@ -441,7 +441,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         SnapshotManager.getInstance().enqueueTask(
             context,
             camerainfo.value?.cameraModelId ?: "", playerController, VideoFileSaver.getFilePath(context),
-            Date(currentPlayTime), SnapshotManager.SnapshotCallback { result: SnapshotManager.CaptureResult? ->
+            Date(currentPlayTime), SnapshotManager.SaveCallback { result: SnapshotManager.CaptureResult? ->
                 onCaptureResult(context, result)
             }, capture
         )

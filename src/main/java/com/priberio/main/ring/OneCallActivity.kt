@@ -45,7 +45,7 @@ import com.v2.nhe.player.CLXPlayerDelegate
 import com.v2.nhe.player.CLXPlayerInterface
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.permission.PermissionResultListener as PermissionCallback
+import app.permission.PermissionResultListener
 import app.permission.PermissionManager as PermissionHelper
 import app.permission.PermissionGroup.PermissionResult
 import app.live.LiveCallViewModel
@@ -487,7 +487,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
         } else {
             PermissionHelper.getInstance()
                 .request(this, getString(R.string.persmission_micro_title), getString(R.string.persmission_micro_desc),
-                    object : PermissionCallback {
+                    object : PermissionResultListener {
                         // A null response changes nothing. A denial shows a toast and leaves talk
                         // unchanged.
                         override fun onPermissionResult(response: PermissionResult?) {

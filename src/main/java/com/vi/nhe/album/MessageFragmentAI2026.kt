@@ -93,8 +93,8 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/album/MessageFragmentAI2026")
 class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
     MessageListView, SwipeRefreshLayout.OnRefreshListener,
-    NewThumbnailManager.ThumbnailRefreshListener,
-    NewThumbnailManager.ThumbnailSdEventRefreshListener {
+    NewThumbnailManager.CloudEventListener,
+    NewThumbnailManager.SdEventListener {
 
     /**
      * Device has no reset action in resetFilter.

@@ -60,12 +60,12 @@ class AlbumTodayFoundDetailActivity : BaseActivity(){
         }
 
         MultiLanguageManager.getAsync(*i18nKeys.toTypedArray(),
-            callback = object : MultiLanguageManager.Callback2 {
+            callback = object : MultiLanguageManager.Callback {
                 override fun onResult(msg: String) {
                     val paramValues = model.params.map {
                         // A key with no translation falls back to the key itself, so the title
                         // never gets an empty value.
-                        if (it.i18n) MultiLanguageManager.getSync(it.p).ifEmpty { it.p }
+                        if (it.i18n) MultiLanguageManager.getSync(arrayOf(it.p)).ifEmpty { it.p }
                         else it.p
                     }
                     val resolvedTitle = formatParams(rawTitle, paramValues)
@@ -248,7 +248,7 @@ class AlbumTodayFoundDetailActivity : BaseActivity(){
     private fun showTitle(rawTitle: String, model: TodayFoundModel) {
         MultiLanguageManager.getAsync(
             rawTitle,
-            callback = object : MultiLanguageManager.Callback2 {
+            callback = object : MultiLanguageManager.Callback {
                 override fun onResult(msg: String) {
                     resolveTitle(msg, model) { title ->
                         binding.tvTitle.post { binding.tvTitle.text = title }

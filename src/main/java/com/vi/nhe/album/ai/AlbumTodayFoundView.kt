@@ -533,7 +533,7 @@ class AlbumTodayFoundView : LinearLayout {
                 val finalParams = params.map { param ->
                     var result: CharSequence = param.p
                     if (param.i18n) {
-                        val trans = MultiLanguageManager.getSync(param.p)
+                        val trans = MultiLanguageManager.getSync(arrayOf(param.p))
                         if (trans.isNotEmpty()) result = trans
                     }
                     result

@@ -382,7 +382,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         // 异步批量翻译所有选中的问题
         MultiLanguageManager.INSTANCE.getAsync(
                 questions.toArray(new String[0]), lang,
-                new MultiLanguageManager.Callback2() {
+                new MultiLanguageManager.Callback() {
                     @Override
                     public void onResult(String s) {
                         // The callback's own string is not used; each question is read back from

@@ -591,8 +591,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
             val type = extraFunController?.focusZoomType
             val defaultVal = when (type) {
-                FocusZoomType.Zoom1X -> minZoom
-                FocusZoomType.Zoom4X -> (minZoom + maxZoom) / 2
+                FocusZoomType.SHORT -> minZoom
+                FocusZoomType.LONG -> (minZoom + maxZoom) / 2
                 else -> minZoom
             }
             // A stored multiple of 0 means nothing was saved, so the type's default is used. With
@@ -1491,7 +1491,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         val param: PlayConfig = originParam ?: PlayerParamAdapter(CLXPlayerParam())
         param.videoBgColor = ThemeManager.getInstance()
             .getThemeColor(R.color.color_player_view_primary_bg)
-        param.dwLiveDynamic = AppConfig.dwLiveDynamic
+        param.dwLiveDynamic = app.config2.AppConfig.dwLiveDynamic
         // A null loading state counts as not loading, so preciseRequest is true unless loading is
         // explicitly true.
         param.preciseRequest = isLoadingLiveData.value != true
@@ -2020,9 +2020,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
 	fun switchTimelineAndEventList() {
 		when (cloudOrSdMode.value) {
-			VideoStorage.LOCAL -> {
+			VideoStorage.SD -> {
 				cloudTimelineState.value = cloudTimelineState.value != true
-				// Only LOCAL mode persists the toggle, under the source id followed by
+				// Only SD mode persists the toggle, under the source id followed by
 				// ".TIMELINE_MODE". For example, source "abc" gives "abc.TIMELINE_MODE". CLOUD
 				// toggles in memory only, and other modes are ignored.
 				preferences?.putBoolean(TIMELINE_MODE + cameraInfo.value?.srcId, cloudTimelineState.value == true)?.commit()
