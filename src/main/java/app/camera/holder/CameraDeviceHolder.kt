@@ -52,11 +52,11 @@ class CameraDeviceHolder(
 
     private val menuHelper = CameraListClickHandler(onItemSubClick)
     private val thumb = itemView.findViewById<CompDeviceThumb>(R.id.comp_thumb)
-    private val statusBar = itemView.findViewById<DeviceSelectCallback>(R.id.comp_status_bar)
+    private val statusBar = itemView.findViewById<View>(R.id.comp_status_bar) as DeviceSelectCallback
     private val footerBar = itemView.findViewById<CompDeviceFooterBar>(R.id.comp_footer)
     private val status = itemView.findViewById<CompDeviceStatus>(R.id.comp_status)
     private val faceAvatar = itemView.findViewById<CompFaceAvatar>(R.id.comp_face)
-    private val menu = itemView.findViewById<CameraListListener>(R.id.comp_menu)
+    private val menu = itemView.findViewById<View>(R.id.comp_menu) as CameraListListener
     private val relayStatus = itemView.findViewById<CompRelayStatus>(R.id.comp_relay_status)
     private val shareLabel = itemView.findViewById<CompShareLabel?>(R.id.comp_share_label2)
 

@@ -1,10 +1,10 @@
 package app.devicelist.action
 
 import android.content.Context
-import com.priberio.devicecomponents.CameraDevice.DeviceInfoStatus.CLDeviceInfoStatusHasUpdate
-import com.priberio.devicecomponents.CameraDevice.DeviceInfoStatus.CLDeviceInfoStatusOffByUpdate
-import com.priberio.devicecomponents.CameraDevice.DeviceInfoStatus.CLDeviceInfoStatusUpdateInstalling
-import com.priberio.devicecomponents.CameraDevice.DeviceInfoStatus.CLDeviceInfoStatusUpdateIsDowning
+import com.priberio.devicecomponents.CameraDevice.CameraStatus.CLDeviceInfoStatusHasUpdate
+import com.priberio.devicecomponents.CameraDevice.CameraStatus.CLDeviceInfoStatusOffByUpdate
+import com.priberio.devicecomponents.CameraDevice.CameraStatus.CLDeviceInfoStatusUpdateInstalling
+import com.priberio.devicecomponents.CameraDevice.CameraStatus.CLDeviceInfoStatusUpdateIsDowning
 import com.vi.nhe.newcameralist.comp.menu.CompDeviceMenu
 import com.vi.nhe.newcameralist.config.CameraListCompModel
 import app.device.CameraListItem

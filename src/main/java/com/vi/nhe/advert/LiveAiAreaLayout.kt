@@ -67,19 +67,19 @@ class LiveAiAreaLayout @JvmOverloads constructor(
             return
         }
 
-        if (checkUICanaryShow(camera, AiDetectionType.AI_CAR_CANARY)) {
+        if (camera?.checkUICanaryShow(AiDetectionType.AI_CAR_CANARY) == true) {
             binding.flLiveAiCar.visibility = VISIBLE
         } else {
             binding.flLiveAiCar.visibility = GONE
         }
 
-        if (checkUICanaryShow(camera, AiDetectionType.AI_PACKAGE_CANARY)) {
+        if (camera?.checkUICanaryShow(AiDetectionType.AI_PACKAGE_CANARY) == true) {
             binding.flLiveAiPack.visibility = VISIBLE
         } else {
             binding.flLiveAiPack.visibility = GONE
         }
 
-        if (checkUICanaryShow(camera, AiDetectionType.AI_PETS_CANARY)) {
+        if (camera?.checkUICanaryShow(AiDetectionType.AI_PETS_CANARY) == true) {
             binding.flLiveAiPet.visibility = VISIBLE
         } else {
             binding.flLiveAiPet.visibility = GONE

@@ -131,7 +131,7 @@ class LiveCloudV2Layout : FrameLayout {
      * The parameter receives the canary key, not the type name. For "daily", enterAiType is
      * "MiniatureSupport". With no camera bound, both ids are empty strings.
      */
-    private fun buildAiServiceParams(type: String): MutableMap<String, String> {
+    private fun buildAiServiceParams(type: String): MutableMap<String, Any> {
         val deviceId = cameraInfo?.srcId ?: ""
         val modelId = cameraInfo?.cameraModelId ?: ""
         return mutableMapOf(

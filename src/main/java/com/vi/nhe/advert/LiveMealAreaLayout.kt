@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics4.StatisticsManager
 import analytics4.TrackingFacade
 import app.common.AppBuildConfig
-import camera.device.util.CameraUtils
+import camera.device.util.hasService
 import com.priberio.common.ads.AdsManager
 import com.priberio.common.ads.AdsTracker
 import com.priberio.common.purchase.UnpaidOrderData
@@ -303,7 +303,7 @@ class LiveMealAreaLayout : FrameLayout {
         if (!isDefaultPackage()) {
             val device = deviceInfo
             // Privarex devices without a service fall through to the order / upgrade banners
-            if (device == null || !device.isPrivarexDevice || CameraUtils.hasService(device)) {
+            if (device == null || !device.isPrivarexDevice || device.hasService()) {
                 // Without a subscription or trial, only the date strip is shown, with no icon or
                 // text.
                 if (!isDvrSubscribed() && !isDvrTrial()) {
@@ -633,12 +633,12 @@ class LiveMealAreaLayout : FrameLayout {
 
                 // The click requires this view's context to be an Activity.
                 UnpaidOrderManager(context as Activity, object : UnpaidOrderManager.PayNowListener {
-                    override fun onPayNow(param: Map<String, Any?>) {
+                    override fun onPayNow(param: Map<String, Any>?) {
                         val url = UrlConfig.getIns().URL_PAY_DIALOG
                         val data = JSONObject()
                         // The pay-now values are copied first, then appEntryId is set, so the
                         // value built from the advert type wins.
-                        for ((key, value) in param) {
+                        for ((key, value) in param.orEmpty()) {
                             data.put(key, value)
                         }
                         data.put("appEntryId", "3-" + mealAdvert?.type)

@@ -17,7 +17,7 @@ class CameraListServiceImpl : ICameraListService {
         this.context = context
     }
 
-    override fun updateDevicePreview(cameraInfo: CameraInfo) {
+    override fun updateDevicePreview(cameraInfo: CameraInfo?) {
         // The manager is created on the first preview request with the context stored by init,
         // which is null if init has not run yet.
         if (previewManager == null) {

@@ -18,7 +18,7 @@ class CameraListServiceImpl : ICameraListService {
 
     }
 
-    override fun updateDevicePreview(cameraInfo: CameraInfo) {
+    override fun updateDevicePreview(cameraInfo: CameraInfo?) {
         // Created lazily on the first update and reused afterwards, using whatever context init()
         // stored, which may still be null.
         if (previewManager == null) {

@@ -10,6 +10,13 @@ public class CameraEventInfo {
     private java.lang.String endTime;
     private java.lang.String startTime;
     private java.lang.String startTimeStr;
+    private String tag;
+    private String name;
+    private String personIds;
+    private String status;
+    private String c_key;
+    private String endTimeStr;
+    private String deviceId;
 
     public String getDownloadServer() {
         return downloadServer;
@@ -57,5 +64,61 @@ public class CameraEventInfo {
 
     public void setStartTimeStr(java.lang.String startTimeStr) {
         this.startTimeStr = startTimeStr;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPersonIds() {
+        return personIds;
+    }
+
+    public void setPersonIds(String personIds) {
+        this.personIds = personIds;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getC_key() {
+        return c_key;
+    }
+
+    public void setC_key(String c_key) {
+        this.c_key = c_key;
+    }
+
+    public String getEndTimeStr() {
+        return endTimeStr;
+    }
+
+    public void setEndTimeStr(String endTimeStr) {
+        this.endTimeStr = endTimeStr;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 }

@@ -42,7 +42,7 @@ class FirstMonthDiscountDialog(context: Context) : AbstractTrailDialog(context) 
      * also gives "" for an unknown key.
      */
     private fun getCurrencyIcon(currencyType: String): String {
-        val currencyIconInfoStr = EncryptedPreferences.getInstance(AppContextHolder.getContext(), "GeneralInfo").getString(".currencyIcon", "")
+        val currencyIconInfoStr = EncryptedPreferences.getInstance(AppContextHolder.context, "GeneralInfo").getString(".currencyIcon", "")
         if (!TextUtils.isEmpty(currencyIconInfoStr) && !TextUtils.isEmpty(currencyType)) {
             try {
                 val currencyIconInfo = JSONObject(currencyIconInfoStr)

@@ -548,7 +548,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
      */
     private final Handler uiHandler = new WeakCallbackHandler(messageCallback);
 
-    private DeviceListFaceTask.FaceCheckCallback faceCheckCallback = srcId -> notifyItemChangedBySrcId(srcId);
+    private DeviceListFaceTask.OnDoneListener faceCheckCallback = srcId -> notifyItemChangedBySrcId(srcId);
 
     private void showExitConfirmDialog() {
         if (getActivity() == null || getActivity().isFinishing() || !isAdded()) {
@@ -1846,7 +1846,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
 
         cameraListAdapter = new DeviceListBannerAdapter(getActivity(), cameraItems, new AdsAdapter.ViewHolderFactory() {
             @Override
-            public BaseViewHolder2 createViewHolder(ViewGroup viewGroup, int viewType) {
+            public BaseViewHolder2 onCreate(ViewGroup viewGroup, int viewType) {
             	return createItemViewHolder(viewGroup, viewType);
             }
         });
@@ -2402,7 +2402,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
             List<Integer> cameraIds = new ArrayList<>();
             List<CameraDevice> cameraListEx = DeviceComponents.getInstance().getCameraInfos();
             for (int i = 0; i < cameraListEx.size(); i++) {
-                cameraIds.add(cameraListEx.get(i).getDid());
+                cameraIds.add(Integer.valueOf(cameraListEx.get(i).getDid()));
             }
             fetchCameraLastService(cameraIds);
         } catch (Exception e) {

@@ -2,11 +2,11 @@ package com.vi.nhe.newcameralist.devicelist;
 
 import android.view.View;
 
-import app.devicelist.BaseCameraHolder;
+import app.device.ListItem;
 
 /**
  * item_action is a plain Enum, so any enum type can be passed.
  */
 public interface ItemSubClickListener {
-    public boolean itemSubClick(View view, BaseCameraHolder holder, Enum item_action);
+    public boolean itemSubClick(View view, ListItem item, Enum item_action);
 }

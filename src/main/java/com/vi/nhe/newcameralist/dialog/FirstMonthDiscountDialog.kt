@@ -45,7 +45,7 @@ class FirstMonthDiscountDialog(context: Context) : AbstractTrailDialog(context) 
      */
     private fun getCurrencyIcon(currencyId: String): String {
         val iconJson =
-            EncryptedPreferences.getInstance(AppContextHolder.getContext(), "GeneralInfo")
+            EncryptedPreferences.getInstance(AppContextHolder.context, "GeneralInfo")
                 .getString(".currencyIcon", "")
         if (!TextUtils.isEmpty(iconJson) && !TextUtils.isEmpty(currencyId)
         ) {

@@ -51,7 +51,7 @@ class SingleDeviceTrailDialog(context: Context) : AbstractTrailDialog(context), 
         loadingDialog.show()
         val list = arrayListOf(VIoTDeviceServiceInfo(srcId, goodsConfId, actId))
         ComponentProvider.getAdsInstance().batchReceiveTrailService(
-            list, object : OnResultListener<VIoTTrailServiceModel>() {
+            list, object : OnResultListener<VIoTTrailServiceModel> {
 
                 // On error the dialog stays open, so the user can press the button again.
                 override fun onError(error: NHEError?) {

@@ -2350,6 +2350,43 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
 
     private final UpdateProgress.UpdateCallback cameraUpdateListener = new UpdateListener(this);
 
+    // Reached by UpdateListener, which runs the update callbacks outside this class.
+    static List<String> getBellWakeupIds(NewCameraListFragment fragment) {
+        return fragment.bellWakeupIds;
+    }
+
+    static Handler getMainHandler(NewCameraListFragment fragment) {
+        return fragment.mainHandler;
+    }
+
+    static UpdateManager.CheckCompleteCallback getUpdateCheckCallback(NewCameraListFragment fragment) {
+        return fragment.updateCheckCallback;
+    }
+
+    static boolean isPlayerOpened(NewCameraListFragment fragment) {
+        return fragment.playerOpened;
+    }
+
+    static void proxyRequestListRefresh(NewCameraListFragment fragment) {
+        fragment.requestRefreshItems();
+    }
+
+    static void proxyShowUpdateSuccess(NewCameraListFragment fragment) {
+        fragment.showUpdateSuccessDialog();
+    }
+
+    static void refreshListState(NewCameraListFragment fragment) {
+        fragment.refreshList();
+    }
+
+    static void showForceUpdateFailedFor(NewCameraListFragment fragment, CameraDevice camera) {
+        fragment.showForceUpdateFailed(camera);
+    }
+
+    static void showNormalUpdateFailedFor(NewCameraListFragment fragment, CameraDevice camera) {
+        fragment.showNormalUpdateFailed(camera);
+    }
+
     private void onNormalUpdateDismiss(DialogInterface dialog, int which) {
         dialog.dismiss();
         refreshList();
@@ -2640,7 +2677,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
     private HashMap<String, Boolean> updateTipState = new HashMap<>();
     private HorizontalMenuItem unusedMenuItem = null;
 
-    private final DeviceListFaceTask.Callback faceCallback = srcId -> notifyItemChangedBySrcId(srcId);
+    private final DeviceListFaceTask.OnDoneListener faceCallback = srcId -> notifyItemChangedBySrcId(srcId);
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void isSelfCancelAccount(SelfCancelAccountInfo event) {
@@ -2851,7 +2888,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
 
     @Override
     public boolean itemSubClick(View view, ListItem item, Enum type) {
-        return itemSubClick(view, item, (BaseCameraHolder.SubClickType) type);
+        return itemSubClick(view, item, (BaseCameraHolder.ItemAction) type);
     }
 
     @Override
@@ -3501,7 +3538,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
     @Override
     public void videoCall(VideoTalkModel model, CameraEventListener.CameraMessageType type) {}
 
-    public boolean itemSubClick(View view, ListItem item, BaseCameraHolder.SubClickType type) {
+    public boolean itemSubClick(View view, ListItem item, BaseCameraHolder.ItemAction type) {
         // A null type or no network returns true; every other path returns false.
         if (type == null) {
             return true;
@@ -3511,7 +3548,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
             showWifiInvalidTip();
             return true;
         }
-        if (type == BaseCameraHolder.SubClickType.AI) {
+        if (type == BaseCameraHolder.ItemAction.AI) {
             VIoTServiceAdvertModel.Adverts ads = AdsManager.getInstance().shouldShowAdsWithData("121");
             if (ads != null && item instanceof CameraListItem) {
                 CameraDevice camera = ((CameraListItem) item).mCameraInfo;
@@ -3522,16 +3559,16 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                 StatisticsManager.getInstance().onCountTimes("DeviceAIicon_Click");
                 mWebService.openWebPage(ads.getRedirectUrl(), "post", params);
             }
-        } else if (type == BaseCameraHolder.SubClickType.Cloud) {
+        } else if (type == BaseCameraHolder.ItemAction.Cloud) {
             if (item instanceof CameraListItem) {
                 CloudPageHelper.openBuyCloudPage(((CameraListItem) item).mCameraInfo, false);
             }
-        } else if (type != BaseCameraHolder.SubClickType.Switch && type != BaseCameraHolder.SubClickType.TurnOn) {
-            if (type == BaseCameraHolder.SubClickType.UpdateNextTime) {
+        } else if (type != BaseCameraHolder.ItemAction.Switch && type != BaseCameraHolder.ItemAction.TurnOn) {
+            if (type == BaseCameraHolder.ItemAction.UpdateNextTime) {
                 tipNextTimeMap.put(item.getSrcId(), Boolean.TRUE);
                 StatisticsManager.getInstance().onCountTimes("1_DeviceList_UpdateFmNext");
                 refreshList();
-            } else if (type == BaseCameraHolder.SubClickType.Update) {
+            } else if (type == BaseCameraHolder.ItemAction.Update) {
                 if (item instanceof CameraListItem) {
                     StatisticsManager.getInstance().onCountTimes("1_DeviceList_UpdateFmNow");
                     CameraDevice camera = ((CameraListItem) item).mCameraInfo;
@@ -3548,12 +3585,12 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                         updateDialog.show();
                     }
                 }
-            } else if (type == BaseCameraHolder.SubClickType.EventPage) {
+            } else if (type == BaseCameraHolder.ItemAction.EventPage) {
                 Bundle bundle = new Bundle();
                 bundle.putString(".src", item.getSrcId());
                 bundle.putInt(".fragmentType", 5);
                 RouterManager.getInstance().buildFragment("/main/ContentActivity", bundle);
-            } else if (type == BaseCameraHolder.SubClickType.Sleep) {
+            } else if (type == BaseCameraHolder.ItemAction.Sleep) {
                 if (!NetworkManager2.isNetworkActive(appContext.getContext())) {
                     showWifiInvalidTip();
                     return false;
@@ -3566,23 +3603,23 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                         return false;
                     }
                 }
-            } else if (type == BaseCameraHolder.SubClickType.Family) {
+            } else if (type == BaseCameraHolder.ItemAction.Family) {
                 Bundle bundle = new Bundle();
                 bundle.putString(".src", item.getSrcId());
                 RouterManager.getInstance().navigation("/main/FamilyDynamicsActivity", bundle);
-            } else if (type == BaseCameraHolder.SubClickType.QUIET) {
+            } else if (type == BaseCameraHolder.ItemAction.QUIET) {
                 new Intent().putExtra(".src", item.getSrcId());
                 if (item instanceof CameraListItem) {
                     mWebService.openQuietSettingPage(item.getSrcId());
                     playerOpened = true;
                 }
-            } else if (type == BaseCameraHolder.SubClickType.Sim) {
+            } else if (type == BaseCameraHolder.ItemAction.Sim) {
                 if (item instanceof CameraListItem) {
                     CameraDevice camera = ((CameraListItem) item).mCameraInfo;
                     mWebService.openSimManagePage(camera.getSrcId(), camera.getName(), camera.getIccid(),
                             camera.getIccidOut());
                 }
-            } else if (type == BaseCameraHolder.SubClickType.CancelShare) {
+            } else if (type == BaseCameraHolder.ItemAction.CancelShare) {
                 confirmCancelShare(item);
             }
         } else if (item instanceof CameraListItem) {

@@ -19,30 +19,22 @@ class CompDeviceMenu @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val iconView: ImageView?
-    private val upperView: TextView?
-    private val redView: ImageView?
-    private val titleView: TextView?
+    val mIcon: ImageView?
+    val mUpper: TextView?
+    val mRed: ImageView?
+    /**
+     * Callers must null-check each view, since the theme's layout may lack that view.
+     */
+    val mTitle: TextView?
 
     init {
         // Layout depends on the selected theme
         val layoutRes = if (FeatureFlags.getUseNewTheme()) R.layout.layout_device_menu_easelife else R.layout.layout_device_menu_priberio
         val view = LayoutInflater.from(context)
             .inflate(layoutRes, this, true)
-        iconView = view.findViewById(R.id.iv_device_menu)
-        upperView = view.findViewById(R.id.tv_device_menu_upper)
-        redView = view.findViewById(R.id.iv_device_menu_red)
-        titleView = view.findViewById(R.id.tv_device_menu_title)
+        mIcon = view.findViewById(R.id.iv_device_menu)
+        mUpper = view.findViewById(R.id.tv_device_menu_upper)
+        mRed = view.findViewById(R.id.iv_device_menu_red)
+        mTitle = view.findViewById(R.id.tv_device_menu_title)
     }
-
-    /**
-     * Callers must null-check each getter, since the theme's layout may lack that view.
-     */
-    val mIcon: ImageView? get() = iconView
-
-    val mUpper: TextView? get() = upperView
-
-    val mRed: ImageView? get() = redView
-
-    val mTitle: TextView? get() = titleView
 }

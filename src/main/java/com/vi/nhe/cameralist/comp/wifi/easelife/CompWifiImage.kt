@@ -21,7 +21,7 @@ class CompWifiImage : AppCompatImageView, DeviceSelectCallback {
      * A null item or missing camera info returns without changing visibility or image, so the view
      * keeps whatever state it already had.
      */
-    override fun setDevice(deviceInfo: CameraListItem?, callback: Function3<in View, in CameraListItem, in String, Unit>?) {
+    override fun setDevice(deviceInfo: CameraListItem?, callback: ((View, CameraListItem?, String) -> Unit)?) {
         deviceInfo ?: return
         val cameraInfo = deviceInfo.mCameraInfo ?: return
         val wifiStrength = cameraInfo.wifiStrength

@@ -42,7 +42,7 @@ class CompBattery @JvmOverloads constructor(
         // A percent of -1 hides the whole row, as do missing camera info and cameras that are
         // neither doorbell/low-power nor flagged isShowBattery.
         if (camera != null && camera.batteryPercent != -1 && (camera.isDoorbellOrLowIpc || camera.isShowBattery)) {
-            batteryView.lowBatteryPercent = camera.lowBatteryPercent
+            batteryView.setLowBatteryPercent(camera.lowBatteryPercent)
             batteryView.setStatusAndPercent(camera.batteryStatus, camera.batteryPercent)
             batteryView.visibility = View.VISIBLE
 
