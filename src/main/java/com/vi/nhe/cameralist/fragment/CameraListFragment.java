@@ -51,7 +51,7 @@ import com.priberio.common.base.BaseFragment;
 import com.priberio.common.battery.BatteryTaskRouter;
 import com.priberio.common.h5.model.DataChangedEvent;
 import com.priberio.common.purchase.UnpaidOrderData;
-import com.priberio.common.setting.adpater.CameraSwitchHelper;
+import com.priberio.common.setting.adpater.CameraSwitchAdapter;
 import com.priberio.common.update.UpdateManager;
 import com.priberio.common.util.ActivityManager;
 import com.priberio.common.util.AiMealManager;
@@ -87,7 +87,7 @@ import com.priberio.upns.NotificationHelper;
 import com.priberio.upns.NotificationProcessor;
 import com.priberio.upns.UpnsManager;
 import com.priberio.usercenter.activity.NewLoginActivity;
-import com.priberio.usercenter.task.LoginCloudCallback;
+import com.priberio.usercenter.task.LoginCloudListener;
 import com.bumptech.glide.Glide;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
@@ -484,7 +484,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
 
     private final UnpaidOrderData.UnpaidOrderListener unpaidOrderListener = list -> onUnpaidOrders(list);
 
-    private LoginCloudCallback loginCallback = new LoginCloudCallback() {
+    private LoginCloudListener loginCallback = new LoginCloudListener() {
         @Override
         public void onLoginCloudCompleted(int state, int arg) {
             // States 205, 201 and 211 log the user out to the login page. Every other state, 103
@@ -2974,7 +2974,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
         // Status 1 is treated as on. A success flips it between 1 and 4, and a failure leaves it
         // unchanged and shows a toast.
         final boolean isOn = cameraInfo.getDeviceStatus() == 1;
-        CameraSwitchHelper.INSTANCE.changeCameraSwitch(cameraInfo, !isOn, (result, extra) -> {
+        CameraSwitchAdapter.INSTANCE.changeCameraSwitch(cameraInfo, !isOn, (result, extra) -> {
             onCameraSwitchChanged(view, isOn, cameraInfo, result);
             return Unit.INSTANCE;
         });
