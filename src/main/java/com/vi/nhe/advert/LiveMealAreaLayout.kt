@@ -633,12 +633,12 @@ class LiveMealAreaLayout : FrameLayout {
 
                 // The click requires this view's context to be an Activity.
                 UnpaidOrderManager(context as Activity, object : UnpaidOrderManager.PayNowListener {
-                    override fun onPayNow(param: Map<String, Any?>) {
+                    override fun onPayNow(param: Map<String, Any>?) {
                         val url = UrlConfig.getIns().URL_PAY_DIALOG
                         val data = JSONObject()
                         // The pay-now values are copied first, then appEntryId is set, so the
                         // value built from the advert type wins.
-                        for ((key, value) in param) {
+                        for ((key, value) in param.orEmpty()) {
                             data.put(key, value)
                         }
                         data.put("appEntryId", "3-" + mealAdvert?.type)
