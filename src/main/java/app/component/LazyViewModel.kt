@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
-class LazyViewModel @JvmOverloads constructor(
-    private val viewModelClass: KClass<ViewModel>,
+class LazyViewModel<VM : ViewModel> @JvmOverloads constructor(
+    private val viewModelClass: KClass<VM>,
     private val storeProducer: () -> ViewModelStore,
     private val factoryProducer: () -> ViewModelProvider.Factory,
     private val viewModelKey: String,
     private val extrasProducer: () -> CreationExtras = { CreationExtras.Empty },
-) : Lazy<ViewModel> {
-    private var viewModel: ViewModel? = null
+) : Lazy<VM> {
+    private var viewModel: VM? = null
 
     override fun isInitialized(): Boolean = viewModel != null
 
-    override val value: ViewModel
+    override val value: VM
         get() {
             // The producers run only on first access, so the store and factory need to be
             // available only then. Later reads return the held instance.

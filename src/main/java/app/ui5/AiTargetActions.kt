@@ -1,13 +1,13 @@
 package app.ui5
 
-import app.common.AppConfig
+import app.common.AppBuildConfig
 import app.router.RouterManager
 import com.priberio.common.util.AiMealManager
 import com.priberio.service.IWebService
 
 object AiTargetActions {
     /**
-     * Built once, so getAiTargetAction returns the same lambda instance on every call.
+     * Built once, so aiTargetAction returns the same lambda instance on every call.
      */
     private val targetAction by lazy { createTargetAction() }
 
@@ -21,7 +21,7 @@ object AiTargetActions {
             // the given url.
             if (AiMealManager.AiStatus.NotBind == aiStatus) {
                 // On this branch the page also gets a 1 and selects the service tab.
-                if (AppConfig.isBluebirdEn()) {
+                if (AppBuildConfig.isBluebirdEn()) {
                     openCloudServiceIntent(srcId, 1, aiEntryId, mapOf("cloudServiceTab" to "service"))
                 } else {
                     openCloudServiceIntent(srcId, null, aiEntryId)
@@ -32,7 +32,6 @@ object AiTargetActions {
         }
     }
 
-    fun getAiTargetAction(): (Int, AiMealManager.AiStatus?, String, String) -> Unit {
-        return targetAction
-    }
+    val aiTargetAction: (Int, AiMealManager.AiStatus?, String, String) -> Unit
+        get() = targetAction
 }

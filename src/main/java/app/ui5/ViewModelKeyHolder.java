@@ -10,7 +10,7 @@ public final class ViewModelKeyHolder {
     /**
      * getCanonicalName can return null, in which case the key falls back to "".
      */
-    private static final String defaultViewModelKey = LivePlayViewModel.class.getCanonicalName() == null
+    public static final String DEFAULT_VIEW_MODEL_KEY = LivePlayViewModel.class.getCanonicalName() == null
             ? ""
             : LivePlayViewModel.class.getCanonicalName();
     private ViewModelKeyHolder(){
@@ -18,6 +18,6 @@ public final class ViewModelKeyHolder {
     }
 
     public final String getDEFAULT_VIEW_MODEL_KEY() {
-        return defaultViewModelKey;
+        return DEFAULT_VIEW_MODEL_KEY;
     }
 }

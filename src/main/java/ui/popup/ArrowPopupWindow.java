@@ -1,5 +1,6 @@
 package ui.popup;
 
+import com.priberio.common.ext.ActivityUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -132,7 +133,7 @@ public class ArrowPopupWindow extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         // Does not show, and does not flip the arrow, when the anchor's activity is not running.
-        if (!ActivityUtils.isActivityRunning(anchor)) return;
+        if (!ActivityUtil.isActivityRunning(anchor)) return;
         if (arrowIndicator != null) {
             arrowIndicator.setIcon(true);
         }
@@ -162,7 +163,7 @@ public class ArrowPopupWindow extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
-        if (!ActivityUtils.isActivityRunning(anchor)) return;
+        if (!ActivityUtil.isActivityRunning(anchor)) return;
         if (arrowIndicator != null) {
             arrowIndicator.setIcon(true);
         }

@@ -14,7 +14,7 @@ import com.vi.nhe.page.comp.record.CompHorizontalRecordV2
 import com.vi.nhe.page.comp.sound.CompHorizontalSoundV2
 import com.vi.nhe.page.comp.speed.CompHorizontalVideoSpeedV2
 import com.vi.nhe.page.live.LivePlayViewModel
-import app.component.BaseCompFeatureModel
+import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
 import app.component.ViewUtils
@@ -44,7 +44,7 @@ class CompHorizontalControlLayoutV2 @JvmOverloads constructor(
     private fun addChildViews() {
         // Config "horizontalControlLayout" decides which controls exist and their order. Keys not
         // listed here map to null and are dropped below, so child order follows config order.
-        val features = JsonConfig.getOrder(BaseCompFeatureModel::class.java, "horizontalControlLayout")
+        val features = JsonConfig.getOrder(CompFeatureModel::class.java, "horizontalControlLayout")
             .map { model ->
                 when (model.key) {
                     "horizontalVideoDefinition" -> CompHorizontalVideoDefinitionV2(context)

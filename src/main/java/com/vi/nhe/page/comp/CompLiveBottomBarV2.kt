@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.vi.nhe.page.live.LiveV2ViewModel
 import app.events.setCompChildren
-import app.component.BaseCompFeatureModel
+import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
 import app.component.ViewUtils
@@ -64,7 +64,7 @@ class CompLiveBottomBarV2 @JvmOverloads constructor(
             else -> null
         }
         menus.forEach { menu ->
-            val menuTag = menu.tag as? BaseCompFeatureModel
+            val menuTag = menu.tag as? CompFeatureModel
             // At most one menu ends up selected. Menus without a feature tag are always
             // deselected.
             menu.isSelected = (menuTag != null && selectedMenuKey == menuTag.key)
@@ -73,7 +73,7 @@ class CompLiveBottomBarV2 @JvmOverloads constructor(
 
     private fun hasIntelligenceTab(menus: List<CompLiveBottomMenu>): Boolean {
         return menus.any {
-            val menuTag = it.tag as BaseCompFeatureModel
+            val menuTag = it.tag as CompFeatureModel
             menuTag.key == "Intelligence"
         }
     }
@@ -82,7 +82,7 @@ class CompLiveBottomBarV2 @JvmOverloads constructor(
      * Keys not listed are hidden. PlayBack is hidden only when privView is 1, so a null cameraInfo
      * still shows it.
      */
-    private fun isTabVisible(feature: BaseCompFeatureModel, model: LiveV2ViewModel): Boolean {
+    private fun isTabVisible(feature: CompFeatureModel, model: LiveV2ViewModel): Boolean {
         return when (feature.key) {
             "PTZ" -> model.isShowPTZ()
             "Intelligence" -> true
@@ -99,14 +99,14 @@ class CompLiveBottomBarV2 @JvmOverloads constructor(
         val container = menuContainer ?: return
         // Clears earlier tabs so a repeated setup does not stack duplicates.
         container.removeAllViews()
-        val features = JsonConfig.getOrder(BaseCompFeatureModel::class.java, "liveTabbar")
+        val features = JsonConfig.getOrder(CompFeatureModel::class.java, "liveTabbar")
             .filter { isTabVisible(it, model) }
         val menus = features.map { feature ->
             CompLiveBottomMenu(context).initData(context, feature) { menu, menuFeature ->
                 onMenuClick(menu, menuFeature)
             }
         }
-        setCompChildren(container, 0, menus)
+        container.setCompChildren(0, menus)
         model.bottomTabSelected.observe(lifecycleOwner) { tab ->
             val visibility = if (tab == LiveV2ViewModel.BottomTab.PLAYBACK) {
                 val device = model.cameraInfo.value
@@ -121,7 +121,7 @@ class CompLiveBottomBarV2 @JvmOverloads constructor(
         }
     }
 
-    internal fun onMenuClick(menu: CompLiveBottomMenu, feature: BaseCompFeatureModel) {
+    internal fun onMenuClick(menu: CompLiveBottomMenu, feature: CompFeatureModel) {
         // Clicks arriving before attach resolves the view model are ignored.
         val model = viewModel ?: return
         when (feature.key) {

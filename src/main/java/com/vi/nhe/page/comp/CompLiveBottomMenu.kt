@@ -1,5 +1,6 @@
 package com.vi.nhe.page.comp
 
+import android.view.Gravity
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -13,7 +14,7 @@ import com.vi.nhe.mediaplay.R
 import app.events.StateSelectors
 import app.events.dp2px
 import app.events.sp2px
-import app.component.BaseCompFeatureModel
+import app.component.CompFeatureModel
 import app.component.ViewUtils
 
 /**
@@ -31,15 +32,15 @@ class CompLiveBottomMenu @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        gravity = CENTER
+        gravity = Gravity.CENTER
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        setPadding(0, dp2px(11.0f).toInt(), 0, dp2px(7.0f).toInt())
+        setPadding(0, 11.0f.dp2px().toInt(), 0, 7.0f.dp2px().toInt())
         
         iconView = ImageView(context).apply {
-            val size = dp2px(32.0f).toInt()
+            val size = 32.0f.dp2px().toInt()
             layoutParams = LayoutParams(size, size)
             addView(this)
         }
@@ -48,10 +49,10 @@ class CompLiveBottomMenu @JvmOverloads constructor(
             layoutParams = LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
-            ).apply { topMargin = dp2px(2.0f).toInt() }
+            ).apply { topMargin = 2.0f.dp2px().toInt() }
             // sp2px already returns pixels, so the size must be set in PX units to avoid scaling
             // twice.
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(10.0f, context))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 10.0f.sp2px(context))
             setTextColor(ContextCompat.getColor(context, R.color.color_99FFFFFF))
             // A single space keeps the label's line height before a name is bound.
             text = " "
@@ -59,11 +60,11 @@ class CompLiveBottomMenu @JvmOverloads constructor(
         }
     }
 
-    private fun dispatchMenuClick(function: (CompLiveBottomMenu, BaseCompFeatureModel) -> Unit, menu: CompLiveBottomMenu, feature: BaseCompFeatureModel, view: View) {
+    private fun dispatchMenuClick(function: (CompLiveBottomMenu, CompFeatureModel) -> Unit, menu: CompLiveBottomMenu, feature: CompFeatureModel, view: View) {
         function(menu, feature)
     }
 
-    private fun bindIcon(context: Context, view: ImageView?, feature: BaseCompFeatureModel) {
+    private fun bindIcon(context: Context, view: ImageView?, feature: CompFeatureModel) {
         if (view == null) return
         val resources = context.resources
         val packageName = context.packageName
@@ -84,7 +85,7 @@ class CompLiveBottomMenu @JvmOverloads constructor(
         view.setImageDrawable(selector.addDefaultDrawable(ContextCompat.getDrawable(context, imageId)))
     }
 
-    private fun bindLabel(context: Context, view: TextView?, feature: BaseCompFeatureModel) {
+    private fun bindLabel(context: Context, view: TextView?, feature: CompFeatureModel) {
         if (view == null) return
         val resId = ViewUtils.createStringResId(context, feature.name)
         // A missing string resource falls back to a space. That is non-empty, so it still replaces
@@ -95,7 +96,7 @@ class CompLiveBottomMenu @JvmOverloads constructor(
         }
     }
 
-    fun initData(context: Context, model: BaseCompFeatureModel, function: ((CompLiveBottomMenu, BaseCompFeatureModel) -> Unit)?): CompLiveBottomMenu {
+    fun initData(context: Context, model: CompFeatureModel, function: ((CompLiveBottomMenu, CompFeatureModel) -> Unit)?): CompLiveBottomMenu {
         tag = model
         bindIcon(context, iconView, model)
         bindLabel(context, labelView, model)

@@ -57,13 +57,13 @@ class CompVerticalControlLayoutV1 @JvmOverloads constructor(context: Context, at
                 "verticalVideoSpeed" -> {
                     SpeedPopupTextView(
                         context,
-                        "playBottomActionV2"
+                        parentKey = "playBottomActionV2"
                     )
                 }
                 "verticalFullScreen" -> {
                     FullScreenButton(
                         context,
-                        "playBottomActionV2"
+                        parentKey = "playBottomActionV2"
                     ).also { view1 ->
                         view1.setEventCallback(object : FullScreenButton.FullScreenCallback {
                             // Reads eventCallback at tap time, so a callback set after the bar is

@@ -87,7 +87,7 @@ class CompVerticalControlLayoutV2 @JvmOverloads constructor(
                     "verticalVideoDefinition" -> DefinitionTextView(context, part)
                     "verticalRecord" -> RecordButtonView(context, part)
                     "verticalCapture" -> ScreenShotImageView(context, part)
-                    "verticalVideoSpeed" -> SpeedPopupTextView(context, part)
+                    "verticalVideoSpeed" -> SpeedPopupTextView(context, parentKey = part)
                     "verticalFullScreen" ->
                         FullScreenButton(context, parentKey = part).apply {
                             setEventCallback(object : FullScreenButton.FullScreenCallback {

@@ -12,9 +12,9 @@ import ui.aisearch.AiSearchBinder
 import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import app.component.createStateListColor
-import app.component.createStateListDrawable
-import app.component.createStringResId
+import app.component.ViewUtils.createStateListColor
+import app.component.ViewUtils.createStateListDrawable
+import app.component.ViewUtils.createStringResId
 import app.component.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 

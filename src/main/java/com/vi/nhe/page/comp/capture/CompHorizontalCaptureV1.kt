@@ -11,7 +11,7 @@ import app.ui4.ScreenShotBinder
 import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import app.component.createStateListDrawable
+import app.component.ViewUtils.createStateListDrawable
 import app.component.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 

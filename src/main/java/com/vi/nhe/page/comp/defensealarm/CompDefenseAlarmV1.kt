@@ -15,9 +15,9 @@ import com.vi.nhe.page.comp.device.CameraActionCompModel
 import com.vi.nhe.page.live.LivePlayViewModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import app.component.createStateListColor
-import app.component.createStateListDrawable
-import app.component.createStringResId
+import app.component.ViewUtils.createStateListColor
+import app.component.ViewUtils.createStateListDrawable
+import app.component.ViewUtils.createStringResId
 import app.component.viewOfLifecycle
 import defense.alarm.DefenseAlarmBinder
 import app.ui5.ViewModelKeyHolder

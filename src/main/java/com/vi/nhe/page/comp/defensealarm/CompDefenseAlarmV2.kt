@@ -16,7 +16,7 @@ import com.vi.nhe.page.comp.device.CameraActionDrawableFactory
 import com.vi.nhe.page.live.LivePlayViewModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import app.component.createStringResId
+import app.component.ViewUtils.createStringResId
 import app.component.viewOfLifecycle
 import defense.alarm.DefenseAlarmBinder
 import app.ui5.ViewModelKeyHolder

@@ -26,7 +26,7 @@ import app.theme.ThemeManager
 import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import app.component.createStateListColor
+import app.component.ViewUtils.createStateListColor
 import app.component.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 import controls.definition.DefinitionBinder

@@ -93,7 +93,7 @@ class CompHorizontalVideoDefinitionV2 @JvmOverloads constructor(
         popupBinding.popupWindowList.adapter = adapter
         adapter.setOnItemClickListener(clickListener)
         popupWindow?.animationStyle = R.style.pop_animation
-        adapter.currentValue = currentValue
+        adapter.setCurrentValue(currentValue)
         popupBinding.popupWindowList.background =
             ThemeManager.getInstance()
                 .getThemeDrawable(R.drawable.speed_vertical_corner_transparent)

@@ -47,12 +47,10 @@ open class CameraActionDrawableFactory(open val context: Context, open val model
         return bitmapDrawable
     }
 
-    fun getOffDrawable(): Drawable {
+    val offDrawable: Drawable
         // The background comes first so the icon draws on top of it.
-        return LayerDrawable(arrayOf(createBackgroundDrawable(model.offBgColor), createImageDrawable(model.image)))
-    }
+        get() = LayerDrawable(arrayOf(createBackgroundDrawable(model.offBgColor), createImageDrawable(model.image)))
 
-    fun getOnDrawable(): Drawable {
-        return LayerDrawable(arrayOf(createBackgroundDrawable(model.onBgColor), createImageDrawable(model.selectImage)))
-    }
+    val onDrawable: Drawable
+        get() = LayerDrawable(arrayOf(createBackgroundDrawable(model.onBgColor), createImageDrawable(model.selectImage)))
 }

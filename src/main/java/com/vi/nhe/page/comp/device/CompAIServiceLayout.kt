@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.AppBuildConfig
 import appcontext.AppContextHolder
-import app.app.preferences.EncryptedPreferences
+import app.preferences.EncryptedPreferences
 import app.router.RouterManager
 import app.url.UrlConfig
 import com.priberio.common.util.DateUtils
@@ -68,7 +68,7 @@ class CompAIServiceLayout @JvmOverloads constructor(
             visibility = GONE
             return
         }
-        preference = EncryptedPreferences.getInstance(AppContextHolder.getContext(), "AdvertCache")
+        preference = EncryptedPreferences.getInstance(AppContextHolder.context, "AdvertCache")
         flDaily = findViewById(R.id.fl_daily)
         flRecord = findViewById(R.id.fl_record)
         flRemind = findViewById(R.id.fl_remind)

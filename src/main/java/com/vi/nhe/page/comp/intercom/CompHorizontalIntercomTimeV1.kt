@@ -99,7 +99,7 @@ class CompHorizontalIntercomTimeV1 : RelativeLayout {
                         talkTimeView.text = formatElapsedTime(durationMs / 1000)
                     }
 
-                    override fun onVideoTalkWindowShow(pushView: CLXPushView) {
+                    override fun onVideoTalkWindowShow(pushView: CLXPushView?) {
 
                     }
 

@@ -88,7 +88,7 @@ class CompHorizontalIntercomV1 : LinearLayout {
                         statusView.text = formatElapsedTime(durationMs / 1000)
                     }
 
-                    override fun onVideoTalkWindowShow(pushView: CLXPushView) {
+                    override fun onVideoTalkWindowShow(pushView: CLXPushView?) {
 
                     }
 

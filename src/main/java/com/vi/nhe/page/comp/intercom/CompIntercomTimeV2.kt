@@ -26,7 +26,7 @@ import app.component.ViewUtils
 import app.ui5.ViewModelKeyHolder
 import app.util2.CancellableMainScope
 
-import com.priberio.common.util.DensityUtil
+import com.priberio.common.util.TimelineUtils
 import com.priberio.common.util.ScreenUtil
 import com.example.widget.PushSuspendedWindow
 import com.bradevio.rtc.push.CLXPushView
@@ -161,7 +161,7 @@ class CompIntercomTimeV2 @JvmOverloads constructor(
         val lifecycleOwner = ViewUtils.viewOfLifecycle(this)
 
         val binding: LayoutVideoTalkControlBinding?
-        if (viewModel.isSupportVideoTalk()) {
+        if (viewModel.isSupportVideoTalk) {
 
             talkDurationView.visibility = View.GONE
             soundWaveView.visibility = View.GONE
@@ -212,12 +212,12 @@ class CompIntercomTimeV2 @JvmOverloads constructor(
                 (soundWaveView.background as AnimationDrawable).stop()
             }
 
-            override fun onVideoTalkWindowShow(pushView: CLXPushView) {
+            override fun onVideoTalkWindowShow(pushView: CLXPushView?) {
                 // The window is built once and reused on later shows; hiding only removes it.
                 suspendedWindow ?: run {
                     suspendedWindow = PushSuspendedWindow.Builder(context)
-                        .setContentWidth(DensityUtil.dp2px(75))
-                        .setContentHeight(DensityUtil.dp2px(100))
+                        .setContentWidth(TimelineUtils.dp2px(75))
+                        .setContentHeight(TimelineUtils.dp2px(100))
                         .build()
                 }
 
@@ -226,8 +226,8 @@ class CompIntercomTimeV2 @JvmOverloads constructor(
                 // 1080 - 24 - 225 = 831.
                 suspendedWindow?.show(
                     Gravity.LEFT or Gravity.TOP,
-                    ScreenUtil.getScreenWidth(context) - DensityUtil.dp2px(8).toInt() - DensityUtil.dp2px(75).toInt(),
-                    DensityUtil.dp2px(50).toInt() + DensityUtil.dp2px(8).toInt()
+                    ScreenUtil.getScreenWidth(context) - TimelineUtils.dp2px(8).toInt() - TimelineUtils.dp2px(75).toInt(),
+                    TimelineUtils.dp2px(50).toInt() + TimelineUtils.dp2px(8).toInt()
                 )
 
 

@@ -42,15 +42,14 @@ class IntercomBinder(
 
     /**
      * The control getter builds a new instance on every read. This lazy keeps the first one, so
-     * getIntercomControl always returns the same object.
+     * intercomControl always returns the same object.
      */
     private val controlLazy = lazy { control }
     private val control: IntercomButtonBinder
         get() = IntercomButtonBinder(context, viewModel, lifecycleOwner)
 
-    fun getIntercomControl(): IntercomButtonBinder {
-        return controlLazy.value
-    }
+    val intercomControl: IntercomButtonBinder
+        get() = controlLazy.value
 
     fun bind(view: View, callback: IntercomCallback) {
         this.callback = callback

@@ -33,15 +33,14 @@ class CalendarFactory {
          * 从设备上取时区，时区可能带有空格后的附加内容，如：'Asia/Shanghai_ST +08'
          * 这里只取第一个空格前的部分，为空时使用系统默认时区
          */
-        fun getTimeZone(): String {
+        val timeZone: String
             // A null zone, an empty zone or a leading space falls back to the default. For
             // example, " +08" splits to "" first.
-            return cameraInfo.timeZone?.split(" ")?.getOrNull(0)?.run {
+            get() = cameraInfo.timeZone?.split(" ")?.getOrNull(0)?.run {
                 if (isEmpty()) {
                     TimeZone.getDefault().id
                 } else this
             } ?: TimeZone.getDefault().id
-        }
     }
 
     interface CalendarView2 {
@@ -50,7 +49,7 @@ class CalendarFactory {
 
         fun destroy()
 
-        fun setCalendarListener(calendarListener: CalendarListener?)
+        fun setCalendarListener(calendarListener: CalendarListener)
 
         fun nextMonth()
 

@@ -779,7 +779,7 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
             cameraInfo, viewModel.videoMode.value == VideoStorage.CLOUD, earliestTime, nowTs, selectedDay
         )
 
-        initParam.setValidEventSummaryList(viewModel.validEventSummary.value ?: ArrayList())
+        initParam.validEventSummaryList = viewModel.validEventSummary.value ?: ArrayList()
 
         // Type 2 is used only for the two build flavours checked here, with service enabled and
         // cloud mode; every other case uses 1.

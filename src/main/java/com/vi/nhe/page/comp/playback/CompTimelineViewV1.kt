@@ -11,7 +11,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import com.priberio.common.setting.P2PSession
+import com.priberio.common.setting.VideoStorage
 import com.priberio.common.util.TimelineUtils
 import com.vi.nhe.mediaplay.R
 import com.vi.nhe.mediaplay.databinding.LayoutCompTimelineV1Binding
@@ -52,14 +52,14 @@ class CompTimelineViewV1 @JvmOverloads constructor(
         }
     }
 
-    private fun onSdVideoModeRefresh(it: P2PSession?) {
-        if (it == P2PSession.SD) {
+    private fun onSdVideoModeRefresh(it: VideoStorage?) {
+        if (it == VideoStorage.SD) {
             binding.swimTimeline.refreshSectionLane(false, false)
         }
     }
 
     private fun onSectionListChanged(it: CopyOnWriteArrayList<*>?) {
-        binding.swimTimeline.refreshSectionLane(false, viewModel?.videoMode?.value == P2PSession.CLOUD)
+        binding.swimTimeline.refreshSectionLane(false, viewModel?.videoMode?.value == VideoStorage.CLOUD)
     }
 
     private fun onEventListChanged(it: CopyOnWriteArrayList<*>?) {
@@ -79,7 +79,7 @@ class CompTimelineViewV1 @JvmOverloads constructor(
     private fun onEarliestTimeModeChanged(
         mediatorLiveData: MediatorLiveData<Long?>,
         vm: LiveV1ViewModel,
-        it: P2PSession?
+        it: VideoStorage?
     ) {
         mediatorLiveData.value = vm.earliestTime
     }
@@ -90,7 +90,7 @@ class CompTimelineViewV1 @JvmOverloads constructor(
         it: Long?
     ) {
         // Updates from SD are dropped while another mode is active.
-        if (vm.videoMode.value == P2PSession.SD) {
+        if (vm.videoMode.value == VideoStorage.SD) {
             mediatorLiveData.value = it
         }
     }
@@ -101,7 +101,7 @@ class CompTimelineViewV1 @JvmOverloads constructor(
         it: Long?
     ) {
         // Updates from cloud are dropped while another mode is active.
-        if (vm.videoMode.value == P2PSession.CLOUD) {
+        if (vm.videoMode.value == VideoStorage.CLOUD) {
             mediatorLiveData.value = it
         }
     }
@@ -138,8 +138,8 @@ class CompTimelineViewV1 @JvmOverloads constructor(
         // Before attach only the flag is stored. applyCameraState applies it once the view model
         // exists.
         viewModel?.let {
-            binding.swimTimeline.changeThumbRecyclerView(showThumbnailRv, it.videoMode.value == P2PSession.CLOUD)
-            binding.swimTimeline.setThumbVisible(this.showThumbnailRv && it.videoMode.value == P2PSession.CLOUD)
+            binding.swimTimeline.changeThumbRecyclerView(showThumbnailRv, it.videoMode.value == VideoStorage.CLOUD)
+            binding.swimTimeline.setThumbVisible(this.showThumbnailRv && it.videoMode.value == VideoStorage.CLOUD)
         }
     }
 
@@ -246,15 +246,15 @@ class CompTimelineViewV1 @JvmOverloads constructor(
         }
         val p = binding.lv.layoutParams as LayoutParams
         p.topMargin = ( TimelineUtils.ADD_DEFAULT_HEIGHT - TimelineUtils.dp2px(10)).toInt()
-        binding.swimTimeline.setThumbVisible(showThumbnailRv && vm.videoMode.value == P2PSession.CLOUD)
-        binding.swimTimeline.changeThumbRecyclerView(showThumbnailRv, vm.videoMode.value == P2PSession.CLOUD)
+        binding.swimTimeline.setThumbVisible(showThumbnailRv && vm.videoMode.value == VideoStorage.CLOUD)
+        binding.swimTimeline.changeThumbRecyclerView(showThumbnailRv, vm.videoMode.value == VideoStorage.CLOUD)
         binding.swimTimeline.setPrivateShare(vm.cameraInfo.value?.isPrivateShare == true)
         binding.swimTimeline.setDeviceId(vm.cameraInfo.value?.srcId)
         binding.swimTimeline.setExpired(vm.cameraInfo.value?.isExpired == true)
         binding.swimTimeline.setDoorbell(vm.cameraInfo.value?.isDoorbellOrLowIpc)
         // When AI-people support is unknown (null), the AI lane defaults to shown.
-        binding.swimTimeline.setShowAi((vm.videoMode.value == P2PSession.SD && vm.cameraInfo.value?.isSupportTFCard == true) || vm.cameraInfo.value?.isSupportAIPeople ?: true)
-        binding.swimTimeline.setShowEvent(vm.videoMode.value == P2PSession.CLOUD || vm.cameraInfo.value?.isSupportTFCard == true)
+        binding.swimTimeline.setShowAi((vm.videoMode.value == VideoStorage.SD && vm.cameraInfo.value?.isSupportTFCard == true) || vm.cameraInfo.value?.isSupportAIPeople ?: true)
+        binding.swimTimeline.setShowEvent(vm.videoMode.value == VideoStorage.CLOUD || vm.cameraInfo.value?.isSupportTFCard == true)
         // Without a known earliest time, fall back to three hours ago
         binding.swimTimeline.setEarliestTime(vm.earliestTime ?: (System.currentTimeMillis() - 10800000L))
         adjustTimelineViewPosition()
@@ -292,10 +292,10 @@ class CompTimelineViewV1 @JvmOverloads constructor(
 
         // Repeats the thumbnail, AI and event settings above so they follow later mode switches.
         vm.videoMode.observe(lifeOwner) {
-            binding.swimTimeline.changeThumbRecyclerView(showThumbnailRv, it == P2PSession.CLOUD)
-            binding.swimTimeline.setThumbVisible(showThumbnailRv && it == P2PSession.CLOUD)
-            binding.swimTimeline.setShowAi((vm.videoMode.value == P2PSession.SD && vm.cameraInfo.value?.isSupportTFCard == true) || vm.cameraInfo.value?.isSupportAIPeople ?: true)
-            binding.swimTimeline.setShowEvent(it == P2PSession.CLOUD || vm.cameraInfo.value?.isSupportTFCard == true)
+            binding.swimTimeline.changeThumbRecyclerView(showThumbnailRv, it == VideoStorage.CLOUD)
+            binding.swimTimeline.setThumbVisible(showThumbnailRv && it == VideoStorage.CLOUD)
+            binding.swimTimeline.setShowAi((vm.videoMode.value == VideoStorage.SD && vm.cameraInfo.value?.isSupportTFCard == true) || vm.cameraInfo.value?.isSupportAIPeople ?: true)
+            binding.swimTimeline.setShowEvent(it == VideoStorage.CLOUD || vm.cameraInfo.value?.isSupportTFCard == true)
         }
         // Returning to live resets the rows.
         vm.isLive.observe(lifeOwner) {
@@ -331,7 +331,7 @@ class CompTimelineViewV1 @JvmOverloads constructor(
             }
             timelineView.scrollToEventListener?.scrollToTime(playBackTime)
             // SD wake-up is attempted only when the card reports normal.
-            if (timelineView.viewModel?.videoMode?.value == P2PSession.SD) {
+            if (timelineView.viewModel?.videoMode?.value == VideoStorage.SD) {
                 if (timelineView.viewModel?.cameraInfo?.value?.isSdCardNormal == true) {
                     timelineView.viewModel?.wakeUpLimitFrequency()
                 }
@@ -341,7 +341,7 @@ class CompTimelineViewV1 @JvmOverloads constructor(
 
     fun scrollByCalendar(calendarTime: Long) {
         // Now is passed as the reference that calendarTime is offset from.
-        binding.swimTimeline.scrollByCalendar(System.currentTimeMillis(), calendarTime, viewModel?.videoMode?.value == P2PSession.SD)
+        binding.swimTimeline.scrollByCalendar(System.currentTimeMillis(), calendarTime, viewModel?.videoMode?.value == VideoStorage.SD)
     }
 
     val fistVisibleThumbnailView: View

@@ -48,7 +48,7 @@ class CompLivePTZControllerV1 @JvmOverloads constructor(
         // The panorama layout is always initialised and shown, and visibility alone decides. A
         // missing model or missing camera info hides it.
         binding.panoramaLayout.visibility =
-            if (liveV1ViewModel?.getCameraInfo()?.value?.isSupportPtzPano() == true) View.VISIBLE else View.GONE
+            if (liveV1ViewModel?.cameraInfo?.value?.isSupportPtzPano() == true) View.VISIBLE else View.GONE
     }
 
     private fun initPositionList(
@@ -56,7 +56,7 @@ class CompLivePTZControllerV1 @JvmOverloads constructor(
     ) {
         // Without camera info nothing is set up here: no adapter, no positions observer and no
         // first list request.
-        val devInfo = liveV1ViewModel.getCameraInfo().value ?: return
+        val devInfo = liveV1ViewModel.cameraInfo.value ?: return
         // Item width is a third of the shorter screen side minus 95dp. For example, a 1080px side
         // with 285px for 95dp gives (1080 - 285) / 3 = 265.0, rounded up to 265.
         val deviceWidth: Double =
@@ -69,8 +69,8 @@ class CompLivePTZControllerV1 @JvmOverloads constructor(
             //云台已开启才能移动位置
             if (liveV1ViewModel.isGeneratePanoramic(true)) return@setOnItemClickListener
             // A null ptz-enabled value does not block; only an explicit false does.
-            if (liveV1ViewModel.getPtzEnable().value == false) return@setOnItemClickListener
-            liveV1ViewModel.getPositions().value?.get(position)?.let { point ->
+            if (liveV1ViewModel.ptzEnable.value == false) return@setOnItemClickListener
+            liveV1ViewModel.positions.value?.get(position)?.let { point ->
                 liveV1ViewModel.setPtzPositionWithUpdatePoint(point)
             }
         }
@@ -80,7 +80,7 @@ class CompLivePTZControllerV1 @JvmOverloads constructor(
             it.addChildClickViewIds(R.id.iv_delete_position)
             it.addChildLongClickViewIds(R.id.cl)
             it.setOnItemChildClickListener { adapter, view, position ->
-                if (liveV1ViewModel.getPtzEnable().value == false) {
+                if (liveV1ViewModel.ptzEnable.value == false) {
                     return@setOnItemChildClickListener
                 }
                 if (view.id == R.id.iv_delete_position) {
@@ -112,15 +112,15 @@ class CompLivePTZControllerV1 @JvmOverloads constructor(
                 }
             }
             it.setOnItemChildLongClickListener { adapter, view, position ->
-                if (liveV1ViewModel.getPtzEnable().value == false) return@setOnItemChildLongClickListener true
-                if (liveV1ViewModel.getPresetPositionEdit().value == false) {
+                if (liveV1ViewModel.ptzEnable.value == false) return@setOnItemChildLongClickListener true
+                if (liveV1ViewModel.presetPositionEdit.value == false) {
                     enterEditMode()
                 }
                 return@setOnItemChildLongClickListener true
             }
         }
         binding.rvPosition.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        liveV1ViewModel.getPositions().observe(lifecycleOwner) { list ->
+        liveV1ViewModel.positions.observe(lifecycleOwner) { list ->
             positionAdapter?.setNewData(list)
             positionAdapter?.notifyDataSetChanged()
         }
@@ -202,16 +202,16 @@ class CompLivePTZControllerV1 @JvmOverloads constructor(
         /**
          * 没有处于编辑状态并且超过了允许的数量则先不允许添加点位
          */
-        if (liveV1ViewModel.getPresetPositionEdit().value == true) {
+        if (liveV1ViewModel.presetPositionEdit.value == true) {
             exitEditMode()
         } else {
             // The limit is 10 points, and an unloaded list counts as zero.
-            if (maxPositionCount <= (liveV1ViewModel.getPositions().value?.size ?: 0)) {
+            if (maxPositionCount <= (liveV1ViewModel.positions.value?.size ?: 0)) {
                 val toastStr = TimelineUtils.getString(R.string.ptz_exceed_add_max_location_num_tip)
                 ToastUtil.showShortDarkToast(context, toastStr)
                 return
             }
-            if (liveV1ViewModel.getPtzEnable().value == false) {
+            if (liveV1ViewModel.ptzEnable.value == false) {
                 return
             }
             liveV1ViewModel.addPresetPosition()
@@ -229,7 +229,7 @@ class CompLivePTZControllerV1 @JvmOverloads constructor(
         binding.clPosition.getViewById(R.id.tv_add_position).setOnClickListener {
             addPosition()
         }
-        liveV1ViewModel.getPtzPanelShow().observe(lifecycleOwner) { show: Boolean? ->
+        liveV1ViewModel.ptzPanelShow.observe(lifecycleOwner) { show: Boolean? ->
             setOnTouchListener(
                 BooleanTouchListener(
                     show

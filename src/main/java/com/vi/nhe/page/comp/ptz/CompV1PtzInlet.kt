@@ -12,10 +12,10 @@ import com.vi.nhe.page.live.LiveV1ViewModel
 import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import app.component.createStateListColor
-import app.component.createStateListDrawable
-import app.component.createStringResId
-import app.component.viewOfLifecycle
+import app.component.ViewUtils.createStateListColor
+import app.component.ViewUtils.createStateListDrawable
+import app.component.ViewUtils.createStringResId
+import app.component.ViewUtils.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 
 /**

@@ -10,7 +10,7 @@ import tl.RecordTimeBinder
 import com.priberio.common.util.TimelineUtils
 import com.vi.nhe.page.live.LivePlayViewModel
 import app.component.LazyViewModel
-import app.component.viewOfLifecycle
+import app.component.ViewUtils.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 
 /**

@@ -10,8 +10,8 @@ import com.vi.nhe.page.live.LivePlayViewModel
 import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import app.component.createStateListDrawable
-import app.component.viewOfLifecycle
+import app.component.ViewUtils.createStateListDrawable
+import app.component.ViewUtils.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 
 /**

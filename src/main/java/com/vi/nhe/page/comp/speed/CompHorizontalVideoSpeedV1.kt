@@ -11,7 +11,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.priberio.common.setting.VideoStorage
 import com.priberio.common.util.TimelineUtils
@@ -20,7 +20,7 @@ import com.vi.nhe.mediaplay.R
 import com.vi.nhe.mediaplay.databinding.LayoutItemPopupWindowBinding
 import com.vi.nhe.page.live.LivePlayViewModel
 import com.vi.nhe.page.live.adapter.ItemPopupAdapter
-import ui.popup.ActivityUtils
+import com.priberio.common.ext.ActivityUtil
 import app.theme.ThemeManager
 import app.component.CompFeatureModel
 import app.component.JsonConfig
@@ -104,7 +104,7 @@ class CompHorizontalVideoSpeedV1 @JvmOverloads constructor(
         speedChangeListener: (Float) -> Unit
     ) {
         // No popup is shown unless the activity is running.
-        if (ActivityUtils.isActivityRunning(this).not()){
+        if (ActivityUtil.isActivityRunning(this).not()){
             return
         }
         showSpeedPopup("x$currentSpeed", speedList.map {
@@ -141,7 +141,7 @@ class CompHorizontalVideoSpeedV1 @JvmOverloads constructor(
 
         // This requires a ViewModelStoreOwner in the view tree that also provides a default
         // factory; otherwise it throws.
-        val owner = ViewTreeViewModelStoreOwner.findViewTreeViewModelStoreOwner(this)!!
+        val owner = findViewTreeViewModelStoreOwner()!!
         val liveVM = LazyViewModel(
             LivePlayViewModel::class,
             { owner.viewModelStore },

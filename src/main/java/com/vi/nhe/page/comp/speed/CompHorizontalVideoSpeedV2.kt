@@ -22,7 +22,7 @@ import app.component.ViewUtils
 import app.player.speed.SpeedControlBinder
 import app.theme.ThemeManager
 import app.ui5.ViewModelKeyHolder
-import com.priberio.common.util.dp2px
+import com.priberio.common.util.TimelineUtils.dp2px
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.vi.nhe.mediaplay.R
 import com.vi.nhe.mediaplay.databinding.LayoutItemPopupWindowBinding
@@ -78,7 +78,7 @@ class CompHorizontalVideoSpeedV2 @JvmOverloads constructor(
             LivePlayViewModel::class,
             storeProducer = { owner.viewModelStore },
             { (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory },
-            mKey = ViewModelKeyHolder.DEFAULT_VIEW_MODEL_KEY
+            viewModelKey = ViewModelKeyHolder.DEFAULT_VIEW_MODEL_KEY
         ).value
         val lifecycleOwner = ViewUtils.viewOfLifecycle(this)
 
@@ -121,10 +121,10 @@ class CompHorizontalVideoSpeedV2 @JvmOverloads constructor(
         }
 
         SpeedControlBinder(playerViewModel, lifecycleOwner).bind(
-            view = this,
-            targetView = this,
-            displayTextProvider = { speed -> "x$speed" },
-            show = { speed, supportSpeedSet, change ->
+            container = this,
+            speedTextView = this,
+            formatSpeedLabel = { speed -> "x$speed" },
+            showSpeedPopup = { speed, supportSpeedSet, change ->
                 currentSpeed = speed
                 speedList = supportSpeedSet
                 onSpeedChanged = change
@@ -156,7 +156,7 @@ class CompHorizontalVideoSpeedV2 @JvmOverloads constructor(
         // Centres the popup over this view and lifts it by its own height, less 12dp of overlap.
         // For example, width 60 and popup width 100 give an x offset of -20.
         popupWindow?.showAsDropDown(this,
-            (width - popupWidth) / 2, -popupHeight + 12.dp2px().toInt())
+            (width - popupWidth) / 2, -popupHeight + dp2px(12).toInt())
         (parent as ViewGroup?)?.visibility = View.INVISIBLE
     }
 
@@ -176,7 +176,7 @@ class CompHorizontalVideoSpeedV2 @JvmOverloads constructor(
         popupWindow?.contentView = inflate.root
         popupWindow?.isOutsideTouchable = true
         popupWindow?.setBackgroundDrawable(BitmapDrawable(resources, null as Bitmap?))
-        val newArrayList = ArrayList<String?>()
+        val newArrayList = ArrayList<String>()
         newArrayList.addAll(list)
         val itemPopupAdapter =
             ItemPopupAdapter(Size(44, 44), newArrayList)
@@ -189,7 +189,7 @@ class CompHorizontalVideoSpeedV2 @JvmOverloads constructor(
         inflate.popupWindowList.setBackground(
             ThemeManager.getInstance().getThemeDrawable(R.drawable.speed_vertical_corner_transparent)
         )
-        inflate.popupWindowList.setPadding(0, 12.dp2px().toInt(), 0, 12.dp2px().toInt())
+        inflate.popupWindowList.setPadding(0, dp2px(12).toInt(), 0, dp2px(12).toInt())
         // Measured with UNSPECIFIED before being shown, so the measured width and height that
         // showSpeedPopup reads for its offsets are available.
         popupWindow?.contentView?.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)

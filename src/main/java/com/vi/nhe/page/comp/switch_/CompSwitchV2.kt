@@ -15,7 +15,7 @@ import app.component.LazyViewModel
 import app.component.createStringResId
 import app.component.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
-import com.priberio.common.util.dp2px
+import com.priberio.common.util.TimelineUtils.dp2px
 import com.vi.nhe.mediaplay.R
 import com.vi.nhe.page.comp.device.CameraActionCompModel
 import com.vi.nhe.page.comp.device.CameraActionDrawableFactory

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import dialog.hideProgressCircle
+import app.events.DialogUtils.hideProgressCircle
 import app.router.RouterManager
 import com.priberio.common.util.AlarmProUtils
 import com.priberio.common.util.CommonUtils2

@@ -10,15 +10,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import com.priberio.common.util.dp2px
+import com.priberio.common.util.TimelineUtils.dp2px
 import com.vi.nhe.page.live.LivePlayViewModel
 import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import app.component.createStateListColor
-import app.component.createStateListDrawable
-import app.component.createStringResId
-import app.component.viewOfLifecycle
+import app.component.ViewUtils.createStateListColor
+import app.component.ViewUtils.createStateListDrawable
+import app.component.ViewUtils.createStringResId
+import app.component.ViewUtils.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 
 class CompVerticalThirdAlarmV1 @JvmOverloads constructor(

@@ -9,7 +9,7 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.vi.nhe.page.live.LivePlayViewModel
 import app.common.AppBuildConfig
 import app.component.LazyViewModel
-import app.component.viewOfLifecycle
+import app.component.ViewUtils.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 
 class CompVerticalThirdAlarmV1Ptz @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 import app.component.LazyViewModel
 import app.component.viewOfLifecycle
@@ -104,7 +104,7 @@ class CompLiveTitleBarV1 @JvmOverloads constructor(context: Context, attrs: Attr
         binding?.tvName?.setOnClickListener { view: View? -> onTitleClick(this, view)}
         binding?.setIv?.setOnClickListener { view: View? -> onSettingsClick(this, view)}
         viewModel?.currentTime?.observe(lifecycleOwner!!) { v: Long? -> onTimeChanged(this, v)}
-        viewModel?.isRender()?.observe(lifecycleOwner!!) { v: Boolean -> onRenderChanged(this, v)}
+        viewModel?.isRender?.observe(lifecycleOwner!!) { v: Boolean -> onRenderChanged(this, v)}
         viewModel?.cameraInfo?.observe(lifecycleOwner!!, Observer { v: CameraDevice -> onBatteryChanged(this, v)})
     }
 
@@ -186,7 +186,7 @@ class CompLiveTitleBarV1 @JvmOverloads constructor(context: Context, attrs: Attr
         val key = ViewModelKeyHolder.DEFAULT_VIEW_MODEL_KEY
         // Throws if attached outside a tree with a ViewModelStoreOwner. The cast also requires
         // that owner to implement HasDefaultViewModelProviderFactory.
-        val owner = ViewTreeViewModelStoreOwner.findViewTreeViewModelStoreOwner(this)!!
+        val owner = findViewTreeViewModelStoreOwner()!!
         // Uses the default key, so this resolves to the same LivePlayViewModel that others using
         // this owner and key get.
         viewModel = LazyViewModel(

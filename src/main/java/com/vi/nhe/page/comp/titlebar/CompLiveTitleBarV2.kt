@@ -46,7 +46,7 @@ class CompLiveTitleBarV2 : FrameLayout {
 
     /** 显示状态+时间 */
     private fun getStatusText(currentTime: Long): String {
-        val camera = viewModel?.getCameraInfo()?.value
+        val camera = viewModel?.cameraInfo?.value
         val isTimeWaterMaskEnable = camera?.isTimeWaterMaskEnable == true
         // Cameras with a time watermark show only the status; the others show "status | formatted
         // time".
@@ -80,7 +80,7 @@ class CompLiveTitleBarV2 : FrameLayout {
         binding?.lifecycleOwner = owner
 
         // 设备info config
-        val device = viewModel.getCameraInfo()?.value
+        val device = viewModel.cameraInfo?.value
         // Time zone text is shown only for an online device with a non-empty time zone; otherwise
         // the layout's own text stays.
         device?.takeIf { it.isOnline }?.takeIf { !TextUtils.isEmpty(it.getTimeZone()) }?.let {
@@ -109,7 +109,7 @@ class CompLiveTitleBarV2 : FrameLayout {
             StatisticsManager.getInstance().onCountTimes("1_Video_CameraSettings")
             // Camera info is read at click time, not at bind time. With none, the last branch runs
             // with a null srcId and false.
-            val device = this@CompLiveTitleBarV2.viewModel?.getCameraInfo()?.value
+            val device = this@CompLiveTitleBarV2.viewModel?.cameraInfo?.value
             if (device?.isPrivateShare() == true) {
                 eventCallback?.showCancelShareDialog()
             } else if (device?.isApMode == true) {
@@ -120,7 +120,7 @@ class CompLiveTitleBarV2 : FrameLayout {
             }
         }
 
-        viewModel.getCurrentTime()?.observe(owner) {
+        viewModel.currentTime?.observe(owner) {
             // Time updates are dropped while suppressed, so timeTv keeps the time zone text set
             // during binding until the delay ends.
             if (!suppressTimeUpdate) {
@@ -140,7 +140,7 @@ class CompLiveTitleBarV2 : FrameLayout {
             }
         }
 
-        viewModel.getCameraInfo()?.observe(owner) {
+        viewModel.cameraInfo?.observe(owner) {
             val batteryStatus = it.getBatteryStatus()
             val batteryPercent = it.getBatteryPercent()
             binding?.lbbv?.setLowBatteryPercent(it.getLowBatteryPercent())

@@ -56,7 +56,7 @@ class CompVideoStatusV1 @JvmOverloads constructor(
         }
         VideoStatusBinder(
             viewModel,
-            viewLifecycleOwner = this.viewOfLifecycle()
+            lifecycleOwner = this.viewOfLifecycle()
         ).let { binder ->
             binder.bind(this) { actionState ->
                 // Reset the status widgets before applying the event-specific state

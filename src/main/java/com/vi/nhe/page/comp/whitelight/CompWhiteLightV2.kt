@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import app.component.createStringResId
-import app.component.viewOfLifecycle
+import app.component.ViewUtils.createStringResId
+import app.component.ViewUtils.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
-import com.priberio.common.util.dp2px
+import com.priberio.common.util.TimelineUtils.dp2px
 import com.vi.nhe.mediaplay.R
 import com.vi.nhe.page.comp.device.CameraActionCompModel
 import com.vi.nhe.page.comp.device.CameraActionDrawableFactory
