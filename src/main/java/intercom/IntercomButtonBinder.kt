@@ -47,7 +47,7 @@ class IntercomButtonBinder(
             view.isEnabled = render
         })
         viewModel.duplex.observe(lifecycleOwner, { duplex ->
-            view.isSelected = duplex
+            view.isSelected = duplex == true
         })
 
         view.setOnClickListener {
@@ -62,7 +62,7 @@ class IntercomButtonBinder(
             view.isEnabled = render
         })
         viewModel.singlex.observe(lifecycleOwner, { singlex ->
-            view.isSelected = singlex
+            view.isSelected = singlex == true
         })
         // Push-to-talk: press starts and release stops. Returning true consumes ACTION_DOWN so
         // ACTION_UP is delivered.

@@ -7,10 +7,10 @@ import com.vi.nhe.page.live.LivePlayViewModel
 class WhiteLightPresenter(private val viewModel: LivePlayViewModel, private val lifecycleOwner: LifecycleOwner) {
     private var isOpen = false
 
-    /** Reports whether the white light is on (state 1) to [block] on every change. */
+    /** Reports whether the white light is on to [block] on every change. */
     fun bind(view: View, block: (Boolean) -> Unit) {
         viewModel.whiteLight.observe(lifecycleOwner) { state ->
-            isOpen = state == 1
+            isOpen = state == true
             block(isOpen)
         }
     }

@@ -64,7 +64,7 @@ class DefinitionBinder(
             view.text = qualityStr
         }
         viewModel.videoDefinitionEnable.observe(lifecycleOwner) {
-            view.isEnabled = it
+            view.isEnabled = it == true
         }
 
         viewModel.isLive.observe(lifecycleOwner) {

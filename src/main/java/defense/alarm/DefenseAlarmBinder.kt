@@ -29,7 +29,7 @@ class DefenseAlarmBinder(
         // and not privately shared.
         view.visibility = if (viewModel.isSupportAlarm() == true && (viewModel.cameraInfo.value as CameraDevice?)?.isPrivateShare() == false) View.VISIBLE else View.GONE
 
-        viewModel.alarmSwitch.observe(lifecycleOwner, AlarmObserver { onChange(it, curDefenseAlarmFlash) })
+        viewModel.alarmSwitch.observe(lifecycleOwner, AlarmObserver { onChange(it == true, curDefenseAlarmFlash) })
         viewModel.alarmFlash.observe(lifecycleOwner, AlarmObserver { onChange(curDefenseAlarmSwitch, it) })
     }
 

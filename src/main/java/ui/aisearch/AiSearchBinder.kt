@@ -70,7 +70,7 @@ class AiSearchBinder(
                 true,
                 null,
                 71,
-                AiTargetActions.getAiTargetAction()
+                AiTargetActions.aiTargetAction
             )
         ) {
           RouterManager.getInstance().navigation(

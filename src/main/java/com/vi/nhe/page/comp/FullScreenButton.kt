@@ -73,7 +73,7 @@ class FullScreenButton @JvmOverloads constructor(
             }
             videoTalkSwitch?.observe(owner, Observer {
                 visibility = run {
-                    if (it) View.GONE
+                    if (it == true) View.GONE
                     else View.VISIBLE
                 }
             })

@@ -181,7 +181,7 @@ class CompHorizontalVideoDefinitionV2 @JvmOverloads constructor(
         liveVM.landscapeViewDisplayStatus.observe(owner) {
             // Display-status changes are ignored outside landscape.
             if (liveVM.isLandscape.value == true) {
-                if (it) {
+                if (it == true) {
                     //显示
                     if (restoreOnShow) {
                         showDefinitionMenu(

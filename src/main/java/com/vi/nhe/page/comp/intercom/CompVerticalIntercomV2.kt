@@ -71,7 +71,7 @@ class CompVerticalIntercomV2 @JvmOverloads constructor(
             // hidden.
             visibility = if (livePlayModel.videoTalkSwitch.value == true) GONE else VISIBLE
             livePlayModel.videoTalkSwitch
-                .observe(lifecycleOwner) { switchedOn -> visibility = if (switchedOn) GONE else VISIBLE }
+                .observe(lifecycleOwner) { switchedOn -> visibility = if (switchedOn == true) GONE else VISIBLE }
         } else {
             // The label follows the duplex state. A null value shows the idle text.
             if (livePlayModel.isSupportFullDuplexTalk) {
@@ -82,7 +82,7 @@ class CompVerticalIntercomV2 @JvmOverloads constructor(
                 livePlayModel.duplex
                     .observe(lifecycleOwner) { active ->
                         textView.text =
-                            if (active) resources.getString(R.string.live_audio_talking) else resources.getString(
+                            if (active == true) resources.getString(R.string.live_audio_talking) else resources.getString(
                                 R.string.click_to_talk
                             )
                     }

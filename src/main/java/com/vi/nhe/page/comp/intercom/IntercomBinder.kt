@@ -64,15 +64,15 @@ class IntercomBinder(
         // Each source handler reads the other two current values, so the result is the OR of all
         // three.
         talkActive.addSource(viewModel.singlex) { active ->
-            talkActive.value = active || viewModel.duplex.value == true || viewModel.videoTalkSwitch.value == true
+            talkActive.value = active == true || viewModel.duplex.value == true || viewModel.videoTalkSwitch.value == true
         }
         //双向
         talkActive.addSource(viewModel.duplex) { active ->
-            talkActive.value = viewModel.singlex.value == true || active || viewModel.videoTalkSwitch.value == true
+            talkActive.value = viewModel.singlex.value == true || active == true || viewModel.videoTalkSwitch.value == true
         }
         //可视对讲
         talkActive.addSource(viewModel.videoTalkSwitch) { active ->
-            talkActive.value = viewModel.singlex.value == true || viewModel.duplex.value == true || active
+            talkActive.value = viewModel.singlex.value == true || viewModel.duplex.value == true || active == true
         }
         talkActive.observe(
             lifecycleOwner
@@ -99,7 +99,7 @@ class IntercomBinder(
         //可视对讲
         videoWindowListener.addSource(viewModel.systemCameraStatus) { talking ->
             videoWindowListener.value =
-                talking && viewModel.videoTalkStatus.value == TalkStatusListener.TalkStatus.STATUS_TALKING
+                talking == true && viewModel.videoTalkStatus.value == TalkStatusListener.TalkStatus.STATUS_TALKING
         }
         //视频对讲状态
         videoWindowListener.addSource(viewModel.videoTalkStatus) { status ->

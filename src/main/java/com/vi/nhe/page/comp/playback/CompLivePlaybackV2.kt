@@ -812,7 +812,7 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
             }
         })
         bottomDialog = CommonDialog(
-            activity, calendar?.calendarView, R.id.cancel_tv, R.id.calendar
+            activity, calendar?.getCalendarView(), R.id.cancel_tv, R.id.calendar
         )
         bottomDialog.show()
         // Dismissing releases the calendar and allows it to open again.

@@ -186,12 +186,12 @@ class CompLivePTZControllerV1 @JvmOverloads constructor(
         }
 
         binding.rvPtz.setOnShakeListener(
-            RockerView.DirectionMode.DIRECTION_4_ROTATE_45, listener, b.isHorizontalPtzMode()
+            RockerView.DirectionMode.DIRECTION_4_ROTATE_45, listener, b.isHorizontalPtzMode
         )
         // fullscreenRockerView is only set by setListener, so setListener must run before initView
         // or the fullscreen rocker gets no listener.
         fullscreenRockerView?.setOnShakeListener(
-            RockerView.DirectionMode.DIRECTION_4_ROTATE_45, listener, b.isHorizontalPtzMode()
+            RockerView.DirectionMode.DIRECTION_4_ROTATE_45, listener, b.isHorizontalPtzMode
         )
     }
 

@@ -89,7 +89,7 @@ class CompV1PtzInlet @JvmOverloads constructor(
         visibility = if (viewModel.isShowPTZ && (viewModel.isLive.value ?: false)) VISIBLE else GONE
 
         viewModel.isLive.observe(observer) { updateVisibility(viewModel, it) }
-        viewModel.ptzEnable.observe(observer) { updateEnabled(it) }
+        viewModel.ptzEnable.observe(observer) { updateEnabled(it == true) }
         setOnClickListener {
             openPtzPanel(viewModel)
         }

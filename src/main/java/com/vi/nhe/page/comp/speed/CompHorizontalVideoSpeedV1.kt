@@ -158,7 +158,7 @@ class CompHorizontalVideoSpeedV1 @JvmOverloads constructor(
         }
         liveVM.landscapeViewDisplayStatus.observe(lifecycleOwner) {
             if (liveVM.isLandscape.value == true) {
-                if (it){
+                if (it == true){
                     if (pendingRestore){
                         showPopup(currentSpeed, speedList, speedChangeListener)
                     } else {

@@ -93,7 +93,7 @@ class CompHorizontalVideoSpeedV2 @JvmOverloads constructor(
             // Portrait changes are ignored here; leaving landscape is handled by the isLandscape
             // observer.
             if (playerViewModel.isLandscape.value == true){
-                if (it){
+                if (it == true){
                     if (restoreOnLandscape) {
                         //横屏后重新展示弹窗
                         showSpeedPopup(

@@ -33,8 +33,8 @@ class VideoStatusBinder(
         // Merges idle and errorCode. Each source recomputes with the other's current value, so a
         // change in either yields the event for the combined state.
         val liveData: MediatorLiveData<Int?> = MediatorLiveData<Int?>().apply {
-            addSource(viewModel.idle, FunctionObserver { value: Boolean ->
-                this.value = requireBindVisibility(view, viewModel.errorCode.value ?: 0, value)
+            addSource(viewModel.idle, FunctionObserver { value: Boolean? ->
+                this.value = requireBindVisibility(view, viewModel.errorCode.value ?: 0, value == true)
             })
             addSource(viewModel.errorCode, FunctionObserver { value: Int ->
                 this.value = requireBindVisibility(view, value, viewModel.idle.value == true)
