@@ -48,7 +48,7 @@ import appcontext.AppContextHolder;
 import app.behavior.UserBehaviorDataModel;
 
 
-import broadcast.LocalBroadcastWrapper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.common.AppBuildConfig;
 
@@ -404,7 +404,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
                 }
             }
         };
-        LocalBroadcastWrapper.getInstance(this).registerReceiver(purchaseReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(purchaseReceiver, intentFilter);
 
         // The portrait list runs fastest to slowest and the landscape list the reverse, with the
         // same four strings. Selection is synced by indexOf on these exact strings, so
@@ -472,7 +472,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
             wakeupHelper.clear();
         }
 
-        LocalBroadcastWrapper.getInstance(this).unregisterReceiver(purchaseReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(purchaseReceiver);
         playerHandler.removeCallbacksAndMessages(null);
 
         try {
@@ -496,7 +496,7 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
                 downloadProgressLayout.setVisibility(View.GONE);
                 downloadText.setEnabled(false);
                 downloadText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.photo_downloaded_d), null, null);
-                LocalBroadcastWrapper.getInstance(this).sendBroadcast(new Intent(".REFRESH_EVENT_LIST"));
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(".REFRESH_EVENT_LIST"));
             }
         });
     }
