@@ -22,7 +22,6 @@ open class AppContextHolder : Application() {
         private var converted: Context? = null
 
         /** The application context converted to the chosen language, made on first use. */
-        @JvmStatic
         val context: Context
             get() = converted ?: MultiLanguage.setLocal(INSTANCE!!.applicationContext).also { converted = it }
 

@@ -79,7 +79,7 @@ class ChatClient(
      */
     override suspend fun sendMessageStream(request: MessageRequest): Flow<String> = flow {
         val url = "${baseUrl()}api/agent/chat"
-        val body = gson.toJson(request.request).toRequestBody(jsonMediaType)
+        val body = gson.toJson(request.getRequest()).toRequestBody(jsonMediaType)
         val httpReq = Request.Builder().url(url).post(body)
             .header("Accept", "text/event-stream")
             .header("Accept-Encoding", "identity")

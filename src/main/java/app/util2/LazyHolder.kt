@@ -1,10 +1,10 @@
 package app.util2
 
-open class LazyHolder(creator: (Any?) -> Any?) {
+open class LazyHolder<T, A>(creator: (A) -> T) {
     @Volatile
-    private var value: Any? = null // 单例对象
+    private var value: T? = null // 单例对象
 
-    private var creator: ((Any?) -> Any?)? = null // 单例对象的创建方法
+    private var creator: ((A) -> T)? = null // 单例对象的创建方法
 
     init {
         this.creator = creator
@@ -14,7 +14,7 @@ open class LazyHolder(creator: (Any?) -> Any?) {
      * Double-checked creation. The argument only matters on the call that creates the value and is
      * ignored afterwards.
      */
-    fun getInstance(create: Any?): Any? {
+    fun getInstance(create: A): T {
         val singleton = value
         if (singleton != null) {
             return singleton
@@ -26,7 +26,7 @@ open class LazyHolder(creator: (Any?) -> Any?) {
                 creator = null // 准备回收该lambda表达式，防止内存泄漏
 
             }
-            return value
+            return value!!
         }
     }
 }

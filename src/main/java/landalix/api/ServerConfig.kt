@@ -10,10 +10,10 @@ class ServerConfig internal constructor() {
       get() {
         // A configured domain wins even in staging; an empty string counts as unset, so the
         // defaults apply.
-        val web = AppConfig.getDomainWeb()
+        val web = AppConfig.INSTANCE.domainWeb
         return if (!web.isNullOrEmpty()) {
           web
-        } else if (AppConfig.isStg()) {
+        } else if (AppConfig.INSTANCE.isStg) {
           "https://staging.assistant.example"
         } else {
           "https://assistant.example"
@@ -27,10 +27,10 @@ class ServerConfig internal constructor() {
     get() {
       // The API domain is resolved on its own, so it can be overridden separately from the web
       // domain.
-      val api = AppConfig.getDomainApi()
+      val api = AppConfig.INSTANCE.domainApi
       return if (!api.isNullOrEmpty()) {
         api
-      } else if (AppConfig.isStg()) "https://staging.assistant.example:30003/chat"
+      } else if (AppConfig.INSTANCE.isStg) "https://staging.assistant.example:30003/chat"
       else "https://assistant.example/api"
     }
 

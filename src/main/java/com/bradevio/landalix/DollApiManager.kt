@@ -68,7 +68,7 @@ object DollApiManager {
     }
 
     fun getSpeakTabList(listener: OnResultListener<LandaLixSpeakTabListResult?>) {
-        api.getSpeakTabList(object : OnResultListener<String?> {
+        api.getSpeakTabList(object : OnResultListener<String> {
             override fun onResult(result: String?) {
                 // A null body or a failed parse is delivered as onResult(null), not as onError, so
                 // listeners must null-check the result. The same holds for the role, voice and
@@ -233,7 +233,7 @@ object DollApiManager {
     }
 
     fun getDollVoiceList(roleId: String?, listener: OnResultListener<LandaLixVoiceListResult?>) {
-        api.getDollVoiceList(roleId, object :OnResultListener<String?>{
+        api.getDollVoiceList(roleId, object :OnResultListener<String>{
             override fun onResult(result:String?){
                 val voiceListResult = result?.fromJsonOrNull<LandaLixVoiceListResult>()
                 listener.onResult(voiceListResult)
@@ -305,12 +305,12 @@ object DollApiManager {
     /**
      * This reads the token from api, not from mToken, which only login sets.
      */
-    fun getToken(): String {
+    fun getToken(): String? {
         return api.getToken()
     }
 
     fun getSmartReminderList(deviceId: String?, listener: OnResultListener<LandaLixReminderListResult?>) {
-        api.getSmartReminderList(deviceId, object : OnResultListener<String?>{
+        api.getSmartReminderList(deviceId, object : OnResultListener<String>{
             override fun onResult(result: String?) {
                 val remindListResult = result?.fromJsonOrNull<LandaLixReminderListResult>()
                 listener.onResult(remindListResult)
@@ -327,7 +327,7 @@ object DollApiManager {
     }
 
     fun getSmartReminderDetail(reminderId: Long, listener: OnResultListener<LandaLixReminderDetailResult?>) {
-        api.getSmartReminderDetail(reminderId, object : OnResultListener<String?>{
+        api.getSmartReminderDetail(reminderId, object : OnResultListener<String>{
             override fun onResult(result: String?) {
                 val remindDetailResult = result?.fromJsonOrNull<LandaLixReminderDetailResult>()
                 listener.onResult(remindDetailResult)

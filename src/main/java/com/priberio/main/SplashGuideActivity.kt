@@ -67,7 +67,7 @@ class SplashGuideActivity : BaseActivity() {
         // Posted so the indicator attaches after the models are set and the pager is attached to
         // the window.
         vpPager.post {
-            dotsIndicator.attachTo(vpPager)
+            dotsIndicator.setViewPager2(vpPager)
         }
     }
 

@@ -19,6 +19,14 @@ public class CLXDeviceWifiInfo {
         this.connected = connected;
     }
 
+    /** The network a device is to join, with its password. */
+    public CLXDeviceWifiInfo(String bssid, String ssid, String encryption, String password) {
+        this.bssid = bssid;
+        this.ssid = ssid;
+        this.encryption = encryption;
+        this.password = password;
+    }
+
     public String getBssid() {
         return bssid;
     }

@@ -20,17 +20,17 @@ object CustomerServiceManager {
             if (GlobalContext.getOrNull() == null) {
                 startKoin {
                     androidContext(context.applicationContext)
-                    modules(KoinModules.getAllModules())
+                    modules(KoinModules.allModules)
                 }
             } else {
-                GlobalContext.get().loadModules(KoinModules.getAllModules())
+                GlobalContext.get().loadModules(KoinModules.allModules)
             }
             isKoinInitialized = true
         } catch (e: Exception) {
             // A failed start falls back to loading into the existing container. A second failure
             // is rethrown as IllegalStateException.
             try {
-                GlobalContext.get().loadModules(KoinModules.getAllModules())
+                GlobalContext.get().loadModules(KoinModules.allModules)
                 isKoinInitialized = true
             } catch (e2: Exception) {
                 throw IllegalStateException("init Koin fail", e2)

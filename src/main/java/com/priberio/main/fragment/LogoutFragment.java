@@ -592,8 +592,8 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
     }
 
     @Override
-    public void setPresenter(ThirdAccountPresenter presenter) {
-        this.presenter = presenter;
+    public void setPresenter(Object presenter) {
+        this.presenter = (ThirdAccountPresenter) presenter;
     }
 
     @Override

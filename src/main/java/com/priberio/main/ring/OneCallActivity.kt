@@ -32,7 +32,7 @@ import com.priberio.main.databinding.ActivityOneCallBinding
 import com.priberio.main.databinding.AudioResponseBinding
 import com.priberio.main.databinding.NoDataBinding
 import com.priberio.main.newlive.LiveAbstractPlayerActivity
-import com.priberio.main.newlive.LiveViewUtils
+import com.priberio.main.newlive.isTouch
 import com.priberio.main.ring.adapter.RecordAudioAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -197,16 +197,16 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
             override fun onSingleTapUp(ev: MotionEvent): Boolean {
                 // Taps on the talk, ring, reply and mute controls must not toggle the overlay, so
                 // they are filtered out first.
-                if (LiveViewUtils.isTouch(binding.talkLl, ev)) {
+                if (isTouch(binding.talkLl, ev)) {
                     return false
                 }
-                if (LiveViewUtils.isTouch(binding.ringTv, ev)) {
+                if (isTouch(binding.ringTv, ev)) {
                     return false
                 }
-                if (LiveViewUtils.isTouch(binding.replyLl, ev)) {
+                if (isTouch(binding.replyLl, ev)) {
                     return false
                 }
-                if (LiveViewUtils.isTouch(binding.muteTv, ev)) {
+                if (isTouch(binding.muteTv, ev)) {
                     return false
                 }
                 // ShowUI must already hold a value; the !! throws otherwise.

@@ -17,7 +17,7 @@ import com.priberio.common.base.BaseActivity
 import com.priberio.common.util.ActivityManager
 import com.priberio.common.util.AppWidgetBroadcastUtil
 import com.priberio.ipc.R
-import com.priberio.main.newlive.LiveViewUtils
+import com.priberio.main.newlive.getSystemLan
 import com.priberio.main.vimain.main.NewPriberioMainActivity
 import com.priberio.main.vimain.main.NewMainActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -64,7 +64,7 @@ class MultilingualActivity : BaseActivity(), OnItemClickListener {
 
         // No saved choice yet: preselect the entry matching the system language
         if (LanguagePreferences.getInstance(this).selectLanguage == -1) {
-            val locale = LiveViewUtils.getSystemLan(this)
+            val locale = getSystemLan(this)
             CLLog.d(logTag, "locale = $locale")
             // If no listed locale shares the system language, selectedPosition stays 0 and the
             // first row is preselected.
@@ -103,7 +103,7 @@ class MultilingualActivity : BaseActivity(), OnItemClickListener {
             PrivarexNotification.getInstance().tryRegisterPrivarexNotification()
             FlowUtils.init(this,"Android_SDK",LocaleManager.getInstance().getLocal(this),"")
             val intent: Intent
-            intent = if(ActivityManager.isUseNewCameraList) Intent(this, NewPriberioMainActivity::class.java)
+            intent = if(ActivityManager.isUseNewCameraList()) Intent(this, NewPriberioMainActivity::class.java)
             else Intent(this, NewMainActivity::class.java)
             // CLEAR_TOP drops activities stacked above an existing main screen, so the app is
             // shown again from the main screen after the language change.

@@ -6,7 +6,13 @@ import androidx.lifecycle.AndroidViewModel
 import com.bradevio.clhttpclient.api.model.PaypalPayCheckResult
 import com.bradevio.v4.httpclient.NHEError
 import com.bradevio.v4.httpclient.OnResultListener
+import com.paypal.android.corepayments.CoreConfig
+import com.paypal.android.corepayments.Environment
 import com.paypal.android.corepayments.PayPalSDKError
+import com.paypal.android.paypalnativepayments.PayPalNativeCheckoutClient
+import com.paypal.android.paypalnativepayments.PayPalNativeCheckoutListener
+import com.paypal.android.paypalnativepayments.PayPalNativeCheckoutRequest
+import com.paypal.android.paypalnativepayments.PayPalNativeCheckoutResult
 import com.v2.nhe.common.CLLog
 import com.v4.nhe.component.ComponentProvider
 import java.util.Locale
@@ -36,10 +42,10 @@ open class PaypalNativeViewModel @Inject constructor(private val application: Ap
     private var orderId: String = ""
     private var payOrderId: String = ""
     private var applicationId: String = ""
-    private lateinit var payPalClient: gg.a_2
+    private lateinit var payPalClient: PayPalNativeCheckoutClient
     private var resultListener: PaypalResultListener? = null
 
-    private val checkoutCallback = object : gg.b_2 {
+    private val checkoutCallback = object : PayPalNativeCheckoutListener {
         // Cancel and failure are only logged, so the listener gets no onPaypalResult for them.
         override fun onPayPalCheckoutCanceled() {
             Log.d(TAG, "onPayPalCheckoutCanceled")
@@ -55,7 +61,7 @@ open class PaypalNativeViewModel @Inject constructor(private val application: Ap
         }
 
         // A success from the SDK is not final; the backend check below decides the result.
-        override fun onPayPalCheckoutSuccess(result: gg.d_2) {
+        override fun onPayPalCheckoutSuccess(result: PayPalNativeCheckoutResult) {
             val payerId = result.payerId
             checkOrderStatus(payerId)
             Log.d(TAG, "onPayPalCheckoutSuccess")
@@ -124,18 +130,18 @@ open class PaypalNativeViewModel @Inject constructor(private val application: Ap
         this.applicationId = applicationId
         CLLog.d(TAG, "environment_isStg:$isStg,applicationId:$applicationId")
         val environment = if (isStg) {
-            eg.f_2.SANDBOX
+            Environment.SANDBOX
         } else {
-            eg.f_2.LIVE
+            Environment.LIVE
         }
         // isStg chooses both the environment and the client id, so sandbox ids always go with
         // SANDBOX and live ids with LIVE.
-        val config = eg.d_2(selectClientId(isStg), environment)
+        val config = CoreConfig(selectClientId(isStg), environment)
         // return URL scheme derived from the application id
         val url = "${applicationId.lowercase(Locale.ROOT)}://paypalpay"
-        payPalClient = gg.a_2(application, config, url)
+        payPalClient = PayPalNativeCheckoutClient(application, config, url)
         payPalClient.setListener(checkoutCallback)
-        payPalClient.startCheckout(gg.c_2(payOrderId))
+        payPalClient.startCheckout(PayPalNativeCheckoutRequest(payOrderId))
     }
 
     interface PaypalResultListener {

@@ -41,6 +41,8 @@ public class CameraInfo extends ICameraInfo {
         private String dvrdays;
         @SerializedName("defaultPkg")
         private String defaultPkg;
+        @SerializedName("serviceFrequency")
+        private String serviceFrequency;
 
         public String getDvrdays() {
             return dvrdays;
@@ -48,6 +50,10 @@ public class CameraInfo extends ICameraInfo {
 
         public String getDefaultPkg() {
             return defaultPkg;
+        }
+
+        public String getServiceFrequency() {
+            return serviceFrequency;
         }
     }
 

@@ -1,4 +1,9 @@
 package com.bradevio.clhttpclient.api.model;
 
-public class PaypalPayCheckResult {
+import com.bradevio.v4.http.api.model.NHEBaseModel;
+
+/**
+ * Answer of the cloud, read from its JSON keys.
+ */
+public class PaypalPayCheckResult extends NHEBaseModel {
 }

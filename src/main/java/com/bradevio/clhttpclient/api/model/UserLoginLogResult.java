@@ -18,7 +18,7 @@ public class UserLoginLogResult extends CloudRequestResult {
 
     public static class LoginItem {
         public String telName;
-        public long loginTime;
+        public String loginTime;
 
         public String getTelName() {
             return telName;
@@ -28,11 +28,11 @@ public class UserLoginLogResult extends CloudRequestResult {
             this.telName = telName;
         }
 
-        public long getLoginTime() {
+        public String getLoginTime() {
             return loginTime;
         }
 
-        public void setLoginTime(long loginTime) {
+        public void setLoginTime(String loginTime) {
             this.loginTime = loginTime;
         }
 

@@ -11,7 +11,7 @@ import com.priberio.commonbase.util.StatusBarUtil
 import com.priberio.resource.R
 import com.bradevio.landalix.LandaLixEventTracker
 import com.bradevio.landalix.DollApiManager
-import com.bradevio.landalix.baseMap
+import com.bradevio.landalix.BaseParamsKt.baseMap
 import com.bradevio.landalix.home.databinding.ActivityAboutLandalixBinding
 import com.bradevio.landalix.model.LandaLixAboutModel
 import com.bradevio.landalix.model.LandaLixAboutResult

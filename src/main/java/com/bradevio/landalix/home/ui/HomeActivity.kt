@@ -13,7 +13,7 @@ import com.priberio.resource.R
 import com.google.android.material.tabs.TabLayout
 import com.bradevio.landalix.LandaLixEventTracker
 import com.bradevio.landalix.DollApiManager
-import com.bradevio.landalix.uidBaseMap
+import com.bradevio.landalix.BaseParamsKt.uidBaseMap
 import com.bradevio.landalix.home.databinding.ActivityHomeLandalixBinding
 import com.bradevio.landalix.model.LandaLixAboutResult
 import com.bradevio.landalix.model.LandaLixDeviceModel

@@ -32,7 +32,7 @@ import com.bradevio.landalix.model.LandaLixDeviceListResult
 import com.bradevio.landalix.model.LandaLixDeviceModel
 import com.bradevio.landalix.net.http.NHEError
 import com.bradevio.landalix.net.http.OnResultListener
-import com.bradevio.landalix.uidBaseMap
+import com.bradevio.landalix.BaseParamsKt.uidBaseMap
 import com.bradevio.landalix.widget.dialog.Dialogs
 import popup.DevicePopupWindow
 import kotlin.math.roundToInt

@@ -9,7 +9,7 @@ import com.priberio.resource.R
 import com.bumptech.glide.Glide
 import com.bradevio.landalix.LandaLixEventTracker
 import com.bradevio.landalix.DollApiManager
-import com.bradevio.landalix.baseMap
+import com.bradevio.landalix.BaseParamsKt.baseMap
 import com.bradevio.landalix.home.databinding.ActivityRemoveLandalixBinding
 import com.bradevio.landalix.model.LandaLixDeviceModel
 import com.bradevio.landalix.net.http.NHEError

@@ -42,7 +42,7 @@ public class CloudFragment extends BaseH5Fragment {
     }
 
     public void addDevice() {
-        this.loadInitialUrl();
+        this.reloadPage();
     }
 
     @Override
@@ -122,14 +122,14 @@ public class CloudFragment extends BaseH5Fragment {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    loadInitialUrl();
+                    reloadPage();
                 }
             }, 1000);
         }
     }
 
     public void removeDevice() {
-        this.loadInitialUrl();
+        this.reloadPage();
     }
 
     @Override

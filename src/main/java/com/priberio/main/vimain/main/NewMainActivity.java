@@ -179,6 +179,13 @@ public class NewMainActivity extends CLDeviceBaseActivity implements ProgressVie
     @Autowired(name = "/web/WebServiceImpl")
     public IWebService mWebService;
 
+    /**
+     * Entered through a fingerprint unlock: the stored token logs in again below, with no password.
+     */
+    private void onFingerprintLogin() {
+        CLLog.i("NewMainActivity", "entered through a fingerprint unlock");
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -305,6 +305,13 @@ public class NewPriberioMainActivity extends CLDeviceBaseActivity implements Pro
         return false;
     }
 
+    /**
+     * Entered through a fingerprint unlock: the stored token logs in again below, with no password.
+     */
+    private void onFingerprintUnlocked() {
+        CLLog.i(TAG, "entered through a fingerprint unlock");
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -64,7 +64,7 @@ import file.media.FileManager
 import org.json.JSONException
 import org.json.JSONObject
 import messaging.ResponseCallback
-import postdata.KeyValueUpdater
+import config.KeyValueUpdater
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**

@@ -38,7 +38,7 @@ public class WebProtocolHelper {
             cloudToken = preferenceStore.getString(".cloudtoken", "");
         }
 
-        String locale = LanguagePreferences.getInstance(context).getSelectLanguage();
+        int locale = LanguagePreferences.getInstance(context).getSelectLanguage();
         String countryName = "其他";
 
         // Only the listed codes get a named label. Any other code, or no current model, keeps the

@@ -12,7 +12,7 @@ import app.common.AppBuildConfig
 import app.entry.H5Protocol
 import app.entry.H5Request
 import app.events.DialogUtils
-import domain.AppConfig
+import app.log2.AppConfig
 import app.pay.antom.AntomPayHelper
 import app.pay2.GooglePayManager
 import app.pay2.PurchaseOrder
@@ -38,7 +38,7 @@ import com.bradevio.landalix.DollApiManager
 import com.bradevio.landalix.model.LandaLixDeviceListResult
 import com.bradevio.landalix.net.http.NHEError
 import com.bradevio.landalix.net.http.OnResultListener
-import com.bradevio.landalix.uidBaseMap
+import com.bradevio.landalix.BaseParamsKt.uidBaseMap
 import com.bradevio.clhttpclient.api.model.GooglepayCheckResult
 import com.bradevio.allarex.model.CLXDeviceWifiInfo
 import com.bradevio.v4.httpclient.NHEError as HttpError
@@ -149,7 +149,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
                 val data = session.cmdSession.getCameraWiFiList(sn)
                 val returnData = JSONObject()
                 if (data != null) {
-                    returnData.put("wifiList", JSONArray(GsonUtils.toJson(data.wiFiList ?: "")))
+                    returnData.put("wifiList", JSONArray(GsonUtils.toJson(data.wifiList ?: "")))
                     jsonMsg.addSubJson("data", returnData)
                     jsonMsg.addSubJson("code", data.code)
                 } else {
@@ -532,7 +532,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
                                 paramsMap["deviceId"] = cameraInfo.srcId ?: ""
                                 paramsMap["webCamId"] = cameraInfo.did ?: ""
                                 paramsMap["modelId"] = cameraInfo.cameraModelId ?: ""
-                                paramsMap["serviceId"] = cameraInfo.serviceId ?: ""
+                                paramsMap["serviceId"] = cameraInfo.serviceId.toString()
                                 paramsMap["serviceFrequency"] = cameraInfo.pkgExtraMsg?.serviceFrequency ?: ""
                             }
                             val webUrl: String = UrlConfig.getIns().URL_TRIPARTITE_ALARM_UPGRADE
@@ -683,8 +683,8 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
             val uid = landalixJsonObject.optString("uid", "")
             val array = uid.toLongArray()
             if (array.isEmpty() || array.contains(VIoTUserInfoCenter.getInstance().uid)) {
-                AppConfig.setDomainApi(landalixJsonObject.optString("api"))
-                AppConfig.setDomainWeb(landalixJsonObject.optString("web"))
+                AppConfig.INSTANCE.setDomainApi(landalixJsonObject.optString("api"))
+                AppConfig.INSTANCE.setDomainWeb(landalixJsonObject.optString("web"))
             }
         }
         DialogUtils.showProgressCircle(currentActivity)
@@ -699,7 +699,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
             DollApiManager.mToken = ""
             //登录
             DollApiManager.login(VIoTUserInfoCenter.getInstance().getAccount(), VIoTUserInfoCenter.getInstance().getToken(),
-                object : OnResultListener<ApiResult?> {
+                object : OnResultListener<ApiResult> {
                     override fun onResult(result: ApiResult?) {
                         if (result != null && result.code == 0) {
                             getLandaLixDeviceList(VIoTUserInfoCenter.getInstance().getAccount(), VIoTUserInfoCenter.getInstance().getToken())
@@ -718,7 +718,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
     }
 
     fun getLandaLixDeviceList(account: String, token: String) {
-        DollApiManager.deviceList(account, token, null, object : OnResultListener<LandaLixDeviceListResult?> {
+        DollApiManager.deviceList(account, token, null, object : OnResultListener<LandaLixDeviceListResult> {
             override fun onResult(result: LandaLixDeviceListResult?) {
                 DialogUtils.hideProgressCircle()
                 // If the result has no list, the previous device list is kept. Navigation happens

@@ -1,0 +1,7 @@
+package com.paypal.android.corepayments;
+
+/** Stand-in for the PayPal SDK's environment (billing SDK, not available on the JVM host). */
+public enum Environment {
+    LIVE,
+    SANDBOX
+}
