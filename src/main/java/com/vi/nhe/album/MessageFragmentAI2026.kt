@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.priberio.common.h5.model.DataChangedEvent
 import com.priberio.common.util.AiGuardDialogHelper
 import com.priberio.common.util.DateUtils
-import com.priberio.common.util.NetworkManager
+import com.priberio.common.util.NetworkManager2 as NetworkManager
 import com.priberio.common.util.NewThumbnailManager
 import com.priberio.common.util.WeakCallbackHandler
 import com.priberio.commonbase.AutoRegister
@@ -280,7 +280,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
                 if (AiGuardDialogHelper.showAIGuardDialog2026(
                         activity, currentDevice, true,
                         funCode = 69,
-                        targetAction = AiTargetActions.aiTargetAction
+                        targetAction = AiTargetActions.getAiTargetAction()
                     ) { }
                 ) {
                     return
@@ -344,7 +344,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
                 currentDevice,
                 true,
                 funCode = 68,
-                targetAction = AiTargetActions.aiTargetAction
+                targetAction = AiTargetActions.getAiTargetAction()
             ) { }
         ) {
             return
