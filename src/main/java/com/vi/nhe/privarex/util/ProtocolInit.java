@@ -11,7 +11,7 @@ import java.util.TimeZone;
 
 import app.common.AppBuildConfig;
 import config.AppConfig;
-import protocol.KeyValueUpdater;
+import config.KeyValueUpdater;
 import app.camera.session.SessionDef2;
 import app.language.LocaleUtils2;
 import com.v2.nhe.common.utils.FlowUtils;
