@@ -1012,4 +1012,16 @@ public class SystemUtils {
 			activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.video_edit_share)));
 		});
 	}
+
+	/**
+	 * Shares a cloud clip (its title and download link) through the system's share sheet.
+	 */
+	public static void shareCloudAlbum(Activity activity, String srcId, String title, String thumbnail,
+			String groupId, String downloadUrl) {
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.setType("text/plain");
+		shareIntent.putExtra(Intent.EXTRA_SUBJECT, title);
+		shareIntent.putExtra(Intent.EXTRA_TEXT, downloadUrl);
+		activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.video_edit_share)));
+	}
 }

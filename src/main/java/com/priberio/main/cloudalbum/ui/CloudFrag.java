@@ -940,7 +940,7 @@ public class CloudFrag extends AlbumFrag {
             return;
         CloudClipItem item = (CloudClipItem) data;
         downInfoHelper.getDownloadSavePath(item.getServerUrl());
-        PlatformUtils.shareCloudAlbum(getActivity(), item.srcId, item.getPureNameNoExt(), item.getThumbnailUrl(),
+        SystemUtils.shareCloudAlbum(getActivity(), item.srcId, item.getPureNameNoExt(), item.getThumbnailUrl(),
                 item.getFileId(), item.getDownUrl());
     }
 

@@ -566,7 +566,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     fun changeFocusZoomType(type:FocusZoomType)
     {
-        if (SystemUtils.isFastDoubleClick) return
+        if (SystemUtils.isFastDoubleClick()) return
         // duration maps a null type to Zoom1X, so choosing Zoom1X when no type is set is ignored.
         if (type != duration.value)
             extraFunController?.focusZoomType = type
@@ -654,7 +654,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         if (isGeneratePanoramic(true)) {
             return
         }
-        if (SystemUtils.isFastDoubleClick) {
+        if (SystemUtils.isFastDoubleClick()) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -753,7 +753,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun cameraSwitch() {
-        if (SystemUtils.isFastDoubleClick) return
+        if (SystemUtils.isFastDoubleClick()) return
         cameraSwitchState.value = cameraSwitchLiveData.value != true
         player2?.changeCameraSwitch(cameraSwitchLiveData.value == true)
     }
@@ -773,7 +773,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun changeMotionTrackSwitch() {
-        if (SystemUtils.isFastDoubleClick) return
+        if (SystemUtils.isFastDoubleClick()) return
         extraFunController?.changeMotionTrackSwitch()
     }
 
@@ -786,7 +786,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun changeVideoDefinition(videoQuality: VideoQuality2?) {
-        if (SystemUtils.isFastDoubleClick) return
+        if (SystemUtils.isFastDoubleClick()) return
         player2?.run {
             // A null quality means "step to the next supported quality" rather than a specific
             // choice.
