@@ -41,6 +41,12 @@ public class CameraInfo extends ICameraInfo {
         private String dvrdays;
         @SerializedName("defaultPkg")
         private String defaultPkg;
+        @SerializedName("thirdPartyAlarm")
+        private String thirdPartyAlarm;
+        @SerializedName("thirdPartyAlarmPro")
+        private String thirdPartyAlarmPro;
+        @SerializedName("serviceFrequency")
+        private String serviceFrequency;
 
         public String getDvrdays() {
             return dvrdays;
@@ -48,6 +54,18 @@ public class CameraInfo extends ICameraInfo {
 
         public String getDefaultPkg() {
             return defaultPkg;
+        }
+
+        public String getThirdPartyAlarm() {
+            return thirdPartyAlarm;
+        }
+
+        public String getThirdPartyAlarmPro() {
+            return thirdPartyAlarmPro;
+        }
+
+        public String getServiceFrequency() {
+            return serviceFrequency;
         }
     }
 

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.priberio.devicecomponents.CameraDevice
 import com.priberio.service.ICameraListService
 import com.v2.nhe.model.CameraInfo
-import com.vi.nhe.newcameralist.operation.GetDevicePreviewManager
+import com.vi.nhe.cameralist.operation.GetDevicePreviewManager
 
 @Route(path = "/newcameralist/CameraListImpl")
 class CameraListServiceImpl : ICameraListService {

@@ -35,7 +35,7 @@ import com.vi.nhe.cameralist.SourceTask;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import app.preview.PreviewConfig;
-import app.animation.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import app.task.ThreadPoolManager2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import analytics4.StatisticsManager;

@@ -84,7 +84,7 @@ import com.priberio.devicecomponents.UpdateInfoManager;
 import com.priberio.devicecomponents.UpdateProgress;
 import com.priberio.service.IWebService;
 import com.priberio.upns.NotificationHelper;
-import com.priberio.upns.NotificationProcessor;
+import com.priberio.upns.NotificationRouter;
 import com.priberio.upns.UpnsManager;
 import com.priberio.usercenter.activity.NewLoginActivity;
 import com.priberio.usercenter.task.LoginCloudListener;
@@ -359,25 +359,44 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
     private boolean hasLoadedOnce = false;
     private Dialog updateFailedDialog = null;
 
-    private final UpdateProgress.UpdateCallback deviceUpdateListener = new UpdateProgress.UpdateCallback() {
-        @Override
-        public void onSuccess(String srcId) {
-            showUpdateSuccessDialog();
-            scheduleListRefresh();
-        }
+    private final UpdateProgress.UpdateCallback deviceUpdateListener = new CameraUpdateListener(this);
 
-        @Override
-        public void onFailed(String srcId, int errorCode) {
-            CameraDevice cameraInfo = DeviceComponents.getInstance().getCameraInfoBySrcId(srcId);
-            // A null camera takes the normal path, and showNormalUpdateFailed returns early on
-            // null, so no dialog appears.
-            if (cameraInfo != null && cameraInfo.isForceUpdate()) {
-                showForceUpdateFailed(cameraInfo);
-            } else {
-                showNormalUpdateFailed(cameraInfo);
-            }
-        }
-    };
+    // Reached by CameraUpdateListener, which runs the update callbacks outside this class.
+    static List<String> getBellWakeupIds(CameraListFragment fragment) {
+        return fragment.bellWakeupDeviceIds;
+    }
+
+    static Handler getUiHandler(CameraListFragment fragment) {
+        return fragment.uiHandler;
+    }
+
+    static UpdateManager.CheckCompleteCallback getUpdateCheckCallback(CameraListFragment fragment) {
+        return fragment.updateCheckCallback;
+    }
+
+    static boolean isPlayerOpened(CameraListFragment fragment) {
+        return fragment.playerOpened;
+    }
+
+    static void onUpdateSuccess(CameraListFragment fragment) {
+        fragment.showUpdateSuccessDialog();
+    }
+
+    static void refreshCameraList(CameraListFragment fragment) {
+        fragment.refreshListView();
+    }
+
+    static void scheduleRefresh(CameraListFragment fragment) {
+        fragment.scheduleListRefresh();
+    }
+
+    static void onForceUpdateFailed(CameraListFragment fragment, CameraDevice camera) {
+        fragment.showForceUpdateFailed(camera);
+    }
+
+    static void onNormalUpdateFailed(CameraListFragment fragment, CameraDevice camera) {
+        fragment.showNormalUpdateFailed(camera);
+    }
 
     private HashMap<String, UpdateStatus> updateStatusMap = new HashMap<>();
 
@@ -1297,7 +1316,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
         notificationReplyType = bundle.getString("common_notification_reply_type");
         String tplKey = bundle.getString("tplKey", "");
         String oper = bundle.getString("oper", "");
-        playerOpened = NotificationProcessor.Companion.getInstance()
+        playerOpened = NotificationRouter.Companion.getInstance()
                 .processNotificationWithTplKey(getActivity(), tplKey, eventStartTime, srcId, notificationReplyType, msgUrl, oper, "", "", "");
         // Reset so the same notification is not handled again by a later server load.
         startResult = 0;

@@ -119,17 +119,17 @@ import com.privarex.devicemanager.PrivarexSDK;
 import com.vi.nhe.privarex.model.PrivarexWifiBatteryInfo;
 import com.vi.nhe.privarex.util.TaskLauncher;
 import com.vi.nhe.newcameralist.R;
-import com.vi.nhe.newcameralist.StatisticUserPropertyHelper;
-import com.vi.nhe.newcameralist.cloud.DeviceListFaceTask;
+import com.vi.nhe.cameralist.StatisticUserPropertyHelper;
+import com.vi.nhe.cameralist.cloud.DeviceListFaceTask;
 import com.vi.nhe.newcameralist.devicelist.DeviceListBannerAdapter;
-import com.vi.nhe.newcameralist.devicelist.DragItemTouchHelperCallback;
-import com.vi.nhe.newcameralist.devicelist.GetDeviceAbilitiesTask;
+import com.vi.nhe.cameralist.devicelist.DragItemTouchHelperCallback;
+import com.vi.nhe.cameralist.devicelist.GetDeviceAbilitiesTask;
 import com.vi.nhe.newcameralist.devicelist.ItemSubClickListener;
-import com.vi.nhe.newcameralist.devicelist.PreloadTask;
+import com.vi.nhe.cameralist.devicelist.PreloadTask;
 import com.vi.nhe.newcameralist.devicelist.UpdateTipChecker;
-import com.vi.nhe.newcameralist.dialog.FirstMonthDiscountDialog;
-import com.vi.nhe.newcameralist.dialog.SingleDeviceTrailDialog;
-import com.vi.nhe.newcameralist.operation.GetDevicePreviewManager;
+import com.vi.nhe.cameralist.dialog.FirstMonthDiscountDialog;
+import com.vi.nhe.cameralist.dialog.SingleDeviceTrailDialog;
+import com.vi.nhe.cameralist.operation.GetDevicePreviewManager;
 import com.vi.nhe.newcameralist.view.AutoScrollTextView;
 import com.vi.nhe.newcameralist.view.HorizontalMenuBar;
 import com.vi.nhe.newcameralist.view.HorizontalMenuAdapter;
@@ -382,7 +382,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         // 异步批量翻译所有选中的问题
         MultiLanguageManager.INSTANCE.getAsync(
                 questions.toArray(new String[0]), lang,
-                new MultiLanguageManager.Callback2() {
+                new MultiLanguageManager.Callback() {
                     @Override
                     public void onResult(String s) {
                         // The callback's own string is not used; each question is read back from
@@ -1061,7 +1061,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         if (abilitiesTask == null) {
             abilitiesTask = new GetDeviceAbilitiesTask();
         }
-        abilitiesTask.chek(deviceItems, new GetDeviceAbilitiesTask.DoneCallback() {
+        abilitiesTask.chek(deviceItems, new GetDeviceAbilitiesTask.AbilityDoneListener() {
             @Override
             public void onDone(String srcId, int batteryPercent, int batteryStatus) {
                 if (TextUtils.isEmpty(srcId)

@@ -30,7 +30,7 @@ public class EventDetailResult extends NHEBaseModel {
 
         public static class FaceEvent {
             private String eventId;
-            private String personIds;
+            private List<String> personIds;
 
             public String getEventId() {
                 return eventId;
@@ -40,11 +40,11 @@ public class EventDetailResult extends NHEBaseModel {
                 this.eventId = eventId;
             }
 
-            public String getPersonIds() {
+            public List<String> getPersonIds() {
                 return personIds;
             }
 
-            public void setPersonIds(String personIds) {
+            public void setPersonIds(List<String> personIds) {
                 this.personIds = personIds;
             }
 
