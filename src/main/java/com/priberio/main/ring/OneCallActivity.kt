@@ -32,7 +32,7 @@ import com.priberio.main.databinding.ActivityOneCallBinding
 import com.priberio.main.databinding.AudioResponseBinding
 import com.priberio.main.databinding.NoDataBinding
 import com.priberio.main.newlive.LiveAbstractPlayerActivity
-import com.priberio.main.newlive.LiveViewUtils
+import com.priberio.main.newlive.isTouch
 import com.priberio.main.ring.adapter.RecordAudioAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -45,7 +45,7 @@ import com.v2.nhe.player.CLXPlayerDelegate
 import com.v2.nhe.player.CLXPlayerInterface
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.permission.PermissionResultListener as PermissionCallback
+import app.permission.PermissionResultListener
 import app.permission.PermissionManager as PermissionHelper
 import app.permission.PermissionGroup.PermissionResult
 import app.live.LiveCallViewModel
@@ -197,16 +197,16 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
             override fun onSingleTapUp(ev: MotionEvent): Boolean {
                 // Taps on the talk, ring, reply and mute controls must not toggle the overlay, so
                 // they are filtered out first.
-                if (LiveViewUtils.isTouch(binding.talkLl, ev)) {
+                if (isTouch(binding.talkLl, ev)) {
                     return false
                 }
-                if (LiveViewUtils.isTouch(binding.ringTv, ev)) {
+                if (isTouch(binding.ringTv, ev)) {
                     return false
                 }
-                if (LiveViewUtils.isTouch(binding.replyLl, ev)) {
+                if (isTouch(binding.replyLl, ev)) {
                     return false
                 }
-                if (LiveViewUtils.isTouch(binding.muteTv, ev)) {
+                if (isTouch(binding.muteTv, ev)) {
                     return false
                 }
                 // ShowUI must already hold a value; the !! throws otherwise.
@@ -487,7 +487,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
         } else {
             PermissionHelper.getInstance()
                 .request(this, getString(R.string.persmission_micro_title), getString(R.string.persmission_micro_desc),
-                    object : PermissionCallback {
+                    object : PermissionResultListener {
                         // A null response changes nothing. A denial shows a toast and leaves talk
                         // unchanged.
                         override fun onPermissionResult(response: PermissionResult?) {
