@@ -37,7 +37,7 @@ class AiSearchBinder(
       addSource(viewModel.isLive, Observer { isLive: Boolean ->
         value = !isLive && viewModel.videoMode.value === VideoStorage.CLOUD && viewModel.isSupportAISearchMeal.value == true
       })
-      addSource(viewModel.videoMode, Observer { mode: VideoStorage ->
+      addSource(viewModel.videoMode, Observer { mode: VideoStorage? ->
         value = viewModel.isLive.value == false && mode === VideoStorage.CLOUD && viewModel.isSupportAISearchMeal.value == true
       })
       addSource(viewModel.isSupportAISearchMeal, Observer { support: Boolean ->

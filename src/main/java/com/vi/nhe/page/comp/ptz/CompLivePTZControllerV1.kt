@@ -42,7 +42,7 @@ class CompLivePTZControllerV1 @JvmOverloads constructor(
         )
     }
 
-    private fun bindPanoramaLayout(lifecycleOwner: LifecycleOwner, liveV1ViewModel: LiveV1ViewModel?) {
+    private fun bindPanoramaLayout(lifecycleOwner: LifecycleOwner, liveV1ViewModel: LiveV1ViewModel) {
         binding.panoramaLayout.init(lifecycleOwner, liveV1ViewModel)
         binding.panoramaLayout.show()
         // The panorama layout is always initialised and shown, and visibility alone decides. A
