@@ -12,8 +12,8 @@ import analytics4.TrackingFacade
 import com.priberio.common.setting.BaseOperate
 import com.priberio.common.setting.CameraSettingOperate
 import com.priberio.common.setting.PlayState
-import com.priberio.common.setting.VideoMode
-import com.priberio.common.setting.VideoQuality
+import com.priberio.common.setting.VideoStorage
+import com.priberio.common.setting.VideoQuality2
 import com.priberio.common.setting.adpater.CameraSwitchAdapter
 import com.priberio.common.util.FileUtils
 import com.priberio.devicecomponents.CameraDevice
@@ -50,7 +50,7 @@ class PlayFunImpl(
     private val playerView: BaseMultiPlayerView<*>,
     private val cameraInfo: CameraDevice,
     private val playCallback: PlayView?,
-    private val playConfig: PlayConfig = PlayConfig.PlayConfigBuilder().build()
+    private val playConfig: PlayConfig2 = PlayConfig2.PlayConfigBuilder().build()
 ) : PlayController {
 
     private val tag: String = "PlayFunImpl"
@@ -63,7 +63,7 @@ class PlayFunImpl(
     //当前状态
     private var videoStatus = PlayState.PLAY_STATE_IDLE
     //当前视频清晰度
-    private var videoQuality = VideoQuality.VIDEO_SD
+    private var videoQuality = VideoQuality2.VIDEO_SD
     //当前视频播放速度
     private var videoSpeed = 1.0f
     //当前视频播放声音
@@ -73,7 +73,7 @@ class PlayFunImpl(
     //当前视频播放画面
     private var renderFlag: Boolean by RenderChangeObserver(false, this)
     //当前视频录制模式
-    private var videoModeValue: VideoMode by VideoModeObserver(VideoMode.CLOUD, this)
+    private var videoModeValue: VideoStorage by VideoModeObserver(VideoStorage.CLOUD, this)
     //当前视频通道是否在线
     private var onlineFlag: Boolean by OnlineChangeObserver(cameraInfo.isOnline, this)
     //视频是否静音
@@ -143,7 +143,7 @@ class PlayFunImpl(
 
     override fun isRender(): Boolean = renderFlag
 
-    override fun getVideoMode(): VideoMode = getStoredVideoMode()
+    override fun getVideoMode(): VideoStorage = getStoredVideoMode()
 
     /**
      * Builds a multi-line debug text. Bitrate and FPS read as 0 unless rendering, and codec lines
@@ -196,38 +196,38 @@ class PlayFunImpl(
 
     override fun getPlayerController(): Player? = playerController
 
-    override fun getVideoQuality(): VideoQuality = videoQuality
+    override fun getVideoQuality(): VideoQuality2 = videoQuality
 
     /**
      * Ordered highest first. RESOLUTION_RATIO prefers the super definition capability and Bitrate
      * prefers the choosable list. When neither is supported the result is HD and SD, so the list
      * is never empty.
      */
-    override fun getSupportVideoQualitySet(): List<VideoQuality> {
-        val qualitySet: MutableList<VideoQuality> = ArrayList()
+    override fun getSupportVideoQualitySet(): List<VideoQuality2> {
+        val qualitySet: MutableList<VideoQuality2> = ArrayList()
         when (playConfig.videoQualityPriority) {
-            PlayConfig.VideoQualityPriority.RESOLUTION_RATIO -> {
+            PlayConfig2.VideoQualityPriority.RESOLUTION_RATIO -> {
                 if (supportsSuperDefinition()) {
-                    qualitySet.add(VideoQuality.VIDEO_FHD)
-                    qualitySet.add(VideoQuality.VIDEO_HD)
-                    qualitySet.add(VideoQuality.VIDEO_SD)
+                    qualitySet.add(VideoQuality2.VIDEO_FHD)
+                    qualitySet.add(VideoQuality2.VIDEO_HD)
+                    qualitySet.add(VideoQuality2.VIDEO_SD)
                 } else if (supportsQualityChoice()) {
                     qualitySet.addAll(getChoosableQualities())
                 } else {
-                    qualitySet.add(VideoQuality.VIDEO_HD)
-                    qualitySet.add(VideoQuality.VIDEO_SD)
+                    qualitySet.add(VideoQuality2.VIDEO_HD)
+                    qualitySet.add(VideoQuality2.VIDEO_SD)
                 }
             }
-            PlayConfig.VideoQualityPriority.Bitrate -> {
+            PlayConfig2.VideoQualityPriority.Bitrate -> {
                 if (supportsQualityChoice()) {
                     qualitySet.addAll(getChoosableQualities())
                 } else if (supportsSuperDefinition()) {
-                    qualitySet.add(VideoQuality.VIDEO_FHD)
-                    qualitySet.add(VideoQuality.VIDEO_HD)
-                    qualitySet.add(VideoQuality.VIDEO_SD)
+                    qualitySet.add(VideoQuality2.VIDEO_FHD)
+                    qualitySet.add(VideoQuality2.VIDEO_HD)
+                    qualitySet.add(VideoQuality2.VIDEO_SD)
                 } else {
-                    qualitySet.add(VideoQuality.VIDEO_HD)
-                    qualitySet.add(VideoQuality.VIDEO_SD)
+                    qualitySet.add(VideoQuality2.VIDEO_HD)
+                    qualitySet.add(VideoQuality2.VIDEO_SD)
                 }
             }
         }
@@ -250,7 +250,7 @@ class PlayFunImpl(
      * Needs a rendering player. The new quality is kept before the save completes; a failed save
      * resets it from the device capabilities.
      */
-    override fun switchVideoQuality(videoQuality: VideoQuality) {
+    override fun switchVideoQuality(videoQuality: VideoQuality2) {
         if (!renderFlag) {
             CLLog.d(tag, "device not render,switch quality not support")
             return
@@ -786,7 +786,7 @@ class PlayFunImpl(
 
     override fun switchVideoMode() {
         val current = getStoredVideoMode()
-        setVideoMode(if (current == VideoMode.CLOUD) VideoMode.SD else VideoMode.CLOUD)
+        setVideoMode(if (current == VideoStorage.CLOUD) VideoStorage.SD else VideoStorage.CLOUD)
     }
 
     /**
@@ -794,9 +794,9 @@ class PlayFunImpl(
      * after the server returns 0 and stays as it was on failure. playRecordMode 1 means cloud and
      * 2 means SD, as resolveInitialVideoMode reads it.
      */
-    override fun setVideoMode(mode: VideoMode) {
+    override fun setVideoMode(mode: VideoStorage) {
         if (playConfig.interceptVideoModeSyncServer) {
-            cameraInfo.playRecordMode = if (mode == VideoMode.CLOUD) 1 else 2
+            cameraInfo.playRecordMode = if (mode == VideoStorage.CLOUD) 1 else 2
             videoModeValue = mode
             CLLog.d(tag, "switch video mode srcId = " + srcId + ",videoMode = " + getStoredVideoMode())
             return
@@ -805,7 +805,7 @@ class PlayFunImpl(
             object : BaseOperate.OperateCallback {
                 override fun onResult(srcId: String, errorCode: Int) {
                     if (errorCode == 0) {
-                        cameraInfo.playRecordMode = if (mode == VideoMode.CLOUD) 1 else 2
+                        cameraInfo.playRecordMode = if (mode == VideoStorage.CLOUD) 1 else 2
                         videoModeValue = mode
                     }
                     CLLog.d(tag, "save video mode result = " + errorCode + ",srcId = " + srcId + ",videoMode = " + getStoredVideoMode().toString())
@@ -871,9 +871,9 @@ class PlayFunImpl(
      * Picks the save path in the same priority order that getSupportVideoQualitySet uses for the
      * list.
      */
-    private fun applyVideoQuality(quality: VideoQuality) {
+    private fun applyVideoQuality(quality: VideoQuality2) {
         when (playConfig.videoQualityPriority) {
-            PlayConfig.VideoQualityPriority.RESOLUTION_RATIO -> {
+            PlayConfig2.VideoQualityPriority.RESOLUTION_RATIO -> {
                 if (supportsSuperDefinition()) {
                     saveBitrateQuality(quality)
                 } else if (supportsQualityChoice()) {
@@ -882,7 +882,7 @@ class PlayFunImpl(
                     saveSuperDefinition(quality)
                 }
             }
-            PlayConfig.VideoQualityPriority.Bitrate -> {
+            PlayConfig2.VideoQualityPriority.Bitrate -> {
                 if (supportsQualityChoice()) {
                     saveBitrateQuality(quality)
                 } else {
@@ -896,21 +896,21 @@ class PlayFunImpl(
      * On success, the transfer quality string is written into settingExtends. FHD and UHD both map
      * to "high". A failure resets the quality from capabilities.
      */
-    private fun saveBitrateQuality(quality: VideoQuality) {
+    private fun saveBitrateQuality(quality: VideoQuality2) {
         CameraSettingOperate.saveVideoBitrate(srcId, cameraInfo.shareId, quality, object : BaseOperate.OperateCallback {
             override fun onResult(srcId: String, errorCode: Int) {
                 if (errorCode == 0) {
                     val value = when (videoQuality) {
-                        VideoQuality.VIDEO_SD -> {
+                        VideoQuality2.VIDEO_SD -> {
                             "996,low"
                         }
-                        VideoQuality.VIDEO_HD -> {
+                        VideoQuality2.VIDEO_HD -> {
                             "996,mid"
                         }
-                        VideoQuality.VIDEO_FHD -> {
+                        VideoQuality2.VIDEO_FHD -> {
                             "996,high"
                         }
-                        VideoQuality.VIDEO_UHD -> {
+                        VideoQuality2.VIDEO_UHD -> {
                             "996,high"
                         }
                     }
@@ -934,7 +934,7 @@ class PlayFunImpl(
      * (UHD is stored like FHD). Without it, the HD video switch is set instead: SD is "Off" and
      * every higher quality is "On".
      */
-    private fun saveSuperDefinition(quality: VideoQuality) {
+    private fun saveSuperDefinition(quality: VideoQuality2) {
         CameraSettingOperate.saveVideoQuality(srcId, cameraInfo.shareId, videoQuality,
             supportsSuperDefinition(), object : BaseOperate.OperateCallback {
                 override fun onResult(srcId: String, errorCode: Int) {
@@ -942,16 +942,16 @@ class PlayFunImpl(
                         if (supportsSuperDefinition()) {
                             val value = JSONObject()
                             when (videoQuality) {
-                                VideoQuality.VIDEO_SD -> {
+                                VideoQuality2.VIDEO_SD -> {
                                     value.put("value", 0)
                                 }
-                                VideoQuality.VIDEO_HD -> {
+                                VideoQuality2.VIDEO_HD -> {
                                     value.put("value", 1)
                                 }
-                                VideoQuality.VIDEO_FHD -> {
+                                VideoQuality2.VIDEO_FHD -> {
                                     value.put("value", 2)
                                 }
-                                VideoQuality.VIDEO_UHD -> {
+                                VideoQuality2.VIDEO_UHD -> {
                                     value.put("value", 2)
                                 }
                             }
@@ -961,10 +961,10 @@ class PlayFunImpl(
                             )
                         } else {
                             when (videoQuality) {
-                                VideoQuality.VIDEO_SD -> {
+                                VideoQuality2.VIDEO_SD -> {
                                     cameraInfo.setHDVideo("Off")
                                 }
-                                VideoQuality.VIDEO_HD, VideoQuality.VIDEO_FHD, VideoQuality.VIDEO_UHD -> {
+                                VideoQuality2.VIDEO_HD, VideoQuality2.VIDEO_FHD, VideoQuality2.VIDEO_UHD -> {
                                     cameraInfo.setHDVideo("On")
                                 }
                             }
@@ -989,10 +989,10 @@ class PlayFunImpl(
      */
     private fun findNextSectionStart(startTime: Long): Long {
         val timeSectionList = when (getVideoMode()) {
-            VideoMode.CLOUD -> {
+            VideoStorage.CLOUD -> {
                 TimelineDataStore.mSectionList
             }
-            VideoMode.SD -> {
+            VideoStorage.SD -> {
                 TimelineDataStore.mSdSectionList
             }
         }
@@ -1071,68 +1071,68 @@ class PlayFunImpl(
         return result
     }
 
-    private fun getStoredVideoMode(): VideoMode = videoModeValue
+    private fun getStoredVideoMode(): VideoStorage = videoModeValue
 
     /**
      * An empty setting defaults to HD. Any value other than "On", case-insensitive, is SD.
      */
-    private fun getHdVideoQuality(): VideoQuality {
+    private fun getHdVideoQuality(): VideoQuality2 {
         return if (!TextUtils.isEmpty(cameraInfo.getHDVideo())) {
             if (cameraInfo.getHDVideo().equals("On", ignoreCase = true)) {
-                VideoQuality.VIDEO_HD
+                VideoQuality2.VIDEO_HD
             } else {
-                VideoQuality.VIDEO_SD
+                VideoQuality2.VIDEO_SD
             }
         } else {
-            VideoQuality.VIDEO_HD
+            VideoQuality2.VIDEO_HD
         }
     }
 
     /**
      * A missing "value" key and unknown numbers both give HD.
      */
-    private fun getSuperDefinitionQuality(): VideoQuality {
+    private fun getSuperDefinitionQuality(): VideoQuality2 {
         val capability = CLXCameraCapability(cameraInfo)
         val value = capability.getCanaryValue(SettingAttributeModel.AttributeId_SuperDefinition.id)
         if (!TextUtils.isEmpty(value)) {
             val jsonObject = JSONObject(value)
             return when (jsonObject.optInt("value", 1)) {
                 0 -> {
-                    VideoQuality.VIDEO_SD
+                    VideoQuality2.VIDEO_SD
                 }
                 1 -> {
-                    VideoQuality.VIDEO_HD
+                    VideoQuality2.VIDEO_HD
                 }
                 2 -> {
-                    VideoQuality.VIDEO_FHD
+                    VideoQuality2.VIDEO_FHD
                 }
                 else -> {
-                    VideoQuality.VIDEO_HD
+                    VideoQuality2.VIDEO_HD
                 }
             }
         }
-        return VideoQuality.VIDEO_HD
+        return VideoQuality2.VIDEO_HD
     }
 
     /**
      * The list is always ordered FHD, HD, SD. Only the presence of each key counts, not its value
      * or position.
      */
-    private fun getChoosableQualities(): List<VideoQuality> {
-        val choosableQualities: MutableList<VideoQuality> = ArrayList()
+    private fun getChoosableQualities(): List<VideoQuality2> {
+        val choosableQualities: MutableList<VideoQuality2> = ArrayList()
         val capability = CLXCameraCapability(cameraInfo)
         val qualities =
             capability.getCanaryValue(SettingAttributeModel.AttributeId_TransferQualityChoose.id)
         if (!TextUtils.isEmpty(qualities)) {
             val jsonObject = JSONObject(qualities)
             if (jsonObject.has("high")) {
-                choosableQualities.add(VideoQuality.VIDEO_FHD)
+                choosableQualities.add(VideoQuality2.VIDEO_FHD)
             }
             if (jsonObject.has("mid")) {
-                choosableQualities.add(VideoQuality.VIDEO_HD)
+                choosableQualities.add(VideoQuality2.VIDEO_HD)
             }
             if (jsonObject.has("low")) {
-                choosableQualities.add(VideoQuality.VIDEO_SD)
+                choosableQualities.add(VideoQuality2.VIDEO_SD)
             }
         }
         return choosableQualities
@@ -1142,21 +1142,21 @@ class PlayFunImpl(
      * The checks run high, then mid, then low, so "996,mid" reads as HD. An empty value or a value
      * matching none of them gives HD.
      */
-    private fun getCanaryQuality(): VideoQuality {
+    private fun getCanaryQuality(): VideoQuality2 {
         val capability = CLXCameraCapability(cameraInfo)
         val value = capability.getCanaryValue(SettingAttributeModel.AttributeId_TransferQuality.id)
         if (!TextUtils.isEmpty(value)) {
             return if (value!!.contains("high")) {
-                VideoQuality.VIDEO_FHD
+                VideoQuality2.VIDEO_FHD
             } else if (value.contains("mid")) {
-                VideoQuality.VIDEO_HD
+                VideoQuality2.VIDEO_HD
             } else if (value.contains("low")) {
-                VideoQuality.VIDEO_SD
+                VideoQuality2.VIDEO_SD
             } else {
-                VideoQuality.VIDEO_HD
+                VideoQuality2.VIDEO_HD
             }
         }
-        return VideoQuality.VIDEO_HD
+        return VideoQuality2.VIDEO_HD
     }
 
     /**
@@ -1185,9 +1185,9 @@ class PlayFunImpl(
         return capability.checkCapability(1, 262144)
     }
 
-    private fun resolveInitialQuality(): VideoQuality {
+    private fun resolveInitialQuality(): VideoQuality2 {
         return when (playConfig.videoQualityPriority) {
-            PlayConfig.VideoQualityPriority.RESOLUTION_RATIO -> {
+            PlayConfig2.VideoQualityPriority.RESOLUTION_RATIO -> {
                 if (supportsSuperDefinition()) {
                     getSuperDefinitionQuality()
                 } else if (supportsQualityChoice()) {
@@ -1196,7 +1196,7 @@ class PlayFunImpl(
                     getHdVideoQuality()
                 }
             }
-            PlayConfig.VideoQualityPriority.Bitrate -> {
+            PlayConfig2.VideoQualityPriority.Bitrate -> {
                 if (supportsQualityChoice()) {
                     getCanaryQuality()
                 } else if (supportsSuperDefinition()) {
@@ -1212,18 +1212,18 @@ class PlayFunImpl(
      * When server sync is intercepted, the starting mode depends on the device type, not the
      * stored record mode.
      */
-    private fun resolveInitialVideoMode(): VideoMode {
+    private fun resolveInitialVideoMode(): VideoStorage {
         if (playConfig.interceptVideoModeSyncServer) {
             return if (cameraInfo.isSimIpc) {
-                VideoMode.SD
+                VideoStorage.SD
             } else {
-                VideoMode.CLOUD
+                VideoStorage.CLOUD
             }
         }
         return if (cameraInfo.playRecordMode == 2) {
-            VideoMode.SD
+            VideoStorage.SD
         } else {
-            VideoMode.CLOUD
+            VideoStorage.CLOUD
         }
     }
 
@@ -1274,10 +1274,10 @@ class PlayFunImpl(
             start()
         } else {
             val info = when (getVideoMode()) {
-                VideoMode.CLOUD -> {
+                VideoStorage.CLOUD -> {
                     TimelineDataStore.searchCloudSectionRecordData(playbackTime)
                 }
-                VideoMode.SD -> {
+                VideoStorage.SD -> {
                     TimelineDataStore.searchSdSectionRecordData(playbackTime)
                 }
             }

@@ -12,7 +12,7 @@ suspend fun LivePlayViewModel.`ContinueLiveCheck`() {
                 val simIpc = (cameraInfo.value as CameraDevice?)?.isSimIpc
                 if (simIpc == false) {
                     // Idle sleep is flagged before the player is released.
-                    _idleSleepFlag.value = true
+                    idleSleepFlag.value = true
                     ScorePopupManager.getInstance().countContinueLive60()
                     releasePlayer()
                 }

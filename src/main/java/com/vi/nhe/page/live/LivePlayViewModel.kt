@@ -85,7 +85,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.permission.PermissionManager
-import permission.PermissionRequest.PermissionResult
+import app.permission.PermissionGroup.PermissionResult
 import app.permission.PermissionResultListener
 import app.theme.ThemeManager
 import com.priberio.common.util.DecimalFormatHelper
@@ -143,7 +143,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var playtime = 0L
 
-    private var player: PlayView? = null
+    private var player: Player? = null
 
     private var playerControl: Player? = null
 
@@ -283,14 +283,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Built without an initial value, so observers are not called until the first set.
      */
-    private var _cloudShowTimeline = object : MutableLiveData<Date?>() {}
-    val cloudShowTimeline: LiveData<Date?> = _cloudShowTimeline
+    val cloudShowTimeline: LiveData<Boolean?> get() = cloudTimelineState
 
     /**
      * Same as above: no value until the first set.
      */
-    private var _cloudListener = object : MutableLiveData<MutableList<Boolean>?>() {}
-    val cloudListenerData: LiveData<MutableList<Boolean>?> = _cloudListener
+    val cloudListenerData: LiveData<Boolean?> get() = cloudListener
 
     private var _cloudSectionChangeList = MutableLiveData<List<String>>(CopyOnWriteArrayList())
     val cloudSectionChangeList: LiveData<List<String>> = _cloudSectionChangeList
@@ -409,8 +407,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val systemCameraId: LiveData<Int> = _systemCameraId
 
     private var _intercomStatus =
-        MutableLiveData(TalkStatusListener.TalkStatus.STATUS_IDLE)
-    val intercomStatus: LiveData<TalkStatusListener.TalkStatus> = _intercomStatus
+        MutableLiveData(TalkStatusChangeListener.TalkStatus.STATUS_IDLE)
+    val intercomStatus: LiveData<TalkStatusChangeListener.TalkStatus> = _intercomStatus
 
     /**
      * 对焦时间
@@ -453,7 +451,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             // This runs until cancelled here or until viewModelScope is cancelled when the
             // ViewModel is cleared. delay is the cancellation point.
             while (true) {
-                val player = getPlayer()
+                val player = player2
                 val playerControl = player?.getPlayerController()
 
                 // The clock only advances while a controller exists and playback is on. Otherwise
@@ -566,8 +564,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     fun changeFocusZoomType(type:FocusZoomType)
     {
-        if (SystemUtils.isFastDoubleClick) return
-        // duration maps a null type to Zoom1X, so choosing Zoom1X when no type is set is ignored.
+        if (SystemUtils.isFastDoubleClick()) return
+        // duration maps a null type to SHORT, so choosing SHORT when no type is set is ignored.
         if (type != duration.value)
             extraFunController?.focusZoomType = type
     }
@@ -591,8 +589,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
             val type = extraFunController?.focusZoomType
             val defaultVal = when (type) {
-                FocusZoomType.Zoom1X -> minZoom
-                FocusZoomType.Zoom4X -> (minZoom + maxZoom) / 2
+                FocusZoomType.SHORT -> minZoom
+                FocusZoomType.LONG -> (minZoom + maxZoom) / 2
                 else -> minZoom
             }
             // A stored multiple of 0 means nothing was saved, so the type's default is used. With
@@ -654,7 +652,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         if (isGeneratePanoramic(true)) {
             return
         }
-        if (SystemUtils.isFastDoubleClick) {
+        if (SystemUtils.isFastDoubleClick()) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -674,7 +672,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         if (recorder != null) recorder!!.destroy()
         recorder = null
 
-        getIntercom()?.destroy()
+        intercomManager?.destroy()
         setIntercomManager(null)
 
         // The PTZ controller is destroyed in a coroutine, so it may still be set after destroy()
@@ -753,7 +751,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun cameraSwitch() {
-        if (SystemUtils.isFastDoubleClick) return
+        if (SystemUtils.isFastDoubleClick()) return
         cameraSwitchState.value = cameraSwitchLiveData.value != true
         player2?.changeCameraSwitch(cameraSwitchLiveData.value == true)
     }
@@ -773,7 +771,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun changeMotionTrackSwitch() {
-        if (SystemUtils.isFastDoubleClick) return
+        if (SystemUtils.isFastDoubleClick()) return
         extraFunController?.changeMotionTrackSwitch()
     }
 
@@ -786,12 +784,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun changeVideoDefinition(videoQuality: VideoQuality2?) {
-        if (SystemUtils.isFastDoubleClick) return
+        if (SystemUtils.isFastDoubleClick()) return
         player2?.run {
             // A null quality means "step to the next supported quality" rather than a specific
             // choice.
             if (videoQuality == null) {
-                val list = supportVideoQualitySet
+                val list = getSupportVideoQualitySet()
                 val defVideoQuality: VideoQuality2
                 if (list.size == 1) {
                     defVideoQuality = list[0]
@@ -830,7 +828,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val ptzEnable: LiveData<Boolean?> get() = isPlayCloudLiveData
     private val _ptzErrorMessage: MutableStateFlow<String> = MutableStateFlow("")
     val showFullLoadingText: LiveData<Boolean?> = MutableLiveData()
-    val positions: MutableLiveData<ArrayList<FloatArray>?> = MutableLiveData()
+    val positions: MutableLiveData<MutableList<Point>?> = MutableLiveData()
     val screenShotEnable: LiveData<Boolean?> get() = isRecordingLiveData
     val playStatus: LiveData<PlayState?> get() = playStateLiveData
     val recordEnable: LiveData<Boolean?> get() = isFullScreenLiveData
@@ -866,7 +864,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val panoramaErrorCode: LiveData<Int?> get() = panoramaProgressLiveData
     val firstPlay: LiveData<Boolean?> = MutableLiveData()
     val ignorePlayCompleteToLive: LiveData<Boolean?> = MutableLiveData()
-    val landscapeViewDisplayStatus: LiveData<Boolean?> = MutableLiveData()
+    val landscapeViewDisplayStatus: MutableLiveData<Boolean?> = MutableLiveData()
     val curCameraPosition: LiveData<Int?> = MutableLiveData()
     val curBinocularCoordinate: LiveData<Pair<Float?, Float?>?> = MutableLiveData()
     val portraitAimingPointEnable: LiveData<Boolean?> get() = binocularEnable
@@ -902,8 +900,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     fun forceShowNoEmptyData() {
         this.isSdSupportedLiveData.setValue(false)
         this.isLoadingLiveData.setValue(false)
-        if (player != null) {
-            player!!.forceSetPlayback()
+        if (player2 != null) {
+            player2!!.forceSetPlayback()
         }
 
         startIdleSleepTask()
@@ -999,16 +997,16 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         return if (deviceInfo != null) {
             (if (deviceInfo.isExpired()) Math.max(
                 Math.max(
-                    ProductInfoManager.getInstance().getRefreshDevideTime(), deviceInfo.idleTime[0]
+                    ProductInfoManager.getInstance().getRefreshDevideTime().toLong(), deviceInfo.idleTime[0]
                 ),
                 //无套餐看门保闲置
-                AppConfig.getIdleTime(true)
+                AppConfig.getIdleTime(true).toLong()
             ) else Math.max(
                 Math.max(
-                    ProductInfoManager.getInstance().getVipRefreshTime(), deviceInfo.idleTime[1]
+                    ProductInfoManager.getInstance().getVipRefreshTime().toLong(), deviceInfo.idleTime[1]
                 ),
                 //有套餐看门保闲置
-                AppConfig.getIdleTime(false)
+                AppConfig.getIdleTime(false).toLong()
             )) * 1000L
         } else AppConfig.getIdleTime(true) * 1000L
     }
@@ -1017,7 +1015,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
      * Empty string when no player is attached.
      */
     fun getPlayInfo(): String {
-        return player?.getPlayInfo() ?: ""
+        return player2?.getPlayInfo() ?: ""
     }
 
     /**
@@ -1036,7 +1034,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
      * returns null without a controller.
      */
     fun getSupportVideoQualitySet(): List<VideoQuality2> {
-        return player?.getSupportVideoQualitySet() ?: ArrayList()
+        return player2?.getSupportVideoQualitySet() ?: ArrayList()
     }
 
     // from LivePlayViewModel.4.kt
@@ -1051,9 +1049,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var displayState: MutableLiveData<VideoStorage?> = MutableLiveData()
 
-    private var cloudTimelineState: MutableLiveData<Boolean> = MutableLiveData()
+    private var cloudTimelineState: MutableLiveData<Boolean?> = MutableLiveData()
 
-    private var cloudListener: MutableLiveData<Boolean> = MutableLiveData()
+    private var cloudListener: MutableLiveData<Boolean?> = MutableLiveData()
 
     internal var auxState: MutableLiveData<Any?> = MutableLiveData()
 
@@ -1079,9 +1077,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var cameraTypeData: MutableLiveData<String?> = MutableLiveData()
 
-    private var startTime: LiveData<Long> = MutableLiveData()
+    private var startTime: MutableLiveData<Long> = MutableLiveData()
 
-    private var earliestRecordTime: LiveData<Long> = MutableLiveData()
+    private var earliestRecordTime: MutableLiveData<Long> = MutableLiveData()
 
     private inner class VideoSizeHandler : com.vi.nhe.mediaplay.play.VideoSizeListener {
         override fun onVideoSizeChange(width: Int, height: Int) {
@@ -1116,7 +1114,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         batteryLiveData.value = cameraInfo
         aiSearchMealAbility.value = cameraInfo.isSupportAISearchMeal
 
-        playCallback = PlayViewCallback()
+        playCallback = PlaybackHandler()
         val latitudeLongitude = PlayConfig2.PlayConfigBuilder()
         val videoQualityPriority = ServiceDialogSupport.getVideoQualityPriority()
 
@@ -1149,11 +1147,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                 // The reported range updates the earliest times that later inits read from
                 // startTime and earliestRecordTime.
                 getHistoryRange(cameraInfo) { start, end ->
-                    syncEarliestTimes(
-                        this@LivePlayViewModel,
-                        start,
-                        end
-                    )
+                    startTime.value = start
+                    earliestRecordTime.value = end
                 }
                 ptzController = PtzPresetHandler(cameraInfo, playFunImpl, PtzListener())
                 extraFunController = ExtraFunImpl2(cameraInfo, playFunImpl, ExtraFunListener())
@@ -1175,11 +1170,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     PlayDataHandler()
                 )
                 getCurrentTimeRange { start, end ->
-                    syncEarliestTimesAlt(
-                        this@LivePlayViewModel,
-                        start,
-                        end
-                    )
+                    startTime.value = start
+                    earliestRecordTime.value = end
                 }
                 ptzController = LivePtzOperate(cameraInfo, playFunImpl, PtzListener())
                 extraFunController = ExtraFunImpl(cameraInfo, playFunImpl, ExtraFunListener())
@@ -1200,13 +1192,13 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     IntercomListener()
                 )
             )
-            getIntercom()?.setVideoTalkStatusChangeCallback(TalkStatusHandler())
+            intercomManager?.setVideoTalkStatusChangeCallback(TalkStatusHandler())
             this.recorder = RecordImpl(
                 cameraInfo,
                 it,
                 RecordListener()
             )
-            getIntercom()?.bindPushView(pushView)
+            pushView?.let { intercomManager?.bindPushView(it) }
         }
         player2?.initPlayer(PlayerUtils2.isSupportHwDecode(), false, true)
         player2?.addAttributeChangeListener(attributeChangeListener)
@@ -1220,9 +1212,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         ComponentProvider.getDeviceManager().addDelegate(cameraInfo.srcId, deviceDelegate)
         // These writes use value, which LiveData only accepts on the main thread, so init must be
         // called from it.
-        titleLiveData.value = transVideoQualityToStr(player2?.videoQuality)
-        displayState.value = player2?.videoMode
-        isMotionLiveData.value = player2?.isOnline
+        titleLiveData.value = transVideoQualityToStr(player2?.getVideoQuality())
+        displayState.value = player2?.getVideoMode()
+        isMotionLiveData.value = player2?.isOnline()
         // Only deviceStatus 1 counts as on; every other value maps to false.
         cameraSwitchState.value = cameraInfo.deviceStatus == 1
         intercomState.value = extraFunController?.nightVisionType
@@ -1287,9 +1279,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                 cameraInfo.value?.pkgExtraMsg?.getDefaultPkg() == "1"
     }
 
-    fun isDeviceOnline(): LiveData<Boolean> {
-        return errorLiveData2
-    }
+    val isDeviceOnline: LiveData<Boolean?>
+        get() = isMotionLiveData
 
 
     val isHorizontalPtzMode: Boolean
@@ -1297,7 +1288,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     val isIntercomChannelBusy: Boolean
         get()  {
-            return getIntercom()?.isIntercomChannelBusy ?: false
+            return intercomManager?.isIntercomChannelBusy() ?: false
         }
 
 
@@ -1326,10 +1317,10 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     fun isShowPTZ(): Boolean {
         // PTZ shows when it is supported and isPrivateShare is exactly false, or when
-        // isPrivateShare is true and getPrivPTZ() is 1. A null isPrivateShare fails both, so PTZ
+        // isPrivateShare is true and ptzFeature (its privPTZ value) is 1. A null isPrivateShare fails both, so PTZ
         // is hidden.
-        if (ptzController?.isSupportPtz != true || cameraInfo.value?.isPrivateShare != false) {
-            if (cameraInfo.value?.isPrivateShare != true || cameraInfo.value?.getPrivPTZ() != 1) {
+        if (ptzController?.isSupportPtz() != true || cameraInfo.value?.isPrivateShare != false) {
+            if (cameraInfo.value?.isPrivateShare != true || cameraInfo.value?.ptzFeature != 1) {
                 return false
             }
         }
@@ -1352,7 +1343,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val isShowTimelineEventSwitchIcon: Boolean
         get() = cameraInfo.value?.isSimIpc == true || cameraInfo.value?.isSupportTFCard ?: false
 
-    fun isSupportAISearchMeal(): LiveData<Boolean> {
+    fun isSupportAISearchMeal(): LiveData<Boolean?> {
         return aiSearchMealFlag
     }
 
@@ -1368,7 +1359,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     val isSupportFullDuplexTalk: Boolean
-        get() = getIntercom()?.isSupportFullIntercom ?: false
+        get() = intercomManager?.isSupportFullIntercom() ?: false
 
     fun isSupportManualZoom(): Boolean {
         return extraFunController?.isSupportManualZoom ?: false
@@ -1383,10 +1374,10 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     val isSupportSingleTalk: Boolean
-        get() = getIntercom()?.isSupportHalfIntercom ?: false
+        get() = intercomManager?.isSupportHalfIntercom() ?: false
 
     val isSupportVideoTalk: Boolean
-        get() = getIntercom()?.isSupportVideoIntercom ?: false
+        get() = intercomManager?.isSupportVideoIntercom() ?: false
 
     fun isSupportWhiteLight(): Boolean {
         return extraFunController?.isSupportWhiteLight ?: false
@@ -1415,7 +1406,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         return isDisplayingLiveData
     }
 
-    protected fun getCameraTypeData(): MutableLiveData<Any?> {
+    protected fun getCameraTypeData(): MutableLiveData<String?> {
         return cameraTypeData
     }
 
@@ -1491,11 +1482,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         val param: PlayConfig = originParam ?: PlayerParamAdapter(CLXPlayerParam())
         param.videoBgColor = ThemeManager.getInstance()
             .getThemeColor(R.color.color_player_view_primary_bg)
-        param.dwLiveDynamic = AppConfig.dwLiveDynamic
+        param.isDwLiveDynamic = app.config2.AppConfig.dwLiveDynamic
         // A null loading state counts as not loading, so preciseRequest is true unless loading is
         // explicitly true.
-        param.preciseRequest = isLoadingLiveData.value != true
-        param.vEntry = vEntry
+        param.isPreciseRequest = isLoadingLiveData.value != true
+        param.isVEntry = vEntry
         return param
     }
 
@@ -1518,7 +1509,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         ) == PackageManager.PERMISSION_GRANTED
         if (isAudioPer) {
             if (isPlaying.value == true) {
-                getIntercom()?.startIntercom(type, isVideoPer)
+                intercomManager?.startIntercom(type, isVideoPer)
             } else {
                 // Pending intercom is encoded as 2 for FULL_INTERCOM, 3 for VIDEO_INTERCOM, and 0
                 // for nothing pending, which is also the initial value.
@@ -1551,10 +1542,10 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                                 result.manifest[Manifest.permission.RECORD_AUDIO]
                                     ?: PackageManager.PERMISSION_DENIED
                             if (result.isGranted(status)) {
-                                if (isRender().value == true) {
+                                if (isRender.value == true) {
                                     // Unlike the already-granted path, no camera flag is passed
                                     // here.
-                                    getIntercom()?.startIntercom(type)
+                                    intercomManager?.startIntercom(type)
                                 } else {
                                     pendingIntercomMode = when (type) {
                                         IntercomMode.FULL_INTERCOM -> 2
@@ -1607,7 +1598,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                         override fun onPermissionResult(result: PermissionResult?) {
                             if (null != result) {
                                 if (result.isGranted(result.status)) {
-                                    if (isRender().value == true) {
+                                    if (isRender.value == true) {
                                         CLLog.d(
                                             "BaseMediaViewModel",
                                             String.format(
@@ -1659,8 +1650,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     override fun onPermissionResult(result: PermissionResult?) {
                         if (null != result) {
                             if (result.isGranted(result.status)) {
-                                if (isRender().value == true) {
-                                    getPlayController()?.screenShot(false, 1)
+                                if (isRender.value == true) {
+                                    player2?.screenShot(false, 1)
                                 } else {
                                     pendingScreenShot = true
                                 }
@@ -1803,12 +1794,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     fun setLandscape(landscape: Boolean) {
         // postValue may be called from any thread; the value reaches observers later, on the main
         // thread.
-        _isMutedLiveData.postValue(landscape)
+        _isMuted.postValue(landscape)
     }
 
     fun setLandscapeViewDisplayStatus(isVisible: Boolean) {
         // Setting value directly requires the main thread.
-        _isRefreshingLiveData.value = isVisible
+        landscapeViewDisplayStatus.value = isVisible
     }
 
 
@@ -1829,7 +1820,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private val isSdSupportedLiveData: MutableLiveData<Boolean> get() = _isSdSupportedLiveData
 
 
-    private inner class VideoSizeCallback : VideoSizeListener {
+    private inner class VideoSizeCallback : VideoSizeChangeListener {
         override fun onVideoSizeChange(width: Int, height: Int) {
             this@LivePlayViewModel.videoWidth = width
             this@LivePlayViewModel.videoHeight = height
@@ -1880,7 +1871,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 			if (null != result && 0 == result) {
 				lastPoint = point
 				delay(5000)
-				withContext(Dispatchers.Main) { captureScreenInGpuMode() }
+				withContext(Dispatchers.Main) { player2?.screenShot(false, 3) }
 			}
 		}
 	}
@@ -1915,11 +1906,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 		CLLog.d("BaseMediaViewModel", "start idle sleep task, idleTime = " + idleTime)
 		mIdleSleepTask = viewModelScope.launch(Dispatchers.IO) {
 			delay(idleTime)
-			withContext(Dispatchers.Main) { checkDeviceIsLive() }
+			withContext(Dispatchers.Main) { ContinueLiveCheck() }
 		}
 	}
 
-	open fun startPlayLive(restart: Boolean, autoPlay: Boolean) {
+	open fun startPlayLive(restart: Boolean = true, autoPlay: Boolean = true) {
 		cameraTypeData.setValue("")
 		isSdSupportedLiveData.setValue(false)
 		isDisplayingLiveData.setValue(false)
@@ -1927,8 +1918,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 		player2?.let {
 			// A player that is already live and rendering is left alone. Otherwise it is released,
 			// unless it is idle, and then prepared and started again.
-			if (!it.isLive || !it.isRender) {
-				if (it.videoStatus != PlayState.PLAY_STATE_IDLE) {
+			if (!it.isLive() || !it.isRender()) {
+				if (it.getVideoStatus() != PlayState.PLAY_STATE_IDLE) {
 					it.releasePlayer()
 				}
 				wakeupHelper.setAlways()
@@ -1957,7 +1948,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 	}
 
 	fun stopTalk() {
-		getIntercom()?.stopIntercom()
+		intercomManager?.stopIntercom()
 	}
 
 	fun switchAlarm() {
@@ -1980,7 +1971,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 	fun switchMute() {
 		player2?.let {
 			// A volume of exactly 0 counts as muted, so the next switch restores the voice.
-			if (it.videoVoice == 0f) {
+			if (it.getVideoVoice() == 0f) {
 				it.restoreVoice()
 			} else {
 				it.setMute()
@@ -1997,38 +1988,38 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 		if (isH265.value == true) {
 			// Enabling the system camera also enables the microphone and restores playback voice.
 			// Disabling touches only the camera.
-			getIntercom()?.setSystemCamera(false)
+			intercomManager?.setSystemCamera(false)
 		} else {
-			getIntercom()?.setSystemCamera(true)
-			getIntercom()?.setSystemMicroPhone(true)
+			intercomManager?.setSystemCamera(true)
+			intercomManager?.setSystemMicroPhone(true)
 			player2?.restoreVoice()
 		}
 	}
 
 	fun switchSystemCameraLensFacing() {
-		getIntercom()?.switchSystemCameraLensFacing()
+		intercomManager?.switchSystemCameraLensFacing()
 	}
 
 	fun switchSystemMicroPhone() {
 		if (intercomType.value == true) {
-			getIntercom()?.setSystemMicroPhone(false)
+			intercomManager?.setSystemMicroPhone(false)
 		} else {
-			getIntercom()?.setSystemMicroPhone(true)
+			intercomManager?.setSystemMicroPhone(true)
 			player2?.restoreVoice()
 		}
 	}
 
 	fun switchTimelineAndEventList() {
 		when (cloudOrSdMode.value) {
-			VideoStorage.LOCAL -> {
+			VideoStorage.CLOUD -> {
 				cloudTimelineState.value = cloudTimelineState.value != true
-				// Only LOCAL mode persists the toggle, under the source id followed by
-				// ".TIMELINE_MODE". For example, source "abc" gives "abc.TIMELINE_MODE". CLOUD
+				// Only CLOUD mode persists the toggle, under the source id followed by
+				// ".TIMELINE_MODE". For example, source "abc" gives "abc.TIMELINE_MODE". SD
 				// toggles in memory only, and other modes are ignored.
 				preferences?.putBoolean(TIMELINE_MODE + cameraInfo.value?.srcId, cloudTimelineState.value == true)?.commit()
 			}
 
-			VideoStorage.CLOUD -> {
+			VideoStorage.SD -> {
 				cloudListener.value = cloudListener.value != true
 			}
 
@@ -2084,7 +2075,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             // A cached entry is applied directly; otherwise a summary query is issued for that
             // storage.
             if(eventDatesByDay.containsKey(storage == VideoStorage.SD)){
-                updateEventSummary(storage,true)
+                updateEventSummarySource(storage,true)
             } else {
                 // 拉取回放事件总览信息
                 historyDataSource?.queryEventSummary(storage == VideoStorage.SD)
@@ -2242,10 +2233,10 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         startIdleSleepTask()
         val player = player2
         // 非直播或未渲染时重新唤醒播放器
-        if (player != null && (!player.isLive || !player.isRender)) {
+        if (player != null && (!player.isLive() || !player.isRender())) {
             // An idle player has nothing to release. Any other state is released before waking, so
             // the new session starts from a clean player.
-            if (player.videoStatus != PlayState.PLAY_STATE_IDLE) {
+            if (player.getVideoStatus() != PlayState.PLAY_STATE_IDLE) {
                 player.releasePlayer()
             }
             wakeupHelper.setAlways()
@@ -2515,7 +2506,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             _errorCode.postValue(0)
             // Event playback stops at the end and refreshes the thumbnail. Live playback is
             // restarted instead.
-            if (isPlayEvent.value == true) {
+            if (isPlayEvent().value == true) {
                 updateThumbnail()
                 wakeupHelper.clear()
             } else {
@@ -2542,7 +2533,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                         Date(currentTime.value ?: System.currentTimeMillis()),
                         { captureResult ->
                             viewModelScope.launch(Dispatchers.Main) {
-                                if (captureResult.success) {
+                                if (captureResult.code == SnapshotManager.CaptureResult.CAPTUREFRAME_SUCCESS) {
                                     ToastUtils.showLong(R.string.snap_save_success)
                                 } else {
                                     ToastUtils.showLong(R.string.snap_save_failed)
@@ -2585,7 +2576,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                         // The point thumbnail is updated on the IO dispatcher, off the main
                         // thread.
                         viewModelScope.launch(Dispatchers.IO) {
-                            updatePointThumbnail(gettedBitmap)
+                            SaveBitmapLambda(gettedBitmap, this@LivePlayViewModel)(this)
                         }
                     }
                 }
@@ -2594,8 +2585,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
         override fun changeVideoMode(videoMode: VideoStorage) {
             // Stopping before starting restarts the fetch loop rather than running a second one.
-            playbackDataSource?.stopFetchDataLoop()
-            playbackDataSource?.startFetchDataLoop()
+            historyDataSource?.stopFetchDataLoop()
+            historyDataSource?.startFetchDataLoop()
             // Set with setValue, so this callback must run on the main thread.
             this@LivePlayViewModel.displayState.value = videoMode
             // playStartSuppressed skips exactly one live restart on a mode change. It is cleared
@@ -2734,13 +2725,13 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /** 语音对讲回调  */
-    private inner class TalkStatusObserver : TalkStatusListener {
-        override fun onTalkStatusChanged(status: TalkStatusListener.TalkStatus) {
+    private inner class TalkStatusObserver : TalkStatusChangeListener {
+        override fun onTalkStatusChanged(status: TalkStatusChangeListener.TalkStatus) {
             intercomStatusLiveData.postValue(status)
 
         }
     }
-    private inner class PlayDataHandler : PlayDataCallback{
+    private inner class PlayDataHandler : com.vi.nhe.mediaplay.data.PlayDataCallback{
         override fun onPlayEventDataChange(
             sectionList: List<TimelineEventInfo>,
             isRefetch: Boolean,
@@ -2882,7 +2873,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         override fun removePresetBit(point: Point, index: Int, positions: List<Point>) {
             // Setting value directly needs this callback to run on the main thread, unlike the
             // posted updates elsewhere.
-            getPositions().value = positions as MutableList<Point>
+            this@LivePlayViewModel.positions.value = positions as MutableList<Point>
             viewModelScope.launch(Dispatchers.IO) {
                 baseMessage.postValue("")
             }
@@ -2891,7 +2882,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         override fun addPresetBit(point: Point, index: Int, bitmap: Bitmap?, positions: List<Point>) {
             viewModelScope.launch(Dispatchers.IO) {
                 // A copy is posted so later changes to the caller's list do not reach observers.
-                getPositions().postValue(positions.toMutableList())
+                this@LivePlayViewModel.positions.postValue(positions.toMutableList())
             }
         }
 
@@ -2911,7 +2902,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         override fun showPresetBitList(presetList: List<Point>) {
             Log.d("BaseMediaViewModel", "showPresetBitList =${presetList.size}")
             // Switching to Main is needed because value may only be set on the main thread.
-            viewModelScope.launch(Dispatchers.Main) { getPositions().value = presetList.toMutableList() }
+            viewModelScope.launch(Dispatchers.Main) { positions.value = presetList.toMutableList() }
         }
 
         override fun showPanoramaLoading() {
@@ -3029,7 +3020,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             when (playState) {
                 PlayState.PLAY_STATE_PLAY -> {
                     idleSleepActive.value = false
-                    getPlayerController()?.processFakeMediaChanged()
+                    player?.processFakeMediaChanged()
                 }
                 PlayState.PLAY_STATE_COMPLETE -> {
                     stopIdleSleepTask()
