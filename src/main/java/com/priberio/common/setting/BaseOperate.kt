@@ -18,7 +18,7 @@ import com.bradevio.v4.httpclient.OnResultListener
 import com.v2.nhe.CLXDeviceSession
 import com.v2.nhe.common.CLLog
 import com.v2.nhe.model.CameraInfo
-import com.v2.nhe.utils.CameraFeatureUtils
+import capability.CapabilityFlags
 import com.v4.nhe.component.ComponentProvider
 import com.priberio.devicecomponents.CameraMessageManager
 import camera.CameraEventListener
@@ -56,6 +56,14 @@ open class BaseOperate {
             return@withContext result
         }
     }
+
+    /**
+     * Turns the lens to the motor [pan] and [tilt] at [zoom] and [speed], through the stream
+     * session that carries the panorama frames; blocks while the command is sent.
+     */
+    fun panZoomCtrl(session: CLXDeviceSession, srcId: String, pan: Int, tilt: Int, zoom: Int, speed: Int): Int =
+        session.getStreamSession(false, false, false)
+            .setPtzPosition(srcId, PtzControlType.CLXPTZTypeSetPosition, -1, intArrayOf(pan, tilt, zoom, speed))
 
     fun saveCanaryConfig(
         srcId: String,
@@ -148,8 +156,8 @@ open class BaseOperate {
                     info.srcId
                 } else info.relaySrcId
             }
-            val isPtz = CameraFeatureUtils.isPtzRequest(request.subrequest)
-            val isStreamRequest = CameraFeatureUtils.viaStreamSession(request.subrequest)
+            val isPtz = CapabilityFlags.isPtzRequest(request.subrequest)
+            val isStreamRequest = CapabilityFlags.viaStreamSession(request.subrequest)
             val isSupportLiveCtrl = info.isSupportLiveCtrl;
             CLLog.d(
                 tag,

@@ -51,7 +51,7 @@ import com.priberio.common.base.BaseFragment;
 import com.priberio.common.battery.BatteryTaskRouter;
 import com.priberio.common.h5.model.DataChangedEvent;
 import com.priberio.common.purchase.UnpaidOrderData;
-import com.priberio.common.setting.adpater.CameraSwitchHelper;
+import com.priberio.common.setting.adpater.CameraSwitchAdapter;
 import com.priberio.common.update.UpdateManager;
 import com.priberio.common.util.ActivityManager;
 import com.priberio.common.util.AiMealManager;
@@ -87,7 +87,7 @@ import com.priberio.upns.NotificationHelper;
 import com.priberio.upns.NotificationProcessor;
 import com.priberio.upns.UpnsManager;
 import com.priberio.usercenter.activity.NewLoginActivity;
-import com.priberio.usercenter.task.LoginCloudCallback;
+import com.priberio.usercenter.task.LoginCloudListener;
 import com.bumptech.glide.Glide;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.model.DeviceUpdateInfo;
@@ -150,7 +150,7 @@ import app.image.ImageLoader3;
 import app.image.ImageLoaderProvider;
 import app.device.CameraListItem;
 import app.device.ListItem;
-import moneypackage.MoneyPackageState;
+import app.config2.UserPackageManager;
 import app.language.LanguagePreferences;
 import app.preferences.EncryptedPreferences;
 import app.push.JiGuangManager;
@@ -484,7 +484,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
 
     private final UnpaidOrderData.UnpaidOrderListener unpaidOrderListener = list -> onUnpaidOrders(list);
 
-    private LoginCloudCallback loginCallback = new LoginCloudCallback() {
+    private LoginCloudListener loginCallback = new LoginCloudListener() {
         @Override
         public void onLoginCloudCompleted(int state, int arg) {
             // States 205, 201 and 211 log the user out to the login page. Every other state, 103
@@ -548,7 +548,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
      */
     private final Handler uiHandler = new WeakCallbackHandler(messageCallback);
 
-    private DeviceListFaceTask.FaceCheckCallback faceCheckCallback = srcId -> notifyItemChangedBySrcId(srcId);
+    private DeviceListFaceTask.OnDoneListener faceCheckCallback = srcId -> notifyItemChangedBySrcId(srcId);
 
     private void showExitConfirmDialog() {
         if (getActivity() == null || getActivity().isFinishing() || !isAdded()) {
@@ -1846,7 +1846,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
 
         cameraListAdapter = new DeviceListBannerAdapter(getActivity(), cameraItems, new AdsAdapter.ViewHolderFactory() {
             @Override
-            public BaseViewHolder2 createViewHolder(ViewGroup viewGroup, int viewType) {
+            public BaseViewHolder2 onCreate(ViewGroup viewGroup, int viewType) {
             	return createItemViewHolder(viewGroup, viewType);
             }
         });
@@ -2402,7 +2402,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
             List<Integer> cameraIds = new ArrayList<>();
             List<CameraDevice> cameraListEx = DeviceComponents.getInstance().getCameraInfos();
             for (int i = 0; i < cameraListEx.size(); i++) {
-                cameraIds.add(cameraListEx.get(i).getDid());
+                cameraIds.add(Integer.valueOf(cameraListEx.get(i).getDid()));
             }
             fetchCameraLastService(cameraIds);
         } catch (Exception e) {
@@ -2532,7 +2532,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
             dialogSorter.hasCheck(HomeDialogSorter.DialogType.Ads102);
             return;
         }
-        if (MoneyPackageState.INSTANCE.getHasMoneyPkg()) {
+        if (UserPackageManager.INSTANCE.getHasMoneyPkg()) {
             trialFloatView.setVisibility(View.GONE);
             return;
         }
@@ -2974,7 +2974,7 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
         // Status 1 is treated as on. A success flips it between 1 and 4, and a failure leaves it
         // unchanged and shows a toast.
         final boolean isOn = cameraInfo.getDeviceStatus() == 1;
-        CameraSwitchHelper.INSTANCE.changeCameraSwitch(cameraInfo, !isOn, (result, extra) -> {
+        CameraSwitchAdapter.INSTANCE.changeCameraSwitch(cameraInfo, !isOn, (result, extra) -> {
             onCameraSwitchChanged(view, isOn, cameraInfo, result);
             return Unit.INSTANCE;
         });

@@ -10,7 +10,7 @@ import com.v2.clhttpclient.api.BaseRequestWrapper;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.bradevio.clhttpclient.api.model.CheckNewAlbumResult;
-import com.v2.clhttpclient.api.model.ClipStorageResult;
+import com.bradevio.clhttpclient.api.model.ClipStorageResult;
 import com.bradevio.clhttpclient.api.model.ClipStorageUsedTime;
 import com.bradevio.clhttpclient.api.model.ClipSumResult;
 import com.v2.clhttpclient.api.model.CloudAudioRequestResult;
@@ -41,7 +41,7 @@ import com.v2.clhttpclient.api.model.ShareIdToTokenResult;
 import com.v2.clhttpclient.api.model.SummaryResult;
 import com.v2.clhttpclient.api.model.TimelineClipResult;
 import com.v2.clhttpclient.api.model.TimelineEventCountResult;
-import com.v2.clhttpclient.api.model.TimelineRegionResult;
+import com.bradevio.clhttpclient.api.model.TimelineRegionResult;
 import com.v2.clhttpclient.api.model.UserFileDeleteResult;
 import com.v2.clhttpclient.api.model.UserFileRequestResult;
 import com.v2.clhttpclient.api.protocol.device.ICdn;
@@ -62,8 +62,6 @@ import com.v2.nhe.common.utils.MD5Utils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import signing.SignHelper;
 
 /**
  * Builds and sends the cloud storage, timeline, album and voice-file requests. Most methods follow
@@ -390,7 +388,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             // signs with "abroad". Adding a new ServerEnv value therefore puts it in the "abroad"
             // group unless it is added to this test.
             String appGroupDomain = CLDNS.getServerEnv() == CLDNS.ServerEnv.Pro || CLDNS.getServerEnv() == CLDNS.ServerEnv.Stg ? "china" : "abroad";
-            String sign =  SignHelper.genSha256Sign(jo, (String) mConfig.getValue("product_secret"),
+            String sign =  AccessSignUtils.genSha256Sign(jo, (String) mConfig.getValue("product_secret"),
                     "turkey",
                     appGroupDomain,
                     null);

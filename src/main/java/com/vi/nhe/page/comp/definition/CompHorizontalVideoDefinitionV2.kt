@@ -93,7 +93,7 @@ class CompHorizontalVideoDefinitionV2 @JvmOverloads constructor(
         popupBinding.popupWindowList.adapter = adapter
         adapter.setOnItemClickListener(clickListener)
         popupWindow?.animationStyle = R.style.pop_animation
-        adapter.currentValue = currentValue
+        adapter.setCurrentValue(currentValue)
         popupBinding.popupWindowList.background =
             ThemeManager.getInstance()
                 .getThemeDrawable(R.drawable.speed_vertical_corner_transparent)
@@ -181,7 +181,7 @@ class CompHorizontalVideoDefinitionV2 @JvmOverloads constructor(
         liveVM.landscapeViewDisplayStatus.observe(owner) {
             // Display-status changes are ignored outside landscape.
             if (liveVM.isLandscape.value == true) {
-                if (it) {
+                if (it == true) {
                     //显示
                     if (restoreOnShow) {
                         showDefinitionMenu(

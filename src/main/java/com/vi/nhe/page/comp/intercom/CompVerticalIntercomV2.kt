@@ -17,7 +17,7 @@ import app.ui5.ViewModelKeyHolder
 import com.priberio.common.util.TimelineUtils
 import com.vi.nhe.mediaplay.R
 import com.vi.nhe.page.live.LivePlayViewModel
-import compat.ColorHelper
+import androidx.core.content.ContextCompat
 import intercom.IntercomButtonBinder
 
 /**
@@ -34,7 +34,7 @@ class CompVerticalIntercomV2 @JvmOverloads constructor(
         setBackgroundResource(R.drawable.selector_talk)
         textView = TextView(context)
         textView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        textView.setTextColor(ColorHelper.getColorStateList(context, R.color.common_btn_confirm_text))
+        textView.setTextColor(ContextCompat.getColorStateList(context, R.color.common_btn_confirm_text))
         textView.gravity = Gravity.CENTER
         textView.isAllCaps = false
         textView.maxLines = 1
@@ -71,7 +71,7 @@ class CompVerticalIntercomV2 @JvmOverloads constructor(
             // hidden.
             visibility = if (livePlayModel.videoTalkSwitch.value == true) GONE else VISIBLE
             livePlayModel.videoTalkSwitch
-                .observe(lifecycleOwner) { switchedOn -> visibility = if (switchedOn) GONE else VISIBLE }
+                .observe(lifecycleOwner) { switchedOn -> visibility = if (switchedOn == true) GONE else VISIBLE }
         } else {
             // The label follows the duplex state. A null value shows the idle text.
             if (livePlayModel.isSupportFullDuplexTalk) {
@@ -82,7 +82,7 @@ class CompVerticalIntercomV2 @JvmOverloads constructor(
                 livePlayModel.duplex
                     .observe(lifecycleOwner) { active ->
                         textView.text =
-                            if (active) resources.getString(R.string.live_audio_talking) else resources.getString(
+                            if (active == true) resources.getString(R.string.live_audio_talking) else resources.getString(
                                 R.string.click_to_talk
                             )
                     }
@@ -128,7 +128,7 @@ class CompVerticalIntercomV2 @JvmOverloads constructor(
             label = TextView(context)
             label.text = resources.getString(R.string.video_talk)
             label.isAllCaps = false
-            label.setTextColor(ColorHelper.getColorStateList(context, R.color.common_btn_confirm_text))
+            label.setTextColor(ContextCompat.getColorStateList(context, R.color.common_btn_confirm_text))
             label.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
 
             addView(icon)

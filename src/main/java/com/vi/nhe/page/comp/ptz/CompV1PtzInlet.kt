@@ -12,10 +12,10 @@ import com.vi.nhe.page.live.LiveV1ViewModel
 import app.component.CompFeatureModel
 import app.component.JsonConfig
 import app.component.LazyViewModel
-import app.component.createStateListColor
-import app.component.createStateListDrawable
-import app.component.createStringResId
-import app.component.viewOfLifecycle
+import app.component.ViewUtils.createStateListColor
+import app.component.ViewUtils.createStateListDrawable
+import app.component.ViewUtils.createStringResId
+import app.component.ViewUtils.viewOfLifecycle
 import app.ui5.ViewModelKeyHolder
 
 /**
@@ -89,7 +89,7 @@ class CompV1PtzInlet @JvmOverloads constructor(
         visibility = if (viewModel.isShowPTZ && (viewModel.isLive.value ?: false)) VISIBLE else GONE
 
         viewModel.isLive.observe(observer) { updateVisibility(viewModel, it) }
-        viewModel.ptzEnable.observe(observer) { updateEnabled(it) }
+        viewModel.ptzEnable.observe(observer) { updateEnabled(it == true) }
         setOnClickListener {
             openPtzPanel(viewModel)
         }
