@@ -83,6 +83,8 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import platform.PlatformUtils;
+
 public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView {
     private static final String TAG = "AlbumDetailActivity";
     private static final int CHANGE_TO_SHOW_CONTROLLER_VIEW = 0;
@@ -1324,7 +1326,7 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
         String thumbnail = clipItem.getThumbnailUrl();
         String groupId = clipItem.getFileId();
         String downloadUrl = clipItem.getDownUrl();
-        SystemUtils.shareCloudAlbum(this, srcId, title, thumbnail, groupId, downloadUrl);
+        PlatformUtils.shareCloudAlbum(this, srcId, title, thumbnail, groupId, downloadUrl);
     }
 
     private void shareLocalMedia(MediaItem item) {

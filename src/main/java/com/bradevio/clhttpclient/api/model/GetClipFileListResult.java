@@ -2,6 +2,8 @@ package com.bradevio.clhttpclient.api.model;
 
 import com.bradevio.v4.http.api.model.NHEBaseModel;
 
+import java.util.List;
+
 /**
  * Answer of the cloud, read from its JSON keys.
  */
@@ -19,6 +21,7 @@ public class GetClipFileListResult extends NHEBaseModel {
     public static class BeanData {
         private boolean has_more;
         private long last_clip_time;
+        private List<GetClipFileList.ClipFileInfo> clip_list;
 
         public boolean getHas_more() {
             return has_more;
@@ -30,6 +33,14 @@ public class GetClipFileListResult extends NHEBaseModel {
 
         public void setHas_more(boolean has_more) {
             this.has_more = has_more;
+        }
+
+        public List<GetClipFileList.ClipFileInfo> getClip_list() {
+            return clip_list;
+        }
+
+        public void setClip_list(List<GetClipFileList.ClipFileInfo> clip_list) {
+            this.clip_list = clip_list;
         }
 
         public long getLast_clip_time() {

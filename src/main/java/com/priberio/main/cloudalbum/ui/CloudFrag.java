@@ -141,7 +141,7 @@ public class CloudFrag extends AlbumFrag {
                     for (MediaItem data : deleteList) {
                         // Local downloaded copies, keyed by server URL, are removed only after the
                         // server confirms with code 0.
-                        boolean result = DownInfoHelper.delete(data.getServerUrl());
+                        boolean result = DownInfoHelper.delete(data.getServerUrl()) > 0;
                         CLLog.i("test", "delete result:" + result);
                     }
 
@@ -735,7 +735,7 @@ public class CloudFrag extends AlbumFrag {
                 // Only a finished download (progress 100) flags the first clip with a matching
                 // play URL as downloaded.
                 if (100 == progress) {
-                    for (MediaItem mediaItem : dataList) {
+                    for (MediaItem mediaItem : (List<MediaItem>) dataList) {
                         if (!(mediaItem instanceof CloudClipItem))
                             continue;
                         CloudClipItem data = (CloudClipItem) mediaItem;
