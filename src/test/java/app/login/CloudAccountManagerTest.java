@@ -69,4 +69,29 @@ public class CloudAccountManagerTest extends LocalCloudTestBase {
         assertEquals(0, (int) (Integer) await(registered));
         assertEquals(cloud.account(phone).token, VIoTUserInfoCenter.getInstance().getToken());
     }
+
+    /**
+     * Forgotten password, with the arguments in the order the password screens pass them (account,
+     * account type, new password, code): a wrong code leaves the old password, the code the cloud
+     * sent sets the new one.
+     */
+    @Test
+    public void aForgottenPasswordIsResetWithTheCodeTheCloudSent() {
+        AtomicReference<Object> sent = new AtomicReference<>();
+        CloudAccountManager.getCheckCode("ann@example.com", null, CloudAccountManager.CheckCodeAccountType_Email,
+                CloudAccountManager.CheckCodeType_FindPassword, (result, account, ticket) -> put(sent, result));
+        assertEquals(0, (int) (Integer) await(sent));
+        String code = cloud.checkCodeOf("ann@example.com");
+
+        AtomicReference<Object> wrong = new AtomicReference<>();
+        CloudAccountManager.resetPassword("ann@example.com", "email", "secret-3", "000000".equals(code) ? "111111" : "000000",
+                result -> put(wrong, result));
+        assertTrue((Integer) await(wrong) != 0);
+        assertEquals("secret-1", cloud.account("ann@example.com").password);
+
+        AtomicReference<Object> reset = new AtomicReference<>();
+        CloudAccountManager.resetPassword("ann@example.com", "email", "secret-3", code, result -> put(reset, result));
+        assertEquals(0, (int) (Integer) await(reset));
+        assertEquals("0/1", login("secret-3"));
+    }
 }
