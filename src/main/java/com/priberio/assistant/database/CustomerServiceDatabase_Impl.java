@@ -12,7 +12,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLiteConnection;
 
 public final class CustomerServiceDatabase_Impl extends CustomerServiceDatabase {
   /**
@@ -28,7 +31,7 @@ public final class CustomerServiceDatabase_Impl extends CustomerServiceDatabase 
     // createAllTables.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(6, "3fdb0e611b0a3ee9a032ce815956269a", "47419b36d94e8c1bf487cf30c6a1f74f") {
       @Override
-      public void createAllTables(@NonNull final n3.b_2 connection) {
+      public void createAllTables(@NonNull final SQLiteConnection connection) {
         // Any change to these columns must be mirrored in onValidateSchema, or validation fails
         // when the database is opened.
         androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `show_text` TEXT, `type` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `send_status` TEXT NOT NULL, `feedback_status` TEXT NOT NULL DEFAULT 'NONE', `feedback_reason` TEXT, `server_msg_id` INTEGER NOT NULL DEFAULT 0, `email` TEXT NOT NULL DEFAULT '', `thinking_raw_text` TEXT, `device_label` TEXT)");
@@ -40,32 +43,32 @@ public final class CustomerServiceDatabase_Impl extends CustomerServiceDatabase 
       }
 
       @Override
-      public void dropAllTables(@NonNull final n3.b_2 connection) {
+      public void dropAllTables(@NonNull final SQLiteConnection connection) {
         androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `messages`");
       }
 
       @Override
-      public void onCreate(@NonNull final n3.b_2 connection) {
+      public void onCreate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public void onOpen(@NonNull final n3.b_2 connection) {
+      public void onOpen(@NonNull final SQLiteConnection connection) {
         // Without this step, change observers on the messages table would never be notified.
         internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public void onPreMigrate(@NonNull final n3.b_2 connection) {
+      public void onPreMigrate(@NonNull final SQLiteConnection connection) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override
-      public void onPostMigrate(@NonNull final n3.b_2 connection) {
+      public void onPostMigrate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
       @NonNull
-      public ValidationResult onValidateSchema(@NonNull final n3.b_2 connection) {
+      public ValidationResult onValidateSchema(@NonNull final SQLiteConnection connection) {
         // Defaults are kept as SQL literal text, quotes included: "'NONE'" for feedback_status,
         // "0" for server_msg_id. They must match the DEFAULT clauses in the CREATE statement
         // exactly.
@@ -126,17 +129,17 @@ public final class CustomerServiceDatabase_Impl extends CustomerServiceDatabase 
 
   @Override
   @NonNull
-  public Set<Class<? extends j3.a_2>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty because this database declares no automatic migrations.
-    final Set<Class<? extends j3.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends j3.a_2>>();
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
-  public List<j3.b_2> getAutoMigrations(
-      @NonNull final Map<Class<? extends j3.a_2>, j3.a_2> autoMigrationSpecs) {
-    final List<j3.b_2> _autoMigrations = new ArrayList<j3.b_2>();
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 

@@ -16,7 +16,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 
-import app.sqlite.d_2;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Implements MessageDao over the `messages` table. Each call prepares its own statement inside
@@ -44,7 +44,7 @@ public final class MessageDao_Impl implements MessageDao {
       }
 
       @Override
-      protected void bind(@NonNull final d_2 statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final MessageEntity entity) {
         // Parameter indexes are 1-based and follow the column list in the INSERT text. Adding or
         // moving a column means changing both together.
@@ -108,7 +108,7 @@ public final class MessageDao_Impl implements MessageDao {
       }
 
       @Override
-      protected void bind(@NonNull final d_2 statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final MessageEntity entity) {
         // Same binding order as the insert adapter, plus the id again at index 13 for the WHERE
         // clause.
@@ -196,7 +196,7 @@ public final class MessageDao_Impl implements MessageDao {
       // Only the two feedback columns change. A null status or reason stores NULL and clears the
       // old value. An unknown id changes no row and raises no error.
       final String _sql = "UPDATE messages SET feedback_status = ?, feedback_reason = ? WHERE id = ?";
-      final d_2 _stmt = __connection.prepare(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (status == null) {
@@ -228,7 +228,7 @@ public final class MessageDao_Impl implements MessageDao {
     // limit.
     final String _sql = "SELECT * FROM messages WHERE (email = ?) ORDER BY timestamp DESC LIMIT ?";
     return DBUtil.performSuspending(__db, true, false, (__connection) -> {
-      final d_2 _stmt = __connection.prepare(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (userEmail == null) {
@@ -339,7 +339,7 @@ public final class MessageDao_Impl implements MessageDao {
     // below 1000, so other rows stamped exactly 1000 are not returned.
     final String _sql = "SELECT * FROM messages WHERE (email = ?) AND timestamp < ? ORDER BY timestamp DESC LIMIT ?";
     return DBUtil.performSuspending(__db, true, false, (__connection) -> {
-      final d_2 _stmt = __connection.prepare(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (userEmail == null) {
@@ -444,7 +444,7 @@ public final class MessageDao_Impl implements MessageDao {
       // every row, so every user's messages are deleted, not just one user's. A null userEmail
       // makes both tests NULL, so nothing is deleted and the result is 0.
       final String _sql = "DELETE FROM messages WHERE (email = ? OR ? = '')";
-      final d_2 _stmt = __connection.prepare(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (userEmail == null) {
@@ -472,7 +472,7 @@ public final class MessageDao_Impl implements MessageDao {
       final Continuation<? super MessageEntity> $completion) {
     final String _sql = "SELECT * FROM messages WHERE id = ?";
     return DBUtil.performSuspending(__db, true, false, (__connection) -> {
-      final d_2 _stmt = __connection.prepare(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
@@ -570,7 +570,7 @@ public final class MessageDao_Impl implements MessageDao {
       // The timestamp test is strict, so rows stamped exactly cutoffTime are kept. A null
       // userEmail matches no row and deletes nothing.
       final String _sql = "DELETE FROM messages WHERE (email = ?) AND timestamp < ?";
-      final d_2 _stmt = __connection.prepare(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (userEmail == null) {
