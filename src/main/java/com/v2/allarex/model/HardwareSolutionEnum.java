@@ -5,7 +5,7 @@ package com.v2.allarex.model;
  * muxed with (see Mp4Recorder: 1 H.264, 4 MJPEG).
  */
 public enum HardwareSolutionEnum {
-    QuanZhi872("872", 4),
+    QuanZhi872("QZ_XR872AT", 4),
     Other("", 1);
 
     public final String solution;
