@@ -26,6 +26,7 @@ import android.content.SharedPreferences
 import android.text.TextUtils
 import app.camera.events.CameraEventListener
 import app.camera.session.SessionDef2
+import app.common.AppBuildConfig
 import callback.CloseliCallback
 import com.arcsoft.privarex.Privarex
 import com.bradevio.clhttpclient.api.model.BellWakeUpResult
@@ -83,6 +84,9 @@ object PrivarexSDK {
         prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         mEditor = prefs?.edit()
         try {
+            // the SDK signs its requests with the app's product key and secret (set at the start)
+            Privarex.setProductKey(AppBuildConfig.PRODUCT_PK)
+            Privarex.setProductSecret(AppBuildConfig.PRODUCT_SECRET)
             Privarex.init(context, "app", Locale.getDefault().country, "", Privarex.getProductKey(), serverEnv)
         } catch (e: Exception) {
             CLLog.e(TAG, "init failed", e)

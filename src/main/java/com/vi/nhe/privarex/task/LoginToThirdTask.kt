@@ -8,13 +8,14 @@ import com.v2.nhe.common.utils.GsonUtils
 import com.v4.nhe.component.ComponentProvider
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class LoginToThirdTask : CoroutineTask<VIoTPrivarexLoginResult> {
     /**
      * Turns the callback API into a suspend call, so every listener path must resume exactly once.
+     * Cancellable, so cancelling the caller ends the wait without the listener.
      */
-    override suspend fun execute(): VIoTPrivarexLoginResult = suspendCoroutine {
+    override suspend fun execute(): VIoTPrivarexLoginResult = suspendCancellableCoroutine {
         ComponentProvider.getUserInstance().loginToThird("Clwd", object: OnResultListener<LoginToThirdPlatformResult>{
             override fun onError(error: NHEError) {
                 it.resumeWithException(error)

@@ -1,0 +1,69 @@
+package com.priberio.devicecomponents;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bradevio.clhttpclient.LocalCloudTestBase;
+import com.bradevio.iot.IOT;
+import com.facebook.soloader.SoLoader;
+import com.privarex.devicemanager.PrivarexSDK;
+import com.v2.nhe.dns.CLDNS;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.common.AppBuildConfig;
+import app.util.SoLoaderUtils;
+import cloud.LocalCloud;
+import config.AppConfig;
+
+/** The device registry: the account's camera list, loaded from the cloud into DeviceComponents. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceComponentsTest extends LocalCloudTestBase {
+
+    /** IOT.uninit also closes the HTTP clients. */
+    @After
+    @Override
+    public void stopCloud() {
+        IOT.uninit();
+        cloud.stop();
+    }
+
+    /** The SDKs started as the app's start does (IOT, then the camera SDK facade on the product settings). */
+    private static void startSdks() {
+        Context context = ApplicationProvider.getApplicationContext();
+        SoLoader.init(context, false);
+        SoLoaderUtils.enableSoLoder(true);
+        IOT.init(context, PRODUCT_KEY, "secret-test", CLDNS.ServerEnv.Local);
+        AppBuildConfig.PRODUCT_PK = PRODUCT_KEY;
+        AppBuildConfig.PRODUCT_SECRET = "secret-test";
+        AppConfig.setApplication(ApplicationProvider.getApplicationContext());
+        AppConfig.setEnv(CLDNS.ServerEnv.Local);
+        PrivarexSDK.INSTANCE.init();
+    }
+
+    @Test
+    public void theAccountsCamerasAreLoadedFromTheCloud() {
+        startSdks();
+        cloud.bindDevice(signIn("other@example.com"), "xxxxS_00112233aa99", "Not mine", PRODUCT_KEY);
+        LocalCloud.Account owner = signIn("owner@example.com");
+        cloud.bindDevice(owner, "xxxxS_001122334455", "Front door", PRODUCT_KEY);
+
+        AtomicReference<Object> box = new AtomicReference<>();
+        DeviceComponents.getInstance().getCameraInfosFromServer(list -> put(box, new ArrayList<>(list)));
+        List<CameraDevice> list = await(box);
+
+        assertEquals(1, list.size());
+        assertEquals("xxxxS_001122334455", list.get(0).getSrcId());
+        assertEquals("Front door", DeviceComponents.getInstance().getCameraInfoBySrcId("xxxxS_001122334455").getName());
+    }
+}
