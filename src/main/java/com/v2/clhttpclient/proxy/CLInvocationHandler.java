@@ -260,8 +260,10 @@ public class CLInvocationHandler implements InvocationHandler {
             // Exceptions raised inside the target arrive wrapped in InvocationTargetException.
             // Both cases are caught and fall through to the defaults below. Errors that are not
             // Exceptions still propagate.
+            // The call runs the module's own method of that signature: the proxy's method belongs
+            // to an interface the module does not implement.
             Object sdkInstance = targetMap.get(ProxyUtils.getMethodSignature(method));
-            return method.invoke(sdkInstance, objects);
+            return sdkInstance.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(sdkInstance, objects);
         } catch (Exception e) {
             e.printStackTrace();
         }
