@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.priberio.devicecomponents.CameraDevice
 import com.priberio.service.ICameraListService
 import com.v2.nhe.model.CameraInfo
-import com.vi.nhe.newcameralist.operation.GetDevicePreviewManager
+import com.vi.nhe.cameralist.operation.GetDevicePreviewManager
 
 @Route(path = "/newcameralist/CameraListImpl")
 class CameraListServiceImpl : ICameraListService {
@@ -18,7 +18,7 @@ class CameraListServiceImpl : ICameraListService {
 
     }
 
-    override fun updateDevicePreview(cameraInfo: CameraInfo) {
+    override fun updateDevicePreview(cameraInfo: CameraInfo?) {
         // Created lazily on the first update and reused afterwards, using whatever context init()
         // stored, which may still be null.
         if (previewManager == null) {
