@@ -214,6 +214,10 @@ public class XmppSettingsRequest extends XmppRequest {
                 return msgContent.requestParams.modeId;
             }
 
+            public int getWhiteLightStatus() {
+                return msgContent.requestParams.whiteLightStatus;
+            }
+
             public MessageContent getMsgContent() {
                 return msgContent;
             }
@@ -359,6 +363,7 @@ public class XmppSettingsRequest extends XmppRequest {
         private String filePath;
         private String fileName;
         private String deviceId;
+        private int whiteLightStatus;
         /**
          * Written only for subrequest 559, as {"point": {"x", "y"}}.
          */
@@ -381,6 +386,8 @@ public class XmppSettingsRequest extends XmppRequest {
                 // Keeps the whole params object as its JSON text.
                 value = paramsObject.toString();
                 AllaRexLog.d(TAG,"Request_BatteryStatus value is "+value);
+                // A white-light notice (subrequest 0x225) carries the light's status.
+                whiteLightStatus = paramsObject.optInt("status");
             } else if(msgContent.request == 8193 &&
                     msgContent.subrequest == 1) {
                 modeId = paramsObject.optInt("modeId");
