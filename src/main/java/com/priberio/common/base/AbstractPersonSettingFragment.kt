@@ -46,7 +46,7 @@ abstract class AbstractPersonSettingFragment : HomeFragment(), DeviceEventListen
 
     abstract override fun magicZoom(cameraInfo: CameraDevice)
 
-    abstract override fun notifyDeviceChange(devices: List<CameraDevice>, dataSource: DataSource)
+    abstract override fun notifyDeviceChange(devices: List<@JvmSuppressWildcards CameraDevice>, dataSource: DataSource)
 
     abstract override fun isCameraBusy(cameraInfo: CameraDevice)
 
