@@ -34,7 +34,7 @@ open class CameraStatusHolder(view: View) : CameraItemViewHolder(view) {
         isCurrent: Boolean,
         mStatusPresenter: DeviceStatusPresenter
     ) {
-        // The lambda is passed rather than its result, so statusView can read isFaceViewEnabled()
+        // The lambda is passed rather than its result, so menuBar can read isFaceViewEnabled()
         // again later.
         menuBar.onCameraStatusUpdate {
             isFaceViewEnabled()

@@ -42,15 +42,14 @@ class IntercomBinder(
 
     /**
      * The control getter builds a new instance on every read. This lazy keeps the first one, so
-     * getIntercomControl always returns the same object.
+     * intercomControl always returns the same object.
      */
     private val controlLazy = lazy { control }
     private val control: IntercomButtonBinder
         get() = IntercomButtonBinder(context, viewModel, lifecycleOwner)
 
-    fun getIntercomControl(): IntercomButtonBinder {
-        return controlLazy.value
-    }
+    val intercomControl: IntercomButtonBinder
+        get() = controlLazy.value
 
     fun bind(view: View, callback: IntercomCallback) {
         this.callback = callback
@@ -65,15 +64,15 @@ class IntercomBinder(
         // Each source handler reads the other two current values, so the result is the OR of all
         // three.
         talkActive.addSource(viewModel.singlex) { active ->
-            talkActive.value = active || viewModel.duplex.value == true || viewModel.videoTalkSwitch.value == true
+            talkActive.value = active == true || viewModel.duplex.value == true || viewModel.videoTalkSwitch.value == true
         }
         //双向
         talkActive.addSource(viewModel.duplex) { active ->
-            talkActive.value = viewModel.singlex.value == true || active || viewModel.videoTalkSwitch.value == true
+            talkActive.value = viewModel.singlex.value == true || active == true || viewModel.videoTalkSwitch.value == true
         }
         //可视对讲
         talkActive.addSource(viewModel.videoTalkSwitch) { active ->
-            talkActive.value = viewModel.singlex.value == true || viewModel.duplex.value == true || active
+            talkActive.value = viewModel.singlex.value == true || viewModel.duplex.value == true || active == true
         }
         talkActive.observe(
             lifecycleOwner
@@ -100,7 +99,7 @@ class IntercomBinder(
         //可视对讲
         videoWindowListener.addSource(viewModel.systemCameraStatus) { talking ->
             videoWindowListener.value =
-                talking && viewModel.videoTalkStatus.value == TalkStatusListener.TalkStatus.STATUS_TALKING
+                talking == true && viewModel.videoTalkStatus.value == TalkStatusListener.TalkStatus.STATUS_TALKING
         }
         //视频对讲状态
         videoWindowListener.addSource(viewModel.videoTalkStatus) { status ->
