@@ -123,7 +123,7 @@ class ApCameraListActivity : CLDeviceBaseActivity(), ApCameraView {
     }
 
     override fun openApLive(cameraInfo: CameraDevice) {
-        ActivityManager.instance.openPlayerUI(this, cameraInfo)
+        ActivityManager.getInstance().openPlayerUI(this, cameraInfo)
     }
 
     private fun initView() {

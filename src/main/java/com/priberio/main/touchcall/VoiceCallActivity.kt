@@ -127,7 +127,7 @@ class VoiceCallActivity : LiveAbstractPlayerActivity(), PreviewCallback, CameraE
      */
     override fun openLivePage() {
         getCameraInfo()?.let {
-            ActivityManager.instance.openPlayerUI(
+            ActivityManager.getInstance().openPlayerUI(
                 this,
                 it,
                 System.currentTimeMillis(),
