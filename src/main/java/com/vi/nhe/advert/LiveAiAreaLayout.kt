@@ -297,7 +297,7 @@ class LiveAiAreaLayout @JvmOverloads constructor(
             R.id.fl_live_ai_search -> {
                 camera?.let {
                     // When the context is not an Activity, null is passed in its place.
-                    AiGuardDialogHelper.showAIGuardDialog(context as? Activity, it, true, requestCode = 66, action = AiTargetActions.getAiTargetAction())
+                    AiGuardDialogHelper.showAIGuardDialog(context as? Activity, it, true, requestCode = 66, action = AiTargetActions.aiTargetAction)
                 }
             }
         }

@@ -479,7 +479,7 @@ class LiveMealAreaLayout : FrameLayout {
                 if (result != null && result.data?.goodsDisplayDetails != null) {
                     val goodsDisplayDetails = result.data.goodsDisplayDetails
                     for (i in goodsDisplayDetails.indices) {
-                        if (goodsDisplayDetails[i].packageDetailConf?.serviceId == deviceInfo?.serviceId) {
+                        if (goodsDisplayDetails[i].packageDetailConf?.serviceId == deviceInfo?.serviceId?.toString()) {
                             hasLivePackage = true
                             break
                         }
@@ -633,12 +633,12 @@ class LiveMealAreaLayout : FrameLayout {
 
                 // The click requires this view's context to be an Activity.
                 UnpaidOrderManager(context as Activity, object : UnpaidOrderManager.PayNowListener {
-                    override fun onPayNow(param: Map<String, Any>?) {
+                    override fun onPayNow(param: Map<String, Any?>) {
                         val url = UrlConfig.getIns().URL_PAY_DIALOG
                         val data = JSONObject()
                         // The pay-now values are copied first, then appEntryId is set, so the
                         // value built from the advert type wins.
-                        for ((key, value) in param.orEmpty()) {
+                        for ((key, value) in param) {
                             data.put(key, value)
                         }
                         data.put("appEntryId", "3-" + mealAdvert?.type)

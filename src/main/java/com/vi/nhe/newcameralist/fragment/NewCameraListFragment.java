@@ -3248,7 +3248,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
         refreshLayout.setRefreshing(true);
         CLLog.i("NewCameraListFragment", "onRefreshStart");
         DeviceComponents.getInstance()
-                .requestUpdatedDevices(DeviceComponents.RequestType.TYPE_SERVER, "", System.currentTimeMillis());
+                .requestUpdatedDevices(DeviceComponents.UpdateType.TYPE_SERVER, "", System.currentTimeMillis());
     }
 
     @Override
