@@ -80,7 +80,7 @@ class LivePlayCloudCoverLayout @JvmOverloads constructor(
             binding!!.tvPet.visibility = VISIBLE
         }
         liveViewModel.cloudShowTimeline.observe(lifecycleOwner){
-            onTimelineChanged(it)
+            onTimelineChanged(it == true)
         }
         // Assigned before the playStatus observer is added, because observe can deliver the
         // current value at once and onPlayStateChanged reads this lateinit field.

@@ -67,7 +67,7 @@ class LivePlayCloudProgressLayout @JvmOverloads constructor(
             return
         }
         liveViewModel.cloudShowTimeline.observe(lifecycleOwner){
-            onTimelineChanged(it)
+            onTimelineChanged(it == true)
         }
         liveViewModel.errorCode.observe(lifecycleOwner) {
             onErrorCode(it)
