@@ -47,8 +47,8 @@ class MultiPlayerLayout2(
                 parent.addView(secondPlayerView)
             }
         } else {
-            ensureView(parent, mainPlayerView)
-            ensureView(parent, secondPlayerView)
+            parent.ensureView(mainPlayerView)
+            parent.ensureView(secondPlayerView)
         }
         // Z order is reapplied after every add so the inset stays above the full-size player after
         // a swap.

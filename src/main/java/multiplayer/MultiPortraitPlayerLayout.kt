@@ -52,7 +52,7 @@ class MultiPortraitPlayerLayout(private val context: Context,
     private var isShowSliderPoint = false
 
     //外部设置的瞄准框屏幕坐标
-    private var aimingScreenPoint: PointF? = null
+    var aimingScreenPoint: PointF? = null
     private var isDragSliderPoint = false
     private var isDragAimingPoint = false
     private var lastX = 0f

@@ -45,12 +45,12 @@ class RecordImpl(private val cameraInfo: CameraInfo,
         if(cameraInfo.isSupportFakeCamera || cameraInfo.isSupportSplitBinocular){
             if(secondaryPath.isNotEmpty()){
                 callback?.onRecordSuccess(secondaryPath)
-                playFun.playerController?.setOnMp4ReorderListener(null)
+                playFun.getPlayerController()?.setOnMp4ReorderListener(null)
             }
         } else{
             if(secondaryPath.isNotEmpty() && primaryPath.isNotEmpty()){
                 callback?.onRecordSuccess(secondaryPath,primaryPath)
-                playFun.playerController?.setOnMp4ReorderListener(null)
+                playFun.getPlayerController()?.setOnMp4ReorderListener(null)
             }
         }
     }
@@ -92,16 +92,16 @@ class RecordImpl(private val cameraInfo: CameraInfo,
                 if (progress != 0) {
                     // With ChannelType.ALL, each channel finishes separately. Its file is stored
                     // by isPrimary before reporting.
-                    if (playFun.playerController?.channelType == ChannelType.ALL) {
+                    if (playFun.getPlayerController()?.channelType == ChannelType.ALL) {
                         if (isPrimary) primaryPath = mp4Path else secondaryPath = mp4Path
                         reportRecordResult()
                     } else {
                         callback?.onRecordSuccess(mp4Path)
-                        playFun.playerController?.setOnMp4ReorderListener(null)
+                        playFun.getPlayerController()?.setOnMp4ReorderListener(null)
                     }
                 } else {
                     callback?.onRecordError(- 0x2716,"record to short")
-                    playFun.playerController?.setOnMp4ReorderListener(null)
+                    playFun.getPlayerController()?.setOnMp4ReorderListener(null)
                 }
                 recording = false
             }
@@ -112,7 +112,7 @@ class RecordImpl(private val cameraInfo: CameraInfo,
                 if (recording) {
                     stopRecord()
                     callback?.onRecordError(- 0x2715,"unknown reason")
-                    playFun.playerController?.setOnMp4ReorderListener(null)
+                    playFun.getPlayerController()?.setOnMp4ReorderListener(null)
                 }
             }
         }
@@ -137,12 +137,12 @@ class RecordImpl(private val cameraInfo: CameraInfo,
             callback?.hideRecordView()
         }
         // 2.判断播放相关
-        else if (playFun.isRender) {
+        else if (playFun.isRender()) {
             // Clears the previous session so its paths and progress are not mixed into this one.
             primaryPath = ""
             secondaryPath = ""
             maxProgress = 0
-            val playerController = playFun.playerController
+            val playerController = playFun.getPlayerController()
             // A fresh listener is created on every start. stopRecord removes the one held here.
             deviceListener = DeviceListener()
             ComponentProvider.getDeviceManager().addDelegate(srcId, deviceListener)
@@ -171,7 +171,7 @@ class RecordImpl(private val cameraInfo: CameraInfo,
         playFun.removeVideoStatusChangeListener(videoStatusListener)
         callback?.hideRecordView()
         if(recording){
-            playFun.playerController?.stopRecord()
+            playFun.getPlayerController()?.stopRecord()
             recording = false
         }
         CLLog.d("RecordImpl", "record stop")

@@ -10,8 +10,8 @@ class RecordButtonBinder(private val viewModel: LivePlayViewModel, private val l
         // Seed state first so a LiveData with no value yet shows as disabled and unselected.
         view.isEnabled = viewModel.recordEnable.value ?: false
         view.isSelected = viewModel.recording.value ?: false
-        viewModel.recordEnable.observe(lifecycleOwner, view::setEnabled)
-        viewModel.recording.observe(lifecycleOwner, view::setSelected)
+        viewModel.recordEnable.observe(lifecycleOwner) { view.isEnabled = it ?: false }
+        viewModel.recording.observe(lifecycleOwner) { view.isSelected = it ?: false }
         // Clicking only asks for record permission; the recording state changes through the
         // observed LiveData.
         view.setOnClickListener {

@@ -16,7 +16,7 @@ class RecordTimeBinder(private val expectedLandscape: Boolean, private val viewM
         // the other's current value.
         val visible = MediatorLiveData<Boolean>().apply {
             this.addSource(viewModel.recording) {
-                value = it && viewModel.isLandscape.value == expectedLandscape
+                value = it == true && viewModel.isLandscape.value == expectedLandscape
             }
             this.addSource(viewModel.isLandscape) {
                 value = viewModel.recording.value == true && it == expectedLandscape
@@ -24,7 +24,7 @@ class RecordTimeBinder(private val expectedLandscape: Boolean, private val viewM
         }
         visible.observe(lifecycleOwner) { view.applyVisibility(it) }
         viewModel.recordDuration.observe(lifecycleOwner) {
-            view.text = formatDuration(it)
+            view.text = formatDuration(it ?: 0)
         }
     }
 

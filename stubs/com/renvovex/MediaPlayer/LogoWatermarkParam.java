@@ -5,4 +5,6 @@ package com.renvovex.MediaPlayer;
 
 /** Logo watermark the player draws over the video. */
 public class LogoWatermarkParam {
+    public String logo_path;
+    public int watermark_pos;
 }

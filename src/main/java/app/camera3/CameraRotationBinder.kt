@@ -21,7 +21,7 @@ class CameraRotationBinder(
         }
         view.visibility = res
         // Observer lives with lifecycleOwner; each bind adds another.
-        viewModel.cameraRotation.observe(lifecycleOwner) { onChange(it) }
+        viewModel.cameraRotation.observe(lifecycleOwner) { onChange(it ?: 0) }
     }
 
     fun setCameraImageRotation() {

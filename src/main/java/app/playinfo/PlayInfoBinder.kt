@@ -23,13 +23,13 @@ class PlayInfoBinder(internal val viewModel: LivePlayViewModel,
     internal class TextRefresher(private val view: TextView, private val binder: PlayInfoBinder)
         : Runnable {
         override fun run() {
-            view.text = binder.viewModel.playInfo
+            view.text = binder.viewModel.getPlayInfo()
             binder.handler.postDelayed(this, 2000L)
         }
     }
 
     fun bind(view: TextView) {
-        view.text = viewModel.playInfo
+        view.text = viewModel.getPlayInfo()
         // Only visibility is set here; the periodic text refresh starts when the observer receives
         // true.
         view.visibility = if (viewModel.playDetailInfoShow.value == true) View.VISIBLE else
@@ -39,7 +39,7 @@ class PlayInfoBinder(internal val viewModel: LivePlayViewModel,
         // view.
         val callback = TextRefresher(view, this)
             viewModel.playDetailInfoShow.observe(lifecycleOwner) { flag ->
-                if (flag) {
+                if (flag == true) {
                     handler.post(callback) // run callback on attached view
                     view.visibility = View.VISIBLE
                 } else {
@@ -47,7 +47,7 @@ class PlayInfoBinder(internal val viewModel: LivePlayViewModel,
                     handler.removeCallbacks(callback)
                     view.visibility = View.GONE
                 }
-                view.visibility = if (flag) View.VISIBLE else View.GONE
+                view.visibility = if (flag == true) View.VISIBLE else View.GONE
             }
     }
 }

@@ -24,7 +24,7 @@ class FocusZoomBinder(
         // again.
         onChange(viewModel.focusZoomType.value ?: FocusZoomType.SHORT)
         viewModel.focusZoomType.observe(lifecycleOwner) { type ->
-            onChange(type)
+            onChange(type ?: FocusZoomType.SHORT)
         }
     }
 

@@ -175,7 +175,7 @@ class LivePlayPrompt(
 
     fun init(){
         viewModel.playStatus.observe(lifecycleOwner, LivePlayObserver {
-            onPlayState(it)
+            onPlayState(it ?: PlayState.PLAY_STATE_IDLE)
         })
         viewModel.isRender.observe(lifecycleOwner, LivePlayObserver {
             onRenderChanged(it)

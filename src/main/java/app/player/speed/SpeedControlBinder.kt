@@ -44,10 +44,10 @@ class SpeedControlBinder(
         }
 
         viewModel.curSpeedValue.observe(lifecycleOwner) { speed ->
-            updateSpeedText(speed)
+            updateSpeedText(speed ?: 1f)
         }
         viewModel.speedEnable.observe(lifecycleOwner) { enable ->
-            setViewEnabled(enable)
+            setViewEnabled(enable == true)
         }
         // Recomputed whenever either source emits. Each handler reads the other source's current
         // value. The control shows only when isLive is exactly false (null counts as live) and the

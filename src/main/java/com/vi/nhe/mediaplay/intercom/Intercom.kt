@@ -7,11 +7,11 @@ import com.bradevio.rtc.push.CLXPushView
  * it. The isSupport checks report half-duplex, full-duplex, video talk and audio-file sending.
  */
 interface Intercom {
-    fun getPushView(): CLXPushView
+    fun getPushView(): CLXPushView?
 
     fun isInIntercom(): Boolean
 
-    fun bindPushView(pushView: CLXPushView)
+    fun bindPushView(pushView: CLXPushView?)
 
     fun startIntercom(mode: IntercomMode, isFrontCamera: Boolean = false)
 

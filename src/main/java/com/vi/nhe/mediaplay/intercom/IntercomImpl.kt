@@ -120,7 +120,7 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
         // Any audio-file send is stopped before full-duplex talk begins. The player's audio output
         // pointer is passed when one exists, else 0.
         stopSendAudio()
-        startAudioTalk2(playFun.playerController?.getAudioOutputPointer() ?: 0L)
+        startAudioTalk2(playFun.getPlayerController()?.getAudioOutputPointer() ?: 0L)
         intercomView?.showIntercomView(intercomType)
         intercomView?.changeIntercomDuration(intercomType, 0)
 
@@ -269,7 +269,7 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
         config.cameraInfo = mCameraInfo
         this.pushView?.init(config)
         pushController = this.pushView?.pushController
-        pushController?.pushStatusCallback = pushStatusHandler
+        pushController?.setPushStatusCallback(pushStatusHandler)
 
     }
 
@@ -361,7 +361,7 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
     override fun startIntercom(type: IntercomMode, systemFrontCamera: Boolean) {
         // An intercom starts only while video is live and rendering, the channel is free and no
         // intercom is running. -10001 means unsupported or not live, -10002 means busy.
-        if (playFun.isLive && playFun.isRender) {
+        if (playFun.isLive() && playFun.isRender()) {
             if (!channelBusy && !inIntercom) {
                 when (type) {
                     IntercomMode.FULL_INTERCOM -> {
@@ -398,7 +398,7 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
                             setSystemCamera(false)
                         }
                         setSystemMicroPhone(true)
-                        if(playFun.videoVoice == 0F){
+                        if(playFun.getVideoVoice() == 0F){
                             playFun.restoreVoice()
                         }
                     }
@@ -602,11 +602,11 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
     private val playListener = object : PlayStateListener {
         override fun notifyLiveChange(live: Boolean) {
             intercomView?.changeIntercomEnabled(
-                isSupportFullIntercom() && live && playFun.isRender && !channelBusy,
-                isSupportHalfIntercom() && live && playFun.isRender && !channelBusy,
-                isSupportVideoIntercom() && live && playFun.isRender && !channelBusy
+                isSupportFullIntercom() && live && playFun.isRender() && !channelBusy,
+                isSupportHalfIntercom() && live && playFun.isRender() && !channelBusy,
+                isSupportVideoIntercom() && live && playFun.isRender() && !channelBusy
             )
-            intercomView?.changeSendAudioEnable((playFun.isRender && live && isSupportSendAudio() && !channelBusy))
+            intercomView?.changeSendAudioEnable((playFun.isRender() && live && isSupportSendAudio() && !channelBusy))
             // Losing live ends the intercom; the enable flags are recomputed first from the new
             // value.
             if (!live) {
@@ -616,15 +616,15 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
 
         override fun notifyRenderChange(render: Boolean) {
             // Losing render while still live clears channelBusy, so the buttons can re-enable.
-            if (!render && playFun.isLive) {
+            if (!render && playFun.isLive()) {
                 channelBusy = false
             }
             intercomView?.changeIntercomEnabled(
-                isSupportFullIntercom() && playFun.isLive && render && !channelBusy,
-                isSupportHalfIntercom() && playFun.isLive && render && !channelBusy,
-                isSupportVideoIntercom() && playFun.isLive && render && !channelBusy
+                isSupportFullIntercom() && playFun.isLive() && render && !channelBusy,
+                isSupportHalfIntercom() && playFun.isLive() && render && !channelBusy,
+                isSupportVideoIntercom() && playFun.isLive() && render && !channelBusy
             )
-            intercomView?.changeSendAudioEnable((render && playFun.isLive && isSupportSendAudio() && !channelBusy))
+            intercomView?.changeSendAudioEnable((render && playFun.isLive() && isSupportSendAudio() && !channelBusy))
         }
 
         override fun notifyCameraInfoChange(cameraInfo: CameraInfo) {
@@ -658,11 +658,11 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
                         1 -> {
                             channelBusy = false
                             intercomView?.changeIntercomEnabled(
-                                isSupportFullIntercom() && playFun.isLive && playFun.isRender && !channelBusy,
-                                isSupportHalfIntercom() && playFun.isLive && playFun.isRender && !channelBusy,
-                                isSupportVideoIntercom() && playFun.isLive && playFun.isRender && !channelBusy
+                                isSupportFullIntercom() && playFun.isLive() && playFun.isRender() && !channelBusy,
+                                isSupportHalfIntercom() && playFun.isLive() && playFun.isRender() && !channelBusy,
+                                isSupportVideoIntercom() && playFun.isLive() && playFun.isRender() && !channelBusy
                             )
-                            intercomView?.changeSendAudioEnable((playFun.isRender && playFun.isLive && isSupportSendAudio() && !channelBusy))
+                            intercomView?.changeSendAudioEnable((playFun.isRender() && playFun.isLive() && isSupportSendAudio() && !channelBusy))
                         }
                         2 -> {
                             // Status 2 is acted on only while no local intercom runs.
@@ -670,11 +670,11 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
                             if (!isInIntercom()) {
                                 channelBusy = true
                                 intercomView?.changeIntercomEnabled(
-                                    isSupportFullIntercom() && playFun.isLive && playFun.isRender && !channelBusy,
-                                    isSupportHalfIntercom() && playFun.isLive && playFun.isRender && !channelBusy,
-                                    isSupportVideoIntercom() && playFun.isLive && playFun.isRender && !channelBusy
+                                    isSupportFullIntercom() && playFun.isLive() && playFun.isRender() && !channelBusy,
+                                    isSupportHalfIntercom() && playFun.isLive() && playFun.isRender() && !channelBusy,
+                                    isSupportVideoIntercom() && playFun.isLive() && playFun.isRender() && !channelBusy
                                 )
-                                intercomView?.changeSendAudioEnable((playFun.isRender && playFun.isLive && isSupportSendAudio() && !channelBusy))
+                                intercomView?.changeSendAudioEnable((playFun.isRender() && playFun.isLive() && isSupportSendAudio() && !channelBusy))
                                 stopIntercom()
                                 stopSendAudio()
                             }
@@ -735,21 +735,21 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
                         1 -> {
                             channelBusy = false
                             intercomView?.changeIntercomEnabled(
-                                isSupportFullIntercom() && playFun.isLive && playFun.isRender && !channelBusy,
-                                isSupportHalfIntercom() && playFun.isLive && playFun.isRender && !channelBusy,
-                                isSupportVideoIntercom() && playFun.isLive && playFun.isRender && !channelBusy
+                                isSupportFullIntercom() && playFun.isLive() && playFun.isRender() && !channelBusy,
+                                isSupportHalfIntercom() && playFun.isLive() && playFun.isRender() && !channelBusy,
+                                isSupportVideoIntercom() && playFun.isLive() && playFun.isRender() && !channelBusy
                             )
-                            intercomView?.changeSendAudioEnable((playFun.isRender && playFun.isLive && isSupportSendAudio() && !channelBusy))
+                            intercomView?.changeSendAudioEnable((playFun.isRender() && playFun.isLive() && isSupportSendAudio() && !channelBusy))
                         }
                         2 -> {
                             if (!isInIntercom()) {
                                 channelBusy = true
                                 intercomView?.changeIntercomEnabled(
-                                    isSupportFullIntercom() && playFun.isLive && playFun.isRender && !channelBusy,
-                                    isSupportHalfIntercom() && playFun.isLive && playFun.isRender && !channelBusy,
-                                    isSupportVideoIntercom() && playFun.isLive && playFun.isRender && !channelBusy
+                                    isSupportFullIntercom() && playFun.isLive() && playFun.isRender() && !channelBusy,
+                                    isSupportHalfIntercom() && playFun.isLive() && playFun.isRender() && !channelBusy,
+                                    isSupportVideoIntercom() && playFun.isLive() && playFun.isRender() && !channelBusy
                                 )
-                                intercomView?.changeSendAudioEnable((playFun.isRender && playFun.isLive && isSupportSendAudio() && !channelBusy))
+                                intercomView?.changeSendAudioEnable((playFun.isRender() && playFun.isLive() && isSupportSendAudio() && !channelBusy))
                                 stopIntercom()
                                 stopSendAudio()
                             }

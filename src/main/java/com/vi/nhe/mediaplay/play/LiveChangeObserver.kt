@@ -14,8 +14,8 @@ class LiveChangeObserver(
             impl.videoSpeed = 1f
             // Quality is only offered while rendering a live stream, and speed only while
             // rendering playback.
-            impl.playCallback?.changeVideoQuality(impl.render && newValue, impl.videoQuality)
-            impl.playCallback?.changeVideoSpeed(impl.render && !newValue, if (newValue) 1f else impl.videoSpeed)
+            impl.playCallback?.changeVideoQuality(impl.renderFlag && newValue, impl.videoQuality)
+            impl.playCallback?.changeVideoSpeed(impl.renderFlag && !newValue, if (newValue) 1f else impl.videoSpeed)
             impl.attributeChangeListeners.forEach {
                 it.notifyLiveChange(newValue)
             }

@@ -48,8 +48,8 @@ import kotlin.math.min
 class PlayFunImpl(
     private val context: Context,
     private val playerView: BaseMultiPlayerView<*>,
-    private val cameraInfo: CameraDevice,
-    private val playCallback: PlayView?,
+    internal val cameraInfo: CameraDevice,
+    internal val playCallback: PlayView?,
     private val playConfig: PlayConfig2 = PlayConfig2.PlayConfigBuilder().build()
 ) : PlayController {
 
@@ -58,26 +58,26 @@ class PlayFunImpl(
 
     //状态变化监听器集合
     private val videoStatusListeners = CopyOnWriteArrayList<VideoStatusListener>()
-    private val attributeChangeListeners = CopyOnWriteArrayList<PlayStateListener>()
+    internal val attributeChangeListeners = CopyOnWriteArrayList<PlayStateListener>()
 
     //当前状态
     private var videoStatus = PlayState.PLAY_STATE_IDLE
     //当前视频清晰度
-    private var videoQuality = VideoQuality2.VIDEO_SD
+    internal var videoQuality = VideoQuality2.VIDEO_SD
     //当前视频播放速度
-    private var videoSpeed = 1.0f
+    internal var videoSpeed = 1.0f
     //当前视频播放声音
-    private var videoVoice = 1.0f
+    internal var videoVoice = 1.0f
     //当前是否直播
-    private var liveFlag: Boolean by LiveChangeObserver(true, this)
+    internal var liveFlag: Boolean by LiveChangeObserver(true, this)
     //当前视频播放画面
-    private var renderFlag: Boolean by RenderChangeObserver(false, this)
+    internal var renderFlag: Boolean by RenderChangeObserver(false, this)
     //当前视频录制模式
     private var videoModeValue: VideoStorage by VideoModeObserver(VideoStorage.CLOUD, this)
     //当前视频通道是否在线
     private var onlineFlag: Boolean by OnlineChangeObserver(cameraInfo.isOnline, this)
     //视频是否静音
-    private var muted = false
+    internal var muted = false
     //播放时间戳
     private var playbackTime: Long = 0
 
@@ -115,7 +115,7 @@ class PlayFunImpl(
      * 26. getPlayInfo shows them when the player reports no mode.
      */
     private val modeInfo = arrayOf("", "", "")
-    private var initialized = false
+    internal var initialized = false
 
     private val handler = Handler(Looper.getMainLooper())
     //缓冲状态任务

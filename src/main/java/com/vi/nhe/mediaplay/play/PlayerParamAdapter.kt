@@ -8,64 +8,50 @@ import com.v2.nhe.player.CLXPlayerParam
  */
 class PlayerParamAdapter(private val params: CLXPlayerParam) : PlayConfig {
 
-    override var coords: FloatArray
-        get() = params.coords
-        set(value) {
-            params.coords = value
-        }
-    override val dwLiveDynamicLen: Int
-        get() = params.dwLiveDynamicLen
+    override fun getCoords(): FloatArray = params.coords
+    override fun setCoords(value: FloatArray) {
+        params.coords = value
+    }
+    override fun getDwLiveDynamicLen(): Int = params.dwLiveDynamicLen
 
-    override val faceOption: Int
-        get() = params.faceOption
+    override fun getFaceOption(): Int = params.faceOption
 
-    override val fontStylePath: String?
-        get() = params.fontStylePath
+    override fun getFontStylePath(): String? = params.fontStylePath
 
-    override val logoPath: String?
-        get() = params.logoPath
+    override fun getLogoPath(): String? = params.logoPath
 
-    override val videoBgColor: Int?
-        get() = params.getVideoBgColor()
+    override fun getVideoBgColor(): Int? = params.getVideoBgColor()
 
-    override val videoCacheSize: Int
-        get() = params.getVideoCacheSize()
+    override fun getVideoCacheSize(): Int = params.getVideoCacheSize()
 
     /**
      * Both watermark values read as null when logoWatermarkParam is null.
      */
-    override val watermarkLogoPath: String?
-        get() = params.logoWatermarkParam?.logo_path
+    override fun getWatermarkLogoPath(): String? = params.logoWatermarkParam?.logo_path
 
-    override val watermarkPosition: Int?
-        get() = params.logoWatermarkParam?.watermark_pos
+    override fun getWatermarkPosition(): Int? = params.logoWatermarkParam?.watermark_pos
 
-    override var isDwLiveDynamic: Boolean
-        get() = params.isDwLiveDynamic
-        set(value) {
-            params.isDwLiveDynamic = value
-        }
-    override var isNeedBuffer: Boolean
-        get() = params.isNeedBuffer
-        set(value) {
-            params.isNeedBuffer = value
-        }
-    override var isPreciseRequest: Boolean
-        get() = params.isPreciseRequest
-        set(value) {
-            params.isPreciseRequest = value
-        }
+    override fun isDwLiveDynamic(): Boolean = params.isDwLiveDynamic
+    override fun setDwLiveDynamic(value: Boolean) {
+        params.isDwLiveDynamic = value
+    }
+    override fun isNeedBuffer(): Boolean = params.isNeedBuffer
+    override fun setNeedBuffer(value: Boolean) {
+        params.isNeedBuffer = value
+    }
+    override fun isPreciseRequest(): Boolean = params.isPreciseRequest
+    override fun setPreciseRequest(value: Boolean) {
+        params.isPreciseRequest = value
+    }
     /**
      * This always reads false, and assignments are dropped; the value is never stored in params.
      */
-    override var isRetryRelayBck: Boolean
-        get() = false
-        set(_) {}
-    override var isVEntry: Boolean
-        get() = params.isVEntry
-        set(value) {
-            params.isVEntry = value
-        }
+    override fun isRetryRelayBck(): Boolean = false
+    override fun setRetryRelayBck(value: Boolean) {}
+    override fun isVEntry(): Boolean = params.isVEntry
+    override fun setVEntry(value: Boolean) {
+        params.isVEntry = value
+    }
 
     override fun setDwLiveDynamicLen(dwLiveDynamicLen: Int) {
         params.dwLiveDynamicLen = dwLiveDynamicLen

@@ -12,13 +12,13 @@ class RenderChangeObserver(
             impl.playCallback?.changeScreenShot(newValue)
             // Quality needs live plus rendering, and speed needs rendering outside live. Live
             // always reports speed 1.
-            impl.playCallback?.changeVideoQuality(newValue && impl.live, impl.videoQuality)
-            impl.playCallback?.changeVideoSpeed(newValue && !impl.live, if (impl.live) 1f else impl.videoSpeed)
+            impl.playCallback?.changeVideoQuality(newValue && impl.liveFlag, impl.videoQuality)
+            impl.playCallback?.changeVideoSpeed(newValue && !impl.liveFlag, if (impl.liveFlag) 1f else impl.videoSpeed)
             // Voice is only adjustable while rendering at speed 1 with a microphone. Otherwise, or
             // when muted, the reported volume is 0.
             impl.playCallback?.changeVideoVoice(
-                newValue && impl.cameraDevice.hasMicrophone() && impl.getVideoSpeed() == 1f,
-                if (impl.muted || !impl.cameraDevice.hasMicrophone() || impl.getVideoSpeed() != 1f) 0f else impl.videoVoice
+                newValue && impl.cameraInfo.hasMicrophone() && impl.getVideoSpeed() == 1f,
+                if (impl.muted || !impl.cameraInfo.hasMicrophone() || impl.getVideoSpeed() != 1f) 0f else impl.videoVoice
             )
             impl.attributeChangeListeners.forEach {
                 it.notifyRenderChange(newValue)

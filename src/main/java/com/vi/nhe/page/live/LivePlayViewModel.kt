@@ -575,7 +575,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         // The zoom type is published before the support check, so it updates even when manual zoom
         // is unavailable.
         durationLiveData.value = extraFunController?.focusZoomType
-        if (!isSupportManualZoom()) {
+        if (!isSupportManualZoom) {
             return
         }
 
@@ -833,7 +833,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val playStatus: LiveData<PlayState?> get() = playStateLiveData
     val recordEnable: LiveData<Boolean?> get() = isFullScreenLiveData
     val recording: LiveData<Boolean?> get() = isCapturingLiveData
-    val recordDuration: LiveData<Long?> get() = progressLiveData
+    val recordDuration: LiveData<Int?> get() = progressLiveData
     val voiceEnable: LiveData<Boolean?> get() = isTalkingLiveData
     val duplex: LiveData<Boolean?> get() = fullIntercomVisible
     val singlex: LiveData<Boolean?> get() = halfIntercomVisible
@@ -865,7 +865,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val firstPlay: LiveData<Boolean?> = MutableLiveData()
     val ignorePlayCompleteToLive: LiveData<Boolean?> = MutableLiveData()
     val landscapeViewDisplayStatus: MutableLiveData<Boolean?> = MutableLiveData()
-    val curCameraPosition: LiveData<Int?> = MutableLiveData()
+    val curCameraPosition: LiveData<IntArray?> get() = alertLiveData
     val curBinocularCoordinate: LiveData<Pair<Float?, Float?>?> = MutableLiveData()
     val portraitAimingPointEnable: LiveData<Boolean?> get() = binocularEnable
     val idle: LiveData<Boolean?> get() = idleSleepActive
@@ -1292,9 +1292,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
 
 
-    fun isLandscape(): LiveData<Boolean> {
-        return isMuted
-    }
+    val isLandscape: LiveData<Boolean>
+        get() = isMuted
 
     fun isLive(): LiveData<Boolean> {
         return liveState
@@ -1354,16 +1353,14 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val isSupportCameraImageRotate: Boolean
         get() = extraFunController?.isSupportCameraImageRotate ?: false
 
-    fun isSupportFocusZoom(): Boolean {
-        return extraFunController?.isSupportFocusZoom ?: false
-    }
+    val isSupportFocusZoom: Boolean
+        get() = extraFunController?.isSupportFocusZoom ?: false
 
     val isSupportFullDuplexTalk: Boolean
         get() = intercomManager?.isSupportFullIntercom() ?: false
 
-    fun isSupportManualZoom(): Boolean {
-        return extraFunController?.isSupportManualZoom ?: false
-    }
+    val isSupportManualZoom: Boolean
+        get() = extraFunController?.isSupportManualZoom ?: false
 
     fun isSupportMotionTrack(): Boolean? {
         return extraFunController?.isSupportMotionTrack
@@ -2848,7 +2845,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var isCapturingLiveData = MutableLiveData<Boolean?>()
 
-    private var progressLiveData = MutableLiveData<Long?>()
+    private var progressLiveData = MutableLiveData<Int?>()
 
     private var isSoundOnLiveData = MutableLiveData<Boolean?>()
 
@@ -2860,7 +2857,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var idleSleepActive = MutableLiveData<Boolean?>()
 
-    private var alertLiveData = MutableLiveData<IntArray>()
+    private var alertLiveData = MutableLiveData<IntArray?>()
 
     private var binocularCoordinate = MutableLiveData<CoordinateInfo>()
 
@@ -2915,7 +2912,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             EncryptedPreferences.getInstance(context, "GeneralInfo")
                 .putInt("PtzPanoramaSize", calibration)
                 .commit()
-            bitMap.value = panorama
+            _panoramaImage.value = panorama
             panoramaProgressLiveData.value = 0
         }
 
@@ -2973,7 +2970,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         override fun onRecordProgress(time: Int) {
             // Progress arrives in milliseconds and is shown in whole seconds, truncated: 2999
             // gives 2.
-            progressLiveData.postValue((time / 1000).toLong())
+            progressLiveData.postValue(time / 1000)
         }
 
         override fun onRecordError(errCode: Int, errMessage: String) {
@@ -2991,7 +2988,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         override fun showRecordView() {
             // Progress is reset before capturing turns on, so a new recording never starts from
             // the previous time.
-            progressLiveData.postValue(0L)
+            progressLiveData.postValue(0)
             isCapturingLiveData.postValue(true)
         }
 

@@ -1508,7 +1508,7 @@ class LiveV1Activity : BaseActivity() {
             }
 
             val isLandscape =
-                viewModel.isLandscape().value == true
+                viewModel.isLandscape.value == true
             // In portrait every event goes straight to the normal dispatch.
             if (isLandscape) {
                 if (!isTouchOnControls(ev)) {
@@ -1605,7 +1605,7 @@ class LiveV1Activity : BaseActivity() {
      * False means orientation was reverted to portrait and the caller must not exit.
      */
     private fun handleLandscapeBack(): Boolean {
-        if (viewModel.isLandscape().value == true) {
+        if (viewModel.isLandscape.value == true) {
             setOrientation(false)
             return false
         }

@@ -87,7 +87,7 @@ class LiveV2Activity : BaseActivity() {
         if (!this::cameraInfo.isInitialized) return
         viewModel.onResume()
         // While idle, nothing is resumed.
-        if (viewModel.getIdle().getValue() == true) return
+        if (viewModel.idle.value == true) return
         if (viewModel.isPauseByUser().value != true) {
             viewModel.startPlayLive(true, true)
         }

@@ -27,6 +27,7 @@ abstract class BaseMultiPlayerView<T> @JvmOverloads constructor(
     }
 
     protected lateinit var mCameraInfo: CameraDevice
+    val cameraInfo: CameraDevice get() = mCameraInfo
 
     protected var mIsFishEye = false
     protected var mIsHardwareModel = true
@@ -67,7 +68,7 @@ abstract class BaseMultiPlayerView<T> @JvmOverloads constructor(
     /**
      * 双目设备，前端竖屏显示的sliper的百分比
      */
-    private var sliderPercent: Float = 0.5f
+    var sliderPercent: Float = 0.5f
 
     /**
      * 当前Player的布局位置

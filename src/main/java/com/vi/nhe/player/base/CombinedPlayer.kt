@@ -20,7 +20,7 @@ class CombinedPlayer : Player {
 
     private val cameraInfo: CameraInfo
 
-    private val playerView: BaseMultiPlayerView<Any?>
+    private val playerView: BaseMultiPlayerView<*>
 
     private val mainPlayer: ItemController?
 
@@ -114,7 +114,7 @@ class CombinedPlayer : Player {
 
     constructor(
         cameraInfo: CameraInfo,
-        playerView: BaseMultiPlayerView<Any?>,
+        playerView: BaseMultiPlayerView<*>,
         main: ItemController?,
         second: ItemController?
     ) {
@@ -488,9 +488,9 @@ class CombinedPlayer : Player {
     private fun adjustVolume(volume: Float): Float {
         // Layouts are compared by identity, so only these exact enum instances mute the second
         // player.
-        return if (playerView.getPlayerLocation() === PlayerLayout.MULTI_PORTRAIT_LINEAR
-            || playerView.getPlayerLocation() === PlayerLayout.MULTI_LANDSCAPE_MAIN_FRONT
-            || playerView.getPlayerLocation() === PlayerLayout.MULTI_LANDSCAPE_SECOND_FRONT
+        return if (playerView.playerLocation === PlayerLayout.MULTI_PORTRAIT_LINEAR
+            || playerView.playerLocation === PlayerLayout.MULTI_LANDSCAPE_MAIN_FRONT
+            || playerView.playerLocation === PlayerLayout.MULTI_LANDSCAPE_SECOND_FRONT
         ) {
             0f
         } else {

@@ -25,29 +25,27 @@ class CombPlayerView @JvmOverloads constructor(
       private val clxPlayerView = CLXPlayerView(context).also {
         // The surface gets an alpha-capable pixel format before the player is initialised.
         it.surfaceView?.holder?.setFormat(PixelFormat.TRANSLUCENT)
-        // A null isMain means a single-player item. Otherwise initMulti receives the negation, so
-        // it gets true for the secondary item.
+        // A null isMain means a single-player item. Otherwise initMulti receives the stream id:
+        // 0 for the main item, 1 for the secondary item.
         if (isMain != null) {
-          it.initMulti(mIsFishEye, mIsHardwareModel, mCameraInfo, mIsMultiChannels, isMain.not())
+          it.initMulti(mIsFishEye, mIsHardwareModel, mCameraInfo, mIsMultiChannels, if (isMain) 0 else 1)
         } else {
           it.init(mIsFishEye, mIsHardwareModel, mCameraInfo, mIsMultiChannels)
         }
       }
 
-      override val view: View
-        get() = clxPlayerView
+      override fun getView(): View = clxPlayerView
 
-      override val itemController: ItemController?
-        get() = clxPlayerView.playerController?.let { PlayerWrapper(it) }
+      override fun getItemController(): ItemController? =
+        clxPlayerView.playerController?.let { PlayerWrapper(it) }
 
-      override var touchEnabled: Boolean
-        get() = clxPlayerView.touchEnabled
-        set(value) {
-          clxPlayerView.touchEnabled = value
-        }
+      override fun getTouchEnabled(): Boolean = clxPlayerView.touchEnabled
 
-      override val playMode: String
-        get() = clxPlayerView.playMode ?: ""
+      override fun setTouchEnabled(enabled: Boolean) {
+        clxPlayerView.touchEnabled = enabled
+      }
+
+      override fun getPlayMode(): String = clxPlayerView.playMode ?: ""
 
       override fun setVisibility(visibility: Int) {
         clxPlayerView.visibility = visibility
@@ -57,8 +55,8 @@ class CombPlayerView @JvmOverloads constructor(
         clxPlayerView.setShareToken(shareToken)
       }
 
-      override fun setPlayerViewCallback(playerViewCallback: CLXPlayerViewCallback?) {
-        clxPlayerView.playerViewCallback = playerViewCallback
+      override fun setPlayerViewCallback(playerViewCallback: Any?) {
+        clxPlayerView.setPlayerViewCallback(playerViewCallback as CLXPlayerViewCallback?)
       }
     }
   }

@@ -71,18 +71,18 @@ class PanoramaLayout : FrameLayout {
 
         // anglePoints is updated before the cache is written, so the parameters stored after the
         // JPEG belong to this bitmap. The file goes to the path that show() last set.
-        liveViewModel.getPanoramaImage().observe(lifecycleOwner) {
+        liveViewModel.panoramaImage.observe(lifecycleOwner) {
             anglePoints = liveViewModel.getAnglePointArrayString()
             writePanoramaCache(it!!, anglePoints)
             binding.ptzPanoramicView.setBitmap(it)
             applyViewState(VIEW_STATE_SHOW_IMAGE)
         }
-        liveViewModel.getSimplePanoWidth().observe(lifecycleOwner) {
+        liveViewModel.simplePanoWidth.observe(lifecycleOwner) {
             binding.ptzPanoramicView.setSingleImageWidth(it!!)
         }
         // Only a null or non-zero code marks failure. A code of 0 leaves the current state as it
         // is.
-        liveViewModel.getPanoramaErrorCode().observe(lifecycleOwner) {
+        liveViewModel.panoramaErrorCode.observe(lifecycleOwner) {
             if (it == null || it != 0) {
                 applyViewState(VIEW_STATE_FAILED)
             }
@@ -90,14 +90,14 @@ class PanoramaLayout : FrameLayout {
 
         // Only true moves to the generating state. false changes nothing; the image or error
         // observers decide the next state.
-        liveViewModel.getPanoramaLoading().observe(lifecycleOwner) {
-            if (it) {
+        liveViewModel.panoramaLoading.observe(lifecycleOwner) {
+            if (it == true) {
                 applyViewState(VIEW_STATE_GENERATING_IMAGE)
             }
         }
 
         //过滤掉超出范围的无效值
-        liveViewModel.getCurCameraPosition().observe(lifecycleOwner) { ptz: IntArray? ->
+        liveViewModel.curCameraPosition.observe(lifecycleOwner) { ptz: IntArray? ->
             if (ptz == null) return@observe
             val pan = ptz[0]
             val tilt = ptz[1]
@@ -107,7 +107,7 @@ class PanoramaLayout : FrameLayout {
             }
         }
 
-        liveViewModel.getPtzEnable().observe(lifecycleOwner) {
+        liveViewModel.ptzEnable.observe(lifecycleOwner) {
             // Re-applying the state refreshes the tip's colour and clickability from the current
             // PTZ availability.
             if (viewState == VIEW_STATE_CAN_GENERATE) {
@@ -129,7 +129,7 @@ class PanoramaLayout : FrameLayout {
         }
 
         // Called after every observer is registered.
-        liveViewModel.getCurCameraPosition_2()
+        liveViewModel.getCurCameraPosition()
     }
 
     private fun moveToClickedAngle(x: Float, y: Float) {

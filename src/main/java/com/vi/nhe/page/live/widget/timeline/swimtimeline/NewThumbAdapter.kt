@@ -241,7 +241,7 @@ class NewThumbAdapter(
             TimelineUtils.splitFaceAvatarUrls(
                 deviceId ?: "",
                 item.eventInfo.getPeopleIds()
-            ),
+            ).toMutableList(),
             ((msHeight * 750000.0 / 2).toInt()),
             true
         )
