@@ -50,7 +50,7 @@ import org.json.JSONArray
  * into per-day ranges whose request status is tracked, so a day is fetched once and paged through
  * with status 3. Results and progress go to listener.
  */
-open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val cloudTime: Long, private val sdTime: Long, private val listener: PlayDataListener?) : EventRecordSource {
+open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val cloudTime: Long, private val sdTime: Long, private val listener: PlayDataCallback?) : EventRecordSource {
     private val TAG = "PlayDataImpl"
     /**
      * Each split list is ordered newest first: index 0 is today.

@@ -79,7 +79,7 @@ class PlayDataWork(
          * which queries run without restarting the loop.
          */
         override fun run() {
-            if (playFun.videoMode == VideoStorage.CLOUD) {
+            if (playFun.getVideoMode() == VideoStorage.CLOUD) {
                 this@PlayDataWork.querySectionNewData()
                 this@PlayDataWork.queryEventNewData()
             } else {
@@ -122,14 +122,14 @@ class PlayDataWork(
         // Timer rejects a period of 0 or less, so requestIntervalSec must be positive.
         fetchTimer?.schedule(task, 0, 1000L * requestIntervalSec)
 
-        if (playFun.videoMode == VideoStorage.CLOUD) {
+        if (playFun.getVideoMode() == VideoStorage.CLOUD) {
             // Only the first cloud start asks for the latest recorded time. Later starts begin
             // from now.
             if (firstLoad) {
                 val param = VIoTGeneralRequestParams().apply {
                     setDeviceId(srcId2)
-                    setCloudDid(cameraInfo?.cloudDid ?: 0)
-                    setWebcamDid(cameraInfo?.did?.toIntOrNull() ?: 0)
+                    setCloudDid(mCameraInfo?.cloudDid ?: 0)
+                    setWebcamDid(mCameraInfo?.did?.toIntOrNull() ?: 0)
                 }
                 cloudStorage?.queryEventDesc(param, object : OnResultListener<TimelineDescResult> {
                     override fun onError(result: NHEError?) {
@@ -185,10 +185,10 @@ class PlayDataWork(
             setStartTime(startTime)
             setEndTime(endTime)
             setDeviceId(srcId2)
-            setTimeZone(cameraInfo?.timeZone)
-            setCloudDid(cameraInfo?.cloudDid ?: 0)
+            setTimeZone(mCameraInfo?.timeZone)
+            setCloudDid(mCameraInfo?.cloudDid ?: 0)
             // cameraInfo must be non-null here or the !! throws. A non-numeric did is sent as 0.
-            setWebcamDid(cameraInfo!!.did.toIntOrNull() ?: 0)
+            setWebcamDid(mCameraInfo!!.did.toIntOrNull() ?: 0)
         }
         cloudStorage?.querySectionSummary(params, object : OnResultListener<GetSectionSummaryResult> {
             override fun onError(result: NHEError?) {
@@ -223,9 +223,9 @@ class PlayDataWork(
             setStartTime(startTime)
             setEndTime(endTime)
             setDeviceId(srcId2)
-            setTimeZone(cameraInfo?.timeZone)
-            setCloudDid(cameraInfo?.cloudDid ?: 0)
-            setWebcamDid(cameraInfo!!.did.toIntOrNull() ?: 0)
+            setTimeZone(mCameraInfo?.timeZone)
+            setCloudDid(mCameraInfo?.cloudDid ?: 0)
+            setWebcamDid(mCameraInfo!!.did.toIntOrNull() ?: 0)
         }
         cloudStorage?.querySectionSummary(params, object : OnResultListener<GetSectionSummaryResult> {
             override fun onError(result: NHEError?) {
@@ -254,9 +254,9 @@ class PlayDataWork(
 
     override fun deleteSection(startTime: Long, endTime: Long, listener: (Boolean, String) -> Unit) {
         val params = VIoTDeleteSectionRequestParams().apply {
-            setDeviceId(cameraInfo!!.srcId)
-            setCloudDid(cameraInfo!!.cloudDid)
-            setWebcamDid(cameraInfo!!.did.toIntOrNull() ?: 0)
+            setDeviceId(mCameraInfo!!.srcId)
+            setCloudDid(mCameraInfo!!.cloudDid)
+            setWebcamDid(mCameraInfo!!.did.toIntOrNull() ?: 0)
             setStartTime(startTime)
             setEndTime(endTime)
         }
@@ -282,7 +282,7 @@ class PlayDataWork(
      * false, the section splits alone decide the result.
      */
     override fun checkTimeHasRequested(startTime: Long, endTime: Long, eventOnly: Boolean): Boolean {
-        return when (playFun.videoMode) {
+        return when (playFun.getVideoMode()) {
             VideoStorage.CLOUD -> {
                 var isEmpty = getRequestSplitList(cloudEventSplits, startTime, endTime, true).isEmpty()
                 if (!isEmpty && !eventOnly) {
@@ -305,7 +305,7 @@ class PlayDataWork(
      * start equals end equals time.
      */
     override fun fetchHistoryData(time: Long, force: Boolean) {
-        if (playFun.videoMode == VideoStorage.CLOUD) {
+        if (playFun.getVideoMode() == VideoStorage.CLOUD) {
             querySectionHistoryData(
                 startTime = if (force) findStartTimeBefore(cloudSectionSplits, time) else time,
                 endTime = time,
@@ -330,7 +330,7 @@ class PlayDataWork(
     }
 
     override fun fetchHistoryData(startTime: Long, endTime: Long, hourTime: Int) {
-        if (playFun.videoMode == VideoStorage.CLOUD) {
+        if (playFun.getVideoMode() == VideoStorage.CLOUD) {
             querySectionHistoryData(startTime = startTime, endTime = endTime, hourTime = hourTime)
             queryEventHistoryData(startTime = startTime, endTime = endTime, hourTime = hourTime)
         } else {
@@ -344,7 +344,7 @@ class PlayDataWork(
      * and SD.
      */
     override fun getEarliestTime(): Long {
-        return if (playFun.videoMode == VideoStorage.CLOUD) {
+        return if (playFun.getVideoMode() == VideoStorage.CLOUD) {
             cloudEarliestTime
         } else {
             sdEarliestTime
@@ -357,7 +357,7 @@ class PlayDataWork(
      */
     override fun isAllTimeSplitRequested(): Boolean {
         var isReady = true
-        if (playFun.videoMode == VideoStorage.CLOUD) {
+        if (playFun.getVideoMode() == VideoStorage.CLOUD) {
             val events = cloudEventSplits
             for (info in events) {
                 if (info.status != 2) {

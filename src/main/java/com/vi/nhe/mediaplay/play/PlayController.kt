@@ -25,7 +25,7 @@ interface PlayController {
 
     fun getPlayInfo(): String
 
-    fun getPlayerController(): Player
+    fun getPlayerController(): Player?
 
     fun getSupportVideoQualitySet(): List<VideoQuality2>
 

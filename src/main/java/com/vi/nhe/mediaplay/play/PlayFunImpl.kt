@@ -47,7 +47,7 @@ import kotlin.math.min
 
 class PlayFunImpl(
     private val context: Context,
-    private val playerView: BaseMultiPlayerView<*>,
+    private val playerView: BaseMultiPlayerView<CLXPlayerViewCallback>,
     internal val cameraInfo: CameraDevice,
     internal val playCallback: PlayView?,
     private val playConfig: PlayConfig2 = PlayConfig2.PlayConfigBuilder().build()
@@ -97,13 +97,13 @@ class PlayFunImpl(
 
     //是否处于缓冲状态
     private var buffering = false
-    private var playParam: PlayParam? = null
+    private var playParam: PlayConfig? = null
     /**
      * Set by every seekTo. State 8, the end of buffering, turns rendering back on once and then
      * clears it.
      */
     private var resumeAfterBuffer = false
-    private var playDataListener: PlayDataListener? = null
+    private var playDataListener: PlayerEventListener? = null
     private var videoSizeListener: VideoSizeListener? = null
     private val deviceListener = DeviceChangeListener()
     private val playerEventListener = PlayerEventListener()
@@ -278,7 +278,7 @@ class PlayFunImpl(
         }
 
         CLLog.d(tag, "change speed value = $speed")
-        playerController?.setPlaybackSpeed(speed)
+        playerController?.setPlaybackSpeed(speed.toDouble())
         videoSpeed = speed
 
         playCallback?.changeVideoSpeed(isRender() && !isLive(), videoSpeed)
@@ -317,7 +317,7 @@ class PlayFunImpl(
             if ((muted || !cameraInfo.hasMicrophone() || this.videoSpeed != 1.0f)) 0.0f else videoVoice)
     }
 
-    override fun setPlayDataListener(l: PlayDataListener?) {
+    override fun setPlayDataListener(l: PlayerEventListener?) {
         this.playDataListener = l
     }
 
@@ -385,7 +385,7 @@ class PlayFunImpl(
                 return enableRetry
             }
         })
-        playerController = playerView.playerController
+        playerController = playerView.getPlayerController()
         // The token is fetched again so the new player view receives it.
         fetchShareToken()
     }
@@ -400,10 +400,10 @@ class PlayFunImpl(
      * offline, deviceStatus other than 1, then the doorbell sleep alert. The first failure hides
      * loading, shows its error, sets ERROR and returns without touching the current player.
      */
-    override fun prepareLive(param: PlayParam?, showWakeUpAlert: Boolean) {
+    override fun prepareLive(param: PlayConfig?, showWakeUpAlert: Boolean) {
         liveFlag = true
         this.sdPlayback = false
-        if (!NetworkMonitor.getInstance(context).isNetworkConnect()) {
+        if (!NetworkMonitor.getInstance(context).isNetworkConnect) {
             playCallback?.hidePlayLoading(srcId)
             playCallback?.showPlayError(
                 srcId,
@@ -416,7 +416,7 @@ class PlayFunImpl(
                 PlayErrorCodes.ERROR_NETWORK_DISCONNECT.describe
             )
             return
-        } else if (NetworkMonitor.getInstance(context).isMobileConnect() && !playConfig.ignoreMobileNetwork) {
+        } else if (NetworkMonitor.getInstance(context).isMobileConnect && !playConfig.ignoreMobileNetwork) {
             playCallback?.hidePlayLoading(srcId)
             playCallback?.showPlayError(
                 srcId,
@@ -510,11 +510,11 @@ class PlayFunImpl(
             playParam!!.apply {
                 if (watermarkLogoPath == null && watermarkPosition == null) {
                     watermarkLogoPath = AppFileUtils.getLogoWaterMark(context)
-                    watermarkPosition = 3
+                    setWatermarkPosition(3)
                 }
             }
 
-            playParam!!.dwLiveDynamic = AppConfig.dwLiveDynamic
+            playParam!!.isDwLiveDynamic = AppConfig.dwLiveDynamic
             tracePlayStart()
             playerController?.preparePlayer(this.playParam)
             playerController?.setPlayerStateDelegate(playerEventListener)
@@ -531,12 +531,12 @@ class PlayFunImpl(
         sdPlayback: Boolean,
         startTime: Long,
         stopTime: Long,
-        param: PlayParam?
+        param: PlayConfig?
     ) {
         liveFlag = false
         this.sdPlayback = sdPlayback
 
-        if (!NetworkMonitor.getInstance(context).isNetworkConnect()) {
+        if (!NetworkMonitor.getInstance(context).isNetworkConnect) {
             playCallback?.hidePlayLoading(srcId)
             playCallback?.showPlayError(
                 srcId,
@@ -549,7 +549,7 @@ class PlayFunImpl(
                 PlayErrorCodes.ERROR_NETWORK_DISCONNECT.describe
             )
             return
-        } else if (NetworkMonitor.getInstance(context).isMobileConnect() && !playConfig.ignoreMobileNetwork) {
+        } else if (NetworkMonitor.getInstance(context).isMobileConnect && !playConfig.ignoreMobileNetwork) {
             playCallback?.hidePlayLoading(srcId)
             playCallback?.showPlayError(
                 srcId,
@@ -576,10 +576,10 @@ class PlayFunImpl(
         playParam!!.apply {
             if (watermarkLogoPath == null && watermarkPosition == null) {
                 watermarkLogoPath = AppFileUtils.getLogoWaterMark(context)
-                watermarkPosition = 3
+                setWatermarkPosition(3)
             }
         }
-        playParam!!.dwLiveDynamic = AppConfig.dwLiveDynamic
+        playParam!!.isDwLiveDynamic = AppConfig.dwLiveDynamic
         tracePlayStart()
         playerController?.preparePlayer(
             region, sdPlayback, longArrayOf(1, startTime, stopTime), null, this.playParam
@@ -595,7 +595,7 @@ class PlayFunImpl(
     }
 
     override fun start() {
-        if (!NetworkMonitor.getInstance(context).isNetworkConnect()) {
+        if (!NetworkMonitor.getInstance(context).isNetworkConnect) {
             playCallback?.hidePlayLoading(srcId)
             playCallback?.showPlayError(
                 srcId,
@@ -608,7 +608,7 @@ class PlayFunImpl(
                 PlayErrorCodes.ERROR_NETWORK_DISCONNECT.describe
             )
             return
-        } else if (NetworkMonitor.getInstance(context).isMobileConnect() && !playConfig.ignoreMobileNetwork) {
+        } else if (NetworkMonitor.getInstance(context).isMobileConnect && !playConfig.ignoreMobileNetwork) {
             playCallback?.hidePlayLoading(srcId)
             playCallback?.showPlayError(
                 srcId,
@@ -690,7 +690,7 @@ class PlayFunImpl(
         )
     }
 
-    override fun seekTo(startTime: Long, stopTime: Long, region: String?, sdPlayback: Boolean, param: PlayParam?) {
+    override fun seekTo(startTime: Long, stopTime: Long, region: String?, sdPlayback: Boolean, param: PlayConfig?) {
         this.sdPlayback = sdPlayback
         liveFlag = startTime == 0L
         resumeAfterBuffer = true
@@ -1295,7 +1295,7 @@ class PlayFunImpl(
      * Every device event first refreshes cameraInfo from the device manager and notifies attribute
      * listeners, then handles the status.
      */
-    inner class DeviceChangeListener : VIoTDeviceManager.DeviceChangedDelegate {
+    inner class DeviceChangeListener : VIoTDeviceManager.DeviceChangeListener {
 
         override fun onDeviceStatusChanged(status: VIoTDeviceChangedStatus, extra: Any?) {
             val homeDeviceInfo = ComponentProvider.getDeviceManager().getHomeDeviceInfo(srcId)
@@ -1436,8 +1436,8 @@ class PlayFunImpl(
      */
     private inner class CameraMessageListener : CameraEventListener {
 
-        override fun onCameraMessage(type: CameraEventListener.MessageType?, extra: Any?, params: Map<String, String>?) {
-            if (type == CameraEventListener.MessageType.MAX_PLAYBACK_LIMIT) {
+        override fun onCameraMessage(type: CameraEventListener.CameraMessageType?, extra: Any?, params: Map<String, String>?) {
+            if (type == CameraEventListener.CameraMessageType.MAX_PLAYBACK_LIMIT) {
                 playCallback?.showPlayError(
                     srcId,
                     PlayErrorCodes.ERROR_MAXIMUM_NUMBER_OF_PLAYBACK_CONNECTION.code,
@@ -1508,11 +1508,11 @@ class PlayFunImpl(
     /**
      * A mobile connection, unless ignored, shows an error in place of the restart.
      */
-    private inner class NetworkChangeListener : NetworkMonitor.OnNetworkChangeListener {
+    private inner class NetworkChangeListener : NetworkMonitor.NetworkChangeListener {
 
         override fun onNetworkConnect() {
             CLLog.d(tag, "network connect,type = " + NetworkMonitor.getInstance(context).activeNetworkType)
-            if (NetworkMonitor.getInstance(context).isMobileConnect() && !playConfig.ignoreMobileNetwork) {
+            if (NetworkMonitor.getInstance(context).isMobileConnect && !playConfig.ignoreMobileNetwork) {
                 CLLog.d(tag, "network connect type is mobile")
                 playCallback?.hidePlayLoading(srcId)
                 playCallback?.showPlayError(

@@ -46,7 +46,7 @@ class PrivarexPlayDataWorker(
      */
     private inner class PollTimerTask : TimerTask() {
         override fun run() {
-            if (playFun.videoMode == VideoStorage.CLOUD) {
+            if (playFun.getVideoMode() == VideoStorage.CLOUD) {
                 querySectionNewData()
                 queryEventNewData()
             } else if (!skipSdFetch) {
@@ -65,7 +65,7 @@ class PrivarexPlayDataWorker(
         if (isOnline) {
             wakeUpPending = false
             skipSdFetch = false
-            if (playFun.videoMode == VideoStorage.SD && !firstSdQueryDone) {
+            if (playFun.getVideoMode() == VideoStorage.SD && !firstSdQueryDone) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     queryCurrentModeHistory()
                     if (pendingStartTime != -1L) {
@@ -97,7 +97,7 @@ class PrivarexPlayDataWorker(
         fetchTask = PollTimerTask()
         fetchTimer?.schedule(fetchTask, 0L, (interval * 1000L))
 
-        if (playFun.videoMode == VideoStorage.CLOUD) {
+        if (playFun.getVideoMode() == VideoStorage.CLOUD) {
             queryCurrentModeHistory()
         } else {
             // A dormant SD camera is woken rather than queried; the query then happens in
@@ -121,7 +121,7 @@ class PrivarexPlayDataWorker(
     }
 
     override fun getEarliestTime(): Long {
-        return if (playFun.videoMode == VideoStorage.CLOUD) {
+        return if (playFun.getVideoMode() == VideoStorage.CLOUD) {
             cloudEarliestTime
         } else {
             sdEarliestTime
@@ -138,7 +138,7 @@ class PrivarexPlayDataWorker(
 
     override fun fetchHistoryData(startTime: Long, endTime: Long, days: Int) {
         CLLog.d(logTag2, "fetchHistoryData1")
-        if (playFun.videoMode == VideoStorage.CLOUD) {
+        if (playFun.getVideoMode() == VideoStorage.CLOUD) {
             querySectionHistoryData(startTime, endTime, days)
             queryEventHistoryData(startTime, endTime, days)
         } else {
@@ -159,7 +159,7 @@ class PrivarexPlayDataWorker(
         isPlayTime: Boolean
     ) {
         CLLog.d(logTag2, "fetchHistoryData2")
-        if (playFun.videoMode == VideoStorage.CLOUD) {
+        if (playFun.getVideoMode() == VideoStorage.CLOUD) {
             // With isPlayTime, each query starts at the first unrequested split ending at or
             // before startTime. Cloud events use getRqTime, which also needs a calendar event on
             // that day.
@@ -223,7 +223,7 @@ class PrivarexPlayDataWorker(
     }
 
     override fun isAllTimeSplitRequested(): Boolean {
-        val mode: VideoStorage = when (playFun.videoMode) {
+        val mode: VideoStorage = when (playFun.getVideoMode()) {
             VideoStorage.SD -> {
                 VideoStorage.SD
             }
@@ -249,7 +249,7 @@ class PrivarexPlayDataWorker(
      * is false and event splits remain, the answer comes from the section splits.
      */
     override fun checkTimeHasRequested(startTime: Long, rqDayNum: Long, event: Boolean): Boolean {
-        return when (playFun.videoMode) {
+        return when (playFun.getVideoMode()) {
             VideoStorage.SD -> {
                 var list = getRequestSplitList(sdEventSplits, startTime, rqDayNum, true)
                 if (list.isNotEmpty() && !event) {
@@ -311,7 +311,7 @@ class PrivarexPlayDataWorker(
      * callbacks skip the delayed first query.
      */
     private fun queryCurrentModeHistory() {
-        if (playFun.videoMode == VideoStorage.CLOUD) {
+        if (playFun.getVideoMode() == VideoStorage.CLOUD) {
             val startTime: Long = System.currentTimeMillis()
             querySectionHistoryData(startTime, startTime, -1)
             queryEventHistoryData(startTime, startTime, -1)
