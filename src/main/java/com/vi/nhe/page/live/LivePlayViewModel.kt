@@ -131,7 +131,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     protected lateinit var context: Context
     private var playOption: PlayConfig? = null
-    private var player2: PlayController? = null
+    protected var player: PlayController? = null
     private var historyData: TimelineDataController? = null
     private var intercom: Intercom? = null
     private var ptzControl: PtzControl? = null
@@ -143,7 +143,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var playtime = 0L
 
-    private var player: Player? = null
+    protected var basePlayer: Player? = null
 
     private var playerControl: Player? = null
 
@@ -165,12 +165,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         PlayStateListener()
     private var deviceDelegate = DeviceStatusListener()
 
-    private val wakeupHelper = WakeupHelper(getApplication())
+    protected val wakeupHelper = WakeupHelper(getApplication())
 
     /**
      * Both slots start at -1L.
      */
-    private var historyTimes =
+    protected var historyTimes =
         arrayOfNulls<Long>(2).apply {
             this[0] = -1L
             this[1] = -1L
@@ -451,7 +451,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             // This runs until cancelled here or until viewModelScope is cancelled when the
             // ViewModel is cleared. delay is the cancellation point.
             while (true) {
-                val player = player2
+                val player = this@LivePlayViewModel.player
                 val playerControl = player?.getPlayerController()
 
                 // The clock only advances while a controller exists and playback is on. Otherwise
@@ -551,7 +551,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
 
     // from LivePlayViewModel.2.kt
-    private var intercomManager: Intercom? = null
+    protected var intercomManager: Intercom? = null
     var ptzController: PtzControl? = null
     protected var timelineController: TimelineDataController? = null
     var eventListVisible: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -646,7 +646,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    private var mPreference: EncryptedPreferences? = null
+    protected var mPreference: EncryptedPreferences? = null
 
     fun addPresetPosition() {
         if (isGeneratePanoramic(true)) {
@@ -685,11 +685,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         extraFunController?.destroy()
         extraFunController = null
         // Listeners are detached before the player is destroyed and dropped.
-        player2?.removeAttributeChangeListener(attributeChangeListener)
-        player2?.removeVideoStatusChangeListener(videoStatusListener)
-        player2?.destroy()
+        player?.removeAttributeChangeListener(attributeChangeListener)
+        player?.removeVideoStatusChangeListener(videoStatusListener)
+        player?.destroy()
 
-        player2 = null
+        player = null
         ComponentProvider.getDeviceManager().removeDelegate(cameraInfo.value?.srcId, deviceDelegate)
         SnapshotManager.getInstance().close()
         TimelineDataManager.getInstance().clear()
@@ -730,7 +730,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         timelineController?.fetchHistoryData(time, false)
     }
 
-    protected open fun getCurrentTimeRange(callback: (Long, Long) -> Unit) {
+    protected open fun fetchEarliestTime(callback: (Long, Long) -> Unit) {
         val currentTime = System.currentTimeMillis()
         callback(currentTime, currentTime)
     }
@@ -753,7 +753,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     fun cameraSwitch() {
         if (SystemUtils.isFastDoubleClick()) return
         cameraSwitchState.value = cameraSwitchLiveData.value != true
-        player2?.changeCameraSwitch(cameraSwitchLiveData.value == true)
+        player?.changeCameraSwitch(cameraSwitchLiveData.value == true)
     }
 
     fun changeBattery(batteryPercent: Int, batteryStatus: Int) {
@@ -780,12 +780,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun changeSpeed(speed: Float) {
-        player2?.setVideoSpeed(speed)
+        player?.setVideoSpeed(speed)
     }
 
     fun changeVideoDefinition(videoQuality: VideoQuality2?) {
         if (SystemUtils.isFastDoubleClick()) return
-        player2?.run {
+        player?.run {
             // A null quality means "step to the next supported quality" rather than a specific
             // choice.
             if (videoQuality == null) {
@@ -808,7 +808,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     defVideoQuality =
                         if (getVideoQuality() == list[1]) list[0] else list[1]//切换
                 }
-                player2?.switchVideoQuality(defVideoQuality)
+                player?.switchVideoQuality(defVideoQuality)
             } else {
                 switchVideoQuality(videoQuality)
             }
@@ -819,7 +819,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var historyDataSource: TimelineDataController? = null
         private set
 
-    protected var playCallback: PlayView? = null
+    protected var playView: PlayView? = null
 
     var preferences: EncryptedPreferences? = null
 
@@ -866,7 +866,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val ignorePlayCompleteToLive: LiveData<Boolean?> = MutableLiveData()
     val landscapeViewDisplayStatus: MutableLiveData<Boolean?> = MutableLiveData()
     val curCameraPosition: LiveData<IntArray?> get() = alertLiveData
-    val curBinocularCoordinate: LiveData<Pair<Float?, Float?>?> = MutableLiveData()
+    val curBinocularCoordinate: LiveData<CoordinateInfo?> get() = binocularCoordinate
     val portraitAimingPointEnable: LiveData<Boolean?> get() = binocularEnable
     val idle: LiveData<Boolean?> get() = idleSleepActive
 
@@ -900,12 +900,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     fun forceShowNoEmptyData() {
         this.isSdSupportedLiveData.setValue(false)
         this.isLoadingLiveData.setValue(false)
-        if (player2 != null) {
-            player2!!.forceSetPlayback()
+        if (player != null) {
+            player!!.forceSetPlayback()
         }
 
         startIdleSleepTask()
-        if (playCallback != null) {
+        if (playView != null) {
             // The source id is empty when the camera info or its srcId is null, so the callback
             // always receives a non-null id.
             val src_id: String
@@ -915,9 +915,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             } else {
                 src_id = cameraInfo.value!!.srcId ?: ""
             }
-            playCallback!!.hidePlayLoading(src_id)
+            playView!!.hidePlayLoading(src_id)
         }
-        if (playCallback != null) {
+        if (playView != null) {
             val src_id: String
             val deviceInfo = this.cameraInfo
             if (deviceInfo.value == null) {
@@ -925,7 +925,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             } else {
                 src_id = cameraInfo.value!!.srcId ?: ""
             }
-            playCallback!!.showPlayError(
+            playView!!.showPlayError(
                 src_id,
                 PlayErrorCodes.ERROR_INVALID_RECORD.code,
                 PlayErrorCodes.ERROR_INVALID_RECORD.describe
@@ -1015,7 +1015,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
      * Empty string when no player is attached.
      */
     fun getPlayInfo(): String {
-        return player2?.getPlayInfo() ?: ""
+        return player?.getPlayInfo() ?: ""
     }
 
     /**
@@ -1034,7 +1034,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
      * returns null without a controller.
      */
     fun getSupportVideoQualitySet(): List<VideoQuality2> {
-        return player2?.getSupportVideoQualitySet() ?: ArrayList()
+        return player?.getSupportVideoQualitySet() ?: ArrayList()
     }
 
     // from LivePlayViewModel.4.kt
@@ -1047,7 +1047,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var titleLiveData: MutableLiveData<String?> = MutableLiveData()
 
-    private var displayState: MutableLiveData<VideoStorage?> = MutableLiveData()
+    protected var displayState: MutableLiveData<VideoStorage?> = MutableLiveData()
 
     private var cloudTimelineState: MutableLiveData<Boolean?> = MutableLiveData()
 
@@ -1075,7 +1075,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var isMotionLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
-    private var cameraTypeData: MutableLiveData<String?> = MutableLiveData()
+    protected var cameraTypeData: MutableLiveData<String?> = MutableLiveData()
 
     private var startTime: MutableLiveData<Long> = MutableLiveData()
 
@@ -1114,7 +1114,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         batteryLiveData.value = cameraInfo
         aiSearchMealAbility.value = cameraInfo.isSupportAISearchMeal
 
-        playCallback = PlaybackHandler()
+        playView = PlaybackHandler()
         val latitudeLongitude = PlayConfig2.PlayConfigBuilder()
         val videoQualityPriority = ServiceDialogSupport.getVideoQualityPriority()
 
@@ -1124,7 +1124,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             .build()
         var playFunImpl: IPlayController
         // The player view type picks the whole backend: controller, history source, PTZ and extra
-        // functions. Any other view type returns before player2 is set, so every accessor below
+        // functions. Any other view type returns before player is set, so every accessor below
         // falls back to its null default.
         when (playerView) {
             is PrivarexPlayerView -> {
@@ -1133,7 +1133,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     this@LivePlayViewModel,
                     playerView,
                     cameraInfo,
-                    playCallback,
+                    playView,
                     config2
                 )
                 historyDataSource = PrivarexPlayDataWorker(
@@ -1152,14 +1152,14 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                 }
                 ptzController = PtzPresetHandler(cameraInfo, playFunImpl, PtzListener())
                 extraFunController = ExtraFunImpl2(cameraInfo, playFunImpl, ExtraFunListener())
-                player2 = playFunImpl
+                player = playFunImpl
             }
             is CombPlayerView -> {
                 playFunImpl = PlayFunImpl(
                     context,
                     playerView,
                     cameraInfo,
-                    playCallback,
+                    playView,
                     config2
                 )
                 historyDataSource = PlayDataWork(
@@ -1169,13 +1169,13 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     earliestRecordTime.value ?: (System.currentTimeMillis() - 180 * 24 * 3600 * 1000L),
                     PlayDataHandler()
                 )
-                getCurrentTimeRange { start, end ->
+                fetchEarliestTime { start, end ->
                     startTime.value = start
                     earliestRecordTime.value = end
                 }
                 ptzController = LivePtzOperate(cameraInfo, playFunImpl, PtzListener())
                 extraFunController = ExtraFunImpl(cameraInfo, playFunImpl, ExtraFunListener())
-                player2 = playFunImpl
+                player = playFunImpl
             }
             else -> {
                 CLLog.i("BaseMediaViewModel", "init fail")
@@ -1184,7 +1184,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
         // The intercom and recorder are built on the same controller, before initPlayer runs on
         // it.
-        player2?.let {
+        player?.let {
             setIntercomManager(
                 IntercomImpl(
                     cameraInfo,
@@ -1200,21 +1200,21 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             )
             pushView?.let { intercomManager?.bindPushView(it) }
         }
-        player2?.initPlayer(PlayerUtils2.isSupportHwDecode(), false, true)
-        player2?.addAttributeChangeListener(attributeChangeListener)
-        player2?.addVideoStatusChangeListener(videoStatusListener)
-        player2?.setPlayDataListener(PlayDataCallback())
-        player2?.setVideoSizeChangeListener(VideoSizeHandler())
+        player?.initPlayer(PlayerUtils2.isSupportHwDecode(), false, true)
+        player?.addAttributeChangeListener(attributeChangeListener)
+        player?.addVideoStatusChangeListener(videoStatusListener)
+        player?.setPlayDataListener(PlayDataCallback())
+        player?.setVideoSizeChangeListener(VideoSizeHandler())
         // The player is read only after initPlayer and listener registration, so it is taken from
         // a set-up controller.
-        player = player2?.getPlayerController()
+        basePlayer = player?.getPlayerController()
         // The delegate is keyed by srcId, so it receives status only for this camera.
         ComponentProvider.getDeviceManager().addDelegate(cameraInfo.srcId, deviceDelegate)
         // These writes use value, which LiveData only accepts on the main thread, so init must be
         // called from it.
-        titleLiveData.value = transVideoQualityToStr(player2?.getVideoQuality())
-        displayState.value = player2?.getVideoMode()
-        isMotionLiveData.value = player2?.isOnline()
+        titleLiveData.value = transVideoQualityToStr(player?.getVideoQuality())
+        displayState.value = player?.getVideoMode()
+        isMotionLiveData.value = player?.isOnline()
         // Only deviceStatus 1 counts as on; every other value maps to false.
         cameraSwitchState.value = cameraInfo.deviceStatus == 1
         intercomState.value = extraFunController?.nightVisionType
@@ -1243,9 +1243,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         // Comparing with true treats a missing store like an unset flag, so the voice is restored
         // unless mute was saved for this srcId.
         if(mPreference?.getBoolean("LivePreviewMute" +cameraInfo.srcId,false)==true){
-            player2?.setMute()
+            player?.setMute()
         }else{
-            player2?.restoreVoice()
+            player?.restoreVoice()
         }
         idleTime = getMaxIdleTime(cameraInfo)
         // The cached rotation is shown at once, and the async query below replaces it when it
@@ -1381,13 +1381,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     protected fun observePlayer(): Player? {
-        return player
+        return basePlayer
     }
 
 
-    protected fun getRepeatData(): MutableLiveData<Boolean> {
-        return isLoadingLiveData
-    }
+    protected val repeatData: MutableLiveData<Boolean>
+        get() = isLoadingLiveData
 
     protected val secondaryData: MutableLiveData<Boolean>
         get() = isSdSupportedLiveData
@@ -1399,9 +1398,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    protected fun getPtzPresetData(): MutableLiveData<Boolean> {
-        return isDisplayingLiveData
-    }
+    protected val ptzPresetData: MutableLiveData<Boolean>
+        get() = isDisplayingLiveData
 
     protected fun getCameraTypeData(): MutableLiveData<String?> {
         return cameraTypeData
@@ -1455,7 +1453,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     fun pausePlayer(isSupport: Boolean) {
         isSdSupportedLiveData.value = isSupport
-        player2?.pause()
+        player?.pause()
         // Pausing drops the wake-up state and stops the idle sleep timer, so an idle paused view
         // is never put to sleep.
         wakeupHelper.clear()
@@ -1491,7 +1489,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
      * 释放播放器
      */
     fun releasePlayer() {
-        player2?.releasePlayer()
+        player?.releasePlayer()
         wakeupHelper.clear()
         stopIdleSleepTask()
     }
@@ -1635,7 +1633,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             if (isPlaying.value == true) {
                 // Both the immediate and the post-permission paths take the shot with the same
                 // arguments.
-                this.player2?.screenShot(false, 1)
+                this.player?.screenShot(false, 1)
             } else {
                 pendingScreenShot = true
             }
@@ -1648,7 +1646,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                         if (null != result) {
                             if (result.isGranted(result.status)) {
                                 if (isRender.value == true) {
-                                    player2?.screenShot(false, 1)
+                                    player?.screenShot(false, 1)
                                 } else {
                                     pendingScreenShot = true
                                 }
@@ -1689,7 +1687,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         // Resuming clears the SD-supported flag that pausePlayer may have set and restarts the
         // idle sleep timer.
         isSdSupportedLiveData.value = false
-        this.player2?.start()
+        this.player?.start()
         startIdleSleepTask()
     }
 
@@ -1868,7 +1866,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 			if (null != result && 0 == result) {
 				lastPoint = point
 				delay(5000)
-				withContext(Dispatchers.Main) { player2?.screenShot(false, 3) }
+				withContext(Dispatchers.Main) { player?.screenShot(false, 3) }
 			}
 		}
 	}
@@ -1912,7 +1910,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 		isSdSupportedLiveData.setValue(false)
 		isDisplayingLiveData.setValue(false)
 		startIdleSleepTask()
-		player2?.let {
+		player?.let {
 			// A player that is already live and rendering is left alone. Otherwise it is released,
 			// unless it is idle, and then prepared and started again.
 			if (!it.isLive() || !it.isRender()) {
@@ -1923,7 +1921,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 				updatePlayTime(System.currentTimeMillis())
 				// With no camera device the play parameters are rebuilt as not V-entry.
 				val isVEntry = if (null != cameraInfo.value) cameraInfo.value?.isVEntry() else false
-				it.prepareLive(rebuildPlayParam(isVEntry!!, player?.playerParam), autoPlay)
+				it.prepareLive(rebuildPlayParam(isVEntry!!, basePlayer?.playerParam), autoPlay)
 				it.start()
 			}
 		}
@@ -1966,7 +1964,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 	}
 
 	fun switchMute() {
-		player2?.let {
+		player?.let {
 			// A volume of exactly 0 counts as muted, so the next switch restores the voice.
 			if (it.getVideoVoice() == 0f) {
 				it.restoreVoice()
@@ -1978,7 +1976,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
 	fun switchPlayDetailInfo() {
 		isPlaybackLiveData.setValue(detailInfoShown.value != true)
-		player2?.enableDrawPts(isPlaybackLiveData.value == true)
+		player?.enableDrawPts(isPlaybackLiveData.value == true)
 	}
 
 	fun switchSystemCamera() {
@@ -1989,7 +1987,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 		} else {
 			intercomManager?.setSystemCamera(true)
 			intercomManager?.setSystemMicroPhone(true)
-			player2?.restoreVoice()
+			player?.restoreVoice()
 		}
 	}
 
@@ -2002,7 +2000,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 			intercomManager?.setSystemMicroPhone(false)
 		} else {
 			intercomManager?.setSystemMicroPhone(true)
-			player2?.restoreVoice()
+			player?.restoreVoice()
 		}
 	}
 
@@ -2081,7 +2079,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
         // The player switch runs even when the device cannot query SD event dates and no summary
         // was refreshed.
-        player2?.switchVideoMode()
+        player?.switchVideoMode()
     }
     //endregion
 
@@ -2216,7 +2214,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
      * 更新缩略图为当前画面
      */
     fun updateThumbnail() {
-        player2?.let {
+        player?.let {
             it.screenShot(false, 2)
         }
     }
@@ -2228,7 +2226,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         isSdLiveData3.value = false
         isSdLiveData2.value = false
         startIdleSleepTask()
-        val player = player2
+        val player = this@LivePlayViewModel.player
         // 非直播或未渲染时重新唤醒播放器
         if (player != null && (!player.isLive() || !player.isRender())) {
             // An idle player has nothing to release. Any other state is released before waking, so
@@ -2859,7 +2857,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var alertLiveData = MutableLiveData<IntArray?>()
 
-    private var binocularCoordinate = MutableLiveData<CoordinateInfo>()
+    private var binocularCoordinate = MutableLiveData<CoordinateInfo?>()
 
     private var binocularEnable = MutableLiveData<Boolean?>()
 
@@ -3017,7 +3015,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             when (playState) {
                 PlayState.PLAY_STATE_PLAY -> {
                     idleSleepActive.value = false
-                    player?.processFakeMediaChanged()
+                    basePlayer?.processFakeMediaChanged()
                 }
                 PlayState.PLAY_STATE_COMPLETE -> {
                     stopIdleSleepTask()

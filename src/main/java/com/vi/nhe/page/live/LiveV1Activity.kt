@@ -166,7 +166,7 @@ class LiveV1Activity : BaseActivity() {
      * True between onNewIntent and the next onDestroy.
      */
     private var isNewIntentPending = false
-    private var playerView: BaseMultiPlayerView? = null
+    private var playerView: BaseMultiPlayerView<*>? = null
 
     private var purchaseReceiver: BroadcastReceiver? = null
 
@@ -234,14 +234,14 @@ class LiveV1Activity : BaseActivity() {
         viewModel.thumbnailImages.observe(this) { updateThumbnailImages(it) }
         viewModel.showFullLoadingText.observe(this) { updateLoadingText(it) }
         viewModel.isLive().observe(this) { updateAimingPoint(it) }
-        viewModel.getCurBinocularCoordinate()
-            .observe(this) { updateBinocularCoordinate(it) }
-        viewModel.getPortraitAimingPointEnable()
+        viewModel.curBinocularCoordinate
+            .observe(this) { if (it != null) updateBinocularCoordinate(it) }
+        viewModel.portraitAimingPointEnable
             .observe(this) { updateAimingPointEnable(it) }
         viewModel.deviceRemove.observe(this) { handleDeviceRemove(it) }
-        viewModel.getTimeZone().observe(this) { updateTimeZone() }
-        viewModel.getErrorCode().observe(this) { handleErrorCode(it) }
-        viewModel.getVideoMode().observe(this) { handleVideoMode(it) }
+        viewModel.timeZone.observe(this) { updateTimeZone() }
+        viewModel.errorCode.observe(this) { handleErrorCode(it) }
+        viewModel.videoMode.observe(this) { handleVideoMode(it) }
     }
 
     /**
@@ -249,7 +249,7 @@ class LiveV1Activity : BaseActivity() {
      * info counts as non-privarex.
      */
     private fun updateAimingPoint(isLive: Boolean?) {
-        playerView?.setAimingPointVisible(isLive != null && isLive && viewModel.isShowPTZ && (viewModel.cameraInfo.value?.isPrivarexDevice != true))
+        playerView?.setAimingPointVisible(isLive != null && isLive && viewModel.isShowPTZ() && (viewModel.cameraInfo.value?.isPrivarexDevice != true))
     }
 
     private fun updateBinocularCoordinate(coordinate: CoordinateInfo) {
@@ -382,7 +382,7 @@ class LiveV1Activity : BaseActivity() {
             // A tap shows the hidden landscape controls and starts the auto-hide timer. A tap
             // while shown hides them.
             override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                if (viewModel.getLandscapeViewDisplayStatus().value == false) {
+                if (viewModel.landscapeViewDisplayStatus.value == false) {
                     viewModel.setLandscapeViewDisplayStatus(true)
                     startLandscapeViewDisplayTimer()
                     return true
@@ -506,7 +506,7 @@ class LiveV1Activity : BaseActivity() {
             tabSelect = intent.getStringExtra(".LiveTabSelect") ?: ""
         }
         // The PTZ panel opens only when PTZ is shown and the intent selects LIVE_TAB_PTZ.
-        if (viewModel.isShowPTZ) {
+        if (viewModel.isShowPTZ()) {
             if ("LIVE_TAB_PTZ" == tabSelect) {
                 viewModel.changePtzPanelShow(true)
             }
@@ -791,7 +791,7 @@ class LiveV1Activity : BaseActivity() {
         }
 
         // While idle, nothing is resumed.
-        if (viewModel.getIdle().getValue() == true) return
+        if (viewModel.idle.value == true) return
 
         if (shouldResumeLive(eventStartTime, tplKey, notificationType)) {
             val cameraInfo = viewModel.cameraInfo.value
@@ -1545,7 +1545,7 @@ class LiveV1Activity : BaseActivity() {
         val widgetStatusLin = binding.layoutPlayStatus.llWidgetStatus
         val landscapeViewLeftLinChildCount = landscapeViewLeftLin.childCount
         val widgetStatusLinChildCount = widgetStatusLin.childCount
-        if (viewModel.getLandscapeViewDisplayStatus().getValue() == true) {
+        if (viewModel.landscapeViewDisplayStatus.value == true) {
             for (i in 0..<landscapeViewLeftLinChildCount) {
                 val child = landscapeViewLeftLin.getChildAt(i)
                 if (child != null) {

@@ -109,7 +109,7 @@ class LiveV1ViewModel(application: Application):LivePlayViewModel(application) {
         var context = if (null != currentActivity) {
             currentActivity.baseContext
         } else {
-            AppContextHolder.getContext()
+            AppContextHolder.context
         }
         val cameraInfo = cameraInfo.value as CameraDevice?
 
@@ -252,7 +252,7 @@ class LiveV1ViewModel(application: Application):LivePlayViewModel(application) {
             CLLog.d("LiveV1ViewModel", "start play back error, section record is null")
             // With no record and no network, the network error is shown before any history request
             // is tried.
-            if (!NetworkMonitor.getInstance(context).isNetworkConnect()) {
+            if (!NetworkMonitor.getInstance(context).isNetworkConnect) {
                 CLLog.d("LiveV1ViewModel", "start play back error, network disconnect")
                 playView?.hidePlayLoading(cameraInfo.value?.srcId ?: "")
                 playView?.showPlayError(
@@ -326,17 +326,17 @@ class LiveV1ViewModel(application: Application):LivePlayViewModel(application) {
         // Seek is used only while rendering, and only when startTime equals the current time or
         // start equals end. The restart branch handles the same positions when not rendering. For
         // any other range, neither branch plays anything.
-        if (isRender().value == true && ((currentTime.value != null && currentTime.value == startTime) || startTime == endTime)) {
+        if (isRender.value == true && ((currentTime.value != null && currentTime.value == startTime) || startTime == endTime)) {
             CLLog.d("LiveV1ViewModel", "start play back with seek, record = $record, region = $region, startTime = $startTime, endTime = $endTime, playTime = $startTime, isSd = $isSD")
             updatePlayTime(startTime)
             wakeupHelper.setAlways()
             player?.seekTo(startTime, endTime, region, isSD,config);
-        } else if (isRender().value != true && (currentTime.value != null && currentTime.value == startTime || startTime == endTime)) {
+        } else if (isRender.value != true && (currentTime.value != null && currentTime.value == startTime || startTime == endTime)) {
             CLLog.d("LiveV1ViewModel", "start play back with restart, record = $record, region = $region, startTime = $startTime, endTime = $endTime, playTime = $startTime, isSd = $isSD")
             updatePlayTime(startTime)
             // The player is released only if it is not idle, so an idle player is not released
             // twice.
-            if (player?.videoStatus != PlayState.PLAY_STATE_IDLE) {
+            if (player?.getVideoStatus() != PlayState.PLAY_STATE_IDLE) {
                 releasePlayer()
             }
             wakeupHelper.setAlways()

@@ -68,8 +68,8 @@ class LiveV2ViewModel(application: Application) : LivePlayViewModel(application)
         val tabSelected =
             if (cameraInfo.isMultiFrameDevice) BottomTab.NONE
             else {
-                if (isShowPTZ) {
-                    if (intercom?.isSupportVideoIntercom == false) BottomTab.PTZ_CONTROL
+                if (isShowPTZ()) {
+                    if (intercomManager?.isSupportVideoIntercom() == false) BottomTab.PTZ_CONTROL
                     else BottomTab.DEVICE_FUNCTION
                 } else {
                     BottomTab.DEVICE_FUNCTION
@@ -131,10 +131,10 @@ class LiveV2ViewModel(application: Application) : LivePlayViewModel(application)
     }
 
     override fun startPlayback(startTime: Long, endTime: Long, eventId: String) {
-        mCameraType.value = eventId
-        isSecondary.value = false
-        isPTZTrace.value = startTime != endTime
-        isRepeat.value = false
+        cameraTypeData.value = eventId
+        secondaryData.value = false
+        ptzPresetData.value = startTime != endTime
+        repeatData.value = false
         player?.forceSetPlayback()
         updatePlayTime(startTime)
         startIdleSleepTask()
@@ -243,7 +243,7 @@ class LiveV2ViewModel(application: Application) : LivePlayViewModel(application)
                             + ", playTime = " + startTime
                             + ", isSd = " + isSd
                 )
-                if (player?.videoStatus !== PlayState.PLAY_STATE_IDLE) releasePlayer()
+                if (player?.getVideoStatus() !== PlayState.PLAY_STATE_IDLE) releasePlayer()
                 wakeupHelper.setAlways()
                 player?.preparePlayBack(nowRegion, isSd, startTime, endTime, playConfig)
                 player?.start()
