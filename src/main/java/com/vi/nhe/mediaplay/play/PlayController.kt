@@ -52,10 +52,10 @@ interface PlayController {
     /**
      * Overrides inherit this default of true, because Kotlin does not let an override change it.
      */
-    fun prepareLive(config: PlayConfig, isSwitchQuality: Boolean = true)
+    fun prepareLive(config: PlayConfig?, isSwitchQuality: Boolean = true)
 
     fun preparePlayBack(
-        devId: String, isSwitchQuality: Boolean, beginTime: Long, endTime: Long, config: PlayConfig
+        devId: String?, isSwitchQuality: Boolean, beginTime: Long, endTime: Long, config: PlayConfig?
     )
 
     fun releasePlayer()
@@ -73,24 +73,24 @@ interface PlayController {
     /**
      * This overload takes no config. The next one is the same but also passes a PlayConfig.
      */
-    fun seekTo(beginTime: Long, endTime: Long, dvrLen: String, isSwitchQuality: Boolean)
+    fun seekTo(beginTime: Long, endTime: Long, dvrLen: String?, isSwitchQuality: Boolean)
 
     fun seekTo(
-        beginTime: Long, endTime: Long, dvrLen: String, isSwitchQuality: Boolean, config: PlayConfig
+        beginTime: Long, endTime: Long, dvrLen: String?, isSwitchQuality: Boolean, config: PlayConfig?
     )
 
     /**
      * This is the only range seek without an end time.
      */
-    fun seekTo(beginTime: Long, dvrLen: String, isSwitchQuality: Boolean)
+    fun seekTo(beginTime: Long, dvrLen: String?, isSwitchQuality: Boolean)
 
     fun setMute()
 
-    fun setPlayDataListener(playerEventListener: PlayerEventListener)
+    fun setPlayDataListener(playerEventListener: PlayerEventListener?)
 
     fun setVideoMode(videoMode: VideoStorage)
 
-    fun setVideoSizeChangeListener(listener: VideoSizeListener)
+    fun setVideoSizeChangeListener(listener: VideoSizeListener?)
 
     fun setVideoSpeed(speed: Float)
 

@@ -109,7 +109,7 @@ class MessageDetailV2Activity : BaseActivity(), DetailView, PlayView, VideoSizeL
 
     private lateinit var binding: AcitvityMessageDetailV2Binding
     private lateinit var mPlayFun: PlayController
-    private lateinit var mPlayerView: BaseMultiPlayerView
+    private lateinit var mPlayerView: BaseMultiPlayerView<*>
     private lateinit var mCameraInfo: CameraDevice //事件所属的摄像机
     private val mRealScreenSize = IntArray(2)
     private var mVrsServer: String? = null //vrs服务器
@@ -284,7 +284,7 @@ class MessageDetailV2Activity : BaseActivity(), DetailView, PlayView, VideoSizeL
             "35"
         )
         if (mAdvert != null) {
-            ImageLoaderProvider.INSTANCE.getLoader().loadImageWithUrl(
+            ImageLoaderProvider.INSTANCE.loader.loadImageWithUrl(
                 this,
                 mAdvert!!.getImageUrl(),
                 binding.ivEventDetailAds
@@ -1311,7 +1311,7 @@ class MessageDetailV2Activity : BaseActivity(), DetailView, PlayView, VideoSizeL
             getHandler().sendEmptyMessage(MSG_UPDATE_PROGRESS)
     }
 
-    override fun setPresenter(presenter: DetailPresenter?) {
+    override fun setPresenter(presenter: Any?) {
         mPresenter = presenter as BaseDetailPresenter
     }
 
@@ -1594,7 +1594,7 @@ class MessageDetailV2Activity : BaseActivity(), DetailView, PlayView, VideoSizeL
 
         // Snapshots are taken while the controller still holds frames. If no bitmaps come back,
         // the thumbnail keeps its current state.
-        val bitmaps: List<Bitmap?> = mPlayFun.getPlayerController()!!
+        val bitmaps: List<Bitmap> = mPlayFun.getPlayerController()!!
             .snapshotMulti(false)
         Log.e(TAG, "playCompleted 截图=" + bitmaps.size)
         if (bitmaps.size > 0) {

@@ -265,7 +265,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var _speed = MutableLiveData<Float?>(1f)
     val curSpeedValue: MutableLiveData<Float?> = _speed
 
-    private val mSpeedList = listOf(4f, 2f, 1f, 0.5f)
+    val mSpeedList = listOf(4f, 2f, 1f, 0.5f)
 
     private var _message = MutableLiveData("")
     val message: MutableLiveData<String> = _message
@@ -827,7 +827,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val mLowPowerWakeUpHelper: LowPowerWakeUpHelper = lowPowerWakeUpHelper
     val ptzEnable: LiveData<Boolean?> get() = isPlayCloudLiveData
     private val _ptzErrorMessage: MutableStateFlow<String> = MutableStateFlow("")
-    val showFullLoadingText: LiveData<Boolean?> = MutableLiveData()
+    val showFullLoadingText: LiveData<String?> get() = baseMessage
     val positions: MutableLiveData<MutableList<Point>?> = MutableLiveData()
     val screenShotEnable: LiveData<Boolean?> get() = isRecordingLiveData
     val playStatus: LiveData<PlayState?> get() = playStateLiveData
@@ -858,7 +858,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val motionTrack: LiveData<Boolean?> get() = isSpeakerLiveData
     val alarmSwitch: LiveData<Boolean?> get() = alarmingState
     val whiteLight: LiveData<Boolean?> get() = isSdLiveData
-    val thumbnailImages: LiveData<MutableList<Bitmap?>?> = MutableLiveData()
+    val thumbnailImages: LiveData<List<Bitmap>?> = MutableLiveData()
     val panoramaLoading: LiveData<Boolean?> get() = isSoundOnLiveData
     val simplePanoWidth: LiveData<Int?> get() = bitMapWidth
     val panoramaErrorCode: LiveData<Int?> get() = panoramaProgressLiveData
@@ -873,7 +873,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private val statusData: LiveData<*> = MutableLiveData<Any?>()
 
     val deviceRemove: LiveData<Boolean?> get() = deviceRemoved
-    val validEventSummary: LiveData<*> = MutableLiveData<Any?>()
+    val validEventSummary: LiveData<List<Long>> get() = eventDayList
     val playDetailInfoShow: LiveData<Boolean?> get() = detailInfoShown
     val playEventId: LiveData<String?> get() = cameraTypeData
     val systemMicroPhoneStatus: LiveData<Boolean?> get() = isRtspLiveData
@@ -1394,7 +1394,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     fun movePtzDirection(isStart: Boolean, direction: Int) {
         viewModelScope.launch {
-            ptzController?.movePtzDirection(isStart, direction)
+            if (isStart) ptzController?.longClickPtzDirection(direction) else ptzController?.stopPtz()
         }
     }
 
@@ -1451,7 +1451,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
 
 
-    fun pausePlayer(isSupport: Boolean) {
+    fun pausePlayer(isSupport: Boolean = false) {
         isSdSupportedLiveData.value = isSupport
         player?.pause()
         // Pausing drops the wake-up state and stops the idle sleep timer, so an idle paused view
@@ -2272,7 +2272,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private inner class PlayStateListener : PlayAttributeListener{
         override fun notifyLiveChange(b: Boolean) {
-            getRepeatData().value = b
+            repeatData.value = b
         }
 
         override fun notifyOnlineChange(b: Boolean) {
@@ -2835,7 +2835,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var isPlayCloudLiveData = MutableLiveData<Boolean?>()
 
-    private var baseMessage = MutableLiveData<String>()
+    private var baseMessage = MutableLiveData<String?>()
 
     private var playStateLiveData = MutableLiveData<PlayState?>()
 
@@ -2863,21 +2863,21 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var intercomStatusLiveData = MutableLiveData<TalkStatusChangeListener.TalkStatus>()
 
-    private inner class PtzListener : PtzCallback<Point> {
+    private inner class PtzListener : PtzCallback {
 
-        override fun removePresetBit(point: Point, index: Int, positions: List<Point>) {
+        override fun removePresetBit(point: Any, index: Int, positions: List<Any>) {
             // Setting value directly needs this callback to run on the main thread, unlike the
             // posted updates elsewhere.
-            this@LivePlayViewModel.positions.value = positions as MutableList<Point>
+            this@LivePlayViewModel.positions.value = positions.filterIsInstance<Point>().toMutableList()
             viewModelScope.launch(Dispatchers.IO) {
                 baseMessage.postValue("")
             }
         }
 
-        override fun addPresetBit(point: Point, index: Int, bitmap: Bitmap?, positions: List<Point>) {
+        override fun addPresetBit(point: Any, index: Int, bitmap: Bitmap?, positions: List<Any>) {
             viewModelScope.launch(Dispatchers.IO) {
                 // A copy is posted so later changes to the caller's list do not reach observers.
-                this@LivePlayViewModel.positions.postValue(positions.toMutableList())
+                this@LivePlayViewModel.positions.postValue(positions.filterIsInstance<Point>().toMutableList())
             }
         }
 
@@ -2894,10 +2894,10 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             }
         }
 
-        override fun showPresetBitList(presetList: List<Point>) {
+        override fun showPresetBitList(presetList: List<Any>) {
             Log.d("BaseMediaViewModel", "showPresetBitList =${presetList.size}")
             // Switching to Main is needed because value may only be set on the main thread.
-            viewModelScope.launch(Dispatchers.Main) { positions.value = presetList.toMutableList() }
+            viewModelScope.launch(Dispatchers.Main) { positions.value = presetList.filterIsInstance<Point>().toMutableList() }
         }
 
         override fun showPanoramaLoading() {

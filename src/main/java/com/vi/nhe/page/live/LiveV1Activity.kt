@@ -635,7 +635,7 @@ class LiveV1Activity : BaseActivity() {
     }
 
     private fun requestIntercom(intercomMode: IntercomMode) {
-        if (viewModel.isIntercomChannelBusy()) {
+        if (viewModel.isIntercomChannelBusy) {
             ToastUtil.showShortDarkToast(this, getString(R.string.live_talk_error))
         } else {
             viewModel.requestPermissionToIntercom(intercomMode)
@@ -668,7 +668,7 @@ class LiveV1Activity : BaseActivity() {
         }
 
         if ("cam_call" == tplKey || this.notificationType == "media_notification_one_touch_call") {
-            if (viewModel.isSupportFullDuplexTalk()) {
+            if (viewModel.isSupportFullDuplexTalk) {
                 requestIntercom(IntercomMode.FULL_INTERCOM)
             }
         }
@@ -1502,7 +1502,7 @@ class LiveV1Activity : BaseActivity() {
         if (!this::viewModel.isInitialized) return super.dispatchTouchEvent(ev)
         if (ev != null) {
             if (ev.action == MotionEvent.ACTION_DOWN) {
-                if (viewModel.isRender().value == true) {
+                if (viewModel.isRender.value == true) {
                     viewModel.startIdleSleepTask()
                 }
             }

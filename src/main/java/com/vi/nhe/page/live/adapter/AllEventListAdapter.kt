@@ -44,7 +44,7 @@ class AllEventListAdapter(
         viewModel.isRender.observe(lifecycleOwner) { notifyPlayingRow() }
     }
 
-    fun refreshEventList(isSd: Boolean, list: MutableList<TimelineEventInfo>) {
+    fun refreshEventList(isSd: Boolean, list: List<TimelineEventInfo>) {
         isSdEvent = isSd
         setList(list.map { EventGroupData(it) })
     }

@@ -345,7 +345,7 @@ class CalendarEventListView @JvmOverloads constructor(
             }
         }
         // 合并 CloudEventChangeList 和 SdEventChangeList，任一更新都触发刷新
-        val eventChangeMerge = MediatorLiveData<CopyOnWriteArrayList<TimelineEventInfo>?>()
+        val eventChangeMerge = MediatorLiveData<List<*>?>()
         eventChangeMerge.addSource(viewModel.cloudEventChangeList) { eventChangeMerge.value = it }
         eventChangeMerge.addSource(viewModel.sdEventChangeList) { eventChangeMerge.value = it }
         // Changes to either event list reload only when today is selected.
@@ -483,7 +483,7 @@ class CalendarEventListView @JvmOverloads constructor(
         // With no earliest time, the list starts and ends today.
         val earliestTime = viewModel.getEarliestTime() ?: System.currentTimeMillis()
         val now = System.currentTimeMillis()
-            val timeZone = viewModel.getTimeZone()?.value
+            val timeZone = viewModel.timeZone.value
                 ?: TimeZone.getDefault()
             // The label, selectedCalendar and the day list share one zone, so a day starts at the
             // same midnight in all three.
