@@ -1,8 +1,7 @@
 package app.api2;
 
 /**
- * Base of the toy assistant's server answers: a result code and its message. Answers with a
- * payload extend it with their own data field.
+ * Common part of a service answer: its code and message. Each answer adds its own data.
  */
 public class ApiResult {
     int code;
