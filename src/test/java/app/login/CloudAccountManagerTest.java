@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bradevio.clhttpclient.LocalCloudTestBase;
+import com.bradevio.v4.http.api.model.NHEBaseModel;
+import com.bradevio.v4.httpclient.NHEError;
+import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
+import com.v4.nhe.component.ComponentProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,5 +97,36 @@ public class CloudAccountManagerTest extends LocalCloudTestBase {
         CloudAccountManager.resetPassword("ann@example.com", "email", "secret-3", code, result -> put(reset, result));
         assertEquals(0, (int) (Integer) await(reset));
         assertEquals("0/1", login("secret-3"));
+    }
+
+    /**
+     * A password change, as the change-password screen asks the user API for it (account, old
+     * password, new password): the wrong old password is refused, the right one sets the new.
+     */
+    @Test
+    public void aPasswordChangeTakesTheOldPasswordThenTheNew() {
+        assertEquals("0/1", login("secret-1"));
+        AtomicReference<Object> refused = new AtomicReference<>();
+        ComponentProvider.getUserInstance().modifyUserPassword("ann@example.com", "nope", "secret-4", result(refused));
+        assertTrue(await(refused) instanceof NHEError);
+
+        AtomicReference<Object> changed = new AtomicReference<>();
+        ComponentProvider.getUserInstance().modifyUserPassword("ann@example.com", "secret-1", "secret-4", result(changed));
+        assertTrue(await(changed) instanceof NHEBaseModel);
+        assertEquals("secret-4", cloud.account("ann@example.com").password);
+    }
+
+    private static OnResultListener<NHEBaseModel> result(AtomicReference<Object> box) {
+        return new OnResultListener<NHEBaseModel>() {
+            @Override
+            public void onResult(NHEBaseModel model) {
+                put(box, model);
+            }
+
+            @Override
+            public void onError(NHEError error) {
+                put(box, error);
+            }
+        };
     }
 }

@@ -310,11 +310,10 @@ public class ChangePasswordFragment extends HomeFragment {
         String loginWith = EncryptedPreferences.getInstance(getContext(), "GeneralInfo").getString(".LoginWith", "");
         showLoading(R.string.common_connecting_msg);
         CLLog.i(TAG, String.format("updatePassword enter: %s", loginWith));
-        // The new password is passed before the old one.
         ComponentProvider.getUserInstance().modifyUserPassword(
                 loginWith,
-                newPassword,
                 oldPassword,
+                newPassword,
                 new OnResultListener<NHEBaseModel>() {
                     @Override
                     public void onError(final NHEError error) {

@@ -321,7 +321,7 @@ public class VIoTUserCasApiImpl implements UserCloudApi {
         }
         // Only the two passwords are sent. The listener is forwarded as is, with no code-200 check
         // in this class.
-        casService.modifyUserPassword(orgPwd, destPwd, listener);
+        casService.modifyUserPassword(destPwd, orgPwd, listener);
     }
 
     @Override
