@@ -19,7 +19,7 @@ class FlexibleMainTabs(private val activity4: FragmentActivity, private val bund
      * does not swap the fragment.
      */
     private val personSettingFragment = RouterManager.getInstance().buildFragment(
-        if (!ActivityManager.isUseNewCameraList()) "/personal/PriberioPersonSettingFragment"
+        if (!ActivityManager.isUseNewCameraList) "/personal/PriberioPersonSettingFragment"
         else "/personal/PersonSettingFragment2026"
     )
     // Tab 图标资源

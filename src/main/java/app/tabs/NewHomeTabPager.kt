@@ -44,7 +44,7 @@ class NewHomeTabPager(
     RouterManager.getInstance().buildFragment("/album/MessageFragmentAI2026")
   private val personSettingFragment =
     RouterManager.getInstance().buildFragment(
-      if (!ActivityManager.isUseNewCameraList()) "/personal/PriberioPersonSettingFragment"
+      if (!ActivityManager.isUseNewCameraList) "/personal/PriberioPersonSettingFragment"
       else "/personal/PersonSettingFragment2026"
     )
 

@@ -62,7 +62,7 @@ class NotificationRouter private constructor() {
                 RouterManager.getInstance().navigation("/jiguang/MsgCenterActivity")
             } else {
                 //否则都是一般的webView
-                ActivityManager.getInstance().openMsgWebActivity(activity, ccUrl, alias_name)
+                ActivityManager.instance.openMsgWebActivity(activity, ccUrl, alias_name)
             }
 
 
@@ -90,7 +90,7 @@ class NotificationRouter private constructor() {
                             || metaType == "media_notification_third_alarm" //三次警告
                             || metaType == "media_notification_third_alarm_notify_time"){//三次广播时间到
                         //跳转到播放器页面
-                        ActivityManager.getInstance()
+                        ActivityManager.instance
                             .openPlayerUI(activity, cameraInfo, eventTime, metaType, tplKey, tokenKey,false)
                         // Push-click tracking fires only on the paths that open the player.
                         TrackingFacade.traceCameraPushClick(cameraSrcId)
@@ -109,11 +109,11 @@ class NotificationRouter private constructor() {
                                 // player. A null eventTime counts as now, so it always rings.
                                 if (currentTime - (eventTime ?: System.currentTimeMillis()) < 30 * 1000) {//单呼
                                     //跳转到单呼CALL页面
-                                    ActivityManager.getInstance()
+                                    ActivityManager.instance
                                         .openTouchCall(activity, cameraInfo, tplKey, intelligentIndustryType)
                                 } else {
                                     //跳转到播放器页面
-                                    ActivityManager.getInstance()
+                                    ActivityManager.instance
                                         .openPlayerUI(activity, cameraInfo, eventTime, metaType, tplKey,
                                             tokenKey, false)
                                     TrackingFacade.traceCameraPushClick(cameraSrcId)
@@ -124,7 +124,7 @@ class NotificationRouter private constructor() {
 
                             "low_power"-> {
                                 if (cameraInfo.isPrivateShare)//私享用户 不能跳转电量页面
-                                    ActivityManager.getInstance().openNewMainActivity(activity)
+                                    ActivityManager.instance.openNewMainActivity(activity)
                                 else {
                                     //跳转到电量详情页面
                                     webService.openLowPowerPage(cameraSrcId)
@@ -153,11 +153,11 @@ class NotificationRouter private constructor() {
                                 if(cameraInfo.isDoorbell
                                     && currentTime - (eventTime ?: System.currentTimeMillis()) < 30 * 1000){
                                     //跳转到唤醒页面
-                                    ActivityManager.getInstance().openPlayerWakeup(activity, cameraInfo, tplKey)
+                                    ActivityManager.instance.openPlayerWakeup(activity, cameraInfo, tplKey)
 
                                 } else {
                                     //跳转到播放器页面
-                                    ActivityManager.getInstance()
+                                    ActivityManager.instance
                                         .openPlayerUI(activity, cameraInfo, eventTime, metaType, tplKey,
                                             tokenKey, false)
                                     TrackingFacade.traceCameraPushClick(cameraSrcId)
@@ -175,7 +175,7 @@ class NotificationRouter private constructor() {
 
                             else -> {
                                 //跳转到播放器页面
-                                ActivityManager.getInstance()
+                                ActivityManager.instance
                                     .openPlayerUI(activity, cameraInfo, eventTime, metaType, tplKey,
                                         tokenKey, false)
                                 TrackingFacade.traceCameraPushClick(cameraSrcId)
@@ -183,7 +183,7 @@ class NotificationRouter private constructor() {
                         }
                     }else{
                         //跳转到播放器页面
-                        ActivityManager.getInstance()
+                        ActivityManager.instance
                             .openPlayerUI(activity, cameraInfo, eventTime, metaType, tplKey,
                                 tokenKey, false)
                         TrackingFacade.traceCameraPushClick(cameraSrcId)

@@ -103,7 +103,7 @@ class MultilingualActivity : BaseActivity(), OnItemClickListener {
             PrivarexNotification.getInstance().tryRegisterPrivarexNotification()
             FlowUtils.init(this,"Android_SDK",LocaleManager.getInstance().getLocal(this),"")
             val intent: Intent
-            intent = if(ActivityManager.isUseNewCameraList()) Intent(this, NewPriberioMainActivity::class.java)
+            intent = if(ActivityManager.isUseNewCameraList) Intent(this, NewPriberioMainActivity::class.java)
             else Intent(this, NewMainActivity::class.java)
             // CLEAR_TOP drops activities stacked above an existing main screen, so the app is
             // shown again from the main screen after the language change.

@@ -25,7 +25,7 @@ class MainTabs {
             // Every branch assigns H5Protocol.SHOW_SHOP_TAB, so a value left by an earlier call
             // never carries into the pager chosen now.
             return if (supportAdvertTabApp()) {
-                if (ActivityManager.isUseNewCameraList()) {
+                if (ActivityManager.isUseNewCameraList) {
                     H5Protocol.SHOW_SHOP_TAB = AdsManager.getInstance().shouldShowAdsWithData("109") != null
                     NewHomeTabPager(fa, bundle)
                 } else {
@@ -92,7 +92,7 @@ class MainTabs {
          */
         init {
             val json = JsonConfig.getOrder(
-                CompFeatureModel::class.java, if (ActivityManager.isUseNewCameraList()) "mainTabLayout2026" else "mainTabLayout"
+                CompFeatureModel::class.java, if (ActivityManager.isUseNewCameraList) "mainTabLayout2026" else "mainTabLayout"
             ) as MutableList<CompFeatureModel>
             for (i in json.indices) {
                 // The monitor entry goes to the Priberio and EaseLife lists but never to the new
