@@ -122,7 +122,7 @@ class MainTabPagerBinder(private val fragmentActivity: FragmentActivity, private
             "/album/MessageFragmentAI2026"
     )
     private val personSettingFragment = RouterManager.getInstance().buildFragment(
-        if(ActivityManager.isUseNewCameraList()) "/personal/PersonSettingFragment2026" else "/personal/PriberioPersonSettingFragment"
+        if(ActivityManager.isUseNewCameraList) "/personal/PersonSettingFragment2026" else "/personal/PriberioPersonSettingFragment"
     )
     private val monitorFragment = MonitorFragment.newInstance()
 

@@ -38,7 +38,7 @@ class ActivityManager private constructor() {
     }
 
     companion object {
-        fun getInstance(): ActivityManager = Holder.holder
+        val instance: ActivityManager = Holder.holder
 
         /**
          * Request code used when live view is started for a result, so the caller can tell the
@@ -46,7 +46,8 @@ class ActivityManager private constructor() {
          */
         const val BACK_FROM_LIVE_ACTIVITY = 10000
 
-        fun isUseNewCameraList(): Boolean = AppBuildConfig.isPriberio()
+        val isUseNewCameraList: Boolean
+            get() = AppBuildConfig.isPriberio()
 
         /**
          * 进入直播界面时刷新一次摄像机信息
@@ -113,7 +114,7 @@ class ActivityManager private constructor() {
     fun openNewMainActivity(activity: Activity?): Boolean {
         if (SystemUtils.isFastDoubleClick()) return false
         if (activity == null) return false
-        if (isUseNewCameraList()) {
+        if (isUseNewCameraList) {
             RouterManager.getInstance().navigation("/main/NewPriberioMainActivity")
         } else {
             RouterManager.getInstance().navigation("/main/NewMainActivity")

@@ -48,7 +48,7 @@ class MessageCenterActivity : BaseActivity() {
      * counted every time.
      */
     private fun openMessage(msg: MessageEntity) {
-        ActivityManager.getInstance().openMessageWebActivity(this, msg.jumpUrl, msg.requestType)
+        ActivityManager.instance.openMessageWebActivity(this, msg.jumpUrl, msg.requestType)
         if (!msg.isRead) {
             viewModel.markMessageRead(msg.id)
         }

@@ -123,7 +123,7 @@ class ApCameraListActivity : CLDeviceBaseActivity(), ApCameraView {
     }
 
     override fun openApLive(cameraInfo: CameraDevice) {
-        ActivityManager.getInstance().openPlayerUI(this, cameraInfo)
+        ActivityManager.instance.openPlayerUI(this, cameraInfo)
     }
 
     private fun initView() {

@@ -77,7 +77,7 @@ open class LiveAbstractPlayerActivity : CLDeviceBaseActivity() {
         DeviceComponents.getInstance().getCameraInfoBySrcId(deviceId)?.let { deviceData ->
             // 如果当前App在前台，则打开Player进行播放
             if (!ApplicationManager.getInstance().isAppBackground) {
-                ActivityManager.getInstance().openPlayerWakeup(this, deviceData, "doorbell_active")
+                ActivityManager.instance.openPlayerWakeup(this, deviceData, "doorbell_active")
                 // The push is recorded only after the player opens. A push received while the app
                 // is in the background stays unrecorded, so a later delivery of the same key is
                 // handled again.
@@ -104,7 +104,7 @@ open class LiveAbstractPlayerActivity : CLDeviceBaseActivity() {
         DeviceComponents.getInstance().getCameraInfoBySrcId(deviceId)?.let { deviceData ->
             // 如果当前App在前台，则打开Player进行播放
             if (!ApplicationManager.getInstance().isAppBackground) {
-                ActivityManager.getInstance().openPlayerWakeup(this, deviceData, "demolitions")
+                ActivityManager.instance.openPlayerWakeup(this, deviceData, "demolitions")
                 DoorbellMessageManager.getInstance().addMessage(deviceId, timeStamp, "demolitions")
             }
         }

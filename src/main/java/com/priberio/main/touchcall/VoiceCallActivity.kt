@@ -127,7 +127,7 @@ class VoiceCallActivity : LiveAbstractPlayerActivity(), PreviewCallback, CameraE
      */
     override fun openLivePage() {
         getCameraInfo()?.let {
-            ActivityManager.getInstance().openPlayerUI(
+            ActivityManager.instance.openPlayerUI(
                 this,
                 it,
                 System.currentTimeMillis(),

@@ -198,7 +198,7 @@ class FingerprintFragment : HomeFragment(), FingerprintCallback {
         val intent = hostActivity.intent
         // Put on the intent before its extras are read, so the main screen sees the flag.
         intent.putExtra(".fromFingerprint", true)
-        if (ActivityManager.isUseNewCameraList()) {
+        if (ActivityManager.isUseNewCameraList) {
             RouterManager.getInstance().navigation("/main/NewPriberioMainActivity", intent.extras)
         } else {
             RouterManager.getInstance().navigation("/main/NewMainActivity", intent.extras)
