@@ -949,7 +949,7 @@ open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val clo
             if (pageSize != -1) {
                 eventRequestParams.pageSize = pageSize
             }
-            eventRequestParams.needKeyInfo = true
+            eventRequestParams.isNeedKeyInfo = true
             queryCloudEvents(eventRequestParams, false)
         }
         if (splitList.isEmpty()) {
@@ -985,7 +985,7 @@ open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val clo
         eventRequestParams.packageType = "65535"
         eventRequestParams.webcamDid = if (mCameraInfo.did == null) 0 else  mCameraInfo.did.toIntOrNull() ?: 0
         eventRequestParams.shareId = mCameraInfo.getShareId()
-        eventRequestParams.needKeyInfo = true
+        eventRequestParams.isNeedKeyInfo = true
         queryCloudEvents(eventRequestParams, true)
     }
 

@@ -30,8 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import record.Recorder
@@ -290,11 +289,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
      */
     val cloudListenerData: LiveData<Boolean?> get() = cloudListener
 
-    private var _cloudSectionChangeList = MutableLiveData<List<String>>(CopyOnWriteArrayList())
-    val cloudSectionChangeList: LiveData<List<String>> = _cloudSectionChangeList
+    private var _cloudSectionChangeList = MutableLiveData<CopyOnWriteArrayList<*>?>(CopyOnWriteArrayList<Any>())
+    val cloudSectionChangeList: LiveData<CopyOnWriteArrayList<*>?> = _cloudSectionChangeList
 
-    private var _cloudEventChangeList = MutableLiveData<List<Any>?>(CopyOnWriteArrayList())
-    val cloudEventChangeList: LiveData<List<Any>?> = _cloudEventChangeList
+    private var _cloudEventChangeList = MutableLiveData<CopyOnWriteArrayList<*>?>(CopyOnWriteArrayList<Any>())
+    val cloudEventChangeList: LiveData<CopyOnWriteArrayList<*>?> = _cloudEventChangeList
 
     private var _cloudEventHistoryComplete = MutableLiveData(false)
     val cloudEventHistoryComplete: LiveData<Boolean> = _cloudEventHistoryComplete
@@ -302,11 +301,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var _sdEventHistoryComplete = MutableLiveData(false)
     val sdEventHistoryComplete: LiveData<Boolean> = _sdEventHistoryComplete
 
-    private var _sdSectionChangeList = MutableLiveData<List<Any?>?>(CopyOnWriteArrayList())
-    val sdSectionChangeList: LiveData<List<Any?>?> = _sdSectionChangeList
+    private var _sdSectionChangeList = MutableLiveData<CopyOnWriteArrayList<*>?>(CopyOnWriteArrayList<Any>())
+    val sdSectionChangeList: LiveData<CopyOnWriteArrayList<*>?> = _sdSectionChangeList
 
-    private var _cacheList = MutableLiveData<List<Any?>?>(CopyOnWriteArrayList())
-    val cacheList: LiveData<List<Any?>?> = _cacheList
+    private var _cacheList = MutableLiveData<CopyOnWriteArrayList<*>?>(CopyOnWriteArrayList<Any>())
+    val cacheList: LiveData<CopyOnWriteArrayList<*>?> = _cacheList
 
     private var _opendflag = MutableLiveData(false)
     val opendflag: LiveData<Boolean> = _opendflag
@@ -826,7 +825,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var isLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val mLowPowerWakeUpHelper: LowPowerWakeUpHelper = lowPowerWakeUpHelper
     val ptzEnable: LiveData<Boolean?> get() = isPlayCloudLiveData
-    private val _ptzErrorMessage: MutableStateFlow<String> = MutableStateFlow("")
+    private val _ptzErrorMessage = MutableSharedFlow<Int>()
     val showFullLoadingText: LiveData<String?> get() = baseMessage
     val positions: MutableLiveData<MutableList<Point>?> = MutableLiveData()
     val screenShotEnable: LiveData<Boolean?> get() = isRecordingLiveData
@@ -852,7 +851,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val sdShowTimeline: LiveData<Boolean?> = MutableLiveData()
 
     private var pendingState: MutableLiveData<*> = MutableLiveData<Any?>()
-    val sdEventChangeList: LiveData<*> = MutableLiveData<Any?>()
+    val sdEventChangeList: LiveData<CopyOnWriteArrayList<*>?> get() = cacheList
     val deviceSwitch: LiveData<Boolean?> = MutableLiveData()
     val nightVisionType: LiveData<*> get() = intercomState
     val motionTrack: LiveData<Boolean?> get() = isSpeakerLiveData
@@ -889,7 +888,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     val serviceChange: MutableLiveData<Boolean?> = MutableLiveData()
 
-    val ptzErrorMessage: StateFlow<String>
+    val ptzErrorMessage: SharedFlow<Int>
         get() = _ptzErrorMessage
 
     /**
@@ -2052,7 +2051,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     //endregion
 
     //region (SD卡回放相关) values  //
-    private var eventDatesByDay: MutableMap<Boolean, Any?> = HashMap()
     private var isSdLiveData2: MutableLiveData<Boolean?> = MutableLiveData()
     internal var alarmState2: MutableLiveData<Boolean?> = MutableLiveData()
     private var isSdLiveData3: MutableLiveData<Boolean?> = MutableLiveData()
@@ -2069,7 +2067,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             // The cache is keyed by "is SD": true holds SD event dates and false holds cloud ones.
             // A cached entry is applied directly; otherwise a summary query is issued for that
             // storage.
-            if(eventDatesByDay.containsKey(storage == VideoStorage.SD)){
+            if(eventSummaryMap.containsKey(storage == VideoStorage.SD)){
                 updateEventSummarySource(storage,true)
             } else {
                 // 拉取回放事件总览信息
@@ -2726,6 +2724,20 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
         }
     }
+    /**
+     * Starts the playback that waited for the section list, unless a refetch is under way. The
+     * times are cleared first so the same request never starts twice.
+     */
+    private fun startPendingPlayback(isBusy: Boolean) {
+        val start = historyTimes[0]
+        val end = historyTimes[1]
+        if (start != null && end != null && start != -1L && end != -1L && !isBusy) {
+            historyTimes[0] = -1L
+            historyTimes[1] = -1L
+            startPlayback(start, end)
+        }
+    }
+
     private inner class PlayDataHandler : com.vi.nhe.mediaplay.data.PlayDataCallback{
         override fun onPlayEventDataChange(
             sectionList: List<TimelineEventInfo>,
@@ -2741,7 +2753,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     true,
                     false), true, false)
                 viewModelScope.launch(Dispatchers.Main) {
-                    updateList(sectionList)
+                    _cloudEventChangeList.value = CopyOnWriteArrayList(sectionList)
                 }
             }
         }
@@ -2759,7 +2771,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     true,
                     true), true, true)
                 viewModelScope.launch(Dispatchers.Main) {
-                    setSecondList(sectionList)
+                    _cacheList.value = CopyOnWriteArrayList(sectionList)
                 }
             }
         }
@@ -2774,7 +2786,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                 TimelineDataManager.getInstance()
                     .addRecords(ObjectsRoster(cameraInfo.value?.isDoorbell() ?: false,sectionList,false,true), false, true)
                 viewModelScope.launch(Dispatchers.Main) {
-                    setPendingPlaybackList(isRefetch, sectionList)
+                    startPendingPlayback(isRefetch)
+                    _sdSectionChangeList.value = CopyOnWriteArrayList(sectionList)
                 }
             }
         }
@@ -2791,7 +2804,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     false,
                     false), false, false)
                 viewModelScope.launch(Dispatchers.Main) {
-                    setPendingPlaybackState(isRefetch, sectionList)
+                    startPendingPlayback(isRefetch)
+                    _cloudSectionChangeList.value = CopyOnWriteArrayList(sectionList)
                 }
             }
         }
@@ -2803,7 +2817,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             timeInterval: LongRange
         ) {
             viewModelScope.launch(Dispatchers.Main) {
-                resetFlags(isPlayEvent, isSDCard, isService)
+                // The booleans arrive as (SD, section, increment): a full event query clears the
+                // complete flag of its storage.
+                if (!isService && !isSDCard) {
+                    if (isPlayEvent) _sdEventHistoryComplete.value = false else _cloudEventHistoryComplete.value = false
+                }
             }
         }
 
@@ -2816,14 +2834,26 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             timeInterval: LongRange
         ) {
             viewModelScope.launch(Dispatchers.Main) {
-                selectRangeForPlayback(isSection, isPlayEvent, isSDCard, timeInterval)
+                // The booleans arrive as (SD, section, increment). A full event query that ends
+                // keeps the earliest-ending range and marks its storage complete; a full section
+                // query that ends starts the playback waiting for it.
+                if (!isSDCard && !isPlayEvent) {
+                    val minRange = eventHistoryRequestMinRange
+                    if (minRange == null || minRange == LongRange.EMPTY || timeInterval.last <= minRange.last) {
+                        eventHistoryRequestMinRange = timeInterval
+                    }
+                    if (isSection) _sdEventHistoryComplete.value = true else _cloudEventHistoryComplete.value = true
+                }
+                if (!isSDCard && isPlayEvent && isLive().value == false) {
+                    startPendingPlayback(false)
+                }
             }
         }
 
         override fun onPlayEventSummary(isSDCard: Boolean, summaryList: List<EventsEachDay>) {
             // Null dates are dropped and repeated dates collapse into one entry.
-            eventDatesByDay.put(isSDCard, summaryList.mapNotNull(EventsEachDay::getDate).toMutableSet())
-            refreshVideoMode(videoMode.value)
+            eventSummaryMap.put(isSDCard, summaryList.mapNotNull(EventsEachDay::getDate).toMutableSet())
+            videoMode.value?.let { updateEventSummarySource(it) }
         }
 
         override fun onPlaySectionSummary(summaryList: List<SectionEveryDay>) {

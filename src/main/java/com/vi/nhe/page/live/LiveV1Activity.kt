@@ -370,7 +370,7 @@ class LiveV1Activity : BaseActivity() {
 
         initPlayerView()
         if (playerView != null) {
-            viewModel.init(this, playerView, null, cameraInfo)
+            viewModel.init(this, playerView!!, null, cameraInfo)
         }
         initView()
 
@@ -1288,9 +1288,9 @@ class LiveV1Activity : BaseActivity() {
     private fun initPlayerCallback() {
         playerView?.let {
             it.setSliderVisible(true)
-            it.setCombRequestCallback(object : BaseMultiPlayerView.CombRequestCallback {
-                override fun sendBinocularPtzRequest(x: Int, y: Int) {
-                    viewModel.setBinocularPosition(x, y)
+            it.setCombRequestCallback(object : BaseMultiPlayerView.BinocularPtzListener {
+                override fun sendBinocularPtzRequest(pan: Int, tilt: Int) {
+                    viewModel.setBinocularPosition(pan, tilt)
                 }
             })
         }

@@ -1,5 +1,6 @@
 package com.vi.nhe.page.live.widget.timeline.swimtimeline
 
+import com.vi.nhe.cameralist.widget.CatchLinearLayoutManager
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
@@ -239,7 +240,7 @@ class SwimTimelineView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         thumbRowManager = CatchLinearLayoutManager(context)
         thumbRecyclerView.layoutManager = thumbRowManager
         thumbRowAdapter = NewThumbAdapter(ArrayList(), context, currentUnix, packageEndUnix, earliestTime)
-        thumbRowAdapter.setClickThumbnailListener(object : NewThumbAdapter.ClickThumbnailListener {
+        thumbRowAdapter.setClickThumbnailListener(object : NewThumbAdapter.ThumbClickListener {
             override fun onClick(view: View, time: Long) {
                 // The click snaps and starts playback regardless of scrollHeight, and then aligns
                 // all lanes to the clicked time.
@@ -276,19 +277,19 @@ class SwimTimelineView(context: Context, attrs: AttributeSet?) : RelativeLayout(
     private fun getPixelSize(id: Int): Int = resources.getDimensionPixelSize(id)
 
     private fun updateAiLaneEndUnix() {
-        aiEventAdapter.setPackgeEndUnix(packageEndUnix)
+        aiEventAdapter.setPackageEndUnix(packageEndUnix)
     }
 
     private fun updateNormalLaneEndUnix() {
-        normalEventAdapter.setPackgeEndUnix(packageEndUnix)
+        normalEventAdapter.setPackageEndUnix(packageEndUnix)
     }
 
     private fun updateSectionLaneEndUnix() {
-        sectionAdapter.setPackgeEndUnix(packageEndUnix)
+        sectionAdapter.setPackageEndUnix(packageEndUnix)
     }
 
     private fun refreshAiLaneEndUnix() {
-        aiEventAdapter.setPackgeEndUnix(packageEndUnix)
+        aiEventAdapter.setPackageEndUnix(packageEndUnix)
     }
 
     private fun onEarliestTimeChanged() {}
@@ -365,7 +366,7 @@ class SwimTimelineView(context: Context, attrs: AttributeSet?) : RelativeLayout(
             mealTextView?.layoutParams = LinearLayout.LayoutParams(TimelineUtils.sp2px(200).toInt(), -2)
         }
         showNoMealViewByMealDays()
-        thumbRowAdapter.setDeviceId(deviceId)
+        thumbRowAdapter.deviceId = deviceId
         mCameraInfo = DeviceComponents.getInstance().getCameraInfoBySrcId(deviceId)
         // Round-trips through formatTime and parseTime, so endTimeSec keeps only the precision
         // that formatTime outputs.
@@ -561,7 +562,7 @@ class SwimTimelineView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         // A partly visible item counts when more than half of it fits
         val itemCount = if (space % itemWidth > halfPicHeight) count + 1 else count
         thumbRowAdapter.setPaddingLeft((offset + TimelineUtils.dp2px(45)).toInt())
-        thumbRowAdapter.setCount(itemCount.toInt())
+        thumbRowAdapter.count = itemCount.toInt()
     }
 
     fun changeThumbRecyclerView(portrait: Boolean, timelineCloudMode: Boolean?) {
