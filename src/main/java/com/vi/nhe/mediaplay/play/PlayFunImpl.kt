@@ -103,7 +103,7 @@ class PlayFunImpl(
      * clears it.
      */
     private var resumeAfterBuffer = false
-    private var playDataListener: PlayerEventListener? = null
+    private var playDataListener: com.vi.nhe.mediaplay.play.PlayerEventListener? = null
     private var videoSizeListener: VideoSizeListener? = null
     private val deviceListener = DeviceChangeListener()
     private val playerEventListener = PlayerEventListener()
@@ -317,7 +317,7 @@ class PlayFunImpl(
             if ((muted || !cameraInfo.hasMicrophone() || this.videoSpeed != 1.0f)) 0.0f else videoVoice)
     }
 
-    override fun setPlayDataListener(l: PlayerEventListener?) {
+    override fun setPlayDataListener(l: com.vi.nhe.mediaplay.play.PlayerEventListener?) {
         this.playDataListener = l
     }
 

@@ -349,7 +349,8 @@ abstract class BaseMultiPlayerView<T> @JvmOverloads constructor(
     fun getTouchEnabled() = mMainPlayerView?.getTouchEnabled() ?: (
             mSecondaryPlayerView?.getTouchEnabled() ?: false)
 
-    fun getRecordSavePath() = recordSavePathValue
+    val recordSavePath: String?
+        get() = recordSavePathValue
 
     /**
      * 初始化控件。

@@ -9,7 +9,7 @@ import com.privarex.devicecomponents.CameraDeviceInfo
 import com.v2.allarex.model.HardwareSolutionEnum
 import com.v2.allarex.player.CLXPlayerView
 import com.v2.allarex.player.CLXPlayerViewCallback
-import com.v2.allarex.player.CLXPlayerViewInnerDataSource
+import com.v2.nhe.player.CLXPlayerViewInnerDataSource
 import com.v2.nhe.common.CLLog
 import com.privarex.devicemanager.PrivarexSDK
 import com.vi.nhe.privarex.ext.getInterAccord
