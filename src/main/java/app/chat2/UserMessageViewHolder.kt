@@ -37,7 +37,7 @@ class UserMessageViewHolder(
         // Returning false when copying is unavailable leaves the long press unconsumed, so default
         // handling still runs.
         binding.textMessage.setOnLongClickListener {
-            val service = getSignService()
+            val service = signService
             if (service != null && service.enableCopy()) {
                 val clip = ClipData.newPlainText("message", displayText)
                 val manager = it.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -61,10 +61,6 @@ class UserMessageViewHolder(
                 binding.btnRetry.setOnClickListener { onRetryClick(message) }
             }
         }
-    }
-
-    private fun getSignService(): ISignService? {
-        return signService
     }
 
     private fun loadSignService(): ISignService? {

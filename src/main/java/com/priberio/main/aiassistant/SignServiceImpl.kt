@@ -15,7 +15,7 @@ import com.v2.nhe.common.utils.SHAUtils
 import com.v2.nhe.dns.CLDNS
 import app.common.AppBuildConfig
 import app.common.VrsServerHolder
-import config.AppConfig
+import app.config2.AppConfig
 import java.util.TimeZone
 import java.util.UUID
 import org.json.JSONObject
@@ -132,7 +132,7 @@ class SignServiceImpl : ISignService {
     override fun router2EventDetail(
         did: String,
         eventId: String,
-        eventTag: String?,
+        eventTag: String,
         startTime: Long,
         eventSource: Int,
         region: String
@@ -148,7 +148,7 @@ class SignServiceImpl : ISignService {
             }
         // For Privarex devices the region argument is ignored and replaced by the VRS server.
         val finalRegion: String? = if (info.isPrivarexDevice) {
-            CLDNS.getVrsServer() ?: VrsServerHolder.vrsServer
+            CLDNS.getVrsServer() ?: VrsServerHolder.getVrsServer()
         } else {
             region
         }

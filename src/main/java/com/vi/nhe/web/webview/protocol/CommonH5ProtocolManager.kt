@@ -234,13 +234,6 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
     }
 
     /**
-     * 获取UpnsService
-     */
-    private fun getUpnsService(): IUpnsService? {
-        return upnsService
-    }
-
-    /**
      * 检查通知权限并跳转到系统通知设置页面
      */
     private fun openSystemNotificationSettings() {
@@ -259,7 +252,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
         val jsonMessage = JsonMessage.create("getSystemNotificationStatus")
         try {
             val data = JSONObject()
-            (getUpnsService()?.isNotificationEnabled ?: false).let {
+            (upnsService?.isNotificationEnabled ?: false).let {
                 data.put("status", if (it) "1" else "0")
             }
 
