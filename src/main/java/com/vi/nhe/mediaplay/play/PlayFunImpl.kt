@@ -12,8 +12,8 @@ import analytics4.TrackingFacade
 import com.priberio.common.setting.BaseOperate
 import com.priberio.common.setting.CameraSettingOperate
 import com.priberio.common.setting.PlayState
-import com.priberio.common.setting.VideoStorage as VideoMode
-import com.priberio.common.setting.VideoQuality2 as VideoQuality
+import com.priberio.common.setting.VideoStorage
+import com.priberio.common.setting.VideoQuality2
 import com.priberio.common.setting.adpater.CameraSwitchAdapter
 import com.priberio.common.util.FileUtils
 import com.priberio.devicecomponents.CameraDevice
@@ -47,10 +47,10 @@ import kotlin.math.min
 
 class PlayFunImpl(
     private val context: Context,
-    private val playerView: BaseMultiPlayerView<*>,
-    private val cameraInfo: CameraDevice,
-    private val playCallback: PlayView?,
-    private val playConfig: PlayConfig = PlayConfig.PlayConfigBuilder().build()
+    private val playerView: BaseMultiPlayerView<CLXPlayerViewCallback>,
+    internal val cameraInfo: CameraDevice,
+    internal val playCallback: PlayView?,
+    private val playConfig: PlayConfig2 = PlayConfig2.PlayConfigBuilder().build()
 ) : PlayController {
 
     private val tag: String = "PlayFunImpl"
@@ -58,26 +58,26 @@ class PlayFunImpl(
 
     //状态变化监听器集合
     private val videoStatusListeners = CopyOnWriteArrayList<VideoStatusListener>()
-    private val attributeChangeListeners = CopyOnWriteArrayList<PlayStateListener>()
+    internal val attributeChangeListeners = CopyOnWriteArrayList<PlayStateListener>()
 
     //当前状态
     private var videoStatus = PlayState.PLAY_STATE_IDLE
     //当前视频清晰度
-    private var videoQuality = VideoQuality.VIDEO_SD
+    internal var videoQuality = VideoQuality2.VIDEO_SD
     //当前视频播放速度
-    private var videoSpeed = 1.0f
+    internal var videoSpeed = 1.0f
     //当前视频播放声音
-    private var videoVoice = 1.0f
+    internal var videoVoice = 1.0f
     //当前是否直播
-    private var liveFlag: Boolean by LiveChangeObserver(true, this)
+    internal var liveFlag: Boolean by LiveChangeObserver(true, this)
     //当前视频播放画面
-    private var renderFlag: Boolean by RenderChangeObserver(false, this)
+    internal var renderFlag: Boolean by RenderChangeObserver(false, this)
     //当前视频录制模式
-    private var videoModeValue: VideoMode by VideoModeObserver(VideoMode.CLOUD, this)
+    private var videoModeValue: VideoStorage by VideoModeObserver(VideoStorage.CLOUD, this)
     //当前视频通道是否在线
     private var onlineFlag: Boolean by OnlineChangeObserver(cameraInfo.isOnline, this)
     //视频是否静音
-    private var muted = false
+    internal var muted = false
     //播放时间戳
     private var playbackTime: Long = 0
 
@@ -97,13 +97,13 @@ class PlayFunImpl(
 
     //是否处于缓冲状态
     private var buffering = false
-    private var playParam: PlayParam? = null
+    private var playParam: PlayConfig? = null
     /**
      * Set by every seekTo. State 8, the end of buffering, turns rendering back on once and then
      * clears it.
      */
     private var resumeAfterBuffer = false
-    private var playDataListener: PlayDataListener? = null
+    private var playDataListener: PlayerEventListener? = null
     private var videoSizeListener: VideoSizeListener? = null
     private val deviceListener = DeviceChangeListener()
     private val playerEventListener = PlayerEventListener()
@@ -115,7 +115,7 @@ class PlayFunImpl(
      * 26. getPlayInfo shows them when the player reports no mode.
      */
     private val modeInfo = arrayOf("", "", "")
-    private var initialized = false
+    internal var initialized = false
 
     private val handler = Handler(Looper.getMainLooper())
     //缓冲状态任务
@@ -143,7 +143,7 @@ class PlayFunImpl(
 
     override fun isRender(): Boolean = renderFlag
 
-    override fun getVideoMode(): VideoMode = getStoredVideoMode()
+    override fun getVideoMode(): VideoStorage = getStoredVideoMode()
 
     /**
      * Builds a multi-line debug text. Bitrate and FPS read as 0 unless rendering, and codec lines
@@ -196,38 +196,38 @@ class PlayFunImpl(
 
     override fun getPlayerController(): Player? = playerController
 
-    override fun getVideoQuality(): VideoQuality = videoQuality
+    override fun getVideoQuality(): VideoQuality2 = videoQuality
 
     /**
      * Ordered highest first. RESOLUTION_RATIO prefers the super definition capability and Bitrate
      * prefers the choosable list. When neither is supported the result is HD and SD, so the list
      * is never empty.
      */
-    override fun getSupportVideoQualitySet(): List<VideoQuality> {
-        val qualitySet: MutableList<VideoQuality> = ArrayList()
+    override fun getSupportVideoQualitySet(): List<VideoQuality2> {
+        val qualitySet: MutableList<VideoQuality2> = ArrayList()
         when (playConfig.videoQualityPriority) {
-            PlayConfig.VideoQualityPriority.RESOLUTION_RATIO -> {
+            PlayConfig2.VideoQualityPriority.RESOLUTION_RATIO -> {
                 if (supportsSuperDefinition()) {
-                    qualitySet.add(VideoQuality.VIDEO_FHD)
-                    qualitySet.add(VideoQuality.VIDEO_HD)
-                    qualitySet.add(VideoQuality.VIDEO_SD)
+                    qualitySet.add(VideoQuality2.VIDEO_FHD)
+                    qualitySet.add(VideoQuality2.VIDEO_HD)
+                    qualitySet.add(VideoQuality2.VIDEO_SD)
                 } else if (supportsQualityChoice()) {
                     qualitySet.addAll(getChoosableQualities())
                 } else {
-                    qualitySet.add(VideoQuality.VIDEO_HD)
-                    qualitySet.add(VideoQuality.VIDEO_SD)
+                    qualitySet.add(VideoQuality2.VIDEO_HD)
+                    qualitySet.add(VideoQuality2.VIDEO_SD)
                 }
             }
-            PlayConfig.VideoQualityPriority.Bitrate -> {
+            PlayConfig2.VideoQualityPriority.Bitrate -> {
                 if (supportsQualityChoice()) {
                     qualitySet.addAll(getChoosableQualities())
                 } else if (supportsSuperDefinition()) {
-                    qualitySet.add(VideoQuality.VIDEO_FHD)
-                    qualitySet.add(VideoQuality.VIDEO_HD)
-                    qualitySet.add(VideoQuality.VIDEO_SD)
+                    qualitySet.add(VideoQuality2.VIDEO_FHD)
+                    qualitySet.add(VideoQuality2.VIDEO_HD)
+                    qualitySet.add(VideoQuality2.VIDEO_SD)
                 } else {
-                    qualitySet.add(VideoQuality.VIDEO_HD)
-                    qualitySet.add(VideoQuality.VIDEO_SD)
+                    qualitySet.add(VideoQuality2.VIDEO_HD)
+                    qualitySet.add(VideoQuality2.VIDEO_SD)
                 }
             }
         }
@@ -250,7 +250,7 @@ class PlayFunImpl(
      * Needs a rendering player. The new quality is kept before the save completes; a failed save
      * resets it from the device capabilities.
      */
-    override fun switchVideoQuality(videoQuality: VideoQuality) {
+    override fun switchVideoQuality(videoQuality: VideoQuality2) {
         if (!renderFlag) {
             CLLog.d(tag, "device not render,switch quality not support")
             return
@@ -278,7 +278,7 @@ class PlayFunImpl(
         }
 
         CLLog.d(tag, "change speed value = $speed")
-        playerController?.setPlaybackSpeed(speed)
+        playerController?.setPlaybackSpeed(speed.toDouble())
         videoSpeed = speed
 
         playCallback?.changeVideoSpeed(isRender() && !isLive(), videoSpeed)
@@ -317,7 +317,7 @@ class PlayFunImpl(
             if ((muted || !cameraInfo.hasMicrophone() || this.videoSpeed != 1.0f)) 0.0f else videoVoice)
     }
 
-    override fun setPlayDataListener(l: PlayDataListener?) {
+    override fun setPlayDataListener(l: PlayerEventListener?) {
         this.playDataListener = l
     }
 
@@ -385,7 +385,7 @@ class PlayFunImpl(
                 return enableRetry
             }
         })
-        playerController = playerView.playerController
+        playerController = playerView.getPlayerController()
         // The token is fetched again so the new player view receives it.
         fetchShareToken()
     }
@@ -400,10 +400,10 @@ class PlayFunImpl(
      * offline, deviceStatus other than 1, then the doorbell sleep alert. The first failure hides
      * loading, shows its error, sets ERROR and returns without touching the current player.
      */
-    override fun prepareLive(param: PlayParam?, showWakeUpAlert: Boolean) {
+    override fun prepareLive(param: PlayConfig?, showWakeUpAlert: Boolean) {
         liveFlag = true
         this.sdPlayback = false
-        if (!NetworkMonitor.getInstance(context).isNetworkConnect()) {
+        if (!NetworkMonitor.getInstance(context).isNetworkConnect) {
             playCallback?.hidePlayLoading(srcId)
             playCallback?.showPlayError(
                 srcId,
@@ -416,7 +416,7 @@ class PlayFunImpl(
                 PlayErrorCodes.ERROR_NETWORK_DISCONNECT.describe
             )
             return
-        } else if (NetworkMonitor.getInstance(context).isMobileConnect() && !playConfig.ignoreMobileNetwork) {
+        } else if (NetworkMonitor.getInstance(context).isMobileConnect && !playConfig.ignoreMobileNetwork) {
             playCallback?.hidePlayLoading(srcId)
             playCallback?.showPlayError(
                 srcId,
@@ -510,11 +510,11 @@ class PlayFunImpl(
             playParam!!.apply {
                 if (watermarkLogoPath == null && watermarkPosition == null) {
                     watermarkLogoPath = AppFileUtils.getLogoWaterMark(context)
-                    watermarkPosition = 3
+                    setWatermarkPosition(3)
                 }
             }
 
-            playParam!!.dwLiveDynamic = AppConfig.dwLiveDynamic
+            playParam!!.isDwLiveDynamic = AppConfig.dwLiveDynamic
             tracePlayStart()
             playerController?.preparePlayer(this.playParam)
             playerController?.setPlayerStateDelegate(playerEventListener)
@@ -531,12 +531,12 @@ class PlayFunImpl(
         sdPlayback: Boolean,
         startTime: Long,
         stopTime: Long,
-        param: PlayParam?
+        param: PlayConfig?
     ) {
         liveFlag = false
         this.sdPlayback = sdPlayback
 
-        if (!NetworkMonitor.getInstance(context).isNetworkConnect()) {
+        if (!NetworkMonitor.getInstance(context).isNetworkConnect) {
             playCallback?.hidePlayLoading(srcId)
             playCallback?.showPlayError(
                 srcId,
@@ -549,7 +549,7 @@ class PlayFunImpl(
                 PlayErrorCodes.ERROR_NETWORK_DISCONNECT.describe
             )
             return
-        } else if (NetworkMonitor.getInstance(context).isMobileConnect() && !playConfig.ignoreMobileNetwork) {
+        } else if (NetworkMonitor.getInstance(context).isMobileConnect && !playConfig.ignoreMobileNetwork) {
             playCallback?.hidePlayLoading(srcId)
             playCallback?.showPlayError(
                 srcId,
@@ -576,10 +576,10 @@ class PlayFunImpl(
         playParam!!.apply {
             if (watermarkLogoPath == null && watermarkPosition == null) {
                 watermarkLogoPath = AppFileUtils.getLogoWaterMark(context)
-                watermarkPosition = 3
+                setWatermarkPosition(3)
             }
         }
-        playParam!!.dwLiveDynamic = AppConfig.dwLiveDynamic
+        playParam!!.isDwLiveDynamic = AppConfig.dwLiveDynamic
         tracePlayStart()
         playerController?.preparePlayer(
             region, sdPlayback, longArrayOf(1, startTime, stopTime), null, this.playParam
@@ -595,7 +595,7 @@ class PlayFunImpl(
     }
 
     override fun start() {
-        if (!NetworkMonitor.getInstance(context).isNetworkConnect()) {
+        if (!NetworkMonitor.getInstance(context).isNetworkConnect) {
             playCallback?.hidePlayLoading(srcId)
             playCallback?.showPlayError(
                 srcId,
@@ -608,7 +608,7 @@ class PlayFunImpl(
                 PlayErrorCodes.ERROR_NETWORK_DISCONNECT.describe
             )
             return
-        } else if (NetworkMonitor.getInstance(context).isMobileConnect() && !playConfig.ignoreMobileNetwork) {
+        } else if (NetworkMonitor.getInstance(context).isMobileConnect && !playConfig.ignoreMobileNetwork) {
             playCallback?.hidePlayLoading(srcId)
             playCallback?.showPlayError(
                 srcId,
@@ -690,7 +690,7 @@ class PlayFunImpl(
         )
     }
 
-    override fun seekTo(startTime: Long, stopTime: Long, region: String?, sdPlayback: Boolean, param: PlayParam?) {
+    override fun seekTo(startTime: Long, stopTime: Long, region: String?, sdPlayback: Boolean, param: PlayConfig?) {
         this.sdPlayback = sdPlayback
         liveFlag = startTime == 0L
         resumeAfterBuffer = true
@@ -786,7 +786,7 @@ class PlayFunImpl(
 
     override fun switchVideoMode() {
         val current = getStoredVideoMode()
-        setVideoMode(if (current == VideoMode.CLOUD) VideoMode.SD else VideoMode.CLOUD)
+        setVideoMode(if (current == VideoStorage.CLOUD) VideoStorage.SD else VideoStorage.CLOUD)
     }
 
     /**
@@ -794,9 +794,9 @@ class PlayFunImpl(
      * after the server returns 0 and stays as it was on failure. playRecordMode 1 means cloud and
      * 2 means SD, as resolveInitialVideoMode reads it.
      */
-    override fun setVideoMode(mode: VideoMode) {
+    override fun setVideoMode(mode: VideoStorage) {
         if (playConfig.interceptVideoModeSyncServer) {
-            cameraInfo.playRecordMode = if (mode == VideoMode.CLOUD) 1 else 2
+            cameraInfo.playRecordMode = if (mode == VideoStorage.CLOUD) 1 else 2
             videoModeValue = mode
             CLLog.d(tag, "switch video mode srcId = " + srcId + ",videoMode = " + getStoredVideoMode())
             return
@@ -805,7 +805,7 @@ class PlayFunImpl(
             object : BaseOperate.OperateCallback {
                 override fun onResult(srcId: String, errorCode: Int) {
                     if (errorCode == 0) {
-                        cameraInfo.playRecordMode = if (mode == VideoMode.CLOUD) 1 else 2
+                        cameraInfo.playRecordMode = if (mode == VideoStorage.CLOUD) 1 else 2
                         videoModeValue = mode
                     }
                     CLLog.d(tag, "save video mode result = " + errorCode + ",srcId = " + srcId + ",videoMode = " + getStoredVideoMode().toString())
@@ -871,9 +871,9 @@ class PlayFunImpl(
      * Picks the save path in the same priority order that getSupportVideoQualitySet uses for the
      * list.
      */
-    private fun applyVideoQuality(quality: VideoQuality) {
+    private fun applyVideoQuality(quality: VideoQuality2) {
         when (playConfig.videoQualityPriority) {
-            PlayConfig.VideoQualityPriority.RESOLUTION_RATIO -> {
+            PlayConfig2.VideoQualityPriority.RESOLUTION_RATIO -> {
                 if (supportsSuperDefinition()) {
                     saveBitrateQuality(quality)
                 } else if (supportsQualityChoice()) {
@@ -882,7 +882,7 @@ class PlayFunImpl(
                     saveSuperDefinition(quality)
                 }
             }
-            PlayConfig.VideoQualityPriority.Bitrate -> {
+            PlayConfig2.VideoQualityPriority.Bitrate -> {
                 if (supportsQualityChoice()) {
                     saveBitrateQuality(quality)
                 } else {
@@ -896,21 +896,21 @@ class PlayFunImpl(
      * On success, the transfer quality string is written into settingExtends. FHD and UHD both map
      * to "high". A failure resets the quality from capabilities.
      */
-    private fun saveBitrateQuality(quality: VideoQuality) {
+    private fun saveBitrateQuality(quality: VideoQuality2) {
         CameraSettingOperate.saveVideoBitrate(srcId, cameraInfo.shareId, quality, object : BaseOperate.OperateCallback {
             override fun onResult(srcId: String, errorCode: Int) {
                 if (errorCode == 0) {
                     val value = when (videoQuality) {
-                        VideoQuality.VIDEO_SD -> {
+                        VideoQuality2.VIDEO_SD -> {
                             "996,low"
                         }
-                        VideoQuality.VIDEO_HD -> {
+                        VideoQuality2.VIDEO_HD -> {
                             "996,mid"
                         }
-                        VideoQuality.VIDEO_FHD -> {
+                        VideoQuality2.VIDEO_FHD -> {
                             "996,high"
                         }
-                        VideoQuality.VIDEO_UHD -> {
+                        VideoQuality2.VIDEO_UHD -> {
                             "996,high"
                         }
                     }
@@ -934,7 +934,7 @@ class PlayFunImpl(
      * (UHD is stored like FHD). Without it, the HD video switch is set instead: SD is "Off" and
      * every higher quality is "On".
      */
-    private fun saveSuperDefinition(quality: VideoQuality) {
+    private fun saveSuperDefinition(quality: VideoQuality2) {
         CameraSettingOperate.saveVideoQuality(srcId, cameraInfo.shareId, videoQuality,
             supportsSuperDefinition(), object : BaseOperate.OperateCallback {
                 override fun onResult(srcId: String, errorCode: Int) {
@@ -942,16 +942,16 @@ class PlayFunImpl(
                         if (supportsSuperDefinition()) {
                             val value = JSONObject()
                             when (videoQuality) {
-                                VideoQuality.VIDEO_SD -> {
+                                VideoQuality2.VIDEO_SD -> {
                                     value.put("value", 0)
                                 }
-                                VideoQuality.VIDEO_HD -> {
+                                VideoQuality2.VIDEO_HD -> {
                                     value.put("value", 1)
                                 }
-                                VideoQuality.VIDEO_FHD -> {
+                                VideoQuality2.VIDEO_FHD -> {
                                     value.put("value", 2)
                                 }
-                                VideoQuality.VIDEO_UHD -> {
+                                VideoQuality2.VIDEO_UHD -> {
                                     value.put("value", 2)
                                 }
                             }
@@ -961,10 +961,10 @@ class PlayFunImpl(
                             )
                         } else {
                             when (videoQuality) {
-                                VideoQuality.VIDEO_SD -> {
+                                VideoQuality2.VIDEO_SD -> {
                                     cameraInfo.setHDVideo("Off")
                                 }
-                                VideoQuality.VIDEO_HD, VideoQuality.VIDEO_FHD, VideoQuality.VIDEO_UHD -> {
+                                VideoQuality2.VIDEO_HD, VideoQuality2.VIDEO_FHD, VideoQuality2.VIDEO_UHD -> {
                                     cameraInfo.setHDVideo("On")
                                 }
                             }
@@ -989,10 +989,10 @@ class PlayFunImpl(
      */
     private fun findNextSectionStart(startTime: Long): Long {
         val timeSectionList = when (getVideoMode()) {
-            VideoMode.CLOUD -> {
+            VideoStorage.CLOUD -> {
                 TimelineDataStore.mSectionList
             }
-            VideoMode.SD -> {
+            VideoStorage.SD -> {
                 TimelineDataStore.mSdSectionList
             }
         }
@@ -1071,68 +1071,68 @@ class PlayFunImpl(
         return result
     }
 
-    private fun getStoredVideoMode(): VideoMode = videoModeValue
+    private fun getStoredVideoMode(): VideoStorage = videoModeValue
 
     /**
      * An empty setting defaults to HD. Any value other than "On", case-insensitive, is SD.
      */
-    private fun getHdVideoQuality(): VideoQuality {
+    private fun getHdVideoQuality(): VideoQuality2 {
         return if (!TextUtils.isEmpty(cameraInfo.getHDVideo())) {
             if (cameraInfo.getHDVideo().equals("On", ignoreCase = true)) {
-                VideoQuality.VIDEO_HD
+                VideoQuality2.VIDEO_HD
             } else {
-                VideoQuality.VIDEO_SD
+                VideoQuality2.VIDEO_SD
             }
         } else {
-            VideoQuality.VIDEO_HD
+            VideoQuality2.VIDEO_HD
         }
     }
 
     /**
      * A missing "value" key and unknown numbers both give HD.
      */
-    private fun getSuperDefinitionQuality(): VideoQuality {
+    private fun getSuperDefinitionQuality(): VideoQuality2 {
         val capability = CLXCameraCapability(cameraInfo)
         val value = capability.getCanaryValue(SettingAttributeModel.AttributeId_SuperDefinition.id)
         if (!TextUtils.isEmpty(value)) {
             val jsonObject = JSONObject(value)
             return when (jsonObject.optInt("value", 1)) {
                 0 -> {
-                    VideoQuality.VIDEO_SD
+                    VideoQuality2.VIDEO_SD
                 }
                 1 -> {
-                    VideoQuality.VIDEO_HD
+                    VideoQuality2.VIDEO_HD
                 }
                 2 -> {
-                    VideoQuality.VIDEO_FHD
+                    VideoQuality2.VIDEO_FHD
                 }
                 else -> {
-                    VideoQuality.VIDEO_HD
+                    VideoQuality2.VIDEO_HD
                 }
             }
         }
-        return VideoQuality.VIDEO_HD
+        return VideoQuality2.VIDEO_HD
     }
 
     /**
      * The list is always ordered FHD, HD, SD. Only the presence of each key counts, not its value
      * or position.
      */
-    private fun getChoosableQualities(): List<VideoQuality> {
-        val choosableQualities: MutableList<VideoQuality> = ArrayList()
+    private fun getChoosableQualities(): List<VideoQuality2> {
+        val choosableQualities: MutableList<VideoQuality2> = ArrayList()
         val capability = CLXCameraCapability(cameraInfo)
         val qualities =
             capability.getCanaryValue(SettingAttributeModel.AttributeId_TransferQualityChoose.id)
         if (!TextUtils.isEmpty(qualities)) {
             val jsonObject = JSONObject(qualities)
             if (jsonObject.has("high")) {
-                choosableQualities.add(VideoQuality.VIDEO_FHD)
+                choosableQualities.add(VideoQuality2.VIDEO_FHD)
             }
             if (jsonObject.has("mid")) {
-                choosableQualities.add(VideoQuality.VIDEO_HD)
+                choosableQualities.add(VideoQuality2.VIDEO_HD)
             }
             if (jsonObject.has("low")) {
-                choosableQualities.add(VideoQuality.VIDEO_SD)
+                choosableQualities.add(VideoQuality2.VIDEO_SD)
             }
         }
         return choosableQualities
@@ -1142,21 +1142,21 @@ class PlayFunImpl(
      * The checks run high, then mid, then low, so "996,mid" reads as HD. An empty value or a value
      * matching none of them gives HD.
      */
-    private fun getCanaryQuality(): VideoQuality {
+    private fun getCanaryQuality(): VideoQuality2 {
         val capability = CLXCameraCapability(cameraInfo)
         val value = capability.getCanaryValue(SettingAttributeModel.AttributeId_TransferQuality.id)
         if (!TextUtils.isEmpty(value)) {
             return if (value!!.contains("high")) {
-                VideoQuality.VIDEO_FHD
+                VideoQuality2.VIDEO_FHD
             } else if (value.contains("mid")) {
-                VideoQuality.VIDEO_HD
+                VideoQuality2.VIDEO_HD
             } else if (value.contains("low")) {
-                VideoQuality.VIDEO_SD
+                VideoQuality2.VIDEO_SD
             } else {
-                VideoQuality.VIDEO_HD
+                VideoQuality2.VIDEO_HD
             }
         }
-        return VideoQuality.VIDEO_HD
+        return VideoQuality2.VIDEO_HD
     }
 
     /**
@@ -1185,9 +1185,9 @@ class PlayFunImpl(
         return capability.checkCapability(1, 262144)
     }
 
-    private fun resolveInitialQuality(): VideoQuality {
+    private fun resolveInitialQuality(): VideoQuality2 {
         return when (playConfig.videoQualityPriority) {
-            PlayConfig.VideoQualityPriority.RESOLUTION_RATIO -> {
+            PlayConfig2.VideoQualityPriority.RESOLUTION_RATIO -> {
                 if (supportsSuperDefinition()) {
                     getSuperDefinitionQuality()
                 } else if (supportsQualityChoice()) {
@@ -1196,7 +1196,7 @@ class PlayFunImpl(
                     getHdVideoQuality()
                 }
             }
-            PlayConfig.VideoQualityPriority.Bitrate -> {
+            PlayConfig2.VideoQualityPriority.Bitrate -> {
                 if (supportsQualityChoice()) {
                     getCanaryQuality()
                 } else if (supportsSuperDefinition()) {
@@ -1212,18 +1212,18 @@ class PlayFunImpl(
      * When server sync is intercepted, the starting mode depends on the device type, not the
      * stored record mode.
      */
-    private fun resolveInitialVideoMode(): VideoMode {
+    private fun resolveInitialVideoMode(): VideoStorage {
         if (playConfig.interceptVideoModeSyncServer) {
             return if (cameraInfo.isSimIpc) {
-                VideoMode.SD
+                VideoStorage.SD
             } else {
-                VideoMode.CLOUD
+                VideoStorage.CLOUD
             }
         }
         return if (cameraInfo.playRecordMode == 2) {
-            VideoMode.SD
+            VideoStorage.SD
         } else {
-            VideoMode.CLOUD
+            VideoStorage.CLOUD
         }
     }
 
@@ -1274,10 +1274,10 @@ class PlayFunImpl(
             start()
         } else {
             val info = when (getVideoMode()) {
-                VideoMode.CLOUD -> {
+                VideoStorage.CLOUD -> {
                     TimelineDataStore.searchCloudSectionRecordData(playbackTime)
                 }
-                VideoMode.SD -> {
+                VideoStorage.SD -> {
                     TimelineDataStore.searchSdSectionRecordData(playbackTime)
                 }
             }
@@ -1295,7 +1295,7 @@ class PlayFunImpl(
      * Every device event first refreshes cameraInfo from the device manager and notifies attribute
      * listeners, then handles the status.
      */
-    inner class DeviceChangeListener : VIoTDeviceManager.DeviceChangedDelegate {
+    inner class DeviceChangeListener : VIoTDeviceManager.DeviceChangeListener {
 
         override fun onDeviceStatusChanged(status: VIoTDeviceChangedStatus, extra: Any?) {
             val homeDeviceInfo = ComponentProvider.getDeviceManager().getHomeDeviceInfo(srcId)
@@ -1436,8 +1436,8 @@ class PlayFunImpl(
      */
     private inner class CameraMessageListener : CameraEventListener {
 
-        override fun onCameraMessage(type: CameraEventListener.MessageType?, extra: Any?, params: Map<String, String>?) {
-            if (type == CameraEventListener.MessageType.MAX_PLAYBACK_LIMIT) {
+        override fun onCameraMessage(type: CameraEventListener.CameraMessageType?, extra: Any?, params: Map<String, String>?) {
+            if (type == CameraEventListener.CameraMessageType.MAX_PLAYBACK_LIMIT) {
                 playCallback?.showPlayError(
                     srcId,
                     PlayErrorCodes.ERROR_MAXIMUM_NUMBER_OF_PLAYBACK_CONNECTION.code,
@@ -1508,11 +1508,11 @@ class PlayFunImpl(
     /**
      * A mobile connection, unless ignored, shows an error in place of the restart.
      */
-    private inner class NetworkChangeListener : NetworkMonitor.OnNetworkChangeListener {
+    private inner class NetworkChangeListener : NetworkMonitor.NetworkChangeListener {
 
         override fun onNetworkConnect() {
             CLLog.d(tag, "network connect,type = " + NetworkMonitor.getInstance(context).activeNetworkType)
-            if (NetworkMonitor.getInstance(context).isMobileConnect() && !playConfig.ignoreMobileNetwork) {
+            if (NetworkMonitor.getInstance(context).isMobileConnect && !playConfig.ignoreMobileNetwork) {
                 CLLog.d(tag, "network connect type is mobile")
                 playCallback?.hidePlayLoading(srcId)
                 playCallback?.showPlayError(

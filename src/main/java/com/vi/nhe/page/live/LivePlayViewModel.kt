@@ -131,7 +131,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     protected lateinit var context: Context
     private var playOption: PlayConfig? = null
-    private var player2: PlayController? = null
+    protected var player: PlayController? = null
     private var historyData: TimelineDataController? = null
     private var intercom: Intercom? = null
     private var ptzControl: PtzControl? = null
@@ -143,7 +143,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var playtime = 0L
 
-    private var player: PlayView? = null
+    protected var basePlayer: Player? = null
 
     private var playerControl: Player? = null
 
@@ -165,12 +165,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         PlayStateListener()
     private var deviceDelegate = DeviceStatusListener()
 
-    private val wakeupHelper = WakeupHelper(getApplication())
+    protected val wakeupHelper = WakeupHelper(getApplication())
 
     /**
      * Both slots start at -1L.
      */
-    private var historyTimes =
+    protected var historyTimes =
         arrayOfNulls<Long>(2).apply {
             this[0] = -1L
             this[1] = -1L
@@ -265,7 +265,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var _speed = MutableLiveData<Float?>(1f)
     val curSpeedValue: MutableLiveData<Float?> = _speed
 
-    private val mSpeedList = listOf(4f, 2f, 1f, 0.5f)
+    val mSpeedList = listOf(4f, 2f, 1f, 0.5f)
 
     private var _message = MutableLiveData("")
     val message: MutableLiveData<String> = _message
@@ -283,14 +283,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Built without an initial value, so observers are not called until the first set.
      */
-    private var _cloudShowTimeline = object : MutableLiveData<Date?>() {}
-    val cloudShowTimeline: LiveData<Date?> = _cloudShowTimeline
+    val cloudShowTimeline: LiveData<Boolean?> get() = cloudTimelineState
 
     /**
      * Same as above: no value until the first set.
      */
-    private var _cloudListener = object : MutableLiveData<MutableList<Boolean>?>() {}
-    val cloudListenerData: LiveData<MutableList<Boolean>?> = _cloudListener
+    val cloudListenerData: LiveData<Boolean?> get() = cloudListener
 
     private var _cloudSectionChangeList = MutableLiveData<List<String>>(CopyOnWriteArrayList())
     val cloudSectionChangeList: LiveData<List<String>> = _cloudSectionChangeList
@@ -409,8 +407,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val systemCameraId: LiveData<Int> = _systemCameraId
 
     private var _intercomStatus =
-        MutableLiveData(TalkStatusListener.TalkStatus.STATUS_IDLE)
-    val intercomStatus: LiveData<TalkStatusListener.TalkStatus> = _intercomStatus
+        MutableLiveData(TalkStatusChangeListener.TalkStatus.STATUS_IDLE)
+    val intercomStatus: LiveData<TalkStatusChangeListener.TalkStatus> = _intercomStatus
 
     /**
      * 对焦时间
@@ -453,7 +451,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             // This runs until cancelled here or until viewModelScope is cancelled when the
             // ViewModel is cleared. delay is the cancellation point.
             while (true) {
-                val player = getPlayer()
+                val player = this@LivePlayViewModel.player
                 val playerControl = player?.getPlayerController()
 
                 // The clock only advances while a controller exists and playback is on. Otherwise
@@ -553,7 +551,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
 
     // from LivePlayViewModel.2.kt
-    private var intercomManager: Intercom? = null
+    protected var intercomManager: Intercom? = null
     var ptzController: PtzControl? = null
     protected var timelineController: TimelineDataController? = null
     var eventListVisible: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -566,8 +564,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     fun changeFocusZoomType(type:FocusZoomType)
     {
-        if (SystemUtils.isFastDoubleClick) return
-        // duration maps a null type to Zoom1X, so choosing Zoom1X when no type is set is ignored.
+        if (SystemUtils.isFastDoubleClick()) return
+        // duration maps a null type to SHORT, so choosing SHORT when no type is set is ignored.
         if (type != duration.value)
             extraFunController?.focusZoomType = type
     }
@@ -577,7 +575,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         // The zoom type is published before the support check, so it updates even when manual zoom
         // is unavailable.
         durationLiveData.value = extraFunController?.focusZoomType
-        if (!isSupportManualZoom()) {
+        if (!isSupportManualZoom) {
             return
         }
 
@@ -648,13 +646,13 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    private var mPreference: EncryptedPreferences? = null
+    protected var mPreference: EncryptedPreferences? = null
 
     fun addPresetPosition() {
         if (isGeneratePanoramic(true)) {
             return
         }
-        if (SystemUtils.isFastDoubleClick) {
+        if (SystemUtils.isFastDoubleClick()) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -674,7 +672,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         if (recorder != null) recorder!!.destroy()
         recorder = null
 
-        getIntercom()?.destroy()
+        intercomManager?.destroy()
         setIntercomManager(null)
 
         // The PTZ controller is destroyed in a coroutine, so it may still be set after destroy()
@@ -687,11 +685,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         extraFunController?.destroy()
         extraFunController = null
         // Listeners are detached before the player is destroyed and dropped.
-        player2?.removeAttributeChangeListener(attributeChangeListener)
-        player2?.removeVideoStatusChangeListener(videoStatusListener)
-        player2?.destroy()
+        player?.removeAttributeChangeListener(attributeChangeListener)
+        player?.removeVideoStatusChangeListener(videoStatusListener)
+        player?.destroy()
 
-        player2 = null
+        player = null
         ComponentProvider.getDeviceManager().removeDelegate(cameraInfo.value?.srcId, deviceDelegate)
         SnapshotManager.getInstance().close()
         TimelineDataManager.getInstance().clear()
@@ -732,7 +730,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         timelineController?.fetchHistoryData(time, false)
     }
 
-    protected open fun getCurrentTimeRange(callback: (Long, Long) -> Unit) {
+    protected open fun fetchEarliestTime(callback: (Long, Long) -> Unit) {
         val currentTime = System.currentTimeMillis()
         callback(currentTime, currentTime)
     }
@@ -753,9 +751,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun cameraSwitch() {
-        if (SystemUtils.isFastDoubleClick) return
+        if (SystemUtils.isFastDoubleClick()) return
         cameraSwitchState.value = cameraSwitchLiveData.value != true
-        player2?.changeCameraSwitch(cameraSwitchLiveData.value == true)
+        player?.changeCameraSwitch(cameraSwitchLiveData.value == true)
     }
 
     fun changeBattery(batteryPercent: Int, batteryStatus: Int) {
@@ -773,7 +771,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun changeMotionTrackSwitch() {
-        if (SystemUtils.isFastDoubleClick) return
+        if (SystemUtils.isFastDoubleClick()) return
         extraFunController?.changeMotionTrackSwitch()
     }
 
@@ -782,16 +780,16 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun changeSpeed(speed: Float) {
-        player2?.setVideoSpeed(speed)
+        player?.setVideoSpeed(speed)
     }
 
     fun changeVideoDefinition(videoQuality: VideoQuality2?) {
-        if (SystemUtils.isFastDoubleClick) return
-        player2?.run {
+        if (SystemUtils.isFastDoubleClick()) return
+        player?.run {
             // A null quality means "step to the next supported quality" rather than a specific
             // choice.
             if (videoQuality == null) {
-                val list = supportVideoQualitySet
+                val list = getSupportVideoQualitySet()
                 val defVideoQuality: VideoQuality2
                 if (list.size == 1) {
                     defVideoQuality = list[0]
@@ -810,7 +808,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     defVideoQuality =
                         if (getVideoQuality() == list[1]) list[0] else list[1]//切换
                 }
-                player2?.switchVideoQuality(defVideoQuality)
+                player?.switchVideoQuality(defVideoQuality)
             } else {
                 switchVideoQuality(videoQuality)
             }
@@ -821,7 +819,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var historyDataSource: TimelineDataController? = null
         private set
 
-    protected var playCallback: PlayView? = null
+    protected var playView: PlayView? = null
 
     var preferences: EncryptedPreferences? = null
 
@@ -829,13 +827,13 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val mLowPowerWakeUpHelper: LowPowerWakeUpHelper = lowPowerWakeUpHelper
     val ptzEnable: LiveData<Boolean?> get() = isPlayCloudLiveData
     private val _ptzErrorMessage: MutableStateFlow<String> = MutableStateFlow("")
-    val showFullLoadingText: LiveData<Boolean?> = MutableLiveData()
-    val positions: MutableLiveData<ArrayList<FloatArray>?> = MutableLiveData()
+    val showFullLoadingText: LiveData<String?> get() = baseMessage
+    val positions: MutableLiveData<MutableList<Point>?> = MutableLiveData()
     val screenShotEnable: LiveData<Boolean?> get() = isRecordingLiveData
     val playStatus: LiveData<PlayState?> get() = playStateLiveData
     val recordEnable: LiveData<Boolean?> get() = isFullScreenLiveData
     val recording: LiveData<Boolean?> get() = isCapturingLiveData
-    val recordDuration: LiveData<Long?> get() = progressLiveData
+    val recordDuration: LiveData<Int?> get() = progressLiveData
     val voiceEnable: LiveData<Boolean?> get() = isTalkingLiveData
     val duplex: LiveData<Boolean?> get() = fullIntercomVisible
     val singlex: LiveData<Boolean?> get() = halfIntercomVisible
@@ -860,22 +858,22 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val motionTrack: LiveData<Boolean?> get() = isSpeakerLiveData
     val alarmSwitch: LiveData<Boolean?> get() = alarmingState
     val whiteLight: LiveData<Boolean?> get() = isSdLiveData
-    val thumbnailImages: LiveData<MutableList<Bitmap?>?> = MutableLiveData()
+    val thumbnailImages: LiveData<List<Bitmap>?> = MutableLiveData()
     val panoramaLoading: LiveData<Boolean?> get() = isSoundOnLiveData
     val simplePanoWidth: LiveData<Int?> get() = bitMapWidth
     val panoramaErrorCode: LiveData<Int?> get() = panoramaProgressLiveData
     val firstPlay: LiveData<Boolean?> = MutableLiveData()
     val ignorePlayCompleteToLive: LiveData<Boolean?> = MutableLiveData()
-    val landscapeViewDisplayStatus: LiveData<Boolean?> = MutableLiveData()
-    val curCameraPosition: LiveData<Int?> = MutableLiveData()
-    val curBinocularCoordinate: LiveData<Pair<Float?, Float?>?> = MutableLiveData()
+    val landscapeViewDisplayStatus: MutableLiveData<Boolean?> = MutableLiveData()
+    val curCameraPosition: LiveData<IntArray?> get() = alertLiveData
+    val curBinocularCoordinate: LiveData<CoordinateInfo?> get() = binocularCoordinate
     val portraitAimingPointEnable: LiveData<Boolean?> get() = binocularEnable
     val idle: LiveData<Boolean?> get() = idleSleepActive
 
     private val statusData: LiveData<*> = MutableLiveData<Any?>()
 
     val deviceRemove: LiveData<Boolean?> get() = deviceRemoved
-    val validEventSummary: LiveData<*> = MutableLiveData<Any?>()
+    val validEventSummary: LiveData<List<Long>> get() = eventDayList
     val playDetailInfoShow: LiveData<Boolean?> get() = detailInfoShown
     val playEventId: LiveData<String?> get() = cameraTypeData
     val systemMicroPhoneStatus: LiveData<Boolean?> get() = isRtspLiveData
@@ -907,7 +905,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
 
         startIdleSleepTask()
-        if (playCallback != null) {
+        if (playView != null) {
             // The source id is empty when the camera info or its srcId is null, so the callback
             // always receives a non-null id.
             val src_id: String
@@ -917,9 +915,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             } else {
                 src_id = cameraInfo.value!!.srcId ?: ""
             }
-            playCallback!!.hidePlayLoading(src_id)
+            playView!!.hidePlayLoading(src_id)
         }
-        if (playCallback != null) {
+        if (playView != null) {
             val src_id: String
             val deviceInfo = this.cameraInfo
             if (deviceInfo.value == null) {
@@ -927,7 +925,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             } else {
                 src_id = cameraInfo.value!!.srcId ?: ""
             }
-            playCallback!!.showPlayError(
+            playView!!.showPlayError(
                 src_id,
                 PlayErrorCodes.ERROR_INVALID_RECORD.code,
                 PlayErrorCodes.ERROR_INVALID_RECORD.describe
@@ -999,16 +997,16 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         return if (deviceInfo != null) {
             (if (deviceInfo.isExpired()) Math.max(
                 Math.max(
-                    ProductInfoManager.getInstance().getRefreshDevideTime(), deviceInfo.idleTime[0]
+                    ProductInfoManager.getInstance().getRefreshDevideTime().toLong(), deviceInfo.idleTime[0]
                 ),
                 //无套餐看门保闲置
-                AppConfig.getIdleTime(true)
+                AppConfig.getIdleTime(true).toLong()
             ) else Math.max(
                 Math.max(
-                    ProductInfoManager.getInstance().getVipRefreshTime(), deviceInfo.idleTime[1]
+                    ProductInfoManager.getInstance().getVipRefreshTime().toLong(), deviceInfo.idleTime[1]
                 ),
                 //有套餐看门保闲置
-                AppConfig.getIdleTime(false)
+                AppConfig.getIdleTime(false).toLong()
             )) * 1000L
         } else AppConfig.getIdleTime(true) * 1000L
     }
@@ -1049,11 +1047,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var titleLiveData: MutableLiveData<String?> = MutableLiveData()
 
-    private var displayState: MutableLiveData<VideoStorage?> = MutableLiveData()
+    protected var displayState: MutableLiveData<VideoStorage?> = MutableLiveData()
 
-    private var cloudTimelineState: MutableLiveData<Boolean> = MutableLiveData()
+    private var cloudTimelineState: MutableLiveData<Boolean?> = MutableLiveData()
 
-    private var cloudListener: MutableLiveData<Boolean> = MutableLiveData()
+    private var cloudListener: MutableLiveData<Boolean?> = MutableLiveData()
 
     internal var auxState: MutableLiveData<Any?> = MutableLiveData()
 
@@ -1077,11 +1075,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var isMotionLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
-    private var cameraTypeData: MutableLiveData<String?> = MutableLiveData()
+    protected var cameraTypeData: MutableLiveData<String?> = MutableLiveData()
 
-    private var startTime: LiveData<Long> = MutableLiveData()
+    private var startTime: MutableLiveData<Long> = MutableLiveData()
 
-    private var earliestRecordTime: LiveData<Long> = MutableLiveData()
+    private var earliestRecordTime: MutableLiveData<Long> = MutableLiveData()
 
     private inner class VideoSizeHandler : com.vi.nhe.mediaplay.play.VideoSizeListener {
         override fun onVideoSizeChange(width: Int, height: Int) {
@@ -1116,7 +1114,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         batteryLiveData.value = cameraInfo
         aiSearchMealAbility.value = cameraInfo.isSupportAISearchMeal
 
-        playCallback = PlayViewCallback()
+        playView = PlaybackHandler()
         val latitudeLongitude = PlayConfig2.PlayConfigBuilder()
         val videoQualityPriority = ServiceDialogSupport.getVideoQualityPriority()
 
@@ -1126,7 +1124,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             .build()
         var playFunImpl: IPlayController
         // The player view type picks the whole backend: controller, history source, PTZ and extra
-        // functions. Any other view type returns before player2 is set, so every accessor below
+        // functions. Any other view type returns before player is set, so every accessor below
         // falls back to its null default.
         when (playerView) {
             is PrivarexPlayerView -> {
@@ -1135,7 +1133,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     this@LivePlayViewModel,
                     playerView,
                     cameraInfo,
-                    playCallback,
+                    playView,
                     config2
                 )
                 historyDataSource = PrivarexPlayDataWorker(
@@ -1149,22 +1147,19 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                 // The reported range updates the earliest times that later inits read from
                 // startTime and earliestRecordTime.
                 getHistoryRange(cameraInfo) { start, end ->
-                    syncEarliestTimes(
-                        this@LivePlayViewModel,
-                        start,
-                        end
-                    )
+                    startTime.value = start
+                    earliestRecordTime.value = end
                 }
                 ptzController = PtzPresetHandler(cameraInfo, playFunImpl, PtzListener())
                 extraFunController = ExtraFunImpl2(cameraInfo, playFunImpl, ExtraFunListener())
-                player2 = playFunImpl
+                player = playFunImpl
             }
             is CombPlayerView -> {
                 playFunImpl = PlayFunImpl(
                     context,
                     playerView,
                     cameraInfo,
-                    playCallback,
+                    playView,
                     config2
                 )
                 historyDataSource = PlayDataWork(
@@ -1174,16 +1169,13 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     earliestRecordTime.value ?: (System.currentTimeMillis() - 180 * 24 * 3600 * 1000L),
                     PlayDataHandler()
                 )
-                getCurrentTimeRange { start, end ->
-                    syncEarliestTimesAlt(
-                        this@LivePlayViewModel,
-                        start,
-                        end
-                    )
+                fetchEarliestTime { start, end ->
+                    startTime.value = start
+                    earliestRecordTime.value = end
                 }
                 ptzController = LivePtzOperate(cameraInfo, playFunImpl, PtzListener())
                 extraFunController = ExtraFunImpl(cameraInfo, playFunImpl, ExtraFunListener())
-                player2 = playFunImpl
+                player = playFunImpl
             }
             else -> {
                 CLLog.i("BaseMediaViewModel", "init fail")
@@ -1192,7 +1184,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
         // The intercom and recorder are built on the same controller, before initPlayer runs on
         // it.
-        player2?.let {
+        player?.let {
             setIntercomManager(
                 IntercomImpl(
                     cameraInfo,
@@ -1200,29 +1192,29 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     IntercomListener()
                 )
             )
-            getIntercom()?.setVideoTalkStatusChangeCallback(TalkStatusHandler())
+            intercomManager?.setVideoTalkStatusChangeCallback(TalkStatusHandler())
             this.recorder = RecordImpl(
                 cameraInfo,
                 it,
                 RecordListener()
             )
-            getIntercom()?.bindPushView(pushView)
+            pushView?.let { intercomManager?.bindPushView(it) }
         }
-        player2?.initPlayer(PlayerUtils2.isSupportHwDecode(), false, true)
-        player2?.addAttributeChangeListener(attributeChangeListener)
-        player2?.addVideoStatusChangeListener(videoStatusListener)
-        player2?.setPlayDataListener(PlayDataCallback())
-        player2?.setVideoSizeChangeListener(VideoSizeHandler())
+        player?.initPlayer(PlayerUtils2.isSupportHwDecode(), false, true)
+        player?.addAttributeChangeListener(attributeChangeListener)
+        player?.addVideoStatusChangeListener(videoStatusListener)
+        player?.setPlayDataListener(PlayDataCallback())
+        player?.setVideoSizeChangeListener(VideoSizeHandler())
         // The player is read only after initPlayer and listener registration, so it is taken from
         // a set-up controller.
-        player = player2?.getPlayerController()
+        basePlayer = player?.getPlayerController()
         // The delegate is keyed by srcId, so it receives status only for this camera.
         ComponentProvider.getDeviceManager().addDelegate(cameraInfo.srcId, deviceDelegate)
         // These writes use value, which LiveData only accepts on the main thread, so init must be
         // called from it.
-        titleLiveData.value = transVideoQualityToStr(player2?.videoQuality)
-        displayState.value = player2?.videoMode
-        isMotionLiveData.value = player2?.isOnline
+        titleLiveData.value = transVideoQualityToStr(player?.getVideoQuality())
+        displayState.value = player?.getVideoMode()
+        isMotionLiveData.value = player?.isOnline()
         // Only deviceStatus 1 counts as on; every other value maps to false.
         cameraSwitchState.value = cameraInfo.deviceStatus == 1
         intercomState.value = extraFunController?.nightVisionType
@@ -1251,9 +1243,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         // Comparing with true treats a missing store like an unset flag, so the voice is restored
         // unless mute was saved for this srcId.
         if(mPreference?.getBoolean("LivePreviewMute" +cameraInfo.srcId,false)==true){
-            player2?.setMute()
+            player?.setMute()
         }else{
-            player2?.restoreVoice()
+            player?.restoreVoice()
         }
         idleTime = getMaxIdleTime(cameraInfo)
         // The cached rotation is shown at once, and the async query below replaces it when it
@@ -1287,9 +1279,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                 cameraInfo.value?.pkgExtraMsg?.getDefaultPkg() == "1"
     }
 
-    fun isDeviceOnline(): LiveData<Boolean> {
-        return errorLiveData2
-    }
+    val isDeviceOnline: LiveData<Boolean?>
+        get() = isMotionLiveData
 
 
     val isHorizontalPtzMode: Boolean
@@ -1297,13 +1288,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     val isIntercomChannelBusy: Boolean
         get()  {
-            return getIntercom()?.isIntercomChannelBusy ?: false
+            return intercomManager?.isIntercomChannelBusy() ?: false
         }
 
 
-    fun isLandscape(): LiveData<Boolean> {
-        return isMuted
-    }
+    val isLandscape: LiveData<Boolean>
+        get() = isMuted
 
     fun isLive(): LiveData<Boolean> {
         return liveState
@@ -1326,10 +1316,10 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     fun isShowPTZ(): Boolean {
         // PTZ shows when it is supported and isPrivateShare is exactly false, or when
-        // isPrivateShare is true and getPrivPTZ() is 1. A null isPrivateShare fails both, so PTZ
+        // isPrivateShare is true and ptzFeature (its privPTZ value) is 1. A null isPrivateShare fails both, so PTZ
         // is hidden.
-        if (ptzController?.isSupportPtz != true || cameraInfo.value?.isPrivateShare != false) {
-            if (cameraInfo.value?.isPrivateShare != true || cameraInfo.value?.getPrivPTZ() != 1) {
+        if (ptzController?.isSupportPtz() != true || cameraInfo.value?.isPrivateShare != false) {
+            if (cameraInfo.value?.isPrivateShare != true || cameraInfo.value?.ptzFeature != 1) {
                 return false
             }
         }
@@ -1352,7 +1342,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val isShowTimelineEventSwitchIcon: Boolean
         get() = cameraInfo.value?.isSimIpc == true || cameraInfo.value?.isSupportTFCard ?: false
 
-    fun isSupportAISearchMeal(): LiveData<Boolean> {
+    fun isSupportAISearchMeal(): LiveData<Boolean?> {
         return aiSearchMealFlag
     }
 
@@ -1363,16 +1353,14 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val isSupportCameraImageRotate: Boolean
         get() = extraFunController?.isSupportCameraImageRotate ?: false
 
-    fun isSupportFocusZoom(): Boolean {
-        return extraFunController?.isSupportFocusZoom ?: false
-    }
+    val isSupportFocusZoom: Boolean
+        get() = extraFunController?.isSupportFocusZoom ?: false
 
     val isSupportFullDuplexTalk: Boolean
-        get() = getIntercom()?.isSupportFullIntercom ?: false
+        get() = intercomManager?.isSupportFullIntercom() ?: false
 
-    fun isSupportManualZoom(): Boolean {
-        return extraFunController?.isSupportManualZoom ?: false
-    }
+    val isSupportManualZoom: Boolean
+        get() = extraFunController?.isSupportManualZoom ?: false
 
     fun isSupportMotionTrack(): Boolean? {
         return extraFunController?.isSupportMotionTrack
@@ -1383,23 +1371,22 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     val isSupportSingleTalk: Boolean
-        get() = getIntercom()?.isSupportHalfIntercom ?: false
+        get() = intercomManager?.isSupportHalfIntercom() ?: false
 
     val isSupportVideoTalk: Boolean
-        get() = getIntercom()?.isSupportVideoIntercom ?: false
+        get() = intercomManager?.isSupportVideoIntercom() ?: false
 
     fun isSupportWhiteLight(): Boolean {
         return extraFunController?.isSupportWhiteLight ?: false
     }
 
     protected fun observePlayer(): Player? {
-        return player
+        return basePlayer
     }
 
 
-    protected fun getRepeatData(): MutableLiveData<Boolean> {
-        return isLoadingLiveData
-    }
+    protected val repeatData: MutableLiveData<Boolean>
+        get() = isLoadingLiveData
 
     protected val secondaryData: MutableLiveData<Boolean>
         get() = isSdSupportedLiveData
@@ -1407,15 +1394,14 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     fun movePtzDirection(isStart: Boolean, direction: Int) {
         viewModelScope.launch {
-            ptzController?.movePtzDirection(isStart, direction)
+            if (isStart) ptzController?.longClickPtzDirection(direction) else ptzController?.stopPtz()
         }
     }
 
-    protected fun getPtzPresetData(): MutableLiveData<Boolean> {
-        return isDisplayingLiveData
-    }
+    protected val ptzPresetData: MutableLiveData<Boolean>
+        get() = isDisplayingLiveData
 
-    protected fun getCameraTypeData(): MutableLiveData<Any?> {
+    protected fun getCameraTypeData(): MutableLiveData<String?> {
         return cameraTypeData
     }
 
@@ -1465,9 +1451,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
 
 
-    fun pausePlayer(isSupport: Boolean) {
+    fun pausePlayer(isSupport: Boolean = false) {
         isSdSupportedLiveData.value = isSupport
-        player2?.pause()
+        player?.pause()
         // Pausing drops the wake-up state and stops the idle sleep timer, so an idle paused view
         // is never put to sleep.
         wakeupHelper.clear()
@@ -1491,11 +1477,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         val param: PlayConfig = originParam ?: PlayerParamAdapter(CLXPlayerParam())
         param.videoBgColor = ThemeManager.getInstance()
             .getThemeColor(R.color.color_player_view_primary_bg)
-        param.dwLiveDynamic = app.config2.AppConfig.dwLiveDynamic
+        param.isDwLiveDynamic = app.config2.AppConfig.dwLiveDynamic
         // A null loading state counts as not loading, so preciseRequest is true unless loading is
         // explicitly true.
-        param.preciseRequest = isLoadingLiveData.value != true
-        param.vEntry = vEntry
+        param.isPreciseRequest = isLoadingLiveData.value != true
+        param.isVEntry = vEntry
         return param
     }
 
@@ -1503,7 +1489,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
      * 释放播放器
      */
     fun releasePlayer() {
-        player2?.releasePlayer()
+        player?.releasePlayer()
         wakeupHelper.clear()
         stopIdleSleepTask()
     }
@@ -1518,7 +1504,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         ) == PackageManager.PERMISSION_GRANTED
         if (isAudioPer) {
             if (isPlaying.value == true) {
-                getIntercom()?.startIntercom(type, isVideoPer)
+                intercomManager?.startIntercom(type, isVideoPer)
             } else {
                 // Pending intercom is encoded as 2 for FULL_INTERCOM, 3 for VIDEO_INTERCOM, and 0
                 // for nothing pending, which is also the initial value.
@@ -1551,10 +1537,10 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                                 result.manifest[Manifest.permission.RECORD_AUDIO]
                                     ?: PackageManager.PERMISSION_DENIED
                             if (result.isGranted(status)) {
-                                if (isRender().value == true) {
+                                if (isRender.value == true) {
                                     // Unlike the already-granted path, no camera flag is passed
                                     // here.
-                                    getIntercom()?.startIntercom(type)
+                                    intercomManager?.startIntercom(type)
                                 } else {
                                     pendingIntercomMode = when (type) {
                                         IntercomMode.FULL_INTERCOM -> 2
@@ -1607,7 +1593,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                         override fun onPermissionResult(result: PermissionResult?) {
                             if (null != result) {
                                 if (result.isGranted(result.status)) {
-                                    if (isRender().value == true) {
+                                    if (isRender.value == true) {
                                         CLLog.d(
                                             "BaseMediaViewModel",
                                             String.format(
@@ -1647,7 +1633,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             if (isPlaying.value == true) {
                 // Both the immediate and the post-permission paths take the shot with the same
                 // arguments.
-                this.player2?.screenShot(false, 1)
+                this.player?.screenShot(false, 1)
             } else {
                 pendingScreenShot = true
             }
@@ -1659,8 +1645,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     override fun onPermissionResult(result: PermissionResult?) {
                         if (null != result) {
                             if (result.isGranted(result.status)) {
-                                if (isRender().value == true) {
-                                    getPlayController()?.screenShot(false, 1)
+                                if (isRender.value == true) {
+                                    player?.screenShot(false, 1)
                                 } else {
                                     pendingScreenShot = true
                                 }
@@ -1701,7 +1687,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         // Resuming clears the SD-supported flag that pausePlayer may have set and restarts the
         // idle sleep timer.
         isSdSupportedLiveData.value = false
-        this.player2?.start()
+        this.player?.start()
         startIdleSleepTask()
     }
 
@@ -1803,12 +1789,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     fun setLandscape(landscape: Boolean) {
         // postValue may be called from any thread; the value reaches observers later, on the main
         // thread.
-        _isMutedLiveData.postValue(landscape)
+        _isMuted.postValue(landscape)
     }
 
     fun setLandscapeViewDisplayStatus(isVisible: Boolean) {
         // Setting value directly requires the main thread.
-        _isRefreshingLiveData.value = isVisible
+        landscapeViewDisplayStatus.value = isVisible
     }
 
 
@@ -1829,7 +1815,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private val isSdSupportedLiveData: MutableLiveData<Boolean> get() = _isSdSupportedLiveData
 
 
-    private inner class VideoSizeCallback : VideoSizeListener {
+    private inner class VideoSizeCallback : VideoSizeChangeListener {
         override fun onVideoSizeChange(width: Int, height: Int) {
             this@LivePlayViewModel.videoWidth = width
             this@LivePlayViewModel.videoHeight = height
@@ -1880,7 +1866,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 			if (null != result && 0 == result) {
 				lastPoint = point
 				delay(5000)
-				withContext(Dispatchers.Main) { captureScreenInGpuMode() }
+				withContext(Dispatchers.Main) { player?.screenShot(false, 3) }
 			}
 		}
 	}
@@ -1915,27 +1901,27 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 		CLLog.d("BaseMediaViewModel", "start idle sleep task, idleTime = " + idleTime)
 		mIdleSleepTask = viewModelScope.launch(Dispatchers.IO) {
 			delay(idleTime)
-			withContext(Dispatchers.Main) { checkDeviceIsLive() }
+			withContext(Dispatchers.Main) { ContinueLiveCheck() }
 		}
 	}
 
-	open fun startPlayLive(restart: Boolean, autoPlay: Boolean) {
+	open fun startPlayLive(restart: Boolean = true, autoPlay: Boolean = true) {
 		cameraTypeData.setValue("")
 		isSdSupportedLiveData.setValue(false)
 		isDisplayingLiveData.setValue(false)
 		startIdleSleepTask()
-		player2?.let {
+		player?.let {
 			// A player that is already live and rendering is left alone. Otherwise it is released,
 			// unless it is idle, and then prepared and started again.
-			if (!it.isLive || !it.isRender) {
-				if (it.videoStatus != PlayState.PLAY_STATE_IDLE) {
+			if (!it.isLive() || !it.isRender()) {
+				if (it.getVideoStatus() != PlayState.PLAY_STATE_IDLE) {
 					it.releasePlayer()
 				}
 				wakeupHelper.setAlways()
 				updatePlayTime(System.currentTimeMillis())
 				// With no camera device the play parameters are rebuilt as not V-entry.
 				val isVEntry = if (null != cameraInfo.value) cameraInfo.value?.isVEntry() else false
-				it.prepareLive(rebuildPlayParam(isVEntry!!, player?.playerParam), autoPlay)
+				it.prepareLive(rebuildPlayParam(isVEntry!!, basePlayer?.playerParam), autoPlay)
 				it.start()
 			}
 		}
@@ -1957,7 +1943,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 	}
 
 	fun stopTalk() {
-		getIntercom()?.stopIntercom()
+		intercomManager?.stopIntercom()
 	}
 
 	fun switchAlarm() {
@@ -1978,9 +1964,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 	}
 
 	fun switchMute() {
-		player2?.let {
+		player?.let {
 			// A volume of exactly 0 counts as muted, so the next switch restores the voice.
-			if (it.videoVoice == 0f) {
+			if (it.getVideoVoice() == 0f) {
 				it.restoreVoice()
 			} else {
 				it.setMute()
@@ -1990,45 +1976,45 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
 	fun switchPlayDetailInfo() {
 		isPlaybackLiveData.setValue(detailInfoShown.value != true)
-		player2?.enableDrawPts(isPlaybackLiveData.value == true)
+		player?.enableDrawPts(isPlaybackLiveData.value == true)
 	}
 
 	fun switchSystemCamera() {
 		if (isH265.value == true) {
 			// Enabling the system camera also enables the microphone and restores playback voice.
 			// Disabling touches only the camera.
-			getIntercom()?.setSystemCamera(false)
+			intercomManager?.setSystemCamera(false)
 		} else {
-			getIntercom()?.setSystemCamera(true)
-			getIntercom()?.setSystemMicroPhone(true)
-			player2?.restoreVoice()
+			intercomManager?.setSystemCamera(true)
+			intercomManager?.setSystemMicroPhone(true)
+			player?.restoreVoice()
 		}
 	}
 
 	fun switchSystemCameraLensFacing() {
-		getIntercom()?.switchSystemCameraLensFacing()
+		intercomManager?.switchSystemCameraLensFacing()
 	}
 
 	fun switchSystemMicroPhone() {
 		if (intercomType.value == true) {
-			getIntercom()?.setSystemMicroPhone(false)
+			intercomManager?.setSystemMicroPhone(false)
 		} else {
-			getIntercom()?.setSystemMicroPhone(true)
-			player2?.restoreVoice()
+			intercomManager?.setSystemMicroPhone(true)
+			player?.restoreVoice()
 		}
 	}
 
 	fun switchTimelineAndEventList() {
 		when (cloudOrSdMode.value) {
-			VideoStorage.SD -> {
+			VideoStorage.CLOUD -> {
 				cloudTimelineState.value = cloudTimelineState.value != true
-				// Only SD mode persists the toggle, under the source id followed by
-				// ".TIMELINE_MODE". For example, source "abc" gives "abc.TIMELINE_MODE". CLOUD
+				// Only CLOUD mode persists the toggle, under the source id followed by
+				// ".TIMELINE_MODE". For example, source "abc" gives "abc.TIMELINE_MODE". SD
 				// toggles in memory only, and other modes are ignored.
 				preferences?.putBoolean(TIMELINE_MODE + cameraInfo.value?.srcId, cloudTimelineState.value == true)?.commit()
 			}
 
-			VideoStorage.CLOUD -> {
+			VideoStorage.SD -> {
 				cloudListener.value = cloudListener.value != true
 			}
 
@@ -2084,7 +2070,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             // A cached entry is applied directly; otherwise a summary query is issued for that
             // storage.
             if(eventDatesByDay.containsKey(storage == VideoStorage.SD)){
-                updateEventSummary(storage,true)
+                updateEventSummarySource(storage,true)
             } else {
                 // 拉取回放事件总览信息
                 historyDataSource?.queryEventSummary(storage == VideoStorage.SD)
@@ -2093,7 +2079,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
         // The player switch runs even when the device cannot query SD event dates and no summary
         // was refreshed.
-        player2?.switchVideoMode()
+        player?.switchVideoMode()
     }
     //endregion
 
@@ -2228,7 +2214,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
      * 更新缩略图为当前画面
      */
     fun updateThumbnail() {
-        player2?.let {
+        player?.let {
             it.screenShot(false, 2)
         }
     }
@@ -2240,12 +2226,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         isSdLiveData3.value = false
         isSdLiveData2.value = false
         startIdleSleepTask()
-        val player = player2
+        val player = this@LivePlayViewModel.player
         // 非直播或未渲染时重新唤醒播放器
-        if (player != null && (!player.isLive || !player.isRender)) {
+        if (player != null && (!player.isLive() || !player.isRender())) {
             // An idle player has nothing to release. Any other state is released before waking, so
             // the new session starts from a clean player.
-            if (player.videoStatus != PlayState.PLAY_STATE_IDLE) {
+            if (player.getVideoStatus() != PlayState.PLAY_STATE_IDLE) {
                 player.releasePlayer()
             }
             wakeupHelper.setAlways()
@@ -2286,7 +2272,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private inner class PlayStateListener : PlayAttributeListener{
         override fun notifyLiveChange(b: Boolean) {
-            getRepeatData().value = b
+            repeatData.value = b
         }
 
         override fun notifyOnlineChange(b: Boolean) {
@@ -2515,7 +2501,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             _errorCode.postValue(0)
             // Event playback stops at the end and refreshes the thumbnail. Live playback is
             // restarted instead.
-            if (isPlayEvent.value == true) {
+            if (isPlayEvent().value == true) {
                 updateThumbnail()
                 wakeupHelper.clear()
             } else {
@@ -2542,7 +2528,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                         Date(currentTime.value ?: System.currentTimeMillis()),
                         { captureResult ->
                             viewModelScope.launch(Dispatchers.Main) {
-                                if (captureResult.success) {
+                                if (captureResult.code == SnapshotManager.CaptureResult.CAPTUREFRAME_SUCCESS) {
                                     ToastUtils.showLong(R.string.snap_save_success)
                                 } else {
                                     ToastUtils.showLong(R.string.snap_save_failed)
@@ -2585,7 +2571,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                         // The point thumbnail is updated on the IO dispatcher, off the main
                         // thread.
                         viewModelScope.launch(Dispatchers.IO) {
-                            updatePointThumbnail(gettedBitmap)
+                            SaveBitmapLambda(gettedBitmap, this@LivePlayViewModel)(this)
                         }
                     }
                 }
@@ -2594,8 +2580,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
         override fun changeVideoMode(videoMode: VideoStorage) {
             // Stopping before starting restarts the fetch loop rather than running a second one.
-            playbackDataSource?.stopFetchDataLoop()
-            playbackDataSource?.startFetchDataLoop()
+            historyDataSource?.stopFetchDataLoop()
+            historyDataSource?.startFetchDataLoop()
             // Set with setValue, so this callback must run on the main thread.
             this@LivePlayViewModel.displayState.value = videoMode
             // playStartSuppressed skips exactly one live restart on a mode change. It is cleared
@@ -2734,13 +2720,13 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /** 语音对讲回调  */
-    private inner class TalkStatusObserver : TalkStatusListener {
-        override fun onTalkStatusChanged(status: TalkStatusListener.TalkStatus) {
+    private inner class TalkStatusObserver : TalkStatusChangeListener {
+        override fun onTalkStatusChanged(status: TalkStatusChangeListener.TalkStatus) {
             intercomStatusLiveData.postValue(status)
 
         }
     }
-    private inner class PlayDataHandler : PlayDataCallback{
+    private inner class PlayDataHandler : com.vi.nhe.mediaplay.data.PlayDataCallback{
         override fun onPlayEventDataChange(
             sectionList: List<TimelineEventInfo>,
             isRefetch: Boolean,
@@ -2849,7 +2835,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var isPlayCloudLiveData = MutableLiveData<Boolean?>()
 
-    private var baseMessage = MutableLiveData<String>()
+    private var baseMessage = MutableLiveData<String?>()
 
     private var playStateLiveData = MutableLiveData<PlayState?>()
 
@@ -2857,7 +2843,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var isCapturingLiveData = MutableLiveData<Boolean?>()
 
-    private var progressLiveData = MutableLiveData<Long?>()
+    private var progressLiveData = MutableLiveData<Int?>()
 
     private var isSoundOnLiveData = MutableLiveData<Boolean?>()
 
@@ -2869,29 +2855,29 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var idleSleepActive = MutableLiveData<Boolean?>()
 
-    private var alertLiveData = MutableLiveData<IntArray>()
+    private var alertLiveData = MutableLiveData<IntArray?>()
 
-    private var binocularCoordinate = MutableLiveData<CoordinateInfo>()
+    private var binocularCoordinate = MutableLiveData<CoordinateInfo?>()
 
     private var binocularEnable = MutableLiveData<Boolean?>()
 
     private var intercomStatusLiveData = MutableLiveData<TalkStatusChangeListener.TalkStatus>()
 
-    private inner class PtzListener : PtzCallback<Point> {
+    private inner class PtzListener : PtzCallback {
 
-        override fun removePresetBit(point: Point, index: Int, positions: List<Point>) {
+        override fun removePresetBit(point: Any, index: Int, positions: List<Any>) {
             // Setting value directly needs this callback to run on the main thread, unlike the
             // posted updates elsewhere.
-            getPositions().value = positions as MutableList<Point>
+            this@LivePlayViewModel.positions.value = positions.filterIsInstance<Point>().toMutableList()
             viewModelScope.launch(Dispatchers.IO) {
                 baseMessage.postValue("")
             }
         }
 
-        override fun addPresetBit(point: Point, index: Int, bitmap: Bitmap?, positions: List<Point>) {
+        override fun addPresetBit(point: Any, index: Int, bitmap: Bitmap?, positions: List<Any>) {
             viewModelScope.launch(Dispatchers.IO) {
                 // A copy is posted so later changes to the caller's list do not reach observers.
-                getPositions().postValue(positions.toMutableList())
+                this@LivePlayViewModel.positions.postValue(positions.filterIsInstance<Point>().toMutableList())
             }
         }
 
@@ -2908,10 +2894,10 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             }
         }
 
-        override fun showPresetBitList(presetList: List<Point>) {
+        override fun showPresetBitList(presetList: List<Any>) {
             Log.d("BaseMediaViewModel", "showPresetBitList =${presetList.size}")
             // Switching to Main is needed because value may only be set on the main thread.
-            viewModelScope.launch(Dispatchers.Main) { getPositions().value = presetList.toMutableList() }
+            viewModelScope.launch(Dispatchers.Main) { positions.value = presetList.filterIsInstance<Point>().toMutableList() }
         }
 
         override fun showPanoramaLoading() {
@@ -2924,7 +2910,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             EncryptedPreferences.getInstance(context, "GeneralInfo")
                 .putInt("PtzPanoramaSize", calibration)
                 .commit()
-            bitMap.value = panorama
+            _panoramaImage.value = panorama
             panoramaProgressLiveData.value = 0
         }
 
@@ -2982,7 +2968,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         override fun onRecordProgress(time: Int) {
             // Progress arrives in milliseconds and is shown in whole seconds, truncated: 2999
             // gives 2.
-            progressLiveData.postValue((time / 1000).toLong())
+            progressLiveData.postValue(time / 1000)
         }
 
         override fun onRecordError(errCode: Int, errMessage: String) {
@@ -3000,7 +2986,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         override fun showRecordView() {
             // Progress is reset before capturing turns on, so a new recording never starts from
             // the previous time.
-            progressLiveData.postValue(0L)
+            progressLiveData.postValue(0)
             isCapturingLiveData.postValue(true)
         }
 
@@ -3029,7 +3015,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             when (playState) {
                 PlayState.PLAY_STATE_PLAY -> {
                     idleSleepActive.value = false
-                    getPlayerController()?.processFakeMediaChanged()
+                    basePlayer?.processFakeMediaChanged()
                 }
                 PlayState.PLAY_STATE_COMPLETE -> {
                     stopIdleSleepTask()
