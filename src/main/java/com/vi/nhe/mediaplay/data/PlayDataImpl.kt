@@ -50,7 +50,7 @@ import org.json.JSONArray
  * into per-day ranges whose request status is tracked, so a day is fetched once and paged through
  * with status 3. Results and progress go to listener.
  */
-open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val cloudTime: Long, private val sdTime: Long, private val listener: PlayDataListener?) : EventRecordSource {
+open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val cloudTime: Long, private val sdTime: Long, private val listener: PlayDataCallback?) : EventRecordSource {
     private val TAG = "PlayDataImpl"
     /**
      * Each split list is ordered newest first: index 0 is today.
@@ -949,7 +949,7 @@ open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val clo
             if (pageSize != -1) {
                 eventRequestParams.pageSize = pageSize
             }
-            eventRequestParams.needKeyInfo = true
+            eventRequestParams.isNeedKeyInfo = true
             queryCloudEvents(eventRequestParams, false)
         }
         if (splitList.isEmpty()) {
@@ -985,7 +985,7 @@ open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val clo
         eventRequestParams.packageType = "65535"
         eventRequestParams.webcamDid = if (mCameraInfo.did == null) 0 else  mCameraInfo.did.toIntOrNull() ?: 0
         eventRequestParams.shareId = mCameraInfo.getShareId()
-        eventRequestParams.needKeyInfo = true
+        eventRequestParams.isNeedKeyInfo = true
         queryCloudEvents(eventRequestParams, true)
     }
 
