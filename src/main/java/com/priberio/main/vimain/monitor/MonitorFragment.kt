@@ -115,7 +115,7 @@ class MonitorFragment : BaseH5Fragment() {
      * Back walks the web history first and closes the page only at its start. The key counts as
      * consumed only while the fragment is added and visible.
      */
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    public override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (isAdded && isVisible && keyCode == KeyEvent.KEYCODE_BACK) {
             when (webView.canGoBack()) {
                 true -> webView.goBack()

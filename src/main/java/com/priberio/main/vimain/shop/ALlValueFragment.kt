@@ -151,7 +151,7 @@ class ALlValueFragment : BaseH5Fragment() {
      * Keys pass to the base class only while added and visible, so a hidden fragment never
      * consumes back.
      */
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    public override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return if (isAdded && isVisible) {
             super.onKeyDown(keyCode, event)
         } else false
@@ -174,7 +174,7 @@ class ALlValueFragment : BaseH5Fragment() {
     /**
      * Each time it is shown, the page receives a "reload" message with code "0".
      */
-    override fun onShow() {
+    public override fun onShow() {
         // 刷新数据
         val localMsg = JsonMessage.create("reload")
         localMsg.addSubJson("code", "0")
