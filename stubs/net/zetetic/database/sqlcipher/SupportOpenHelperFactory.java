@@ -1,3 +1,4 @@
+/* Stand-in for SQLCipher (net.zetetic:sqlcipher-android), whose native library cannot load on the JVM host. */
 package net.zetetic.database.sqlcipher;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
