@@ -30,7 +30,7 @@ class NightVisionBinder(private val viewModel: LivePlayViewModel,
         }
 
     val supportNightVisionSet: List<NightVisionMode>
-        get() = viewModel.supportNightVisionSet
+        get() = viewModel.getSupportNightVisionSet().orEmpty()
 
     fun changeNightVisionType(type: NightVisionMode) {
         viewModel.changeNightVisionType(type)

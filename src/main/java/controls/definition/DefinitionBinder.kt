@@ -33,7 +33,7 @@ class DefinitionBinder(
                     val itemList = ArrayList<String>()
                     // Order follows supportVideoQualitySet. The popup's click position indexes
                     // back into this list.
-                    viewModel.supportVideoQualitySet.forEach{
+                    viewModel.getSupportVideoQualitySet().forEach{
                         itemList.add(viewModel.transVideoQualityToStr(it))
                     }
 
@@ -43,12 +43,12 @@ class DefinitionBinder(
 
                 } else {
                     // Called with no argument, so the view model picks the next definition itself.
-                    viewModel.changeVideoDefinition()
+                    viewModel.changeVideoDefinition(null)
                 }
 
             } else {
                 val itemList = ArrayList<String>()
-                viewModel.supportVideoQualitySet.forEach{
+                viewModel.getSupportVideoQualitySet().forEach{
                     itemList.add(viewModel.transVideoQualityToStr(it))
                 }
                 val definitionStr = viewModel.videoDefinitionValueStr.value

@@ -24,7 +24,7 @@ class AiSearchBinder(
     // Set once from the current values, so the view is correct before the mediator first emits.
     parent.visibility = if (viewModel.isLive.value == false
             && (viewModel.videoMode.value == VideoStorage.CLOUD)
-            && viewModel.isSupportAISearchMeal.value == true
+            && viewModel.isSupportAISearchMeal().value == true
         ) {
       View.VISIBLE
     } else {
@@ -35,12 +35,12 @@ class AiSearchBinder(
       // Each source recomputes the full condition, because a change to one source does not fire
       // the others.
       addSource(viewModel.isLive, Observer { isLive: Boolean ->
-        value = !isLive && viewModel.videoMode.value === VideoStorage.CLOUD && viewModel.isSupportAISearchMeal.value == true
+        value = !isLive && viewModel.videoMode.value === VideoStorage.CLOUD && viewModel.isSupportAISearchMeal().value == true
       })
       addSource(viewModel.videoMode, Observer { mode: VideoStorage? ->
-        value = viewModel.isLive.value == false && mode === VideoStorage.CLOUD && viewModel.isSupportAISearchMeal.value == true
+        value = viewModel.isLive.value == false && mode === VideoStorage.CLOUD && viewModel.isSupportAISearchMeal().value == true
       })
-      addSource(viewModel.isSupportAISearchMeal, Observer { support: Boolean ->
+      addSource(viewModel.isSupportAISearchMeal(), Observer { support: Boolean? ->
         value = viewModel.isLive.value == false && viewModel.videoMode.value === VideoStorage.CLOUD && support == true
       })
     }
@@ -55,7 +55,7 @@ class AiSearchBinder(
     })
 
     // The emitted value is ignored; any service change only triggers an icon refresh.
-    viewModel.serviceChange.observe(lifecycleOwner, Observer { s: Long? ->
+    viewModel.serviceChange.observe(lifecycleOwner, Observer { s: Boolean? ->
       updateAiStatusIcon(imgFlag)
     })
     updateAiStatusIcon(imgFlag)

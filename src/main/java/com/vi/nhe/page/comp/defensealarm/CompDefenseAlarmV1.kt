@@ -75,7 +75,7 @@ class CompDefenseAlarmV1 @JvmOverloads constructor(context: Context, attrs: Attr
         val lifecycleOwner = viewOfLifecycle()
 
         //set visibility of view
-        val isSupport = viewModel.isSupportAlarm == true
+        val isSupport = viewModel.isSupportAlarm() == true
         val cameraInfo = if (isSupport) viewModel.cameraInfo.value else null
         // This must match the isLive observer below, which reapplies the same rule whenever isLive
         // changes.
@@ -102,7 +102,7 @@ class CompDefenseAlarmV1 @JvmOverloads constructor(context: Context, attrs: Attr
         //check visibility state
         viewModel.isLive.observe(lifecycleOwner) { isLive ->
             if (isLive) {
-                val isSupport = viewModel.isSupportAlarm == true
+                val isSupport = viewModel.isSupportAlarm() == true
                 val cameraInfo = if (isSupport) viewModel.cameraInfo.value else null
                 visibility = if (isSupport && cameraInfo != null && !cameraInfo.isPrivateShare) VISIBLE else GONE
             } else {

@@ -69,7 +69,7 @@ class CompHorizontalVideoDefinitionV1 @JvmOverloads constructor(
         binding.popupWindowList.adapter = adapter
         adapter.setOnItemClickListener(defaultChange)
         popupWindow?.animationStyle = R.style.pop_animation
-        adapter.currentValue = currentDefinition
+        adapter.setCurrentValue(currentDefinition)
         binding.popupWindowList.background = ThemeManager.getInstance()
             .getThemeDrawable(R.drawable.speed_vertical_corner_transparent)
         binding.popupWindowList.setPadding(0, TimelineUtils.dp2px(12).toInt(), 0, TimelineUtils.dp2px(12).toInt())
@@ -144,7 +144,7 @@ class CompHorizontalVideoDefinitionV1 @JvmOverloads constructor(
         livePlayViewModel.landscapeViewDisplayStatus.observe(owner) {
             // Display-status changes are ignored outside landscape.
             if (livePlayViewModel.isLandscape.value == true) {
-                if (it) {
+                if (it == true) {
                     if (wasDismissedByLandscape) {
                         showDefinitionPopup(showDefinition,supportDefinitionSet,changeListener)
                     } else {

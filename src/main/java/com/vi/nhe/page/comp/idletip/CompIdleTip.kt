@@ -38,7 +38,7 @@ class CompIdleTip @JvmOverloads constructor(context: Context, attrs: AttributeSe
         ).value
         // The tip text is read once per attach; later changes reach the view only through the
         // binder.
-        tipText.text = playViewModel.liveIdleGuideTip
+        tipText.text = playViewModel.getLiveIdleGuideTip()
         // This runs on every attach, so a detached and re-attached view binds again with its
         // current lifecycle.
         IdleTipBinder(playViewModel, ViewUtils.viewOfLifecycle(this)).bind(this)

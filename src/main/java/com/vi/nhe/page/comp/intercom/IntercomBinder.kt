@@ -109,7 +109,7 @@ class IntercomBinder(
         videoWindowListener.observe(lifecycleOwner) { showWindow ->
 
             if (showWindow) {
-                this.callback?.onVideoTalkWindowShow(viewModel.pushView)
+                this.callback?.onVideoTalkWindowShow(viewModel.getPushView())
             } else {
                 this.callback?.onVideoTalkWindowHide()
             }

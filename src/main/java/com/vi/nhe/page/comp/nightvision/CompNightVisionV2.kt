@@ -80,7 +80,7 @@ class CompNightVisionV2 : LinearLayout {
         CommonDialog(context,R.layout.dialog_night_vision).apply {
             show()
             (getView(R.id.rv_night_vision) as RecyclerView).run {
-                val adapter=NightVisionAdapter(set)
+                val adapter=NightVisionAdapter(set.orEmpty())
                 setAdapter(adapter)
                 adapter.addChildClickViewIds(R.id.rl_night_vision_root)
                 adapter.setOnItemChildClickListener { _, _, position -> currentType = set?.get(position)

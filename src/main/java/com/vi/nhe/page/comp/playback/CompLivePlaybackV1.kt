@@ -71,7 +71,7 @@ class CompLivePlaybackV1 @JvmOverloads constructor(
             it.findViewByPosition(it.findFirstVisibleItemPosition())
         }
 
-    val fistVisibleThumbnailView: View
+    val fistVisibleThumbnailView: View?
         get() = timelineBinding.comTimelineViewV1.fistVisibleThumbnailView
 
     fun setEventCallback(callback: EventCallback) {
@@ -182,7 +182,7 @@ class CompLivePlaybackV1 @JvmOverloads constructor(
     fun playNextEvent() {
         val adapter = eventAdapter ?: return
         val selectIndex = adapter.data.indexOfFirst { viewModel.playEventId.value == it.eventId }
-        if (!viewModel.isShowTimeline) {
+        if (!viewModel.isShowTimeline()) {
             val next = adapter.data.getOrNull(selectIndex - 1)
             if (selectIndex > 0 && next != null) {
                 startEventPlayback(next)
@@ -257,7 +257,7 @@ class CompLivePlaybackV1 @JvmOverloads constructor(
         val cameraInfo: CameraDevice = viewModel.cameraInfo.value ?: return
         if (bottomDialog?.isShowing == true) return
         val nowTs = System.currentTimeMillis()
-        val earliestTime = viewModel.earliestTime ?: nowTs
+        val earliestTime = viewModel.getEarliestTime() ?: nowTs
         val selectedDay = viewModel.currentTime.value ?: nowTs
         val initParam = CalendarFactory.InitParam(
             cameraInfo, viewModel.videoMode.value == VideoStorage.CLOUD, earliestTime, nowTs, selectedDay
@@ -291,14 +291,14 @@ class CompLivePlaybackV1 @JvmOverloads constructor(
         val time = viewModel.currentTime.value ?: System.currentTimeMillis()
         val date = "$year-$month-${if (day < 10) "0$day" else day.toString()}"
         val parseTime = DateUtils.parseyyMMddHHmmssDateTime("$date ${DateUtils.formatTime(time)}")
-        val earliest = viewModel.earliestTime ?: 0L
+        val earliest = viewModel.getEarliestTime() ?: 0L
         val startTime = if (parseTime > earliest) parseTime else earliest
-        if (viewModel.isShowTimeline && startTime >= System.currentTimeMillis() - 30 * 1000) {
+        if (viewModel.isShowTimeline() && startTime >= System.currentTimeMillis() - 30 * 1000) {
             viewModel.startPlayLive(true)
             return
         }
         viewModel.fetchHistoryData(startTime)
-        if (viewModel.isShowTimeline) {
+        if (viewModel.isShowTimeline()) {
             viewModel.startPlayback(startTime, startTime)
         } else {
             reloadEventList()

@@ -117,14 +117,14 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
             onLandscapeChanged(this, it)
         }
         viewModel.cloudShowTimeline.observe(lifecycleOwner) {
-            onShowTimelineChanged(this, it)
+            onShowTimelineChanged(this, it == true)
         }
         // The list reference is read once here and kept by the click handler.
-        val validDateList = binding.calendarEventListView.validDateList
+        val validDateList = binding.calendarEventListView.getValidDateList()
         binding.ivDateLeft.setOnClickListener { onPreviousDayClick(this, validDateList, it) }
         binding.ivDateRight.setOnClickListener { onNextDayClick(this, it) }
         // At start the date label is set only in timeline mode.
-        if (viewModel.isShowTimeline) {
+        if (viewModel.isShowTimeline()) {
             updateDateLabel(System.currentTimeMillis())
         }
     }
@@ -176,7 +176,7 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
 
     private fun updateNoServiceView(v: CompLivePlaybackV2, it: CameraDevice?) {
         //如果检测不支持多套餐（默认原有套餐）
-        if (!viewModel.isCloudServiceEnableWithDefaultPkg) {
+        if (!viewModel.isCloudServiceEnableWithDefaultPkg()) {
             if (viewModel.videoMode.value == VideoStorage.CLOUD) {
                 binding.llNoService.visibility = View.VISIBLE
             } else {
@@ -205,7 +205,7 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
         if (selectedDayMillis != 0L && viewModel.firstPlay.value != true) {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis =
-                if (showTimeline) binding.calendarEventListView.currentCalendar.timeInMillis else selectedDayMillis
+                if (showTimeline) binding.calendarEventListView.getCurrentCalendar().timeInMillis else selectedDayMillis
             val dateInfo = DateInfo(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
@@ -253,12 +253,12 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
         v: CompLivePlaybackV2,
         validDateList: List<*>, view: View,
     ) {
-        if (viewModel.isShowTimeline) {
+        if (viewModel.isShowTimeline()) {
             if (selectedDayMillis == 0L) return
             val dateInfo = getPreviousDay(selectedDayMillis)
             processChooseDay(dateInfo.year, dateInfo.month, dateInfo.day)
-        } else if (binding.calendarEventListView.currentIndex < validDateList.size && view.visibility == View.VISIBLE) {
-            binding.calendarEventListView.refreshEventList(binding.calendarEventListView.currentIndex + 1)
+        } else if (binding.calendarEventListView.getCurrentIndex() < validDateList.size && view.visibility == View.VISIBLE) {
+            binding.calendarEventListView.refreshEventList(binding.calendarEventListView.getCurrentIndex() + 1)
         }
     }
 
@@ -266,12 +266,12 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
         v: CompLivePlaybackV2,
         view: View
     ) {
-        if (viewModel.isShowTimeline) {
+        if (viewModel.isShowTimeline()) {
             if (selectedDayMillis == 0L) return
             val dateInfo = getNextDay(selectedDayMillis)
             processChooseDay(dateInfo.year, dateInfo.month, dateInfo.day)
-        } else if (binding.calendarEventListView.currentIndex > 0 && view.visibility == View.VISIBLE) {
-            binding.calendarEventListView.refreshEventList(binding.calendarEventListView.currentIndex - 1)
+        } else if (binding.calendarEventListView.getCurrentIndex() > 0 && view.visibility == View.VISIBLE) {
+            binding.calendarEventListView.refreshEventList(binding.calendarEventListView.getCurrentIndex() - 1)
         }
     }
 
@@ -290,7 +290,7 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
             }
             isDeviceOnline.observe(lifecycleOwner) { online ->
                 onDeviceOnlineChanged(
-                    this@CompLivePlaybackV2, this, online
+                    this@CompLivePlaybackV2, this, online == true
                 )
             }
             videoMode.observe(lifecycleOwner) {
@@ -312,7 +312,7 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
                     }
                 }
                 addSource(viewModel.videoMode) {
-                    this.value = viewModel.earliestTime
+                    this.value = viewModel.getEarliestTime()
                 }
             }
             mergeData.observe(lifecycleOwner) {
@@ -372,7 +372,7 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
                                 calendar.get(Calendar.MONTH) + 1,
                                 calendar.get(Calendar.DAY_OF_MONTH)
                             )
-                            binding.calendarEventListView.layoutManager.scrollToPosition(index)
+                            binding.calendarEventListView.getLayoutManager().scrollToPosition(index)
                         }, 500)
                         isPlaySuc = true
                     }
@@ -404,8 +404,8 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
     private fun onDeviceOnlineChanged(v: CompLivePlaybackV2, viewModel: LiveV2ViewModel, it: Boolean) {
         // The calendar's selectable range collapses to now when the cloud has no service on the
         // default package, or when SD is selected and the device is offline.
-        val earliestTime = if (!viewModel.isCloudServiceEnableWithDefaultPkg && viewModel.videoMode.value == VideoStorage.CLOUD) System.currentTimeMillis()
-        else if (viewModel.videoMode.value == VideoStorage.SD && viewModel.isDeviceOnline.value == false) System.currentTimeMillis() else viewModel.earliestTime!!
+        val earliestTime = if (!viewModel.isCloudServiceEnableWithDefaultPkg() && viewModel.videoMode.value == VideoStorage.CLOUD) System.currentTimeMillis()
+        else if (viewModel.videoMode.value == VideoStorage.SD && viewModel.isDeviceOnline.value == false) System.currentTimeMillis() else viewModel.getEarliestTime()!!
         calendarView?.updateEnableDuration(earliestTime, System.currentTimeMillis())
         // In SD mode, going online reloads SD sections and then SD events into the shared timeline
         // data, and going offline empties it. Both timelines are then redrawn.
@@ -457,7 +457,7 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
      */
     private fun computeScaleDays(): Int {
         val nowTs = System.currentTimeMillis()
-        val earliestTs = viewModel.earliestTime
+        val earliestTs = viewModel.getEarliestTime()
         return DateUtils.differentDays(earliestTs!!, nowTs)
     }
 
@@ -477,7 +477,7 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
 
             if (eventInfo != null && viewModel.playEventId.value == eventInfo.eventId) {
                 startEventPlayback(eventInfo.eventId, eventInfo.startTime, eventInfo.endTime)
-                binding.calendarEventListView.layoutManager.scrollToPosition(index)
+                binding.calendarEventListView.getLayoutManager().scrollToPosition(index)
                 return
             }
         }
@@ -489,7 +489,7 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
         val eventListAdapter = eventAdapter
         val selectIndex =
             eventListAdapter.data.indexOfFirst { it.dateEventInfo != null && viewModel.playEventId.value == it.dateEventInfo!!.eventId }
-        if (!viewModel.isShowTimeline) {
+        if (!viewModel.isShowTimeline()) {
             // Walk back towards the top of the list to the nearest entry that carries an event
             var currentIndex = selectIndex
             var playEventInfo: TimelineEventInfo? = null
@@ -502,7 +502,7 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
             if (playEventInfo != null) {
                 eventAdapter.playEvent(playEventInfo.eventId)
                 startEventPlayback(playEventInfo.eventId, playEventInfo.startTime, playEventInfo.endTime)
-                binding.calendarEventListView.layoutManager.scrollToPosition(currentIndex)
+                binding.calendarEventListView.getLayoutManager().scrollToPosition(currentIndex)
                 return
             } else {
                 viewModel.startPlayLive(true)
@@ -542,9 +542,9 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
         // Works in seconds and clamps the chosen moment to the earliest recording, e.g. chosen 900
         // s with earliest 1000 s gives 1000 s.
         val startTime =
-            if (calendarSelectTime > viewModel.earliestTime!! / 1000) calendarSelectTime else viewModel.earliestTime!! / 1000
+            if (calendarSelectTime > viewModel.getEarliestTime()!! / 1000) calendarSelectTime else viewModel.getEarliestTime()!! / 1000
 
-        if (viewModel.isShowTimeline) {
+        if (viewModel.isShowTimeline()) {
             // Anything within 30 seconds of now counts as live, e.g. a start 20 s in the past
             // plays live instead of history.
             val isLive = startTime >= System.currentTimeMillis() / 1000 - 30
@@ -569,7 +569,7 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
         viewModel.mHidePlayNext = if (eventAdapter.data.isEmpty()) {
             false
         } else {
-            viewModel.playEventId.value == (eventAdapter.data.first() as AllEventListAdapter.EventGroupData).dateEventInfo?.eventId && !binding.calendarEventListView.isSelectedToDay
+            viewModel.playEventId.value == (eventAdapter.data.first() as AllEventListAdapter.EventGroupData).dateEventInfo?.eventId && !binding.calendarEventListView.isSelectedToDay()
         }
     }
 
@@ -582,7 +582,7 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
             // With cloud service on the default package, playback waits for cloud history
             // (autoPlayPending). This always happens when recordingModel is "1", and otherwise
             // only for doorbell or low-power cameras. Tab 0 is the cloud tab.
-            if (viewModel.isCloudServiceEnableWithDefaultPkg) {
+            if (viewModel.isCloudServiceEnableWithDefaultPkg()) {
                 if (cameraInfo.pkgExtraMsg.recordingModel != "1") {
                     if (cameraInfo.isDoorbellOrLowIpc) {
                         autoPlayPending = true
@@ -643,20 +643,20 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
     }
 
     private fun updateDateArrows() {
-        val cur = binding.calendarEventListView.currentCalendar
-        val valida = binding.calendarEventListView.validDateList
+        val cur = binding.calendarEventListView.getCurrentCalendar()
+        val valida = binding.calendarEventListView.getValidDateList()
         binding.tvDate.text = sdf.format(cur.timeInMillis)
         // Index 0 is the newest day. The left arrow hides on the oldest entry and the right arrow
         // hides on the newest.
         binding.ivDateLeft.visibility =
-            if (binding.calendarEventListView.currentIndex == valida.size - 1) View.INVISIBLE else View.VISIBLE
+            if (binding.calendarEventListView.getCurrentIndex() == valida.size - 1) View.INVISIBLE else View.VISIBLE
         binding.ivDateRight.visibility =
-            if (binding.calendarEventListView.currentIndex == 0) View.INVISIBLE else View.VISIBLE
+            if (binding.calendarEventListView.getCurrentIndex() == 0) View.INVISIBLE else View.VISIBLE
     }
 
     private fun updateDateLabel(dateMs: Long) {
         selectedDayMillis = dateMs
-        earliestTime = viewModel.earliestTime ?: 0L
+        earliestTime = viewModel.getEarliestTime() ?: 0L
         // Labels and day comparisons use the camera's time zone, not the phone's.
         sdf.timeZone = cameraInfo.getTimeZone(context)
         //根据timeInMillis 是否是今天
@@ -687,14 +687,14 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
             override fun onRefresh() {
                 // In timeline mode the arrows are refreshed from the list only when the earliest
                 // time is unknown or falls on today's month and day.
-                if (viewModel.isShowTimeline.not()) {
+                if (viewModel.isShowTimeline().not()) {
                     updateDateArrows()
                 } else if (earliestTime == 0L || sdf.format(earliestTime) == sdf.format(System.currentTimeMillis())) {
                     updateDateArrows()
                 }
             }
         })
-        eventAdapter = binding.calendarEventListView.eventAdapter
+        eventAdapter = binding.calendarEventListView.getEventAdapter()
 
         binding.calendarEventListView.setEventItemClickListener(object : CalendarEventListView.EventItemClickListener {
             override fun onClickDate() {
@@ -770,10 +770,10 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
         calendarShowing = true
 
         val earliestTime = if (!cameraInfo.isServiceEnable && viewModel.videoMode.value == VideoStorage.CLOUD) System.currentTimeMillis()
-        else if (viewModel.videoMode.value == VideoStorage.SD && viewModel.isDeviceOnline.value == false) System.currentTimeMillis() else viewModel.earliestTime!!
+        else if (viewModel.videoMode.value == VideoStorage.SD && viewModel.isDeviceOnline.value == false) System.currentTimeMillis() else viewModel.getEarliestTime()!!
         val nowTs = System.currentTimeMillis()
-        val selectedDay = if (viewModel.isShowTimeline) viewModel.currentTime.value
-            ?: System.currentTimeMillis() else binding.calendarEventListView.selectedTimestamp
+        val selectedDay = if (viewModel.isShowTimeline()) viewModel.currentTime.value
+            ?: System.currentTimeMillis() else binding.calendarEventListView.getSelectedTimestamp()
 
         val initParam = CalendarFactory.InitParam(
             cameraInfo, viewModel.videoMode.value == VideoStorage.CLOUD, earliestTime, nowTs, selectedDay
@@ -796,7 +796,7 @@ class CompLivePlaybackV2 @JvmOverloads constructor(
             calendar?.updateEvent(it!!)
         }
 
-        val earliestObj = viewModel.earliestTime
+        val earliestObj = viewModel.getEarliestTime()
         val mealStartTime = NewCLCalendar.mealStartTime
         val mealEndTime = NewCLCalendar.mealEndTime
         Log.i(tag, "mLiveV2ViewModel.getEarliestTime() = $earliestObj, mealStartTime = $mealStartTime, mealEndTime = $mealEndTime")

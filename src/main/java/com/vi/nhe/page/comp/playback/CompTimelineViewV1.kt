@@ -48,7 +48,7 @@ class CompTimelineViewV1 @JvmOverloads constructor(
             binding.swimTimeline.scrollToPositionWithPlayTime(System.currentTimeMillis(), it)
             val time = System.currentTimeMillis()
             val currentTime = viewModel?.currentTime?.value ?: time
-            binding.swimTimeline.setScrollHeight(((time - currentTime) * TimelineUtils.MILLISECONDS_HEIGHT).toInt())
+            binding.swimTimeline.scrollHeight = ((time - currentTime) * TimelineUtils.MILLISECONDS_HEIGHT).toInt()
         }
     }
 
@@ -81,7 +81,7 @@ class CompTimelineViewV1 @JvmOverloads constructor(
         vm: LiveV1ViewModel,
         it: VideoStorage?
     ) {
-        mediatorLiveData.value = vm.earliestTime
+        mediatorLiveData.value = vm.getEarliestTime()
     }
 
     private fun onSdEarliestTimeChanged(
@@ -201,13 +201,13 @@ class CompTimelineViewV1 @JvmOverloads constructor(
         vm.isLandscape?.observe(lifeOwner, ::onLandscapeChanged)
         val showTimeLineMediator = MediatorLiveData<Boolean>()
         showTimeLineMediator.addSource(vm.cloudShowTimeline){
-            showTimeLineMediator.value = vm.isShowTimeline
+            showTimeLineMediator.value = vm.isShowTimeline()
         }
         showTimeLineMediator.addSource(vm.sdShowTimeline){
-            showTimeLineMediator.value = vm.isShowTimeline
+            showTimeLineMediator.value = vm.isShowTimeline()
         }
         showTimeLineMediator.addSource(vm.videoMode){
-            showTimeLineMediator.value = vm.isShowTimeline
+            showTimeLineMediator.value = vm.isShowTimeline()
         }
         showTimeLineMediator.observe(lifeOwner, ::onShowTimelineChanged)
         vm.timeZone?.observe(lifeOwner, ::onTimeZoneChanged)
@@ -224,7 +224,7 @@ class CompTimelineViewV1 @JvmOverloads constructor(
             onEarliestTimeModeChanged(mediatorLiveData2, vm, it)
         }
         mediatorLiveData2.observe(lifeOwner) {
-            binding.swimTimeline.setEarliestTime(it!!)
+            binding.swimTimeline.earliestTime = it!!
         }
     }
 
@@ -248,18 +248,18 @@ class CompTimelineViewV1 @JvmOverloads constructor(
         p.topMargin = ( TimelineUtils.ADD_DEFAULT_HEIGHT - TimelineUtils.dp2px(10)).toInt()
         binding.swimTimeline.setThumbVisible(showThumbnailRv && vm.videoMode.value == VideoStorage.CLOUD)
         binding.swimTimeline.changeThumbRecyclerView(showThumbnailRv, vm.videoMode.value == VideoStorage.CLOUD)
-        binding.swimTimeline.setPrivateShare(vm.cameraInfo.value?.isPrivateShare == true)
-        binding.swimTimeline.setDeviceId(vm.cameraInfo.value?.srcId)
-        binding.swimTimeline.setExpired(vm.cameraInfo.value?.isExpired == true)
-        binding.swimTimeline.setDoorbell(vm.cameraInfo.value?.isDoorbellOrLowIpc)
+        binding.swimTimeline.isPrivateShare = vm.cameraInfo.value?.isPrivateShare == true
+        binding.swimTimeline.deviceId = vm.cameraInfo.value?.srcId
+        binding.swimTimeline.isExpired = vm.cameraInfo.value?.isExpired == true
+        binding.swimTimeline.isDoorbell = vm.cameraInfo.value?.isDoorbellOrLowIpc
         // When AI-people support is unknown (null), the AI lane defaults to shown.
-        binding.swimTimeline.setShowAi((vm.videoMode.value == VideoStorage.SD && vm.cameraInfo.value?.isSupportTFCard == true) || vm.cameraInfo.value?.isSupportAIPeople ?: true)
-        binding.swimTimeline.setShowEvent(vm.videoMode.value == VideoStorage.CLOUD || vm.cameraInfo.value?.isSupportTFCard == true)
+        binding.swimTimeline.isShowAi = (vm.videoMode.value == VideoStorage.SD && vm.cameraInfo.value?.isSupportTFCard == true) || vm.cameraInfo.value?.isSupportAIPeople ?: true
+        binding.swimTimeline.showEvent = vm.videoMode.value == VideoStorage.CLOUD || vm.cameraInfo.value?.isSupportTFCard == true
         // Without a known earliest time, fall back to three hours ago
-        binding.swimTimeline.setEarliestTime(vm.earliestTime ?: (System.currentTimeMillis() - 10800000L))
+        binding.swimTimeline.earliestTime = vm.getEarliestTime() ?: (System.currentTimeMillis() - 10800000L)
         adjustTimelineViewPosition()
-        binding.swimTimeline.setStateListener(TimelineStateListener(vm, this))
-        binding.swimTimeline.setListener(object : SwimTimelineView.TimelineHeightListener{
+        binding.swimTimeline.stateListener = TimelineStateListener(vm, this)
+        binding.swimTimeline.listener = object : SwimTimelineView.TimelineHeightListener{
             override fun timelineHeightChange(verScrollTime: Long) {
                 val scrollHeight = binding.swimTimeline.scrollHeight
                 var hasPlayTime = verScrollTime
@@ -271,9 +271,9 @@ class CompTimelineViewV1 @JvmOverloads constructor(
                 listener?.invoke(hasPlayTime)
             }
 
-        })
+        }
 
-        binding.swimTimeline.setScrollStateListener(object : SwimTimelineView.ScrollStateListener{
+        binding.swimTimeline.scrollStateListener = object : SwimTimelineView.ScrollStateListener{
             override fun scrollState(scrollState: Int) {
                 // 0: idle
                 if (scrollState == 0) {
@@ -288,14 +288,14 @@ class CompTimelineViewV1 @JvmOverloads constructor(
                 vm.updatePlayTime(lastPlayTime)
             }
 
-        })
+        }
 
         // Repeats the thumbnail, AI and event settings above so they follow later mode switches.
         vm.videoMode.observe(lifeOwner) {
             binding.swimTimeline.changeThumbRecyclerView(showThumbnailRv, it == VideoStorage.CLOUD)
             binding.swimTimeline.setThumbVisible(showThumbnailRv && it == VideoStorage.CLOUD)
-            binding.swimTimeline.setShowAi((vm.videoMode.value == VideoStorage.SD && vm.cameraInfo.value?.isSupportTFCard == true) || vm.cameraInfo.value?.isSupportAIPeople ?: true)
-            binding.swimTimeline.setShowEvent(it == VideoStorage.CLOUD || vm.cameraInfo.value?.isSupportTFCard == true)
+            binding.swimTimeline.isShowAi = (vm.videoMode.value == VideoStorage.SD && vm.cameraInfo.value?.isSupportTFCard == true) || vm.cameraInfo.value?.isSupportAIPeople ?: true
+            binding.swimTimeline.showEvent = it == VideoStorage.CLOUD || vm.cameraInfo.value?.isSupportTFCard == true
         }
         // Returning to live resets the rows.
         vm.isLive.observe(lifeOwner) {
@@ -313,7 +313,7 @@ class CompTimelineViewV1 @JvmOverloads constructor(
         SwimTimelineView.TimelineStateListener {
 
         override fun isAllTimeline(): Boolean {
-            return livePlayViewModel.isShowTimeline
+            return livePlayViewModel.isShowTimeline()
         }
 
         override fun onLive() {
@@ -344,8 +344,8 @@ class CompTimelineViewV1 @JvmOverloads constructor(
         binding.swimTimeline.scrollByCalendar(System.currentTimeMillis(), calendarTime, viewModel?.videoMode?.value == VideoStorage.SD)
     }
 
-    val fistVisibleThumbnailView: View
-        get()  = binding.swimTimeline.fistVisibleThumbnailView
+    val fistVisibleThumbnailView: View?
+        get()  = binding.swimTimeline.getFistVisibleThumbnailView()
 
     val onTimelineScrollListener: ((Long) -> Unit)?
         get() = listener
@@ -358,7 +358,7 @@ class CompTimelineViewV1 @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Reattaching runs onAttachedToWindow again, which reapplies state and listeners.
         binding.swimTimeline.destroyView()
-        binding.swimTimeline.fistVisibleThumbnailView
+        binding.swimTimeline.getFistVisibleThumbnailView()
     }
 
 }

@@ -175,7 +175,7 @@ class NewTimelineAllEventAdapter(
         // Recycled holders get a fresh layout manager and adapter on each bind, so old avatars
         // never stay on a reused row.
         avatarRV.setLayoutManager(LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false))
-        val faceAvatarModels: MutableList<FaceAvatarModel?> = ArrayList()
+        val faceAvatarModels: MutableList<FaceAvatarModel> = ArrayList()
         val srcId = cameraInfo?.srcId ?: ""
         val models = TimelineUtils.splitFaceAvatarUrls(
             srcId,

@@ -86,7 +86,7 @@ class CompV1PtzInlet @JvmOverloads constructor(
         // value yet. In that case null means disabled and hidden.
         isEnabled = viewModel.ptzEnable.value ?: false
         // Visible only when both conditions hold: PTZ is allowed and the stream is live.
-        visibility = if (viewModel.isShowPTZ && (viewModel.isLive.value ?: false)) VISIBLE else GONE
+        visibility = if (viewModel.isShowPTZ() && (viewModel.isLive.value ?: false)) VISIBLE else GONE
 
         viewModel.isLive.observe(observer) { updateVisibility(viewModel, it) }
         viewModel.ptzEnable.observe(observer) { updateEnabled(it == true) }
@@ -118,7 +118,7 @@ class CompV1PtzInlet @JvmOverloads constructor(
      */
     private fun updateVisibility(viewModel: LiveV1ViewModel, isLive: Boolean) {
         visibility = if (isLive) {
-            if(viewModel.isShowPTZ) VISIBLE else GONE
+            if(viewModel.isShowPTZ()) VISIBLE else GONE
         }else{
             GONE
         }

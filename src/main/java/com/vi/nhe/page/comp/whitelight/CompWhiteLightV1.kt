@@ -119,7 +119,7 @@ class CompWhiteLightV1 @JvmOverloads constructor(
         // These are seeded from the current LiveData values before observing. An unset (null)
         // value counts as false, leaving the view disabled and GONE.
         isEnabled = livePlayViewModel.isRender.value == true
-        visibility = if (livePlayViewModel.isSupportWhiteLight && livePlayViewModel.isLive.value == true) {
+        visibility = if (livePlayViewModel.isSupportWhiteLight() && livePlayViewModel.isLive.value == true) {
             VISIBLE
         } else {
             GONE
@@ -129,7 +129,7 @@ class CompWhiteLightV1 @JvmOverloads constructor(
         // Hidden whenever not live, even if white light is supported.
         livePlayViewModel.isLive.observe(lifecycleOwner) {
             this.visibility = if (it) {
-                if (livePlayViewModel.isSupportWhiteLight) VISIBLE else GONE
+                if (livePlayViewModel.isSupportWhiteLight()) VISIBLE else GONE
             } else {
                 GONE
             }
