@@ -18,7 +18,7 @@ import com.bradevio.clhttpclient.api.model.GetEventSummaryResult
 import com.bradevio.clhttpclient.api.model.GetSectionSummaryResult
 import com.bradevio.clhttpclient.api.model.GetTimelineDataListResult
 import com.bradevio.clhttpclient.api.model.SectionEveryDay
-import com.v2.nhe.model.SectionInfo
+import com.bradevio.clhttpclient.api.model.SectionInfo
 import com.bradevio.clhttpclient.api.model.cloud.EventDetailResult
 import com.bradevio.v4.httpclient.NHEError
 import com.bradevio.v4.httpclient.OnResultListener
@@ -527,7 +527,7 @@ open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val clo
                                 val section = SectionInfo()
                                 section.startTime = it.llStartTime
                                 section.endTime = it.llEndTime
-                                section.sectionId = it.szSectionId.toLong()
+                                section.sectionId = it.szSectionId
                                 section.region = mCameraInfo.nowRegion
                                 section.vrsServer = mCameraInfo.nowRegion
                                 tmp.add(TimelineSectionInfo(section, mCameraInfo.nowRegion))
@@ -538,7 +538,7 @@ open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val clo
                                     val section = SectionInfo()
                                     section.startTime = it.llStartTime
                                     section.endTime = it.llEndTime
-                                    section.sectionId = it.szSectionId.toLong()
+                                    section.sectionId = it.szSectionId
                                     section.region = mCameraInfo.nowRegion
                                     section.vrsServer = mCameraInfo.nowRegion
                                     tmp.add(TimelineSectionInfo(section, mCameraInfo.nowRegion))
@@ -638,7 +638,7 @@ open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val clo
                                     return@forEach
                                 }
                                 if (it.startTime <= it.endTime) {
-                                    it.endTime = Math.min(
+                                    (it as SectionInfo).endTime = Math.min(
                                         it.endTime,
                                         sectionRequestParams.timeSection.endTime
                                     )
@@ -1239,8 +1239,6 @@ open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val clo
     protected fun getCloudStorageAccessor(): CloudStorage? {
         return cloudStorage
     }
-
-    companion object
 
     /**
      * Equality, hashCode and copy() use only startTime, endTime and status. realRequestedEndTime

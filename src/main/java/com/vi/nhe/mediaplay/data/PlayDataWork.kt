@@ -93,7 +93,7 @@ class PlayDataWork(
     override fun onCameraOnlineOrOffline(isOnline: Boolean) {}
 
     override fun destroy() {
-        setStopped(true)
+        isStopped = true
     }
 
     override fun updateCloudEarliestTime(time: Long) {
@@ -127,16 +127,16 @@ class PlayDataWork(
             // from now.
             if (firstLoad) {
                 val param = VIoTGeneralRequestParams().apply {
-                    setDeviceId(srcId2)
+                    setDeviceId(getSrcId())
                     setCloudDid(mCameraInfo?.cloudDid ?: 0)
                     setWebcamDid(mCameraInfo?.did?.toIntOrNull() ?: 0)
                 }
-                cloudStorage?.queryEventDesc(param, object : OnResultListener<TimelineDescResult> {
+                getCloudStorageAccessor()?.queryEventDesc(param, object : OnResultListener<TimelineDescResult> {
                     override fun onError(result: NHEError?) {
                         // On failure, query from now with start equal to end.
                         val currentTime = System.currentTimeMillis()
-                        querySectionHistoryData(startTime = currentTime, endTime = currentTime, hourTime = -1)
-                        queryEventHistoryData(startTime = currentTime, endTime = currentTime, hourTime = -1)
+                        querySectionHistoryData(startTime = currentTime, endTime = currentTime, pageSize = -1)
+                        queryEventHistoryData(startTime = currentTime, endTime = currentTime, pageSize = -1)
                     }
 
                     override fun onResult(result: TimelineDescResult?) {
@@ -151,8 +151,8 @@ class PlayDataWork(
                         } else {
                             System.currentTimeMillis()
                         }
-                        querySectionHistoryData(startTime = currentTime, endTime = currentTime, hourTime = -1)
-                        queryEventHistoryData(startTime = currentTime, endTime = currentTime, hourTime = -1)
+                        querySectionHistoryData(startTime = currentTime, endTime = currentTime, pageSize = -1)
+                        queryEventHistoryData(startTime = currentTime, endTime = currentTime, pageSize = -1)
                     }
                 })
                 // Cleared when the request is sent, not when it answers, so a failed first request
@@ -160,8 +160,8 @@ class PlayDataWork(
                 firstLoad = false
             } else {
                 val currentTime = System.currentTimeMillis()
-                querySectionHistoryData(startTime = currentTime, endTime = currentTime, hourTime = -1)
-                queryEventHistoryData(startTime = currentTime, endTime = currentTime, hourTime = -1)
+                querySectionHistoryData(startTime = currentTime, endTime = currentTime, pageSize = -1)
+                queryEventHistoryData(startTime = currentTime, endTime = currentTime, pageSize = -1)
             }
         } else {
             val currentTime = System.currentTimeMillis()
@@ -184,13 +184,13 @@ class PlayDataWork(
             setTimeUnit("d")
             setStartTime(startTime)
             setEndTime(endTime)
-            setDeviceId(srcId2)
+            setDeviceId(getSrcId())
             setTimeZone(mCameraInfo?.timeZone)
             setCloudDid(mCameraInfo?.cloudDid ?: 0)
             // cameraInfo must be non-null here or the !! throws. A non-numeric did is sent as 0.
             setWebcamDid(mCameraInfo!!.did.toIntOrNull() ?: 0)
         }
-        cloudStorage?.querySectionSummary(params, object : OnResultListener<GetSectionSummaryResult> {
+        getCloudStorageAccessor()?.querySectionSummary(params, object : OnResultListener<GetSectionSummaryResult> {
             override fun onError(result: NHEError?) {
                 listener.invoke(false, result?.localizedMessage ?: "请求失败", null)
                 CLLog.d(tag, "----query section day summary failure,code = ${result?.errorCode},msg = ${result?.message}")
@@ -222,12 +222,12 @@ class PlayDataWork(
             setTimeUnit("h")
             setStartTime(startTime)
             setEndTime(endTime)
-            setDeviceId(srcId2)
+            setDeviceId(getSrcId())
             setTimeZone(mCameraInfo?.timeZone)
             setCloudDid(mCameraInfo?.cloudDid ?: 0)
             setWebcamDid(mCameraInfo!!.did.toIntOrNull() ?: 0)
         }
-        cloudStorage?.querySectionSummary(params, object : OnResultListener<GetSectionSummaryResult> {
+        getCloudStorageAccessor()?.querySectionSummary(params, object : OnResultListener<GetSectionSummaryResult> {
             override fun onError(result: NHEError?) {
                 listener.invoke(false, result?.localizedMessage ?: "请求失败", null)
                 CLLog.d(tag, "----query section summary hour failure,code = ${result?.errorCode},msg = ${result?.message}")
@@ -260,7 +260,7 @@ class PlayDataWork(
             setStartTime(startTime)
             setEndTime(endTime)
         }
-        cloudStorage?.deleteSection(params, object : OnResultListener<SectionDeleteResult> {
+        getCloudStorageAccessor()?.deleteSection(params, object : OnResultListener<SectionDeleteResult> {
             override fun onError(nheError: NHEError?) {
                 listener(false, nheError?.localizedMessage ?: "删除失败")
             }
@@ -309,13 +309,13 @@ class PlayDataWork(
             querySectionHistoryData(
                 startTime = if (force) findStartTimeBefore(cloudSectionSplits, time) else time,
                 endTime = time,
-                hourTime = -1
+                pageSize = -1
             )
             // Cloud events also need a calendar event on the split's day, but SD events do not.
             queryEventHistoryData(
                 startTime = if (force) findPlayableStartTime(cloudEventSplits, time) else time,
                 endTime = time,
-                hourTime = -1
+                pageSize = -1
             )
         } else {
             querySdSectionHistoryData(
@@ -331,8 +331,8 @@ class PlayDataWork(
 
     override fun fetchHistoryData(startTime: Long, endTime: Long, hourTime: Int) {
         if (playFun.getVideoMode() == VideoStorage.CLOUD) {
-            querySectionHistoryData(startTime = startTime, endTime = endTime, hourTime = hourTime)
-            queryEventHistoryData(startTime = startTime, endTime = endTime, hourTime = hourTime)
+            querySectionHistoryData(startTime = startTime, endTime = endTime, pageSize = hourTime)
+            queryEventHistoryData(startTime = startTime, endTime = endTime, pageSize = hourTime)
         } else {
             querySdSectionHistoryData(startTime = startTime, endTime = endTime)
             querySdEventHistoryData(startTime = startTime, endTime = endTime)

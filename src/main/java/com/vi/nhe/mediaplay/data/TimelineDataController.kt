@@ -21,13 +21,13 @@ interface TimelineDataController {
     fun querySectionHourSummary(
         fromTime: Long,
         toTime: Long,
-        block: (success: Boolean, message: String, list: List<SectionEveryDay>) -> Unit
+        block: (success: Boolean, message: String, list: List<SectionEveryDay>?) -> Unit
     )
 
     fun querySectionDaySummary(
         fromTime: Long,
         toTime: Long,
-        block: (success: Boolean, message: String, list: List<SectionEveryDay>) -> Unit
+        block: (success: Boolean, message: String, list: List<SectionEveryDay>?) -> Unit
     )
 
     /**
@@ -42,7 +42,7 @@ interface TimelineDataController {
         block: (isSuccess: Boolean, message: String) -> Unit
     )
 
-    val earliestTime: Long
+    fun getEarliestTime(): Long
     fun updateCloudEarliestTime(earliestTime: Long)
 
     fun updateSdEarliestTime(earliestTime: Long)

@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal suspend fun DoorbellElectricFetchCoroutine(playFunImpl: PlayFunImpl) {
-    val device = CLXDeviceSession(playFunImpl.cameraDevice)
-    val srcId = playFunImpl.srcId
+    val device = CLXDeviceSession(playFunImpl.cameraInfo)
+    val srcId = playFunImpl.cameraInfo.srcId
     val data = CameraSettingOperate.fetchDoorbellElectric(device, srcId)
     // Null or empty data skips the callback. Missing keys become empty strings, and malformed JSON
     // throws from JSONObject.

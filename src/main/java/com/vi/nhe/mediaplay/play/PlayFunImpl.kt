@@ -1659,19 +1659,9 @@ class PlayFunImpl(
                     if (isLive() && playConfig.autoFetchDoorbellElectric && cameraInfo.isDoorbellOrLowIpc) {
                         CLLog.d(tag, "start fetch doorbell electric")
                         // Runs on GlobalScope, not bound to this object's lifetime. The result is
-                        // written onto cameraInfo.
+                        // shown through playCallback.
                         GlobalScope.launch {
-                            val devId = cameraInfo.wirelessDevId
-                            CLLog.d(tag, "doorbell electric query,devId = $devId")
-                            GetInfoUtil.getCameraBatteryInfo(devId, object : DoorbellElectricParser.OnDoorbellElectrical {
-                                override fun getDoorbellElectrical(
-                                    isCharging: Boolean, electrical: Int
-                                ) {
-                                    cameraInfo.isCharging = isCharging
-                                    cameraInfo.electrical = electrical
-                                    CLLog.d(tag, "doorbell electric count = $electrical,isCharging = $isCharging")
-                                }
-                            })
+                            DoorbellElectricFetchCoroutine(this@PlayFunImpl)
                         }
                     }
 

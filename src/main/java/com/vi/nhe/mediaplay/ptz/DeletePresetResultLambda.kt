@@ -1,12 +1,13 @@
 package com.vi.nhe.mediaplay.ptz
 
+import com.bradevio.settings.bean.Point
 import kotlinx.coroutines.CoroutineScope
 
 class DeletePresetResultLambda(
     private val success: Boolean,
-    private val byteEncoder: ByteEncoder,
-    private val presetBitList: MutableList<Any?>?,
-    private val presetBit: Any,
+    private val byteEncoder: PtzOperate,
+    private val presetBitList: MutableList<Point>,
+    private val presetBit: Point,
     private val index: Int
 ) {
 
@@ -14,7 +15,7 @@ class DeletePresetResultLambda(
         if (success) {
             // The list is stored before removePresetBit so the view receives the updated list.
             byteEncoder.presetBitList = presetBitList
-            byteEncoder.ptzView?.removePresetBit(presetBit, index, byteEncoder.presetBitList)
+            byteEncoder.ptzView?.removePresetBit(presetBit, index, byteEncoder.presetBitList as List<Any>)
         } else {
             byteEncoder.ptzView?.onPtzError(-10010, "delete preset failure")
         }

@@ -1,14 +1,16 @@
 package com.vi.nhe.mediaplay.ptz
 
+import com.bradevio.settings.bean.Point
+
 /**
  * Most members suspend and need a coroutine; the angle string and support checks are plain calls.
  */
 interface PtzControl {
     suspend fun stopPtz(): Int
 
-    suspend fun updatePtzPresetBitList(list: List<Any>): Boolean
+    suspend fun updatePtzPresetBitList(list: List<Point>): Boolean
 
-    suspend fun getPtzPresetBitRequest(): List<Any>
+    suspend fun getPtzPresetBitRequest(): List<Point>
 
     suspend fun getPtzPosition()
 
@@ -34,7 +36,7 @@ interface PtzControl {
 
     fun isSupportPtz(): Boolean
 
-    suspend fun transformPresetBitModel(pan: Int, tilt: Int, name: String): Any
+    suspend fun transformPresetBitModel(pan: Int, tilt: Int, name: String?): Point
 
     /**
      * The default timeout is 120 * 1000 = 120000 ms, which is two minutes.

@@ -6,6 +6,7 @@ import com.priberio.devicecomponents.CameraMessageManager
 import com.bradevio.allarex.FullRelayProxy
 import com.bradevio.allarex.VIoTStreamProxy
 import com.bradevio.allarex.model.CameraModel
+import com.bradevio.settings.bean.Point as PtzPresetBitModel
 import com.v3.allarex.model.XmppSettingsRequest
 import com.renvovex.ImageStitch.NKRImageStitchH
 import com.v2.nhe.CLXCameraCapability
@@ -74,7 +75,7 @@ abstract class PtzOperate(
     /**
      * 缓存预置位列表
      */
-    private val presetBitList = mutableListOf<PtzPresetBitModel>()
+    internal var presetBitList = mutableListOf<PtzPresetBitModel>()
 
     private val cameraMessageListener = object : CameraListenerAdapter(){
         override fun onCameraMessage(
@@ -150,7 +151,7 @@ abstract class PtzOperate(
     /**
      * 查询预置位置列表
      */
-    abstract override suspend fun getPtzPresetBitRequest(): MutableList<PtzPresetBitModel>
+    abstract override suspend fun getPtzPresetBitRequest(): List<PtzPresetBitModel>
 
     override suspend fun addPtzPresetBit(name: String) {
         CLLog.d(TAG, "addPtzPresetBit begin")
@@ -180,16 +181,12 @@ abstract class PtzOperate(
             if (presetBitList.size >= 10) {
                 CLLog.d(TAG, "addPtzPresetBit failure,ptz preset point size >= 10")
                 withContext(Dispatchers.Main) {
-                    ptzView?.onPresetBitError(
-                        -1,
-                        10,
-                        "ptz preset point size >= 10"
-                    )
+                    PresetBitSizeErrorLambda(this@PtzOperate)(this)
                 }
                 CLLog.d(TAG, "addPtzPresetBit failure,ptz preset point size >= 10")
                 return@withContext
             }
-            // The snapshot is taken before motion is stopped and is handed to onPresetBitAdd along
+            // The snapshot is taken before motion is stopped and is handed to SavePresetResultLambda along
             // with the new preset.
             val snapshotMulti = playFun.getPlayerController()?.snapshotMulti(false)
             // Motion is stopped and given 100 ms before the position is read, so the stored preset
@@ -197,16 +194,11 @@ abstract class PtzOperate(
             CameraSettingOperate.stopPtz(deviceSession, srcId)
             delay(100L)
             val cameraPosition = CameraSettingOperate.getCameraPosition(deviceSession, mCameraInfo)
-            // A null position is reported through onPresetBitError with LOADING_TYPE_LOCATION as
-            // the type.
+            // A null position is reported through QueryPresetLocationErrorLambda (code -10006).
             if (cameraPosition == null) {
                 CLLog.d(TAG, "addPtzPresetBit failure,query preset bit location failure")
                 withContext(Dispatchers.Main) {
-                    ptzView?.onPresetBitError(
-                        LOADING_TYPE_LOCATION,
-                        -1,
-                        "query preset bit location failure"
-                    )
+                    QueryPresetLocationErrorLambda(this@PtzOperate)(this)
                 }
                 return@withContext
             }
@@ -219,7 +211,7 @@ abstract class PtzOperate(
             CLLog.d(TAG, "addPtzPresetBit end,srcId = $srcId,updateResult = $updateResult" +
                     ", position = [${cameraPosition[0]},${cameraPosition[1]}]")
             withContext(Dispatchers.Main) {
-                ptzView?.onPresetBitAdd(updateResult, listData, snapshotMulti, presetBit)
+                SavePresetResultLambda(updateResult, this@PtzOperate, listData, snapshotMulti, presetBit)(this)
             }
         }
     }
@@ -230,7 +222,7 @@ abstract class PtzOperate(
     abstract override suspend fun transformPresetBitModel(
         xPos: Int,
         yPos: Int,
-        name: String
+        name: String?
     ): PtzPresetBitModel
 
     override suspend fun clickPtzDirection(direction: Int): Int {
@@ -259,7 +251,7 @@ abstract class PtzOperate(
     /**
      * 更新预置位列表
      */
-    abstract override suspend fun updatePtzPresetBitList(presetListData: MutableList<PtzPresetBitModel>): Boolean
+    abstract override suspend fun updatePtzPresetBitList(presetListData: List<PtzPresetBitModel>): Boolean
 
     override suspend fun deletePtzPresetBit(position: Int) {
         CLLog.d(TAG, "deletePtzPresetBit start，position = $position")
@@ -278,7 +270,7 @@ abstract class PtzOperate(
                 return@withContext
             }
             // The cache is copied so that presetBitList is not altered before the update. The
-            // removed model and its index are passed on to onPresetBitDelete.
+            // removed model and its index are passed on to DeletePresetResultLambda.
             listData.addAll(presetBitList)
             // 先删除老数据
             val resultModel = listData.removeAt(position)
@@ -287,7 +279,7 @@ abstract class PtzOperate(
             CLLog.d(TAG, "deletePtzPresetBit end,srcId = $srcId, updateResult = $updateResult")
             withContext(Dispatchers.Main) {
                 ptzView?.hidePresetBitLoading()
-                ptzView?.onPresetBitDelete(updateResult, listData, resultModel, position)
+                DeletePresetResultLambda(updateResult, this@PtzOperate, listData, resultModel, position)(this)
             }
         }
     }
@@ -323,7 +315,7 @@ abstract class PtzOperate(
         }
         withContext(Dispatchers.Main) {
 
-            ptzView?.showPresetBitList(presetBitList)
+            ptzView?.showPresetBitList(presetBitList as List<Any>)
             CLLog.d(TAG, "fetchPtzPresetBitList point = ${presetBitList.toString()}")
             if (!silent)
                 ptzView?.hidePresetBitLoading()

@@ -2,7 +2,7 @@ package com.vi.nhe.mediaplay.ptz
 
 import kotlinx.coroutines.CoroutineScope
 
-class QueryPresetLocationErrorLambda(private val byteEncoder: ByteEncoder) {
+class QueryPresetLocationErrorLambda(private val byteEncoder: PtzOperate) {
 
     suspend operator fun invoke(it: CoroutineScope): Unit? {
         // Uses the same code -10006 as a failed save; loading is hidden afterwards.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineScope
 
 class ShowChildPanoramaLambda(
-    private val byteEncoder: ByteEncoder,
+    private val byteEncoder: PtzOperate,
     private val index: Int,
     private val bitmap: Bitmap?,
     private val count: Int

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Answer of the cloud, read from its JSON keys.
  */
-public class NHEAudioListResult {
+public class NHEAudioListResult extends NHEBaseModel {
     private NHEAudioListResult.BeanData data;
 
     public NHEAudioListResult.BeanData getData() {

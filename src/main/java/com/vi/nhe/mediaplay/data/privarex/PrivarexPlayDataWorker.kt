@@ -9,6 +9,7 @@ import com.example.widget.Calendar.view.NewCLCalendar
 import com.bradevio.clhttpclient.api.model.SectionEveryDay
 import com.v2.nhe.common.CLLog
 import com.vi.nhe.mediaplay.data.PlayDataCallback
+import com.vi.nhe.mediaplay.data.PlayDataImpl
 import com.vi.nhe.mediaplay.data.TimelineDataController
 import com.vi.nhe.mediaplay.play.PlayController
 import com.vi.nhe.page.live.LivePlayViewModel
@@ -29,7 +30,7 @@ class PrivarexPlayDataWorker(
     cloudEarliest: Long,
     sdEarliest: Long,
     callback: PlayDataCallback?
-) : PlayDataPrivarexImpl(mCameraInfo, cloudEarliest, sdEarliest, callback), TimelineDataController {
+) : PlayDataImpl(mCameraInfo, cloudEarliest, sdEarliest, callback), TimelineDataController {
 
     private val logTag2 = "PlayDataWorkPrivarex"
     private var fetchEnabled = true
@@ -60,7 +61,7 @@ class PrivarexPlayDataWorker(
      * looper. A start time saved while the camera was dormant is queried then and reset to -1.
      */
     override fun onCameraOnlineOrOffline(isOnline: Boolean) {
-        CLLog.d(logTag2, "${cameraInfo.srcId}:onCameraOnlineOrOffline：$isOnline,mIsFirstQuerySDCardDataAlready:$firstSdQueryDone")
+        CLLog.d(logTag2, "${mCameraInfo.srcId}:onCameraOnlineOrOffline：$isOnline,mIsFirstQuerySDCardDataAlready:$firstSdQueryDone")
         wakeUpPending = false
         if (isOnline) {
             wakeUpPending = false
@@ -103,7 +104,7 @@ class PrivarexPlayDataWorker(
             // A dormant SD camera is woken rather than queried; the query then happens in
             // onCameraOnlineOrOffline. wakeUpPending stops repeated starts from sending another
             // wake-up.
-            if (cameraInfo.isDormant && !wakeUpPending) {
+            if (mCameraInfo.isDormant && !wakeUpPending) {
                 wakeUpPending = true
                 viewModel.wakeUpLimitFrequency()
             } else {
@@ -144,7 +145,7 @@ class PrivarexPlayDataWorker(
         } else {
             // Queries are still sent while dormant. pendingStartTime is replayed after the online
             // callback, but only while the first SD query is not yet done.
-            if (cameraInfo.isDormant) {
+            if (mCameraInfo.isDormant) {
                 wakeUpPending = true
                 pendingStartTime = startTime
                 viewModel.wakeUpLimitFrequency()
@@ -175,7 +176,7 @@ class PrivarexPlayDataWorker(
                 -1
             )
         } else {
-            if (cameraInfo.isDormant) {
+            if (mCameraInfo.isDormant) {
                 wakeUpPending = true
                 pendingStartTime = startTime
                 viewModel.wakeUpLimitFrequency()
@@ -202,14 +203,14 @@ class PrivarexPlayDataWorker(
     override fun querySectionDaySummary(
         startTime: Long,
         endTime: Long,
-        listener: (Boolean, String, List<SectionEveryDay>) -> Unit
+        listener: (Boolean, String, List<SectionEveryDay>?) -> Unit
     ) {
     }
 
     override fun querySectionHourSummary(
         startTime: Long,
         endTime: Long,
-        listener: (Boolean, String, List<SectionEveryDay>) -> Unit
+        listener: (Boolean, String, List<SectionEveryDay>?) -> Unit
     ) {
     }
 
@@ -279,7 +280,7 @@ class PrivarexPlayDataWorker(
     }
 
     // Start of the first unrequested split ending before the given time on a day with events
-    private fun getRqTime(splits: List<PlayDataPrivarexImpl.TimeSplit>, time: Long): Long {
+    private fun getRqTime(splits: List<PlayDataImpl.RequestInfo>, time: Long): Long {
         // Splits are scanned in list order, and a status 3 split ends the scan. If none qualifies,
         // time comes back unchanged.
         for (split in splits) {
@@ -294,7 +295,7 @@ class PrivarexPlayDataWorker(
     }
 
     // Start of the first unrequested split ending before the given time
-    private fun getdRqTime(splits: List<PlayDataPrivarexImpl.TimeSplit>, time: Long): Long {
+    private fun getdRqTime(splits: List<PlayDataImpl.RequestInfo>, time: Long): Long {
         for (split in splits) {
             if (split.status == 0 && split.endTime <= time) {
                 return split.startTime
@@ -316,13 +317,13 @@ class PrivarexPlayDataWorker(
             querySectionHistoryData(startTime, startTime, -1)
             queryEventHistoryData(startTime, startTime, -1)
         } else {
-            if (cameraInfo.isOnline) {
+            if (mCameraInfo.isOnline) {
                 val startTime: Long = System.currentTimeMillis()
                 firstSdQueryDone = true
                 CLLog.d(logTag2, "device is online")
                 CLLog.d(
                     logTag2,
-                    "${cameraInfo.srcId}:querySdSectionHistoryData,startTime:${
+                    "${mCameraInfo.srcId}:querySdSectionHistoryData,startTime:${
                         DateUtils.formatEventCurrentTime(startTime)
                     }"
                 )
