@@ -49,10 +49,10 @@ class PanoramaRelayCallback(
                     if(panoBmpList == null){
                         panoBmpList = arrayOfNulls(sum)
                     }
-                    if (deviceId != ptzOperate.srcId6) {
+                    if (deviceId != ptzOperate.srcId) {
                         return@launch
                     }
-                    if (block.isNullOrEmpty()) {
+                    if (block == null || block.isEmpty()) {
                         return@launch
                     }
                     if (seq < 1 || seq > (panoBmpList?.size ?: 0)) {
@@ -63,27 +63,17 @@ class PanoramaRelayCallback(
                         panoBmpList?.set(seq - 1, image)
                         count += 1
                         withContext(Dispatchers.Main) {
-                            ptzOperate.ptzView?.showChildPanorama(
-                                bmp = image,
-                                seq = seq,
-                                total = sum
-                            )
+                            ptzOperate.ptzView?.showChildPanorama(seq, image, sum)
                         }
                     }
 
                     if (seq != count) {   //不连续
                         jobRef.element?.cancel()
                         //生成全景失败
-                        CameraSettingOperate.panoama(
-                            deviceSession = ptzOperate.deviceSession,
-                            cameraNum = deviceId,
-                            status = 0,
-                            third = args[5].toInt(),
-                            fourth = 1
-                        )
+                        CameraSettingOperate.panoama(ptzOperate.deviceSession, deviceId, 0, args[5].toInt(), 1)
                         ptzOperate.generatingPanorama = false
                         withContext(Dispatchers.Main) {
-                            ptzOperate.ptzView?.showPanoramaFailureError()
+                            PanoramaFailureErrorLambda(ptzOperate)(this)
                         }
                         panoBmpList = null
                         CLLog.d(

@@ -53,19 +53,19 @@ abstract class PtzOperate(
     /**
      * 设备链接实例
      */
-    private val deviceSession: CLXDeviceSession = CLXDeviceSession(mCameraInfo)
+    internal val deviceSession: CLXDeviceSession = CLXDeviceSession(mCameraInfo)
 
-    protected val srcId: String = mCameraInfo.srcId
+    internal val srcId: String = mCameraInfo.srcId
 
     /**
      * 是否正在生成全景视图
      */
-    protected var generatingPanorama = false
+    internal var generatingPanorama = false
 
     /**
      * 构建全景图工具类
      */
-    private val imageStitch = NKRImageStitchH()
+    internal val imageStitch = NKRImageStitchH()
 
     /**
      * 状态监听
@@ -382,57 +382,10 @@ abstract class PtzOperate(
 
         // The relay callback is built before the deferred exists, so it reaches the deferred
         // through this mutable holder in order to cancel it.
-        val callbackRef = Ref.ObjectRef<Deferred<Int>>()
+        val callbackRef = Ref.ObjectRef<Deferred<*>?>()
 
-        val panoramaRelayCallback = object : FullRelayProxy.FullRelayCallback {
-            override fun receiveRelayData(
-                rtype: Int,
-                localPort: Int,
-                srcID: String,
-                data: ByteArray,
-                dataSize: Int
-            ) {
-                if (localPort == 8008) {
-                    if (deviceAngleSplits.isEmpty()) {
-                        return
-                    }
-                    CLLog.d(TAG, "generatePanorama receiveRelayData = $srcID")
-                    // Bytes 3 and 4 of a port 8008 frame are read unsigned, giving 0..255. For
-                    // example, the byte -56 (0xC8) becomes 200.
-                    val panAngle = data[3].toUByte().toInt()
-                    val tiltAngle = data[4].toUByte().toInt()
-                    // Pan uses field 4 of deviceAngle, and tilt uses fields 2 and 3. The resulting
-                    // motor values drive both processLut and panZoomCtrl.
-                    val motorPan = imageStitch.image_stitch_pan_angle(
-                        panAngle,
-                        deviceAngleSplits[4].toInt()
-                    )
-                    val motorTilt = imageStitch.image_stitch_tilt_angle(
-                        panAngle,
-                        tiltAngle,
-                        deviceAngleSplits[2].toInt(),
-                        deviceAngleSplits[3].toInt()
-                    )
-                    imageStitch.processLut(motorTilt, motorPan)
-                    CameraSettingOperate.panZoomCtrl(
-                        deviceSession,
-                        srcID,
-                        motorPan,
-                        motorTilt,
-                        0,
-                        0
-                    )
-                } else if (localPort == 8009) {
-                    CLLog.d(TAG, "generatePanorama complete")
-                    try {
-                        callbackRef.element?.cancel()
-                        callbackRef.element = null
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-            }
-        }
+        // Child images arrive as MessageType_PTZ_PANO (22) messages and are stitched once all have come.
+        val panoramaRelayCallback = PanoramaRelayCallback(callbackRef, this, deviceAngleSplits)
 
         FullRelayProxy.getInstance().addFullRelayCallback(panoramaRelayCallback)
         // Both panoama calls pass field 5 of deviceAngle, first with 0 and then with 1. destroy
@@ -443,8 +396,8 @@ abstract class PtzOperate(
         withContext(Dispatchers.IO) {
             try {
                 // The deferred only waits out the timeout. If it finishes normally, no completion
-                // frame arrived, so the timeout error -10006 is reported. A completion frame on
-                // port 8009 cancels it instead, and await then throws CancellationException, which
+                // frame arrived, so the timeout error -10006 is reported. The relay callback
+                // cancels it once the panorama is stitched or fails, and await then throws CancellationException, which
                 // is caught below. On the JVM the kotlinx CancellationException is this same
                 // java.util.concurrent class.
                 callbackRef.element = async {
