@@ -135,6 +135,8 @@ public class CameraInfo extends ICameraInfo {
     protected int ptzFeature;
     protected int playRecordMode;
     protected int cruiseMode;
+    protected String deviceAngle;
+    protected int acoustoOpticAlarmDur;
     protected int cameraImageRotate;
     protected int localPlaybackMode;
     protected int sdcardStatus;
@@ -324,6 +326,8 @@ public class CameraInfo extends ICameraInfo {
         this.ptzFeature = info.ptzFeature;
         this.playRecordMode = info.playRecordMode;
         this.cruiseMode = info.cruiseMode;
+        this.deviceAngle = info.deviceAngle;
+        this.acoustoOpticAlarmDur = info.acoustoOpticAlarmDur;
         this.cameraImageRotate = info.cameraImageRotate;
         this.localPlaybackMode = info.localPlaybackMode;
         this.sdcardStatus = info.sdcardStatus;
@@ -361,6 +365,8 @@ public class CameraInfo extends ICameraInfo {
             if (json.has("sdcardStatus")) target.sdcardStatus = json.optInt("sdcardStatus");
             if (json.has("dvrStatus")) target.dvrStatus = json.optInt("dvrStatus");
             if (json.has("cruiseMode")) target.cruiseMode = json.optInt("cruiseMode");
+            if (json.has("deviceAngle")) target.deviceAngle = json.optString("deviceAngle");
+            if (json.has("acoustoOpticAlarmDur")) target.acoustoOpticAlarmDur = json.optInt("acoustoOpticAlarmDur");
             if (json.has("audioFormat")) target.audioFormat = json.optInt("audioFormat");
             if (json.has("autoCruise")) target.autoCruise = "On".equalsIgnoreCase(json.optString("autoCruise")) || json.optInt("autoCruise") > 0;
             if (json.has("dormant")) target.dormant = json.optBoolean("dormant") || json.optInt("dormant") > 0;
@@ -1248,6 +1254,24 @@ public class CameraInfo extends ICameraInfo {
 
     public boolean isSupportPtzPano() {
         return isSupport("ptzPano");
+    }
+
+    public boolean isSupportCruiseMode() {
+        return isSupport("cruiseMode");
+    }
+
+    /**
+     * Colon-separated panorama angles (profile/general/deviceAngle); null until the setting is read.
+     */
+    public String getDeviceAngle() {
+        return deviceAngle;
+    }
+
+    /**
+     * Acousto-optic alarm duration in seconds; 0 when the device has not reported it.
+     */
+    public int getAcoustoOpticAlarmDur() {
+        return acoustoOpticAlarmDur;
     }
 
     public void setSupportPtzPano(boolean support) {

@@ -27,7 +27,7 @@ public class CameraInfoTest {
             + "\"timeZone\":\"Asia/Tokyo\",\"supportEdge\":1,"
             + "\"pkgExtraMsg\":\"{\\\"dvrdays\\\":\\\"7\\\",\\\"defaultPkg\\\":\\\"1\\\"}\","
             + "\"settingExtends\":\"{\\\"501\\\":\\\"{\\\\\\\"desc\\\\\\\":\\\\\\\"[0, 2048]\\\\\\\"}\\\",\\\"9\\\":\\\"x\\\"}\","
-            + "\"settingValues\":{\"hdVideo\":\"On\",\"cameraImageRotate\":180},"
+            + "\"settingValues\":{\"hdVideo\":\"On\",\"cameraImageRotate\":180,\"deviceAngle\":\"0:0:30:60:90:5\"},"
             + "\"supportValues\":{\"hdVideo\":1,\"pirStatus\":0,\"sdcard\":\"2\",\"speaker\":true}}";
 
     private static CameraInfo fromCloud(String json) {
@@ -49,6 +49,7 @@ public class CameraInfoTest {
         assertTrue(info.isVEntry());
         assertEquals("On", info.getHDVideo());
         assertEquals(180, info.getCameraImageRotate());
+        assertEquals("0:0:30:60:90:5", info.getDeviceAngle());
         assertTrue(info.isSupportHDVideo());
         assertFalse(info.isSupportPIRStatus());
         assertTrue(info.isSupportSdcard());
