@@ -853,7 +853,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var pendingState: MutableLiveData<*> = MutableLiveData<Any?>()
     val sdEventChangeList: LiveData<CopyOnWriteArrayList<*>?> get() = cacheList
     val deviceSwitch: LiveData<Boolean?> = MutableLiveData()
-    val nightVisionType: LiveData<*> get() = intercomState
+    val nightVisionType: LiveData<NightVisionMode?> get() = intercomState
     val motionTrack: LiveData<Boolean?> get() = isSpeakerLiveData
     val alarmSwitch: LiveData<Boolean?> get() = alarmingState
     val whiteLight: LiveData<Boolean?> get() = isSdLiveData
@@ -877,7 +877,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val playEventId: LiveData<String?> get() = cameraTypeData
     val systemMicroPhoneStatus: LiveData<Boolean?> get() = isRtspLiveData
     val systemCameraStatus: LiveData<Boolean?> get() = isH265LiveData
-    val videoTalkStatus: LiveData<Int?> = MutableLiveData()
+    val videoTalkStatus: LiveData<TalkStatusChangeListener.TalkStatus> get() = intercomStatusLiveData
     val focusZoomType: LiveData<FocusZoomType?> get() = durationLiveData
     val sdEarliestSectionTime: LiveData<Long?> = MutableLiveData()
 
@@ -1058,7 +1058,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     internal var auxEvent: MutableLiveData<Any?> = MutableLiveData()
 
-    private var intercomState: MutableLiveData<Any?> = MutableLiveData()
+    private var intercomState: MutableLiveData<NightVisionMode?> = MutableLiveData()
 
     private var alarmingState: MutableLiveData<Boolean?> = MutableLiveData()
 
