@@ -360,6 +360,17 @@ public class CameraDevice extends CameraInfo implements AudioTalkerListener, Clo
 
     private String recordingModel = "-1";
 
+    /** Cloud recording switch as the album and live pages show it ("On" when recording). */
+    private String videoRecord;
+
+    public String getVideoRecord() {
+        return videoRecord;
+    }
+
+    public void setVideoRecord(String videoRecord) {
+        this.videoRecord = videoRecord;
+    }
+
     public long getQuietStartTime() {
         return quietStartTime;
     }

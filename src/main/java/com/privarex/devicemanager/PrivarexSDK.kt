@@ -9,6 +9,7 @@ import com.pelderex.Raw2Mp4.CMMFRaw2Mp4
 import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.v2.clhttpclient.api.model.BaseServiceResponse
 import com.bradevio.clhttpclient.api.model.EsdRequestResult
+import com.bradevio.clhttpclient.api.model.EventInfo
 import com.v2.clhttpclient.api.model.EventRecentByDeviceBean
 import com.v2.nhe.common.CLLog
 import com.zennora.smartlinkopt.SmartLinkCallback
@@ -129,6 +130,18 @@ object PrivarexSDK {
     }
 
     fun createDeviceData(): IDeviceData? = Privarex.getInstance().createDeviceData()
+
+    /** One cloud event by id through the SDK's device data; null without device data or event. */
+    fun getTimelineEventDetail(eventId: String, callback: (EventInfo?) -> Unit) {
+        val deviceData = createDeviceData() ?: return callback(null)
+        deviceData.getTimelineEventDetail(eventId, true) { callback(it?.data) }
+    }
+
+    /** Cloud events by id through the SDK's device data; empty without device data or events. */
+    fun getTimelineEventDetailList(eventIds: List<String>, callback: (List<EventInfo>) -> Unit) {
+        val deviceData = createDeviceData() ?: return callback(emptyList())
+        deviceData.getTimelineEventBatch(eventIds, true) { callback(it?.data.orEmpty()) }
+    }
 
     fun registerCameraMessageListener(listener: CameraEventListener) {
         Privarex.getInstance().registerCameraMessageListener(listener)

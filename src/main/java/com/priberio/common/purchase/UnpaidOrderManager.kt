@@ -35,7 +35,7 @@ class UnpaidOrderManager(private val mContext: Activity, private val listener: P
      * */
     interface PayNowListener {
         @Throws(JSONException::class)
-        fun onPayNow(map: Map<String, @JvmSuppressWildcards Any>?)
+        fun onPayNow(map: Map<String, @JvmSuppressWildcards Any?>)
     }
 
     /**

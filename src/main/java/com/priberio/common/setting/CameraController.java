@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Methods returning Object and taking a Continuation are Kotlin suspend functions seen from Java.
@@ -53,7 +54,7 @@ public interface CameraController {
      * The wildcard lets lists of any BeanAct subtype be passed.
      */
     Object openDeviceFrighten(CLXDeviceSession deviceSession, @NotNull String srcId,
-                              @NotNull List<? extends BeanAct> act, @NotNull Continuation<? super Integer> cont);
+                              @Nullable List<? extends BeanAct> act, @NotNull Continuation<? super Integer> cont);
 
     Object closeDeviceFrighten(CLXDeviceSession deviceSession, @NotNull String srcId, @NotNull Continuation<? super Integer> cont);
 

@@ -142,7 +142,7 @@ object CameraSettingOperate: BaseOperate(), CameraController {
     override suspend fun openDeviceFrighten(
         session: com.v2.nhe.CLXDeviceSession,
         srcId: String,
-        act: List<BeanAct>
+        act: List<BeanAct>?
     ): Int =
         setDeviceFrighten(session, srcId, true, act)
     

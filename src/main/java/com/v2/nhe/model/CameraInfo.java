@@ -47,6 +47,8 @@ public class CameraInfo extends ICameraInfo {
         private String thirdPartyAlarmPro;
         @SerializedName("serviceFrequency")
         private String serviceFrequency;
+        @SerializedName("recordingModel")
+        private String recordingModel;
 
         public String getDvrdays() {
             return dvrdays;
@@ -66,6 +68,10 @@ public class CameraInfo extends ICameraInfo {
 
         public String getServiceFrequency() {
             return serviceFrequency;
+        }
+
+        public String getRecordingModel() {
+            return recordingModel;
         }
     }
 
@@ -1258,6 +1264,10 @@ public class CameraInfo extends ICameraInfo {
 
     public boolean isSupportCruiseMode() {
         return isSupport("cruiseMode");
+    }
+
+    public boolean isSupportAutoCruise() {
+        return isSupport("autoCruise");
     }
 
     /**

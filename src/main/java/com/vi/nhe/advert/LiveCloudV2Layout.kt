@@ -170,7 +170,7 @@ class LiveCloudV2Layout : FrameLayout {
 
         // Landscape always hides the row. Portrait shows it only when 360 mode is open or the
         // playback tab is selected.
-        model?.isLandscape()?.observe(lifecycleOwner, FunctionObserver { isLand ->
+        model?.isLandscape?.observe(lifecycleOwner, FunctionObserver { isLand ->
             if (isLand) {
                 visibility = GONE
                 return@FunctionObserver
@@ -199,10 +199,10 @@ class LiveCloudV2Layout : FrameLayout {
                 // A null isLandscape value counts as not portrait, so the row stays hidden. Tabs
                 // not listed leave visibility unchanged.
                 LiveV2ViewModel.BottomTab.PLAYBACK -> visibility =
-                    if (model.isLandscape()?.value == false) VISIBLE else GONE
+                    if (model.isLandscape?.value == false) VISIBLE else GONE
 
                 LiveV2ViewModel.BottomTab.PTZ_CONTROL -> visibility =
-                    if (cloud360ModeOpened && model.isLandscape().value == false) VISIBLE else GONE
+                    if (cloud360ModeOpened && model.isLandscape.value == false) VISIBLE else GONE
 
                 else -> {}
             }

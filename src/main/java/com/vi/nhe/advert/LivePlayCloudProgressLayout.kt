@@ -75,7 +75,7 @@ class LivePlayCloudProgressLayout @JvmOverloads constructor(
         liveViewModel.playStatus.observe(lifecycleOwner) {
             onPlayStateComplete(it)
         }
-        liveViewModel.isLandscape().observe(lifecycleOwner) {
+        liveViewModel.isLandscape.observe(lifecycleOwner) {
             onLandscapeChanged(it)
         }
     }

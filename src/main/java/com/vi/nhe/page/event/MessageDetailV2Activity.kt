@@ -1105,7 +1105,7 @@ class MessageDetailV2Activity : BaseActivity(), DetailView, PlayView, VideoSizeL
         } else if (mPlayerView is CombPlayerView) {
             mPlayFun = PlayFunImpl(
                 this,
-                mPlayerView,
+                mPlayerView as CombPlayerView,
                 mCameraInfo,
                 this,
                 playConfig

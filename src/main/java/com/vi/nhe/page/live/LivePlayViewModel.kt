@@ -853,7 +853,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var pendingState: MutableLiveData<*> = MutableLiveData<Any?>()
     val sdEventChangeList: LiveData<CopyOnWriteArrayList<*>?> get() = cacheList
     val deviceSwitch: LiveData<Boolean?> = MutableLiveData()
-    val nightVisionType: LiveData<NightVisionMode?> get() = intercomState
+    val nightVisionType: LiveData<NightVisionMode> get() = intercomState
     val motionTrack: LiveData<Boolean?> get() = isSpeakerLiveData
     val alarmSwitch: LiveData<Boolean?> get() = alarmingState
     val whiteLight: LiveData<Boolean?> get() = isSdLiveData
@@ -1058,7 +1058,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     internal var auxEvent: MutableLiveData<Any?> = MutableLiveData()
 
-    private var intercomState: MutableLiveData<NightVisionMode?> = MutableLiveData()
+    private var intercomState: MutableLiveData<NightVisionMode> = MutableLiveData()
 
     private var alarmingState: MutableLiveData<Boolean?> = MutableLiveData()
 

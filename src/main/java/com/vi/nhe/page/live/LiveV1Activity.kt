@@ -57,6 +57,7 @@ import com.bumptech.glide.Glide
 import com.example.widget.Calendar.view.NewCLCalendar
 import com.example.widget.rockerView.RockerView.Direction
 import com.bradevio.iot.IOT
+import com.bradevio.clhttpclient.api.model.EsdRequestResult
 import com.v2.nhe.common.CLLog
 import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel.Adverts
 import com.vi.nhe.advert.LivePlayCloudCoverLayout
@@ -522,7 +523,7 @@ class LiveV1Activity : BaseActivity() {
         if (bottomDialog != null && bottomDialog!!.isShowing) {
             return
         }
-        val params: MutableMap<String, String> = LinkedHashMap()
+        val params: MutableMap<String, Any> = LinkedHashMap()
         val did = cameraInfo.did
         if (did != null) {
             params["webCamId"] = did
@@ -547,7 +548,7 @@ class LiveV1Activity : BaseActivity() {
             ), { di: DialogInterface, whichButton: Int ->
                 di.dismiss()
                 DialogUtils.showProgressCircle(this)
-                IOT.getInstance().cancelDeviceShare(
+                IOT.getInstance().cancelDeviceShare<EsdRequestResult>(
                     cameraInfo.srcId,
                     cameraInfo.shareId,
                     5
@@ -872,7 +873,7 @@ class LiveV1Activity : BaseActivity() {
             destroyViewModel()
         }
 
-        if (floatingAdsWindow != null && floatingAdsWindow!!.isAdd) {
+        if (floatingAdsWindow != null && floatingAdsWindow!!.isAdd()) {
             floatingAdsWindow?.remove()
         }
 
@@ -1176,7 +1177,7 @@ class LiveV1Activity : BaseActivity() {
      * The three other arrows disappear at once. The chosen arrow fades in only if it was GONE. Any
      * direction other than left, right or down is treated as up.
      */
-    fun showPtzDirection(isLongClick: Boolean, direction: Direction) {
+    fun showPtzDirection(isLongClick: Boolean, direction: Direction?) {
         // hide the arrows of the other directions
         if (direction == Direction.DIRECTION_LEFT) {
             binding.layoutPlayInfo.ptzArrowTop.visibility = View.GONE
@@ -1427,7 +1428,7 @@ class LiveV1Activity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.ptzErrorMessage
                 .flowWithLifecycle(lifecycle).collect { error ->
-                    DialogUtils.showErrorDialog(this@LiveV1Activity, getString(error))
+                    DialogUtils.showNoTitleTipDialog(this@LiveV1Activity, getString(error))
                 }
         }
     }

@@ -5,9 +5,9 @@ import com.bradevio.clhttpclient.api.model.EventInfo
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class TimelineEventTask(private val eventId: String) : BasePrivarexTask<EventInfo>() {
+class TimelineEventTask(private val eventId: String) : BasePrivarexTask<EventInfo?>() {
 
-  override suspend fun doAfterPrivarexLogin(): EventInfo {
+  override suspend fun doAfterPrivarexLogin(): EventInfo? {
     // Resumes with the SDK callback's value as is; failures are not checked here.
     return suspendCoroutine { continuation ->
       PrivarexSDK.getTimelineEventDetail(eventId) {
