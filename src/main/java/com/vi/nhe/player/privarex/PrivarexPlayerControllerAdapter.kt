@@ -221,7 +221,7 @@ class PrivarexPlayerControllerAdapter(
     
     override fun isPlaySdCard(): Boolean {
         // False when no camera info was given.
-        return cameraInfo?.isPlayRecordWithSDCard() ?: false
+        return cameraInfo?.playRecordMode == 2
     }
     
     override fun getChannelType(): ChannelType {
@@ -245,11 +245,11 @@ class PrivarexPlayerControllerAdapter(
     }
     
     override fun getBitrate(): Long {
-        return mPlayerController.downloadBitrate
+        return mPlayerController.downloadBitrate.toLong()
     }
     
     override fun getPlayFPS(): Long {
-        return mPlayerController.getPlayFPS()
+        return mPlayerController.getPlayFPS().toLong()
     }
     
     override fun setVideoLogo(logoPath: String?, rect: FloatArray?) {
