@@ -112,6 +112,7 @@ class MultiPortraitPlayerLayout(private val context: Context,
         parent.invalidate()
     }
 
+    @JvmName("updateAimingScreenPoint")
     fun setAimingScreenPoint(pointF: PointF) {
         aimingScreenPoint = pointF
         parent.invalidate()

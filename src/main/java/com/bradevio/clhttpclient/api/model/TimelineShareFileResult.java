@@ -2,17 +2,19 @@ package com.bradevio.clhttpclient.api.model;
 
 import com.bradevio.v4.http.api.model.NHEBaseModel;
 
+import java.util.List;
+
 /**
- * Answer of the cloud, read from its JSON keys.
+ * Answer of the cloud, read from its JSON keys: the share links of the file.
  */
 public class TimelineShareFileResult extends NHEBaseModel {
-    public String shareUrl;
+    public List<String> shareUrl;
 
-    public String getShareUrl() {
+    public List<String> getShareUrl() {
         return shareUrl;
     }
 
-    public void setShareUrl(String shareUrl) {
+    public void setShareUrl(List<String> shareUrl) {
         this.shareUrl = shareUrl;
     }
 }

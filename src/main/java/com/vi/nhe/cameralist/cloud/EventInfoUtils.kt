@@ -1,3 +1,5 @@
+@file:JvmName("EventInfoUtils")
+
 package com.vi.nhe.cameralist.cloud
 
 import com.bradevio.clhttpclient.api.model.CameraEventInfo

@@ -598,6 +598,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
+    @JvmName("setIntercomManagerValue")
     private fun setIntercomManager(intercomManager:Intercom?)
     {
         this.intercomManager = intercomManager
@@ -1294,6 +1295,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val isLandscape: LiveData<Boolean>
         get() = isMuted
 
+    @JvmName("isLiveState")
     fun isLive(): LiveData<Boolean> {
         return liveState
     }
@@ -1400,6 +1402,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     protected val ptzPresetData: MutableLiveData<Boolean>
         get() = isDisplayingLiveData
 
+    @JvmName("getCameraTypeDataValue")
     protected fun getCameraTypeData(): MutableLiveData<String?> {
         return cameraTypeData
     }
@@ -1798,6 +1801,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
 
 
+    @JvmName("getDisplayStateValue")
     protected fun getDisplayState(): MutableLiveData<Any?> {
         return _displayState
     }
@@ -1842,10 +1846,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 	internal var idleSleepFlag = MutableLiveData<Boolean>()
 	private val errorLiveData2: LiveData<Error?> = MutableLiveData<Error?>()
 	private val intercomType: LiveData<Boolean> = MutableLiveData<Boolean>()
+	@JvmName("setMPreferenceValue")
 	fun setMPreference(preference: EncryptedPreferences?) {
 		mPreference = preference
 	}
 
+	@JvmName("setPreferencesValue")
 	fun setPreferences(preferences: EncryptedPreferences?) {
 		this.preferences = preferences
 	}

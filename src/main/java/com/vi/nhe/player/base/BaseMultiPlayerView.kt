@@ -308,6 +308,7 @@ abstract class BaseMultiPlayerView<T> @JvmOverloads constructor(
         playerLayout?.drawForeground(c)
     }
 
+    @JvmName("getCameraInfoValue")
     fun getCameraInfo() = mCameraInfo
 
     @Deprecated("please use CombPlayerController.getPlayMode()")
@@ -335,6 +336,7 @@ abstract class BaseMultiPlayerView<T> @JvmOverloads constructor(
      *
      * @return the percent, or -1 if the current layout is not the portrait multi layout
      */
+    @JvmName("getLayoutSliderPercent")
     fun getSliderPercent(): Float {
         // -1 marks any layout other than portrait multi.
         if (playerLayout is MultiPortraitPlayerLayout) {

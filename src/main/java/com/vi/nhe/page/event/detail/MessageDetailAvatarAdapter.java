@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader2;
+import app.image.ImageLoadStrategy;
 import app.image.ImageLoaderProvider;
 import app.router.RouterManager;
 
@@ -52,7 +52,7 @@ public class MessageDetailAvatarAdapter extends RecyclerView.Adapter<MessageDeta
 
     @Override
     public void onBindViewHolder(@NonNull AvatarViewHolder holder, int position) {
-        ImageLoader2 loader = ImageLoaderProvider.Companion.getINSTANCE().getLoader();
+        ImageLoadStrategy loader = ImageLoaderProvider.Companion.getINSTANCE().getLoader();
         loader.loadImageWithUrl(context, ((FaceAvatarModel)urls.get(position)).getUrl(), holder.avatarView,
                 R.drawable.image_common_placeholder_roundface, R.drawable.image_common_placeholder_roundface);
         holder.avatarView.setOnClickListener(new View.OnClickListener() {
