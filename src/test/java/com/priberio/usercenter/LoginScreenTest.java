@@ -1,0 +1,102 @@
+package com.priberio.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.priberio.usercenter.activity.ForgetPasswordActivity;
+import com.priberio.usercenter.activity.NewLoginActivity;
+import com.priberio.usercenter.activity.RegisterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.login.CloudAccountManager;
+import cloud.LocalCloud;
+
+/** Log in with account and password (NewLoginActivity, LoginFragment) against the local cloud. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenTest extends AccountTestBase {
+
+    private NewLoginActivity open() {
+        return Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+    }
+
+    private static void type(NewLoginActivity a, String account, String password) {
+        ((EditText) a.findViewById(R.id.et_login_account)).setText(account);
+        ((EditText) a.findViewById(R.id.et_login_password)).setText(password);
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheCloudsCodeThenTheRightOneSignsIn() {
+        LocalCloud.Account ann = cloud.register("ann@example.com", "secret-1");
+        NewLoginActivity a = open();
+        type(a, "ann@example.com", "wrong");
+        a.findViewById(R.id.btn_login).performClick();
+        until(() -> CloudAccountManager.Cloud_Status != CloudAccountManager.CLOUD_STATUS_LOGIN_PROCESSING);
+        assertTrue(dialogText().endsWith(a.getString(R.string.login_error_code_ed, "36081")));
+        assertFalse(a.isFinishing());
+
+        type(a, "ann@example.com", "secret-1");
+        a.findViewById(R.id.btn_login).performClick();
+        until(a::isFinishing);
+        assertTrue(CloudAccountManager.isLogin());
+        assertEquals(ann.token, prefs.getString(".cloudtoken", ""));
+        assertEquals("ann@example.com", prefs.getString(".LoginWith", ""));
+    }
+
+    /** The button waits for both fields; a blank account is refused before any request. */
+    @Test
+    public void aBlankAccountIsRefusedWithoutARequest() {
+        NewLoginActivity a = open();
+        type(a, "   ", "");
+        assertFalse(a.findViewById(R.id.btn_login).isEnabled());
+        type(a, "   ", "secret-1");
+        assertTrue(a.findViewById(R.id.btn_login).isEnabled());
+        a.findViewById(R.id.btn_login).performClick();
+        assertEquals(a.getString(R.string.login_invalid_name_ed), dialogText());
+        assertEquals(CloudAccountManager.CLOUD_STATUS_INIT, CloudAccountManager.Cloud_Status);
+    }
+
+    /** A saved account and token sign in as the screen opens; a stale token leaves the form. */
+    @Test
+    public void aSavedTokenSignsInOnOpenAndAStaleOneDoesNot() {
+        LocalCloud.Account ann = cloud.register("ann@example.com", "secret-1");
+        cloud.issueToken(ann);
+        prefs.putString(".LoginWith", "ann@example.com").putString(".cloudtoken", "stale").commit();
+        NewLoginActivity stale = open();
+        until(() -> CloudAccountManager.Cloud_Status != CloudAccountManager.CLOUD_STATUS_LOGIN_PROCESSING);
+        assertFalse(stale.isFinishing());
+        assertEquals("ann@example.com", ((EditText) stale.findViewById(R.id.et_login_account)).getText().toString());
+
+        prefs.putString(".cloudtoken", ann.token).commit();
+        NewLoginActivity a = open();
+        until(a::isFinishing);
+        assertTrue(CloudAccountManager.isLogin());
+    }
+
+    /** Forgot password and register open through the /user routes, with the typed account. */
+    @Test
+    public void forgotPasswordAndRegisterOpenThroughTheUserRoutes() {
+        NewLoginActivity a = open();
+        type(a, " bob@example.com ", "");
+        a.findViewById(R.id.tv_forget_password).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent forget = shadowOf(a.getApplication()).getNextStartedActivity();
+        assertEquals(ForgetPasswordActivity.class.getName(), forget.getComponent().getClassName());
+        assertEquals("bob@example.com", forget.getStringExtra(".account"));
+
+        a.findViewById(R.id.tv_register).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent register = shadowOf(a.getApplication()).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
+        assertNull(shadowOf(a.getApplication()).getNextStartedActivity());
+    }
+}
