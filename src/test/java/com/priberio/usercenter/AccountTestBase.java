@@ -105,6 +105,10 @@ public abstract class AccountTestBase extends LocalCloudTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The text of the dialog shown last, or null when none shows. */
     protected static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
