@@ -1,0 +1,96 @@
+package com.priberio.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.priberio.usercenter.activity.RegisterActivity;
+import com.priberio.usercenter.fragment.EmailVerificationCodeFragment;
+import com.priberio.usercenter.fragment.InputPasswordFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.login.CloudAccountManager;
+
+/** Register (RegisterActivity -> RegisterFragment -> verification code -> password) by email. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest extends AccountTestBase {
+
+    /** Opens the screen as the login screen's register link does, and types an email. */
+    private RegisterActivity open(String email) {
+        Bundle extras = new Bundle();
+        extras.putInt(".currentType", 1);
+        extras.putBoolean(".fromBindAccount", false);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegisterActivity.class).putExtras(extras);
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        ((EditText) a.findViewById(R.id.et_input_account)).setText(email);
+        ((CheckBox) a.findViewById(R.id.privacy_check)).setChecked(true);
+        a.findViewById(R.id.btn_next).performClick();
+        return a;
+    }
+
+    private static Fragment top(RegisterActivity a, String tag) {
+        idle();
+        return a.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Types the code into the six boxes, goes on, and sets the password twice. */
+    private static void codeAndPassword(RegisterActivity a, String code, String password, String confirm) {
+        ViewGroup boxes = a.findViewById(R.id.civ_email_verification);
+        for (int i = 0; i < code.length(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+        assertTrue(a.findViewById(R.id.btn_next).isEnabled());
+        a.findViewById(R.id.btn_next).performClick();
+        assertTrue(top(a, "TAG_REGISTER_INPUT_PASSWORD") instanceof InputPasswordFragment);
+        ((EditText) a.findViewById(R.id.et_input_password)).setText(password);
+        ((EditText) a.findViewById(R.id.et_input_confirm_password)).setText(confirm);
+        a.findViewById(R.id.btn_finish_register).performClick();
+    }
+
+    @Test
+    public void anEmailGetsItsCodeThenAPasswordAndSignsIn() {
+        RegisterActivity a = open("new@example.com");
+        until(() -> top(a, "TAG_REGISTER_INPUT_VERIFICATION") != null);
+        assertTrue(top(a, "TAG_REGISTER_INPUT_VERIFICATION") instanceof EmailVerificationCodeFragment);
+
+        codeAndPassword(a, cloud.checkCodeOf("new@example.com"), "Secret123", "Secret124");
+        assertEquals(a.getString(R.string.change_pw_not_match_et), dialogText());
+
+        ((EditText) a.findViewById(R.id.et_input_confirm_password)).setText("Secret123");
+        a.findViewById(R.id.btn_finish_register).performClick();
+        until(a::isFinishing);
+        assertNotNull(cloud.account("new@example.com"));
+        assertEquals("Secret123", cloud.account("new@example.com").password);
+        assertTrue(CloudAccountManager.isLogin());
+    }
+
+    @Test
+    public void aMalformedEmailIsRefusedAndAnExistingAccountIsReported() {
+        RegisterActivity bad = open("not-an-email");
+        assertEquals(bad.getString(R.string.register_email_format_error), dialogText());
+        assertEquals(null, top(bad, "TAG_REGISTER_INPUT_VERIFICATION"));
+
+        cloud.register("ann@example.com", "secret-1");
+        RegisterActivity a = open("ann@example.com");
+        until(() -> top(a, "TAG_REGISTER_INPUT_VERIFICATION") != null);
+        codeAndPassword(a, cloud.checkCodeOf("ann@example.com"), "Secret123", "Secret123");
+        until(() -> dialogText() != null && dialogText().startsWith(a.getString(R.string.register_create_account_failed_ed)));
+        assertTrue(dialogText().endsWith(a.getString(R.string.login_error_code_ed, "1001")));
+        assertFalse(a.isFinishing());
+        assertEquals("secret-1", cloud.account("ann@example.com").password);
+    }
+}
