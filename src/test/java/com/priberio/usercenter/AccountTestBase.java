@@ -87,6 +87,7 @@ public abstract class AccountTestBase extends LocalCloudTestBase {
     @After
     @Override
     public void stopCloud() {
+        CountryManager.getInstance().init(false);
         IOT.uninit();
         cloud.stop();
     }
