@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -31,6 +33,7 @@ import app.common.AppBuildConfig;
 import appcontext.AppContextHolder;
 import app.country.CountryManager;
 import app.login.CloudAccountManager;
+import app.login.LoginSupportConfig;
 import app.preferences.EncryptedPreferences;
 import app.router.RouterManager;
 import app.util.SoLoaderUtils;
@@ -57,6 +60,7 @@ public abstract class AccountTestBase extends LocalCloudTestBase {
         AppConfig.setEnv(CLDNS.ServerEnv.Local);
         PrivarexSDK.INSTANCE.init();
         CountryManager.getInstance().init(false);
+        LoginSupportConfig.setSupportAccountType(1);
         RouterManager.getInstance().init(ApplicationProvider.getApplicationContext());
         routeFromThisApplication();
         ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
@@ -108,6 +112,15 @@ public abstract class AccountTestBase extends LocalCloudTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the app's toast shown last, or null. */
+    protected static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return null;
+        }
+        return ((TextView) toast.getView().findViewById(R.id.tv_toast_msg)).getText().toString();
     }
 
     /** The text of the dialog shown last, or null when none shows. */

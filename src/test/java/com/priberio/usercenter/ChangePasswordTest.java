@@ -1,0 +1,90 @@
+package com.priberio.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.priberio.usercenter.activity.AccountChangePasswordActivity;
+import com.priberio.usercenter.activity.NewLoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.login.ErrorCodes2;
+import app.login.LogoutState;
+import cloud.LocalCloud;
+
+/** Change password (AccountChangePasswordActivity, password form) while logged in, then log out. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordTest extends AccountTestBase {
+
+    /** Receives the logout the screen asks for. */
+    public static class Logouts {
+        final List<LogoutState> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(LogoutState state) {
+            seen.add(state);
+        }
+    }
+
+    private static void type(AccountChangePasswordActivity a, String old, String password, String confirm) {
+        ((EditText) a.findViewById(R.id.chpwd_dlg_tv_cur_password)).setText(old);
+        ((EditText) a.findViewById(R.id.chpwd_dlg_tv_new_password)).setText(password);
+        ((EditText) a.findViewById(R.id.chpwd_dlg_tv_confirm_password)).setText(confirm);
+        a.findViewById(R.id.account_update).performClick();
+    }
+
+    @Test
+    public void theRightOldPasswordSetsTheNewOneAndLogsOut() {
+        LocalCloud.Account ann = signIn("ann@example.com");
+        ann.password = "secret-1";
+        prefs.putString(".LoginWith", "ann@example.com").putString(".cloudtoken", ann.token).commit();
+        Logouts logouts = new Logouts();
+        EventBus.getDefault().register(logouts);
+        try {
+            AccountChangePasswordActivity a = Robolectric.buildActivity(AccountChangePasswordActivity.class).setup().get();
+            type(a, "", "Secret123", "Secret123");
+            assertEquals(a.getString(R.string.change_pw_old_pw_empty_et), toastText());
+            type(a, "secret-1", "Secret123", "Secret124");
+            assertEquals(a.getString(R.string.change_pw_not_match_et), toastText());
+
+            type(a, "wrong-1", "Secret123", "Secret123");
+            String refused = ErrorCodes2.obtainPwdErrorMessage(a, 36081, a.getString(R.string.change_pw_failed_et));
+            until(() -> refused.equals(toastText()));
+            assertEquals(refused, toastText());
+            assertEquals("secret-1", ann.password);
+
+            type(a, "secret-1", "Secret123", "Secret123");
+            until(() -> !logouts.seen.isEmpty());
+            assertEquals("Secret123", ann.password);
+            assertTrue(logouts.seen.get(0).isLogout());
+            assertEquals("", prefs.getString(".cloudtoken", "?"));
+            assertEquals(a.getString(R.string.account_logging_out), dialogText());
+            assertFalse(a.isFinishing());
+
+            // the app's logout ends with this broadcast: then the login screen says why it opened
+            LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent(".logoutcompleted"));
+            idle();
+            Intent login = shadowOf(a).getNextStartedActivity();
+            assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+            assertTrue(login.getBooleanExtra(".passwordchanged", false));
+            assertTrue(a.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(logouts);
+        }
+    }
+}
