@@ -23,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.country.CountryManager;
 import app.login.ErrorCodes2;
+import app.login.LoginSupportConfig;
 import app.login.LogoutState;
 import cloud.LocalCloud;
 
@@ -83,6 +85,36 @@ public class ChangePasswordTest extends AccountTestBase {
             assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
             assertTrue(login.getBooleanExtra(".passwordchanged", false));
             assertTrue(a.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(logouts);
+        }
+    }
+
+    /** The SMS form (phone accounts, home-market build): the code the cloud sent sets the new password. */
+    @Test
+    public void aPhoneAccountChangesItsPasswordWithTheCodeSent() {
+        CountryManager.getInstance().init(true);
+        LoginSupportConfig.setSupportAccountType(2);
+        String phone = "13800000002";
+        LocalCloud.Account bob = signIn(phone);
+        prefs.putString(".LoginWith", phone).putString(".cloudtoken", bob.token).commit();
+        Logouts logouts = new Logouts();
+        EventBus.getDefault().register(logouts);
+        try {
+            AccountChangePasswordActivity a = Robolectric.buildActivity(AccountChangePasswordActivity.class).setup().get();
+            ((EditText) a.findViewById(R.id.chpwd_dlg_tv_mobile)).setText(phone);
+            a.findViewById(R.id.btn_get_code).performClick();
+            until(() -> cloud.checkCodeOf(phone) != null && toastText() != null);
+            assertEquals(a.getString(R.string.register_already_send_verification_code, phone), toastText());
+
+            ((EditText) a.findViewById(R.id.chpwd_dlg_tv_code)).setText(cloud.checkCodeOf(phone));
+            a.findViewById(R.id.account_operate).performClick();
+            ((EditText) a.findViewById(R.id.chpwd_dlg_tv_new_password)).setText("Secret123");
+            ((EditText) a.findViewById(R.id.chpwd_dlg_tv_confirm_password)).setText("Secret123");
+            a.findViewById(R.id.account_operate).performClick();
+            until(() -> !logouts.seen.isEmpty());
+            assertEquals("Secret123", bob.password);
+            assertEquals("", prefs.getString(".cloudtoken", "?"));
         } finally {
             EventBus.getDefault().unregister(logouts);
         }
