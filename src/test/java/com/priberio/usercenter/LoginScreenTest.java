@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.priberio.usercenter.activity.ForgetPasswordActivity;
 import com.priberio.usercenter.activity.NewLoginActivity;
 import com.priberio.usercenter.activity.RegisterActivity;
+import com.priberio.usercenter.fragment.ConfirmEmailFragment;
+import com.priberio.usercenter.fragment.LoginFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.login.CloudAccountManager;
 import cloud.LocalCloud;
@@ -98,5 +102,29 @@ public class LoginScreenTest extends AccountTestBase {
         Intent register = shadowOf(a.getApplication()).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
         assertNull(shadowOf(a.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * An account whose email is not activated yet (36082): continuing sends the activation mail and
+     * opens the confirm-email page, whose login button signs in once the mail is confirmed.
+     */
+    @Test
+    public void anAccountNotActivatedGetsTheMailThenSignsIn() {
+        cloud.register("ann@example.com", "secret-1");
+        NewLoginActivity a = open();
+        type(a, "ann@example.com", "secret-1");
+        LoginFragment form = (LoginFragment) a.getSupportFragmentManager().findFragmentByTag("TAG_LOGIN");
+        form.showLoginResult(36082, 1);
+        assertTrue(dialogText().startsWith(a.getString(R.string.confirm_email_user_not_activate_ed)));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        until(() -> a.getSupportFragmentManager().findFragmentByTag("TAG_REGISTER_CONFIRM_EMAIL") != null);
+        assertTrue(a.getSupportFragmentManager().findFragmentByTag("TAG_REGISTER_CONFIRM_EMAIL") instanceof ConfirmEmailFragment);
+        assertEquals(a.getString(R.string.register_email_send, "ann@example.com"),
+                ((TextView) a.findViewById(R.id.tv_email_address)).getText().toString());
+
+        a.findViewById(R.id.btn_receive_email).performClick();
+        until(a::isFinishing);
+        assertTrue(CloudAccountManager.isLogin());
     }
 }
