@@ -8,18 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.priberio.usercenter.activity.NewLoginActivity;
 import com.priberio.usercenter.activity.RegisterActivity;
 import com.priberio.usercenter.fragment.BindingAccountFragment;
+import com.priberio.usercenter.fragment.BindingAccountSmsFragment;
+import com.v2.nhe.common.info.VIoTUserInfoCenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.common.AppBuildConfig;
 import app.login.CloudAccountManager;
 
 /**
@@ -77,5 +81,34 @@ public class ThirdPartyLoginTest extends AccountTestBase {
         Intent register = shadowOf(a.getApplication()).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
         assertTrue(register.getBooleanExtra(".fromBindAccount", false));
+    }
+
+    /**
+     * The SMS form of an IPC build: the phone gets a code, and the code registers the phone as the
+     * account the sign-in is linked to, signed in.
+     */
+    @Test
+    public void anIpcBuildBindsANewPhoneAccountWithTheCodeSent() {
+        AppBuildConfig.SUPPORT_IPC = true;
+        try {
+            String phone = "13800000003";
+            NewLoginActivity a = open();
+            a.processLoginResult(36134, 5, "");
+            idle();
+            assertTrue(a.getSupportFragmentManager().findFragmentByTag("TAG_BINDING_ACCOUNT") instanceof BindingAccountSmsFragment);
+            ((EditText) a.findViewById(R.id.et_input_account)).setText(phone);
+            a.findViewById(R.id.btn_get_code_bind_account).performClick();
+            until(() -> cloud.checkCodeOf(phone) != null && toastText() != null);
+            assertEquals(a.getString(R.string.register_already_send_verification_code, phone), toastText());
+
+            ((CheckBox) a.findViewById(R.id.privacy_check)).setChecked(true);
+            ((EditText) a.findViewById(R.id.et_input_code)).setText(cloud.checkCodeOf(phone));
+            assertTrue(a.findViewById(R.id.btn_link).isEnabled());
+            a.findViewById(R.id.btn_link).performClick();
+            until(() -> cloud.account(phone) != null && CloudAccountManager.Cloud_Status == CloudAccountManager.CLOUD_STATUS_INIT);
+            assertEquals(cloud.account(phone).token, VIoTUserInfoCenter.getInstance().getToken());
+        } finally {
+            AppBuildConfig.SUPPORT_IPC = false;
+        }
     }
 }
