@@ -79,5 +79,6 @@ public class FingerprintLoginTest extends AccountTestBase {
         assertFalse(check.isShowing());
         assertTrue(a.isFinishing());
         assertTrue(a.getIntent().getBooleanExtra(".fromFingerprint", false));
+        FingerprintAuthenticator.INSTANCE.closeFingerprint();
     }
 }

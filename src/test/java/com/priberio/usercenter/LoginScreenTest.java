@@ -127,4 +127,21 @@ public class LoginScreenTest extends AccountTestBase {
         until(a::isFinishing);
         assertTrue(CloudAccountManager.isLogin());
     }
+
+    /** A password the cloud finds too weak (36091): after the notice, the reset page opens for it. */
+    @Test
+    public void aWeakPasswordLeadsToItsReset() {
+        NewLoginActivity a = open();
+        type(a, "ann@example.com", "123456");
+        LoginFragment form = (LoginFragment) a.getSupportFragmentManager().findFragmentByTag("TAG_LOGIN");
+        form.showLoginResult(36091, 1);
+        assertTrue(dialogText().endsWith(a.getString(R.string.login_error_code_ed, "36091")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idle();
+        Intent reset = shadowOf(a.getApplication()).getNextStartedActivity();
+        assertEquals(ForgetPasswordActivity.class.getName(), reset.getComponent().getClassName());
+        assertTrue(reset.getBooleanExtra(".resetPwd", false));
+        assertEquals("ann@example.com", reset.getStringExtra(".account"));
+        assertEquals(1, reset.getIntExtra(".currentType", -1));
+    }
 }
