@@ -2,15 +2,15 @@ package dallavex
 
 import com.priberio.common.util.NewThumbnailManager
 import com.bradevio.clhttpclient.api.model.EventInfo
-import com.v2.nhe.model.SectionInfo
+import com.bradevio.clhttpclient.api.model.SectionInfo
 import com.renvovex.MediaPlayer.LogoWatermarkParam
 import com.v2.clhttpclient.api.model.EventInfoV7
-import com.v2.allarex.player.CLXPlayerParam
+import com.v2.nhe.player.CLXPlayerParam
 import com.vi.nhe.mediaplay.play.PlayConfig
 
 /**播放配置 转换为clsdk的CLXPlayer配置
  */
-fun PlayConfig.toPrivarexPlayerParam(): com.v2.allarex.player.CLXPlayerParam = CLXPlayerParam().also {
+fun PlayConfig.toPrivarexPlayerParam(): CLXPlayerParam = CLXPlayerParam().also {
     // Inside apply the new param is the receiver, so unqualified setters go to it and source
     // fields need the this@ label.
     it.apply {
@@ -69,13 +69,13 @@ fun PlayConfig.toNHEPlayerParam(): com.v2.nhe.player.CLXPlayerParam = com.v2.nhe
     }
 }
 
-fun com.v2.nhe.model.SectionInfo.toNHESectionInfo(): com.v2.nhe.model.SectionInfo =
+fun SectionInfo.toNHESectionInfo(): SectionInfo =
     SectionInfo().also {
         it.apply {
             sectionId = this@toNHESectionInfo.sectionId
             startTime = this@toNHESectionInfo.startTime
             endTime = this@toNHESectionInfo.endTime
-            c_key = this@toNHESectionInfo.c_key
+            c_Key = this@toNHESectionInfo.c_Key
             region = this@toNHESectionInfo.region
             endTimeStr = this@toNHESectionInfo.endTimeStr
             startTimeStr = this@toNHESectionInfo.startTimeStr

@@ -10,6 +10,8 @@ public class SectionInfo extends com.v2.nhe.model.SectionInfo {
     private String sectionId;
     private String c_key;
     private boolean edge;
+    private String startTimeStr;
+    private String endTimeStr;
 
     public SectionInfo() {
         super(null, null, Channel_720p);
@@ -45,6 +47,26 @@ public class SectionInfo extends com.v2.nhe.model.SectionInfo {
     @Override
     public String getC_Key() {
         return c_key;
+    }
+
+    public void setC_Key(String c_key) {
+        this.c_key = c_key;
+    }
+
+    public String getStartTimeStr() {
+        return startTimeStr;
+    }
+
+    public void setStartTimeStr(String startTimeStr) {
+        this.startTimeStr = startTimeStr;
+    }
+
+    public String getEndTimeStr() {
+        return endTimeStr;
+    }
+
+    public void setEndTimeStr(String endTimeStr) {
+        this.endTimeStr = endTimeStr;
     }
 
     @Override
