@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BR;
-import ui.ClickCallback;
+import ui.OnClickCallbackListener;
 import com.priberio.commonbase.util.ViewUtils;
 import com.vi.nhe.mediaplay.R;
 
@@ -16,7 +16,7 @@ import com.vi.nhe.mediaplay.R;
  * presetPositionEdit, 0x20 the view model itself and 0x40 a full refresh. Bits from 0x80 up only
  * mark branches inside executeBindings.
  */
-public class LayoutLiveV1PtzControlBindingImpl extends LayoutLiveV1PtzControlBinding implements ClickCallback.Listener {
+public class LayoutLiveV1PtzControlBindingImpl extends LayoutLiveV1PtzControlBinding implements OnClickCallbackListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,8 +69,8 @@ public class LayoutLiveV1PtzControlBindingImpl extends LayoutLiveV1PtzControlBin
         this.tvAddPosition.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickCallback(this, 2);
-        mCallback5 = new ClickCallback(this, 1);
+        mCallback6 = new OnClickCallbackListener(this, 2);
+        mCallback5 = new OnClickCallbackListener(this, 1);
         // This schedules the first full bind, and the views show no bound values until it runs.
         invalidateAll();
     }
