@@ -119,8 +119,8 @@ public class ArrowPopupWindow extends PopupWindow {
      * PopupWindow keeps a single dismiss listener, so this replaces any set earlier, and a later
      * call replaces this one.
      */
-    public void setTextArrow(TextView anchor, int arrowUp, int arrowDown, int tint) {
-        arrowIndicator = new ArrowIndicator(anchor, arrowUp, arrowDown, tint);
+    public void setTextArrow(TextView anchor, int gravity, int arrowUp, int arrowDown) {
+        arrowIndicator = new ArrowIndicator(anchor, gravity, arrowUp, arrowDown);
         setOnDismissListener(() -> {
             resetArrow();
         });

@@ -19,12 +19,12 @@ public class StringListPopupWindow extends DropDownListAdapter<String> {
     @Override
     protected int getListHeight() {
         // More than five items get a fixed 410dp height. Five or fewer use the base height.
-        return items.size()>5?DisplayUtils.dp2px(410).intValue():super.getListHeight();
+        return dataList.size()>5?DisplayUtils.dp2px(410).intValue():super.getListHeight();
     }
 
     @Override
-    public void setData(ViewHolder.Holder viewHolder, int Idx) {
+    public void setData(ListAdapter.Holder viewHolder, int Idx) {
         TextView tvItem = (TextView) viewHolder.getView(R.id.tv_item);
-        tvItem.setText(items.get(Idx));
+        tvItem.setText(dataList.get(Idx));
     }
 }
