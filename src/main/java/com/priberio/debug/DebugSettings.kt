@@ -104,7 +104,7 @@ object DebugSettings {
     /** 加载 Debug 项列表并构建（保留已有项的 value，新增项用默认值） */
     private fun buildItems(list: List<DebugItem<*>>?): MutableList<DebugItem<*>> {
         // Env is always rebuilt from the GeneralInfo store and never taken from the saved list.
-        val env = EncryptedPreferences.getInstance(AppContextHolder.getContext(), "GeneralInfo")
+        val env = EncryptedPreferences.getInstance(AppContextHolder.context, "GeneralInfo")
             .getBoolean("Environment", false)
         val result = mutableListOf<DebugItem<*>>(
             DebugItem(DebugSwitch.Env, "App环境切换", "", env)
@@ -138,9 +138,9 @@ object DebugSettings {
         result.add(list?.find { it.type == DebugSwitch.TokenNoTrace } ?: DebugItem(DebugSwitch.TokenNoTrace, "token无痕登录", "清空则失效", ""))
         result.add(list?.find { it.type == DebugSwitch.AudioSample } ?: DebugItem(DebugSwitch.AudioSample, "audioTalk音频采样率", ">0起效", 0))
         result.add(list?.find { it.type == DebugSwitch.LiveStrategy } ?: DebugItem(DebugSwitch.LiveStrategy, "直播链路策略", "", "",
-            listOf("relay", "reTurn", "P2P", "P2P_reTurn"), supportMulSelect = true))
+            listOf("relay", "reTurn", "P2P", "P2P_reTurn"), selectMode = true))
         result.add(list?.find { it.type == DebugSwitch.SDStrategy } ?: DebugItem(DebugSwitch.SDStrategy, "SD卡回放链路策略", "", "",
-            listOf("relay", "reTurn", "P2P", "P2P_reTurn"), supportMulSelect = true))
+            listOf("relay", "reTurn", "P2P", "P2P_reTurn"), selectMode = true))
         return result
     }
 

@@ -19,7 +19,7 @@ import app.url.UrlConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.utils.TextUtils
 import com.priberio.service.IDebugSetting
-import com.v2.nhe.common.utils.AESUtil
+import crypto2.AesUtils
 import com.vi.nhe.debug.R
 import org.json.JSONObject
 
@@ -88,7 +88,7 @@ class FloatingBubbleManager : IDebugSetting {
         }
     }
 
-    override fun parseConfig(intent: Intent) {
+    override fun parseConfig(intent: Intent?) {
         Log.e(tag, "parseConfig start:$intent")
         try {
             // 1. 解析 Intent 获取配置
@@ -145,9 +145,9 @@ class FloatingBubbleManager : IDebugSetting {
            val  sections = decoded.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
             if (sections?.size == 3) {
                 // param=payload.encodedKey.encodedIv
-                val key = AESUtil.decrypt(sections[1], encryptionKey, encryptionKey)
-                val iv = AESUtil.decrypt(sections[2], encryptionKey, encryptionKey)
-                val config = AESUtil.decrypt(sections[0], key, iv)
+                val key = AesUtils.decryptWithBASE64(sections[1], encryptionKey, encryptionKey)
+                val iv = AesUtils.decryptWithBASE64(sections[2], encryptionKey, encryptionKey)
+                val config = AesUtils.decryptWithBASE64(sections[0], key, iv)
 
                 Log.d(tag, "decrypt::$config")
                 DebugSettings.save2LocalConfig(config)
