@@ -89,6 +89,10 @@ public final class LocalCloud {
         /** Last value the device reported for each ability type (battery level, charging...). */
         public final Map<String, String> abilities = new ConcurrentHashMap<>();
         public final List<Long> sharedWith = new ArrayList<>();
+        /** The settings profile (XML) the device last reported, null before it reports one. */
+        public String profile;
+        /** The people the device's face recognition has seen, in the order first seen. */
+        public final List<Face> faces = new ArrayList<>();
 
         Device(String deviceId, long did, long ownerUid, String name, String productKey) {
             this.deviceId = deviceId;
@@ -111,6 +115,38 @@ public final class LocalCloud {
             this.deviceId = deviceId;
             this.time = time;
             this.type = type;
+        }
+    }
+
+    /** A person the face recognition of a device has seen. */
+    public static final class Face {
+        public final String personId;
+        public final String personName;
+        public final long modifyTime;
+        public int times = 1;
+
+        Face(String personId, String personName, long modifyTime) {
+            this.personId = personId;
+            this.personName = personName;
+            this.modifyTime = modifyTime;
+        }
+    }
+
+    /** An audio file of an account: its upload place, then the details saved with it. */
+    public static final class Audio {
+        public final String id;
+        public final long uid;
+        /** Bytes uploaded to its place, -1 before the upload. */
+        public int size = -1;
+        public String name;
+        public String type;
+        public String duration;
+        public String parentId;
+        public boolean saved;
+
+        Audio(String id, long uid) {
+            this.id = id;
+            this.uid = uid;
         }
     }
 
@@ -151,6 +187,7 @@ public final class LocalCloud {
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     private final List<Event> events = new ArrayList<>();
     private final Map<String, String> checkCodes = new ConcurrentHashMap<>();
+    private final Map<String, Audio> audios = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, String> globalConfig = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> productAttributes = new ConcurrentHashMap<>();
@@ -310,6 +347,41 @@ public final class LocalCloud {
 
     public synchronized boolean removeEvent(String eventId) {
         return events.removeIf(e -> e.eventId.equals(eventId));
+    }
+
+    /** The device's face recognition saw this person (again). */
+    public synchronized Face seeFace(String deviceId, String personName, long time) {
+        Device d = devices.get(deviceId);
+        for (Face f : d.faces) {
+            if (f.personName.equals(personName)) {
+                f.times++;
+                return f;
+            }
+        }
+        Face f = new Face("P" + ids.incrementAndGet(), personName, time);
+        d.faces.add(f);
+        return f;
+    }
+
+    /** A new upload place for an audio file of the account. */
+    public Audio newAudio(Account a) {
+        Audio audio = new Audio("A" + ids.incrementAndGet(), a.uid);
+        audios.put(audio.id, audio);
+        return audio;
+    }
+
+    public List<Audio> audiosOf(Account a) {
+        List<Audio> list = new ArrayList<>();
+        for (Audio audio : audios.values()) {
+            if (audio.uid == a.uid) {
+                list.add(audio);
+            }
+        }
+        return list;
+    }
+
+    public Audio audio(String id) {
+        return id == null ? null : audios.get(id);
     }
 
     /** Sends a check code to a phone or mail box: here it is kept so the verify call can compare. */

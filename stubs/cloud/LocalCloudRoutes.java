@@ -192,6 +192,85 @@ final class LocalCloudRoutes {
             return nhe(200, "success", data);
         });
 
+        // ---- device settings: the profile the device reported ----
+        c.route("/lecam/service/profile/app/getCurrentSetting", r -> {
+            LocalCloud.Device d = visible(c, r, r.str("deviceid"));
+            if (d == null) {
+                return esd(ERR_NOT_FOUND, "device not found");
+            }
+            JsonObject o = esd(0, "");
+            o.addProperty("content", d.profile);
+            return o;
+        });
+
+        // ---- faces ----
+        c.route("/face/device/list", r -> {
+            LocalCloud.Device d = visible(c, r, r.str("deviceId"));
+            if (d == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            // the people after startPersonId (from the first when it names none), personCount of them (all when < 0)
+            JsonArray list = new JsonArray();
+            String start = r.str("startPersonId");
+            long count = num(r.str("personCount"), -1);
+            synchronized (c) {
+                boolean after = d.faces.stream().noneMatch(f -> f.personId.equals(start));
+                for (LocalCloud.Face f : d.faces) {
+                    if (after && (count < 0 || list.size() < count)) {
+                        JsonObject face = new JsonObject();
+                        face.addProperty("personId", f.personId);
+                        face.addProperty("personName", f.personName);
+                        face.addProperty("modifyTime", f.modifyTime);
+                        face.addProperty("times", f.times);
+                        face.addProperty("headerPicUrl", c.baseUrl() + "/face/pic/" + f.personId);
+                        list.add(face);
+                    }
+                    after |= f.personId.equals(start);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("faceList", list);
+            return nhe(200, "success", data);
+        });
+
+        // ---- cloud broadcast audio: an upload place, the upload, then the file's details ----
+        c.route("/zud/audio/url/create", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            LocalCloud.Audio audio = c.newAudio(a);
+            JsonObject data = new JsonObject();
+            data.addProperty("id", audio.id);
+            data.addProperty("url", c.baseUrl() + "/zud/audio/upload?id=" + audio.id);
+            return nhe(200, "success", data);
+        });
+        c.route("/zud/audio/upload", r -> {
+            LocalCloud.Audio audio = c.audio(r.str("id"));
+            if (audio == null || !"PUT".equals(r.method)) {
+                // the uploader takes any HTTP status but 200 as a failure
+                throw new IllegalArgumentException("no upload place " + r.str("id"));
+            }
+            audio.size = r.body.length();
+            return "";
+        });
+        c.route("/zud/audio/file/save", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            LocalCloud.Audio audio = c.audio(r.str("id"));
+            if (a == null || audio == null || audio.uid != a.uid) {
+                return nhe(ERR_NOT_FOUND, "audio not found", null);
+            }
+            if (audio.size < 0) {
+                return nhe(ERR_PARAM, "audio not uploaded", null);
+            }
+            audio.type = r.str("type");
+            audio.duration = r.str("fileDuration");
+            audio.parentId = r.str("parentId");
+            audio.name = r.str("name");
+            audio.saved = true;
+            return nhe(200, "success", null);
+        });
+
         // ---- sharing ----
         c.route("/lecam/service/device/devicePrivateShare", r -> {
             LocalCloud.Account owner = c.byToken(r.str("token"));
@@ -337,6 +416,37 @@ final class LocalCloudRoutes {
                 return cas(ERR_NOT_FOUND, "device not found");
             }
             return c.removeEvent(r.str("event_id")) ? cas(0, null) : cas(ERR_NOT_FOUND, "event not found");
+        });
+        c.route("/timeline/batch/event/thumbnail", r -> {
+            LocalCloud.Device d = c.deviceByDid(num(r.str("cloudDid"), -1));
+            if (viewer(c, r.str("userToken"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            // a picture of each asked event the device recorded, in the size asked; the others are errors
+            JsonArray ok = new JsonArray();
+            JsonArray failed = new JsonArray();
+            JsonElement asked = r.params.get("events");
+            if (asked != null && asked.isJsonArray()) {
+                for (JsonElement e : asked.getAsJsonArray()) {
+                    JsonObject item = e.getAsJsonObject();
+                    String eventId = item.get("eventId").getAsString();
+                    boolean recorded = c.events(d.deviceId, Long.MIN_VALUE, Long.MAX_VALUE).stream()
+                            .anyMatch(ev -> ev.eventId.equals(eventId));
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("eventId", eventId);
+                    if (recorded) {
+                        answer.addProperty("fileUrl", c.baseUrl() + "/timeline/event/thumbnail/" + eventId + "?width="
+                                + item.get("width").getAsInt() + "&height=" + item.get("height").getAsInt());
+                        ok.add(answer);
+                    } else {
+                        failed.add(answer);
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("successEvents", ok);
+            data.add("errorEvents", failed);
+            return nhe(200, "success", data);
         });
         c.route("/app/v1/clip/usedtime", r -> {
             LocalCloud.Device d = visible(c, r, r.str("device_id"));

@@ -7,10 +7,12 @@ import android.text.TextUtils;
 
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.clhttpclient.api.model.CloudLoginResult;
+import com.bradevio.clhttpclient.api.model.ThirdPartLoginResult;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +23,8 @@ import cloud.LocalCloud;
 
 /**
  * The login screen's sign-in through ComponentProvider's user component: a right password signs
- * the app in with the cloud's token, a wrong one reports the cloud's code and leaves no session.
+ * the app in with the cloud's token, a wrong one reports the cloud's code and leaves no session; a
+ * third-party sign-in makes the account on its first use and signs the app in with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserComponentTest extends LocalCloudTestBase {
@@ -55,5 +58,35 @@ public class UserComponentTest extends LocalCloudTestBase {
         assertEquals(ann.token, ok.getToken());
         assertEquals(ann.token, VIoTUserInfoCenter.getInstance().getToken());
         assertEquals("ann@example.com", VIoTUserInfoCenter.getInstance().getAccount());
+    }
+
+    private Object loginByThird(String openId) throws Exception {
+        AtomicReference<Object> box = new AtomicReference<>();
+        ComponentProvider.getUserInstance().loginByThird("", "google", new JSONObject().put("openId", openId),
+                new OnResultListener<ThirdPartLoginResult>() {
+                    @Override
+                    public void onResult(ThirdPartLoginResult result) {
+                        put(box, result);
+                    }
+
+                    @Override
+                    public void onError(NHEError error) {
+                        put(box, error);
+                    }
+                });
+        return await(box);
+    }
+
+    @Test
+    public void thirdPartySignInMakesTheAccountOnceAndSignsIn() throws Exception {
+        VIoTUserInfoCenter.getInstance().clearUserInfo();
+        ThirdPartLoginResult first = (ThirdPartLoginResult) loginByThird("g-42");
+        LocalCloud.Account made = cloud.account("google:g-42");
+        assertEquals(made.token, first.getData().getToken());
+        assertEquals(made.token, VIoTUserInfoCenter.getInstance().getToken());
+
+        ThirdPartLoginResult again = (ThirdPartLoginResult) loginByThird("g-42");
+        assertEquals(made.uid, again.getData().getUid());
+        assertTrue(loginByThird("") instanceof NHEError);
     }
 }
