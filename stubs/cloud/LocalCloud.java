@@ -118,6 +118,23 @@ public final class LocalCloud {
         }
     }
 
+    /** A clip kept in the cloud, cut from a device's recording. */
+    public static final class Clip {
+        public final long fileId;
+        public final String deviceId;
+        public final String title;
+        public final long start;
+        public final long end;
+
+        Clip(long fileId, String deviceId, String title, long start, long end) {
+            this.fileId = fileId;
+            this.deviceId = deviceId;
+            this.title = title;
+            this.start = start;
+            this.end = end;
+        }
+    }
+
     /** A person the face recognition of a device has seen. */
     public static final class Face {
         public final String personId;
@@ -187,6 +204,7 @@ public final class LocalCloud {
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     private final List<Event> events = new ArrayList<>();
     private final Map<String, String> checkCodes = new ConcurrentHashMap<>();
+    private final List<Clip> clips = new ArrayList<>();
     private final Map<String, Audio> audios = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, String> globalConfig = new ConcurrentHashMap<>();
@@ -347,6 +365,22 @@ public final class LocalCloud {
 
     public synchronized boolean removeEvent(String eventId) {
         return events.removeIf(e -> e.eventId.equals(eventId));
+    }
+
+    public synchronized Clip addClip(String deviceId, String title, long start, long end) {
+        Clip clip = new Clip(ids.incrementAndGet(), deviceId, title, start, end);
+        clips.add(clip);
+        return clip;
+    }
+
+    public synchronized List<Clip> clipsOf(String deviceId) {
+        List<Clip> list = new ArrayList<>();
+        for (Clip clip : clips) {
+            if (clip.deviceId.equals(deviceId)) {
+                list.add(clip);
+            }
+        }
+        return list;
     }
 
     /** The device's face recognition saw this person (again). */

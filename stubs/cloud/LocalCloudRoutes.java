@@ -448,6 +448,23 @@ final class LocalCloudRoutes {
             data.add("errorEvents", failed);
             return nhe(200, "success", data);
         });
+        c.route("/lecam/v2/clip/make", r -> {
+            LocalCloud.Device d = visible(c, r, r.str("device_id"));
+            if (d == null) {
+                return cas(ERR_NOT_FOUND, "device not found");
+            }
+            long start = num(r.str("start_time"), -1);
+            long end = num(r.str("end_time"), -1);
+            if (start < 0 || end <= start) {
+                return cas(ERR_PARAM, "time span wrong");
+            }
+            LocalCloud.Clip clip = c.addClip(d.deviceId, r.str("title"), start, end);
+            JsonObject o = cas(0, null);
+            JsonArray fileIds = new JsonArray();
+            fileIds.add(clip.fileId);
+            o.add("fileId", fileIds);
+            return o;
+        });
         c.route("/app/v1/clip/usedtime", r -> {
             LocalCloud.Device d = visible(c, r, r.str("device_id"));
             if (d == null) {
@@ -691,6 +708,8 @@ final class LocalCloudRoutes {
             JsonObject region = new JsonObject();
             region.addProperty("region", regionOf(c, d));
             region.addProperty("cloudServer", c.baseUrl());
+            // one storage region, open since the device was bound
+            region.addProperty("cds_url", c.baseUrl());
             regions.add(region);
             JsonObject data = new JsonObject();
             data.add("regionList", regions);

@@ -1,6 +1,6 @@
 package crypto2;
 
-import com.v2.allarex.common.utils.UtilException;
+import com.v2.nhe.common.utils.UtilException;
 
 import allarex.core.AllaRexLog;
 

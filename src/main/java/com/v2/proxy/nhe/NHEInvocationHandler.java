@@ -45,6 +45,8 @@ public class NHEInvocationHandler implements InvocationHandler {
         sdkList.add(new VIoTDeviceAttachmentImpl());
         sdkList.add(new VIoTRegisterCameraMessageListenerImpl());
         sdkList.add(ALLAREX.getInstance());
+        // the device data is the open module's (ALLAREX itself hands out none), so it comes last
+        sdkList.add(CLInvocationHandler.getOpenModule());
         for (Object module : sdkList) {
             for (Method m : module.getClass().getMethods()) {
                 String signature = ProxyUtils.getMethodSignature(m);

@@ -10,7 +10,7 @@ import com.v2.settings.protocol.ISettings;
 import app.config.AppInfo;
 
 import appcontext.AppContextHolder;
-import app.util.RequestInfo;
+import com.v2.nhe.common.utils.FlowUtils;
 
 import app.camera.session.SessionDef2;
 
@@ -52,8 +52,8 @@ public class SettingsProxy {
         };
         Application application = AppContextHolder.INSTANCE;
         BaseConfiguration baseConfig = BaseConfiguration.createConfig(dataSource
-                , RequestInfo.getFlowInfo(application)
-                , RequestInfo.mUserAgent
+                , FlowUtils.getFlowInfo(application)
+                , FlowUtils.mUserAgent
                 , SessionDef2.getSelfSrcId(application));
         instance = Settings.createRequest(Dns.createInstance()
                 , baseConfig);
