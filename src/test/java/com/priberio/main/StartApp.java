@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -30,22 +31,36 @@ import static org.robolectric.Shadows.shadowOf;
  * SplashActivity, following each screen the program opens (splash -> guide/login -> home) and
  * printing it. Run: mvn -q test -Dtest=StartApp
  *
- * App classes are reached by name: the start's screens join the build one by one.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StartApp.CloudFirstApplication.class)
 public class StartApp {
 
     private static final int MAX_SCREENS = 6;
     /** The key the device-service requests are DES-encrypted with (BaseRequestWrapper). */
     private static final String DES_KEY = "XXXXXXXX";
 
+    private static LocalCloud cloud;
+
+    /** The program's Application, with the cloud stand-in started before the program's own start. */
+    public static class CloudFirstApplication extends IPCamApplication {
+        @Override
+        public void onCreate() {
+            try {
+                cloud = startCloud(this);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+
     @Test
     public void run() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        System.out.println("StartApp: application " + app.getClass().getName());
-        LocalCloud cloud = startCloud(app);
+        System.out.println("StartApp: application " + app.getClass().getSuperclass().getName());
         try {
-            Intent next = new Intent(app, Class.forName("com.priberio.main.SplashActivity"));
+            Intent next = new Intent(app, SplashActivity.class);
             for (int i = 0; i < MAX_SCREENS && next != null; i++) {
                 next = show(next);
             }
@@ -91,7 +106,7 @@ public class StartApp {
      * (cloud_addr.ini, read by the SDK's DNS) at it; the DNS wrapper re-reads the file on its next
      * lookup.
      */
-    private LocalCloud startCloud(Application app) throws Exception {
+    private static LocalCloud startCloud(Application app) throws Exception {
         LocalCloud cloud = new LocalCloud(DES_KEY).start();
         File dir = app.getFilesDir();
         cloud.writeAddressFile(new File(dir, ServerConfigWrapper.CLOUD_INI));
