@@ -3,6 +3,10 @@ package com.vi.nhe.page.comp.playback
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import app.calendar.event.CalendarConfig
+import app.events.EventBusUtils
+import com.haibin.calendarview.Calendar
 import androidx.appcompat.app.AppCompatActivity
 import app.player.PlayerFlags
 import com.example.widget.Calendar.view.MonthView
@@ -62,6 +66,29 @@ class PlaybackCalendarTest {
         assertFalse(PlayerFlags.CALENDAR_FLAG_FROM_PLAYER)
     }
 
+
+    /** Cloud (VIP) calendar: the header shows the camera's selected month; a user's pick closes it and passes the day on, other posts and a destroyed calendar pass nothing. */
+    @Test
+    fun vipCalendarPassesTheUsersPickOn() {
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val param = CalendarFactory.InitParam(camera("Asia/Tokyo +09"), true, time - 40 * day, time, time)
+        val calendar = CalendarFactory.create(CalendarFactory.STYLE_VIP)!!
+        calendar.init(context, param)
+        assertEquals("2024-03", calendar.getCalendarView()!!.findViewById<TextView>(R.id.tv_date).text.toString())
+        val picks = mutableListOf<String>()
+        calendar.setCalendarListener(object : CalendarFactory.CalendarListener {
+            override fun onSingleChoose(year: Int, month: Int, day: Int) { picks += "$year-$month-$day" }
+            override fun onCancel() { picks += "cancel" }
+        })
+        val picked = Calendar().apply { year = 2024; month = 2; this.day = 14 }
+
+        EventBusUtils.post(CalendarConfig(picked))
+        EventBusUtils.post(CalendarConfig(picked, true))
+        calendar.destroy()
+        EventBusUtils.post(CalendarConfig(picked, true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("cancel", "2024-2-14"), picks)
+    }
     /** The camera's zone is the part before the first space; none or an empty part falls back to the phone's zone. */
     @Test
     fun calendarZoneComesFromTheCamera() {
