@@ -11,49 +11,18 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bradevio.clhttpclient.LocalCloudTestBase;
-import com.bradevio.iot.IOT;
-import com.facebook.soloader.SoLoader;
 import com.priberio.common.util.SystemUtils;
 import com.priberio.ipc.R;
 import com.priberio.usercenter.activity.NewLoginActivity;
-import com.privarex.devicemanager.PrivarexSDK;
-import com.v2.nhe.dns.CLDNS;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.common.AppBuildConfig;
-import app.util.SoLoaderUtils;
-import config.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashGuideActivityTest extends LocalCloudTestBase {
-
-    /** The SDKs started as the app's start does: the screens' base resumes with the device list. */
-    @Before
-    public void startSdks() {
-        Context context = ApplicationProvider.getApplicationContext();
-        SoLoader.init(context, false);
-        SoLoaderUtils.enableSoLoder(true);
-        IOT.init(context, PRODUCT_KEY, "secret-test", CLDNS.ServerEnv.Local);
-        AppBuildConfig.PRODUCT_PK = PRODUCT_KEY;
-        AppBuildConfig.PRODUCT_SECRET = "secret-test";
-        AppConfig.setApplication(ApplicationProvider.getApplicationContext());
-        AppConfig.setEnv(CLDNS.ServerEnv.Local);
-        PrivarexSDK.INSTANCE.init();
-    }
-
-    @After
-    @Override
-    public void stopCloud() {
-        IOT.uninit();
-        cloud.stop();
-    }
+public class SplashGuideActivityTest extends SdkStartTestBase {
 
     @Test
     public void guideShowsItsPagesOnceAndSkipGoesToLoginWithTheLaunchExtras() {
