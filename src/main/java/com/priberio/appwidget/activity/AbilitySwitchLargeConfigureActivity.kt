@@ -22,7 +22,7 @@ import com.priberio.devicecomponents.CameraDevice
 import com.v2.nhe.common.info.VIoTUserInfoCenter
 
 import app.events.DialogUtils
-import event.EventTypeConstants
+import app.widget.WidgetConstants as EventTypeConstants
 import app.widget2.AppWidgetDataStore
 import app.widget2.AppWidgetStorage
 

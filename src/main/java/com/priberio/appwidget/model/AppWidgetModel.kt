@@ -3,6 +3,6 @@ package com.priberio.appwidget.model
 import app.widget.LoadStatus
 
 /**
- * Pairs a load status with its payload, which may be null.
+ * Pairs a load status with its payload.
  */
-data class AppWidgetModel<T>(var status: LoadStatus, var data: T?)
+data class AppWidgetModel<T>(var status: LoadStatus, var data: T)

@@ -94,13 +94,13 @@ object ModelUtil {
     /**
      * Key names must match convertDeviceSwitchInfo, which reads them with strict getters.
      */
-    fun toDeviceSwitchJson(cameraInfo: CameraInfo): String = JSONObject().apply {
+    fun toDeviceSwitchJson(cameraInfo: CameraDevice): String = JSONObject().apply {
         put("srcId", cameraInfo.srcId)
         put("deviceSwitchStatus", cameraInfo.deviceStatus)
         put("name", cameraInfo.name)
     }.toString()
 
-    fun toNightVisionJson(cameraInfo: CameraInfo): String = JSONObject().apply {
+    fun toNightVisionJson(cameraInfo: CameraDevice): String = JSONObject().apply {
         put("srcId", cameraInfo.srcId)
         put("nightVisionStatus", cameraInfo.deviceStatus)
         put("name", cameraInfo.name)
@@ -109,7 +109,7 @@ object ModelUtil {
     /**
      * Renaming a key here breaks convertCameraInfo, which requires all eight.
      */
-    fun toCameraJson(cameraInfo: CameraInfo): String {
+    fun toCameraJson(cameraInfo: CameraDevice): String {
         val jsonObject = JSONObject()
         jsonObject.put("srcId", cameraInfo.srcId)
         jsonObject.put("deviceSwitchStatus", cameraInfo.deviceStatus)
@@ -124,7 +124,7 @@ object ModelUtil {
         return jsonObject.toString()
     }
 
-    fun toTapRunDeviceJson(cameraInfo: CameraInfo): String = JSONObject().apply {
+    fun toTapRunDeviceJson(cameraInfo: CameraDevice): String = JSONObject().apply {
         put("srcId", cameraInfo.srcId)
         put("cameraStatus", cameraInfo.cameraStatus)
         put("isDoorBell", cameraInfo.isDoorbellOrLowIpc)

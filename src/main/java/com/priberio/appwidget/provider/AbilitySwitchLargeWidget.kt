@@ -56,14 +56,14 @@ class AbilitySwitchLargeWidget : AbilitySwitchMediumWidget() {
         // overwrites the existing one's extras.
         val pendingIntent = PendingIntent.getBroadcast(
             context,
-            RequestCodeGenerator.requestCode,
+            RequestCodeGenerator.INSTANCE.requestCode,
             intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         remoteViews.setOnClickPendingIntent(R.id.remote_tv_refresh_time, pendingIntent)
 
         // Event model is stored per widget under key "appwidget_<id>", e.g. "appwidget_42".
-        val eventNotifyModelData = AppWidgetStorage.getStorage(context, "GeneralInfo")
+        val eventNotifyModelData = AppWidgetStorage.getPreferences(context, "GeneralInfo")
             .getModel("appwidget_$appWidgetId", EventNotifyModel::class.java)
 
         if (eventNotifyModelData != null) {
@@ -99,7 +99,7 @@ class AbilitySwitchLargeWidget : AbilitySwitchMediumWidget() {
                     context.packageManager.getLaunchIntentForPackage(context.packageName)
                 val launchIntent = PendingIntent.getActivity(
                     context,
-                    RequestCodeGenerator.requestCode,
+                    RequestCodeGenerator.INSTANCE.requestCode,
                     tempIntent,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
@@ -110,7 +110,7 @@ class AbilitySwitchLargeWidget : AbilitySwitchMediumWidget() {
             if (eventNotifyDetailModel != null) {
                 //异步加载事件缩略图
                 val appWidgetTarget = AppWidgetBitmapTarget(
-                    context, R.id.remote_iv_recent_event_thumbnail, remoteViews, intArrayOf(appWidgetId)
+                    context, R.id.remote_iv_recent_event_thumbnail, remoteViews, *intArrayOf(appWidgetId)
                 )
                 // Glide loads asynchronously, so the bitmap reaches the widget through the target
                 // after this method has returned. Corners are rounded with a 15dp radius converted

@@ -74,7 +74,7 @@ open class AbilitySwitchMediumWidget : BaseAppWidgetProvider() {
             // become one PendingIntent, and the later extras replace the earlier ones. That would
             // let one widget's srcId overwrite another's.
             var pendingIntent = PendingIntent.getActivity(
-                context, RequestCodeGenerator.getRequestCode(), intent,
+                context, RequestCodeGenerator.INSTANCE.getRequestCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
             remoteViews.setOnClickPendingIntent(R.id.remote_ll_container, pendingIntent)
@@ -108,7 +108,7 @@ open class AbilitySwitchMediumWidget : BaseAppWidgetProvider() {
             refreshIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             pendingIntent = PendingIntent.getBroadcast(
                 context,
-                RequestCodeGenerator.getRequestCode(),
+                RequestCodeGenerator.INSTANCE.getRequestCode(),
                 refreshIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
@@ -124,7 +124,7 @@ open class AbilitySwitchMediumWidget : BaseAppWidgetProvider() {
             deviceSwitchIntent.putExtra(WidgetConstants.INTENT_STATUS, if (cameraInfo.data.deviceStatus == 1) WidgetConstants.VALUE_OFF else WidgetConstants.VALUE_ON)
             val devicePendingIntent = PendingIntent.getBroadcast(
                 context,
-                RequestCodeGenerator.getRequestCode(),
+                RequestCodeGenerator.INSTANCE.getRequestCode(),
                 deviceSwitchIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
@@ -140,7 +140,7 @@ open class AbilitySwitchMediumWidget : BaseAppWidgetProvider() {
             notifyIntent.putExtra(WidgetConstants.INTENT_STATUS, if (cameraInfo.data.phoneNotificationStatus == 1) WidgetConstants.VALUE_OFF else WidgetConstants.VALUE_ON)
             val notifyPendingIntent = PendingIntent.getBroadcast(
                 context,
-                RequestCodeGenerator.getRequestCode(),
+                RequestCodeGenerator.INSTANCE.getRequestCode(),
                 notifyIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
@@ -408,7 +408,7 @@ open class AbilitySwitchMediumWidget : BaseAppWidgetProvider() {
                 if (cameraInfo != null) {
                     // LOADING is published before the asynchronous request so the list can show a
                     // pending state right away.
-                    cameraInfo.setStatus(LoadStatus.STATUS_LOADING)
+                    cameraInfo.status = LoadStatus.STATUS_LOADING
                     WidgetBroadcaster.sendCameraListUpdateBroadcast(context)
 
                     AppWidgetTask.changeDeviceSwitch(
@@ -425,11 +425,11 @@ open class AbilitySwitchMediumWidget : BaseAppWidgetProvider() {
                                         .updateSameCameraInfo(cameraInfo.data)
                                     // The store is updated before SUCCESS is published, so
                                     // listeners reading it see the new status.
-                                    cameraInfo.setStatus(LoadStatus.STATUS_SUCCESS)
+                                    cameraInfo.status = LoadStatus.STATUS_SUCCESS
                                 } else {
                                     // On failure the cached status is left unchanged, so the
                                     // switch keeps its old position.
-                                    cameraInfo.setStatus(LoadStatus.STATUS_FAILURE)
+                                    cameraInfo.status = LoadStatus.STATUS_FAILURE
                                 }
                                 WidgetBroadcaster.sendCameraListUpdateBroadcast(context)
                                 // The success or failure state stays visible for 2000 ms. Then it
@@ -437,7 +437,7 @@ open class AbilitySwitchMediumWidget : BaseAppWidgetProvider() {
                                 // holds cameraInfo, so a later click on the same camera can
                                 // overlap this reset.
                                 handler.postDelayed({
-                                    cameraInfo.setStatus(LoadStatus.STATUS_NORMAL)
+                                    cameraInfo.status = LoadStatus.STATUS_NORMAL
                                     WidgetBroadcaster.sendCameraListUpdateBroadcast(context)
                                 }, 2000L)
                             }
@@ -455,7 +455,7 @@ open class AbilitySwitchMediumWidget : BaseAppWidgetProvider() {
                     AppWidgetDataStore.getInstance(context)
                         .getSameCameraInfo(notificationChangeCameraId)
                 if (notificationCameraInfo != null) {
-                    notificationCameraInfo.setStatus(LoadStatus.STATUS_LOADING)
+                    notificationCameraInfo.status = LoadStatus.STATUS_LOADING
                     WidgetBroadcaster.sendCameraListUpdateBroadcast(context)
 
                     AppWidgetTask.changePhoneNotification(
@@ -469,13 +469,13 @@ open class AbilitySwitchMediumWidget : BaseAppWidgetProvider() {
                                         if (notificationOpen) 1 else 0
                                     AppWidgetDataStore.getInstance(context)
                                         .updateSameCameraInfo(notificationCameraInfo.data)
-                                    notificationCameraInfo.setStatus(LoadStatus.STATUS_SUCCESS)
+                                    notificationCameraInfo.status = LoadStatus.STATUS_SUCCESS
                                 } else {
-                                    notificationCameraInfo.setStatus(LoadStatus.STATUS_FAILURE)
+                                    notificationCameraInfo.status = LoadStatus.STATUS_FAILURE
                                 }
                                 WidgetBroadcaster.sendCameraListUpdateBroadcast(context)
                                 handler.postDelayed({
-                                    notificationCameraInfo.setStatus(LoadStatus.STATUS_NORMAL)
+                                    notificationCameraInfo.status = LoadStatus.STATUS_NORMAL
                                     WidgetBroadcaster.sendCameraListUpdateBroadcast(context)
                                 }, 2000L)
                             }

@@ -64,7 +64,7 @@ class AbilitySwitchSmallWidget : BaseAppWidgetProvider() {
 
         val launchPendingIntent = PendingIntent.getActivity(
             context,
-            RequestCodeGenerator.requestCode,
+            RequestCodeGenerator.INSTANCE.requestCode,
             context.packageManager.getLaunchIntentForPackage(context.packageName),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -104,7 +104,7 @@ class AbilitySwitchSmallWidget : BaseAppWidgetProvider() {
             R.id.remote_tv_refresh_time,
             PendingIntent.getBroadcast(
                 context,
-                RequestCodeGenerator.requestCode,
+                RequestCodeGenerator.INSTANCE.requestCode,
                 refreshIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
@@ -132,7 +132,7 @@ class AbilitySwitchSmallWidget : BaseAppWidgetProvider() {
         // A PendingIntent is reused when its request code and intent match, with extras not
         // compared, and FLAG_UPDATE_CURRENT then replaces the stored extras. So if two bindings
         // shared a request code, the later srcId and status would overwrite the earlier ones.
-        val switchPendingIntent = PendingIntent.getBroadcast(context, RequestCodeGenerator.requestCode, switchIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+        val switchPendingIntent = PendingIntent.getBroadcast(context, RequestCodeGenerator.INSTANCE.requestCode, switchIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         remoteViews.setOnClickPendingIntent(R.id.remote_iv_switch, switchPendingIntent)
     }
 
@@ -212,7 +212,7 @@ class AbilitySwitchSmallWidget : BaseAppWidgetProvider() {
             R.id.remote_tv_refresh_time,
             PendingIntent.getBroadcast(
                 context,
-                RequestCodeGenerator.requestCode,
+                RequestCodeGenerator.INSTANCE.requestCode,
                 refreshIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
@@ -245,7 +245,7 @@ class AbilitySwitchSmallWidget : BaseAppWidgetProvider() {
             R.id.remote_iv_switch,
             PendingIntent.getBroadcast(
                 context,
-                RequestCodeGenerator.requestCode,
+                RequestCodeGenerator.INSTANCE.requestCode,
                 switchAllIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )

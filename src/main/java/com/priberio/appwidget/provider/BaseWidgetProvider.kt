@@ -20,8 +20,8 @@ import java.util.Arrays
  * handling of custom broadcasts.
  */
 abstract class BaseWidgetProvider : AppWidgetProvider() {
-    private val logTag = this.javaClass.simpleName
-    private val handler = Handler()
+    internal val logTag = this.javaClass.simpleName
+    internal val handler = Handler()
 
     /**
      * True for any action other than the six standard widget broadcasts.

@@ -14,7 +14,7 @@ import com.priberio.appwidget.service.DeviceSwitchService
 import com.priberio.appwidget.task.AppWidgetTask
 
 class DeviceSwitchWidget : ListAppWidgetProvider() {
-    override fun getRemoteViewsServiceClz(): Class<out RemoteViewsService> = DeviceSwitchService::class.java
+    override val remoteViewsServiceClz: Class<out RemoteViewsService> = DeviceSwitchService::class.java
 
     override fun getWidgetType(): FeatureType = FeatureType.DEVICE_SWITCH
 

@@ -51,7 +51,7 @@ class EventNotifySmallWidget : BaseAppWidgetProvider() {
             val pendingIntent =
                 PendingIntent.getActivity(
                     context,
-                    RequestCodeGenerator.getRequestCode(),
+                    RequestCodeGenerator.INSTANCE.getRequestCode(),
                     context.packageManager.getLaunchIntentForPackage(context.packageName),
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )

@@ -14,7 +14,7 @@ import com.priberio.appwidget.service.NightVisionService
 import com.priberio.appwidget.task.AppWidgetTask
 
 class NightVisionWidget : ListAppWidgetProvider() {
-    override fun getRemoteViewsServiceClz(): Class<out RemoteViewsService> = NightVisionService::class.java
+    override val remoteViewsServiceClz: Class<out RemoteViewsService> = NightVisionService::class.java
 
     override fun getWidgetType(): FeatureType = FeatureType.NIGHT_VISION
 

@@ -14,7 +14,7 @@ import com.priberio.appwidget.service.TapRunService
 import com.priberio.appwidget.task.AppWidgetTask
 
 class TapRunWidget : ListAppWidgetProvider() {
-    override fun getRemoteViewsServiceClz(): Class<out RemoteViewsService> = TapRunService::class.java
+    override val remoteViewsServiceClz: Class<out RemoteViewsService> = TapRunService::class.java
 
     override fun getWidgetType(): FeatureType = FeatureType.TAP_RUN
 

@@ -308,10 +308,10 @@ object AppWidgetTask : AppWidgetTasks {
                 if (response != null) {
                     if (response.failflag == 0) {
                         AppWidgetDataStore.getInstance(context).clearNightVisionList()
-                        val list: MutableList<CameraInfo> = ArrayList()
+                        val list: MutableList<CameraDevice> = ArrayList()
                         if (response.devicelist != null) {
                             for (deviceInfo in response.devicelist) {
-                                val device: CameraInfo = CameraDevice(deviceInfo)
+                                val device = CameraDevice(deviceInfo)
                                 // Keeps only devices that support night vision and are not
                                 // privately shared.
                                 if (device.isSupportNightVision() && !device.isPrivateShare()) {
@@ -393,7 +393,7 @@ object AppWidgetTask : AppWidgetTasks {
         // The input parameters must be set before getHomeDeviceList, which runs on the same
         // manager.
         ComponentProvider.getDeviceManager()
-            .setInputParam(getDeviceManagerParam(DeviceComponents.getInstance()))
+            .setInputParam(DeviceComponents.getInstance().getDeviceManagerParam())
         ComponentProvider.getDeviceManager().getHomeDeviceList(object :
             OnResultListener<List<CameraInfo>> {
             override fun onResult(result: List<CameraInfo>?) {
