@@ -49,14 +49,14 @@ class ModuleActionIml : IActionService {
         context = ctx?.applicationContext
     }
 
-    override fun requestAINews(params: Map<String, Any>, callback: IActionService.StreamCallback): IActionService.Cancellable {
+    override fun requestAINews(params: Map<String, Any>?, callback: IActionService.StreamCallback2): IActionService.Cancellable {
         context?.let { CustomerServiceManager.ensureKoinModules(it) }
-        val apiService: ApiService = GlobalContext.get().scopeRegistry.rootScope.get()
+        val apiService: ApiService = GlobalContext.get().get()
         val job = scope.launch {
             // On the JVM, coroutine cancellation is this same exception type, so cancel() ends
             // without onError.
             try {
-                apiService.sendNewSseStream(params).collect(ChunkCollector(callback))
+                apiService.sendNewSseStream(params.orEmpty()).collect(ChunkCollector(callback))
             } catch (_: CancellationException) {
                 // cancelled by the caller, nothing to report
             } catch (e: Exception) {
@@ -79,7 +79,7 @@ class ModuleActionIml : IActionService {
     private fun resolveChatService(): MessageRepository? {
         return try {
             context?.let { CustomerServiceManager.ensureKoinModules(it) }
-            GlobalContext.get().scopeRegistry.rootScope.get<MessageRepository>()
+            GlobalContext.get().get<MessageRepository>()
         } catch (_: Exception) {
             null
         }
@@ -96,7 +96,7 @@ class ModuleActionIml : IActionService {
     }
 
     // "[end]" closes the stream; other chunks starting with "[" are control lines and are skipped
-    private class ChunkCollector(private val callback: IActionService.StreamCallback) : FlowCollector<String> {
+    private class ChunkCollector(private val callback: IActionService.StreamCallback2) : FlowCollector<String> {
         override suspend fun emit(value: String) {
             when {
                 value == "[end]" -> callback.onComplete()
