@@ -47,7 +47,7 @@ class ApConnectPresenter constructor(
         if (apDeviceList.isEmpty()) {
             mView.showEmptyView()
         } else {
-            mView.refreshApDeviceList(apDeviceList)
+            mView.refreshApDeviceList(apDeviceList.toMutableList())
         }
     }
 
