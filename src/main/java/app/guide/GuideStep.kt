@@ -10,7 +10,7 @@ data class GuideStep(
     val target: View,
     val title: String,
     val text: String,
-    val Img: Drawable?,
+    val img: Drawable?,
     val radiusDp: Float = 24f,
     val nextLocationUp: Boolean = false,
     val bubbleLocationUp: Boolean = false

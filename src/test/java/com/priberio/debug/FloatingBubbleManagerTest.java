@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -62,10 +68,18 @@ public class FloatingBubbleManagerTest {
         assertEquals(config, DebugSettings.INSTANCE.loadLocalConfig());
         assertNotNull(DebugSettings.INSTANCE.getList());
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ViewGroup content = activity.findViewById(android.R.id.content);
-        assertEquals(1, content.getChildCount());
+        View bubble = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(bubble instanceof ImageView);
+        // A tap on the bubble opens the debug settings, one row a setting.
+        bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowLooper.idleMainLooper();
+        DialogFragment settings = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DebugSettingDialog");
+        RecyclerView rows = settings.requireView().findViewById(com.vi.nhe.debug.R.id.recyclerView);
+        assertEquals(DebugSettings.INSTANCE.getList().size(), rows.getAdapter().getItemCount());
     }
 
     @Test
