@@ -5,7 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import analytics4.StatisticsManager
-import com.priberio.main.newlive.LiveDataUtils
+import com.priberio.main.newlive.getNewValue
+import com.priberio.main.newlive.setNewValue
 
 class LiveCallViewModel(application: Application) : AndroidViewModel(application) {
     /**
@@ -53,12 +54,12 @@ class LiveCallViewModel(application: Application) : AndroidViewModel(application
     var showUI = MutableLiveData(true)
 
     fun setCameraName(name: String?) {
-        LiveDataUtils.setNewValue(cameraNameData, name)
+        cameraNameData.setNewValue(name)
     }
 
-    fun setMute(mute: Boolean) = LiveDataUtils.setNewValue(muteData, mute)
+    fun setMute(mute: Boolean) = muteData.setNewValue(mute)
 
-    fun setOnePlay(onePlay: Boolean) = LiveDataUtils.setNewValue(onePlayData, onePlay)
+    fun setOnePlay(onePlay: Boolean) = onePlayData.setNewValue(onePlay)
 
     /**
      * Assigns value directly, so this must run on the main thread, as LiveData requires.
@@ -68,10 +69,10 @@ class LiveCallViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun setRendering(rendering: Boolean) {
-        LiveDataUtils.setNewValue(renderingData, rendering)
+        renderingData.setNewValue(rendering)
     }
 
-    fun setReply(reply: Boolean) = LiveDataUtils.setNewValue(replyData, reply)
+    fun setReply(reply: Boolean) = replyData.setNewValue(reply)
 
     fun setSupportOSD(support: Boolean) {
         supportOSDData.value = support
@@ -81,7 +82,7 @@ class LiveCallViewModel(application: Application) : AndroidViewModel(application
      * Each true starts the talk duration timer and counts one talk; false ends that timer.
      */
     fun setTalk(talk: Boolean) {
-        LiveDataUtils.setNewValue(talkData, talk)
+        talkData.setNewValue(talk)
         if (talk) {
             StatisticsManager.getInstance().onStartStatistic("1_Calling_AudioTalk_Duration", "type", "1")
             StatisticsManager.getInstance().onCountTimes("1_Calling_AudioTalk", "type", "1")
@@ -90,14 +91,14 @@ class LiveCallViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    fun setTurnOn(on: Boolean) = LiveDataUtils.setNewValue(turnOnData, on)
+    fun setTurnOn(on: Boolean) = turnOnData.setNewValue(on)
 
     /**
      * Calls setTalk(false) first so the talk duration timer ends before duplex is cleared.
      */
     fun stopDuplex() {
         setTalk(false)
-        LiveDataUtils.setNewValue(_duplex, false)
+        _duplex.setNewValue(false)
     }
 
     /**
@@ -113,7 +114,7 @@ class LiveCallViewModel(application: Application) : AndroidViewModel(application
         get() = muteData.value == true
 
     val isOnePlaySuccess: Boolean
-        get() = LiveDataUtils.getNewValue(onePlayData) == true
+        get() = onePlayData.getNewValue() == true
 
     val isReply: Boolean
         get() = replyData.value == true
@@ -122,8 +123,8 @@ class LiveCallViewModel(application: Application) : AndroidViewModel(application
         get() = supportOSDData.value == true
 
     val isTalk: Boolean
-        get() = LiveDataUtils.getNewValue(talkData) == true
+        get() = talkData.getNewValue() == true
 
     val isTurnOn: Boolean
-        get() = LiveDataUtils.getNewValue(turnOnData) == true
+        get() = turnOnData.getNewValue() == true
 }
