@@ -205,6 +205,8 @@ public final class LocalCloud {
     private final List<Event> events = new ArrayList<>();
     private final Map<String, String> checkCodes = new ConcurrentHashMap<>();
     private final List<Clip> clips = new ArrayList<>();
+    /** Check ids handed out for adding a camera, each with the account it binds the camera to. */
+    private final Map<String, Long> checkIds = new ConcurrentHashMap<>();
     private final Map<String, Audio> audios = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, String> globalConfig = new ConcurrentHashMap<>();
@@ -365,6 +367,23 @@ public final class LocalCloud {
 
     public synchronized boolean removeEvent(String eventId) {
         return events.removeIf(e -> e.eventId.equals(eventId));
+    }
+
+    /** A check id for adding a camera: a camera that brings it back is bound to the account. */
+    public String newCheckId(Account a) {
+        String checkId = "C" + ids.incrementAndGet();
+        checkIds.put(checkId, a.uid);
+        return checkId;
+    }
+
+    public List<String> checkIdsOf(Account a) {
+        List<String> list = new ArrayList<>();
+        for (Map.Entry<String, Long> e : checkIds.entrySet()) {
+            if (e.getValue() == a.uid) {
+                list.add(e.getKey());
+            }
+        }
+        return list;
     }
 
     public synchronized Clip addClip(String deviceId, String title, long start, long end) {

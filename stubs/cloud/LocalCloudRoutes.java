@@ -154,6 +154,17 @@ final class LocalCloudRoutes {
             o.add("devicelist", list);
             return o;
         });
+        c.route("/lecam/service/device/setAppInfo", r -> {
+            LocalCloud.Account a = c.byToken(r.str("token"));
+            if (a == null) {
+                return esd(ERR_TOKEN, "token invalid");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("checkId", c.newCheckId(a));
+            JsonObject o = esd(0, "");
+            o.add("data", data);
+            return o;
+        });
         c.route("/lookup/app/online/status", r -> {
             LocalCloud.Device d = c.device(r.str("deviceId", "device_id", "deviceid"));
             if (d == null) {
