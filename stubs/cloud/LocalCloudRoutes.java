@@ -214,6 +214,25 @@ final class LocalCloudRoutes {
             return o;
         });
 
+        c.route("/lecam/service/profile/saveSettingByPaths", r -> {
+            LocalCloud.Device d = visible(c, r, r.str("deviceid"));
+            if (d == null) {
+                return esd(ERR_NOT_FOUND, "device not found");
+            }
+            JsonElement paths = r.params.get("paths");
+            if (paths == null || !paths.isJsonArray()) {
+                return esd(ERR_PARAM, "paths missing");
+            }
+            // each element replaces the one at its path in the device's profile
+            String profile = d.profile;
+            for (JsonElement p : paths.getAsJsonArray()) {
+                JsonObject item = p.getAsJsonObject();
+                profile = putAtPath(profile, item.get("path").getAsString(), item.get("element").getAsString());
+            }
+            d.profile = profile;
+            return esd(0, "");
+        });
+
         // ---- faces ----
         c.route("/face/device/list", r -> {
             LocalCloud.Device d = visible(c, r, r.str("deviceId"));
@@ -748,6 +767,46 @@ final class LocalCloudRoutes {
 
     interface Function3 {
         Object apply(LocalCloud.Req r, String tokenKey);
+    }
+
+    /** The profile XML with the element put at the path (profile/general/x), in place of the one there. */
+    static String putAtPath(String profileXml, String path, String elementXml) {
+        try {
+            javax.xml.parsers.DocumentBuilder builder = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            String[] names = path.split("/");
+            org.w3c.dom.Document doc = builder.parse(new org.xml.sax.InputSource(new java.io.StringReader(
+                    profileXml != null ? profileXml : "<" + names[0] + "/>")));
+            org.w3c.dom.Element parent = doc.getDocumentElement();
+            for (int i = 1; i < names.length; i++) {
+                org.w3c.dom.Element child = null;
+                for (org.w3c.dom.Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+                    if (n instanceof org.w3c.dom.Element && n.getNodeName().equals(names[i])) {
+                        child = (org.w3c.dom.Element) n;
+                    }
+                }
+                if (i == names.length - 1) {
+                    org.w3c.dom.Node element = doc.importNode(builder.parse(new org.xml.sax.InputSource(
+                            new java.io.StringReader(elementXml))).getDocumentElement(), true);
+                    if (child != null) {
+                        parent.replaceChild(element, child);
+                    } else {
+                        parent.appendChild(element);
+                    }
+                } else {
+                    if (child == null) {
+                        child = (org.w3c.dom.Element) parent.appendChild(doc.createElement(names[i]));
+                    }
+                    parent = child;
+                }
+            }
+            javax.xml.transform.Transformer t = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
+            t.setOutputProperty(javax.xml.transform.OutputKeys.OMIT_XML_DECLARATION, "yes");
+            java.io.StringWriter out = new java.io.StringWriter();
+            t.transform(new javax.xml.transform.dom.DOMSource(doc), new javax.xml.transform.stream.StreamResult(out));
+            return out.toString();
+        } catch (Exception e) {
+            throw new IllegalArgumentException("profile or element is not XML", e);
+        }
     }
 
     static String shareId(LocalCloud.Device d, LocalCloud.Account guest) {
