@@ -1,6 +1,5 @@
 package com.bradevio.network.detect;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -36,16 +35,16 @@ public class NHENetDetectManagerTest {
             open.stop(0);
         }
         CountDownLatch done = new CountDownLatch(1);
-        AtomicReference<NHENetDetectManager.NetDetectTask> uploaded = new AtomicReference<>();
         AtomicReference<Boolean> reached = new AtomicReference<>();
+        // the first task's own upload may still come after its answer: only the queued one counts
         manager.setCommandResultUploadCallback((task, ping, ack) -> {
-            uploaded.set(task);
-            reached.set(ping);
-            done.countDown();
+            if ("t2".equals(task.getTraceId())) {
+                reached.set(ping);
+                done.countDown();
+            }
         });
         manager.addCommandTask(NHENetDetectManager.TYPE_TELNET, "telnet 127.0.0.1 " + port, 2000L, "t2");
         assertTrue(done.await(10, TimeUnit.SECONDS));
-        assertEquals("t2", uploaded.get().getTraceId());
         assertFalse(reached.get());
         manager.setCommandResultUploadCallback(null);
     }
