@@ -105,7 +105,9 @@ public class ThirdPartyLoginTest extends AccountTestBase {
             ((EditText) a.findViewById(R.id.et_input_code)).setText(cloud.checkCodeOf(phone));
             assertTrue(a.findViewById(R.id.btn_link).isEnabled());
             a.findViewById(R.id.btn_link).performClick();
-            until(() -> cloud.account(phone) != null && CloudAccountManager.Cloud_Status == CloudAccountManager.CLOUD_STATUS_INIT);
+            until(() -> cloud.account(phone) != null
+                    && cloud.account(phone).token.equals(VIoTUserInfoCenter.getInstance().getToken())
+                    && CloudAccountManager.Cloud_Status == CloudAccountManager.CLOUD_STATUS_INIT);
             assertEquals(cloud.account(phone).token, VIoTUserInfoCenter.getInstance().getToken());
         } finally {
             AppBuildConfig.SUPPORT_IPC = false;
