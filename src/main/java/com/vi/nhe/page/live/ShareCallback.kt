@@ -3,23 +3,20 @@ package com.vi.nhe.page.live
 import android.app.Activity
 import app.events.DialogUtils
 import app.video.share.VideoDownloadPresenter
-import com.vi.nhe.mediaplay.R
 
 /**
- * Download progress of a clip the live screen shares: the loading circle stands while the clip
- * downloads and goes once it is finished (the presenter then shares it).
+ * Shows the progress circle on the live page while the event clip to share downloads, and hides it
+ * when the download finishes.
  */
 class ShareCallback(private val activity: Activity) : VideoDownloadPresenter.DownloadListener {
 
     override fun onDownloadStart() {
-        activity.runOnUiThread {
-            DialogUtils.showProgressCircle(activity, activity.getString(R.string.left_drawer_downing_title))
-        }
+        DialogUtils.showProgressCircle(activity)
     }
 
     override fun onDownProgress(progress: Float, finish: Boolean) {
-        if (progress >= 100 || finish) {
-            activity.runOnUiThread { DialogUtils.hideProgressCircle() }
+        if (finish) {
+            DialogUtils.hideProgressCircle()
         }
     }
 }
