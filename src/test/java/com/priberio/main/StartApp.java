@@ -1,6 +1,9 @@
 package com.priberio.main;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import cloud.LocalCloud;
@@ -61,6 +65,7 @@ public class StartApp {
         System.out.println("StartApp: application " + app.getClass().getSuperclass().getName());
         try {
             Intent next = new Intent(app, SplashActivity.class);
+            launchedFromLauncher(app, next.getComponent());
             for (int i = 0; i < MAX_SCREENS && next != null; i++) {
                 next = show(next);
             }
@@ -85,6 +90,14 @@ public class StartApp {
             return null;
         }
         return next;
+    }
+
+    /** The device's task list as a tap on the launcher icon leaves it: one task, rooted at the splash. */
+    private void launchedFromLauncher(Application app, ComponentName splash) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = splash;
+        task.topActivity = splash;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 
     private void collectText(View view, StringBuilder out) {
