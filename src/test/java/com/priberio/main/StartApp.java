@@ -8,10 +8,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.priberio.ipc.R;
+import com.priberio.usercenter.activity.NewLoginActivity;
 import com.v2.nhe.dns.ServerConfigWrapper;
 
 import org.junit.Test;
@@ -45,6 +48,8 @@ public class StartApp {
     private static final String DES_KEY = "XXXXXXXX";
 
     private static LocalCloud cloud;
+    private static final String DEMO_ACCOUNT = "demo@example.com";
+    private static final String DEMO_PASSWORD = "demo-pass-1";
 
     /** The program's Application, with the cloud stand-in started before the program's own start. */
     public static class CloudFirstApplication extends IPCamApplication {
@@ -84,12 +89,29 @@ public class StartApp {
         StringBuilder text = new StringBuilder();
         collectText(activity.getWindow().getDecorView(), text);
         System.out.println("StartApp: screen " + type.getSimpleName() + (text.length() > 0 ? " [" + text + "]" : ""));
+        actAsUser(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next == null || next.getComponent() == null) {
             System.out.println("StartApp: " + type.getSimpleName() + " stays");
             return null;
         }
         return next;
+    }
+
+    /** What a user does on the screens that wait for one: skip the guide, log in with the demo account. */
+    private void actAsUser(Activity activity) throws InterruptedException {
+        if (activity instanceof SplashGuideActivity) {
+            activity.findViewById(R.id.btnSkip).performClick();
+        } else if (activity instanceof NewLoginActivity) {
+            ((EditText) activity.findViewById(R.id.et_login_account)).setText(DEMO_ACCOUNT);
+            ((EditText) activity.findViewById(R.id.et_login_password)).setText(DEMO_PASSWORD);
+            activity.findViewById(R.id.btn_login).performClick();
+            for (int i = 0; i < 1500 && !activity.isFinishing(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** The device's task list as a tap on the launcher icon leaves it: one task, rooted at the splash. */
@@ -125,7 +147,8 @@ public class StartApp {
         cloud.writeAddressFile(new File(dir, ServerConfigWrapper.CLOUD_INI));
         new File(dir, ServerConfigWrapper.CLOUD_CACHE).delete();
         ServerConfigWrapper.getInstance().uninit();
-        System.out.println("StartApp: cloud at " + cloud.baseUrl());
+        cloud.register(DEMO_ACCOUNT, DEMO_PASSWORD);
+        System.out.println("StartApp: cloud at " + cloud.baseUrl() + ", account " + DEMO_ACCOUNT);
         return cloud;
     }
 }
