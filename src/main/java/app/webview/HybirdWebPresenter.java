@@ -23,7 +23,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.FragmentManager;
 
 import dalrenor.AudioModel;
-import dalrenor.BridgeMethods;
+import app.web2.CameraWebBridge;
 import dalrenor.HybridBridge;
 
 import com.priberio.common.util.ActivityTracker;
@@ -61,7 +61,7 @@ import callback.WebViewCallback;
 import org.greenrobot.eventbus.EventBus;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import appcontext.AppContextHolder;
-import app.hybrid.HybridLog;
+import log.AppLog;
 import app.hybrid.HybridDataParser;
 
 import java.util.HashMap;
@@ -216,7 +216,7 @@ public class HybirdWebPresenter extends BaseHybridView {
             @Override
             public void send2H5(String str) {
                 webView.send(str);
-                HybridLog.i(str);
+                AppLog.i(str);
             }
 
             @Override
@@ -376,10 +376,10 @@ public class HybirdWebPresenter extends BaseHybridView {
             return operationSrcId;
         }
 
-        public void getPageParams(BridgeMethods methods) {
+        public void getPageParams(CameraWebBridge methods) {
 
             if (methods == null || HybirdWebPresenter.this.pageParams == null) {
-                HybridLog.i("getPageParams methods:" + methods + ",data:" + HybirdWebPresenter.this.pageParams);
+                AppLog.i("getPageParams methods:" + methods + ",data:" + HybirdWebPresenter.this.pageParams);
                 return;
             }
             HashMap hashMap = new HashMap();

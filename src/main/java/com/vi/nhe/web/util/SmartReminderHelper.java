@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import bridge.WebCallback;
+import messaging.ResponseCallback;
 
 import dalrenor.JsCallback;
 
@@ -316,7 +316,7 @@ public class SmartReminderHelper
     }
 
     /**
-     * Only JsCallback and WebCallback receive results. A null or other callback type drops the
+     * Only JsCallback and ResponseCallback receive results. A null or other callback type drops the
      * message silently.
      */
     private void sendResult(Object function, JsonMessage message)
@@ -326,8 +326,8 @@ public class SmartReminderHelper
                 JsCallback callback = (JsCallback) function;
                 callback.onCallBack(message.getSendData());
             }
-            else if(function instanceof WebCallback){
-                WebCallback callback = (WebCallback) function;
+            else if(function instanceof ResponseCallback){
+                ResponseCallback callback = (ResponseCallback) function;
                 callback.onCallBack(message.getSendData());
             }
         }

@@ -44,7 +44,7 @@ import com.v2.nhe.CLXDeviceSession;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.common.utils.GsonUtils;
 import com.v2.nhe.common.utils.XmlUtils;
-import com.v2.nhe.utils.DateTimeHelper;
+import app.ui5.DateUtils;
 import com.v4.nhe.component.ComponentProvider;
 import com.vi.nhe.web.JsonMessage;
 import com.vi.nhe.web.hybirdbridge.protocol.AbilityProtocolManager;
@@ -703,16 +703,16 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
         if (profile != null && profile.getGeneral() != null) {
             if (cameraInfo.getTimeZone() != null) {
                 // The time zone is only applied when the camera already has one and the profile's
-                // value differs from it, ignoring case. The app-wide DateTimeHelper zone changes
+                // value differs from it, ignoring case. The app-wide DateUtils zone changes
                 // along with the camera record.
                 if (profile.getGeneral().getTimeZone() != null && !cameraInfo.getTimeZone().equalsIgnoreCase(profile.getGeneral().getTimeZone().getValue())) {
                     String value = profile.getGeneral().getTimeZone().getValue();
                     if (AppConfig.SUPPORTTIMEZONE) {
                         TimeZone timezone = TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), value));
-                        DateTimeHelper.setTimeZone(timezone, TimeZoneUtils2.getZoneName(AppContextHolder.Companion.getContext(), cameraInfo.isPrivarexDevice(), TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), value)),
+                        DateUtils.setTimeZone(timezone, TimeZoneUtils2.getZoneName(AppContextHolder.Companion.getContext(), cameraInfo.isPrivarexDevice(), TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), value)),
                                 SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
                     } else {
-                        DateTimeHelper.setTimeZone(TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), value)), SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
+                        DateUtils.setTimeZone(TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), value)), SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
                     }
                     cameraInfo.setTimeZone(value);
                     Log.i("SettingPresenter", "sTimeZone = " + value);
@@ -736,7 +736,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                 cameraInfo.setAutoCruise("On".equalsIgnoreCase(profile.getGeneral().getAutoCruise().getValue()));
             }
             if (profile.getGeneral().getCruiseMode() != null) {
-                cameraInfo.setAutoCruiseMode(profile.getGeneral().getCruiseMode().getValue());
+                cameraInfo.setAutoCruiseMode(Integer.parseInt(profile.getGeneral().getCruiseMode().getValue()));
             }
             if (profile.getGeneral().getMotionTrack() != null) {
                 cameraInfo.setMotionTrack(profile.getGeneral().getMotionTrack().getValue());
@@ -771,7 +771,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
             // query. Other cameras are queried in the background, the stored values are refreshed,
             // and an empty reply sends nothing to the page.
             if (cameraInfo.isDoorbellOrLowIpc()) {
-                model.methods.getCurrentWifiInfo("0", "", cameraInfo.getWifiName(), "0", String.valueOf(cameraInfo.getWifiStrength()));
+                model.methods.currentWIFI("0", "", "", cameraInfo.getWifiName(), "0", String.valueOf(cameraInfo.getWifiStrength()));
             } else {
                 new AsyncTask<Void, Object, String>() {
                     @Override
@@ -790,7 +790,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                                 int signalLevel = jsonObject.optInt("signalLevel");
                                 cameraInfo.setWifiName(wifiName);
                                 cameraInfo.setWifiStrength(signalLevel);
-                                model.methods.getCurrentWifiInfo("0", "", wifiName, "0", String.valueOf(signalLevel));
+                                model.methods.currentWIFI("0", "", "", wifiName, "0", String.valueOf(signalLevel));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -952,10 +952,10 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                         String timezone = jsonObject1.optString("timezone", "");
                         if (AppConfig.SUPPORTTIMEZONE) {
                             TimeZone timezone1 = TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone));
-                            DateTimeHelper.setTimeZone(timezone1, TimeZoneUtils2.getZoneName(AppContextHolder.Companion.getContext(), cameraInfo.isPrivarexDevice(), TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone)),
+                            DateUtils.setTimeZone(timezone1, TimeZoneUtils2.getZoneName(AppContextHolder.Companion.getContext(), cameraInfo.isPrivarexDevice(), TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone)),
                                     SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
                         } else {
-                            DateTimeHelper.setTimeZone(TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone)),
+                            DateUtils.setTimeZone(TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone)),
                                     SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
                         }
                         cameraInfo.setTimeZone(timezone);

@@ -9,7 +9,7 @@ import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import dalrenor.web.webviewjavascriptbridge.BridgeWebView;
+import com.priberio.jsbridge.BridgeWebView;
 
 import com.priberio.common.h5.model.ThemeBean;
 import com.priberio.devicecomponents.CameraDevice;

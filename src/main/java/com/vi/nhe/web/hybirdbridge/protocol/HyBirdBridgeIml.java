@@ -43,9 +43,9 @@ import app.preferences.EncryptedPreferences;
 
 import analytics4.StatisticsManager;
 
-import logging.Logger;
+import log.AppLog;
 
-import event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 public class HyBirdBridgeIml implements CustomHybridBridgeInterface, CommonH5ProtocolManager.OperateCallback {
     private final String TAG = "HyBirdBridgeIml";
@@ -388,7 +388,7 @@ public class HyBirdBridgeIml implements CustomHybridBridgeInterface, CommonH5Pro
 
     @Override
     public boolean receiveData(String msg, JsCallback clxHybridCallBack) {
-        Logger.i("thread:" + Thread.currentThread().getName() + "receiveData:" + msg);
+        AppLog.i("thread:" + Thread.currentThread().getName() + "receiveData:" + msg);
         mProtocol.receiveData(msg, clxHybridCallBack);
         H5Request h5Request = H5Protocol.parseH5ReturnData(msg);
         if (h5Request == null) {
@@ -569,7 +569,7 @@ public class HyBirdBridgeIml implements CustomHybridBridgeInterface, CommonH5Pro
                 deviceUpdateInfo.setUpdateUrl(updateUrl);
                 deviceUpdateInfo.setCurrentServiceVersionList(new ArrayList<>());
                 UpgradeEvent upgradeEvent = new UpgradeEvent(deviceUpdateInfo);
-                EventCenter.getDefault().post(upgradeEvent);
+                EventBus.getDefault().post(upgradeEvent);
             } else if ("openPageByBrowser".equalsIgnoreCase(activity)) {
                 CLLog.e("sendMessage", "通知app使用浏览器打开页面");
                 String url = detailInfo.optString("url");

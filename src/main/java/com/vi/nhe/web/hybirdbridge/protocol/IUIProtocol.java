@@ -1,7 +1,7 @@
 package com.vi.nhe.web.hybirdbridge.protocol;
 
 import dalrenor.HybridBridge;
-import dalrenor.PageParams;
+import app.web2.CameraWebBridge;
 
 public interface IUIProtocol {
     HybridBridge getBridge();
@@ -37,7 +37,7 @@ public interface IUIProtocol {
 
     void setAudioName();
 
-    void getPageParams(PageParams pageParams);
+    void getPageParams(CameraWebBridge methods);
 
     void showUpdateDialog(String messageContent,String title);
 

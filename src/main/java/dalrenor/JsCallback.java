@@ -1,0 +1,8 @@
+package dalrenor;
+
+/**
+ * Reply path of one bridge call back to the page.
+ */
+public interface JsCallback {
+    void onCallBack(String data);
+}
