@@ -360,6 +360,13 @@ public class CameraDevice extends CameraInfo implements AudioTalkerListener, Clo
 
     private String recordingModel = "-1";
 
+    /** Fisheye mounting position (profile/general/fisheyeInstallPos) as the H5 settings page reads it. */
+    private String fisheyeInstallPos;
+
+    public void setFisheyeInstallPos(String fisheyeInstallPos) {
+        this.fisheyeInstallPos = fisheyeInstallPos;
+    }
+
     /** Cloud recording switch as the album and live pages show it ("On" when recording). */
     private String videoRecord;
 
