@@ -1,5 +1,7 @@
 package config;
 
+import android.util.Pair;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -45,5 +47,23 @@ public abstract class KeyValueUpdater {
             }
         }
         return data.toString();
+    }
+
+    /**
+     * The stored parameters with the given pairs over them.
+     */
+    public static synchronized JSONObject getPageParams(Pair<String, String>... pairs) {
+        JSONObject data = new JSONObject();
+        try {
+            for (Map.Entry<String, Object> entry : params.entrySet()) {
+                data.put(entry.getKey(), entry.getValue());
+            }
+            for (Pair<String, String> pair : pairs) {
+                data.put(pair.first, pair.second);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return data;
     }
 }

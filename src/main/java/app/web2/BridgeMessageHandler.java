@@ -19,8 +19,9 @@ import org.json.JSONObject;
 
 import messaging.ResponseCallback;
 import messaging.MessageHandler;
-import app.h5.H5ReturnData;
-import app.h5.KeyValueUpdater;
+import app.entry.H5Protocol;
+import app.entry.H5Request;
+import config.KeyValueUpdater;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public abstract class BridgeMessageHandler implements MessageHandler {
@@ -175,7 +176,7 @@ public abstract class BridgeMessageHandler implements MessageHandler {
     @Override
     public void handler(String data, ResponseCallback callBackFunction) {
         CLLog.d("PrivarexCLMessageHandler", String.format("MessageHandler receive data = [%s]", data));
-        H5ReturnData h5ReturnData = KeyValueUpdater.parseH5ReturnData(data);
+        H5Request h5ReturnData = H5Protocol.parseH5ReturnData(data);
         if (h5ReturnData != null) {
             String action = h5ReturnData.getAction();
             if ("message".equalsIgnoreCase(action)) {

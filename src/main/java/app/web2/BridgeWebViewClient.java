@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import com.priberio.jsbridge.JsBridgeWebViewClient;
 import com.v2.nhe.common.CLLog;
 import com.vi.nhe.web.webview.privarex.PrivarexJSCLBridgeWebView;
-import webcache.UrlCache;
+import app.task.UrlCache;
 
 import java.net.URISyntaxException;
 import java.util.List;

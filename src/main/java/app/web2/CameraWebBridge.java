@@ -424,6 +424,14 @@ public class CameraWebBridge {
     }
 
     /**
+     * saveRecording(保存录音)
+     */
+    public void saveRecording(final String resultCode) throws JSONException {
+        JSONObject resObject = getMessage(null, "saveRecording", resultCode, null, null);
+        send(resObject);
+    }
+
+    /**
      * tryRecording(开始录制)
      */
     public void tryRecording() throws JSONException {

@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
 
 class DeleteAlarmVoiceTask(private val cameraInfo: CameraInfo2, private val params: JSONObject) :
-    BasePrivarexTask() {
+    BasePrivarexTask<Int>() {
 
     /**
      * The SDK call runs synchronously inside the block. Its return code is handed back unchanged,

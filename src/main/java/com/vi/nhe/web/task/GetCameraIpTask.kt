@@ -9,7 +9,7 @@ import com.vi.nhe.privarex.task.BasePrivarexTask
 class GetCameraIpTask(private val cameraInfo: CameraInfo2) : BasePrivarexTask<String>() {
 
     override suspend fun doAfterPrivarexLogin(): String {
-        val ip = CLXDeviceSession(cameraInfo).getSession(cameraInfo.isSupportWakeUpType).getCameraIP(cameraInfo.srcId)
+        val ip = CLXDeviceSession(cameraInfo).getSession(cameraInfo.isSupportWakeUpType()).getCameraIP(cameraInfo.srcId)
         // A blank IP counts as failure, so a returned IP is never null or blank.
         return if (ip.isNullOrBlank()) {
             throw NullPointerException("IP is null or blank")

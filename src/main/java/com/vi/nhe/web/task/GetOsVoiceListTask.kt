@@ -11,7 +11,7 @@ class GetOsVoiceListTask(private val cameraInfo: CameraInfo2) : BasePrivarexTask
 
     override suspend fun doAfterPrivarexLogin(): JSONArray {
         val session = CLXDeviceSession(cameraInfo)
-        val voiceListStr = session.getSession(cameraInfo.isSupportWakeUpType).getOSVoiceList(session.deviceId)
+        val voiceListStr = session.getSession(cameraInfo.isSupportWakeUpType()).getOSVoiceList(session.deviceId)
         // A null, empty or whitespace-only reply fails the task. Any other text must parse as a
         // JSON array, or JSONArray throws.
         return if (voiceListStr.isNullOrBlank()) {

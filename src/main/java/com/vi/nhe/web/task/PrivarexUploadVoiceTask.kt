@@ -20,7 +20,7 @@ class PrivarexUploadVoiceTask(
     fileNameWithoutSuffix: String,
     private val file: File
 ) :
-    BasePrivarexTask() {
+    BasePrivarexTask<JSONObject>() {
 
     private val baseName = fileNameWithoutSuffix
 

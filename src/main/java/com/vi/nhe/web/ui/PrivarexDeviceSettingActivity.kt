@@ -56,7 +56,7 @@ import app.router.RouterManager
 import app.task.UrlCache
 import app.web2.BridgeMessageHandler
 import app.web2.CameraWebBridge
-import jsbridge.ChromeClient
+import app.web2.ChromeClient
 import app.web2.MessageContext
 import config.AppConfig
 import config.DoorBellConfig
@@ -199,7 +199,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
         override fun onCameraMessage(
             messageType: CameraMessageType?,
             data: Any?,
-            msg: MutableMap<String, String>?
+            msg: MutableMap<Any?, Any?>?
         ) {
              CLLog.d("PrivarexDeviceSetting", "onCameraMessage, msg type = $messageType, data = $data")
              when(messageType){

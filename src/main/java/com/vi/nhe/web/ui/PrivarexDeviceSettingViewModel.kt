@@ -15,7 +15,7 @@ import com.v2.allarex.player.CLXAudioFactory
 import com.v2.allarex.player.CLXPlayerAudioCallback
 import com.v2.allarex.player.CLXRecorderCallback
 import com.v2.nhe.common.CLLog
-import com.v2.nhe.utils.DateTimeHelper
+import app.ui5.DateUtils
 import com.bradevio.settings.bean.Profile
 import com.bradevio.allarex.model.SdcardStatusInfo
 import com.privarex.devicemanager.PrivarexSDK
@@ -153,7 +153,7 @@ class PrivarexDeviceSettingViewModel(application: Application) : BaseViewModel(a
 
     private fun isInCacheDir(file: File): Boolean {
         return runCatching {
-            val base = File(FileManager.getInstance(application).cacheDir).canonicalFile
+            val base = File(FileManager.getInstance(getApplication<Application>()).cacheDir).canonicalFile
             file.canonicalFile.path.startsWith(base.path + File.separator)
         }.getOrDefault(false)
     }
@@ -277,19 +277,19 @@ class PrivarexDeviceSettingViewModel(application: Application) : BaseViewModel(a
                 if (!timeZone.equals(general.timeZone?.value, true)) {
                     val sources = general.timeZone.value
                     if (AppConfig.isSupportTimeZone()) {
-                        DateTimeHelper.setTimeZone(
+                        DateUtils.setTimeZone(
                             TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(true, sources)),
                             TimeZoneUtils2.getZoneName(
-                                AppConfig.application,
+                                AppConfig.getApplication(),
                                 true,
                                 TimeZoneUtils2.getTimeZoneID(true, sources)
                             ),
-                            SystemUtils.is24HourFormat(AppConfig.application)
+                            SystemUtils.is24HourFormat(AppConfig.getApplication())
                         )
                     } else {
-                        DateTimeHelper.setTimeZone(
+                        DateUtils.setTimeZone(
                             TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(true, sources)),
-                            SystemUtils.is24HourFormat(AppConfig.application)
+                            SystemUtils.is24HourFormat(AppConfig.getApplication())
                         )
                     }
                     cameraInfo.timeZone = sources
@@ -500,7 +500,7 @@ class PrivarexDeviceSettingViewModel(application: Application) : BaseViewModel(a
         var canSetting = false
         cameraInfo?.let { camera ->
             if (camera.isLowPower) {
-                canSetting = if (!isSupportWakeUpType(camera)) {
+                canSetting = if (!camera.isSupportWakeUpType()) {
                     camera.isOnline
                 } else {
                     (camera.isOnline || camera.isSleepOn)
@@ -646,7 +646,7 @@ class PrivarexDeviceSettingViewModel(application: Application) : BaseViewModel(a
         stopListener = object : OnStopListener {
             override fun onStop(filePath: String) {
                 val file = moveRecordingFile(filePath)
-                val jsonObject = HashMap<String, String>()
+                val jsonObject = HashMap<String, Any>()
                 jsonObject["fileName"] = getFileNameNoExtension(file.name)
                 jsonObject["fileId"] = ""
                 jsonObject["filePath"] = file.absolutePath
@@ -851,7 +851,7 @@ class PrivarexDeviceSettingViewModel(application: Application) : BaseViewModel(a
         CLLog.d(TAG, "Execute startRecording")
         val currentFormat = data.optString("format", CLXAudioFactory.RECORD_TYPE_G711A).lowercase(Locale.getDefault())
         val format = matchVoiceFormat(currentFormat)
-        CLXAudioFactory.getInstance().initRecorder(FileManager.getInstance(application).cacheDir,
+        CLXAudioFactory.getInstance().initRecorder(FileManager.getInstance(getApplication<Application>()).cacheDir,
             format,
             object : CLXRecorderCallback {
                 override fun onProgress(timeInSecond: Int) {}
@@ -866,7 +866,7 @@ class PrivarexDeviceSettingViewModel(application: Application) : BaseViewModel(a
         )
 
         CLXAudioFactory.getInstance().startRecord()
-        recordingPath = String.format(Locale.getDefault(), "%s/%s.%s", FileManager.getInstance(application).cacheDir, getTimestamp(), currentFormat)
+        recordingPath = String.format(Locale.getDefault(), "%s/%s.%s", FileManager.getInstance(getApplication<Application>()).cacheDir, getTimestamp(), currentFormat)
 
         try {
             protocolMethods.startRecording("0")
@@ -893,7 +893,7 @@ class PrivarexDeviceSettingViewModel(application: Application) : BaseViewModel(a
         if (filePath.isNullOrEmpty() && !fileId.isNullOrEmpty()) {
             val deviceData = PrivarexSDK.createDeviceData()
             audioURL = deviceData?.getVoiceUrl(cameraInfo.srcId, fileId.toString())
-            cacheDir = FileManager.getInstance(application).cacheDir
+            cacheDir = FileManager.getInstance(getApplication<Application>()).cacheDir
             val currentFormat = voice!!.optString("format", "").lowercase(Locale.getDefault())
             format = voiceFormats.first()
             for (item in voiceFormats) {
@@ -915,7 +915,7 @@ class PrivarexDeviceSettingViewModel(application: Application) : BaseViewModel(a
                     format = item
                 }
             }
-            cacheDir = FileManager.getInstance(application).cacheDir
+            cacheDir = FileManager.getInstance(getApplication<Application>()).cacheDir
         }
 
         CLXAudioFactory.getInstance().initPlayer(audioURL, cacheDir, format, object : CLXPlayerAudioCallback {

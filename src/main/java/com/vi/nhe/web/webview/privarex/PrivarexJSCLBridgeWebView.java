@@ -17,8 +17,8 @@ import com.v2.nhe.common.CLLog;
 
 import app.web2.BridgeWebViewClient;
 import app.web2.ChromeClient;
-import webcache.UrlCache;
-import handler.CacheHandler;
+import app.task.UrlCache;
+import com.priberio.common.util.WeakCallbackHandler;
 
 /**
  * WebView for the JS bridge that blocks back navigation on the error page, can delete the URL
@@ -39,7 +39,7 @@ public class PrivarexJSCLBridgeWebView extends BridgeWebView {
      * Message 3 on this handler deletes the URL cache; setClearCacheReload schedules it and
      * loadPageSuccess cancels it.
      */
-    private final CacheHandler cacheHandler = new CacheHandler(handlerCallback);
+    private final WeakCallbackHandler cacheHandler = new WeakCallbackHandler(handlerCallback);
 
     public PrivarexJSCLBridgeWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -69,7 +69,7 @@ public class PrivarexJSCLBridgeWebView extends BridgeWebView {
     // 消息 3：清除缓存
     private boolean handleClearCacheMessage(@NonNull Message message) {
         if (message.what == 3) {
-            UrlCache.deleteCache(getContext());
+            UrlCache.deleteCache();
         }
         // Returning false leaves the message unconsumed, so the handler may still process it
         // itself.
