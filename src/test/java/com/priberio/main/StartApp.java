@@ -103,6 +103,10 @@ public class StartApp {
         if (activity instanceof SplashGuideActivity) {
             activity.findViewById(R.id.btnSkip).performClick();
         } else if (activity instanceof NewLoginActivity) {
+            if (activity.findViewById(R.id.et_login_account) == null) {
+                System.out.println("StartApp: NewLoginActivity shows no login form");
+                return;
+            }
             ((EditText) activity.findViewById(R.id.et_login_account)).setText(DEMO_ACCOUNT);
             ((EditText) activity.findViewById(R.id.et_login_password)).setText(DEMO_PASSWORD);
             activity.findViewById(R.id.btn_login).performClick();
