@@ -945,7 +945,7 @@ final class LocalCloudRoutes {
         o.addProperty("did", String.valueOf(d.did));
         o.addProperty("productkey", d.productKey);
         o.addProperty("modelId", d.model);
-        o.addProperty("onlineStatus", d.online ? "1" : "0");
+        o.addProperty("onlineStatus", d.online ? "available" : "unavailable");
         o.addProperty("nowRegion", viewer.region);
         o.addProperty("region", viewer.region);
         boolean guest = d.ownerUid != viewer.uid;
