@@ -94,10 +94,21 @@ public class CameraInfo2 extends ICameraInfo {
     protected String videoQualitySupports;
     protected String timeWatermarkStatus;
     protected String onlineStatus;
+    protected String aliveStatus;
     protected int audioFormat;
     protected boolean sleepOn;
     protected boolean sdCardCompulsionRelay;
     protected boolean newHDVideo;
+    protected boolean detectionOn;
+    protected int lightControlValue;
+    protected int dvcPerfmode;
+    protected boolean drivingRecorderOSDSwitch;
+    protected int fullColorNightVisionModel;
+    protected int dvcTempType;
+    protected float dvcLowHumi;
+    protected float dvcHighHumi;
+    protected float dvcLowTemp;
+    protected float dvcHighTemp;
     protected DeviceUpdateInfo cameraUpdateInfo;
     protected HashMap<String, SettingProfile> multiChannelSettingProfile;
     protected SettingProfile settingProfile;
@@ -157,6 +168,7 @@ public class CameraInfo2 extends ICameraInfo {
         this.serviceRelayNumbs = info.getServiceRelayNumbs();
         this.serviceName = info.getServicename();
         this.onlineStatus = info.getOnlineStatus();
+        this.aliveStatus = info.getAliveStatus();
         this.online = "available".equalsIgnoreCase(info.getOnlineStatus());
         this.relayOnline = this.online;
         this.sleepOn = !this.online && "available".equalsIgnoreCase(info.getAliveStatus());
@@ -371,10 +383,21 @@ public class CameraInfo2 extends ICameraInfo {
         this.videoQualitySupports = info.videoQualitySupports;
         this.timeWatermarkStatus = info.timeWatermarkStatus;
         this.onlineStatus = info.onlineStatus;
+        this.aliveStatus = info.aliveStatus;
         this.audioFormat = info.audioFormat;
         this.sleepOn = info.sleepOn;
         this.sdCardCompulsionRelay = info.sdCardCompulsionRelay;
         this.newHDVideo = info.newHDVideo;
+        this.detectionOn = info.detectionOn;
+        this.lightControlValue = info.lightControlValue;
+        this.dvcPerfmode = info.dvcPerfmode;
+        this.drivingRecorderOSDSwitch = info.drivingRecorderOSDSwitch;
+        this.fullColorNightVisionModel = info.fullColorNightVisionModel;
+        this.dvcTempType = info.dvcTempType;
+        this.dvcLowHumi = info.dvcLowHumi;
+        this.dvcHighHumi = info.dvcHighHumi;
+        this.dvcLowTemp = info.dvcLowTemp;
+        this.dvcHighTemp = info.dvcHighTemp;
         this.apMode = info.apMode;
         this.relayOnline = info.relayOnline;
         this.cameraUpdateInfo = info.cameraUpdateInfo;
@@ -1018,6 +1041,14 @@ public class CameraInfo2 extends ICameraInfo {
         this.onlineStatus = onlineStatus;
     }
 
+    public String getAliveStatus() {
+        return aliveStatus;
+    }
+
+    public void setAliveStatus(String aliveStatus) {
+        this.aliveStatus = aliveStatus;
+    }
+
     public int getAudioFormat() {
         return audioFormat;
     }
@@ -1048,6 +1079,58 @@ public class CameraInfo2 extends ICameraInfo {
 
     public void setNewHDVideo(boolean newHDVideo) {
         this.newHDVideo = newHDVideo;
+    }
+
+    public boolean getDetectionOn() {
+        return detectionOn;
+    }
+
+    public void setDetectionOn(boolean detectionOn) {
+        this.detectionOn = detectionOn;
+    }
+
+    public int getLightControlValue() {
+        return lightControlValue;
+    }
+
+    public void setLightControlValue(int lightControlValue) {
+        this.lightControlValue = lightControlValue;
+    }
+
+    public int getDvcPerfmode() {
+        return dvcPerfmode;
+    }
+
+    public void setDvcPerfmode(int dvcPerfmode) {
+        this.dvcPerfmode = dvcPerfmode;
+    }
+
+    public void setDrivingRecorderOSDSwitch(boolean drivingRecorderOSDSwitch) {
+        this.drivingRecorderOSDSwitch = drivingRecorderOSDSwitch;
+    }
+
+    public void setFullColorNightVisionModel(int fullColorNightVisionModel) {
+        this.fullColorNightVisionModel = fullColorNightVisionModel;
+    }
+
+    public void setDvcTempType(int dvcTempType) {
+        this.dvcTempType = dvcTempType;
+    }
+
+    public void setDvcLowHumi(float dvcLowHumi) {
+        this.dvcLowHumi = dvcLowHumi;
+    }
+
+    public void setDvcHighHumi(float dvcHighHumi) {
+        this.dvcHighHumi = dvcHighHumi;
+    }
+
+    public void setDvcLowTemp(float dvcLowTemp) {
+        this.dvcLowTemp = dvcLowTemp;
+    }
+
+    public void setDvcHighTemp(float dvcHighTemp) {
+        this.dvcHighTemp = dvcHighTemp;
     }
 
     public DeviceUpdateInfo getCameraUpdateInfo() {

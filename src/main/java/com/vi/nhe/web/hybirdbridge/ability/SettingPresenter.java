@@ -663,8 +663,6 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                 currentCallback.methods.getCurrentSetting(String.valueOf(settingId), key);
             } catch (JSONException e) {
                 e.printStackTrace();
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
             }
         }
     }
