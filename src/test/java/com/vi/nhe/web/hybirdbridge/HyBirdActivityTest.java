@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -85,6 +86,10 @@ public class HyBirdActivityTest extends LocalCloudTestBase {
     @Test
     public void webRouteGivesTheServiceWhosePageOpensWithItsParams() throws Exception {
         Application app = startApp();
+        // ARouter keeps the Application of its first start, while the host makes one per test.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         Object service = RouterManager.getInstance().getProvider("/web/WebServiceImpl");
         assertTrue(service instanceof WebServiceImpl);
 
