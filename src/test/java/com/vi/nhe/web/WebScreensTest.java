@@ -1,4 +1,4 @@
-package com.vi.nhe.web.hybirdbridge;
+package com.vi.nhe.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.app.Activity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -17,7 +18,8 @@ import com.priberio.devicecomponents.DeviceComponents;
 import com.priberio.service.IWebService;
 import com.privarex.devicemanager.PrivarexSDK;
 import com.v2.nhe.dns.CLDNS;
-import com.vi.nhe.web.R;
+import com.vi.nhe.web.hybirdbridge.HyBirdActivity;
+import com.vi.nhe.web.ui.PrivarexDeviceSettingActivity;
 import com.vi.nhe.web.service.WebServiceImpl;
 
 import org.json.JSONObject;
@@ -41,7 +43,7 @@ import config.AppConfig;
 
 /** The web route group and its H5 screen, opened the way the program opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class HyBirdActivityTest extends LocalCloudTestBase {
+public class WebScreensTest extends LocalCloudTestBase {
     private static final String SRC = "xxxxS_001122334455";
 
     @After
@@ -71,12 +73,11 @@ public class HyBirdActivityTest extends LocalCloudTestBase {
         return app;
     }
 
-    /** The page asks for action through the bridge; returns what the app sends back to the page. */
-    private static String ask(HyBirdActivity activity, String action) throws Exception {
-        WebView web = activity.findViewById(R.id.js_webview_bwv_content);
+    /** The page asks for action (with a message's activity) through the bridge; returns what the app sends back to the page. */
+    private static String ask(WebView web, String action, String activity) throws Exception {
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.onPageFinished(web, "https://h5.local/page");
-        String msg = "{\"action\":\"" + action + "\",\"data\":{}}";
+        String msg = "{\"action\":\"" + action + "\",\"data\":{\"activity\":\"" + activity + "\"}}";
         String queue = "[{\"callbackId\":\"cb1\",\"data\":" + JSONObject.quote(msg) + "}]";
         client.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
         ShadowLooper.idleMainLooper();
@@ -100,7 +101,7 @@ public class HyBirdActivityTest extends LocalCloudTestBase {
         assertTrue(intent.getStringExtra("..url").endsWith("/rn/deviceSetting/familyInvite"));
         HyBirdActivity activity = Robolectric.buildActivity(HyBirdActivity.class, intent).setup().get();
 
-        String sent = ask(activity, "getPageParams");
+        String sent = ask(activity.findViewById(R.id.js_webview_bwv_content), "getPageParams", null);
         assertTrue(sent, sent.contains("deviceId\\\\\":\\\\\"" + SRC));
     }
 
@@ -111,8 +112,18 @@ public class HyBirdActivityTest extends LocalCloudTestBase {
                 .putExtra(".src", SRC).putExtra("..url", "https://h5.local/setting");
         HyBirdActivity activity = Robolectric.buildActivity(HyBirdActivity.class, intent).setup().get();
 
-        String sent = ask(activity, "getOnLine");
+        String sent = ask(activity.findViewById(R.id.js_webview_bwv_content), "getOnLine", null);
         CameraDevice camera = DeviceComponents.getInstance().getCameraInfoBySrcId(SRC);
         assertTrue(sent, sent.contains("getOnLine") && sent.contains("onLine\\\\\":" + camera.isOnline()));
+    }
+
+    @Test
+    public void deviceSettingPageForACameraNotInTheRegistryCloses() {
+        startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivarexDeviceSettingActivity.class)
+                .putExtra(".src", "xxxxS_0000000000ff").putExtra("..url", "https://h5.local/setting");
+        Activity activity = Robolectric.buildActivity(PrivarexDeviceSettingActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        assertTrue(activity.findViewById(R.id.web_view) instanceof WebView);
     }
 }
