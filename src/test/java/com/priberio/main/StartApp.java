@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.priberio.ipc.R;
+import com.priberio.main.login.country.CountryActivity;
 import com.priberio.usercenter.activity.NewLoginActivity;
 import com.v2.nhe.dns.ServerConfigWrapper;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -48,8 +50,8 @@ public class StartApp {
     private static final String DES_KEY = "XXXXXXXX";
 
     private static LocalCloud cloud;
-    private static final String DEMO_ACCOUNT = "demo@example.com";
-    private static final String DEMO_PASSWORD = "demo-pass-1";
+    static final String DEMO_ACCOUNT = "demo@example.com";
+    static final String DEMO_PASSWORD = "demo-pass-1";
 
     /** The program's Application, with the cloud stand-in started before the program's own start. */
     public static class CloudFirstApplication extends IPCamApplication {
@@ -75,21 +77,27 @@ public class StartApp {
                 next = show(next);
             }
         } finally {
-            cloud.stop();
+            stopCloud();
         }
+    }
+
+    static void stopCloud() {
+        cloud.stop();
     }
 
     /** Opens the screen of the intent, lets its timers run, prints it and returns the intent it starts next. */
     @SuppressWarnings("unchecked")
     private Intent show(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Activity activity = controller.get();
-        StringBuilder text = new StringBuilder();
-        collectText(activity.getWindow().getDecorView(), text);
-        System.out.println("StartApp: screen " + type.getSimpleName() + (text.length() > 0 ? " [" + text + "]" : ""));
-        actAsUser(activity);
+        Activity activity = open(intent);
+        Class<? extends Activity> type = activity.getClass();
+        ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
+        if (forResult != null && forResult.requestCode >= 0) {
+            shadowOf(activity).getNextStartedActivity();
+            Activity picker = open(forResult.intent);
+            shadowOf(activity).receiveResult(forResult.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            System.out.println("StartApp: back at " + describe(activity));
+            actAsUser(activity);
+        }
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next == null || next.getComponent() == null) {
             System.out.println("StartApp: " + type.getSimpleName() + " stays");
@@ -98,10 +106,30 @@ public class StartApp {
         return next;
     }
 
+    /** Opens the screen of the intent, lets its timers run, prints it and acts on it as a user would. */
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Activity activity = controller.get();
+        System.out.println("StartApp: screen " + describe(activity));
+        actAsUser(activity);
+        return activity;
+    }
+
+    private String describe(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        collectText(activity.getWindow().getDecorView(), text);
+        return activity.getClass().getSimpleName() + (text.length() > 0 ? " [" + text + "]" : "");
+    }
+
     /** What a user does on the screens that wait for one: skip the guide, log in with the demo account. */
     private void actAsUser(Activity activity) throws InterruptedException {
         if (activity instanceof SplashGuideActivity) {
             activity.findViewById(R.id.btnSkip).performClick();
+        } else if (activity instanceof CountryActivity) {
+            activity.findViewById(R.id.tv_continue).performClick();
         } else if (activity instanceof NewLoginActivity) {
             if (activity.findViewById(R.id.et_login_account) == null) {
                 System.out.println("StartApp: NewLoginActivity shows no login form");
