@@ -355,8 +355,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var _timeZone = MutableLiveData<TimeZone>()
     val timeZone: LiveData<TimeZone> = _timeZone
 
-    private var _isLive = MutableLiveData<Boolean>()
-    val isLive: LiveData<Boolean> = _isLive
+    val isLive: LiveData<Boolean> get() = isLoadingLiveData
 
     private var _cameraStopStatus = MutableLiveData<Boolean>()
     val cameraStopStatus: LiveData<Boolean> = _cameraStopStatus
@@ -696,7 +695,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     private var portraitFlag: PortraitFlag? = null
-    private var isPlaybackLiveData = MutableLiveData<Boolean>(false)
     private var isSpeakerLiveData = MutableLiveData<Boolean?>()
     private var batteryLiveData = MutableLiveData<CameraDevice>()
     private val alert: LiveData<Any?> = MutableLiveData()
@@ -1043,7 +1041,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var aiSearchMealAbility: MutableLiveData<Boolean> = MutableLiveData()
 
-    private var liveState: LiveData<Boolean> = MutableLiveData()
 
     private var titleLiveData: MutableLiveData<String?> = MutableLiveData()
 
@@ -1297,7 +1294,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     @JvmName("isLiveState")
     fun isLive(): LiveData<Boolean> {
-        return liveState
+        return isLive
     }
 
     open fun isNotifyTimelineCacheWhenExpired(): Boolean {
@@ -1980,8 +1977,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 	}
 
 	fun switchPlayDetailInfo() {
-		isPlaybackLiveData.setValue(detailInfoShown.value != true)
-		player?.enableDrawPts(isPlaybackLiveData.value == true)
+		_detailInfoShown.setValue(detailInfoShown.value != true)
+		player?.enableDrawPts(detailInfoShown.value == true)
 	}
 
 	fun switchSystemCamera() {
@@ -2047,7 +2044,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var lastUpdateTimeLiveData: MutableLiveData<Long?> = MutableLiveData()
 
     private var bitrate: MutableLiveData<Long?> = MutableLiveData()
-    private var isPlayingLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
     private var playbackTimeLiveData: MutableLiveData<Long?> = MutableLiveData()
     private var isH265LiveData: MutableLiveData<Boolean?> = MutableLiveData()
@@ -2286,7 +2282,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
 
         override fun notifyRenderChange(b: Boolean) {
-            isPlayingLiveData.value = b
+            _isPlaying.value = b
         }
 
         override fun notifyCameraInfoChange(cameraInfo: CameraInfo) {

@@ -13,6 +13,7 @@ import com.v2.nhe.common.CLLog
 import com.vi.nhe.mediaplay.R
 import com.vi.nhe.mediaplay.databinding.ActivityLiveV2Binding
 import app.ui5.ViewModelKeyHolder
+import com.vi.nhe.page.live.widget.timeline.NewGrayTimeline
 
 /**
  * Live view of one camera (the second layout: bottom tabs for device functions and PTZ). The camera
@@ -45,6 +46,34 @@ class LiveV2Activity : BaseActivity() {
                         view.translationY = 0f
                     }.start()
             }
+        }
+
+        /**
+         * Shows [view] after [delay] ms when [visible] (multi-frame devices wait for the player to
+         * resize), else hides it at once.
+         */
+        @JvmStatic
+        fun setDelayVisibleOrGone(view: View, visible: Boolean, delay: Int) {
+            if (visible && delay > 0) {
+                view.postDelayed({ view.visibility = View.VISIBLE }, delay.toLong())
+            } else {
+                view.visibility = if (visible) View.VISIBLE else View.GONE
+            }
+        }
+
+        /**
+         * Redraws [timeline] when a section or event list changes: the view model has already put
+         * the lists into TimelineDataManager, which the timeline draws from.
+         */
+        @JvmStatic
+        fun refreshTimelineData(
+            timeline: NewGrayTimeline,
+            cloudSections: List<*>?,
+            cloudEvents: List<*>?,
+            sdSections: List<*>?,
+            sdEvents: List<*>?
+        ) {
+            timeline.invalidate()
         }
     }
 
