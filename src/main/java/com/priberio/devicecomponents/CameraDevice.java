@@ -1965,8 +1965,11 @@ public class CameraDevice extends CameraInfo implements AudioTalkerListener, Clo
 
     public long[] getIdleTime() {
         String idleTimeConfig = getSettingExtends(SettingAttributeModel.AttributeId_IdleTime.getId());
+        if (TextUtils.isEmpty(idleTimeConfig)) {
+            return new long[2];
+        }
         try {
-            // Returns {normalDur, vipDur}. Missing keys give 0, and invalid JSON gives {0, 0}.
+            // Returns {normalDur, vipDur}. Missing keys give 0; no setting or invalid JSON gives {0, 0}.
             JSONObject idleTimeJson = new JSONObject(idleTimeConfig);
             long normalDur = idleTimeJson.optLong("normalDur");
             long vipDur = idleTimeJson.optLong("vipDur");

@@ -1,5 +1,6 @@
 package com.priberio.devicecomponents;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevio.clhttpclient.LocalCloudTestBase;
+import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
 import com.privarex.devicemanager.PrivarexSDK;
@@ -65,5 +67,11 @@ public class DeviceComponentsTest extends LocalCloudTestBase {
         assertEquals(1, list.size());
         assertEquals("xxxxS_001122334455", list.get(0).getSrcId());
         assertEquals("Front door", DeviceComponents.getInstance().getCameraInfoBySrcId("xxxxS_001122334455").getName());
+
+        // the live page's idle timeout reads the camera's idle setting: none set gives no idle time
+        CameraDevice camera = list.get(0);
+        assertArrayEquals(new long[2], camera.getIdleTime());
+        camera.setSettingExtendForKey(SettingAttributeModel.AttributeId_IdleTime.getId(), "{\"normalDur\":30,\"vipDur\":60}");
+        assertArrayEquals(new long[]{30, 60}, camera.getIdleTime());
     }
 }
