@@ -799,6 +799,9 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
     public int getMaxScale() {
         if (mCameraInfo != null) {
             final String mediaOption = mCameraInfo.getSettingExtends(SettingAttributeModel.AttributeId_MAX_SCALE_VALUE.getId());
+            if (TextUtils.isEmpty(mediaOption)) {
+                return 0;
+            }
             try {
                 final JSONObject option = new JSONObject(mediaOption);
                 // A missing "maxScale" or a parse failure gives 0.
@@ -843,12 +846,15 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
     @Override
     public int getNoisyReduction() {
         if (mCameraInfo != null) {
-            // With capability (5, 32) the result is 0 without reading the setting. An unparseable
-            // setting gives 1, and a missing "status" key gives 0.
+            // With capability (5, 32) the result is 0 without reading the setting. No setting or an
+            // unparseable one gives 1, and a missing "status" key gives 0.
             if (mCameraInfo.checkCapability(5, 32)) {
                 return 0;
             }
             String mediaOption = mCameraInfo.getSettingExtends(SettingAttributeModel.AttributeId_NoiseReduction.getId());
+            if (TextUtils.isEmpty(mediaOption)) {
+                return 1;
+            }
             try {
                 JSONObject option = new JSONObject(mediaOption);
                 return option.optInt("status");
@@ -864,6 +870,9 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
     public float getVoiceGain() {
         if (mCameraInfo != null) {
             String MediaCacheStrategy = mCameraInfo.getSettingExtends(SettingAttributeModel.AttributeId_VoiceGain.getId());
+            if (TextUtils.isEmpty(MediaCacheStrategy)) {
+                return 0.0f;
+            }
             try {
                 JSONObject gainStrategy = new JSONObject(MediaCacheStrategy);
                 // The gain is read as an integer and widened; a missing "value" gives 0.

@@ -20,7 +20,8 @@ import org.robolectric.annotation.Config;
 import app.util.SoLoaderUtils;
 
 /**
- * Live play of a camera whose media option puts RTC first: the player view picks the RTC player.
+ * Live play of a camera whose media option puts RTC first: the player view picks the RTC player;
+ * the settings the player's start reads keep their defaults when the camera has none.
  * The RTC channel's native library is instrumented by the host: it loads as a no-op and its
  * native calls answer nothing.
  */
@@ -28,7 +29,7 @@ import app.util.SoLoaderUtils;
 @Config(instrumentedPackages = {"org.webrtc.virtcsdk"})
 public class RtcPlayTest {
 
-    private CLXPlayerController play(String mediaOption) {
+    private CLXPlayerView play(String mediaOption) {
         Context context = ApplicationProvider.getApplicationContext();
         SoLoader.init(context, false);
         SoLoaderUtils.enableSoLoder(true);
@@ -41,12 +42,17 @@ public class RtcPlayTest {
         view.init(new CLXPlayerInitParam(true, camera));
         CLXPlayerController controller = view.getPlayerController();
         controller.preparePlayer(new CLXPlayerParam());
-        return controller;
+        return view;
     }
 
     @Test
     public void aCameraThatPutsRtcFirstPlaysThroughTheRtcPlayer() {
-        assertEquals(PLAYER_TYPE.PLAYER_RTC, play("{\"default\":[4,100]}").getPlayerType());
-        assertEquals(PLAYER_TYPE.PLAYER_RELAY, play("{\"default\":[100,4]}").getPlayerType());
+        CLXPlayerView rtc = play("{\"default\":[4,100]}");
+        assertEquals(PLAYER_TYPE.PLAYER_RTC, rtc.getPlayerController().getPlayerType());
+        assertEquals(PLAYER_TYPE.PLAYER_RELAY, play("{\"default\":[100,4]}").getPlayerController().getPlayerType());
+        // the player's start reads these settings: a camera without them keeps the defaults
+        assertEquals(1, rtc.getNoisyReduction());
+        assertEquals(0, rtc.getMaxScale());
+        assertEquals(0f, rtc.getVoiceGain(), 0f);
     }
 }
