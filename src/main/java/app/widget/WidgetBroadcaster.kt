@@ -38,7 +38,7 @@ object WidgetBroadcaster {
         val bundle = Bundle()
         // Only the source id travels in the bundle; the position and model reach widgets through
         // EventDetailCache.
-        bundle.putString(ChatEvents.INTENT_SRCID, srcId)
+        bundle.putString(WidgetConstants.INTENT_SRCID, srcId)
         // Keep the cached event detail for this position in step with the notification
         if (model != null) {
             EventDetailCache.put(position, model)

@@ -20,7 +20,7 @@ import app.widget.RequestCodeGenerator
 import app.widget2.AppWidgetDataStore
 import app.widget2.AppWidgetStorage
 import app.widget2.EventDetailCache
-import app.target.AppWidgetBitmapTarget
+import com.bumptech.glide.request.target.AppWidgetTarget
 
 class AbilitySwitchLargeWidget : AbilitySwitchMediumWidget() {
 
@@ -109,7 +109,7 @@ class AbilitySwitchLargeWidget : AbilitySwitchMediumWidget() {
             // Without cached event details the placeholder cover is shown.
             if (eventNotifyDetailModel != null) {
                 //异步加载事件缩略图
-                val appWidgetTarget = AppWidgetBitmapTarget(
+                val appWidgetTarget = AppWidgetTarget(
                     context, R.id.remote_iv_recent_event_thumbnail, remoteViews, *intArrayOf(appWidgetId)
                 )
                 // Glide loads asynchronously, so the bitmap reaches the widget through the target
