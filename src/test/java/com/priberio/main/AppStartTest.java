@@ -1,0 +1,49 @@
+package com.priberio.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.priberio.service.IWebService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.entry.H5Protocol;
+import app.preferences.EncryptedPreferences;
+import app.router.RouterManager;
+
+/** IPCamApplication's start: the route tables it holds are registered, and the consent broadcast starts what waits for it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApp.CloudFirstApplication.class)
+public class AppStartTest {
+
+    @After
+    public void stopCloud() {
+        StartApp.stopCloud();
+    }
+
+    @Test
+    public void routesResolveAndTheConsentBroadcastHandsTheDeviceIdToTheWebPages() {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue(RouterManager.getInstance().getProvider("/web/WebServiceImpl") instanceof IWebService);
+        String srcId = com.bradevio.allarex.constants.SessionDef.getSelfSrcId(app);
+        assertFalse(srcId.isEmpty());
+        assertTrue(H5Protocol.getH5CommonParam("d").contains("&macAddress=&"));
+
+        EncryptedPreferences.getInstance(app, "GeneralInfo").putBoolean("SHOW_PRIVACY_POLICY", true).commit();
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(".start_init"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(H5Protocol.getH5CommonParam("d").contains("&macAddress=" + srcId + "&"));
+    }
+}
