@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import h5.H5Parser
+import app.entry.H5Protocol
 
 import app.permission.PermissionGroup
 import app.permission.PermissionManager
@@ -216,7 +216,7 @@ class ApCameraListActivity : CLDeviceBaseActivity(), ApCameraView {
         // activity "closePage". Null data is ignored.
         cbBridgeWebView.setDefaultHandler { data, function ->
             if (data == null) return@setDefaultHandler
-            val h5Request = H5Parser.parseH5ReturnData(data)
+            val h5Request = H5Protocol.parseH5ReturnData(data)
             if (h5Request.action == "message") {
                 val activity = h5Request.getDetailInfo().optString("activity")
                 when (activity) {

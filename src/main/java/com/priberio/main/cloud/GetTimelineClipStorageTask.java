@@ -24,24 +24,14 @@ public class GetTimelineClipStorageTask {
         // An unknown device, or one that is not a Privarex device, goes to the main device data
         // client.
         if (cameraDevice != null && cameraDevice.isPrivarexDevice()) {
-            com.arcsoft.privarex.Privarex.getInstance().createDeviceData().getClipStorage(deviceId, new com.bradevio.clhttpclient.api.interfaces.CLCallback<com.v2.clhttpclient.api.model.ClipStorageResult>() {
+            com.arcsoft.privarex.Privarex.getInstance().createDeviceData().getClipStorage(deviceId, new com.bradevio.clhttpclient.api.interfaces.CLCallback<com.bradevio.clhttpclient.api.model.ClipStorageResult>() {
                 @Override
-                public void onResponse(com.v2.clhttpclient.api.model.ClipStorageResult clipStorageResult) {
+                public void onResponse(com.bradevio.clhttpclient.api.model.ClipStorageResult clipStorageResult) {
                     // If there is no callback or the result is null, nothing is reported. The
                     // caller then never hears back.
                     if (null != callback && null != clipStorageResult) {
                         CLLog.i("TimelineShareFileTask", "timelineClipStorage mDeviceId=" + deviceId + ", result=" + clipStorageResult.getCode());
-                        // Copies the v2 result into the nhe model, so the callback receives one
-                        // type whichever client answered.
-                        com.bradevio.clhttpclient.api.model.ClipStorageResult result = new com.bradevio.clhttpclient.api.model.ClipStorageResult(
-                                clipStorageResult.getCode(),
-                                clipStorageResult.getError(),
-                                clipStorageResult.getDescription(),
-                                clipStorageResult.getDeviceId(),
-                                clipStorageResult.getUsedStorageTime(),
-                                clipStorageResult.getMaxStorageTime()
-                        );
-                        callback.onGetClipStorageCompleted(GetTimelineClipStorageTask.this, result);
+                        callback.onGetClipStorageCompleted(GetTimelineClipStorageTask.this, clipStorageResult);
                     }
                 }
             });

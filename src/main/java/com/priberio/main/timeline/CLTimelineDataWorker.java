@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.timeline.NativeSectionInfo;
-import timeutil.DayMarkUtils;
 
 import org.json.JSONArray;
 
@@ -94,8 +93,8 @@ public class CLTimelineDataWorker {
         // Both calls pass isIncrement true, so the window actually queried is the last ten
         // minutes. The day-end bounds worked out here only reach logging and the querySections
         // parameters.
-        requestSections(timelineEndTime, DayMarkUtils.getDayEndMark(timelineEndTime), true);
-        requestEvents(timelineStartTime, DayMarkUtils.getDayEndMark(timelineStartTime), did, true);
+        requestSections(timelineEndTime, app.ui5.DateUtils.getDayEndMark(timelineEndTime), true);
+        requestEvents(timelineStartTime, app.ui5.DateUtils.getDayEndMark(timelineStartTime), did, true);
     }
 
     void requestEvents(long timelineStartTime, long timelineEndTime, String did, boolean isIncrement) {
@@ -130,7 +129,7 @@ public class CLTimelineDataWorker {
         // A refresh reloads only SD-card data, from the end time to that day's end mark. Otherwise
         // only the cloud increment runs.
         if (isRefresh) {
-            requestTimelineSDCardData(timelineEndTime, DayMarkUtils.getDayEndMark(timelineEndTime), true);
+            requestTimelineSDCardData(timelineEndTime, app.ui5.DateUtils.getDayEndMark(timelineEndTime), true);
         } else {
             doRequestTimelineDataIncrement(timelineStartTime, timelineEndTime, did);
         }

@@ -22,6 +22,7 @@ public class FacePicList extends NHEBaseModel {
         public String url;
         public long modifyTime;
         private String personList;
+        private String personName;
 
         public String getDeviceId() {
             return deviceId;
@@ -53,6 +54,14 @@ public class FacePicList extends NHEBaseModel {
 
         public void setModifyTime(long modifyTime) {
             this.modifyTime = modifyTime;
+        }
+
+        public String getPersonName() {
+            return personName;
+        }
+
+        public void setPersonName(String personName) {
+            this.personName = personName;
         }
 
         public String getPersonList() {

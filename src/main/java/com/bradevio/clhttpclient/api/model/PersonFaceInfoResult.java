@@ -6,13 +6,13 @@ import com.bradevio.v4.http.api.model.NHEBaseModel;
  * Answer of the cloud, read from its JSON keys.
  */
 public class PersonFaceInfoResult extends NHEBaseModel {
-    private String data;
+    private java.util.List<PersonFaceInfo> data;
 
-    public String getData() {
+    public java.util.List<PersonFaceInfo> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(java.util.List<PersonFaceInfo> data) {
         this.data = data;
     }
 

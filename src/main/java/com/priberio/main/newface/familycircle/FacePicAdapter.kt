@@ -3,8 +3,9 @@ package com.priberio.main.newface.familycircle
 import android.content.Context
 
 import adapter.AdsAdapter
+import com.bradevio.clhttpclient.api.model.FacePicList
 
-class FacePicAdapter : AdsAdapter {
+class FacePicAdapter : AdsAdapter<FacePicList.PicInfo> {
 
     constructor(context: Context?, listener: AdsAdapter.ViewHolderFactory?) : super(context, listener)
 

@@ -15,7 +15,7 @@ import face.FaceManager
 
 import adapter.BaseViewHolder2
 
-class FacePicViewHolder(view: View?) : BaseViewHolder2<FacePicList.PicInfo>(view) {
+class FacePicViewHolder(view: View) : BaseViewHolder2<FacePicList.PicInfo>(view) {
 
     var iv_face: CircleImageView? = null
     var tv_name: TextView? = null

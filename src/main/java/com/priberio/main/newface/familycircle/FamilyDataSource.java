@@ -93,7 +93,7 @@ public class FamilyDataSource implements FamilyCircleModel {
         storage.queryEventList(requestParams, new OnResultListener<GetTimelineDataListResult>() {
             @Override
             public void onError(NHEError error) {
-                handler.post(() -> callback.onDataLoaded(eventInfoList));
+                handler.post(() -> callback.onDataLoaded((List) eventInfoList));
                 Log.d("FamilyDataSource", "onError: code = " + error.getErrorCode() + " msg = " + error.getCause().getMessage());
 
             }
@@ -136,17 +136,17 @@ public class FamilyDataSource implements FamilyCircleModel {
                                     }
                                 }
                             }
-                            handler.post(() -> callback.onDataLoaded(list));
+                            handler.post(() -> callback.onDataLoaded((List) list));
                         } else {
                             // Here list is still empty, so a non-200 reply and an error both
                             // deliver an empty list.
-                            handler.post(() -> callback.onDataLoaded(list));
+                            handler.post(() -> callback.onDataLoaded((List) list));
                         }
                     }
 
                     @Override
                     public void onError(NHEError error) {
-                        handler.post(() -> callback.onDataLoaded(list));
+                        handler.post(() -> callback.onDataLoaded((List) list));
                     }
                 });
             }
@@ -252,7 +252,7 @@ public class FamilyDataSource implements FamilyCircleModel {
                 }
                 CLLog.i("FamilyDataSource", "detailEachDay size = " + detailEachDayList.size());
 
-                handler.post(() -> callback.onDataLoaded(detailEachDayList));
+                handler.post(() -> callback.onDataLoaded((List) detailEachDayList));
 
             }
         });

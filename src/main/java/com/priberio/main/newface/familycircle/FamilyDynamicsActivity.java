@@ -133,7 +133,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
         whoLayout = findViewById(R.id.ll_who);
         mergeText = findViewById(R.id.tv_merge);
         mergeText.setOnClickListener(view -> {
-            mergeDialog.setInfo(faceAdapter.d());
+            mergeDialog.setInfo(faceAdapter.getSelectedFace());
             // Account familiars are fetched once per screen. Later opens reuse the static cache.
             // On the first open, refreshAccountFamiliar fills the dialog when the request returns.
             if (bRequestFamiliar)
@@ -143,7 +143,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
             mergeDialog.setConfirmListener(v -> {
                 // selectedFaceIndex is handed to the presenter so mergeSuccess can tell the face
                 // adapter which position was merged.
-                presenter.mergeFace(faceAdapter.d().getPersonId(), mergeDialog.getSelectPersonId(), selectedFaceIndex);
+                presenter.mergeFace(faceAdapter.getSelectedFace().getPersonId(), mergeDialog.getSelectPersonId(), selectedFaceIndex);
                 mergeDialog.dismiss();
             });
             mergeDialog.show();
@@ -151,7 +151,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
         TextView whoText = findViewById(R.id.tv_who);
         whoText.setText(String.format("%s", getString(R.string.family_who)));
         whoText.setOnClickListener(v -> {
-            GetDeviceFaceResult.DataBean.FaceListBean familiar = faceAdapter.d();
+            GetDeviceFaceResult.DataBean.FaceListBean familiar = faceAdapter.getSelectedFace();
             if (familiar != null) {
                 Intent intent = new Intent(FamilyDynamicsActivity.this, FamilyCircleDetailActivity.class);
                 intent.putExtra("person_name", familiar.getPersonName());
@@ -260,7 +260,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
         peopleDateLayout = findViewById(R.id.fl_people_date);
         peopleDateRecyclerView = findViewById(R.id.rv_people_date);
         peopleDateRecyclerView.setEmptyView(findViewById(R.id.fl_emptyView));
-        peopleDateAdapter = new PeopleCalendarAdapter(new OnItemClickListener() {
+        peopleDateAdapter = new PeopleCalendarAdapter(new OnItemClickListener2() {
             @Override
             public void onItemClick(int position, Object object) {
                 // The people-date adapter hands over an eight digit yyyyMMdd string, while the
@@ -272,8 +272,8 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
                 targetCal.set(Integer.parseInt(str.substring(0, 4)), Integer.parseInt(str.substring(4, 6)) - 1, Integer.parseInt(str.substring(6, 8)));
                 String s = String.format(Locale.getDefault(), "%s-%02d-%02d", str.substring(0, 4), Integer.parseInt(str.substring(4, 6)), Integer.parseInt(str.substring(6, 8)));
                 boolean isInRange = false;
-                if (summaryAdapter.d() != null) {
-                    for (EventsEachDay eventsEachDay : summaryAdapter.d()) {
+                if (summaryAdapter.getDays() != null) {
+                    for (EventsEachDay eventsEachDay : summaryAdapter.getDays()) {
                         if (eventsEachDay.getDate().equalsIgnoreCase(s)) {
                             isInRange = true;
                             break;
@@ -284,7 +284,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
                 // Only days that are in the loaded summary can be selected. Tapping any other day
                 // just closes the date overlay.
                 if (isInRange) {
-                    if (summaryAdapter.e() != null && !summaryAdapter.e().getDate().equalsIgnoreCase(str)) {
+                    if (summaryAdapter.getSelectedDay() != null && !summaryAdapter.getSelectedDay().getDate().equalsIgnoreCase(str)) {
                         presenter.selectPeopleDateDay(position, targetCal.getTimeInMillis());
                     }
                     selectTargetDay(targetCal.getTimeInMillis());
@@ -297,7 +297,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
         peopleDateRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.ll_people_calendar).setOnClickListener(view -> {
             peopleDateLayout.setVisibility(View.VISIBLE);
-            presenter.requestFaceDatePic(cameraInfo.getSrcId(), cameraInfo.getServiceDays(), summaryAdapter.d());
+            presenter.requestFaceDatePic(cameraInfo.getSrcId(), cameraInfo.getServiceDays(), summaryAdapter.getDays());
         });
         // The presenter attaches itself to this view through setPresenter
         new FamilyDynamicPresenter(this, FamilyDataSource.getInstance(ComponentProvider.newCloudStorageInstance(cameraInfo.isVEntry(), cameraInfo.getShareId())), cameraInfo);
@@ -324,7 +324,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
                 // If the deleted or merged person is the one currently selected, the selection is
                 // cleared and the presenter is restarted to reload every event. Otherwise only the
                 // face list and the person labels in the events are refreshed.
-                if (faceAdapter.d() != null && bean.getPersonId() != null && bean.getPersonId().equalsIgnoreCase(faceAdapter.d().getPersonId())) {
+                if (faceAdapter.getSelectedFace() != null && bean.getPersonId() != null && bean.getPersonId().equalsIgnoreCase(faceAdapter.getSelectedFace().getPersonId())) {
                     faceAdapter.setData(FaceManager.getInstance().getFaceListBySrcId(cameraInfo.getSrcId()));
                     faceAdapter.setSelectPersonId("");
                     showAllDynamics();
@@ -338,8 +338,8 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
                             showEmptyView();
                         } else {
                             faceAdapter.setData(list);
-                            if (faceAdapter.d() != null) {
-                                eventAdapter.c(faceAdapter.d().getPersonList(), faceAdapter.d().getPersonId());
+                            if (faceAdapter.getSelectedFace() != null) {
+                                eventAdapter.filterByPerson(faceAdapter.getSelectedFace().getPersonList(), faceAdapter.getSelectedFace().getPersonId());
                             }
                         }
                     }
@@ -348,10 +348,10 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
                 faceAdapter.setData(FaceManager.getInstance().getFaceListBySrcId(cameraInfo.getSrcId()));
                 // The per-day picture list is reloaded only while it is on screen.
                 if (peopleDateRecyclerView.getVisibility() == View.VISIBLE)
-                    presenter.requestFaceDatePic(cameraInfo.getSrcId(), cameraInfo.getServiceDays(), summaryAdapter == null ? null : summaryAdapter.d());
+                    presenter.requestFaceDatePic(cameraInfo.getSrcId(), cameraInfo.getServiceDays(), summaryAdapter == null ? null : summaryAdapter.getDays());
             }
-            if (faceAdapter.d() != null) {
-                showPeopleStatusView(faceAdapter.d());
+            if (faceAdapter.getSelectedFace() != null) {
+                showPeopleStatusView(faceAdapter.getSelectedFace());
             }
         }
     }
@@ -440,7 +440,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
             public void onAnimationEnd(Animator animation) {
                 // The layout manager was replaced when collapsing, so the list scrolls back to the
                 // selected face once the height has settled.
-                faceAdapter.e(true);
+                faceAdapter.setShowTime(true);
                 ((LinearLayoutManager) faceRecyclerView.getLayoutManager()).scrollToPositionWithOffset(selectedFaceIndex, 0);
             }
 
@@ -488,7 +488,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
         faceRecyclerView.removeItemDecoration(rowDecoration);
         faceRecyclerView.addItemDecoration(gridDecoration);
         faceRecyclerView.setLayoutManager(new GridLayoutManager(FamilyDynamicsActivity.this, 5));
-        faceAdapter.e(false);
+        faceAdapter.setShowTime(false);
         int deviceHeight = SystemUtils.getDeviceHeight(FamilyDynamicsActivity.this);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) rootLayout.getLayoutParams();
         ValueAnimator valueAnimator = ValueAnimator.ofInt(getResources().getDimensionPixelSize(R.dimen.family_dynamic_height), deviceHeight * 2 / 3);
@@ -544,7 +544,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
     @Override
     public void mergeSuccess(int mSelectedIndex) {
         showAllDynamics();
-        faceAdapter.c(mSelectedIndex);
+        faceAdapter.removeFace(mSelectedIndex);
     }
 
     @Override
@@ -556,7 +556,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
         // day's events are requested.
         if (summaryAdapter.getItemCount() > selectIndex) {
             summaryAdapter.setSelectIndex(selectIndex);
-            String date = summaryAdapter.d().get(selectIndex).getDate();
+            String date = summaryAdapter.getDays().get(selectIndex).getDate();
             calendar.set(Integer.parseInt(date.substring(0, 4)), Integer.parseInt(date.substring(5, 7)) - 1, Integer.parseInt(date.substring(8, 10)));
             presenter.requestTargetDayEvent(calendar.getTimeInMillis());
         }
@@ -579,7 +579,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
 
     @Override
     public void refreshEventByPersonId(String personId, String personName) {
-        eventAdapter.c(personId, personName);
+        eventAdapter.filterByPerson(personId, personName);
     }
 
     @Override
@@ -624,8 +624,8 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
         peopleDateLayout.setVisibility(View.GONE);
         // Every summary day is compared with the formatted time. A match becomes the selected day
         // and is scrolled to the front. If nothing matches, the selection is left unchanged.
-        for (int i = 0; i < summaryAdapter.d().size(); i++) {
-            EventsEachDay eventsEachDay = summaryAdapter.d().get(i);
+        for (int i = 0; i < summaryAdapter.getDays().size(); i++) {
+            EventsEachDay eventsEachDay = summaryAdapter.getDays().get(i);
             if (com.priberio.common.util.DateUtils.formatFaceDate(time).equalsIgnoreCase(eventsEachDay.getDate())) {
                 summaryAdapter.setSelectIndex(i);
                 ((LinearLayoutManager) summaryRecyclerView.getLayoutManager()).scrollToPositionWithOffset(i, 0);
@@ -642,8 +642,8 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
 
     @Override
     public void showAllDynamics() {
-        eventAdapter.d();
-        faceAdapter.b();
+        eventAdapter.clearPersonFilter();
+        faceAdapter.resetSelection();
         peopleDateAdapter.setPersonId("");
         someoneDynamicsLayout.setVisibility(View.GONE);
         totalDynamicsText.setVisibility(View.VISIBLE);

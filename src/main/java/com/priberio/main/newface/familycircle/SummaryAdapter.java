@@ -108,7 +108,7 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
         notifyDataSetChanged();
     }
 
-    ArrayList getDays() {
+    ArrayList<EventsEachDay> getDays() {
         return days;
     }
 

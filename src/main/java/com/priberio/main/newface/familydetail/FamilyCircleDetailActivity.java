@@ -91,8 +91,8 @@ public class FamilyCircleDetailActivity extends BaseActivity implements FamilyCi
     private FamilyCircleDetailContract presenter;
 
     @Override
-    public void setPresenter(FamilyCircleDetailContract presenter) {
-        this.presenter = presenter;
+    public void setPresenter(Object presenter) {
+        this.presenter = (FamilyCircleDetailContract) presenter;
     }
 
     @Override

@@ -171,7 +171,7 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyManagerV
 				GetDeviceFaceResult.DataBean.FaceListBean info = (GetDeviceFaceResult.DataBean.FaceListBean)o;
 				intent.putExtra(INTENT_PERSON_NAME,info.getPersonName());
 				intent.putExtra("person_id",info.getPersonId());
-				intent.putExtra(INTENT_PUSH_STATUS,info.getPushStatus());
+				intent.putExtra(INTENT_PUSH_STATUS,String.valueOf(info.getPushStatus()));
 				intent.putExtra(INTENT_SRC_ID,srcId);
 				intent.putExtra(".family_label",info.getLabel());
 				startActivity(intent);
@@ -203,7 +203,7 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyManagerV
 				intent.putExtra(INTENT_POSITION,position);
 				intent.putExtra(INTENT_PERSON_NAME,info.getPersonName());
 				intent.putExtra("person_id",info.getPersonId());
-				intent.putExtra(INTENT_PUSH_STATUS,info.getPushStatus());
+				intent.putExtra(INTENT_PUSH_STATUS,String.valueOf(info.getPushStatus()));
 				intent.putExtra(INTENT_SRC_ID,srcId);
 				// The family size is read at click time, so it reflects deletions made since the
 				// screen opened.

@@ -138,7 +138,7 @@ public class FamilyCirclePresenter implements FamilyManagerPresenter {
 					faceInfo = iterator.next();
 					if (faceInfo.getPersonId().equalsIgnoreCase(personId)) {
 						faceInfo.setPersonName(personName);
-						faceInfo.setPushStatus(pushState);
+						faceInfo.setPushStatus(Integer.parseInt(pushState));
 						faceInfo.setLabel(label);
 						break;
 					}
@@ -147,7 +147,7 @@ public class FamilyCirclePresenter implements FamilyManagerPresenter {
 				// An unnamed face that is given a name moves to the head of the family list.
 				faceInfo.setPersonId(personId);
 				faceInfo.setPersonName(personName);
-				faceInfo.setPushStatus(pushState);
+				faceInfo.setPushStatus(Integer.parseInt(pushState));
 				faceInfo.setLabel(label);
 				familyList .add(0,faceInfo);
 			}

@@ -481,8 +481,8 @@ class MiniatureActivity : BaseActivity(), View.OnClickListener, CalendarControll
         }
     }
 
-    override fun setPresenter(presenter: MiniaturePresenterContract?) {
-        this.presenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        this.presenter = presenter as MiniaturePresenterContract?
     }
 
     override fun showPortraitUI() {
@@ -528,7 +528,7 @@ class MiniatureActivity : BaseActivity(), View.OnClickListener, CalendarControll
     override fun showPlayStart() {
         binding.ivPlayerCover.visibility = View.GONE
         // Duration is only known once playback starts and stays 0 until then.
-        duration = playerController?.duration ?: 0L
+        duration = playerController?.duration?.toLong() ?: 0L
     }
 
     override fun showPlayPrepare(url: String) {

@@ -47,7 +47,7 @@ class MiniaturePresenter(context: Context, view: MiniatureView, cameraInfo: Came
                 // that suffix is stripped before DownloadService.downItem. So a containment test
                 // is used instead of equality. Progress for any other URL is ignored.
                 if (url != null && currentDownloadUrl.contains(url)) {
-                    view.onDownloadProgress(progress)
+                    view.onDownloadProgress(progress.toFloat())
                     // Success is signalled only at exactly 100. The save path is looked up with
                     // the flagged URL and becomes "" if none is found.
                     if (progress == 100) {
@@ -63,11 +63,11 @@ class MiniaturePresenter(context: Context, view: MiniatureView, cameraInfo: Came
         })
         // The helper identifies a download by its app_special_flag query value.
         // Uri.getQueryParameter returns null when that parameter is absent.
-        downInfoHelper.downHelperOper = DownInfoHelper.IDownHelperOper { url ->
+        downInfoHelper.setDownHelperOper(DownInfoHelper.UrlFormatter { url ->
             Uri.parse(url).getQueryParameter(
                 specialFlagKey
             )
-        }
+        })
         downInfoHelper.open()
     }
 
