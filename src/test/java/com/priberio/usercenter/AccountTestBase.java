@@ -17,6 +17,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
+import com.priberio.main.IPCamApplication;
+import com.priberio.upns.NotificationHelper;
 import com.privarex.devicemanager.PrivarexSDK;
 import com.v2.nhe.dns.CLDNS;
 
@@ -63,6 +65,8 @@ public abstract class AccountTestBase extends LocalCloudTestBase {
         LoginSupportConfig.setSupportAccountType(1);
         RouterManager.getInstance().init(ApplicationProvider.getApplicationContext());
         routeFromThisApplication();
+        keep(IPCamApplication.class, "context", context);
+        NotificationHelper.init(context);
         ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -79,9 +83,18 @@ public abstract class AccountTestBase extends LocalCloudTestBase {
      */
     private static void routeFromThisApplication() {
         try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, ApplicationProvider.getApplicationContext());
+            keep(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", ApplicationProvider.getApplicationContext());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Sets a static field as the app's start does (IPCamApplication.onCreate keeps its context). */
+    private static void keep(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -8,8 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.test.core.app.ApplicationProvider;
 
+import com.priberio.main.vimain.ContentActivity;
 import com.priberio.usercenter.activity.AccountChangePasswordActivity;
 import com.priberio.usercenter.activity.NewLoginActivity;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +59,10 @@ public class ChangePasswordTest extends AccountTestBase {
         prefs.putString(".LoginWith", "ann@example.com").putString(".cloudtoken", ann.token).commit();
         Logouts logouts = new Logouts();
         EventBus.getDefault().register(logouts);
+        // opened from the account screen, which runs the logout the form asks for
+        Intent account = new Intent(ApplicationProvider.getApplicationContext(), ContentActivity.class);
+        ActivityController<ContentActivity> screen = Robolectric.buildActivity(ContentActivity.class,
+                account.putExtra(".fragmentType", ContentActivity.TYPE_LOG_OUT)).setup();
         try {
             AccountChangePasswordActivity a = Robolectric.buildActivity(AccountChangePasswordActivity.class).setup().get();
             type(a, "", "Secret123", "Secret123");
@@ -78,15 +84,15 @@ public class ChangePasswordTest extends AccountTestBase {
             assertEquals(a.getString(R.string.account_logging_out), dialogText());
             assertFalse(a.isFinishing());
 
-            // the app's logout ends with this broadcast: then the login screen says why it opened
-            LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent(".logoutcompleted"));
-            idle();
+            // the login screen says why it opened once the logout has ended
+            until(() -> shadowOf(a).peekNextStartedActivity() != null);
             Intent login = shadowOf(a).getNextStartedActivity();
             assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
             assertTrue(login.getBooleanExtra(".passwordchanged", false));
             assertTrue(a.isFinishing());
         } finally {
             EventBus.getDefault().unregister(logouts);
+            screen.destroy();
         }
     }
 

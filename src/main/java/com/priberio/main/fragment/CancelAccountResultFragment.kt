@@ -246,6 +246,7 @@ class CancelAccountResultFragment : HomeFragment() {
                 CloudAccountManager.logout()
                 FingerprintAuthenticator.closeFingerprint()
                 DeviceComponents.getInstance().release();
+                LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(".logoutcompleted"))
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {

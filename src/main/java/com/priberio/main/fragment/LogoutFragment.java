@@ -74,6 +74,7 @@ import login.ThirdInfoModel;
 import login.ThirdLoginProvider;
 import login.WeChatLogin;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -195,6 +196,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
         intentFilter.addAction(".NetworkStateChanged");
         // Paired with the unregister in onFragmentReady or onDestroyView, whichever runs first.
         LocalBroadcastManager.getInstance(activity).registerReceiver(logoutReceiver, intentFilter);
+        EventBus.getDefault().register(this);
 
         // Network state is checked only when the view is created, and nothing here enables the
         // button again.
@@ -356,6 +358,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
             CloudAccountManager.logout();
             FingerprintAuthenticator.INSTANCE.closeFingerprint();
             DeviceComponents.getInstance().release();
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(".logoutcompleted"));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -436,6 +439,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         FragmentActivity at = getActivity();
         if (at != null) {
             if (!receiverUnregistered) {

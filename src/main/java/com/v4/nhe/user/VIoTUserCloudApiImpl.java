@@ -562,7 +562,7 @@ public class VIoTUserCloudApiImpl implements UserCloudApi {
 
     @Override
     public void logOff(String email, String account, String verifyCode, String translateText, OnResultListener<NHEBaseModel> listener) {
-
+        new VIoTUserCasApiImpl().logOff(email, account, verifyCode, translateText, listener);
     }
 
 }
