@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.login.CloudAccountManager;
+import app.theme.ThemeManager;
 import cloud.LocalCloud;
 
 /**
@@ -72,9 +73,14 @@ public class LogoutTest extends AccountTestBase {
     @Test
     public void logoutClearsTheSessionAndOpensTheLoginScreen() {
         loggedIn("ann@example.com");
+        // settings (what the me tab opens, themed as the app's start sets up) -> account
+        ThemeManager.init(ApplicationProvider.getApplicationContext(), true);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ContentActivity.class);
+        ContentActivity settings = Robolectric.buildActivity(ContentActivity.class,
+                intent.putExtra(".fragmentType", ContentActivity.TYPE_ACCOUNT)).setup().get();
+        settings.findViewById(R.id.ll_account).performClick();
         ActivityController<ContentActivity> screen = Robolectric.buildActivity(ContentActivity.class,
-                intent.putExtra(".fragmentType", ContentActivity.TYPE_LOG_OUT)).setup();
+                shadowOf(settings).getNextStartedActivity()).setup();
         ContentActivity a = screen.get();
         a.findViewById(R.id.setting_btn_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
