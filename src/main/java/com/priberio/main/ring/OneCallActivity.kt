@@ -14,7 +14,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.priberio.common.audio.AudioManager
@@ -94,7 +94,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
 
         // Without camera info nothing can play; result code 2 is returned and the rest of setup is
         // skipped.
-        if (getCameraInfo() == null) {
+        if (cameraInfo == null) {
             setResult(2)
             finish()
             return
@@ -113,7 +113,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
         )
 
         // Initialize View Model
-        oneCallModel = ViewModelProviders.of(this).get(LiveCallViewModel::class.java)
+        oneCallModel = ViewModelProvider(this).get(LiveCallViewModel::class.java)
         binding.oneCallModel = oneCallModel
         binding.setLifecycleOwner(this)
 
@@ -147,7 +147,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
         streamSession = CLXDeviceSession(cameraInfo).getStreamSession(false, false, false)
 
         // Show loading and start playback
-        oneCallModel.getShowloading().setValue(true)
+        oneCallModel.showloading.setValue(true)
         playerController.start()
 
 
@@ -210,7 +210,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
                     return false
                 }
                 // ShowUI must already hold a value; the !! throws otherwise.
-                oneCallModel.getShowUI().setValue(!oneCallModel.getShowUI().getValue()!!)
+                oneCallModel.showUI.setValue(!oneCallModel.showUI.getValue()!!)
                 if (oneCallModel.showTime()) {
 
                     // The time label shows only once the player reports a positive current time;
@@ -237,7 +237,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
     private fun bindModelObservers(oneCallModel: LiveCallViewModel) {
         oneCallModel.setCameraName(cameraInfo?.getName())
         // Mute maps straight to player volume, 0 when muted and 1 otherwise.
-        oneCallModel.getMute().observe(this) { isMuted ->
+        oneCallModel.mute.observe(this) { isMuted ->
             if (isMuted) {
                 playerController.setVolume(0f)
             } else {
@@ -245,7 +245,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
             }
         }
 
-        oneCallModel.getTalk().observe(this) { isTalking ->
+        oneCallModel.talk.observe(this) { isTalking ->
             if (isTalking) {
                 binding.replyTv.setSelected(false)
                 oneCallModel.setReply(false)
@@ -350,7 +350,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
         when (state) {
             7 -> {
                 oneCallModel.setRendering(false)
-                oneCallModel.getShowloading().setValue(true)
+                oneCallModel.showloading.setValue(true)
             }
 
             // Both states count as playing and stop the auto-close timer; only state 9 hides the
@@ -369,16 +369,16 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
 
                 oneCallModel.setRendering(true)
                 oneCallModel.setOnePlay(true)
-                oneCallModel.getDuplexEnable().setValue(!duplexDisabled)
-                oneCallModel.getShowloading().setValue(false)
-                if (!oneCallModel.isOnePlaySuccess()) {
+                oneCallModel.duplexEnable.setValue(!duplexDisabled)
+                oneCallModel.showloading.setValue(false)
+                if (!oneCallModel.isOnePlaySuccess) {
                     oneCallModel.setOnePlay(true)
                 }
 
                 handler.removeCallbacks(countdownRunnable)
             }
         }
-        TimelineUtils.log(TAG, "playState = " + state + ",oneCallModel.duplexEnable=" + this.oneCallModel.getDuplexEnable().getValue())
+        TimelineUtils.log(TAG, "playState = " + state + ",oneCallModel.duplexEnable=" + this.oneCallModel.duplexEnable.getValue())
     }
 
     override fun onPlayerDataCollection(mediaPlayer: NKRMediaPlayer?, s: String?, s1: String?) {
@@ -389,10 +389,10 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
 
 
     fun clickMute(view: View) {
-        oneCallModel.isMute()
+        oneCallModel.isMute
         // The new selected state is the inverse of the current mute flag, and it becomes the new
         // mute value. Example: muted true gives selected false, so the call is unmuted.
-        binding.muteTv.setSelected(!oneCallModel.isMute())
+        binding.muteTv.setSelected(!oneCallModel.isMute)
         oneCallModel.setMute(binding.muteTv.isSelected())
     }
 
@@ -400,7 +400,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
         // The key joins the account and the camera id. A null id is appended as the text "null".
         AppConstants.Save_Record_File_Key = VIoTUserInfoCenter.getInstance().getAccount() + cameraInfo?.getSrcId()
 
-        binding.replyTv.setSelected(!oneCallModel.isReply())
+        binding.replyTv.setSelected(!oneCallModel.isReply)
         oneCallModel.setReply(binding.replyTv.isSelected())
 
         // The bindings, popup and adapter are rebuilt on every click, so the list is reread from
@@ -436,7 +436,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
     }
 
     private fun syncReplyState() {
-        binding.replyTv.setSelected(!oneCallModel.isReply())
+        binding.replyTv.setSelected(!oneCallModel.isReply)
         oneCallModel.setReply(binding.replyTv.isSelected())
     }
 
@@ -478,8 +478,8 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
 
         if (checkPermissions(permissions)) {
             // talkIv is selected when the new talk state is on, the inverse of the old one.
-            binding.talkIv.setSelected(!oneCallModel.isTalk())
-            if (oneCallModel.isTalk()) {
+            binding.talkIv.setSelected(!oneCallModel.isTalk)
+            if (oneCallModel.isTalk) {
                 oneCallModel.setTalk(false)
             } else {
                 oneCallModel.setTalk(true)
@@ -493,8 +493,8 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
                         override fun onPermissionResult(response: PermissionResult?) {
                             if (response != null) {
                                 if (response.isGranted(response.status)) {
-                                    binding.talkIv.setSelected(!oneCallModel.isTalk())
-                                    if (oneCallModel.isTalk()) {
+                                    binding.talkIv.setSelected(!oneCallModel.isTalk)
+                                    if (oneCallModel.isTalk) {
                                         oneCallModel.setTalk(false)
                                     } else {
                                         oneCallModel.setTalk(true)
@@ -523,7 +523,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A position with no data is ignored and the popup stays open.
-        val data = recordAudioAdapter?.getData()?.get(position)
+        val data = recordAudioAdapter?.data?.get(position)
         if (data == null) return
         voiceResponsePopup?.dismiss()
         StatisticsManager.getInstance().onCountTimes("1_Calling_VoiceResponce_Send")
@@ -555,7 +555,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
      */
     fun turnOn(view: View) {
         handler.removeCallbacks(countdownRunnable)
-        if (!oneCallModel.isTurnOn()) {
+        if (!oneCallModel.isTurnOn) {
             oneCallModel.setTurnOn(true)
         }
         duplex()

@@ -39,7 +39,7 @@ class VoiceCallActivity : LiveAbstractPlayerActivity(), PreviewCallback, CameraE
 
         templateKey = intent?.getStringExtra("tplKey")
         callImage = intent?.getStringExtra(".call_image")
-        binding.tvDeviceName.text = getCameraInfo()?.name ?: ""
+        binding.tvDeviceName.text = cameraInfo?.name ?: ""
 
         // A missing or unknown extra yields null and falls to the else branch, so tvCalling keeps
         // whatever text the layout gives it.
@@ -76,10 +76,10 @@ class VoiceCallActivity : LiveAbstractPlayerActivity(), PreviewCallback, CameraE
                 .into(binding.civVideo)
         }
         CameraMessageManager.getInstance().registerMessageListener(this)
-        // Requires getCameraInfo() to be non-null here, otherwise this throws before any click
+        // Requires cameraInfo to be non-null here, otherwise this throws before any click
         // handler is set. It must run in onCreate because onResume and onDestroy use presenter
         // unconditionally.
-        presenter = CallPresenter(this, getCameraInfo()!!, getDeviceSession(), binding.playerView, this)
+        presenter = CallPresenter(this, cameraInfo!!, deviceSession, binding.playerView, this)
         // 拒绝
         binding.ivReject.setOnClickListener { v ->
             presenter.reject()
@@ -126,7 +126,7 @@ class VoiceCallActivity : LiveAbstractPlayerActivity(), PreviewCallback, CameraE
      * 打开播放界面
      */
     override fun openLivePage() {
-        getCameraInfo()?.let {
+        cameraInfo?.let {
             ActivityManager.instance.openPlayerUI(
                 this,
                 it,
@@ -162,7 +162,7 @@ class VoiceCallActivity : LiveAbstractPlayerActivity(), PreviewCallback, CameraE
                 if (data is VideoTalkModel) {
                     // Only a talk event for this same camera with type 2 closes the page. Events
                     // for other devices are ignored.
-                    if (data.deviceId == getCameraInfo()?.getSrcId() && data.type == 2) {
+                    if (data.deviceId == cameraInfo?.getSrcId() && data.type == 2) {
                         // finish() may already have run from another message or from
                         // closeTouchCallPage, so it is not repeated.
                         if (!isFinishing) {
