@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -446,6 +447,57 @@ final class LocalCloudRoutes {
                 return cas(ERR_NOT_FOUND, "device not found");
             }
             return c.removeEvent(r.str("event_id")) ? cas(0, null) : cas(ERR_NOT_FOUND, "event not found");
+        });
+        // the cloud regions a camera's recordings lie in: one open region, served by this machine
+        c.route("/device/region/v2/list", r -> {
+            LocalCloud.Device d = c.device(r.str("deviceId"));
+            if (viewer(c, r.str("userToken"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            JsonObject servers = new JsonObject();
+            for (String key : new String[]{"cdsServer", "vrsServer", "vrmServer"}) {
+                servers.addProperty(key, c.baseUrl());
+            }
+            JsonObject region = new JsonObject();
+            region.addProperty("region", "CN");
+            region.addProperty("startTime", 0);
+            region.addProperty("endTime", 0);
+            region.addProperty("supportEdge", 0);
+            region.add("serverAddresses", servers);
+            JsonArray list = new JsonArray();
+            list.add(region);
+            return nhe(200, "success", list);
+        });
+        // a camera's events in [startTime, endTime], newest first, at most pageSize of the event types asked
+        c.route("/timeline/event/list", r -> {
+            LocalCloud.Device d = c.deviceByDid(num(r.str("cloudDid"), -1));
+            if (viewer(c, r.str("userToken"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            List<String> types = new ArrayList<>();
+            JsonElement asked = r.params.get("eventTypes");
+            if (asked != null && asked.isJsonArray()) {
+                asked.getAsJsonArray().forEach(t -> types.add(t.getAsString()));
+            }
+            List<LocalCloud.Event> all = c.events(d.deviceId, num(r.str("startTime"), 0), num(r.str("endTime"), Long.MAX_VALUE));
+            all.removeIf(e -> !types.isEmpty() && !types.contains(e.type));
+            all.sort((x, y) -> Long.compare(y.time, x.time));
+            int pageSize = (int) num(r.str("pageSize"), 20);
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < all.size() && i < pageSize; i++) {
+                LocalCloud.Event e = all.get(i);
+                JsonObject ev = new JsonObject();
+                ev.addProperty("eventId", e.eventId);
+                ev.addProperty("startTime", e.time);
+                ev.addProperty("endTime", e.time + 10000);
+                ev.addProperty("eventType", num(e.type, 0));
+                list.add(ev);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("next", all.size() > pageSize);
+            data.addProperty("region", "CN");
+            data.add("eventList", list);
+            return nhe(200, "success", data);
         });
         c.route("/timeline/batch/event/thumbnail", r -> {
             LocalCloud.Device d = c.deviceByDid(num(r.str("cloudDid"), -1));
@@ -943,6 +995,7 @@ final class LocalCloudRoutes {
         o.addProperty("deviceid", d.deviceId);
         o.addProperty("devicename", d.name);
         o.addProperty("did", String.valueOf(d.did));
+        o.addProperty("cloudDid", d.did);
         o.addProperty("productkey", d.productKey);
         o.addProperty("modelId", d.model);
         o.addProperty("onlineStatus", d.online ? "available" : "unavailable");

@@ -2,13 +2,13 @@ package com.vi.nhe.album;
 
 import com.priberio.devicecomponents.CameraDevice;
 import com.bradevio.clhttpclient.api.model.EventInfo;
+import com.bradevio.clhttpclient.api.model.FacePicList;
 import com.bradevio.v4.httpclient.OnResultListener;
 
 import java.util.List;
 
 /**
- * Holds the device and model shared by concrete sources. Under Java erasure, the raw
- * OnResultListener in getFaceList still overrides the typed interface method.
+ * Holds the device and model shared by concrete sources.
  */
 public abstract class BaseEventDataSource implements EventDataSource{
     protected CameraDevice device;
@@ -31,5 +31,5 @@ public abstract class BaseEventDataSource implements EventDataSource{
     public abstract void deleteEvents(List<EventInfo> eventList, DeleteCallback callback);
 
     @Override
-    public abstract void getFaceList(OnResultListener callback);
+    public abstract void getFaceList(OnResultListener<FacePicList> callback);
 }

@@ -124,6 +124,10 @@ public class MessageModel implements EventAlbumModel {
         refreshStartTime = time;
     }
 
+    public long getRefreshStartTime() {
+        return refreshStartTime;
+    }
+
     @Override
     public void setRefreshEndTime(long time) {
         refreshEndTime = time;

@@ -1,0 +1,80 @@
+package com.vi.nhe.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bradevio.clhttpclient.api.model.EventInfo;
+import com.priberio.devicecomponents.CameraDevice;
+import com.priberio.devicecomponents.DeviceComponents;
+import com.priberio.main.SdkStartTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import cloud.LocalCloud;
+
+/** The messages tab's event source: the day's events of a camera, read from the cloud by MessageModel. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageModelTest extends SdkStartTestBase {
+
+    private static final String CAMERA = "xxxxS_001122334455";
+
+    private CameraDevice camera() {
+        LocalCloud.Account owner = signIn("owner@example.com");
+        cloud.bindDevice(owner, CAMERA, "Front door", PRODUCT_KEY);
+        AtomicReference<Object> box = new AtomicReference<>();
+        DeviceComponents.getInstance().getCameraInfosFromServer(list -> put(box, new ArrayList<>(list)));
+        List<CameraDevice> list = await(box);
+        return list.get(0);
+    }
+
+    /** What the model reports for a refresh: the list handed to the presenter. */
+    private List<EventInfo> refresh(MessageModel model) {
+        AtomicReference<Object> box = new AtomicReference<>();
+        model.setEventDataListener(new EventDataCallback() {
+            public void onEventDataFailed() {}
+            public void onFaceListLoaded(HashMap faceData) {}
+            public void onFaceListEmpty() {}
+            public void onEventSummaryComplete() {}
+            public void onEventDataCompleted(boolean isEmpty, boolean noNetWork, boolean daySelected, int hour) {}
+            public void onEventDataRefreshed(List<EventInfo> events) { put(box, new ArrayList<>(events)); }
+            public void onEventDataLoadMore(List<EventInfo> events, boolean isEnd) {}
+        });
+        model.requestEventData(MessageModel.REFRESH_DATA, -1, null, false, false, -1);
+        return await(box);
+    }
+
+    @Test
+    public void todaysEventsOfTheCameraComeFromTheCloudAndUnknownTypesAreDropped() {
+        CameraDevice camera = camera();
+        long now = System.currentTimeMillis();
+        String motion = cloud.addEvent(CAMERA, now - 1000, "1").eventId;
+        String sound = cloud.addEvent(CAMERA, now - 2000, "2").eventId;
+        cloud.addEvent(CAMERA, now - 3000, "999");
+
+        MessageModel model = new MessageModel(true);
+        model.setCameraInfo(camera);
+        List<EventInfo> events = refresh(model);
+
+        assertEquals(2, events.size());
+        assertEquals(motion, events.get(0).getEventId());
+        assertEquals(sound, events.get(1).getEventId());
+    }
+
+    @Test
+    public void anotherDayShowsNoneOfTodaysEvents() {
+        CameraDevice camera = camera();
+        cloud.addEvent(CAMERA, System.currentTimeMillis() - 1000, "1");
+
+        MessageModel model = new MessageModel(true);
+        model.setCameraInfo(camera);
+        model.setRefreshStartTime(System.currentTimeMillis() - 3L * 24 * 3600 * 1000 - 1000);
+        assertTrue(refresh(model).isEmpty());
+    }
+}
