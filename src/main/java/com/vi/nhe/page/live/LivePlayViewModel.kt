@@ -175,8 +175,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             this[1] = -1L
         }
 
-    private var _cameraInfo = MutableLiveData(CameraDevice("xxx"))
-    val cameraInfo: LiveData<CameraDevice> = _cameraInfo
+    val cameraInfo: LiveData<CameraDevice> get() = batteryLiveData
 
     private var _aiSearchMealFlag = MutableLiveData<Boolean?>(null)
     val aiSearchMealFlag: LiveData<Boolean?> = _aiSearchMealFlag
@@ -696,7 +695,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var portraitFlag: PortraitFlag? = null
     private var isSpeakerLiveData = MutableLiveData<Boolean?>()
-    private var batteryLiveData = MutableLiveData<CameraDevice>()
+    private var batteryLiveData = MutableLiveData(CameraDevice("xxx"))
     private val alert: LiveData<Any?> = MutableLiveData()
     private var durationLiveData = MutableLiveData<FocusZoomType?>()
     /**

@@ -1,0 +1,106 @@
+package com.vi.nhe.page.live
+
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.router.RouterManager
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.vi.nhe.web.service.WebServiceImpl
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import com.bradevio.clhttpclient.LocalCloudTestBase
+import com.bradevio.iot.IOT
+import com.facebook.soloader.SoLoader
+import com.priberio.devicecomponents.DeviceComponents
+import com.privarex.devicemanager.PrivarexSDK
+import com.v2.nhe.dns.CLDNS
+import app.common.AppBuildConfig
+import app.theme.ThemeManager
+import app.ui5.DateUtils
+import app.util.SoLoaderUtils
+import appcontext.AppContextHolder
+import config.AppConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicReference
+
+/** The live screens opened for a camera of the account, as the camera list opens them (".src"). */
+@RunWith(RobolectricTestRunner::class)
+class LiveScreenTest : LocalCloudTestBase() {
+
+    @After
+    override fun stopCloud() {
+        IOT.uninit()
+        cloud.stop()
+    }
+
+    private fun bindCamera(): String {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.INSTANCE = context
+        SoLoader.init(context, false)
+        SoLoaderUtils.enableSoLoder(true)
+        IOT.init(context, PRODUCT_KEY, "secret-test", CLDNS.ServerEnv.Local)
+        AppBuildConfig.PRODUCT_PK = PRODUCT_KEY
+        AppBuildConfig.PRODUCT_SECRET = "secret-test"
+        AppConfig.setApplication(context)
+        AppConfig.setEnv(CLDNS.ServerEnv.Local)
+        PrivarexSDK.init()
+        ThemeManager.init(context, true)
+        DateUtils.init(context)
+        RouterManager.getInstance().init(context)
+        // the web route group is not in the build yet: its provider, as that group registers it
+        ARouter.getInstance().addRouteGroup { it["/web/WebServiceImpl"] = RouteMeta.build(RouteType.PROVIDER,
+            WebServiceImpl::class.java, "/web/webserviceimpl", "web", null, -1, Int.MIN_VALUE) }
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        val owner = signIn("owner@example.com")
+        val srcId = "xxxxS_001122334455"
+        cloud.bindDevice(owner, srcId, "Porch", PRODUCT_KEY)
+        val box = AtomicReference<Any>()
+        DeviceComponents.getInstance().getCameraInfosFromServer { put(box, ArrayList(it)) }
+        await<Any>(box)
+        // the idle time the camera's settings report (normal and VIP viewing limits)
+        DeviceComponents.getInstance().getCameraInfoBySrcId(srcId)
+            .setSettingExtendForKey(1110, "{\"normalDur\":300,\"vipDur\":28800}")
+        return srcId
+    }
+
+    @Test
+    fun v1ShowsThePlayerStateOfItsCamera() {
+        val srcId = bindCamera()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveV1Activity::class.java)
+            .putExtra(".src", srcId)
+        // not made visible: the media player stand-in is never prepared, and the play-info view
+        // reads its options on attach
+        val vm = Robolectric.buildActivity(LiveV1Activity::class.java, intent).create().start().resume().get().viewModel
+        assertEquals(srcId, vm.cameraInfo.value!!.srcId)
+
+        vm.pausePlayer()
+        assertEquals(false, vm.isRender.value)
+        vm.resumePlayer()   // the player renders again
+        assertEquals(true, vm.isRender.value)
+
+        vm.startPlayback(1000L, 2000L, "")
+        assertEquals(false, vm.isLive.value)
+        vm.startPlayLive(true, true)   // the player reports live
+        assertEquals(true, vm.isLive.value)
+        assertEquals(true, vm.isLive().value)
+
+        vm.switchPlayDetailInfo()
+        assertEquals(true, vm.playDetailInfoShow.value)
+        vm.switchPlayDetailInfo()
+        assertEquals(false, vm.playDetailInfoShow.value)
+    }
+}
