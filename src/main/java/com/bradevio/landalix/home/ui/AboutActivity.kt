@@ -21,7 +21,7 @@ import com.bradevio.landalix.net.http.NHEError
 import com.bradevio.landalix.net.http.OnResultListener
 import com.bradevio.landalix.widget.dialog.Dialogs
 import app.api2.ApiResult
-import app.input.ActivityUtils
+import com.solvolix.sdk.ad.utils.ActivityUtils
 import app.config3.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -180,7 +180,7 @@ class AboutActivity : BaseCommonActivity() {
                 override fun onResult(result: LandaLixDeviceListResult?) {
                     // The list may arrive after the activity has finished. In that case no dialog
                     // is shown.
-                    if (!ActivityUtils.isActivityRunning(this@AboutActivity)) {
+                    if (!ActivityUtils.isActivityAlive(this@AboutActivity)) {
                         return
                     }
                     val model =
@@ -211,7 +211,7 @@ class AboutActivity : BaseCommonActivity() {
     }
 
     private fun upgradeDevice() {
-        if (!ActivityUtils.isActivityRunning(this)) {
+        if (!ActivityUtils.isActivityAlive(this)) {
             return
         }
         DollApiManager.updateDevice(deviceModel!!.deviceId, object : OnResultListener<ApiResult> {

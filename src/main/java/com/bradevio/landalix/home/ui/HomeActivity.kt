@@ -47,9 +47,9 @@ class HomeActivity : BaseCommonActivity() {
 
         // This fires on failure too. It always stops the refresh spinner, hands the device to the
         // About tab and rechecks the version, and it adds a toast only when isFail is true.
-        homeFragment.deviceSelectedListener = object :DeviceSelectedListener{
+        homeFragment.setDeviceSelectedListener(object :DeviceSelectedListener{
             override fun onDeviceSelected(
-                model: LandaLixDeviceModel,
+                model: LandaLixDeviceModel?,
                 isFail: Boolean
             ) {
                 binding.srlLayout.isRefreshing = false
@@ -64,12 +64,12 @@ class HomeActivity : BaseCommonActivity() {
                 checkVersion(model)
             }
 
-        }
+        })
     }
 
 
     fun interface DeviceSelectedListener{
-        fun onDeviceSelected(model:LandaLixDeviceModel,isFail:Boolean)
+        fun onDeviceSelected(model:LandaLixDeviceModel?,isFail:Boolean)
     }
     private fun setupTabs() {
         binding.tabLayout.addImageTab(
@@ -172,7 +172,7 @@ class HomeActivity : BaseCommonActivity() {
             }
 
             override fun onResult(result: LandaLixAboutResult?) {
-                val info = result?.getData()
+                val info = result?.data
                 val action = {
                     binding.tvUpgradeNow.visibility = View.GONE
                     aboutFragment.setUpgradeNowVisible(false)

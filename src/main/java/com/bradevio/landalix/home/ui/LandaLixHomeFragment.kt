@@ -15,7 +15,7 @@ import app.api2.ApiResult
 import app.config3.UserInfo
 import app.dialog.InteractiveGuideDialog
 import app.guide.GuideBuilder
-import app.input.ActivityUtils
+import com.solvolix.sdk.ad.utils.ActivityUtils
 import app.preferences.EncryptedPreferences
 import app.router.RouterManager
 import app.web.WebNavigator
@@ -104,7 +104,7 @@ class LandaLixHomeFragment : BaseCommonFragment() {
     private fun showForceUpdateUI() {
         currentDevice?.let { device ->
             if (dialog?.isShowing != true && !aboutRequestedIds.contains(device.deviceId)) {
-                DollApiManager.aboutInfo(device.deviceId, object : OnResultListener<LandaLixAboutResult?> {
+                DollApiManager.aboutInfo(device.deviceId, object : OnResultListener<LandaLixAboutResult> {
                     override fun onError(error: NHEError?) {
                     }
 
@@ -112,7 +112,7 @@ class LandaLixHomeFragment : BaseCommonFragment() {
                         val activity = activity
                         // The reply can arrive after the screen has gone. Nothing is shown unless
                         // the activity is still running.
-                        if (activity != null && ActivityUtils.isActivityRunning(activity) && result !== null) {
+                        if (activity != null && ActivityUtils.isActivityAlive(activity) && result !== null) {
                             // firmware version with the dots removed, e.g. "3.1.9" -> 319
                             var versionDigits = result.data?.otaVersion?.replace(".", "")
                             // A version that is missing or not numeric gives null, and then no
@@ -285,10 +285,10 @@ class LandaLixHomeFragment : BaseCommonFragment() {
             Dialogs.showProgressCircle(activity)
             // A null currentDevice sends a null id. The buttons and the cached playFormat change
             // only when the server replies with code 0.
-            DollApiManager.changeInteractiveMode(currentDevice?.deviceId, "manual", object : OnResultListener<ApiResult?> {
+            DollApiManager.changeInteractiveMode(currentDevice?.deviceId, "manual", object : OnResultListener<ApiResult> {
                 override fun onError(error: NHEError?) {
                     Dialogs.hideProgressCircle()
-                    ToastUtil.showShortToast(activity, error?.getMessage())
+                    ToastUtil.showShortToast(activity, error?.message)
                 }
 
                 override fun onResult(result: ApiResult?) {
@@ -308,10 +308,10 @@ class LandaLixHomeFragment : BaseCommonFragment() {
             })
         } else {
             Dialogs.showProgressCircle(activity)
-            DollApiManager.changeInteractiveMode(currentDevice?.deviceId, "auto", object : OnResultListener<ApiResult?> {
+            DollApiManager.changeInteractiveMode(currentDevice?.deviceId, "auto", object : OnResultListener<ApiResult> {
                 override fun onError(error: NHEError?) {
                     Dialogs.hideProgressCircle()
-                    ToastUtil.showShortToast(activity, error?.getMessage())
+                    ToastUtil.showShortToast(activity, error?.message)
                 }
 
                 override fun onResult(result: ApiResult?) {
@@ -336,9 +336,9 @@ class LandaLixHomeFragment : BaseCommonFragment() {
      */
     fun deviceList(isSwipeRefresh: Boolean) {
         val account = UserInfo.getInstance().getAccount()
-        DollApiManager.deviceList(account, DollApiManager.token, null, object : OnResultListener<LandaLixDeviceListResult?> {
+        DollApiManager.deviceList(account, DollApiManager.getToken(), null, object : OnResultListener<LandaLixDeviceListResult> {
             override fun onError(error: NHEError?) {
-                Log.d(TAG, "deviceList-onError,message: " + error?.getMessage() + ",code:" + error?.getErrorCode())
+                Log.d(TAG, "deviceList-onError,message: " + error?.message + ",code:" + error?.getErrorCode())
                 deviceSelectedListener?.onDeviceSelected(currentDevice, isSwipeRefresh)
             }
 
@@ -394,7 +394,7 @@ class LandaLixHomeFragment : BaseCommonFragment() {
         // initView must run first. It creates prefs, and without prefs the saved id reads as null
         // and updateUI cannot save the selection.
         initView()
-        devices = DollApiManager.mDeviceList
+        devices = DollApiManager.mDeviceList as MutableList<LandaLixDeviceModel>
         selectDevice(prefs?.getString("selectDeviceId", ""))
     }
 

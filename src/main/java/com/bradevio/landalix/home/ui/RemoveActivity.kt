@@ -76,7 +76,7 @@ class RemoveActivity : BaseCommonActivity() {
                 Dialogs.showProgressCircle(this)
                 // Both callbacks hide the progress circle and dismiss the confirm dialog before
                 // showing the result dialog.
-                DollApiManager.unbind(UserInfo.getInstance().account, deviceModel!!.deviceId, object : OnResultListener<ApiResult?>{
+                DollApiManager.unbind(UserInfo.getInstance().account, deviceModel!!.deviceId, object : OnResultListener<ApiResult>{
                     override fun onError(error: NHEError?) {
                         Dialogs.hideProgressCircle()
                         dialog?.dismiss()

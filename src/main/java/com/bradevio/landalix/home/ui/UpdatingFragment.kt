@@ -16,17 +16,17 @@ import com.bradevio.landalix.home.databinding.FragmentAboutLandalixUpdatingBindi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import of.UpdateSuccessEvent
+import event.UpdateSuccessEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import wf.DisplayUtil
+import util.DisplayUtil
 import kotlin.math.roundToInt
 
 /**
  * resultCallback receives 0 when progress reaches 100, or -1 when the timeout job fires first.
  */
-class UpdatingFragment(var resultCallback : ((UpdatingFragment, Int)->Unit)?) : DialogFragment() {
+class UpdatingFragment(var resultCallback : (UpdatingFragment.(Int)->Unit)?) : DialogFragment() {
     private lateinit var binding: FragmentAboutLandalixUpdatingBinding
     private var progressAnimator : ValueAnimator? = null
     private var timeoutJob : Job? = null

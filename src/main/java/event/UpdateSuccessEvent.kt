@@ -1,0 +1,8 @@
+package event
+
+/**
+ * Posted on the event bus when a toy's firmware update has finished.
+ */
+enum class UpdateSuccessEvent {
+    Success
+}
