@@ -66,6 +66,8 @@ public final class LocalCloud {
         public String nickName;
         public String region = "CN";
         public final List<Long> logins = new ArrayList<>();
+        /** Linked third-party accounts: loginType, thirdUniqueKey, extra. */
+        public final List<JsonObject> thirds = new ArrayList<>();
 
         Account(long uid, String login, String password) {
             this.uid = uid;
@@ -288,6 +290,18 @@ public final class LocalCloud {
     public void removeAccount(Account a) {
         accounts.remove(a.login);
         devices.values().removeIf(d -> d.ownerUid == a.uid);
+    }
+
+    /** The account a third-party account is linked to, or null. */
+    public Account linkedTo(String loginType, String thirdUniqueKey) {
+        for (Account a : accounts.values()) {
+            for (JsonObject t : a.thirds) {
+                if (loginType.equals(t.get("loginType").getAsString()) && thirdUniqueKey.equals(t.get("thirdUniqueKey").getAsString())) {
+                    return a;
+                }
+            }
+        }
+        return null;
     }
 
     public Account byToken(String token) {

@@ -22,6 +22,9 @@ final class LocalCloudRoutes {
     static final int ERR_NHE_TOKEN = 100003;
     static final int ERR_CODE = 1006;
     static final int ERR_PARAM = 1007;
+    /** The codes the account screen tells apart: a third-party account linked elsewhere, or not linked. */
+    static final int ERR_THIRD_LINKED = 36144;
+    static final int ERR_THIRD_NOT_LINKED = 36143;
     static final int ERR_NOT_FOUND = 1008;
     static final int ERR_UNPAID = 1101;
 
@@ -135,6 +138,45 @@ final class LocalCloudRoutes {
             return nhe(200, "success", null);
         };
         c.route("/pica/user/logoff", r -> cancel.apply(r, "userToken"));
+        c.route("/oauth/third/account/list", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken", "token", "usertoken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            JsonArray list = new JsonArray();
+            a.thirds.forEach(list::add);
+            return nhe(200, "success", list);
+        });
+        c.route("/oauth/third/account/bind", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken", "token", "usertoken"));
+            String type = r.str("loginType");
+            String key = r.str("thirdUniqueKey");
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            if (type == null || key == null) {
+                return nhe(ERR_PARAM, "third party id missing", null);
+            }
+            if (c.linkedTo(type, key) != null) {
+                return nhe(ERR_THIRD_LINKED, "linked to another account", null);
+            }
+            JsonObject third = new JsonObject();
+            third.addProperty("loginType", type);
+            third.addProperty("thirdUniqueKey", key);
+            third.addProperty("extra", r.str("extra"));
+            a.thirds.removeIf(t -> type.equals(t.get("loginType").getAsString()));
+            a.thirds.add(third);
+            return nhe(200, "success", null);
+        });
+        c.route("/oauth/third/account/unbind", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken", "token", "usertoken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            boolean linked = a.thirds.removeIf(t -> t.get("loginType").getAsString().equals(r.str("loginType"))
+                    && t.get("thirdUniqueKey").getAsString().equals(r.str("thirdUniqueKey")));
+            return linked ? nhe(200, "success", null) : nhe(ERR_THIRD_NOT_LINKED, "not linked", null);
+        });
         c.route("/oauth/deleteUserByUnifiedId", r -> cancel.apply(r, "access_token"));
 
         // ---- devices ----

@@ -12,10 +12,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonObject;
 import com.priberio.main.vimain.ContentActivity;
 import com.priberio.usercenter.activity.NewLoginActivity;
 import com.priberio.usercenter.task.CancelAccountTask;
@@ -37,9 +39,10 @@ import app.theme.ThemeManager;
 import cloud.LocalCloud;
 
 /**
- * Log out from the account screen (ContentActivity) back to the login screen, and cancel the
- * account against the local cloud. (The cancel-account screens inflate through the main module's
- * data-binding mapper, which is not in the build yet: the call runs through their task.)
+ * The account screen (ContentActivity): log out back to the login screen, linked third-party
+ * accounts, and cancel the account against the local cloud. (The cancel-account screens inflate
+ * through the main module's data-binding mapper, not in the build yet: that call runs through
+ * their task.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends AccountTestBase {
@@ -93,6 +96,29 @@ public class LogoutTest extends AccountTestBase {
         assertEquals("", VIoTUserInfoCenter.getInstance().getToken());
         assertFalse(CloudAccountManager.isLogin());
         assertTrue(a.isFinishing());
+        screen.destroy();
+    }
+
+    @Test
+    public void theAccountScreenShowsAndUnlinksALinkedAccount() {
+        LocalCloud.Account ann = loggedIn("ann@example.com");
+        JsonObject facebook = new JsonObject();
+        facebook.addProperty("loginType", "Facebook");
+        facebook.addProperty("thirdUniqueKey", "fb-1");
+        facebook.addProperty("extra", "{\"name\":\"Ann Lee\"}");
+        ann.thirds.add(facebook);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ContentActivity.class);
+        ActivityController<ContentActivity> screen = Robolectric.buildActivity(ContentActivity.class,
+                intent.putExtra(".fragmentType", ContentActivity.TYPE_LOG_OUT)).setup();
+        TextView state = screen.get().findViewById(R.id.tv_facebook_link_state);
+        until(() -> state.isSelected());
+        assertEquals("Ann Lee", state.getText().toString());
+
+        state.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        until(() -> !state.isSelected());
+        assertEquals(screen.get().getString(R.string.account_not_link), state.getText().toString());
+        assertTrue(ann.thirds.isEmpty());
         screen.destroy();
     }
 

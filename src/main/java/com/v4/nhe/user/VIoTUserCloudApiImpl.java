@@ -42,6 +42,9 @@ public class VIoTUserCloudApiImpl implements UserCloudApi {
 
     private IOAuth oAuthApi;
 
+    /** The account service's calls that only the CAS client makes (third-party links, log-off). */
+    private UserCloudApi casApi = new VIoTUserCasApiImpl();
+
     /**
      * Both clients are built from the same Dns instance, so account and OAuth requests resolve
      * hosts the same way.
@@ -547,22 +550,22 @@ public class VIoTUserCloudApiImpl implements UserCloudApi {
 
     @Override
     public void bindAccountByThird(String email, String loginType, String callback_uri, JSONObject thirdParams, int codeType, OnResultListener<NHEBaseModel> listener) {
-
+        casApi.bindAccountByThird(email, loginType, callback_uri, thirdParams, codeType, listener);
     }
 
     @Override
     public void unbindAccountByThird(String loginType, String appKey, OnResultListener<NHEBaseModel> listener) {
-
+        casApi.unbindAccountByThird(loginType, appKey, listener);
     }
 
     @Override
     public void queryThirdAccountList(OnResultListener<VIoTQueryThirdAccountResult> listener) {
-
+        casApi.queryThirdAccountList(listener);
     }
 
     @Override
     public void logOff(String email, String account, String verifyCode, String translateText, OnResultListener<NHEBaseModel> listener) {
-        new VIoTUserCasApiImpl().logOff(email, account, verifyCode, translateText, listener);
+        casApi.logOff(email, account, verifyCode, translateText, listener);
     }
 
 }
