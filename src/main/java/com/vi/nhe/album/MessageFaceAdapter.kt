@@ -61,7 +61,7 @@ class MessageFaceAdapter(listener: ItemClickListener) : RecyclerView.Adapter<Eve
         val faceUrl = FaceManager.getInstance().getUrlByPersonId(item.deviceId, item.personId)
         // Without an app context the row is left unbound and keeps whatever a recycled holder
         // showed.
-        val context = AppContextHolder.getContext() ?: return
+        val context = AppContextHolder.context ?: return
         ImageLoaderProvider.INSTANCE.loader.loadImageWithUrl(context, faceUrl!!,
             holder.ci_avatar, R.drawable.image_common_placeholder_roundface, R.drawable.image_common_placeholder_roundface)
 

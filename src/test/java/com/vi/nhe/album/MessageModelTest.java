@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bradevio.clhttpclient.api.model.EventInfo;
+import com.bradevio.clhttpclient.api.model.FacePicList;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.DeviceComponents;
 import com.priberio.main.SdkStartTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -17,9 +19,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import android.app.Activity;
+
 import cloud.LocalCloud;
 
-/** The messages tab's event source: the day's events of a camera, read from the cloud by MessageModel. */
+/**
+ * The messages tab's list: the day's events of a camera, read from the cloud by MessageModel and shown by
+ * EventListAdapter.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageModelTest extends SdkStartTestBase {
 
@@ -50,6 +57,21 @@ public class MessageModelTest extends SdkStartTestBase {
         return await(box);
     }
 
+    /** What the list tells its screen: "E" empty, "N" not empty, "T" none of the chosen type. */
+    private final StringBuilder told = new StringBuilder();
+
+    private EventListAdapter adapter(CameraDevice camera) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        return new EventListAdapter(activity, camera, new MessageListView() {
+            public void onDeviceMessageEmpty() { told.append('E'); }
+            public void onDeviceMessageNotEmpty() { told.append('N'); }
+            public void showDeleteAndSelectButtonStatus(boolean isVisible, boolean isEnabled) {}
+            public void onTargetTypeMessageEmpty() { told.append('T'); }
+            public void onNoNetWorkItemClick() {}
+            public List<FacePicList.PicInfo> getPicInfos() { return null; }
+        }, true);
+    }
+
     @Test
     public void todaysEventsOfTheCameraComeFromTheCloudAndUnknownTypesAreDropped() {
         CameraDevice camera = camera();
@@ -65,6 +87,18 @@ public class MessageModelTest extends SdkStartTestBase {
         assertEquals(2, events.size());
         assertEquals(motion, events.get(0).getEventId());
         assertEquals(sound, events.get(1).getEventId());
+
+        // the tab's list: both events newest first and a footer row; a type filter keeps that type only
+        EventListAdapter list = adapter(camera);
+        list.appendData(events, false);
+        assertEquals(3, list.getItemCount());
+        assertEquals(motion, list.getItem(0).getEventId());
+        list.setFilterType(2, false);
+        assertEquals(1, list.getRealItemCount());
+        assertEquals(sound, list.getItem(0).getEventId());
+        list.setFilterType(4, false);
+        assertEquals(0, list.getItemCount());
+        assertEquals("NNT", told.toString());
     }
 
     @Test

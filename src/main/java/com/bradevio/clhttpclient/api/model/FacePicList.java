@@ -22,6 +22,7 @@ public class FacePicList extends NHEBaseModel {
         public String url;
         public long modifyTime;
         private String personList;
+        private String personName;
 
         public String getDeviceId() {
             return deviceId;
@@ -61,6 +62,10 @@ public class FacePicList extends NHEBaseModel {
 
         public void setPersonList(String personList) {
             this.personList = personList;
+        }
+
+        public String getPersonName() {
+            return personName;
         }
 
     }

@@ -40,7 +40,7 @@ class AiEventViewHolder(
             if (value != null) {
                 binding.txtType.text = value
             } else {
-                binding.txtType.text = EventTypeMapper.getEventTypeDes(info.eventType)
+                binding.txtType.setText(EventTypeMapper.getEventTypeDes(info.eventType))
             }
             binding.ivType.setImageResource(R.drawable.event_icon_ai)
             (binding.ivType.layoutParams as? ConstraintLayout.LayoutParams)?.let {
@@ -52,7 +52,7 @@ class AiEventViewHolder(
         } else {
             // Clear the text so a recycled holder doesn't keep an old description.
             binding.txtDesc.text = null
-            binding.txtType.text = EventTypeMapper.getEventTypeDes(info.eventType)
+            binding.txtType.setText(EventTypeMapper.getEventTypeDes(info.eventType))
             (binding.ivType.layoutParams as? ConstraintLayout.LayoutParams)?.let {
                 it.bottomToBottom = R.id.siv_thumbnail
                 binding.ivType.layoutParams = it

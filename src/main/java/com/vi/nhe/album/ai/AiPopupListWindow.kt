@@ -26,7 +26,7 @@ class AiPopupListWindow(
     layoutId: Int = R.layout.item_popwindow_list_ai,
     private val hideArrow: Boolean = false,
     private val onItemClick: ((Int, Any?) -> Boolean)? = null
-) : DropDownListAdapter(activity, list, layoutId) {
+) : DropDownListAdapter<Any>(activity, list, layoutId) {
 
     var showTopBg = false
 
@@ -55,10 +55,10 @@ class AiPopupListWindow(
         return R.layout.popwindow_list_card
     }
 
-    override fun getContentHeight(): Int {
+    override fun getListHeight(): Int {
         // With more than 6 items the height is capped at 275dp, and the list scrolls within it.
         if (dataList.size > 6) return DisplayUtils.dp2px(275).toInt()
-        return super.getContentHeight()
+        return super.getListHeight()
     }
 
     override fun hasClickListener(): Boolean {
@@ -69,7 +69,7 @@ class AiPopupListWindow(
         return onItemClick?.invoke(position, data) ?: false
     }
 
-    override fun setData(holder: DropDownListAdapter.ItemAdapter.Holder, position: Int) {
+    override fun setData(holder: DropDownListAdapter.ListAdapter.Holder, position: Int) {
         val line = holder.getView(R.id.line)
         // The divider is hidden on the last row only.
         line.setVisibility(if (position == dataList.size - 1) View.GONE else View.VISIBLE)

@@ -26,7 +26,7 @@ fun MutableList<Int>.initType(cameraInfo: CameraDevice) {
     if (cameraInfo.hasCanaryValue(5001)) {
         // With canary value 5001, the full candidate list goes to isValidEvent5001. It is in the
         // same order as the branch below.
-        addAll(isValidEvent5001(cameraInfo, false, 19, 18, 124, 125, 38, 28, 3, 4, 1, 2, 15, 56, 57, 72, 82, 83, 85, 86, 71, 67))
+        addAll(cameraInfo.isValidEvent5001(false, 19, 18, 124, 125, 38, 28, 3, 4, 1, 2, 15, 56, 57, 72, 82, 83, 85, 86, 71, 67))
     }else {
         val cameraCapability = CLXCameraCapability(cameraInfo)
         // At most one pair is added. Doorbell comes first, then video talk, then voice call.

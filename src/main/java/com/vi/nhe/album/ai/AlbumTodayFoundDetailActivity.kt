@@ -221,7 +221,7 @@ class AlbumTodayFoundDetailActivity : BaseActivity(){
             if (summaryId > 0) {
                 val did = defaultDevice.did.toLongOrNull() ?: 0L
                 SummaryDetailApi.request(
-                    src, did, defaultDevice.cloudDid, summaryId, templateKey,
+                    src, did, defaultDevice.cloudDid.toLong(), summaryId, templateKey,
                     object : SummaryDetailApi.ResultCallback {
                         override fun onSuccess(dataJson: String) {
                             // The reply can arrive after the screen has closed. Views must not be

@@ -32,7 +32,7 @@ class EventDetailViewHolder(val parent: ViewGroup, val binding: ItemTodayFoundDe
         // to null.
         if (eventBean.vlContent.length > 0) {
             val detailDescIml = GsonUtils2.gsonToModel<TodayFoundModel.VlContentDetail?>(eventBean.vlContent, TodayFoundModel.VlContentDetail::class.java)
-            binding.txtDesc.text = detailDescIml?.getDescriptionExtra()
+            binding.txtDesc.text = detailDescIml?.descriptionExtra
             if (!eventBean.vlLabels.isEmpty()) {
                 // Only the first label is used. If its key has no mapped value, the event-type
                 // description is shown instead.
@@ -41,15 +41,15 @@ class EventDetailViewHolder(val parent: ViewGroup, val binding: ItemTodayFoundDe
                 if(typeString != null) {
                     binding.txtType.text = typeString
                 }else {
-                    binding.txtType.text = EventTypeMapper.getEventTypeDes(eventBean.eventType)
+                    binding.txtType.setText(EventTypeMapper.getEventTypeDes(eventBean.eventType))
                 }
             } else {
                 // Without labels, a non-empty eventTxt wins over the mapped event-type
                 // description.
-                if(eventBean.eventTxt!=null && eventBean.eventTxt.isNotEmpty()) {
+                if(!eventBean.eventTxt.isNullOrEmpty()) {
                     binding.txtType.text = eventBean.eventTxt
                 }else {
-                    binding.txtType.text = EventTypeMapper.getEventTypeDes(eventBean.eventType)
+                    binding.txtType.setText(EventTypeMapper.getEventTypeDes(eventBean.eventType))
                 }
             }
             binding.ivType.setImageResource(R.drawable.event_icon_ai)
@@ -64,7 +64,7 @@ class EventDetailViewHolder(val parent: ViewGroup, val binding: ItemTodayFoundDe
             // The description is cleared so a recycled row does not show the previous event's
             // text.
             binding.txtDesc.text = null
-            binding.txtType.text = EventTypeMapper.getEventTypeDes(eventBean.eventType)
+            binding.txtType.setText(EventTypeMapper.getEventTypeDes(eventBean.eventType))
             binding.ivType.setImageResource(EventTypeMapper.getEventTypeIcon(eventBean.eventType))
             val layoutParams = binding.ivType.getLayoutParams()
             if (layoutParams is ConstraintLayout.LayoutParams) {
@@ -72,7 +72,7 @@ class EventDetailViewHolder(val parent: ViewGroup, val binding: ItemTodayFoundDe
                 binding.ivType.setLayoutParams(layoutParams)
             }
         }
-        binding.tvStartTime.text = DateUtils.getFormatEventStartTime(eventBean.startTime, cameraInfo.getTimeZone(AppContextHolder.getContext()))
+        binding.tvStartTime.text = DateUtils.getFormatEventStartTime(eventBean.startTime, cameraInfo.getTimeZone(AppContextHolder.context))
         // The duration is shown in whole seconds, truncated. For example, 12,500 ms becomes "12s".
         binding.txtDuration.text = ((eventBean.endTime - eventBean.startTime) / 1000).toString() + "s"
         binding.ivEdit.visibility = View.GONE

@@ -114,7 +114,7 @@ class SearchHistoryPopup(activity: Activity, private val itemClick: (String) -> 
         val binding = (holder.viewBinding ?: ItemSearchHistoryBinding.bind(holder.itemView).apply {
             holder.viewBinding = this
         }) as ItemSearchHistoryBinding
-        val model = holder.model as String
+        val model = holder.getModel<String>()
         binding.txt.text = model
         // Each chip's delete icon follows editMode, which is why entering and leaving edit mode
         // rebind every item.
@@ -122,7 +122,7 @@ class SearchHistoryPopup(activity: Activity, private val itemClick: (String) -> 
     }
 
     private fun onItemClicked(holder: ModelViewHolder, view: View) {
-        val text = holder.model as String
+        val text = holder.getModel<String>()
         if (editMode) {
             // remove() drops only the first matching entry. The change is saved before the row is
             // removed from the list view.

@@ -43,7 +43,7 @@ class TodayFoundAdapter(private val cameraInfo: CameraDevice) : RecyclerView.Ada
 
     private fun openEventDetail(item: TodayFoundModel.EventDetail, view: View) {
         // With no active network a tap does nothing: there is no navigation and no click tracking.
-        if (!NetworkManager2.isNetworkActive(AppContextHolder.getContext())) {
+        if (!NetworkManager2.isNetworkActive(AppContextHolder.context)) {
             return
         }
         val bundle = Bundle()

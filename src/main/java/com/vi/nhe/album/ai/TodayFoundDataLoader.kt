@@ -89,7 +89,7 @@ class TodayFoundDataLoader {
                 // Set before the replace, so a new loading slot appears only after this one is
                 // ready. After maxSlots items pendingSlot becomes null, and later chunks are
                 // dropped.
-                view.setOnSlotReadyListener {
+                view.onSlotReadyListener = {
                     if (!cancelled && view.itemCount < maxSlots) {
                         pendingSlot = view.showNextSlotLoading()
                     } else {

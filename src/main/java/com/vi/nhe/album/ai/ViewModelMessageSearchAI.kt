@@ -114,7 +114,7 @@ class ViewModelMessageSearchAI : ViewModel() {
             if (device.isPrivarexDevice) {
                 // Items are modified in place, so the cached searchResult keeps the device name
                 // and VRS values across re-sorts.
-                item.vrsServer = (CLDNS.getVrsServer() ?: VrsServerHolder.vrsServer)
+                item.vrsServer = (CLDNS.getVrsServer() ?: VrsServerHolder.getVrsServer())
             } else {
                 // 非 Privarex 设备：清空 eventTag
                 item.eventTag = null

@@ -54,7 +54,7 @@ class AILabelActivity : BaseActivity() {
         binding.tvLabelManager.setOnClickListener { onManageClick() }
 
         // isEditMode drives this button text and also the delete icons in AddLabelFragment.
-        viewModel.isEditMode.observe(this) { updateManageText(it) }
+        viewModel.isEditMode().observe(this) { updateManageText(it) }
         viewModel.saveResult.observe(this) { showSaveResult(it) }
     }
 

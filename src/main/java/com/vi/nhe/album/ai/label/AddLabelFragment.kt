@@ -50,7 +50,7 @@ class AddLabelFragment : Fragment() {
 
     private fun initView() {
         viewModel.listAdded.observe(viewLifecycleOwner) { onListChanged(it) }
-        viewModel.isEditMode.observe(viewLifecycleOwner) { onEditModeChanged(it) }
+        viewModel.isEditMode().observe(viewLifecycleOwner) { onEditModeChanged(it) }
         binding.tvAddLabel.setOnClickListener { onAddClick(it) }
         binding.recyclerLabelList.linear().setup {
             setupRecycler(this)
@@ -78,7 +78,7 @@ class AddLabelFragment : Fragment() {
 
     private fun onItemDeleteClick(holder: ModelViewHolder, view: View) {
         // Taps do nothing unless edit mode is on. A null value counts as off.
-        if (viewModel.isEditMode.value != true) return
+        if (viewModel.isEditMode().value != true) return
         if (activity != null) DialogUtils.showNoTitleMsgDialog(activity, getString(R.string.library_AI_label_delete_event),
             getString(R.string.common_btn_ok), { dialog, which ->
                 saveLabel(holder.getModel<EventTypeItem>(), true)
@@ -99,10 +99,10 @@ class AddLabelFragment : Fragment() {
         val item = holder.getModel<EventTypeItem>()
         binding.tvLabelName.text = item.text
         binding.icLabelDelete.visibility =
-            if (viewModel.isEditMode.value == true) View.VISIBLE else View.GONE
+            if (viewModel.isEditMode().value == true) View.VISIBLE else View.GONE
     }
 
-    private fun onListChanged(list: MutableList<EventTypeItem?>?) {
+    private fun onListChanged(list: MutableList<EventTypeItem>?) {
         DialogUtils.hideProgressCircle()
         binding.tvLabelEmptyText.visibility =
             if (list.isNullOrEmpty()) View.VISIBLE else View.GONE

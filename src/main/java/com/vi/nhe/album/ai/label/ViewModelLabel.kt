@@ -31,7 +31,7 @@ class ViewModelLabel : ViewModel() {
     val saveResult = MutableLiveData<Int>()
 
     private val generalInfo = EncryptedPreferences.getInstance(
-        AppContextHolder.getContext(),
+        AppContextHolder.context,
         "GeneralInfo"
     )
     var maxLabelCount = 10
@@ -212,7 +212,7 @@ class ViewModelLabel : ViewModel() {
             return
         val recommendArray = org.json.JSONArray(recommendJson)
         val recommendList = mutableListOf<EventTypeItem>()
-        val language = LocaleManager.getInstance().getLocal(AppContextHolder.getContext())
+        val language = LocaleManager.getInstance().getLocal(AppContextHolder.context)
         for (i in 0 until recommendArray.length()) {
             val item = recommendArray.getJSONObject(i)
             val key = item.optString("key")
