@@ -56,6 +56,14 @@ public class FacePicList extends NHEBaseModel {
             this.modifyTime = modifyTime;
         }
 
+        public String getPersonName() {
+            return personName;
+        }
+
+        public void setPersonName(String personName) {
+            this.personName = personName;
+        }
+
         public String getPersonList() {
             return personList;
         }

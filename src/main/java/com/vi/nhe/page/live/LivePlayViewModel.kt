@@ -175,8 +175,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             this[1] = -1L
         }
 
-    private var _cameraInfo = MutableLiveData(CameraDevice("xxx"))
-    val cameraInfo: LiveData<CameraDevice> = _cameraInfo
+    val cameraInfo: LiveData<CameraDevice> get() = batteryLiveData
 
     private var _aiSearchMealFlag = MutableLiveData<Boolean?>(null)
     val aiSearchMealFlag: LiveData<Boolean?> = _aiSearchMealFlag
@@ -355,8 +354,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var _timeZone = MutableLiveData<TimeZone>()
     val timeZone: LiveData<TimeZone> = _timeZone
 
-    private var _isLive = MutableLiveData<Boolean>()
-    val isLive: LiveData<Boolean> = _isLive
+    val isLive: LiveData<Boolean> get() = isLoadingLiveData
 
     private var _cameraStopStatus = MutableLiveData<Boolean>()
     val cameraStopStatus: LiveData<Boolean> = _cameraStopStatus
@@ -696,9 +694,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     private var portraitFlag: PortraitFlag? = null
-    private var isPlaybackLiveData = MutableLiveData<Boolean>(false)
     private var isSpeakerLiveData = MutableLiveData<Boolean?>()
-    private var batteryLiveData = MutableLiveData<CameraDevice>()
+    private var batteryLiveData = MutableLiveData(CameraDevice("xxx"))
     private val alert: LiveData<Any?> = MutableLiveData()
     private var durationLiveData = MutableLiveData<FocusZoomType?>()
     /**
@@ -1043,7 +1040,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var aiSearchMealAbility: MutableLiveData<Boolean> = MutableLiveData()
 
-    private var liveState: LiveData<Boolean> = MutableLiveData()
 
     private var titleLiveData: MutableLiveData<String?> = MutableLiveData()
 
@@ -1297,7 +1293,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     @JvmName("isLiveState")
     fun isLive(): LiveData<Boolean> {
-        return liveState
+        return isLive
     }
 
     open fun isNotifyTimelineCacheWhenExpired(): Boolean {
@@ -1980,8 +1976,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 	}
 
 	fun switchPlayDetailInfo() {
-		isPlaybackLiveData.setValue(detailInfoShown.value != true)
-		player?.enableDrawPts(isPlaybackLiveData.value == true)
+		_detailInfoShown.setValue(detailInfoShown.value != true)
+		player?.enableDrawPts(detailInfoShown.value == true)
 	}
 
 	fun switchSystemCamera() {
@@ -2047,7 +2043,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var lastUpdateTimeLiveData: MutableLiveData<Long?> = MutableLiveData()
 
     private var bitrate: MutableLiveData<Long?> = MutableLiveData()
-    private var isPlayingLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
     private var playbackTimeLiveData: MutableLiveData<Long?> = MutableLiveData()
     private var isH265LiveData: MutableLiveData<Boolean?> = MutableLiveData()
@@ -2286,7 +2281,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
 
         override fun notifyRenderChange(b: Boolean) {
-            isPlayingLiveData.value = b
+            _isPlaying.value = b
         }
 
         override fun notifyCameraInfoChange(cameraInfo: CameraInfo) {
