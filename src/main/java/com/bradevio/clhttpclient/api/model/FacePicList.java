@@ -72,9 +72,5 @@ public class FacePicList extends NHEBaseModel {
             this.personList = personList;
         }
 
-        public String getPersonName() {
-            return personName;
-        }
-
     }
 }
