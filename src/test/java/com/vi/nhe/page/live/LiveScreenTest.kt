@@ -26,6 +26,10 @@ import appcontext.AppContextHolder
 import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.view.View
+import com.vi.nhe.mediaplay.R
+import com.vi.nhe.page.live.widget.timeline.NewGrayTimeline
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,5 +106,17 @@ class LiveScreenTest : LocalCloudTestBase() {
         assertEquals(true, vm.playDetailInfoShow.value)
         vm.switchPlayDetailInfo()
         assertEquals(false, vm.playDetailInfoShow.value)
+    }
+
+    @Test
+    fun v2OpensForItsCameraWithItsTimelineBound() {
+        val srcId = bindCamera()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveV2Activity::class.java)
+            .putExtra(".src", srcId)
+        val a = Robolectric.buildActivity(LiveV2Activity::class.java, intent).create().start().resume().get()
+        assertEquals(srcId, a.viewModel.cameraInfo.value!!.srcId)
+        val timeline = a.findViewById<View>(R.id.layout_landscape_action_buttons)
+            .findViewById<NewGrayTimeline>(R.id.timeline_view)
+        assertTrue(shadowOf(timeline).wasInvalidated())   // redrawn from the lists the model posted
     }
 }
