@@ -5,10 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.router.RouterManager
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
-import com.vi.nhe.web.service.WebServiceImpl
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
@@ -61,9 +57,6 @@ class LiveScreenTest : LocalCloudTestBase() {
         ThemeManager.init(context, true)
         DateUtils.init(context)
         RouterManager.getInstance().init(context)
-        // the web route group is not in the build yet: its provider, as that group registers it
-        ARouter.getInstance().addRouteGroup { it["/web/WebServiceImpl"] = RouteMeta.build(RouteType.PROVIDER,
-            WebServiceImpl::class.java, "/web/webserviceimpl", "web", null, -1, Int.MIN_VALUE) }
         val cm = context.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
