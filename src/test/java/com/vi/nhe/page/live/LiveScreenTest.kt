@@ -5,10 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.router.RouterManager
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
-import com.vi.nhe.web.service.WebServiceImpl
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +22,10 @@ import appcontext.AppContextHolder
 import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.view.View
+import com.vi.nhe.mediaplay.R
+import com.vi.nhe.page.live.widget.timeline.NewGrayTimeline
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,9 +57,6 @@ class LiveScreenTest : LocalCloudTestBase() {
         ThemeManager.init(context, true)
         DateUtils.init(context)
         RouterManager.getInstance().init(context)
-        // the web route group is not in the build yet: its provider, as that group registers it
-        ARouter.getInstance().addRouteGroup { it["/web/WebServiceImpl"] = RouteMeta.build(RouteType.PROVIDER,
-            WebServiceImpl::class.java, "/web/webserviceimpl", "web", null, -1, Int.MIN_VALUE) }
         val cm = context.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -102,5 +99,17 @@ class LiveScreenTest : LocalCloudTestBase() {
         assertEquals(true, vm.playDetailInfoShow.value)
         vm.switchPlayDetailInfo()
         assertEquals(false, vm.playDetailInfoShow.value)
+    }
+
+    @Test
+    fun v2OpensForItsCameraWithItsTimelineBound() {
+        val srcId = bindCamera()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveV2Activity::class.java)
+            .putExtra(".src", srcId)
+        val a = Robolectric.buildActivity(LiveV2Activity::class.java, intent).create().start().resume().get()
+        assertEquals(srcId, a.viewModel.cameraInfo.value!!.srcId)
+        val timeline = a.findViewById<View>(R.id.layout_landscape_action_buttons)
+            .findViewById<NewGrayTimeline>(R.id.timeline_view)
+        assertTrue(shadowOf(timeline).wasInvalidated())   // redrawn from the lists the model posted
     }
 }
