@@ -2,6 +2,7 @@ package com.bradevio.landalix.home.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import app.log2.AppConfig;
 import app.network2.NetworkSdk;
 import app.router.RouterManager;
 import com.sun.net.httpserver.HttpServer;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -45,11 +47,15 @@ public class LandaLixHomeTest extends SdkStartTestBase {
         assertEquals(LandaLixLauncherActivity.class, launcher.getDestination());
 
         LandaLixLauncherActivity start = Robolectric.buildActivity(LandaLixLauncherActivity.class).setup().get();
+        // ARouter keeps the Application of its first start, while the host makes one per test.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         start.findViewById(R.id.ivFind).performClick();
         assertTrue(start.isFinishing());
-        Postcard home = ARouter.getInstance().build("/landaLixHome/home");
-        LogisticsCenter.completion(home);
-        assertEquals(HomeActivity.class, home.getDestination());
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("dollAddProcess", false));
 
         // The toy home's start (as the home screen does) against a toy server on this machine.
         NetworkSdk.INSTANCE.init(app, false, PRODUCT_KEY, "secret-test", "", "test");
