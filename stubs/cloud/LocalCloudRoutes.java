@@ -614,7 +614,13 @@ final class LocalCloudRoutes {
             for (JsonObject o : c.ordersOf(a)) {
                 long t = o.get("createTime").getAsLong();
                 if (t >= from && t <= to && (status == null || status.equals(o.get("status").getAsString()))) {
-                    list.add(o);
+                    // the order as its readers take it: the camera by its numeric id, the meal as the service
+                    JsonObject item = o.deepCopy();
+                    LocalCloud.Device d = c.device(o.get("deviceId").getAsString());
+                    item.addProperty("webCamId", d == null ? 0 : d.did);
+                    item.addProperty("serviceId", num(o.get("mealId").getAsString(), 0));
+                    item.addProperty("orderTimestamp", t);
+                    list.add(item);
                 }
             }
             return nhe(200, "success", list);
@@ -631,11 +637,13 @@ final class LocalCloudRoutes {
             return nhe(200, "success", o);
         });
         c.route("/pay/payStatus/query", r -> {
-            // billing is not to be had here: no payment ever reaches an order, so each stays unpaid
+            // billing is not to be had here: no payment ever reaches an order, so each stays unpaid;
+            // the check finds the channel's payment failed (2), and the order waits to be paid again
             JsonObject o = c.order(r.str("orderId"));
             if (o == null) {
                 return nhe(ERR_NOT_FOUND, "order not found", null);
             }
+            o.addProperty("status", 2);
             return nhe(ERR_UNPAID, "order not paid", null);
         });
         c.route("/lecam/service/support/getProductkeyInfo", r -> {

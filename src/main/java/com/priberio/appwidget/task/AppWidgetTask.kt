@@ -97,7 +97,7 @@ object AppWidgetTask : AppWidgetTasks {
     /**
      * Exact, case-sensitive match.
      */
-    private fun isClwdSource(srcId: String): Boolean {
+    private fun isClwdSource(srcId: String?): Boolean {
         return "CLWD" == srcId
     }
 
