@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -22,6 +23,9 @@ final class LocalCloudRoutes {
     static final int ERR_NHE_TOKEN = 100003;
     static final int ERR_CODE = 1006;
     static final int ERR_PARAM = 1007;
+    /** The codes the account screen tells apart: a third-party account linked elsewhere, or not linked. */
+    static final int ERR_THIRD_LINKED = 36144;
+    static final int ERR_THIRD_NOT_LINKED = 36143;
     static final int ERR_NOT_FOUND = 1008;
     static final int ERR_UNPAID = 1101;
 
@@ -135,6 +139,45 @@ final class LocalCloudRoutes {
             return nhe(200, "success", null);
         };
         c.route("/pica/user/logoff", r -> cancel.apply(r, "userToken"));
+        c.route("/oauth/third/account/list", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken", "token", "usertoken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            JsonArray list = new JsonArray();
+            a.thirds.forEach(list::add);
+            return nhe(200, "success", list);
+        });
+        c.route("/oauth/third/account/bind", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken", "token", "usertoken"));
+            String type = r.str("loginType");
+            String key = r.str("thirdUniqueKey");
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            if (type == null || key == null) {
+                return nhe(ERR_PARAM, "third party id missing", null);
+            }
+            if (c.linkedTo(type, key) != null) {
+                return nhe(ERR_THIRD_LINKED, "linked to another account", null);
+            }
+            JsonObject third = new JsonObject();
+            third.addProperty("loginType", type);
+            third.addProperty("thirdUniqueKey", key);
+            third.addProperty("extra", r.str("extra"));
+            a.thirds.removeIf(t -> type.equals(t.get("loginType").getAsString()));
+            a.thirds.add(third);
+            return nhe(200, "success", null);
+        });
+        c.route("/oauth/third/account/unbind", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken", "token", "usertoken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            boolean linked = a.thirds.removeIf(t -> t.get("loginType").getAsString().equals(r.str("loginType"))
+                    && t.get("thirdUniqueKey").getAsString().equals(r.str("thirdUniqueKey")));
+            return linked ? nhe(200, "success", null) : nhe(ERR_THIRD_NOT_LINKED, "not linked", null);
+        });
         c.route("/oauth/deleteUserByUnifiedId", r -> cancel.apply(r, "access_token"));
 
         // ---- devices ----
@@ -446,6 +489,57 @@ final class LocalCloudRoutes {
                 return cas(ERR_NOT_FOUND, "device not found");
             }
             return c.removeEvent(r.str("event_id")) ? cas(0, null) : cas(ERR_NOT_FOUND, "event not found");
+        });
+        // the cloud regions a camera's recordings lie in: one open region, served by this machine
+        c.route("/device/region/v2/list", r -> {
+            LocalCloud.Device d = c.device(r.str("deviceId"));
+            if (viewer(c, r.str("userToken"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            JsonObject servers = new JsonObject();
+            for (String key : new String[]{"cdsServer", "vrsServer", "vrmServer"}) {
+                servers.addProperty(key, c.baseUrl());
+            }
+            JsonObject region = new JsonObject();
+            region.addProperty("region", "CN");
+            region.addProperty("startTime", 0);
+            region.addProperty("endTime", 0);
+            region.addProperty("supportEdge", 0);
+            region.add("serverAddresses", servers);
+            JsonArray list = new JsonArray();
+            list.add(region);
+            return nhe(200, "success", list);
+        });
+        // a camera's events in [startTime, endTime], newest first, at most pageSize of the event types asked
+        c.route("/timeline/event/list", r -> {
+            LocalCloud.Device d = c.deviceByDid(num(r.str("cloudDid"), -1));
+            if (viewer(c, r.str("userToken"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            List<String> types = new ArrayList<>();
+            JsonElement asked = r.params.get("eventTypes");
+            if (asked != null && asked.isJsonArray()) {
+                asked.getAsJsonArray().forEach(t -> types.add(t.getAsString()));
+            }
+            List<LocalCloud.Event> all = c.events(d.deviceId, num(r.str("startTime"), 0), num(r.str("endTime"), Long.MAX_VALUE));
+            all.removeIf(e -> !types.isEmpty() && !types.contains(e.type));
+            all.sort((x, y) -> Long.compare(y.time, x.time));
+            int pageSize = (int) num(r.str("pageSize"), 20);
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < all.size() && i < pageSize; i++) {
+                LocalCloud.Event e = all.get(i);
+                JsonObject ev = new JsonObject();
+                ev.addProperty("eventId", e.eventId);
+                ev.addProperty("startTime", e.time);
+                ev.addProperty("endTime", e.time + 10000);
+                ev.addProperty("eventType", num(e.type, 0));
+                list.add(ev);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("next", all.size() > pageSize);
+            data.addProperty("region", "CN");
+            data.add("eventList", list);
+            return nhe(200, "success", data);
         });
         c.route("/timeline/batch/event/thumbnail", r -> {
             LocalCloud.Device d = c.deviceByDid(num(r.str("cloudDid"), -1));
@@ -951,6 +1045,7 @@ final class LocalCloudRoutes {
         o.addProperty("deviceid", d.deviceId);
         o.addProperty("devicename", d.name);
         o.addProperty("did", String.valueOf(d.did));
+        o.addProperty("cloudDid", d.did);
         o.addProperty("productkey", d.productKey);
         o.addProperty("modelId", d.model);
         o.addProperty("onlineStatus", d.online ? "available" : "unavailable");
