@@ -39,6 +39,11 @@ public class CLXMsgParam {
         this.deviceType = deviceType;
     }
 
+    /** The parameter as the JSON text that device commands take in place of a device id. */
+    public String convertToJsonString() {
+        return new com.google.gson.Gson().toJson(this);
+    }
+
     @Override
     public String toString() {
         return "CLXMsgParam{deviceId=" + deviceId + ", channelNo=" + channelNo + ", deviceType=" + deviceType + '}';

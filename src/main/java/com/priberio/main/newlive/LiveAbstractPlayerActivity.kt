@@ -110,8 +110,7 @@ open class LiveAbstractPlayerActivity : CLDeviceBaseActivity() {
         }
     }
 
-    open override val srcId: String?
-        get() = mSrcId
+    override fun getSrcId(): String = mSrcId
 
     fun isDoorbellOrLowIpc(): Boolean {
         return cameraInfo?.isDoorbellOrLowIpc == true
@@ -223,7 +222,7 @@ open class LiveAbstractPlayerActivity : CLDeviceBaseActivity() {
         // PTZ commands run on the IO dispatcher inside lifecycleScope, so they are cancelled when
         // the activity is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            PtzController.setPtzPosition(
+            setPtzPosition(
                 deviceSession,
                 srcId,
                 PtzControlType.CLXPTZTypeDoOnce,
@@ -235,7 +234,7 @@ open class LiveAbstractPlayerActivity : CLDeviceBaseActivity() {
 
     open fun ptzPanLongClick(position: Int) {
         lifecycleScope.launch(Dispatchers.IO) {
-            PtzController.setPtzPosition(
+            setPtzPosition(
                 deviceSession,
                 srcId,
                 PtzControlType.CLXPTZTypeDoContinuos,
@@ -248,7 +247,7 @@ open class LiveAbstractPlayerActivity : CLDeviceBaseActivity() {
     fun ptzPanStopContinuos() {
         lifecycleScope.launch(Dispatchers.IO) {
             // Stopping continuous movement needs no target, so -1 is passed as the position.
-            PtzController.setPtzPosition(
+            setPtzPosition(
                 deviceSession,
                 srcId,
                 PtzControlType.CLXPTZTypeStopContinuos,
@@ -262,7 +261,7 @@ open class LiveAbstractPlayerActivity : CLDeviceBaseActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             // Reset is a one-shot move to position 0 sent through setPtzPositionBeforeStop, unlike
             // the pan calls.
-            PtzController.setPtzPositionBeforeStop(deviceSession, srcId, PtzControlType.CLXPTZTypeDoOnce, 0, null)
+            setPtzPositionBeforeStop(deviceSession, srcId, PtzControlType.CLXPTZTypeDoOnce, 0, null)
         }
     }
 
@@ -280,7 +279,7 @@ open class LiveAbstractPlayerActivity : CLDeviceBaseActivity() {
 
     fun sendXmppSettingRequest(subrequest: Int, value: Any) {
         val request: XmppRequest = XmppSettingsRequest(1793, subrequest, value, -1)
-        request.timeout = 0
+        request.setTimeout(0)
         XmppRequestTask(cameraInfo, request, null).execute()
     }
 
@@ -292,7 +291,7 @@ open class LiveAbstractPlayerActivity : CLDeviceBaseActivity() {
             // Unlike the other PTZ calls, this one passes the device id wrapped in a CLXMsgParam
             // JSON string. The target comes from the (x, y) vector, and the position argument is
             // -1.
-            PtzController.setPtzPositionBeforeStop(
+            setPtzPositionBeforeStop(
                 deviceSession, param.convertToJsonString(),
                 PtzControlType.CLXPTZTypeSetPosition, -1, vector
             )

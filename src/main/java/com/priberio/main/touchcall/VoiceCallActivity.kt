@@ -11,7 +11,7 @@ import com.priberio.devicecomponents.CameraMessageManager
 import com.priberio.main.databinding.ActivityVoiceCallBinding
 import com.priberio.main.newlive.LiveAbstractPlayerActivity
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bradevio.allarex.model.VideoTalkModel
 import com.v2.nhe.common.CLLog
@@ -71,7 +71,7 @@ class VoiceCallActivity : LiveAbstractPlayerActivity(), PreviewCallback, CameraE
             // own drawable stays.
             Glide.with(this)
                 .load(callImage)
-                .apply(RequestOptions.bitmapTransform(n_2()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .error(com.priberio.ipc.R.drawable.bg_call_video_default)
                 .into(binding.civVideo)
         }
