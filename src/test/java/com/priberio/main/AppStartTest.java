@@ -1,5 +1,6 @@
 package com.priberio.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,10 @@ import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.priberio.main.vimain.main.NewPriberioMainActivity;
 import com.priberio.service.IWebService;
 
 import org.junit.After;
@@ -37,6 +42,9 @@ public class AppStartTest {
     public void routesResolveAndTheConsentBroadcastHandsTheDeviceIdToTheWebPages() {
         Application app = ApplicationProvider.getApplicationContext();
         assertTrue(RouterManager.getInstance().getProvider("/web/WebServiceImpl") instanceof IWebService);
+        Postcard home = ARouter.getInstance().build("/main/NewPriberioMainActivity");
+        LogisticsCenter.completion(home);
+        assertEquals(NewPriberioMainActivity.class, home.getDestination());
         String srcId = com.bradevio.allarex.constants.SessionDef.getSelfSrcId(app);
         assertFalse(srcId.isEmpty());
         assertTrue(H5Protocol.getH5CommonParam("d").contains("&macAddress=&"));

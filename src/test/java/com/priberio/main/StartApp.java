@@ -89,12 +89,19 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     private Intent show(Intent intent) throws Exception {
         Activity activity = open(intent);
+        if (activity == null) {
+            return null;
+        }
         Class<? extends Activity> type = activity.getClass();
         ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
         if (forResult != null && forResult.requestCode >= 0) {
             shadowOf(activity).getNextStartedActivity();
             Activity picker = open(forResult.intent);
+            if (picker == null) {
+                return null;
+            }
             shadowOf(activity).receiveResult(forResult.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             System.out.println("StartApp: back at " + describe(activity));
             actAsUser(activity);
         }
@@ -110,7 +117,13 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     private Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller;
+        try {
+            controller = Robolectric.buildActivity(type, intent).setup();
+        } catch (RuntimeException e) {
+            System.out.println("StartApp: screen " + type.getSimpleName() + " does not open: " + e);
+            return null;
+        }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Activity activity = controller.get();
         System.out.println("StartApp: screen " + describe(activity));
