@@ -145,7 +145,7 @@ public class StartApp {
             activity.findViewById(R.id.tv_continue).performClick();
         } else if (activity instanceof NewLoginActivity) {
             if (activity.findViewById(R.id.et_login_account) == null) {
-                System.out.println("StartApp: NewLoginActivity shows no login form");
+                System.out.println("StartApp: NewLoginActivity shows no login form yet");
                 return;
             }
             ((EditText) activity.findViewById(R.id.et_login_account)).setText(DEMO_ACCOUNT);
