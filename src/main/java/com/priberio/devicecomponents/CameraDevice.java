@@ -521,7 +521,8 @@ public class CameraDevice extends CameraInfo implements AudioTalkerListener, Clo
     @Override
     public void setSettingExtends(Map<Integer, String> settingExtends) {
         super.setSettingExtends(settingExtends);
-        canaryCache.clear();
+        // Also runs from CameraInfo's constructor, before this class's fields are set.
+        if (canaryCache != null) canaryCache.clear();
     }
 
     @Override

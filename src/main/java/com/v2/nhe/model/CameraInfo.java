@@ -1226,6 +1226,25 @@ public class CameraInfo extends ICameraInfo {
         supportValues.put("notificationInterval", support);
     }
 
+    /** The phone-notification switch (profile/general/phoneNotification): 1 on, 0 off. */
+    private int phoneNotificationStatus;
+
+    public boolean isSupportPhoneNotification() {
+        return isSupport("phoneNotification");
+    }
+
+    public void setSupportPhoneNotification(boolean support) {
+        supportValues.put("phoneNotification", support);
+    }
+
+    public int getPhoneNotificationStatus() {
+        return phoneNotificationStatus;
+    }
+
+    public void setPhoneNotificationStatus(int phoneNotificationStatus) {
+        this.phoneNotificationStatus = phoneNotificationStatus;
+    }
+
     public boolean isSupportOldPtz() {
         return isSupport("oldPtz");
     }
