@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.iot.IOT;
+import com.v2.nhe.dns.ServerConfigWrapper;
 import com.facebook.soloader.SoLoader;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.DeviceComponents;
@@ -46,11 +47,13 @@ import config.AppConfig;
 public class WebScreensTest extends LocalCloudTestBase {
     private static final String SRC = "xxxxS_001122334455";
 
+    /** IOT.uninit also closes the HTTP clients; the cloud's address is forgotten, as the base does. */
     @After
     @Override
     public void stopCloud() {
         IOT.uninit();
         cloud.stop();
+        ServerConfigWrapper.getInstance().uninit();
     }
 
     /** Starts what IPCamApplication starts before a page opens, with the account's camera loaded. */
