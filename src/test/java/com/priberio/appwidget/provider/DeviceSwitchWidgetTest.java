@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.common.AppBuildConfig;
+import app.widget2.AppWidgetDataStore;
 import app.util.SoLoaderUtils;
 import cloud.LocalCloud;
 import config.AppConfig;
@@ -65,6 +66,10 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
     @Test
     public void theAppGoingToTheBackgroundFillsTheListWithTheAccountsCameras() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        // the widgets' data store lives as long as the process; the host starts a new app for each test
+        java.lang.reflect.Field store = AppWidgetDataStore.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
         SoLoader.init(context, false);
         SoLoaderUtils.enableSoLoder(true);
         IOT.init(context, PRODUCT_KEY, "secret-test", CLDNS.ServerEnv.Local);
