@@ -61,7 +61,7 @@ public class CLXPlayerProxyHandler implements InvocationHandler {
                 CLLog.e(TAG, "CLXPlayer is null, please check the initialization code, error method=" + getMethodSignature(method));
                 Class<?> returnClazz = method.getReturnType();
                 if (returnClazz == int.class || returnClazz == float.class || returnClazz == double.class || returnClazz == long.class) {
-                    return -1;
+                    return returnClazz == int.class ? (Object) (-1) : returnClazz == long.class ? (Object) (-1L) : returnClazz == float.class ? (Object) (-1f) : (Object) (-1d);
                 } else if (returnClazz == boolean.class) {
                     return false;
                 }

@@ -46,6 +46,14 @@ public class RtcPlayTest {
     }
 
     @Test
+    public void beforeItsPlayerIsPreparedTheControllerAnswersMinusOneInEachNumberType() {
+        CameraInfo camera = new CameraInfo("dev-2");
+        CLXPlayerView view = new CLXPlayerView(ApplicationProvider.getApplicationContext());
+        view.init(new CLXPlayerInitParam(true, camera));
+        assertEquals(-1L, view.getPlayerController().getOption(1));
+    }
+
+    @Test
     public void aCameraThatPutsRtcFirstPlaysThroughTheRtcPlayer() {
         CLXPlayerView rtc = play("{\"default\":[4,100]}");
         assertEquals(PLAYER_TYPE.PLAYER_RTC, rtc.getPlayerController().getPlayerType());
