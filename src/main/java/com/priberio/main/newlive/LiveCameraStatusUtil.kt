@@ -19,7 +19,7 @@ import app.image.ImageLoaderProvider
 import com.priberio.devicecomponents.CameraDevice
 import com.priberio.devicecomponents.DeviceComponents
 import com.priberio.ipc.R
-import com.priberio.main.newface.familycircle.LifecycleViewRef
+import com.priberio.main.newface.familycircle.TAG
 import com.example.widget.LiveModeTipView
 import com.v2.nhe.CLXCameraCapability
 import com.v2.nhe.common.CLLog
@@ -69,7 +69,7 @@ object LiveCameraStatusUtil {
         // These two views are required. The offline-time view is optional and may be absent from a
         // given layout.
         if (statusTv == null || statusTipTv == null) {
-            CLLog.d(LifecycleViewRef.TAG, "set video status is failure,view is null")
+            CLLog.d(TAG, "set video status is failure,view is null")
             return
         }
 
