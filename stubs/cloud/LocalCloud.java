@@ -137,6 +137,20 @@ public final class LocalCloud {
         }
     }
 
+    /** A tap-to-run scene of an account: its actions and how often it has been run. */
+    public static final class Scene {
+        public final int sceneId;
+        public final long uid;
+        public final String name;
+        public int runs;
+
+        Scene(int sceneId, long uid, String name) {
+            this.sceneId = sceneId;
+            this.uid = uid;
+            this.name = name;
+        }
+    }
+
     /** A person the face recognition of a device has seen. */
     public static final class Face {
         public final String personId;
@@ -207,6 +221,7 @@ public final class LocalCloud {
     private final List<Event> events = new ArrayList<>();
     private final Map<String, String> checkCodes = new ConcurrentHashMap<>();
     private final List<Clip> clips = new ArrayList<>();
+    private final List<Scene> scenes = new ArrayList<>();
     /** Check ids handed out for adding a camera, each with the account it binds the camera to. */
     private final Map<String, Long> checkIds = new ConcurrentHashMap<>();
     private final Map<String, Audio> audios = new ConcurrentHashMap<>();
@@ -395,6 +410,23 @@ public final class LocalCloud {
         for (Map.Entry<String, Long> e : checkIds.entrySet()) {
             if (e.getValue() == a.uid) {
                 list.add(e.getKey());
+            }
+        }
+        return list;
+    }
+
+    public synchronized Scene addScene(Account a, String name) {
+        Scene s = new Scene((int) ids.incrementAndGet(), a.uid, name);
+        scenes.add(s);
+        return s;
+    }
+
+    /** The account's scenes, oldest first. */
+    public synchronized List<Scene> scenesOf(Account a) {
+        List<Scene> list = new ArrayList<>();
+        for (Scene s : scenes) {
+            if (s.uid == a.uid) {
+                list.add(s);
             }
         }
         return list;

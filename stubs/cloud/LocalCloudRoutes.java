@@ -276,6 +276,38 @@ final class LocalCloudRoutes {
             return esd(0, "");
         });
 
+        // ---- tap-to-run scenes ----
+        c.route("/scene/list", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            JsonArray list = new JsonArray();
+            for (LocalCloud.Scene s : c.scenesOf(a)) {
+                JsonObject scene = new JsonObject();
+                scene.addProperty("sceneId", s.sceneId);
+                scene.addProperty("name", s.name);
+                scene.add("actionList", new JsonArray());
+                list.add(scene);
+            }
+            JsonObject data = new JsonObject();
+            data.add("sceneList", list);
+            return nhe(200, "success", data);
+        });
+        c.route("/scene/execute", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            long id = num(r.str("id"), -1);
+            for (LocalCloud.Scene s : a == null ? new ArrayList<LocalCloud.Scene>() : c.scenesOf(a)) {
+                if (s.sceneId == id) {
+                    synchronized (c) {
+                        s.runs++;
+                    }
+                    return nhe(200, "success", null);
+                }
+            }
+            return nhe(ERR_NOT_FOUND, "scene not found", null);
+        });
+
         // ---- faces ----
         c.route("/face/device/list", r -> {
             LocalCloud.Device d = visible(c, r, r.str("deviceId"));

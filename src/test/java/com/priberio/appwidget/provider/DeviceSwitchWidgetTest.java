@@ -18,6 +18,7 @@ import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
 import com.priberio.appwidget.R;
 import com.priberio.appwidget.service.DeviceSwitchService;
+import com.priberio.appwidget.service.TapRunService;
 import com.priberio.common.util.AppWidgetBroadcastUtil;
 import com.priberio.common.util.UserPasswordUtils;
 import com.privarex.devicemanager.PrivarexSDK;
@@ -31,12 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.common.AppBuildConfig;
+import app.widget.WidgetConstants;
 import app.widget2.AppWidgetDataStore;
 import app.util.SoLoaderUtils;
 import cloud.LocalCloud;
 import config.AppConfig;
 
-/** The device-switch widget on the launcher fills its list from the account's device list. */
+/** The launcher widgets fill their lists from the account's cloud data (device list, scenes). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAppWidgetManagerOfApp.class)
 public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
@@ -48,12 +50,13 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
         cloud.stop();
     }
 
-    private static RemoteViewsService.RemoteViewsFactory rows(int widgetId) throws InterruptedException {
+    private static RemoteViewsService.RemoteViewsFactory rows(Class<? extends RemoteViewsService> service, int widgetId)
+            throws InterruptedException {
         Intent intent = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         RemoteViewsService.RemoteViewsFactory f = null;
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            f = Robolectric.buildService(DeviceSwitchService.class, intent).create().get().onGetViewFactory(intent);
+            f = Robolectric.buildService(service, intent).create().get().onGetViewFactory(intent);
             f.onCreate();
             if (f.getCount() > 0) {
                 break;
@@ -63,8 +66,8 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
         return f;
     }
 
-    @Test
-    public void theAppGoingToTheBackgroundFillsTheListWithTheAccountsCameras() throws Exception {
+    /** Signs the owner in to the started SDKs with one camera, and puts a widget of the class on the launcher. */
+    private LocalCloud.Account signedInWithWidget(Class<? extends android.appwidget.AppWidgetProvider> widget) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         // the widgets' data store lives as long as the process; the host starts a new app for each test
         java.lang.reflect.Field store = AppWidgetDataStore.class.getDeclaredField("instance");
@@ -81,15 +84,44 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
         LocalCloud.Account a = signIn("owner@example.com");
         cloud.bindDevice(a, "xxxxS_001122334455", "Garden", PRODUCT_KEY);
         UserPasswordUtils.updateCloudToken(context, a.token);
-        int id = shadowOf(AppWidgetManager.getInstance(context))
-                .createWidget(DeviceSwitchWidget.class, R.layout.layout_app_widget);
+        widgetId = shadowOf(AppWidgetManager.getInstance(context)).createWidget(widget, R.layout.layout_app_widget);
+        return a;
+    }
+
+    private int widgetId;
+
+    @Test
+    public void theAppGoingToTheBackgroundFillsTheListWithTheAccountsCameras() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        signedInWithWidget(DeviceSwitchWidget.class);
 
         AppWidgetBroadcastUtil.refreshWidget(context);
 
-        RemoteViewsService.RemoteViewsFactory f = rows(id);
+        RemoteViewsService.RemoteViewsFactory f = rows(DeviceSwitchService.class, widgetId);
         assertEquals(1, f.getCount());
         FrameLayout parent = new FrameLayout(context);
         TextView name = f.getViewAt(0).apply(context, parent).findViewById(R.id.tv_widget_name);
         assertEquals("Garden", name.getText().toString());
+    }
+
+    @Test
+    public void theTapRunWidgetListsTheAccountsScenesAndATapRunsOne() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        LocalCloud.Scene scene = cloud.addScene(signedInWithWidget(TapRunWidget.class), "Leave home");
+
+        AppWidgetBroadcastUtil.refreshWidget(context);
+
+        RemoteViewsService.RemoteViewsFactory f = rows(TapRunService.class, widgetId);
+        assertEquals(1, f.getCount());
+        TextView name = f.getViewAt(0).apply(context, new FrameLayout(context)).findViewById(R.id.tv_widget_name);
+        assertEquals("Leave home", name.getText().toString());
+
+        context.sendBroadcast(new Intent("action_tap_run_execute").setClass(context, TapRunWidget.class)
+                .putExtra(WidgetConstants.INTENT_SCENEID, scene.sceneId));
+        for (int i = 0; i < 200 && scene.runs == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, scene.runs);
     }
 }
