@@ -139,6 +139,35 @@ final class LocalCloudRoutes {
             return nhe(200, "success", null);
         };
         c.route("/pica/user/logoff", r -> cancel.apply(r, "userToken"));
+        c.route("/oauth/user/nickName/update", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            a.nickName = r.str("nickName");
+            return nhe(200, "success", null);
+        });
+        c.route("/oauth/user/info", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            // the attributes asked for that the account holds: 200001 is its country
+            JsonArray tags = new JsonArray();
+            JsonElement ids = r.params.get("attributeIds");
+            for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                if (id.getAsInt() == 200001) {
+                    JsonObject tag = new JsonObject();
+                    tag.addProperty("id", 200001);
+                    tag.addProperty("value", a.region);
+                    tags.add(tag);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("clientShowName", a.nickName);
+            data.add("tagDescs", tags);
+            return nhe(200, "success", data);
+        });
         c.route("/oauth/third/account/list", r -> {
             LocalCloud.Account a = c.byToken(r.str("userToken", "token", "usertoken"));
             if (a == null) {

@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
+import com.priberio.main.setting.DisplayNameActivity;
 import com.priberio.main.vimain.ContentActivity;
 import com.priberio.usercenter.activity.NewLoginActivity;
 import com.priberio.usercenter.task.CancelAccountTask;
@@ -120,6 +121,24 @@ public class LogoutTest extends AccountTestBase {
         assertEquals(screen.get().getString(R.string.account_not_link), state.getText().toString());
         assertTrue(ann.thirds.isEmpty());
         screen.destroy();
+    }
+
+    @Test
+    public void theDisplayNameTypedIsSavedToTheAccount() {
+        LocalCloud.Account ann = loggedIn("ann@example.com");
+        ThemeManager.init(ApplicationProvider.getApplicationContext(), true);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ContentActivity.class);
+        ContentActivity account = Robolectric.buildActivity(ContentActivity.class,
+                intent.putExtra(".fragmentType", ContentActivity.TYPE_ACCOUNT)).setup().get();
+        account.findViewById(R.id.ll_display_name).performClick();
+        DisplayNameActivity a = Robolectric.buildActivity(DisplayNameActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        assertEquals("ann", ((TextView) a.findViewById(R.id.et_display_name)).getText().toString());
+        ((TextView) a.findViewById(R.id.et_display_name)).setText(" Ann Lee ");
+        a.findViewById(R.id.tv_save).performClick();
+        until(a::isFinishing);
+        assertEquals("Ann Lee", ann.nickName);
+        assertEquals("Ann Lee", VIoTUserInfoCenter.getInstance().getNickName());
     }
 
     /** The code goes out as the cancel screen sends it; a wrong one keeps the account, the right one deletes it. */

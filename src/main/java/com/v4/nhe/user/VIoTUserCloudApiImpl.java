@@ -42,7 +42,7 @@ public class VIoTUserCloudApiImpl implements UserCloudApi {
 
     private IOAuth oAuthApi;
 
-    /** The account service's calls that only the CAS client makes (third-party links, log-off). */
+    /** The account service's calls that only the CAS client makes (third-party links, log-off, nickname, user info). */
     private UserCloudApi casApi = new VIoTUserCasApiImpl();
 
     /**
@@ -535,12 +535,12 @@ public class VIoTUserCloudApiImpl implements UserCloudApi {
 
     @Override
     public void nickNameModify(String nickName, OnResultListener<NHEBaseModel> listener) {
-
+        casApi.nickNameModify(nickName, listener);
     }
 
     @Override
     public void userInfoGet(List<Integer> uids, OnResultListener<UserInfoGetResult> listener) {
-
+        casApi.userInfoGet(uids, listener);
     }
 
     @Override
