@@ -32,7 +32,7 @@ import customerservice.CustomerServiceEvents
 import app.customerservice.CustomerServiceUiState
 import app.markdown2.FeedbackToast
 import app.permission2.PermissionDialog
-import tracking.EventReporter
+import app.push.JiGuangManager as EventReporter
 import app.router.RouterManager
 import app.preferences.EncryptedPreferences
 import analytics4.StatisticsManager
@@ -356,7 +356,7 @@ class AIChatFragment : Fragment() {
         for (camera in allDevices) {
             list.add(
                 DeviceInfo(
-                    camera.getCloudDid(),
+                    camera.getCloudDid().toLong(),
                     camera.getSrcId(),
                     camera.getDid().toLongOrNull() ?: 0L
                 )
@@ -372,7 +372,7 @@ class AIChatFragment : Fragment() {
         for (camera in filtered) {
             list.add(
                 DeviceInfo(
-                    camera.getCloudDid(),
+                    camera.getCloudDid().toLong(),
                     camera.getSrcId(),
                     camera.getDid().toLongOrNull() ?: 0L
                 )
@@ -901,10 +901,10 @@ class AIChatFragment : Fragment() {
     }
 
     private fun setupInputView() {
-        getBinding().inputView.setOnSendClickListener { text ->
+        getBinding().inputView.onSendClickListener = { text ->
             sendUserMessage(text)
         }
-        getBinding().inputView.setOnVoiceClickListener {
+        getBinding().inputView.onVoiceClickListener = {
             requestRecordAudioPermission()
         }
     }
