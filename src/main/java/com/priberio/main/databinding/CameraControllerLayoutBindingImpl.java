@@ -104,11 +104,11 @@ public class CameraControllerLayoutBindingImpl extends CameraControllerLayoutBin
             case 0 :
                 // Local field 0 is the LiveData registered through updateLiveDataRegistration(0,
                 // ...).
-                return onChangeLivemodelSingleX((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeLivemodelSingleX((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLivemodelSingleX(androidx.lifecycle.k0_2 LivemodelSingleX, int fieldId) {
+    private boolean onChangeLivemodelSingleX(androidx.lifecycle.LiveData LivemodelSingleX, int fieldId) {
         // Only field id 0 marks singleX dirty; other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,7 +130,7 @@ public class CameraControllerLayoutBindingImpl extends CameraControllerLayoutBin
         }
         java.lang.Boolean javaLangBooleanLivemodelSingleXGetValue = null;
         com.priberio.main.newlive.LiveViewModel livemodel = mLivemodel;
-        androidx.lifecycle.k0_2 livemodelSingleX = null;
+        androidx.lifecycle.LiveData livemodelSingleX = null;
         boolean livemodelSingleXGetValue = false;
 
         if ((dirtyFlags & 0x7L) != 0) {

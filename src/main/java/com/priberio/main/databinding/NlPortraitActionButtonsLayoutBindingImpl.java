@@ -108,7 +108,7 @@ public class NlPortraitActionButtonsLayoutBindingImpl extends NlPortraitActionBu
         // type registered in that slot and set the matching bit 0-8.
         switch (localFieldId) {
             case 0 :
-                return onChangeLivemodelPortrait((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeLivemodelPortrait((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeLivemodelLive((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -118,9 +118,9 @@ public class NlPortraitActionButtonsLayoutBindingImpl extends NlPortraitActionBu
             case 4 :
                 return onChangeLivemodelMute((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeLivemodelCamerainfo((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeLivemodelCamerainfo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeLivemodelLandscapeBitrateShow((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeLivemodelLandscapeBitrateShow((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeLivemodelRendering((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
@@ -128,7 +128,7 @@ public class NlPortraitActionButtonsLayoutBindingImpl extends NlPortraitActionBu
         }
         return false;
     }
-    private boolean onChangeLivemodelPortrait(androidx.lifecycle.p0_2 LivemodelPortrait, int fieldId) {
+    private boolean onChangeLivemodelPortrait(androidx.lifecycle.MutableLiveData LivemodelPortrait, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -174,7 +174,7 @@ public class NlPortraitActionButtonsLayoutBindingImpl extends NlPortraitActionBu
         }
         return false;
     }
-    private boolean onChangeLivemodelCamerainfo(androidx.lifecycle.p0_2 LivemodelCamerainfo, int fieldId) {
+    private boolean onChangeLivemodelCamerainfo(androidx.lifecycle.MutableLiveData LivemodelCamerainfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -183,7 +183,7 @@ public class NlPortraitActionButtonsLayoutBindingImpl extends NlPortraitActionBu
         }
         return false;
     }
-    private boolean onChangeLivemodelLandscapeBitrateShow(androidx.lifecycle.p0_2 LivemodelLandscapeBitrateShow, int fieldId) {
+    private boolean onChangeLivemodelLandscapeBitrateShow(androidx.lifecycle.MutableLiveData LivemodelLandscapeBitrateShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

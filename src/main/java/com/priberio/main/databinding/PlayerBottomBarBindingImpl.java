@@ -624,7 +624,7 @@ public class PlayerBottomBarBindingImpl extends PlayerBottomBarBinding implement
                     colorMboundView27 = ((rendering) ? (getColorFromResource(mboundView27, R.color.color_999999)) : (getColorFromResource(mboundView27, R.color.color_4D999999)));
                     colorMboundView10 = ((rendering) ? (getColorFromResource(mboundView10, R.color.color_999999)) : (getColorFromResource(mboundView10, R.color.color_4D999999)));
                     colorMboundView23 = ((rendering) ? (getColorFromResource(mboundView23, R.color.color_999999)) : (getColorFromResource(mboundView23, R.color.color_4D999999)));
-                    colorMboundView26 = ((rendering) ? (getColorFromResource(mboundView26, sg.bigo.ads.R.color.white)) : (getColorFromResource(mboundView26, R.color.color_4Dffffff)));
+                    colorMboundView26 = ((rendering) ? (getColorFromResource(mboundView26, R.color.white)) : (getColorFromResource(mboundView26, R.color.color_4Dffffff)));
                     colorMboundView4 = ((rendering) ? (getColorFromResource(mboundView4, R.color.color_999999)) : (getColorFromResource(mboundView4, R.color.color_4D999999)));
                 }
             }
