@@ -62,6 +62,21 @@ final class LocalCloudRoutes {
             c.issueToken(a);
             return nhe(200, "success", login(a));
         });
+        c.route("/oauth/token/login/third", r -> {
+            // the third platform's login for this account, as the JSON text the app parses
+            LocalCloud.Account a = c.byToken(r.str("usertoken", "token"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            JsonObject third = new JsonObject();
+            third.addProperty("uid", String.valueOf(a.uid));
+            third.addProperty("unifiedId", a.unifiedId);
+            third.addProperty("token", a.token);
+            third.addProperty("tokenExpDate", System.currentTimeMillis() + 86_400_000L);
+            JsonObject data = new JsonObject();
+            data.addProperty("response", third.toString());
+            return nhe(200, "success", data);
+        });
         c.route("/core/v1/auth/register", r -> {
             String mobile = r.str("mobile");
             String login = mobile != null ? mobile : r.str("email");

@@ -542,7 +542,7 @@ public class VIoTUserCloudApiImpl implements UserCloudApi {
 
     @Override
     public void loginToThird(String loginType, OnResultListener<LoginToThirdPlatformResult> listener) {
-
+        new VIoTUserCasApiImpl().loginToThird(loginType, listener);
     }
 
     @Override
