@@ -5,6 +5,7 @@ import android.content.Context;
 import com.v2.clhttpclient.Dns;
 import com.v2.clhttpclient.api.BaseConfiguration;
 import com.bradevio.clhttpclient.api.impl.account.Account;
+import com.v2.clhttpclient.api.impl.account.Session;
 import com.v2.clhttpclient.api.impl.ai.Cogninet;
 import com.v2.clhttpclient.api.impl.common.Common;
 import com.v2.clhttpclient.api.impl.complex.Complex;
@@ -20,6 +21,7 @@ import com.bradevio.clhttpclient.api.impl.smb.Smb;
 import com.v2.clhttpclient.api.impl.store.Store;
 import com.v2.clhttpclient.api.interfaces.IDns;
 import com.bradevio.clhttpclient.api.protocol.account.IAccount;
+import com.v2.clhttpclient.api.protocol.account.ISession;
 import com.v2.clhttpclient.api.protocol.ai.ICogninet;
 import com.v2.clhttpclient.api.protocol.common.ICommon;
 import com.v2.clhttpclient.api.protocol.complex.IComplex;
@@ -62,6 +64,7 @@ public class CLInvocationHandler implements InvocationHandler {
      * called before initApi.
      */
     public static IAccount mAccount;
+    public static ISession mSession;
     public static ICommon mCommon;
     public static IDevice mDevice;
     public static IFr mFr;
@@ -170,6 +173,7 @@ public class CLInvocationHandler implements InvocationHandler {
         // their product settings from VIoTConfigCenter, so setConfig does not reach them.
         com.bradevio.clhttpclient.api.interfaces.IDns nheDns = com.v2.nhe.Dns.createInstance();
         mAccount = Account.createRequest(nheDns);
+        mSession = new Session(mDns, mConfig);
         mCommon = Common.createRequest(mDns, mConfig);
         mDevice = Device.createRequest(nheDns);
         mFr = Fr.createRequest(mDns, mConfig);
@@ -193,6 +197,7 @@ public class CLInvocationHandler implements InvocationHandler {
         // added last. Repeated initApi calls append duplicates, but the newest instances still
         // overwrite the older ones.
         sdkList.add(mAccount);
+        sdkList.add(mSession);
         sdkList.add(mCommon);
         sdkList.add(mFr);
         sdkList.add(mDevice);

@@ -1,9 +1,11 @@
 package com.vi.nhe.privarex.task
 
 import android.os.Looper
-import com.bradevio.clhttpclient.LocalCloudTestBase
+import com.priberio.main.SdkStartTestBase
+import com.privarex.devicemanager.PrivarexSDK
 import com.v2.nhe.common.info.VIoTUserInfoCenter
 import com.vi.nhe.privarex.util.TaskLauncher
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,15 +13,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The Privarex tasks' first step: the account's third-platform login through the user component
- * gives the token the Privarex SDK signs in with; a session the cloud does not know fails the task.
+ * The Privarex tasks' login: the account's third-platform login through the user component gives
+ * the token the Privarex SDK signs in with (the cloud's token login); a session the cloud does not
+ * know fails the task.
  */
 @RunWith(RobolectricTestRunner::class)
-class LoginToThirdTaskTest : LocalCloudTestBase() {
+class LoginToThirdTaskTest : SdkStartTestBase() {
 
-    private fun run(): String {
+    @After
+    fun logoutPrivarex() {
+        PrivarexSDK.logout()
+    }
+
+    private fun <T> run(task: CoroutineTask<T>, show: (T) -> String): String {
         val seen = mutableListOf<String>()
-        val job = TaskLauncher.launch(LoginToThirdTask(), { seen.add("token ${it.token}") }, { seen.add("failed") })
+        val job = TaskLauncher.launch(task, { seen.add(show(it)) }, { seen.add("failed") })
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (job.isCompleted && seen.isNotEmpty()) break
@@ -31,9 +39,9 @@ class LoginToThirdTaskTest : LocalCloudTestBase() {
     @Test
     fun theAccountsThirdLoginGivesThePrivarexTokenAnUnknownSessionFails() {
         val ann = signIn("ann@example.com")
-        assertEquals("token ${ann.token}", run())
+        assertEquals("token ${ann.token}", run(LoginToThirdTask()) { "token ${it.token}" })
 
         VIoTUserInfoCenter.getInstance().setToken("stale")
-        assertEquals("failed", run())
+        assertEquals("failed", run(LoginToThirdTask()) { "token ${it.token}" })
     }
 }

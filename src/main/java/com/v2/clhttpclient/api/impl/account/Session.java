@@ -103,7 +103,7 @@ public class Session extends BaseRequestWrapper implements ISession {
             params.put("device_name", config.getValue("device_uuid"));
             params.put("loc", LocaleUtils2.getLocale());
         } catch (Throwable e) {
-            AllaRexLog.info(TAG, "getCommonParams error", e);
+            AllaRexLog.info2(TAG, "getCommonParams error", e);
         }
         return params;
     }
@@ -741,7 +741,7 @@ public class Session extends BaseRequestWrapper implements ISession {
             String userName = TextUtils.isEmpty(email) ? loginResult.getMobile() : email;
 
             // 更新数据表信息
-            info.parse(loginResult, userName, password);
+            info.parse(loginResult, userName, password, token);
             AllaRexLog.info(TAG, "processLoginResult:" + info.toString());
 
             // parse() may set the account token from the response. The caller's token is put back
