@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -556,6 +557,40 @@ final class LocalCloudRoutes {
             data.add("eventList", list);
             return nhe(200, "success", data);
         });
+        // the event list of the older client's device data (IVP): a camera's events from startTime
+        // (to endTime when given) of the event types asked, a page of size at a time after the
+        // cursor "next", newest first unless startTimeAsc
+        c.route("/loki/timeline/event/list", r -> {
+            LocalCloud.Device d = c.device(r.str("deviceId"));
+            if (viewer(c, r.str("token"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            String asked = r.str("eventType");
+            List<String> types = asked == null || asked.isEmpty() ? new ArrayList<>() : Arrays.asList(asked.split(","));
+            List<LocalCloud.Event> all = c.events(d.deviceId, num(r.str("startTime"), 0), num(r.str("endTime"), Long.MAX_VALUE));
+            all.removeIf(e -> !types.isEmpty() && !types.contains(e.type));
+            boolean asc = "true".equals(r.str("startTimeAsc"));
+            all.sort((x, y) -> asc ? Long.compare(x.time, y.time) : Long.compare(y.time, x.time));
+            int from = (int) num(r.str("next"), 0);
+            int size = (int) num(r.str("size"), 20);
+            JsonArray list = new JsonArray();
+            for (int i = from; i < all.size() && i < from + size; i++) {
+                LocalCloud.Event e = all.get(i);
+                JsonObject ev = new JsonObject();
+                ev.addProperty("eventId", e.eventId);
+                ev.addProperty("deviceId", d.deviceId);
+                ev.addProperty("channelId", r.str("channelId"));
+                ev.addProperty("startTime", e.time);
+                ev.addProperty("endTime", e.time + 10000);
+                ev.addProperty("eventType", num(e.type, 0));
+                list.add(ev);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.addProperty("hasMore", all.size() > from + size);
+            data.addProperty("next", String.valueOf(from + size));
+            return nhe(200, "success", data);
+        });
         c.route("/timeline/batch/event/thumbnail", r -> {
             LocalCloud.Device d = c.deviceByDid(num(r.str("cloudDid"), -1));
             if (viewer(c, r.str("userToken"), d) == null) {
@@ -857,6 +892,7 @@ final class LocalCloudRoutes {
             region.addProperty("cloudServer", c.baseUrl());
             // one storage region, open since the device was bound
             region.addProperty("cds_url", c.baseUrl());
+            region.addProperty("link_gateway", c.baseUrl());
             regions.add(region);
             JsonObject data = new JsonObject();
             data.add("regionList", regions);

@@ -1,8 +1,10 @@
 package com.arcsoft.privarex
 
 import android.os.Looper
+import com.bradevio.clhttpclient.CloudManager
 import com.priberio.main.SdkStartTestBase
 import com.privarex.devicemanager.PrivarexSDK
+import com.v2.clhttpclient.api.model.GetTimelineEventListV7Result
 import com.vi.nhe.privarex.task.CoroutineTask
 import com.vi.nhe.privarex.task.LoginTask
 import com.vi.nhe.privarex.util.TaskLauncher
@@ -13,8 +15,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import timeline.DataCallback
+import timeline.TimeSection
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
-/** The Privarex SDK's token login against the local cloud (/oauth/accessToken). */
+/**
+ * The Privarex SDK (Privarex's proxy over the SDK core and the older cloud client) against the
+ * local cloud: its token login (/oauth/accessToken) and the device data it hands out.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PrivarexLoginTest : SdkStartTestBase() {
 
@@ -25,7 +34,7 @@ class PrivarexLoginTest : SdkStartTestBase() {
 
     private fun <T> run(task: CoroutineTask<T>, show: (T) -> String): String {
         val seen = mutableListOf<String>()
-        val job = TaskLauncher.launch(task, { seen.add(show(it)) }, { seen.add("failed $it") })
+        val job = TaskLauncher.launch(task, { seen.add(show(it)) }, { seen.add("failed") })
         for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idle()
             if (job.isCompleted && seen.isNotEmpty()) break
@@ -35,9 +44,42 @@ class PrivarexLoginTest : SdkStartTestBase() {
     }
 
     @Test
-    fun aTokenOfTheCloudLogsTheSdkIn() {
+    fun aTokenOfTheCloudLogsTheSdkInAnUnknownOneFails() {
         val ann = signIn("ann@example.com")
         assertEquals("unified ${ann.unifiedId}", run(LoginTask(ann.token)) { "unified ${it.unifiedId}" })
         assertTrue(PrivarexSDK.checkIfPrivarexSDKLogin())
+        assertEquals(ann.token, CloudManager.getInstance().token)
+
+        PrivarexSDK.logout()
+        assertEquals("failed", run(LoginTask("stale")) { "unified ${it.unifiedId}" })
+        assertEquals(false, PrivarexSDK.checkIfPrivarexSDKLogin())
+    }
+
+    @Test
+    fun theDeviceDataLoadsACamerasEventsOfTheTypesAsked() {
+        val ann = signIn("ann@example.com")
+        val srcId = "xxxxS_001122334455"
+        cloud.bindDevice(ann, srcId, "Porch", PRODUCT_KEY)
+        val now = System.currentTimeMillis()
+        cloud.addEvent(srcId, now - 60_000, "1")
+        cloud.addEvent(srcId, now - 50_000, "2")
+        cloud.addEvent(srcId, now - 40_000, "4")
+        run(LoginTask(ann.token)) { "" }
+
+        val pages = LinkedBlockingQueue<Any>()
+        // as the camera list's preview task asks: channel "2", motion and person events, newest first
+        PrivarexSDK.createDeviceData()!!.getTimelineEventListV7("2", srcId, TimeSection(now - 3_600_000, now), "1,4", "",
+            0, false, 5, true, null, object : DataCallback<GetTimelineEventListV7Result> {
+                override fun getPageSize() = 5
+                override fun isContinue() = false
+                override fun onDataChanged(data: GetTimelineEventListV7Result) {
+                    pages.put(data.data.list.map { "${it.eventType}@${now - it.startTime}" })
+                }
+                override fun onDataComplete(startTime: Long, endTime: Long) {}
+                override fun onDataError(errorCode: Int) {
+                    pages.put("error $errorCode")
+                }
+            })
+        assertEquals(listOf("4@40000", "1@60000"), pages.poll(10, TimeUnit.SECONDS))
     }
 }

@@ -181,8 +181,8 @@ public class CLInvocationHandler implements InvocationHandler {
         mOperation = Operation.createRequest(mDns, mConfig);
         mPurchase = Purchase.createRequest(mDns, mConfig);
         mSettings = Settings.createRequest(mDns, mConfig);
-        // mOpenModule is itself a proxy over sdkMapOpen, built through createOpenModuleInstance.
-        // It is not added to sdkList, so sdkMap never routes to it.
+        // mOpenModule is itself a proxy over sdkMapOpen, built through createOpenModuleInstance;
+        // sdkMap routes the device data (createDeviceData) to it.
         mOpenModule = CLOpenModule.createRequest(mDns, mConfig);
         mSmb = Smb.createRequest(nheDns);
         mFd = Fd.createRequest(nheDns);
@@ -205,6 +205,7 @@ public class CLInvocationHandler implements InvocationHandler {
         sdkList.add(mOperation);
         sdkList.add(mPurchase);
         sdkList.add(mSettings);
+        sdkList.add(mOpenModule);
         sdkList.add(mSmb);
         sdkList.add(mFd);
         sdkList.add(mManager);
