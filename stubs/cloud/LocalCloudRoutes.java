@@ -155,6 +155,35 @@ final class LocalCloudRoutes {
             return nhe(200, "success", null);
         };
         c.route("/pica/user/logoff", r -> cancel.apply(r, "userToken"));
+        c.route("/oauth/user/nickName/update", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            a.nickName = r.str("nickName");
+            return nhe(200, "success", null);
+        });
+        c.route("/oauth/user/info", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            // the attributes asked for that the account holds: 200001 is its country
+            JsonArray tags = new JsonArray();
+            JsonElement ids = r.params.get("attributeIds");
+            for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                if (id.getAsInt() == 200001) {
+                    JsonObject tag = new JsonObject();
+                    tag.addProperty("id", 200001);
+                    tag.addProperty("value", a.region);
+                    tags.add(tag);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("clientShowName", a.nickName);
+            data.add("tagDescs", tags);
+            return nhe(200, "success", data);
+        });
         c.route("/oauth/third/account/list", r -> {
             LocalCloud.Account a = c.byToken(r.str("userToken", "token", "usertoken"));
             if (a == null) {
@@ -290,6 +319,38 @@ final class LocalCloudRoutes {
             }
             d.profile = profile;
             return esd(0, "");
+        });
+
+        // ---- tap-to-run scenes ----
+        c.route("/scene/list", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            JsonArray list = new JsonArray();
+            for (LocalCloud.Scene s : c.scenesOf(a)) {
+                JsonObject scene = new JsonObject();
+                scene.addProperty("sceneId", s.sceneId);
+                scene.addProperty("name", s.name);
+                scene.add("actionList", new JsonArray());
+                list.add(scene);
+            }
+            JsonObject data = new JsonObject();
+            data.add("sceneList", list);
+            return nhe(200, "success", data);
+        });
+        c.route("/scene/execute", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            long id = num(r.str("id"), -1);
+            for (LocalCloud.Scene s : a == null ? new ArrayList<LocalCloud.Scene>() : c.scenesOf(a)) {
+                if (s.sceneId == id) {
+                    synchronized (c) {
+                        s.runs++;
+                    }
+                    return nhe(200, "success", null);
+                }
+            }
+            return nhe(ERR_NOT_FOUND, "scene not found", null);
         });
 
         // ---- faces ----
