@@ -95,7 +95,7 @@ class KnowYourActivity : BaseCommonActivity() {
 
     // True when the current selection differs from the topics loaded from the server
     private fun hasUnsavedChanges(): Boolean {
-        val current = adapter.selectedItems
+        val current = adapter.getSelectedItems()
         return if (current.isNotEmpty()) {
             // Example: loaded {1,2}, selected {1,3} gives true because 3 is new; selected {1}
             // gives true because the sizes differ.
@@ -115,7 +115,7 @@ class KnowYourActivity : BaseCommonActivity() {
                     Dialogs.showProgressCircle(this@KnowYourActivity)
                     // Sends the adapter's current selection; the screen closes whether the call
                     // succeeds or fails.
-                    DollApiManager.updateKnowBetter(deviceModel!!.deviceId,"",-1,adapter.selectedItems, object : OnResultListener<ApiResult> {
+                    DollApiManager.updateKnowBetter(deviceModel!!.deviceId,"",-1,adapter.getSelectedItems().toMutableList(), object : OnResultListener<ApiResult> {
                         override fun onResult(data: ApiResult?) {
                             Dialogs.hideProgressCircle()
                             if(data?.code == 0){
@@ -150,14 +150,14 @@ class KnowYourActivity : BaseCommonActivity() {
             override fun onResult(result: LandaLixKnowBetterResult?) {
                 result?.let { result->
                 result.data?.let { data->
-                    val list = adapter.items.toList()
+                    val list = adapter.getItems().toList()
                     // Item ids absent from the device's topics map to null and become unselected.
                     val knownIds = data.topics.associate { it.id to true }
                     list.forEach {
                         it.isSelected = knownIds[it.id] ?: false
                         if (it.isSelected) selectedIds.add(it.id)
                     }
-                    adapter.data = list
+                    adapter.setData(list)
 
                 }
                 }
@@ -182,20 +182,20 @@ class KnowYourActivity : BaseCommonActivity() {
                 Dialogs.hideProgressCircle()
                 result?.let { result ->
                     result.data?.let { data ->
-                        adapter.data = data
+                        adapter.setData(data)
                         // Chained here so known topics are applied only once the full list is in
                         // the adapter.
                         loadKnowBetter()
                     }
                 } ?: {
-                    adapter.data = ArrayList()
+                    adapter.setData(ArrayList())
                 }
             }
 
             override fun onError(error: NHEError?) {
                 Dialogs.hideProgressCircle()
                 // On failure the grid is cleared and known topics are never fetched.
-                adapter.data = ArrayList()
+                adapter.setData(ArrayList())
 
             }
 

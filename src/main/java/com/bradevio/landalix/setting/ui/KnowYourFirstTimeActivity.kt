@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api2.ApiResult
-import input.limitNumberRange
+import app.input.limitNumberRange
 import app.media.EnglishInputFilter
 import app.router.RouterManager
 import landalix.banner.TopicListAdapter
@@ -41,7 +41,7 @@ class KnowYourFirstTimeActivity : BaseCommonActivity() {
 
     private lateinit var adapter: TopicListAdapter
 
-    private val selectedTopicIds = HashSet<String>()
+    private val selectedTopicIds = HashSet<Long>()
 
     /**
      * These handlers take the activity explicitly so the click lambdas in initView can forward to
@@ -65,8 +65,7 @@ class KnowYourFirstTimeActivity : BaseCommonActivity() {
     }
 
 
-    override val isSystemPaddingTop: Boolean
-        get() = false
+    override fun isSystemPaddingTop(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -177,7 +176,7 @@ class KnowYourFirstTimeActivity : BaseCommonActivity() {
                         // Every listed topic is reset. A topic id present in the saved answers
                         // becomes selected, and any other becomes unselected. Duplicate ids in
                         // item.topics collapse into one map key.
-                        val topics = adapter.items.toList()
+                        val topics = adapter.getItems().toList()
                         val topicMap = item.topics.associateBy({ it.id }, { true })
                         topics.forEach {
                             it.isSelected = topicMap[it.id] ?: false
@@ -224,7 +223,7 @@ class KnowYourFirstTimeActivity : BaseCommonActivity() {
             DollApiManager.updateKnowBetter(
                 deviceModel!!.deviceId,
                 binding.etName.text.toString().trim(),
-                if (binding.etAge.text.toString().isNotEmpty()) binding.etAge.text.toString().trim().toLong() else -1L, adapter.selectedItems,
+                if (binding.etAge.text.toString().isNotEmpty()) binding.etAge.text.toString().trim().toLong() else -1L, adapter.getSelectedItems().toMutableList(),
                 object : OnResultListener<ApiResult> {
                     // Success and failure both end by navigating home. Only the toast differs.
                     override fun onResult(a: ApiResult?) {

@@ -488,12 +488,12 @@ class PersonalActivity : BaseCommonActivity() {
         if (isStart) {
             // The current time is formatted as a 24-hour "HH:mm" string and split on ':' to seed
             // the picker's hour and minute.
-            val s = TimeFormatUtils.formatTimeBySystem24Hour(model.getStartTime())
+            val s = TimeFormatUtils.formatTimeBySystem24Hour(model.startTime)
             val split = s.split(":")
             defaultHour = split[0]
             defaultMinute = split[1]
         } else {
-            val s = TimeFormatUtils.formatTimeBySystem24Hour(model.getEndTime())
+            val s = TimeFormatUtils.formatTimeBySystem24Hour(model.endTime)
             val split = s.split(":")
             defaultHour = split[0]
             defaultMinute = split[1]
@@ -508,26 +508,26 @@ class PersonalActivity : BaseCommonActivity() {
                     val time1 = TimeFormatUtils.getTimestampForToday(time)
                     // The start must be strictly earlier than the end. With 00:00 to 07:00,
                     // picking 07:00 as the start is rejected because the two are equal.
-                    if (time1 >= model.getEndTime()) {
+                    if (time1 >= model.endTime) {
                         Dialogs.showNoTitleTipDialog(
                             this@PersonalActivity,
                             resources.getString(R.string.landalix_personal_select_tip)
                         )
                         return@setOnTimeSelectedListener
                     }
-                    model.setStartTime(time1)
+                    model.startTime = time1
                 } else {
                     val time1 = TimeFormatUtils.getTimestampForToday(time)
                     // The end must be strictly later than the start. Equal times are rejected here
                     // too.
-                    if (time1 <= model.getStartTime()) {
+                    if (time1 <= model.startTime) {
                         Dialogs.showNoTitleTipDialog(
                             this@PersonalActivity,
                             resources.getString(R.string.landalix_personal_select_tip)
                         )
                         return@setOnTimeSelectedListener
                     }
-                    model.setEndTime(time1)
+                    model.endTime = time1
                 }
                 // Called with isAdd false, so the edited model stays where it is in restTimes and
                 // only the adapter is refreshed.
@@ -540,9 +540,9 @@ class PersonalActivity : BaseCommonActivity() {
         // The model keeps days as numbers, while the dialog preselects by name. Each number is
         // converted so the current days show as checked.
         selectedDayNames.clear()
-        if (!model.getDays().isEmpty()) {
+        if (!model.days.isEmpty()) {
             val cn = mutableListOf<String>()
-            for (day in model.getDays()) {
+            for (day in model.days) {
                 val ch = TimeFormatUtils.numberToChinese(day)
                 cn.add(ch)
             }
@@ -552,7 +552,7 @@ class PersonalActivity : BaseCommonActivity() {
             .setOnWeekDaysSelectedListener { days ->
                 val ids = days.sortedWith(Comparator { o, o1 -> compareValues(o.id, o1.id) })
                 val result = ids.joinToString("") { it.id }
-                model.setDays(TimeFormatUtils.chineseNumberStringToList(result))
+                model.days = TimeFormatUtils.chineseNumberStringToList(result)
                 saveRestTime(false, model)
             }
         if (weekDaySelectDialog != null) {
@@ -595,7 +595,7 @@ class PersonalActivity : BaseCommonActivity() {
             val count = restTimes.size
             for (i in 0 until count) {
                 val model = restTimes[i]
-                model.setEdit(editMode)
+                model.isEdit = editMode
             }
             restTimeAdapter!!.updateData(restTimes)
         })
@@ -613,15 +613,15 @@ class PersonalActivity : BaseCommonActivity() {
             // restTimes only after the server accepts it and returns an id.
             val model = LandaLixRestTimeModel()
             val num = mutableListOf(1, 2, 3, 4, 5, 6, 7)
-            model.setDays(num)
+            model.days = num
 
 
             val startTimestamp = TimeFormatUtils.getTimestampForToday("00:00")
-            model.setStartTime(startTimestamp)
+            model.startTime = startTimestamp
 
             val endTimestamp = TimeFormatUtils.getTimestampForToday("07:00")
-            model.setEndTime(endTimestamp)
-            model.setEdit(editMode)
+            model.endTime = endTimestamp
+            model.isEdit = editMode
             saveRestTime(true, model)
         })
         binding.ivNameEdit.setOnClickListener(View.OnClickListener { showNameDialog() })

@@ -66,7 +66,7 @@ class RoleSettingActivity : BaseCommonActivity() {
     private fun loadRoles() {
         // Both callbacks hide this progress circle.
         Dialogs.showProgressCircle(this)
-        DollApiManager.getDollRoleList(object : OnResultListener<LandaLixRoleListResult> {
+        DollApiManager.getDollRoleList(object : OnResultListener<LandaLixRoleListResult?> {
             override fun onError(p0: NHEError?) {
                 Dialogs.hideProgressCircle()
                 ToastUtil.showShortToast(this@RoleSettingActivity, resources.getString(R.string.landalix_fail_common))

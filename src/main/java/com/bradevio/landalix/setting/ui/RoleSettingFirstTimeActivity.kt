@@ -242,7 +242,7 @@ class RoleSettingFirstTimeActivity : BaseCommonActivity(), AudioPlayer.PlaybackL
      */
     private fun loadRoles() {
         Dialogs.showProgressCircle(this@RoleSettingFirstTimeActivity)
-        DollApiManager.getDollRoleList(object : OnResultListener<LandaLixRoleListResult> {
+        DollApiManager.getDollRoleList(object : OnResultListener<LandaLixRoleListResult?> {
             override fun onError(p0: NHEError?) {
                 Dialogs.hideProgressCircle()
                 ToastUtil.showShortToast(

@@ -51,7 +51,7 @@ class SettingStartNowActivity : BaseCommonActivity() {
             // The device travels under the same "dollModel" key this screen reads.
             RouterManager.getInstance().navigation(
                 "/landaLixSetting/knowYourFirstTime",
-                mutableMapOf("dollModel" to dollDevice),
+                mutableMapOf<String, Any?>("dollModel" to dollDevice),
             )
         }
     }

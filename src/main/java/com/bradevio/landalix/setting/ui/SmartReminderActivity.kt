@@ -63,7 +63,7 @@ class SmartReminderActivity : BaseCommonActivity() {
         // Without a doll model nothing is requested and no spinner is shown.
         val model = dollModel ?: return
         Dialogs.showProgressCircle(this)
-        DollApiManager.getSmartReminderList(model.deviceId, object : OnResultListener<LandaLixReminderListResult> {
+        DollApiManager.getSmartReminderList(model.deviceId, object : OnResultListener<LandaLixReminderListResult?> {
             override fun onError(error: NHEError) {
                 Dialogs.hideProgressCircle()
                 ToastUtil.showShortToast(

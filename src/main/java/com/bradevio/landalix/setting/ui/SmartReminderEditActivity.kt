@@ -111,7 +111,7 @@ class SmartReminderEditActivity : BaseCommonActivity() {
         // opens in create mode with no network call.
         reminder?.apply {
             Dialogs.showProgressCircle(this@SmartReminderEditActivity)
-            DollApiManager.getSmartReminderDetail(id, object : OnResultListener<LandaLixReminderDetailResult> {
+            DollApiManager.getSmartReminderDetail(id, object : OnResultListener<LandaLixReminderDetailResult?> {
                 override fun onResult(result: LandaLixReminderDetailResult?) {
                     Dialogs.hideProgressCircle();
                     // refreshViews runs only when the server returns code 0. On any other code or

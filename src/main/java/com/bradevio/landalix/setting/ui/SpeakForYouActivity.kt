@@ -137,7 +137,7 @@ class SpeakForYouActivity: BaseCommonActivity() {
 
     private fun onTabSelected(item: LandaLixSpeakTabModel) {
         // The argument is ignored; the selection is read back from the adapter.
-        refreshTabContent(tabAdapter?.getCurSelectItem())
+        refreshTabContent(tabAdapter?.curSelectItem)
     }
 
     private fun refreshTabContent(tabItem: LandaLixSpeakTabModel?) {
@@ -255,7 +255,7 @@ class SpeakForYouActivity: BaseCommonActivity() {
     }
 
     private fun loadSpeakData() {
-        val data = tabAdapter?.getData()
+        val data = tabAdapter?.data
         // Nothing is requested without a device. An empty tab list still sends a request with an
         // empty id list.
         if(deviceModel != null && data != null){
@@ -265,7 +265,7 @@ class SpeakForYouActivity: BaseCommonActivity() {
                     idList.add(it.id)
                 }
             }
-            DollApiManager.getSpeakDataList(deviceModel!!.deviceId, idList, object : OnResultListener<LandaLixSpeakDataResult?>{
+            DollApiManager.getSpeakDataList(deviceModel!!.deviceId, idList, object : OnResultListener<LandaLixSpeakDataResult>{
                 override fun onError(error: NHEError?) {
                     Dialogs.hideProgressCircle()
                 }
@@ -278,7 +278,7 @@ class SpeakForYouActivity: BaseCommonActivity() {
                         // Replaces the whole map rather than merging, so tabs missing from the
                         // result fall back to their empty state.
                         speakDataMap = result.data
-                        refreshTabContent(tabAdapter?.getCurSelectItem())
+                        refreshTabContent(tabAdapter?.curSelectItem)
                     }
                 }
 
@@ -299,7 +299,7 @@ class SpeakForYouActivity: BaseCommonActivity() {
         deviceModel?.let { device ->
             binding.ivLoading.showGif(this, R.drawable.sending)
             DollApiManager.sendSpeak(deviceModel!!.deviceId, tabId, text, type, source, actionId, phraseId, object :
-                OnResultListener<ApiResult?>{
+                OnResultListener<ApiResult>{
                 override fun onError(error: NHEError?) {
                     binding.ivLoading.hideGif()
                     Dialogs.showNoTitleTipDialog(this@SpeakForYouActivity, resources.getString(R.string.landalix_onffline_tip))

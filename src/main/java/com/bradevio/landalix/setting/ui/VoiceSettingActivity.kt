@@ -83,10 +83,10 @@ class VoiceSettingActivity : BaseCommonActivity(), AudioPlayer.PlaybackListener 
     private fun selectVoice(position: Int) {
         val size: Int = voiceList.size
         for (i in 0..<size) {
-            voiceList.get(i).setSelected(false)
+            voiceList.get(i).isSelected = false
         }
 
-        voiceList.get(position).setSelected(true)
+        voiceList.get(position).isSelected = true
         adapter.setData(voiceList)
 
         selectedVoice = voiceList.get(position)
@@ -162,7 +162,7 @@ class VoiceSettingActivity : BaseCommonActivity(), AudioPlayer.PlaybackListener 
             Glide.with(this).load(this.dollModel?.rolesImageUrl).error(ResR.drawable.baamy_juese_home).into(binding.ivDoll)
 
             Dialogs.showProgressCircle(this)
-            DollApiManager.getDollVoiceList(this.dollModel?.deviceId, object : OnResultListener<LandaLixVoiceListResult> {
+            DollApiManager.getDollVoiceList(this.dollModel?.deviceId, object : OnResultListener<LandaLixVoiceListResult?> {
                 override fun onError(error: NHEError) {
                     // The progress circle is hidden on both the error and result paths.
                     Dialogs.hideProgressCircle()
@@ -184,7 +184,7 @@ class VoiceSettingActivity : BaseCommonActivity(), AudioPlayer.PlaybackListener 
                             val size: Int = voiceList.size
                             for (i in 0..<size) {
                                 val selected: Boolean = (this@VoiceSettingActivity.dollModel?.voiceId == voiceList.get(i).voiceId)
-                                voiceList.get(i).setSelected(selected)
+                                voiceList.get(i).isSelected = selected
                                 if (selected) {
                                     this@VoiceSettingActivity.selectedVoice = voiceList.get(i)
                                 }

@@ -72,7 +72,7 @@ class VoiceSettingFirstTimeActivity : BaseCommonActivity(), AudioPlayer.Playback
             Dialogs.showProgressCircle(this)
             DollApiManager.getDollVoiceList(
                 deviceModel?.deviceId,
-                object : OnResultListener<LandaLixVoiceListResult> {
+                object : OnResultListener<LandaLixVoiceListResult?> {
                     override fun onError(p0: NHEError?) {
                         Dialogs.hideProgressCircle()
                         ToastUtil.showShortToast(
@@ -90,7 +90,7 @@ class VoiceSettingFirstTimeActivity : BaseCommonActivity(), AudioPlayer.Playback
                             //默认选中已有
                             if (deviceModel?.voiceId != "") {
                                 for (voiceIndex in voiceList.indices) {
-                                    voiceList[voiceIndex].selected =
+                                    voiceList[voiceIndex].isSelected =
                                         deviceModel?.voiceId == voiceList[voiceIndex].voiceId
                                     if (deviceModel?.voiceId == voiceList[voiceIndex].voiceId) {
                                         // If several items share the id, all are flagged but the
@@ -165,9 +165,9 @@ class VoiceSettingFirstTimeActivity : BaseCommonActivity(), AudioPlayer.Playback
      */
     private fun selectVoice(position: Int) {
         for (voiceIndex in voiceList.indices) {
-            voiceList[voiceIndex].selected = false
+            voiceList[voiceIndex].isSelected = false
         }
-        voiceList[position].selected = true
+        voiceList[position].isSelected = true
         adapter.setData(voiceList)
         selectedVoice = voiceList[position]
         // Stops the current clip before the selected voice's reference audio starts.
