@@ -5,6 +5,7 @@ package com.vi.nhe.mediaplay.extrafun;
  * {@link ExtraFunImpl.DownloadProgressListener}.
  */
 public final class ChangeSpeedTask implements Runnable {
+    public final DownloadCallback callback;
     public final float speed;
     public final boolean enabled;
     public final ExtraFunImpl extraFunImpl;
@@ -12,6 +13,7 @@ public final class ChangeSpeedTask implements Runnable {
     public ChangeSpeedTask(DownloadCallback callback, float speed, boolean enabled, ExtraFunImpl extraFunImpl) {
         // Values are fixed at construction, so the listener gets them on whichever thread later
         // runs this task.
+        this.callback = callback;
         this.speed = speed;
         this.enabled = enabled;
         this.extraFunImpl = extraFunImpl;
@@ -21,7 +23,7 @@ public final class ChangeSpeedTask implements Runnable {
     public void run() {
         // The owning instance goes last in this static listener call.
         ExtraFunImpl.DownloadProgressListener.updateProgress(
-            null,
+            callback,
             speed,
             enabled,
             extraFunImpl);

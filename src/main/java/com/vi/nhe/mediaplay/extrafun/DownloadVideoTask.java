@@ -13,6 +13,7 @@ public final class DownloadVideoTask implements Runnable {
     public final String fileName;
     public final String deviceId;
     public final Context context;
+    public final DownloadCallback callback;
 
     public DownloadVideoTask(
         ExtraFunImpl extraFunImpl,
@@ -33,13 +34,14 @@ public final class DownloadVideoTask implements Runnable {
         this.fileName = fileName;
         this.deviceId = deviceId;
         this.context = context;
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        // Calls the static startDownloadVideo and passes the owning instance explicitly as its
+        // Calls the static downloadVideoInternal and passes the owning instance explicitly as its
         // first argument.
-        ExtraFunImpl.startDownloadVideo(
+        ExtraFunImpl.downloadVideoInternal(
             extraFunImpl,
             startTime,
             endTime,
@@ -47,6 +49,6 @@ public final class DownloadVideoTask implements Runnable {
             fileName,
             deviceId,
             context,
-            null);
+            callback);
     }
 }

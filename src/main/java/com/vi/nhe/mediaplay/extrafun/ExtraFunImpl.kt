@@ -67,7 +67,8 @@ class ExtraFunImpl(
     companion object {
         private const val TAG = "ExtraFunImpl"
 
-        private fun downloadVideoInternal(
+        @JvmStatic
+        fun downloadVideoInternal(
             extraFunImpl: ExtraFunImpl,
             start: Long,
             end: Long,
@@ -499,12 +500,9 @@ class ExtraFunImpl(
         // onStart fires on the caller's thread before the download is queued, so it always comes
         // before any progress or error.
         callback?.onStart()
-        ThreadManager.getInstance().execute {
-            downloadVideoInternal(
-                this, start,
-                end, path, fileName, region, context, callback
-            )
-        }
+        ThreadManager.getInstance().execute(
+            DownloadVideoTask(this, start, end, path, fileName, region, context, callback)
+        )
     }
 
     @Override
@@ -980,7 +978,7 @@ class ExtraFunImpl(
             // Errors are reported as -10007, with the converter code in the message, and the
             // downloader is then stopped.
             extraFunImpl.handler
-                .post { notifyUnknownError(callback, code) }
+                .post(IntCallbackTask(callback, code))
             Thread { stopDownloadAndLog(extraFunImpl) }.start()
         }
 
@@ -990,7 +988,7 @@ class ExtraFunImpl(
 
         @Override
         override fun onFilePath(filePath: String?) {
-            extraFunImpl.handler.post { reportFilePath(filePath, callback) }
+            extraFunImpl.handler.post(StringCallbackTask(filePath, callback))
         }
 
         @Override
@@ -1001,13 +999,12 @@ class ExtraFunImpl(
                 TAG, "download video progress change,srcId = " +
                         extraFunImpl.srcId + ",percent = " + percent + ",success = " + success
             )
-            extraFunImpl.handler.post {
-                updateProgress(callback, percent, success, extraFunImpl)
-            }
+            extraFunImpl.handler.post(ChangeSpeedTask(callback, percent, success, extraFunImpl))
         }
 
         companion object {
-            private fun reportFilePath(filePath: String?, callback: DownloadCallback?) {
+            @JvmStatic
+            fun reportFilePath(filePath: String?, callback: DownloadCallback?) {
                 CLLog.d("TAG", "onFilePath, Thread current name = " + Thread.currentThread().getName())
                 // onComplete always comes before onSuccess or onError. A null or empty path is
                 // reported as -10006.
@@ -1022,7 +1019,8 @@ class ExtraFunImpl(
                 }
             }
 
-            private fun updateProgress(
+            @JvmStatic
+            fun updateProgress(
                 callback: DownloadCallback?,
                 percent: Float,
                 success: Boolean,
@@ -1037,7 +1035,8 @@ class ExtraFunImpl(
                 }
             }
 
-            private fun notifyUnknownError(callback: DownloadCallback?, errorCode: Int) {
+            @JvmStatic
+            fun notifyUnknownError(callback: DownloadCallback?, errorCode: Int) {
                 callback?.onComplete()
                 callback?.onError(-10007, "download unknown, code = " + errorCode)
                 CLLog.d(TAG, "download video error,download unknown, code = " + errorCode)

@@ -6,14 +6,16 @@ package com.vi.nhe.mediaplay.extrafun;
  */
 public final class StringCallbackTask implements Runnable {
     public final String value;
+    public final DownloadCallback callback;
 
     public StringCallbackTask(String value, DownloadCallback callback) {
         this.value = value;
+        this.callback = callback;
     }
 
     @Override
     public void run() {
         // Forwards the captured string as the path argument of reportFilePath.
-        ExtraFunImpl.DownloadProgressListener.reportFilePath(value, null);
+        ExtraFunImpl.DownloadProgressListener.reportFilePath(value, callback);
     }
 }
