@@ -1194,7 +1194,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                 it,
                 RecordListener()
             )
-            pushView?.let { intercomManager?.bindPushView(it) }
+            // The screens pass no push view; the talk-back view is made here when none is given.
+            intercomManager?.bindPushView(pushView ?: CLXPushView(context))
         }
         player?.initPlayer(PlayerUtils2.isSupportHwDecode(), false, true)
         player?.addAttributeChangeListener(attributeChangeListener)

@@ -25,6 +25,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.view.View
 import com.vi.nhe.mediaplay.R
+import com.vi.nhe.mediaplay.intercom.IntercomMode
+import com.vi.nhe.mediaplay.intercom.TalkStatusListener
+import android.Manifest
+import android.os.Looper
+import org.junit.Assert.assertNotNull
+import org.robolectric.annotation.Config
 import com.vi.nhe.page.live.widget.timeline.NewGrayTimeline
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,4 +118,31 @@ class LiveScreenTest : LocalCloudTestBase() {
             .findViewById<NewGrayTimeline>(R.id.timeline_view)
         assertTrue(shadowOf(timeline).wasInvalidated())   // redrawn from the lists the model posted
     }
+
+    /**
+     * Video talk pushes the phone's audio (and camera) to the camera over RTC. The RTC channel and
+     * WebRTC's native libraries are instrumented by the host: their native calls answer nothing.
+     */
+    @Test
+    @Config(instrumentedPackages = ["org.webrtc"])
+    fun videoTalkStartsThePushOverRtc() {
+        val srcId = bindCamera()
+        val camera = DeviceComponents.getInstance().getCameraInfoBySrcId(srcId)
+        camera.setSettingExtendForKey(501, "{\"desc\":\"[0,0,0,0,0,0,256]\"}")   // video talk
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveV2Activity::class.java)
+            .putExtra(".src", srcId)
+        val vm = Robolectric.buildActivity(LiveV2Activity::class.java, intent).create().start().resume().get().viewModel
+        vm.startPlayLive(true, true)
+        vm.pausePlayer()
+        vm.resumePlayer()   // live and rendering
+        assertEquals(true, vm.isPlaying.value)
+        assertNotNull(vm.getPushView())   // the screens give none: the model makes the talk-back view
+        vm.requestPermissionToIntercom(IntercomMode.VIDEO_INTERCOM)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the push controller's engine reports that it connects
+        assertEquals(TalkStatusListener.TalkStatus.STATUS_CONNECTING, vm.videoTalkStatus.value)
+    }
+
 }
