@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.priberio.common.base.BaseActivity;
 import androidx.fragment.app.Fragment;
 
 import com.priberio.usercenter.AccountTestBase;
@@ -28,7 +28,7 @@ public class PersonSettingFragmentTest extends AccountTestBase {
         Fragment tab = RouterManager.getInstance().buildFragment("/personal/PriberioPersonSettingFragment");
         assertTrue(tab instanceof PersonSettingFragment);
 
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "PERSON_SETTING").commitNow();
         idle();
 
