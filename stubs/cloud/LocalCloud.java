@@ -390,6 +390,21 @@ public final class LocalCloud {
         return checkId;
     }
 
+    /**
+     * A camera that joined the Wi-Fi registers with the locale it was given (the app's locale
+     * followed by a check id): it is bound to the account of that check id; null for none.
+     */
+    public Device registerCamera(String locale, String deviceId, String name, String productKey) {
+        String found = null;
+        for (String checkId : checkIds.keySet()) {
+            if (locale != null && locale.endsWith(checkId) && (found == null || checkId.length() > found.length())) {
+                found = checkId;
+            }
+        }
+        Account owner = found == null ? null : accountByUid(checkIds.get(found));
+        return owner == null ? null : bindDevice(owner, deviceId, name, productKey);
+    }
+
     public List<String> checkIdsOf(Account a) {
         List<String> list = new ArrayList<>();
         for (Map.Entry<String, Long> e : checkIds.entrySet()) {

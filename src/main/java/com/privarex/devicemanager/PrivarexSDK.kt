@@ -14,6 +14,15 @@ import com.v2.clhttpclient.api.model.EventRecentByDeviceBean
 import com.v2.nhe.common.CLLog
 import com.zennora.smartlinkopt.SmartLinkCallback
 import com.zennora.smartlinkopt.SmartLinkQrOpt
+import com.zennora.smartlinkopt.CLXSmartLinkOpt
+import com.zennora.smartlinkopt.SmartLinkApOpt
+import com.bradevio.clhttpclient.CloudManager
+import com.bradevio.clhttpclient.api.model.GetCheckIdResultInfo
+import com.v2.clhttpclient.api.model.BindWiredCameraInfoResult
+import com.v2.clhttpclient.api.protocol.device.IBinder
+import smartlink.QRCodeInfo
+import bluetooth.BleRequest
+import com.v3.smartlinkopt.ByteEncoder
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -92,6 +101,69 @@ object PrivarexSDK {
         } catch (e: Exception) {
             CLLog.e(TAG, "init failed", e)
         }
+        // the smart-link flows (QR code, AP, cable) take their check id from the cloud's device binder
+        CLXSmartLinkOpt.init(SmartLinkBinder, null)
+    }
+
+    /** The check id of the signed-in account, asked of the cloud's device service. */
+    private object SmartLinkBinder : IBinder {
+        override fun setConfig(key: String?, value: String?): Boolean = false
+
+        override fun <T : BindWiredCameraInfoResult?> bindWiredCameraInfo(token: String?, deviceid: String?, appShortPK: String?,
+                                                                          username: String?, locale: String?, callback: CLCallback<T>?) {
+            callback?.onResponse(null)
+        }
+
+        override fun <T : GetCheckIdResultInfo?> getCheckId(account: String?, bundleId: String?, timeZone: String?, callback: CLCallback<T>?) {
+            com.v2.proxy.nhe.CLInvocationHandler.getDevices().getCheckId(account, bundleId, timeZone, null, callback)
+        }
+    }
+
+    /**
+     * The code a camera scans to join the Wi-Fi: the check id of the account comes from the cloud
+     * first (prepare); the simple code then carries the account's register code, the other one the
+     * account and its short token.
+     */
+    fun getAddDeviceQrCode(ssid: String, password: String, isSyncSdk: Boolean, callback: (SmartLinkResponse?) -> Unit) {
+        // the code's QR key, Wi-Fi name and password go where SmartLinkQrOpt names ssid, deviceSn
+        // and deviceModel (its QRCodeInfo takes them in that order)
+        val qrOpt = SmartLinkQrOpt(CloudManager.getInstance().account, AppConfig.getApplicationId(), TimeZone.getDefault().id,
+            "h0", password, ssid, password, QRCodeInfo.SecurityType.Visible.value)
+        qrOpt.prepare(ResponseCallback(isSyncSdk, ssid, password, callback, qrOpt))
+    }
+
+    /** Adding a camera through its hotspot: the check id of the account comes from the cloud first. */
+    fun prepareAddDeviceByAp(callback: (SmartLinkApOpt, SmartLinkResponse?) -> Unit) {
+        val apOpt = SmartLinkApOpt(CloudManager.getInstance().account, AppConfig.getApplicationId(), TimeZone.getDefault().id,
+            "h0", "", "", "", "", "", 0)
+        apOpt.prepare { response -> callback(apOpt, response as SmartLinkResponse?) }
+    }
+
+    /**
+     * The Wi-Fi details a camera reads over Bluetooth, with the check id of the account from the
+     * cloud, written to the camera's Wi-Fi characteristic.
+     */
+    fun getBLESendInfo(ssid: String, password: String, mode: Int, callback: (BleRequest) -> Unit) {
+        val qrOpt = SmartLinkQrOpt(CloudManager.getInstance().account, AppConfig.getApplicationId(), TimeZone.getDefault().id,
+            ssid, password, "", "", mode)
+        qrOpt.prepare { response ->
+            val request = BleRequest()
+            request.uuidServiceGatt = ByteEncoder.SERVICE_UUID.toString()
+            request.uuidWriteCharacter = ByteEncoder.CHARACTERISTIC_UUID_SEND_WIFI_INFO.toString()
+            request.uuidNotifyCharacter = ByteEncoder.CHARACTERISTIC_UUID_RECEIVE_ADD_STATE.toString()
+            request.uuidNotifyDescriptor = ByteEncoder.CHARACTERISTIC_UUID_NOTIFIER.toString()
+            request.sendBytes = ByteEncoder().spliceWifiInfo(ssid, password, mode, CloudManager.getInstance().account, "h0",
+                (response as SmartLinkResponse?)?.data ?: "")
+            callback(request)
+        }
+    }
+
+    /** Sends the Wi-Fi to the camera whose hotspot the phone is on. */
+    fun addDeviceByAp(apOpt: SmartLinkApOpt, ssid: String?, bssid: String?, password: String?, callback: (SmartLinkResponse?) -> Unit) {
+        apOpt.setSsid(ssid)
+        apOpt.setBssid(bssid)
+        apOpt.setWifiPwd(password)
+        apOpt.start { response -> callback(response as SmartLinkResponse?) }
     }
 
     /** Gives the web pages the app's and the account's parameters. */

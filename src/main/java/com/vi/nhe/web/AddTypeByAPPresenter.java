@@ -102,7 +102,7 @@ public class AddTypeByAPPresenter extends BaseAddTypePresenter {
         final AddTypeByAPPresenter self = this;
         // Privarex devices scan through smart link; other devices scan through the AP manager,
         // which gets the UI callback.
-        CoroutineTask<List<APManager.WiFiInfo>> task = isPrivarex ? new SmartLinkWifiListTask() : new ApWifiListTask(uiUpdateCallback);
+        CoroutineTask<? extends List<? extends APManager.WiFiInfo>> task = isPrivarex ? new SmartLinkWifiListTask() : new ApWifiListTask(uiUpdateCallback);
         wifiListTask = TaskLauncher.INSTANCE.launch(
                 task,
                 l -> {
@@ -140,7 +140,7 @@ public class AddTypeByAPPresenter extends BaseAddTypePresenter {
         return Unit.INSTANCE;
     }
 
-    private Unit onWifiListLoaded(ResponseCallback callback, List<APManager.WiFiInfo> list) {
+    private Unit onWifiListLoaded(ResponseCallback callback, List<? extends APManager.WiFiInfo> list) {
         sendWifiList(callback, list);
         return Unit.INSTANCE;
     }
@@ -286,7 +286,7 @@ public class AddTypeByAPPresenter extends BaseAddTypePresenter {
     }
 
 
-    private void sendWifiList(ResponseCallback callback, List<APManager.WiFiInfo> wiFiList) {
+    private void sendWifiList(ResponseCallback callback, List<? extends APManager.WiFiInfo> wiFiList) {
         // With no callback nothing is built or sent.
         if (null != callback) {
             try {
@@ -343,13 +343,13 @@ public class AddTypeByAPPresenter extends BaseAddTypePresenter {
 
     private void setAddDelegate() {
         final AddTypeByAPPresenter self = this;
-        VIoTDeviceAddManager.getInstance().setDelegate((VIoTDeviceAddManager.DeviceInfoDelegate) (status, deviceInfo, error) ->
+        VIoTDeviceAddManager.getInstance().setDelegate((VIoTDeviceAddManager.DeviceInfoListener) (status, deviceInfo, error) ->
                 self.onApAddStatusChanged(status, deviceInfo, error));
     }
 
     private void setAddDelegateAlt() {
         final AddTypeByAPPresenter self = this;
-        VIoTDeviceAddManager.getInstance().setDelegate((VIoTDeviceAddManager.DeviceIdDelegate) (status, deviceId, error) ->
+        VIoTDeviceAddManager.getInstance().setDelegate((VIoTDeviceAddManager.DeviceIdListener) (status, deviceId, error) ->
                 self.onApStatusChanged(status, deviceId, error));
     }
 

@@ -93,7 +93,7 @@ public class AddTypeByQRCodePresenter extends BaseAddTypePresenter {
         if (wifiInfo == null) {
             return;
         }
-        CoroutineTask<GetQRCodeResult, Throwable> task = null;
+        CoroutineTask<GetQRCodeResult> task = null;
         if (version == 1) {
             qrConfig.setQrkey(DeviceConfig.getProductQrKey());
             qrConfig.setShortToken(VIoTUserInfoCenter.getInstance().getShortToken());
@@ -316,7 +316,6 @@ public class AddTypeByQRCodePresenter extends BaseAddTypePresenter {
     private void registerAddDeviceListener() {
         AddDeviceHelper.Companion.getInstance().setAddDeviceListener((state, s, statusResult) -> {
             onAddDeviceQrStatus(state, s, statusResult);
-            return Unit.INSTANCE;
         });
     }
 

@@ -224,7 +224,6 @@ public class AddTypeByWirePresenter extends BaseAddTypePresenter {
     private void registerQrAddListener() {
         AddDeviceHelper.Companion.getInstance().setAddDeviceListener((state, s, statusResult) -> {
             onQrAddStatus(state, s, statusResult);
-            return Unit.INSTANCE;
         });
     }
 

@@ -37,18 +37,16 @@ import com.v2.nhe.model.CameraInfo;
 import com.v2.nhe.model.ICameraInfo;
 import com.v2.nhe.proto.IMCore;
 import com.v2.nhe.proto.ServerCommon;
-import com.v2.nhe.utils.DateTimeHelper;
+import app.ui5.DateUtils;
 import com.v4.nhe.component.ComponentProvider;
 import com.vi.nhe.privarex.task.SaveSettingTask2;
 import com.vi.nhe.privarex.util.TaskLauncher;
 import com.vi.nhe.web.devicediagnostics.model.VIDeviceDiagnosisInfo;
 import com.vi.nhe.web.model.WifiInfo;
-import com.vi.nhe.web.task.SetDeviceNameTask;
 import com.vi.nhe.web.util.WebProtocolHelper;
 
 import app.connection.ConnectionMessageListener;
 
-import debug.DebugConfig;
 
 import devicecontrol.DeviceListener;
 
@@ -154,7 +152,7 @@ public class BaseAddTypePresenter
   public BaseAddTypePresenter(Context context, boolean isPrivarex) {
     this.context = context;
     this.isPrivarex = isPrivarex;
-    CLLog.i(TAG, "init isPrivarex -> protocol:" + isPrivarex + ", debug:" + DebugConfig.INSTANCE.getDebugAddPrivarex());
+    CLLog.i(TAG, "init isPrivarex -> protocol:" + isPrivarex + ", debug:" + app.config2.AppConfig.INSTANCE.getDebugAddPrivarex());
 
     deviceLogger = new ApLogManager();
     deviceLogger.setDeviceAppLogListener(this);
@@ -249,9 +247,9 @@ public class BaseAddTypePresenter
 
   private static void applyTimeZone(TimeZone timezone, String current, String src) {
     if (AppConfig.SUPPORTTIMEZONE) {
-      DateTimeHelper.setTimeZone(timezone, timezone.getDisplayName(), SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
+      DateUtils.setTimeZone(timezone, timezone.getDisplayName(), SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
     } else {
-      DateTimeHelper.setTimeZone(timezone, SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
+      DateUtils.setTimeZone(timezone, SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
     }
 
     //update cached camera timezone
@@ -394,7 +392,7 @@ public class BaseAddTypePresenter
   private void renamePrivarexDevice(ResponseCallback callback, String newName, String src) {
     cancelTask(deviceNameTask);
 
-    deviceNameTask = TaskLauncher.INSTANCE.launch(new SetDeviceNameTask(src, newName),
+    deviceNameTask = TaskLauncher.INSTANCE.launch(new com.vi.nhe.web.task.SaveSettingTask2(src, newName),
           (Integer code) -> sendDeviceNameCode(callback, code), t -> logDeviceNameError(t));
   }
 

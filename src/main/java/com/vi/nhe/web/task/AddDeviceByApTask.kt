@@ -16,7 +16,7 @@ class AddDeviceByApTask(
     private val clxSmartLinkAp: SmartLinkApOpt,
     private val wifiInfo: WifiInfo
 ) :
-    BasePrivarexTask() {
+    BasePrivarexTask<SmartLinkResponse>() {
 
     override suspend fun doAfterPrivarexLogin(): SmartLinkResponse {
         return suspendCoroutine { continuation ->

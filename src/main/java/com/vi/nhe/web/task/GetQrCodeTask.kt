@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class GetQrCodeTask(private val wifiInfo: WifiInfo, private val isTestMode: Boolean) : BasePrivarexTask<GetQRCodeResult>(), QrCodeVersionTask {
+class GetQrCodeTask(private val wifiInfo: WifiInfo, private val isTestMode: Boolean) : BasePrivarexTask<GetQRCodeResult>() {
 
     /**
      * The SDK callback must fire exactly once, or this call stays suspended.

@@ -10,7 +10,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import smartlink.SmartLinkResponse
 
-class PrepareAddDeviceByApTask : BasePrivarexTask() {
+class PrepareAddDeviceByApTask : BasePrivarexTask<SmartLinkApOpt>() {
 
     /**
      * The SmartLinkApOpt returned here is the object AddDeviceByApTask takes as its first

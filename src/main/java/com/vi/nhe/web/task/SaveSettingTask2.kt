@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class SaveSettingTask2(srcId: String, name: String) : BasePrivarexTask() {
+class SaveSettingTask2(srcId: String, name: String) : BasePrivarexTask<Int>() {
 
     private val deviceName = name
     private val srcId: String = srcId

@@ -22,8 +22,10 @@ class SmartLinkWifiListTask : CoroutineTask<List<WiFiInfo>> {
     }
 
     // Converts the SDK's AP WiFi entries into the NHE WiFiInfo model
-    private class SmartLinkWifiListCallback(private val conti: Continuation<List<WiFiInfo>>) : SmartLinkCallback<ArrayList<APManager.WiFiInfo>?> {
-        override fun onResponse(wiFiListInfos: ArrayList<APManager.WiFiInfo>?) {
+    private class SmartLinkWifiListCallback(private val conti: Continuation<List<WiFiInfo>>) : SmartLinkCallback {
+        override fun onResponse(response: Any?) {
+            @Suppress("UNCHECKED_CAST")
+            val wiFiListInfos = response as ArrayList<APManager.WiFiInfo>?
             // A null list fails the task, but an empty list resumes normally with an empty result.
             if (wiFiListInfos == null) {
                 conti.resumeWithException(NullPointerException("Privarex AP WiFilistInfo is null"))

@@ -1,0 +1,28 @@
+package com.vi.nhe.web.adddevice;
+
+import static org.junit.Assert.assertEquals;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Adding a camera by QR code: the page chooses the QR way and asks for the code of its Wi-Fi; the
+ * code (one part) is built from the Wi-Fi name and password, the account with its short token and
+ * the check id the cloud gave the account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddDeviceByQrCodeTest extends AddDeviceTestBase {
+
+    @Test
+    public void theWifiBecomesACodeWithTheAccountsCheckId() throws Exception {
+        page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:0,isPrivarex:true}"), m -> { });
+
+        JSONObject code = ask("{activity:getQrcodeStr,version:3,wifi:'{\"ssid\":\"Home\",\"password\":\"pw12345\"}'}");
+
+        assertEquals("0", code.getString("code"));
+        assertEquals(1, code.getJSONArray("qrcodeStr").length());
+        assertEquals(1, cloud.checkIdsOf(account).size());
+    }
+}
