@@ -452,6 +452,19 @@ final class LocalCloudRoutes {
             d.name = name;
             return nhe(200, "success", null);
         });
+        // the companion-toy service (priberio-device) names a toy by its device id; it answers 0 for success
+        c.route("/priberio-device/agent", r -> {
+            LocalCloud.Device d = c.device(r.str("deviceId"));
+            String name = r.str("deviceName");
+            if (d == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            if (name == null || name.trim().isEmpty()) {
+                return nhe(ERR_PARAM, "name is empty", null);
+            }
+            d.name = name;
+            return nhe(0, "success", null);
+        });
 
         // ---- events, timeline and cloud storage ----
         c.route("/lecam/v5/event/list", r -> {
