@@ -155,7 +155,7 @@ class CancelAccountResultFragment : HomeFragment() {
         // Cleanup runs on its own thread and is not awaited before logout continues.
         Thread { clearCaches() }.start()
         // Logout proceeds only from this callback, whatever model it returns.
-        UpnsManager.getInstance(IPCamApplication.getContext()).unregister { model: NHEBaseModel ->
+        UpnsManager.getInstance(IPCamApplication.getContext()).unregister { model: NHEBaseModel? ->
             p2pLogout()
         }
     }
