@@ -1,0 +1,47 @@
+package com.vi.nhe.privarex.task
+
+import android.os.Looper
+import com.priberio.main.SdkStartTestBase
+import com.privarex.devicemanager.PrivarexSDK
+import com.v2.nhe.common.info.VIoTUserInfoCenter
+import com.vi.nhe.privarex.util.TaskLauncher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The Privarex tasks' login: the account's third-platform login through the user component gives
+ * the token the Privarex SDK signs in with (the cloud's token login); a session the cloud does not
+ * know fails the task.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginToThirdTaskTest : SdkStartTestBase() {
+
+    @After
+    fun logoutPrivarex() {
+        PrivarexSDK.logout()
+    }
+
+    private fun <T> run(task: CoroutineTask<T>, show: (T) -> String): String {
+        val seen = mutableListOf<String>()
+        val job = TaskLauncher.launch(task, { seen.add(show(it)) }, { seen.add("failed") })
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (job.isCompleted && seen.isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        return seen.joinToString()
+    }
+
+    @Test
+    fun theAccountsThirdLoginGivesThePrivarexTokenAnUnknownSessionFails() {
+        val ann = signIn("ann@example.com")
+        assertEquals("token ${ann.token}", run(LoginToThirdTask()) { "token ${it.token}" })
+
+        VIoTUserInfoCenter.getInstance().setToken("stale")
+        assertEquals("failed", run(LoginToThirdTask()) { "token ${it.token}" })
+    }
+}
