@@ -145,4 +145,29 @@ class LiveScreenTest : LocalCloudTestBase() {
         assertEquals(TalkStatusListener.TalkStatus.STATUS_CONNECTING, vm.videoTalkStatus.value)
     }
 
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun v1DeletesAPresetPositionOfItsCameraAndTheCameraKeepsTheRest() {
+        val srcId = bindCamera()
+        cloud.device(srcId).profile = "<profile><general><cruisePoint><points>" +
+            "<point id=\"1\" pan=\"10\" tilt=\"20\"/><point id=\"2\" pan=\"30\" tilt=\"40\"/>" +
+            "</points><pst>1</pst></cruisePoint></general></profile>"
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveV1Activity::class.java)
+            .putExtra(".src", srcId)
+        val vm = Robolectric.buildActivity(LiveV1Activity::class.java, intent).create().start().resume().get().viewModel
+        // the PTZ panel lists the presets the camera's profile holds
+        waitUntil { vm.positions.value?.size == 2 }
+        vm.deletePresetPosition(0)   // the delete button of the first preset
+        waitUntil { !cloud.device(srcId).profile.contains("id=\"1\"") }
+        assertTrue(cloud.device(srcId).profile.contains("id=\"2\""))
+        waitUntil { vm.positions.value?.map { it.id } == listOf(2) }
+    }
 }
