@@ -1982,7 +1982,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 	}
 
 	fun switchSystemCamera() {
-		if (isH265.value == true) {
+		if (systemCameraStatus.value == true) {
 			// Enabling the system camera also enables the microphone and restores playback voice.
 			// Disabling touches only the camera.
 			intercomManager?.setSystemCamera(false)
@@ -1998,7 +1998,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 	}
 
 	fun switchSystemMicroPhone() {
-		if (intercomType.value == true) {
+		if (systemMicroPhoneStatus.value == true) {
 			intercomManager?.setSystemMicroPhone(false)
 		} else {
 			intercomManager?.setSystemMicroPhone(true)
@@ -2430,7 +2430,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
 
         override fun changeSystemCameraLensFacing(useFrontCamera: Int) {
-            systemCameraLensFacing.postValue(useFrontCamera)
+            _systemCameraId.postValue(useFrontCamera)
         }
 
         override fun changeSystemMicroPhoneStatus(useSystemMicroPhone: Boolean) {

@@ -143,6 +143,18 @@ class LiveScreenTest : LocalCloudTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
         // the push controller's engine reports that it connects
         assertEquals(TalkStatusListener.TalkStatus.STATUS_CONNECTING, vm.videoTalkStatus.value)
+        // the talk starts with the phone's mic on and its camera off (no camera permission)
+        assertEquals(false, vm.systemCameraStatus.value)
+        vm.switchSystemCamera()
+        vm.switchSystemMicroPhone()
+        vm.switchSystemCameraLensFacing()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, vm.systemCameraStatus.value)
+        assertEquals(false, vm.systemMicroPhoneStatus.value)
+        assertEquals(1, vm.systemCameraId.value)
+        vm.switchSystemCamera()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, vm.systemCameraStatus.value)
     }
 
     private fun waitUntil(done: () -> Boolean) {
