@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -65,6 +66,21 @@ final class LocalCloudRoutes {
             }
             c.issueToken(a);
             return nhe(200, "success", login(a));
+        });
+        c.route("/oauth/token/login/third", r -> {
+            // the third platform's login for this account, as the JSON text the app parses
+            LocalCloud.Account a = c.byToken(r.str("usertoken", "token"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            JsonObject third = new JsonObject();
+            third.addProperty("uid", String.valueOf(a.uid));
+            third.addProperty("unifiedId", a.unifiedId);
+            third.addProperty("token", a.token);
+            third.addProperty("tokenExpDate", System.currentTimeMillis() + 86_400_000L);
+            JsonObject data = new JsonObject();
+            data.addProperty("response", third.toString());
+            return nhe(200, "success", data);
         });
         c.route("/core/v1/auth/register", r -> {
             String mobile = r.str("mobile");
@@ -139,6 +155,35 @@ final class LocalCloudRoutes {
             return nhe(200, "success", null);
         };
         c.route("/pica/user/logoff", r -> cancel.apply(r, "userToken"));
+        c.route("/oauth/user/nickName/update", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            a.nickName = r.str("nickName");
+            return nhe(200, "success", null);
+        });
+        c.route("/oauth/user/info", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            // the attributes asked for that the account holds: 200001 is its country
+            JsonArray tags = new JsonArray();
+            JsonElement ids = r.params.get("attributeIds");
+            for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                if (id.getAsInt() == 200001) {
+                    JsonObject tag = new JsonObject();
+                    tag.addProperty("id", 200001);
+                    tag.addProperty("value", a.region);
+                    tags.add(tag);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("clientShowName", a.nickName);
+            data.add("tagDescs", tags);
+            return nhe(200, "success", data);
+        });
         c.route("/oauth/third/account/list", r -> {
             LocalCloud.Account a = c.byToken(r.str("userToken", "token", "usertoken"));
             if (a == null) {
@@ -274,6 +319,38 @@ final class LocalCloudRoutes {
             }
             d.profile = profile;
             return esd(0, "");
+        });
+
+        // ---- tap-to-run scenes ----
+        c.route("/scene/list", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            JsonArray list = new JsonArray();
+            for (LocalCloud.Scene s : c.scenesOf(a)) {
+                JsonObject scene = new JsonObject();
+                scene.addProperty("sceneId", s.sceneId);
+                scene.addProperty("name", s.name);
+                scene.add("actionList", new JsonArray());
+                list.add(scene);
+            }
+            JsonObject data = new JsonObject();
+            data.add("sceneList", list);
+            return nhe(200, "success", data);
+        });
+        c.route("/scene/execute", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            long id = num(r.str("id"), -1);
+            for (LocalCloud.Scene s : a == null ? new ArrayList<LocalCloud.Scene>() : c.scenesOf(a)) {
+                if (s.sceneId == id) {
+                    synchronized (c) {
+                        s.runs++;
+                    }
+                    return nhe(200, "success", null);
+                }
+            }
+            return nhe(ERR_NOT_FOUND, "scene not found", null);
         });
 
         // ---- faces ----
@@ -539,6 +616,40 @@ final class LocalCloudRoutes {
             data.addProperty("next", all.size() > pageSize);
             data.addProperty("region", "CN");
             data.add("eventList", list);
+            return nhe(200, "success", data);
+        });
+        // the event list of the older client's device data (IVP): a camera's events from startTime
+        // (to endTime when given) of the event types asked, a page of size at a time after the
+        // cursor "next", newest first unless startTimeAsc
+        c.route("/loki/timeline/event/list", r -> {
+            LocalCloud.Device d = c.device(r.str("deviceId"));
+            if (viewer(c, r.str("token"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            String asked = r.str("eventType");
+            List<String> types = asked == null || asked.isEmpty() ? new ArrayList<>() : Arrays.asList(asked.split(","));
+            List<LocalCloud.Event> all = c.events(d.deviceId, num(r.str("startTime"), 0), num(r.str("endTime"), Long.MAX_VALUE));
+            all.removeIf(e -> !types.isEmpty() && !types.contains(e.type));
+            boolean asc = "true".equals(r.str("startTimeAsc"));
+            all.sort((x, y) -> asc ? Long.compare(x.time, y.time) : Long.compare(y.time, x.time));
+            int from = (int) num(r.str("next"), 0);
+            int size = (int) num(r.str("size"), 20);
+            JsonArray list = new JsonArray();
+            for (int i = from; i < all.size() && i < from + size; i++) {
+                LocalCloud.Event e = all.get(i);
+                JsonObject ev = new JsonObject();
+                ev.addProperty("eventId", e.eventId);
+                ev.addProperty("deviceId", d.deviceId);
+                ev.addProperty("channelId", r.str("channelId"));
+                ev.addProperty("startTime", e.time);
+                ev.addProperty("endTime", e.time + 10000);
+                ev.addProperty("eventType", num(e.type, 0));
+                list.add(ev);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.addProperty("hasMore", all.size() > from + size);
+            data.addProperty("next", String.valueOf(from + size));
             return nhe(200, "success", data);
         });
         c.route("/timeline/batch/event/thumbnail", r -> {
@@ -842,6 +953,7 @@ final class LocalCloudRoutes {
             region.addProperty("cloudServer", c.baseUrl());
             // one storage region, open since the device was bound
             region.addProperty("cds_url", c.baseUrl());
+            region.addProperty("link_gateway", c.baseUrl());
             regions.add(region);
             JsonObject data = new JsonObject();
             data.add("regionList", regions);
