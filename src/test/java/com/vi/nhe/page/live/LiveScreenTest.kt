@@ -143,6 +143,43 @@ class LiveScreenTest : LocalCloudTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
         // the push controller's engine reports that it connects
         assertEquals(TalkStatusListener.TalkStatus.STATUS_CONNECTING, vm.videoTalkStatus.value)
+        // the talk starts with the phone's mic on and its camera off (no camera permission)
+        assertEquals(false, vm.systemCameraStatus.value)
+        vm.switchSystemCamera()
+        vm.switchSystemMicroPhone()
+        vm.switchSystemCameraLensFacing()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, vm.systemCameraStatus.value)
+        assertEquals(false, vm.systemMicroPhoneStatus.value)
+        assertEquals(1, vm.systemCameraId.value)
+        vm.switchSystemCamera()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, vm.systemCameraStatus.value)
     }
 
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun v1DeletesAPresetPositionOfItsCameraAndTheCameraKeepsTheRest() {
+        val srcId = bindCamera()
+        cloud.device(srcId).profile = "<profile><general><cruisePoint><points>" +
+            "<point id=\"1\" pan=\"10\" tilt=\"20\"/><point id=\"2\" pan=\"30\" tilt=\"40\"/>" +
+            "</points><pst>1</pst></cruisePoint></general></profile>"
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveV1Activity::class.java)
+            .putExtra(".src", srcId)
+        val vm = Robolectric.buildActivity(LiveV1Activity::class.java, intent).create().start().resume().get().viewModel
+        // the PTZ panel lists the presets the camera's profile holds
+        waitUntil { vm.positions.value?.size == 2 }
+        vm.deletePresetPosition(0)   // the delete button of the first preset
+        waitUntil { !cloud.device(srcId).profile.contains("id=\"1\"") }
+        assertTrue(cloud.device(srcId).profile.contains("id=\"2\""))
+        waitUntil { vm.positions.value?.map { it.id } == listOf(2) }
+    }
 }
