@@ -28,6 +28,7 @@ import android.text.TextUtils
 import app.camera.events.CameraEventListener
 import app.camera.session.SessionDef2
 import app.common.AppBuildConfig
+import app.config.AppInfo
 import callback.CloseliCallback
 import com.arcsoft.privarex.Privarex
 import com.bradevio.clhttpclient.api.model.BellWakeUpResult
@@ -85,9 +86,12 @@ object PrivarexSDK {
         prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         mEditor = prefs?.edit()
         try {
-            // the SDK signs its requests with the app's product key and secret (set at the start)
+            // the SDK signs its requests with the app's product key and secret (set at the start);
+            // its cloud modules' configuration reads them from AppInfo
             Privarex.setProductKey(AppBuildConfig.PRODUCT_PK)
             Privarex.setProductSecret(AppBuildConfig.PRODUCT_SECRET)
+            AppInfo.Product_Key = AppBuildConfig.PRODUCT_PK
+            AppInfo.Product_Secret = AppBuildConfig.PRODUCT_SECRET
             Privarex.init(context, "app", Locale.getDefault().country, "", Privarex.getProductKey(), serverEnv)
         } catch (e: Exception) {
             CLLog.e(TAG, "init failed", e)

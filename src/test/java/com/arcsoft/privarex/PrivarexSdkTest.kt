@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
  * local cloud: its token login (/oauth/accessToken) and the device data it hands out.
  */
 @RunWith(RobolectricTestRunner::class)
-class PrivarexLoginTest : SdkStartTestBase() {
+class PrivarexSdkTest : SdkStartTestBase() {
 
     @After
     fun logoutPrivarex() {
