@@ -272,6 +272,31 @@ final class LocalCloudRoutes {
             return nhe(200, "success", data);
         });
 
+        c.route("/lookup/v6/getRelayIPList", r -> {
+            // each asked camera ("id" or "id@nvr") with its relay channels: an online one relays 720p here, an offline one none
+            JsonObject data = new JsonObject();
+            JsonElement asked = r.params.get("device_list");
+            if (asked != null && asked.isJsonPrimitive()) {
+                asked = com.google.gson.JsonParser.parseString(asked.getAsString());
+            }
+            for (JsonElement e : asked != null && asked.isJsonArray() ? asked.getAsJsonArray() : new JsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                LocalCloud.Device d = c.device(item.get("device_id").getAsString());
+                JsonArray relays = new JsonArray();
+                if (d != null && d.online) {
+                    JsonObject relay = new JsonObject();
+                    relay.addProperty("channelName", "720p");
+                    relay.addProperty("publicIp", "127.0.0.1");
+                    relay.addProperty("downloadPort", 0);
+                    relays.add(relay);
+                }
+                data.add(item.get("device_id").getAsString() + (item.has("nvr_no") ? "@" + item.get("nvr_no").getAsString() : ""), relays);
+            }
+            JsonObject o = esd(0, "");
+            o.add("data", data);
+            return o;
+        });
+
         c.route("/client/device/ability/latest", r -> {
             LocalCloud.Device d = c.device(r.str("deviceId"));
             if (viewer(c, r.str("userToken"), d) == null) {
@@ -299,6 +324,20 @@ final class LocalCloudRoutes {
             }
             JsonObject o = esd(0, "");
             o.addProperty("content", d.profile);
+            return o;
+        });
+
+        c.route("/v1/schema/multi", r -> {
+            // the schema-form settings of each asked camera the caller sees: none reported here (the profile kept is XML)
+            JsonObject data = new JsonObject();
+            for (String id : String.valueOf(r.str("deviceId")).split(",")) {
+                if (visible(c, r, id) != null) {
+                    data.add("ipc://" + id, new JsonObject());
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 0);
+            o.add("data", data);
             return o;
         });
 

@@ -82,4 +82,21 @@ class PrivarexSdkTest : SdkStartTestBase() {
             })
         assertEquals(listOf("4@40000", "1@60000"), pages.poll(10, TimeUnit.SECONDS))
     }
+
+    @Test
+    fun theDeviceListGivesTheAccountsCamerasWithTheirRelayState() {
+        val ann = signIn("ann@example.com")
+        cloud.bindDevice(ann, "xxxxS_001122334455", "Porch", PRODUCT_KEY)
+        cloud.bindDevice(ann, "xxxxS_0011223344aa", "Garage", PRODUCT_KEY).online = false
+        run(LoginTask(ann.token)) { "" }
+
+        val lists = LinkedBlockingQueue<Any>()
+        PrivarexSDK.getDevice(null) { lists.put(it?.map { c -> "${c.name} ${c.isOnline}" }?.sorted() ?: "none") }
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (lists.isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Garage false", "Porch true"), lists.poll(1, TimeUnit.SECONDS))
+    }
 }

@@ -8,6 +8,7 @@ import com.bradevio.clhttpclient.api.impl.account.Account;
 import com.v2.clhttpclient.api.impl.account.Session;
 import com.v2.clhttpclient.api.impl.ai.Cogninet;
 import com.v2.clhttpclient.api.impl.common.Common;
+import com.v2.clhttpclient.api.impl.device.Info;
 import com.v2.clhttpclient.api.impl.complex.Complex;
 import com.bradevio.clhttpclient.api.impl.device.Device;
 import com.bradevio.clhttpclient.api.impl.fd.Fd;
@@ -67,6 +68,8 @@ public class CLInvocationHandler implements InvocationHandler {
     public static ISession mSession;
     public static ICommon mCommon;
     public static IDevice mDevice;
+    /** The relay-list lookups (getV6RelayIpInfoList) that the newer Device module does not hold. */
+    public static Info mInfo;
     public static IFr mFr;
     public static INotification mNotification;
     public static IOperation mOperation;
@@ -176,6 +179,7 @@ public class CLInvocationHandler implements InvocationHandler {
         mSession = new Session(mDns, mConfig);
         mCommon = Common.createRequest(mDns, mConfig);
         mDevice = Device.createRequest(nheDns);
+        mInfo = new Info(mDns, mConfig);
         mFr = Fr.createRequest(mDns, mConfig);
         mNotification = Notification.createRequest(mDns, mConfig);
         mOperation = Operation.createRequest(mDns, mConfig);
@@ -200,6 +204,7 @@ public class CLInvocationHandler implements InvocationHandler {
         sdkList.add(mSession);
         sdkList.add(mCommon);
         sdkList.add(mFr);
+        sdkList.add(mInfo);
         sdkList.add(mDevice);
         sdkList.add(mNotification);
         sdkList.add(mOperation);
