@@ -16,6 +16,7 @@ public abstract class BaseMonthView extends BaseView {
     void setMonth(int year, int month) {
         mYear = year;
         mMonth = month;
+        mDelegate.mIndexCalendar = CalendarViewDelegate.day(year, month, 1);
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, 1);

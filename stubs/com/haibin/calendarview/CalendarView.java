@@ -31,6 +31,10 @@ public class CalendarView extends FrameLayout {
         void onMonthChange(int year, int month);
     }
 
+    public interface OnViewChangeListener {
+        void onViewChange(boolean isMonthView);
+    }
+
     private final CalendarViewDelegate mDelegate;
     private final WeekBar mWeekBar;
     private final View mWeekLine;
@@ -122,6 +126,15 @@ public class CalendarView extends FrameLayout {
         if (mDelegate.mCalendarSelectListener != null) {
             mDelegate.mCalendarSelectListener.onCalendarSelect(calendar, isClick);
         }
+    }
+
+    CalendarViewDelegate getDelegate() {
+        return mDelegate;
+    }
+
+    /** The month grid under the week bar. */
+    View getMonthPager() {
+        return mMonthPager;
     }
 
     private void showMonth(int year, int month) {

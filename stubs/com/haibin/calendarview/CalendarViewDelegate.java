@@ -29,6 +29,8 @@ public final class CalendarViewDelegate {
 
     final Calendar mCurrentDate = new Calendar();
     Calendar mSelectedCalendar;
+    /** The first day of the month shown. */
+    public Calendar mIndexCalendar;
     Calendar mSelectedStartRangeCalendar;
     Calendar mSelectedEndRangeCalendar;
     Map<String, Calendar> mSchemeDatesMap = new HashMap<>();
@@ -36,6 +38,8 @@ public final class CalendarViewDelegate {
     CalendarView.OnCalendarInterceptListener mCalendarInterceptListener;
     CalendarView.OnCalendarSelectListener mCalendarSelectListener;
     CalendarView.OnMonthChangeListener mMonthChangeListener;
+    /** Told when the layout switches between the month grid and the week row. */
+    public CalendarView.OnViewChangeListener mViewChangeListener;
     /** The view this state belongs to, told of each day the user picks. */
     CalendarView mCalendarView;
 
@@ -46,6 +50,18 @@ public final class CalendarViewDelegate {
         mCurrentDate.setDay(now.get(java.util.Calendar.DAY_OF_MONTH));
         mCurrentDate.setCurrentDay(true);
         mCurrentDate.setCurrentMonth(true);
+    }
+
+    public int getCalendarItemHeight() {
+        return mCalendarItemHeight;
+    }
+
+    public int getWeekStart() {
+        return mWeekStart;
+    }
+
+    public int getWeekBarHeight() {
+        return mWeekBarHeight;
     }
 
     Calendar getMinRangeCalendar() {

@@ -62,11 +62,7 @@ class CalendarLayoutEx(context: Context, attrs: AttributeSet) : CalendarLayout(c
         // When coming from week mode, the month view and extra view are shown before the animation
         // so the growth is visible.
         if (mMonthView.visibility != View.VISIBLE) {
-            mWeekPager.visibility = View.GONE
-            onShowMonthView()
-            this.isWeekView = false
-            mMonthView.visibility = View.VISIBLE
-            extraView?.visibility = View.VISIBLE
+            showMonthView()
         }
         val heightStart: Int = getWeekViewHeight()
         val heightEnd: Int = getMonthViewHeight()
@@ -98,6 +94,15 @@ class CalendarLayoutEx(context: Context, attrs: AttributeSet) : CalendarLayout(c
         })
         animator.start()
         return true
+    }
+
+    /** Shows the month grid and the extra view in place of the week row, without animating. */
+    fun showMonthView() {
+        mWeekPager.visibility = View.GONE
+        onShowMonthView()
+        this.isWeekView = false
+        mMonthView.visibility = View.VISIBLE
+        extraView?.visibility = View.VISIBLE
     }
 
     private fun expandAnimationUpdate(

@@ -1919,8 +1919,8 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
   }
 
   @Override
-  public void setPresenter(EventAlbumPresenter presenter) {
-    this.presenter = presenter;
+  public void setPresenter(Object presenter) {
+    this.presenter = (EventAlbumPresenter) presenter;
   }
 
   @Override
@@ -2099,7 +2099,7 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
   public void simpleFilterTargetPersonEvents(String personId) {
 
     faceAdapter.setSelectId(personId);
-    eventAdapter.setPersonIdAndRefresh(personId);
+    eventAdapter.p(personId);
   }
 
   @Override

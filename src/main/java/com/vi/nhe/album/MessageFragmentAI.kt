@@ -219,11 +219,11 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
 
                     eventAdapter?.clearData();
                     startTime = calendar.timeInMillis;
-                    faceAdapter?.setSelectId("");
-                    eventAdapter?.personId = "";
+                    faceAdapter?.selectId = "";
+                    eventAdapter?.setPersonId("");
                     presenter?.selectEventDay(DateUtils.getStartTimeOfDay(calendar.timeInMillis, this@MessageFragmentAI.timeZone), -1L);
                     binding.llFaceList.visibility = View.GONE;
-                    eventAdapter?.edit = false;
+                    eventAdapter?.setEdit(false);
                     binding.ivEdit.isChecked = false;
                 }
             }
@@ -231,7 +231,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         HourCache.INSTANCE.init { isToday() }
         // 按小时加载时，列表可上滑或还能向后加载则不触发下拉刷新
         binding.srlEvents.setOnChildScrollUpCallback { _, _ ->
-            if (HourCache.INSTANCE.isHourMode) {
+            if (HourCache.INSTANCE.isHourMode()) {
                 binding.rvEvents.canScrollVertically(-1) || HourCache.INSTANCE.canRequestAfter()
             } else false
         }
@@ -240,9 +240,9 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         // Edit mode disables pull-to-refresh. Leaving edit mode deselects every item.
         binding.ivEdit.setOnCheckedChangeListener { _, isChecked: Boolean ->
             eventAdapter?.let {
-                it.edit = isChecked
+                it.setEdit(isChecked)
                 binding.ivDeleteEvent.visibility = if (isChecked) View.VISIBLE else View.GONE
-                (mActivity as? BottomTabController)?.apply {
+                (activity as? BottomTabController)?.apply {
                     if (isChecked) {
                         hideBottomTab()
                         binding.srlEvents.setEnabled(false)
@@ -266,7 +266,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
             eventAdapter?.selectAllItem(!view.isSelected)
         }
 
-        devicePopup = AiPopupListWindow(mActivity, DeviceComponents.getInstance().ownDeviceList, R.layout.item_event_type_popupwindow_ai)
+        devicePopup = AiPopupListWindow(activity, DeviceComponents.getInstance().ownDeviceList, R.layout.item_event_type_popupwindow_ai)
         devicePopup?.apply {
             setTextArrow(binding.tvDeviceList, Gravity.END, R.drawable.news_down_p_ai, R.drawable.news_down_arrow_ai)
             setOnItemClickListener { _, position ->
@@ -281,7 +281,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         }
         // A row counts as selected when its type equals selectedEventType. Row 0 counts only while
         // the event-type filter, not the AI filter, is active.
-        eventTypePopup = AiPopupListWindow(mActivity, eventTypes, R.layout.item_event_type_popupwindow_ai) { pos, _ ->
+        eventTypePopup = AiPopupListWindow(activity, eventTypes, R.layout.item_event_type_popupwindow_ai) { pos, _ ->
             eventTypes.getOrNull(pos)?.let { type ->
                 type == selectedEventType && (pos != 0 || isAllType)
             } ?: false
@@ -297,8 +297,8 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
                 selectedEventType = eventTypes[position]
                 eventTypePopup?.dismiss()
                 presenter?.changeEventType(selectedEventType, selectedAi.toAIKeys())
-                eventAdapter?.edit = false
-                eventAdapter?.personId = ""
+                eventAdapter?.setEdit(false)
+                eventAdapter?.setPersonId("")
                 binding.ivEdit.isChecked = false
             }
         }
@@ -306,7 +306,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
             eventTypePopup?.showAsDropDown(binding.tvEventType)
         }
         // An AI row is selected only when a selected AI exists and its key matches that row's key.
-        aiTypePopup = AiPopupListWindow(mActivity, aiTypes, R.layout.item_event_type_popupwindow_ai, false) { pos, _ ->
+        aiTypePopup = AiPopupListWindow(activity, aiTypes, R.layout.item_event_type_popupwindow_ai, false) { pos, _ ->
             selectedAi?.let { sel->
                 sel.key == aiTypes.getOrNull(pos)?.key
             } ?: false
@@ -340,8 +340,8 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
                     }
                 }
                 presenter?.changeEventType(selectedEventType, selectedAi.toAIKeys())
-                eventAdapter?.edit = false
-                eventAdapter?.personId = ""
+                eventAdapter?.setEdit(false)
+                eventAdapter?.setPersonId("")
                 binding.ivEdit.isChecked = false
             }
         }
@@ -352,11 +352,11 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
             private var scrollDy = 0
 
             private fun loadAfterEvents() {
-                presenter?.loadMoreEventData(HourCache.INSTANCE.afterHour, true)
+                presenter?.loadMoreEventData(HourCache.INSTANCE.getAfterHour(), true)
             }
 
             private fun loadBeforeEvents() {
-                presenter?.loadMoreEventData(HourCache.INSTANCE.beforeHour, false)
+                presenter?.loadMoreEventData(HourCache.INSTANCE.getBeforeHour(), false)
             }
 
             private fun loadLatestEvents() {
@@ -382,20 +382,20 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
                 if (!isToday && lastVisibleItem + 1 != a.itemCount) return
                 // 下拉刷新中不加载
                 if (binding.srlEvents.isRefreshing) return
-                if (HourCache.INSTANCE.isHourMode) {
+                if (HourCache.INSTANCE.isHourMode()) {
                     // Hour mode: an upward drag at the top loads newer hours and a downward drag
                     // at the bottom loads older ones. Each is skipped while the same direction is
                     // already loading or has nothing left to request. Requests are delayed by 500
                     // ms through handler4.
                     if (this.scrollDy < 0 && firstVisibleItem == 0) {
-                        CLLog.i("HourCache", "check load after:isLoadingAfter=${HourCache.INSTANCE.isLoadingAfter}, canRequestAfter=${HourCache.INSTANCE.canRequestAfter()}")
-                        if (!HourCache.INSTANCE.isLoadingAfter && HourCache.INSTANCE.canRequestAfter()) {
+                        CLLog.i("HourCache", "check load after:isLoadingAfter=${HourCache.INSTANCE.isLoadingAfter()}, canRequestAfter=${HourCache.INSTANCE.canRequestAfter()}")
+                        if (!HourCache.INSTANCE.isLoadingAfter() && HourCache.INSTANCE.canRequestAfter()) {
                             handler4.postDelayed({ loadAfterEvents() }, 500)
                         }
                     } else if (this.scrollDy > 0) {
                         if (lastVisibleItem + 1 == a.itemCount) {
-                            CLLog.i("HourCache", "check load before:isLoadingBefore=${HourCache.INSTANCE.isLoadingBefore}, canRequestBefore=${HourCache.INSTANCE.canRequestBefore()}")
-                            if (!HourCache.INSTANCE.isLoadingBefore && HourCache.INSTANCE.canRequestBefore()) {
+                            CLLog.i("HourCache", "check load before:isLoadingBefore=${HourCache.INSTANCE.isLoadingBefore()}, canRequestBefore=${HourCache.INSTANCE.canRequestBefore()}")
+                            if (!HourCache.INSTANCE.isLoadingBefore() && HourCache.INSTANCE.canRequestBefore()) {
                                 handler4.postDelayed({ loadBeforeEvents() }, 500)
                             }
                         }
@@ -411,8 +411,8 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
             val data: FacePicList.PicInfo = `object` as FacePicList.PicInfo
             CLLog.i(TAG, "mFaceAdapter.getSelectId = " + faceAdapter?.selectId?.toString() + " data.getPersonList = " + data.personList)
             if (!TextUtils.isEmpty(faceAdapter?.selectId) && data.personList.equals(faceAdapter?.selectId, ignoreCase = true)) {
-                faceAdapter?.setSelectId("");
-                eventAdapter?.personId = ""
+                faceAdapter?.selectId = "";
+                eventAdapter?.setPersonId("")
                 eventAdapter?.notifyDataSetChanged()
             } else {
                 presenter?.selectTargetPerson(i, data)
@@ -438,7 +438,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         intentFilter.addAction(".REFRESH_EVENT_LIST")
         // Registered here and unregistered in onDestroyView, so the receiver lives as long as the
         // view.
-        LocalBroadcastManager.getInstance(mActivity).registerReceiver(receiver, intentFilter)
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, intentFilter)
         updateAiAdsUi()
     }
 
@@ -451,16 +451,16 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         CLLog.i("HourCache", "check load before, lastVisibleItem:${lastVisibleItem}, count:${eventAdapter?.itemCount}")
         val adapter = eventAdapter
         if (adapter != null && lastVisibleItem + 1 == adapter.itemCount) {
-            if (!HourCache.INSTANCE.isLoadingBefore && HourCache.INSTANCE.canRequestBefore()) {
-                CLLog.i("HourCache", "start loadMore before: ${HourCache.INSTANCE.beforeHour}")
-                presenter?.loadMoreEventData(HourCache.INSTANCE.beforeHour, false)
+            if (!HourCache.INSTANCE.isLoadingBefore() && HourCache.INSTANCE.canRequestBefore()) {
+                CLLog.i("HourCache", "start loadMore before: ${HourCache.INSTANCE.getBeforeHour()}")
+                presenter?.loadMoreEventData(HourCache.INSTANCE.getBeforeHour(), false)
             }
         }
         // Newer hours are only fetched while position 0 holds no event item.
         if (firstVisibleItem == 0 && eventAdapter?.getItem(0) == null) {
-            if (!HourCache.INSTANCE.isLoadingAfter && HourCache.INSTANCE.canRequestAfter()) {
-                CLLog.i("HourCache", "start loadMore after: ${HourCache.INSTANCE.afterHour}")
-                presenter?.loadMoreEventData(HourCache.INSTANCE.afterHour, true)
+            if (!HourCache.INSTANCE.isLoadingAfter() && HourCache.INSTANCE.canRequestAfter()) {
+                CLLog.i("HourCache", "start loadMore after: ${HourCache.INSTANCE.getAfterHour()}")
+                presenter?.loadMoreEventData(HourCache.INSTANCE.getAfterHour(), true)
                 return
             }
         }
@@ -473,7 +473,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         if (AiGuardDialogHelper.showAIGuardDialog(activity, currentDevice, true, requestCode = 68, action = AiServiceActions.getAiTargetAction()) {
                 RouterManager.getInstance().navigation(
                     "/Library/AIActivitySearch",
-                    mutableMapOf(".src" to currentSrcId, ".starttime" to startTime)
+                    mutableMapOf<String, Any>(".src" to currentSrcId, ".starttime" to startTime)
                 )
             }) {
             return
@@ -481,7 +481,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         // 已有服务，直接跳转
         RouterManager.getInstance().navigation(
             "/Library/AIActivitySearch",
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 ".src" to currentSrcId,
                 ".starttime" to startTime
             )
@@ -505,7 +505,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
             ForegroundColorSpan(resources.getColor(R.color.theme_btn, requireActivity().theme)),
             start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        DialogUtils.showNoTitleMsgDialog(mActivity, spannable.toString(), getString(R.string.common_delete),
+        DialogUtils.showNoTitleMsgDialog(activity, spannable.toString(), getString(R.string.common_delete),
             { dialog, _ ->
                 dialog.dismiss()
                 presenter?.deleteChooseEvent()
@@ -537,7 +537,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         super.onDestroyView()
         CLLog.i(TAG, "onDestroyView")
         presenter?.destroy()
-        LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(receiver)
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver)
     }
 
     /**
@@ -564,7 +564,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
      * aiKey变更刷新
      */
     override fun onCustomEventTypeComplete() {
-        aiTypePopup?.updateDatas(aiTypes.getCustomAIType())
+        aiTypePopup?.nodfiyData(aiTypes.getCustomAIType() as List<Any>)
     }
 
     /**
@@ -602,7 +602,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
      * 刷新设备列表名称
      */
     override fun refreshDeviceName(names: List<String>?, position: Int) {
-        devicePopup?.nodfiyData(DeviceComponents.getInstance().ownDeviceList)
+        devicePopup?.nodfiyData(DeviceComponents.getInstance().ownDeviceList as List<Any>)
         // The name is applied only when position is inside the names list.
         if (!names.isNullOrEmpty() && position < names.size) {
             binding.tvDeviceList.text = names[position]
@@ -613,17 +613,17 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
      * 显示失败toast
      */
     override fun showEventDataFailed() {
-        ToastUtil.showShortToast(mActivity, getString(R.string.common_fail_et))
+        ToastUtil.showShortToast(activity, getString(R.string.common_fail_et))
     }
 
     /**
      * 设置设备列表弹窗数据
      */
     override fun initDeviceListPopWindow(names: List<String>?, refresh: Boolean, position: Int) {
-        if (mActivity == null) {
+        if (activity == null) {
             return
         }
-        devicePopup?.updateDatas(DeviceComponents.getInstance().ownDeviceList)
+        devicePopup?.nodfiyData(DeviceComponents.getInstance().ownDeviceList as List<Any>)
         devicePopup?.setSelect(position)
         // currentSrcId is updated only when position is inside the device list.
         if (position < DeviceComponents.getInstance().ownDeviceList.size) {
@@ -652,11 +652,11 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
             statusView?.show(5);
             return
         }
-        eventAdapter?.setAiFilter(selectedAi != null)
+        eventAdapter?.refreshEmptyState(selectedAi != null)
         eventAdapter?.setLoadState(if (!hasMore) 3 else 1)
-        binding.rvEvents.fixFullHeight(measureItemHeight(requireContext(), R.layout.item_event_list))
+        binding.rvEvents.fixFullHeight(requireContext().measureItemHeight(R.layout.item_event_list))
         eventAdapter?.notifyDataSetChanged()
-        if (HourCache.INSTANCE.isHourMode) {
+        if (HourCache.INSTANCE.isHourMode()) {
             if (selectTime > 0 || isRefresh) {
                 // Lands on position 1 while newer hours can still be requested, otherwise on 0.
                 // Setting selectTime to -1 makes only the first load after a day or camera change,
@@ -674,7 +674,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
     // 加载更多事件，向后加载时保持当前位置
     override fun loadMoreEventList(list: List<EventInfo>, isAfter: Boolean) {
         if (!isAfter) {
-            eventAdapter?.addData(list, selectedAi != null)
+            eventAdapter?.appendData(list, selectedAi != null)
             eventAdapter?.setLoadState(1)
             return
         }
@@ -684,12 +684,12 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         val nextView = binding.rvEvents.getChildAt(firstPos+1)
         //保持视图位置
         val offset = if (nextView != null) firstView.height - nextView.height + (firstView.top - binding.rvEvents.paddingTop) else 0;
-        eventAdapter?.addData(list, selectedAi != null)
+        eventAdapter?.appendData(list, selectedAi != null)
         eventAdapter?.setLoadState(1)
         layoutManager?.scrollToPositionWithOffset(firstPos + list.size, offset);
     }
 
-    override fun notifyDeviceChange(list: List<CameraDevice>?, source: DataSource?) {
+    override fun notifyDeviceChange(list: MutableList<CameraDevice>, source: DataSource) {
         presenter?.notifyDataChanged(list, source)
     }
 
@@ -726,7 +726,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
      * 网络问题提示
      */
     override fun onNoNetWorkItemClick() {
-        val activity = mActivity;
+        val activity = activity;
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             val tipStr =
                 getString(R.string.common_wifi_3g_invalid, AppBuildConfig.getAppName())
@@ -737,7 +737,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
     /**
      * 添加设备消息
      */
-    override fun addDevice(deviceId: String?) {
+    override fun addDevice(deviceId: String) {
         presenter?.processAddDeviceMessage()
         setTopTabEnableStatus(true)
     }
@@ -747,7 +747,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
      */
     override fun refreshEventList(list: List<EventInfo>) {
         eventAdapter?.clearData()
-        eventAdapter?.addData(list, selectedAi != null)
+        eventAdapter?.appendData(list, selectedAi != null)
         binding.srlEvents.isRefreshing = false
         binding.rvEvents.scrollToPosition(0)
     }
@@ -780,7 +780,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
             return
         }
         currentDevice = camera
-        eventAdapter?.edit = false
+        eventAdapter?.setEdit(false)
         binding.ivEdit.isChecked = false
         eventTypes.initType(camera)
         isAllType = true
@@ -801,7 +801,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         }
 
         presenter?.setRefreshStartTime(DateUtils.getStartTimeOfDay(System.currentTimeMillis(), timeZone))
-        eventAdapter?.setCamera(camera)
+        eventAdapter?.setTargetCamera(camera)
         faceAdapter?.deleteSelectPersonId()
     }
 
@@ -823,7 +823,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
     /**
      * 设备在线
      */
-    override fun onLineDevice(device: CameraDevice?) {
+    override fun onLineDevice(device: CameraDevice) {
         CLLog.d(TAG, "callback function onLineDevice")
         if (currentDevice?.srcId == device?.srcId) {
             if (currentDevice?.isSimIpc==true) {
@@ -895,27 +895,27 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
                 selectedEventType = -1;
                 binding.tvEventType.isSelected = isAllType;
                 binding.tvEventType.setText(R.string.message_all_type);
-                eventTypePopup?.updateDatas(eventTypes);
+                eventTypePopup?.nodfiyData(eventTypes as List<Any>);
                 eventTypePopup?.setSelect(0)
             }
             FilterType.AIType -> {
                 selectedAi = null;
                 binding.tvAi.isSelected = !isAllType;
                 binding.tvAi.setText(R.string.message_all_type_ai);
-                aiTypePopup?.updateDatas(aiTypes.getCustomAIType());
+                aiTypePopup?.nodfiyData(aiTypes.getCustomAIType() as List<Any>);
                 aiTypePopup?.setSelect(0);
             }
         }
     }
 
-    override fun removeDevice(srcId: String?, deviceName: String?, isPrivateShare: Boolean) {
+    override fun removeDevice(srcId: String, deviceName: String, isPrivateShare: Boolean) {
         presenter?.processDeleteMessage(srcId, deviceName)
     }
 
     /**
      * 设备离线
      */
-    override fun offLineDevice(device: CameraDevice?) {
+    override fun offLineDevice(device: CameraDevice) {
         CLLog.d(TAG, "callback function offLineDevice")
         if (currentDevice?.srcId == device?.srcId) {
             if (currentDevice?.isSimIpc==true) {
@@ -928,7 +928,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
     /**
      * 设备服务变更
      */
-    override fun serviceChange(device: CameraDevice?) {
+    override fun serviceChange(device: CameraDevice) {
         CLLog.d(TAG, "callback function serviceChange")
         if (currentDevice != null && device != null && currentDevice?.srcId == device.srcId) {
             presenter?.refreshCalendar()
@@ -956,16 +956,16 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
     override fun setFaceList(list: HashMap<String, MutableList<FacePicList.PicInfo>>?) {
         if (list?.isNotEmpty() == true) {
             binding.llFaceList.visibility = View.VISIBLE
-            faceAdapter?.setMap(list)
+            faceAdapter?.map = list
         } else {
-            faceAdapter?.setSelectId("")
+            faceAdapter?.selectId = ""
             binding.llFaceList.visibility = View.GONE
         }
     }
 
     override fun filterTargetPersonEvent(personIdList: String?) {
         faceAdapter?.selectId = personIdList ?: "";
-        eventAdapter?.personId = personIdList
+        eventAdapter?.setPersonId(personIdList)
         binding.tvEventType.text = getString(R.string.message_event_type_face);
         // Selects the popup row holding type 3. If that type is absent, indexOf gives -1.
         eventTypePopup?.setSelect(eventTypes.indexOf(3))
@@ -973,7 +973,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
 
     override fun simpleFilterTargetPersonEvents(personIdList: String?) {
         faceAdapter?.selectId = personIdList ?: "";
-        eventAdapter?.filterPerson(personIdList);
+        eventAdapter?.p(personIdList);
     }
 
     /**
@@ -983,13 +983,13 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         // While visible a dialog is shown. Otherwise the view falls back to the empty state, or to
         // the first device.
         if (userVisibleHint) {
-            val activity = mActivity
+            val activity = activity
             if (activity == null || activity.isFinishing || activity.isDestroyed) {
                 return
             }
             val tipStr =
                 String.format(Locale.getDefault(), getString(R.string.message_device_deleted), deviceName ?: "")
-            DialogUtils.showNoTitleTipDialog(mActivity, tipStr)
+            DialogUtils.showNoTitleTipDialog(activity, tipStr)
         } else if (DeviceComponents.getInstance().ownDeviceList.isEmpty()) {
             showEmptyDeviceView()
         } else {
@@ -1012,7 +1012,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
     override fun showEmptyViewAfterDelete() {
         showEmptyDeviceView()
         eventAdapter?.clearData()
-        eventAdapter?.edit = false
+        eventAdapter?.setEdit(false)
         eventAdapter?.notifyDataSetChanged()
         binding.ivEdit.isChecked = false
     }
@@ -1028,7 +1028,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
             refreshOnEmpty = true
             presenter?.refreshCalendar()
         } else {
-            ToastUtil.showShortToast(mActivity, getString(R.string.schedule_clip_images_delete_failed_et) + result)
+            ToastUtil.showShortToast(activity, getString(R.string.schedule_clip_images_delete_failed_et) + result)
         }
     }
 
@@ -1041,7 +1041,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
             return
         }
         if (userVisibleHint) {
-            DialogUtils.showProgressCircle(mActivity, getString(R.string.common_connecting_msg))
+            DialogUtils.showProgressCircle(activity, getString(R.string.common_connecting_msg))
         }
     }
 
@@ -1058,7 +1058,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
     }
 
     override fun getPicInfos(): List<FacePicList.PicInfo>? {
-        return faceAdapter?.getData()
+        return faceAdapter?.data
     }
 
     override fun getSelectHour(): Int {
@@ -1147,7 +1147,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
             val firstDevice = DeviceComponents.getInstance().ownDeviceList[0]
             if (firstDevice != null) {
                 eventAdapter =
-                    EventListAdapter(mActivity, firstDevice, this, true)
+                    EventListAdapter(activity, firstDevice, this, true)
                 eventAdapter?.setEventEmbedCallback { parent ->
                     loadEmbedAds(parent)
                 }
@@ -1163,7 +1163,7 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
      * 加载列表内嵌广告
      */
     private fun loadEmbedAds(parent: ViewGroup) {
-        loadEventEmbedAds(parent, activity)
+        parent.loadEventEmbedAds(activity)
     }
 
     private var currentDevice: CameraDevice? = null

@@ -110,7 +110,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
     @JvmField
     var mCameraListService: ICameraListService? = null
     private var selectTimeMillis: Long = 0
-    private var presenter: EventAlbumPresenter? = null
+    internal var presenter: EventAlbumPresenter? = null
 
     private var eventAdapter: EventListAdapter? = null
     private var faceAdapter: MessageFaceAdapter? = null
@@ -158,7 +158,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
                 0 -> eventAdapter?.notifyDataSetChanged()
 
                 1 -> {
-                    eventAdapter?.removeChosenEvents()
+                    eventAdapter?.removeSelected()
                     updatePreview()
                 }
             }
@@ -246,7 +246,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         selectedEventType = eventTypeKeys.get(position)
         eventTypePopup?.dismiss()
         presenter?.changeEventType(
-            selectedEventType, toAIKeys(selectedAiType, currentDevice?.getSrcId())
+            selectedEventType, selectedAiType.toAIKeys(currentDevice?.getSrcId())
         )
         eventAdapter?.setEdit(false)
         eventAdapter?.setPersonId("")
@@ -257,7 +257,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
      * Rows are matched by key, and none is checked while selectedAiType is null.
      */
     private fun isAiTypeChecked(position: Int, b: EventTypeItem): Boolean {
-        return selectedAiType != null && selectedAiType!!.getKey() == aiTypeKeys.getOrNull(
+        return selectedAiType != null && selectedAiType!!.key == aiTypeKeys.getOrNull(
             position
         )?.key
     }
@@ -298,7 +298,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
 
         presenter?.changeEventType(
             selectedEventType,
-            toAIKeys(selectedAiType, currentDevice?.srcId)
+            selectedAiType.toAIKeys(currentDevice?.srcId)
         )
 
         eventAdapter?.setEdit(false)
@@ -370,7 +370,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         }
     }
 
-    override fun addDevice(deviceId: String?) {
+    override fun addDevice(deviceId: String) {
         presenter?.processAddDeviceMessage()
         setTopTabEnableStatus(true)
     }
@@ -393,7 +393,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
     }
 
     override fun filterTargetPersonEvent(str: String?) {
-        faceAdapter?.setSelectId(str ?: "")
+        faceAdapter?.selectId = str ?: ""
         eventAdapter?.setPersonId(str)
         binding.tvEventType.text = getString(R.string.message_event_type_face)
         // Selects the row with key 3, the type labelled as faces here. If no such row exists,
@@ -406,13 +406,13 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
     }
 
     override fun getChooseEvent(): ArrayList<EventInfo> {
-        val chooseEvent = eventAdapter?.getChosenEvents()
+        val chooseEvent = eventAdapter?.getSelectedEvents()
         // Never null: without an adapter this returns an empty list.
         return chooseEvent ?: ArrayList()
     }
 
     override fun getPicInfos(): MutableList<FacePicList.PicInfo>? {
-        return faceAdapter?.getData()
+        return faceAdapter?.data
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -472,11 +472,11 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         val currentDevice = DeviceComponents.getInstance().ownDeviceList[0]
         if (currentDevice != null) {
             eventAdapter = EventListAdapter(
-                mActivity, currentDevice, this, true
+                activity, currentDevice, this, true
             )
 
             eventAdapter!!.setEventEmbedCallback { container ->
-                loadEventEmbedAds(container, getActivity())
+                container.loadEventEmbedAds(getActivity())
             }
 
             eventAdapter?.setSelectAllView(binding.cbSelectAll)
@@ -490,11 +490,11 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
 
     override fun initDeviceListPopWindow(names: List<String?>?, refresh: Boolean, position: Int) {
 
-        if (mActivity == null) {
+        if (activity == null) {
             return
         }
 
-        deviceListPopup?.updateDatas(DeviceComponents.getInstance().ownDeviceList)
+        deviceListPopup?.nodfiyData(DeviceComponents.getInstance().ownDeviceList as List<Any>)
         deviceListPopup?.setSelect(position)
         // selectedSrcId changes only for a position inside the device list. The label comes from
         // names only when this is not a refresh.
@@ -532,7 +532,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
                 firstChild.getHeight() - child.height + (firstChild.getTop() - binding.rvEvents.paddingTop)
             } ?: 0
             val eventAdapter = eventAdapter
-            eventAdapter?.addData(list, selectedAiType != null)
+            eventAdapter?.appendData(list, selectedAiType != null)
             eventAdapter?.setLoadState(1)
             // The old first item now sits at firstPosition + list.size. Worked example: a first
             // child 300 px high, a next child 200 px high, a first-child top of 40 and a top
@@ -541,16 +541,16 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             eventLayoutManager?.scrollToPositionWithOffset(firstPosition + list.size, i)
         } else {
             val eventAdapter = eventAdapter
-            eventAdapter?.addData(list, selectedAiType != null)
+            eventAdapter?.appendData(list, selectedAiType != null)
             eventAdapter?.setLoadState(1)
         }
     }
 
-    override fun notifyDeviceChange(devices: List<CameraDevice>, source: DataSource) {
+    override fun notifyDeviceChange(devices: MutableList<CameraDevice>, source: DataSource) {
         presenter?.notifyDataChanged(devices, source)
     }
 
-    override fun offLineDevice(device: CameraDevice?) {
+    override fun offLineDevice(device: CameraDevice) {
         CLLog.d("MessageFragment", "callback function offLineDevice")
         // Only the current device, and only when isSimIpc() is true. The list and that device's
         // cached calendar events are emptied.
@@ -592,7 +592,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
                 currentDevice?.let {
                     AiLabelRepository.fetchDeviceData(it.getSrcId(), it.getShareId()) {
                         activity?.runOnUiThread {
-                            aiTypePopup?.updateDatas(getCustomAIType(aiTypeKeys, it.getSrcId()))
+                            aiTypePopup?.nodfiyData(aiTypeKeys.getCustomAIType(it.getSrcId()) as List<Any>)
                         }
                     }
                 }
@@ -615,7 +615,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
     }
 
     override fun onCustomEventTypeComplete() {
-        aiTypePopup?.updateDatas(getCustomAIType(aiTypeKeys, currentDevice?.srcId))
+        aiTypePopup?.nodfiyData(aiTypeKeys.getCustomAIType(currentDevice?.srcId) as List<Any>)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -638,7 +638,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         presenter?.destroy()
         // This pairs with the registration at the end of initView, so the receiver lives as long
         // as the view.
-        LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(actionReceiver)
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(actionReceiver)
     }
 
     override fun onDeviceMessageEmpty() {
@@ -692,7 +692,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         }
     }
 
-    override fun onLineDevice(device: CameraDevice?) {
+    override fun onLineDevice(device: CameraDevice) {
         CLLog.d("MessageFragment", "callback function onLineDevice")
         if (currentDevice?.srcId == device?.srcId
             && currentDevice != null && currentDevice!!.isSimIpc()
@@ -702,7 +702,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
     }
 
     override fun onNoNetWorkItemClick() {
-        val activity = mActivity ?: return
+        val activity = activity ?: return
         // No dialog is shown on a finishing or destroyed activity.
         if (activity.isFinishing || activity.isDestroyed) {
             return
@@ -736,7 +736,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         super.onResume()
         val device = currentDevice
         if (device != null) {
-            val timeZone = device.getTimeZone(mContext)
+            val timeZone = device.getTimeZone(appContext)
             // The device time zone changed: reload the current camera
             if (timeZone != null && !timeZone.hasSameRules(this.timeZone)) {
                 val ownDeviceList = DeviceComponents.getInstance().ownDeviceList
@@ -826,7 +826,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
     }
 
     override fun refreshDeviceName(deviceNames: List<String?>?, index: Int) {
-        deviceListPopup?.nodfiyData(DeviceComponents.getInstance().ownDeviceList)
+        deviceListPopup?.nodfiyData(DeviceComponents.getInstance().ownDeviceList as List<Any>)
         // The label changes only when index is inside deviceNames.
         if (!deviceNames.isNullOrEmpty() && index < deviceNames.size) {
             binding.tvDeviceList.text = deviceNames.get(index)
@@ -836,12 +836,12 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
     override fun refreshEventList(data: List<EventInfo>) {
         // Replaces all data, stops the refresh spinner and scrolls to the top.
         eventAdapter?.clearData()
-        eventAdapter?.addData(data, selectedAiType != null)
+        eventAdapter?.appendData(data, selectedAiType != null)
         binding.srlEvents.setRefreshing(false)
         binding.rvEvents.scrollToPosition(0)
     }
 
-    override fun removeDevice(srcId: String?, deviceName: String?, isPrivateShare: Boolean) {
+    override fun removeDevice(srcId: String, deviceName: String, isPrivateShare: Boolean) {
         presenter?.processDeleteMessage(srcId, deviceName)
     }
 
@@ -856,7 +856,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         presenter?.resetIndex()
     }
 
-    override fun serviceChange(device: CameraDevice?) {
+    override fun serviceChange(device: CameraDevice) {
         CLLog.d("MessageFragment", "callback function serviceChange")
         val current = currentDevice
         if (current != null && device != null && current.srcId == device.srcId) {
@@ -871,7 +871,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
 
     override fun setCurrentCamera(device: CameraDevice?) {
         // Ignored while the fragment is not added or has no context.
-        if (!isAdded || mContext == null) {
+        if (!isAdded || appContext == null) {
             return
         }
         device?.let { device ->
@@ -879,7 +879,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             eventAdapter?.setEdit(false)
             binding.layHeaderCalendar.ivEdit.setChecked(false)
             // This fills eventTypeKeys before resetFilter(EventType) pushes them into the popup.
-            initType(eventTypeKeys, device)
+            eventTypeKeys.initType(device)
             // Set before the resets so the event-type tab shows as selected and the AI tab does
             // not.
             eventTypeSelected = true
@@ -902,7 +902,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             presenter?.setRefreshStartTime(
                 DateUtils.getStartTimeOfDay(System.currentTimeMillis(), timeZone)
             )
-            eventAdapter?.setCameraDevice(device)
+            eventAdapter?.setTargetCamera(device)
             faceAdapter?.deleteSelectPersonId()
             refreshAiSearch()
             binding.viewToday.setCameraInfo(currentDevice)
@@ -919,7 +919,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         AiLabelRepository.fetchDeviceData(srcId, shareId) {
             // The result is applied on the UI thread and skipped once the activity is gone.
             activity?.runOnUiThread {
-                aiTypePopup?.updateDatas(getCustomAIType(aiTypeKeys, srcId))
+                aiTypePopup?.nodfiyData(aiTypeKeys.getCustomAIType(srcId) as List<Any>)
             }
         }
     }
@@ -935,11 +935,11 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
 
     override fun setFaceList(data: HashMap<String, MutableList<FacePicList.PicInfo>>?) {
         if (data.isNullOrEmpty()) {
-            faceAdapter?.setSelectId("")
+            faceAdapter?.selectId = ""
             binding.llFaceList.visibility = View.GONE
         } else {
             binding.llFaceList.visibility = View.VISIBLE
-            faceAdapter?.setMap(data)
+            faceAdapter?.map = data
         }
     }
 
@@ -983,7 +983,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         if (hour >= 0 && eventAdapter?.realItemCount == 0) {
             statusView?.show(5, currentDevice)
         } else {
-            eventAdapter?.setAiFilter(selectedAiType != null)
+            eventAdapter?.refreshEmptyState(selectedAiType != null)
             if (hasMore) {
                 // Load state 1 means more can be loaded, 3 means nothing is left, and 2 is set
                 // while a load-more request is pending.
@@ -991,7 +991,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             } else {
                 eventAdapter?.setLoadState(3)
             }
-            fixFullHeight(binding.rvEvents, measureItemHeight(requireContext(), R.layout.item_event_list))
+            binding.rvEvents.fixFullHeight(requireContext().measureItemHeight(R.layout.item_event_list))
             eventAdapter?.notifyDataSetChanged()
         }
     }
@@ -1019,7 +1019,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             }
             return
         }
-        val activity = mActivity
+        val activity = activity
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             return
         }
@@ -1051,7 +1051,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
 
     override fun showEventDataFailed() {
         ToastUtil.showShortToast(
-            mActivity,
+            activity,
             getString(R.string.common_fail_et)
         )
     }
@@ -1066,7 +1066,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             presenter?.refreshCalendar()
         } else {
             ToastUtil.showShortToast(
-                mActivity,
+                activity,
                 getString(R.string.schedule_clip_images_delete_failed_et) + count
             )
         }
@@ -1082,7 +1082,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             statusView?.show(0, currentDevice)
         } else if (getUserVisibleHint()) {
             DialogUtils.showProgressCircle(
-                mActivity,
+                activity,
                 getString(R.string.common_connecting_msg)
             )
         }
@@ -1115,12 +1115,12 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
     }
 
     override fun simpleFilterTargetPersonEvents(str: String?) {
-        faceAdapter?.setSelectId(str ?: "")
-        eventAdapter?.filterPersonEvents(str)
+        faceAdapter?.selectId = str ?: ""
+        eventAdapter?.p(str)
     }
 
-    override fun setPresenter(presenter: EventAlbumPresenter) {
-        this.presenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        this.presenter = presenter as EventAlbumPresenter?
     }
 
     private fun switchCamera(position: Int, z: Boolean) {
@@ -1145,7 +1145,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
                 // Reads eventTypeSelected, so callers set that flag before resetting.
                 binding.tvEventType.isSelected = eventTypeSelected
                 binding.tvEventType.setText(R.string.message_all_type)
-                eventTypePopup?.updateDatas(eventTypeKeys)
+                eventTypePopup?.nodfiyData(eventTypeKeys as List<Any>)
                 eventTypePopup?.setSelect(0)
             }
 
@@ -1154,7 +1154,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
                 binding.tvAi.isSelected = !eventTypeSelected
                 binding.tvAi.setText(R.string.message_all_type_ai)
                 // Rebuilds the custom AI list for the current device and selects row 0.
-                aiTypePopup?.updateDatas(getCustomAIType(aiTypeKeys, currentDevice?.srcId))
+                aiTypePopup?.nodfiyData(aiTypeKeys.getCustomAIType(currentDevice?.srcId) as List<Any>)
                 aiTypePopup?.setSelect(0)
             }
         }
@@ -1179,7 +1179,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             ), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         DialogUtils.showNoTitleMsgDialog(
-            mActivity,
+            activity,
             ssb.toString(),
             getString(R.string.common_delete),
             { dialog, which -> onDeleteConfirmed(dialog, which) },
@@ -1209,11 +1209,11 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         // Follow the device's time zone when it is not set yet or has changed
         if (this.timeZone == null || !this.timeZone!!.hasSameRules(
                 this.currentDevice?.getTimeZone(
-                    mContext
+                    appContext
                 )
             )
         ) {
-            nullableTimeZone = this.currentDevice?.getTimeZone(mContext)
+            nullableTimeZone = this.currentDevice?.getTimeZone(appContext)
             this.timeZone = nullableTimeZone
             // NewCLCalendar.timeZone is a shared value, so this also affects other users of that
             // calendar.
@@ -1260,12 +1260,9 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
                             .saveDeviceSetting(
                                 device.getSrcId(),
                                 device.getShareId(),
-                                mAttributeModel
-                            ) {
-                                // Cloud recording was switched on: reload the events
-                                DialogUtils.hideProgressCircle()
-                                presenter?.refreshEventData(false)
-                            }
+                                mAttributeModel,
+                                StatusClickResultListener(this@MessageFragmentAI2026, device)
+                            )
                     } else {
                         mWebService.openBuyCloudPage(
                             device.getSrcId(),
@@ -1281,7 +1278,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             layStatus, rvEvents, mStatusClickListener
         )
         // Switches llMiddle's top margin when the today view is shown or hidden.
-        binding.viewToday.setOnVisibilityChangeListener { goneVisible ->
+        binding.viewToday.onVisibilityChangeListener = { goneVisible ->
             adjustTodayMargin(goneVisible)
         }
         val mLayoutParams = binding.viewToday.layoutParams
@@ -1326,7 +1323,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             eventAdapter?.selectAllItem(!view_.isSelected)
         }
         val mDeviceListPopup = AiPopupListWindow(
-            mActivity,
+            activity,
             DeviceComponents.getInstance().getOwnDeviceList(),
             R.layout.item_event_type_popupwindow_ai
         )
@@ -1343,7 +1340,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             this.isEventTypeChecked(position, item)
         }
         val mEventTypePopup = AiPopupListWindow(
-            mActivity, eventTypeKeys, R.layout.item_event_type_popupwindow_ai, itemBind = eventTypeChecker
+            activity, eventTypeKeys, R.layout.item_event_type_popupwindow_ai, itemBind = eventTypeChecker
         )
         mEventTypePopup.setTextArrow(
             binding.tvEventType,
@@ -1363,7 +1360,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             this.isAiTypeChecked(position, eventTypeItem)
         }
         val mAiTypePopup = AiPopupListWindow(
-            mActivity, aiTypeKeys, R.layout.item_event_type_popupwindow_ai, false, aiTypeChecker
+            activity, aiTypeKeys, R.layout.item_event_type_popupwindow_ai, false, aiTypeChecker
         )
         mAiTypePopup.setTextArrow(
             binding.tvAi,
@@ -1459,7 +1456,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         actionFilter.addAction(".DeleteCamera")
         actionFilter.addAction(".REFRESH_EVENT_LIST")
         actionFilter.addAction(".PurchaseSuccess")
-        LocalBroadcastManager.getInstance(mActivity)
+        LocalBroadcastManager.getInstance(activity)
             .registerReceiver(actionReceiver, actionFilter)
     }
 
@@ -1498,7 +1495,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         ) {
             presenter?.selectTargetPerson(position, picInfo)
         } else {
-            faceAdapter?.setSelectId("")
+            faceAdapter?.selectId = ""
             eventAdapter?.setPersonId("")
             eventAdapter?.notifyDataSetChanged()
         }
@@ -1550,7 +1547,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             binding.viewToday.setCameraInfo(currentDevice)
             binding.viewToday.updateUIByTodayEvent(calendar.getTimeInMillis())
         }
-        faceAdapter?.setSelectId("")
+        faceAdapter?.selectId = ""
         eventAdapter?.setPersonId("")
         var dayMillis = event
         // A negative event time falls back to the picked day's time.
@@ -1575,7 +1572,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         binding.layHeaderCalendar.ivDeleteEvent.setVisibility(
             if (isChecked) View.VISIBLE else View.GONE
         )
-        val activity = mActivity
+        val activity = activity
         // The bottom tab and pull-to-refresh are switched only when the host is a
         // BottomTabController. Leaving edit mode also clears all selections.
         if (activity is BottomTabController) {

@@ -102,7 +102,7 @@ class AISearchTitleBarFragment : BaseFragment() {
 
         binding.ivBack.setOnClickListener {
             activity?.let {
-                hideKeyboard(it, binding.edtSearch) { finishActivity() }
+                it.hideKeyboard(binding.edtSearch) { finishActivity() }
             }
         }
         // The search button stays disabled until the box holds text, and onTextChanged keeps it in
@@ -187,7 +187,7 @@ class AISearchTitleBarFragment : BaseFragment() {
         }
         // A missing or empty ".src" means all devices.
         val srcId = arguments?.getString(".src", "") ?: ""
-        setCurrentDevice(
+        selectDevice(
             if (srcId.isNotEmpty()) DeviceComponents.getInstance().getCameraInfoBySrcId(srcId) else null
         )
         // The default is the start of today in the camera's time zone. A stored ".starttime"
@@ -235,7 +235,7 @@ class AISearchTitleBarFragment : BaseFragment() {
     private fun hideKeyboardThen(block: () -> Unit = ::empty) {
         binding.edtSearch.clearFocus()
         activity?.let {
-            hideKeyboard(it, binding.edtSearch, block)
+            it.hideKeyboard(binding.edtSearch, block)
         }
     }
 
@@ -255,7 +255,7 @@ class AISearchTitleBarFragment : BaseFragment() {
 
                 },
                 R.layout.item_event_type_popupwindow_ai,
-                isSelected = { index, cameraInfo ->
+                itemBind = { index, cameraInfo: CameraDevice ->
                     this.currentDevice?.srcId == cameraInfo.srcId || this.currentDevice == null && index == 0
                 }).apply {
                 setTextArrow(
@@ -265,7 +265,7 @@ class AISearchTitleBarFragment : BaseFragment() {
                     R.drawable.news_down_arrow_ai
                 )
                 setOnItemClickListener { cameraInfo, _ ->
-                    setCurrentDevice(cameraInfo)
+                    selectDevice(cameraInfo as CameraDevice)
                     // Changing device resets the date to today in that device's time zone.
                     updateDateText(DateUtils.getStartTimeOfDay(System.currentTimeMillis(), currentDevice?.getTimeZone(context)))
                     deviceMenu?.dismiss()
@@ -314,7 +314,7 @@ class AISearchTitleBarFragment : BaseFragment() {
 
     private fun showDatePicker() {
         val menu = getDateMenu()
-        menu.showAsDropDown(binding.tvDate, currentDevice, currentTimeMills = selectedTime)
+        menu.showAsDropDown(binding.tvDate, currentDevice, currentStartTime = selectedTime)
         // The observer only refreshes a showing calendar, so a range posted earlier is applied
         // here after showing.
         dateRangeData.value?.let { (begin, end) ->
@@ -323,7 +323,7 @@ class AISearchTitleBarFragment : BaseFragment() {
         getDateMenu().scrollToSelect()
     }
 
-    private fun setCurrentDevice(cameraInfo: CameraDevice?) {
+    private fun selectDevice(cameraInfo: CameraDevice?) {
         // Both null and the "-1" entry mean all devices.
         if (cameraInfo == null || cameraInfo.srcId == "-1") {
             this.currentDevice = null
@@ -358,8 +358,8 @@ class AISearchTitleBarFragment : BaseFragment() {
                         R.string.library_sort_by_time
                     )
                 ),
-                isCentered = true,
-                isSelected = { index, _ ->
+                hideArrow = true,
+                itemBind = { index, _: Any? ->
                     index == sortIndex
                 }).apply {
                 showTopBg = true
@@ -507,7 +507,7 @@ class AISearchTitleBarFragment : BaseFragment() {
                 "1,4",
                 beginDate,
                 endDate,
-                getTimezoneId(cameraInfo),
+                cameraInfo.getTimezoneId(),
                 EventSummaryCallback(
                     cameraInfo,
                     tag,

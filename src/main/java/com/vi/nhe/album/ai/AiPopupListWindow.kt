@@ -25,8 +25,12 @@ class AiPopupListWindow(
     list: List<Any>,
     layoutId: Int = R.layout.item_popwindow_list_ai,
     private val hideArrow: Boolean = false,
-    private val onItemClick: ((Int, Any?) -> Boolean)? = null
+    itemBind: ((Int, Nothing) -> Boolean)? = null
 ) : DropDownListAdapter<Any>(activity, list, layoutId) {
+
+    /** Tells whether a row shows as chosen; its view is marked selected before the row is filled. */
+    @Suppress("UNCHECKED_CAST")
+    private val itemBind = itemBind as ((Int, Any?) -> Boolean)?
 
     var showTopBg = false
 
@@ -61,19 +65,12 @@ class AiPopupListWindow(
         return super.getListHeight()
     }
 
-    override fun hasClickListener(): Boolean {
-        return onItemClick != null
-    }
-
-    override fun handleItemClick(position: Int, data: Any?): Boolean {
-        return onItemClick?.invoke(position, data) ?: false
-    }
-
     override fun setData(holder: DropDownListAdapter.ListAdapter.Holder, position: Int) {
         val line = holder.getView(R.id.line)
         // The divider is hidden on the last row only.
         line.setVisibility(if (position == dataList.size - 1) View.GONE else View.VISIBLE)
         val data = dataList.get(position)
+        itemBind?.let { holder.itemView.isSelected = it(position, data) }
 
         if (data is String) {
             val tvItem = holder.getView(R.id.tv_item) as TextView
