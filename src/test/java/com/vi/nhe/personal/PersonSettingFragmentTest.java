@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.priberio.common.base.BaseActivity;
 import com.priberio.usercenter.AccountTestBase;
 
 import org.junit.Test;
@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.common.AppBuildConfig;
 import app.router.RouterManager;
 
 /** The home's "me" tab: the fragment its route gives, shown in an activity, for a logged-in account. */
@@ -24,11 +25,13 @@ public class PersonSettingFragmentTest extends AccountTestBase {
 
     @Test
     public void theMeTabShowsTheLoggedInAccount() {
+        // this build's id, as the app's start sets it (the tab then also shows the message centre)
+        AppBuildConfig.APPLICATION_ID = "com.priberio.ipc";
         signIn("ann@example.com");
         Fragment tab = RouterManager.getInstance().buildFragment("/personal/PriberioPersonSettingFragment");
         assertTrue(tab instanceof PersonSettingFragment);
 
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "PERSON_SETTING").commitNow();
         idle();
 
