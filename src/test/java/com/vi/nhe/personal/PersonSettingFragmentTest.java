@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.priberio.common.base.BaseActivity;
 import androidx.fragment.app.Fragment;
 
+import com.priberio.common.base.BaseActivity;
 import com.priberio.usercenter.AccountTestBase;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.common.AppBuildConfig;
 import app.router.RouterManager;
 
 /** The home's "me" tab: the fragment its route gives, shown in an activity, for a logged-in account. */
@@ -24,6 +26,8 @@ public class PersonSettingFragmentTest extends AccountTestBase {
 
     @Test
     public void theMeTabShowsTheLoggedInAccount() {
+        // this build's id, as the app's start sets it (the tab then also shows the message centre)
+        AppBuildConfig.APPLICATION_ID = "com.priberio.ipc";
         signIn("ann@example.com");
         Fragment tab = RouterManager.getInstance().buildFragment("/personal/PriberioPersonSettingFragment");
         assertTrue(tab instanceof PersonSettingFragment);
