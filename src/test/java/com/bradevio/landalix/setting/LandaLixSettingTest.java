@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevio.landalix.home.ui.HomeActivity;
 import com.bradevio.landalix.model.LandaLixDeviceModel;
 import com.bradevio.landalix.setting.ui.PersonalActivity;
+import com.bradevio.landalix.widget.view.wheelview.WheelView;
 import com.priberio.ipc.R;
 import com.priberio.main.SdkStartTestBase;
 
@@ -31,6 +35,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import app.log2.AppConfig;
+import app.media.TimeFormatUtils;
 import app.network2.NetworkSdk;
 import app.router.RouterManager;
 import appcontext.AppContextHolder;
@@ -83,13 +88,55 @@ public class LandaLixSettingTest extends SdkStartTestBase {
         assertEquals("Bunny", name.getText().toString());
     }
 
-    /** Opens the toy's settings, types the name into the name dialog and waits for the answer. */
-    private TextView rename(String deviceId, String newName) throws Exception {
+    /** A rest period added on the toy's settings and its end turned on the hour wheel reach the toy service. */
+    @Test
+    public void restPeriodAddedAndMovedOnTheWheel() throws Exception {
+        LocalCloud.Device device = cloud.bindDevice(signIn("toy-owner"), "toy1", "Bunny", PRODUCT_KEY);
+        PersonalActivity screen = open("toy1");
+        screen.findViewById(R.id.iv_add_time).performClick();
+        RecyclerView list = screen.findViewById(R.id.timeRecyclerView);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        // the list lies below the screen's fold: lay it out as when scrolled to
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+        assertEquals("{\"days\":[1,2,3,4,5,6,7],\"startTime\":" + TimeFormatUtils.INSTANCE.getTimestampForToday("00:00")
+                + ",\"endTime\":" + TimeFormatUtils.INSTANCE.getTimestampForToday("07:00") + ",\"enabled\":1,\"id\":1}",
+                device.settings.get("restTime.1"));
+
+        list.getChildAt(0).findViewById(R.id.tv_endTime).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView hour = picker.findViewById(R.id.hour);
+        float y = 300, step = hour.getItemHeight();
+        hour.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        hour.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_MOVE, 10, y - step, 0));
+        hour.dispatchTouchEvent(MotionEvent.obtain(0, 4000, MotionEvent.ACTION_UP, 10, y - step, 0));
+        TextView chosen = picker.findViewById(R.id.tvSelectedWeeks);
+        idleUntil(() -> "08:00".contentEquals(chosen.getText()));
+        picker.findViewById(R.id.btnConfirm).performClick();
+        String moved = "\"endTime\":" + TimeFormatUtils.INSTANCE.getTimestampForToday("08:00");
+        idleUntil(() -> device.settings.get("restTime.1").contains(moved));
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private PersonalActivity open(String deviceId) {
         LandaLixDeviceModel toy = new LandaLixDeviceModel();
         toy.deviceId = deviceId;
         toy.name = "Bunny";
-        PersonalActivity screen = Robolectric.buildActivity(PersonalActivity.class,
+        return Robolectric.buildActivity(PersonalActivity.class,
                 new Intent(app, PersonalActivity.class).putExtra("dollModel", toy)).setup().get();
+    }
+
+    /** Opens the toy's settings, types the name into the name dialog and waits for the answer. */
+    private TextView rename(String deviceId, String newName) throws Exception {
+        PersonalActivity screen = open(deviceId);
         TextView name = screen.findViewById(R.id.tvName);
         screen.findViewById(R.id.iv_name_edit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

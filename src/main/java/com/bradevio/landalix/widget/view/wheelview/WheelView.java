@@ -69,7 +69,6 @@ public class WheelView extends View {
     private int itemsVisible = 7;
     private float lineSpacingMultiplier = 1.6f;
     private float itemHeight;
-    private float textHeight;
 
     private int initPosition;
     private float totalScrollY;
@@ -96,9 +95,7 @@ public class WheelView extends View {
     }
 
     private void measureItemHeight() {
-        Paint.FontMetrics fm = paintCenter.getFontMetrics();
-        textHeight = fm.descent - fm.ascent;
-        itemHeight = lineSpacingMultiplier * textHeight;
+        itemHeight = lineSpacingMultiplier * paintCenter.getTextSize();
         requestLayout();
     }
 
