@@ -25,6 +25,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.view.View
 import com.vi.nhe.mediaplay.R
+import com.vi.nhe.mediaplay.intercom.IntercomMode
+import com.vi.nhe.mediaplay.intercom.TalkStatusListener
+import android.Manifest
+import android.os.Looper
+import org.junit.Assert.assertNotNull
+import org.robolectric.annotation.Config
 import com.vi.nhe.page.live.widget.timeline.NewGrayTimeline
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,5 +117,69 @@ class LiveScreenTest : LocalCloudTestBase() {
         val timeline = a.findViewById<View>(R.id.layout_landscape_action_buttons)
             .findViewById<NewGrayTimeline>(R.id.timeline_view)
         assertTrue(shadowOf(timeline).wasInvalidated())   // redrawn from the lists the model posted
+    }
+
+    /**
+     * Video talk pushes the phone's audio (and camera) to the camera over RTC. The RTC channel and
+     * WebRTC's native libraries are instrumented by the host: their native calls answer nothing.
+     */
+    @Test
+    @Config(instrumentedPackages = ["org.webrtc"])
+    fun videoTalkStartsThePushOverRtc() {
+        val srcId = bindCamera()
+        val camera = DeviceComponents.getInstance().getCameraInfoBySrcId(srcId)
+        camera.setSettingExtendForKey(501, "{\"desc\":\"[0,0,0,0,0,0,256]\"}")   // video talk
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveV2Activity::class.java)
+            .putExtra(".src", srcId)
+        val vm = Robolectric.buildActivity(LiveV2Activity::class.java, intent).create().start().resume().get().viewModel
+        vm.startPlayLive(true, true)
+        vm.pausePlayer()
+        vm.resumePlayer()   // live and rendering
+        assertEquals(true, vm.isPlaying.value)
+        assertNotNull(vm.getPushView())   // the screens give none: the model makes the talk-back view
+        vm.requestPermissionToIntercom(IntercomMode.VIDEO_INTERCOM)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the push controller's engine reports that it connects
+        assertEquals(TalkStatusListener.TalkStatus.STATUS_CONNECTING, vm.videoTalkStatus.value)
+        // the talk starts with the phone's mic on and its camera off (no camera permission)
+        assertEquals(false, vm.systemCameraStatus.value)
+        vm.switchSystemCamera()
+        vm.switchSystemMicroPhone()
+        vm.switchSystemCameraLensFacing()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, vm.systemCameraStatus.value)
+        assertEquals(false, vm.systemMicroPhoneStatus.value)
+        assertEquals(1, vm.systemCameraId.value)
+        vm.switchSystemCamera()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, vm.systemCameraStatus.value)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun v1DeletesAPresetPositionOfItsCameraAndTheCameraKeepsTheRest() {
+        val srcId = bindCamera()
+        cloud.device(srcId).profile = "<profile><general><cruisePoint><points>" +
+            "<point id=\"1\" pan=\"10\" tilt=\"20\"/><point id=\"2\" pan=\"30\" tilt=\"40\"/>" +
+            "</points><pst>1</pst></cruisePoint></general></profile>"
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveV1Activity::class.java)
+            .putExtra(".src", srcId)
+        val vm = Robolectric.buildActivity(LiveV1Activity::class.java, intent).create().start().resume().get().viewModel
+        // the PTZ panel lists the presets the camera's profile holds
+        waitUntil { vm.positions.value?.size == 2 }
+        vm.deletePresetPosition(0)   // the delete button of the first preset
+        waitUntil { !cloud.device(srcId).profile.contains("id=\"1\"") }
+        assertTrue(cloud.device(srcId).profile.contains("id=\"2\""))
+        waitUntil { vm.positions.value?.map { it.id } == listOf(2) }
     }
 }
