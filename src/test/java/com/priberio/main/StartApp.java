@@ -94,7 +94,10 @@ public class StartApp {
         }
         Class<? extends Activity> type = activity.getClass();
         ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
-        if (forResult != null && forResult.requestCode >= 0) {
+        if (forResult != null && forResult.intent.getComponent() == null) {
+            // a system screen (the permission request): not one of the app's
+            System.out.println("StartApp: " + type.getSimpleName() + " asks the system: " + forResult.intent.getAction());
+        } else if (forResult != null && forResult.requestCode >= 0) {
             shadowOf(activity).getNextStartedActivity();
             Activity picker = open(forResult.intent);
             if (picker == null) {
