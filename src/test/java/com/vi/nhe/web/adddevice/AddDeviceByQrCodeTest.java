@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Adding a camera by QR code: the page chooses the QR way and asks for the code of its Wi-Fi; the
  * code (one part) is built from the Wi-Fi name and password, the account with its short token and
- * the check id the cloud gave the account.
+ * the check id the cloud gave the account; without a check id there is no code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceByQrCodeTest extends AddDeviceTestBase {
@@ -24,5 +24,16 @@ public class AddDeviceByQrCodeTest extends AddDeviceTestBase {
         assertEquals("0", code.getString("code"));
         assertEquals(1, code.getJSONArray("qrcodeStr").length());
         assertEquals(1, cloud.checkIdsOf(account).size());
+    }
+
+    @Test
+    public void aCheckIdTheCloudRefusesGivesThePageAFailureAndNoCode() throws Exception {
+        cloud.issueToken(account); // the app's token is no longer the account's
+        page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:0,isPrivarex:true}"), m -> { });
+
+        JSONObject code = ask("{activity:getQrcodeStr,version:3,wifi:'{\"ssid\":\"Home\",\"password\":\"pw12345\"}'}");
+
+        assertEquals("1", code.getString("code"));
+        assertEquals(0, code.getJSONArray("qrcodeStr").length());
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.AppBuildConfig;
+import app.config.AppInfo;
 import app.device.add.AddDeviceView;
 import app.util.SoLoaderUtils;
 import cloud.LocalCloud;
@@ -46,6 +47,7 @@ public abstract class AddDeviceTestBase extends LocalCloudTestBase {
         IOT.init(context, PRODUCT_KEY, "secret-test", CLDNS.ServerEnv.Local);
         AppBuildConfig.PRODUCT_PK = PRODUCT_KEY;
         AppBuildConfig.PRODUCT_SECRET = "secret-test";
+        AppInfo.Product_Key = PRODUCT_KEY;
         AppConfig.setApplication(ApplicationProvider.getApplicationContext());
         AppConfig.setEnv(CLDNS.ServerEnv.Local);
         PrivarexSDK.INSTANCE.init();
