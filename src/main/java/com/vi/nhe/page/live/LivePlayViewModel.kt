@@ -1194,7 +1194,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                 it,
                 RecordListener()
             )
-            pushView?.let { intercomManager?.bindPushView(it) }
+            // The screens pass no push view; the talk-back view is made here when none is given.
+            intercomManager?.bindPushView(pushView ?: CLXPushView(context))
         }
         player?.initPlayer(PlayerUtils2.isSupportHwDecode(), false, true)
         player?.addAttributeChangeListener(attributeChangeListener)
@@ -1981,7 +1982,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 	}
 
 	fun switchSystemCamera() {
-		if (isH265.value == true) {
+		if (systemCameraStatus.value == true) {
 			// Enabling the system camera also enables the microphone and restores playback voice.
 			// Disabling touches only the camera.
 			intercomManager?.setSystemCamera(false)
@@ -1997,7 +1998,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 	}
 
 	fun switchSystemMicroPhone() {
-		if (intercomType.value == true) {
+		if (systemMicroPhoneStatus.value == true) {
 			intercomManager?.setSystemMicroPhone(false)
 		} else {
 			intercomManager?.setSystemMicroPhone(true)
@@ -2429,7 +2430,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
 
         override fun changeSystemCameraLensFacing(useFrontCamera: Int) {
-            systemCameraLensFacing.postValue(useFrontCamera)
+            _systemCameraId.postValue(useFrontCamera)
         }
 
         override fun changeSystemMicroPhoneStatus(useSystemMicroPhone: Boolean) {
