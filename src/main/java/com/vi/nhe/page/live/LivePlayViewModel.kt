@@ -2669,7 +2669,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         //刷新倍速选择UI
         override fun changeVideoSpeed(hasEvent: Boolean, speed: Float) {
             isLoadingCloudLiveData.postValue(hasEvent)
-            speedLiveData.postValue(speed)
+            _speed.postValue(speed)
         }
 
         override fun showPlayerInit(deviceUdid: String) {

@@ -97,6 +97,14 @@ class LiveScreenTest : LocalCloudTestBase() {
 
         vm.startPlayback(1000L, 2000L, "")
         assertEquals(false, vm.isLive.value)
+        vm.pausePlayer()
+        vm.resumePlayer()   // the playback renders: a speed picked shows on the speed label
+        vm.changeSpeed(2f)
+        for (i in 0 until 500) {
+            if (vm.curSpeedValue.value == 2f) break
+            shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+        assertEquals(2f, vm.curSpeedValue.value)
         vm.startPlayLive(true, true)   // the player reports live
         assertEquals(true, vm.isLive.value)
         assertEquals(true, vm.isLive().value)
