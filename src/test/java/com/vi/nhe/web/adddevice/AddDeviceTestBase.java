@@ -1,5 +1,6 @@
 package com.vi.nhe.web.adddevice;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.AppBuildConfig;
+import appcontext.AppContextHolder;
 import app.config.AppInfo;
 import app.device.add.AddDeviceView;
 import app.util.SoLoaderUtils;
@@ -42,6 +44,7 @@ public abstract class AddDeviceTestBase extends LocalCloudTestBase {
     @Before
     public void openPage() {
         Context context = ApplicationProvider.getApplicationContext();
+        AppContextHolder.INSTANCE = (Application) context; // as the app's start sets it
         SoLoader.init(context, false);
         SoLoaderUtils.enableSoLoder(true);
         IOT.init(context, PRODUCT_KEY, "secret-test", CLDNS.ServerEnv.Local);
