@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
