@@ -9,6 +9,7 @@ import com.v2.clhttpclient.api.impl.account.Session;
 import com.v2.clhttpclient.api.impl.ai.Cogninet;
 import com.v2.clhttpclient.api.impl.common.Common;
 import com.v2.clhttpclient.api.impl.device.Info;
+import com.v2.clhttpclient.api.impl.device.Option;
 import com.v2.clhttpclient.api.impl.complex.Complex;
 import com.bradevio.clhttpclient.api.impl.device.Device;
 import com.bradevio.clhttpclient.api.impl.fd.Fd;
@@ -70,6 +71,11 @@ public class CLInvocationHandler implements InvocationHandler {
     public static IDevice mDevice;
     /** The relay-list lookups (getV6RelayIpInfoList) that the newer Device module does not hold. */
     public static Info mInfo;
+    /**
+     * The older client's device options (the user info behind the simple QR code, shares, events)
+     * that the newer Device module does not hold; added before it, so the calls both hold stay there.
+     */
+    public static Option mOption;
     public static IFr mFr;
     public static INotification mNotification;
     public static IOperation mOperation;
@@ -180,6 +186,7 @@ public class CLInvocationHandler implements InvocationHandler {
         mCommon = Common.createRequest(mDns, mConfig);
         mDevice = Device.createRequest(nheDns);
         mInfo = new Info(mDns, mConfig);
+        mOption = new Option(mDns, mConfig);
         mFr = Fr.createRequest(mDns, mConfig);
         mNotification = Notification.createRequest(mDns, mConfig);
         mOperation = Operation.createRequest(mDns, mConfig);
@@ -205,6 +212,7 @@ public class CLInvocationHandler implements InvocationHandler {
         sdkList.add(mCommon);
         sdkList.add(mFr);
         sdkList.add(mInfo);
+        sdkList.add(mOption);
         sdkList.add(mDevice);
         sdkList.add(mNotification);
         sdkList.add(mOperation);

@@ -27,6 +27,17 @@ public class AddDeviceByQrCodeTest extends AddDeviceTestBase {
     }
 
     @Test
+    public void theSimpleCodeCarriesARegisterCodeTheCloudIssuesForTheAccount() throws Exception {
+        page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:0,isPrivarex:true}"), m -> { });
+
+        JSONObject code = ask("{activity:getQrcodeStr,version:4,wifi:'{\"ssid\":\"Home\",\"password\":\"pw12345\"}'}");
+
+        assertEquals("0", code.getString("code"));
+        assertEquals(1, code.getJSONArray("qrcodeStr").length());
+        assertEquals(2, cloud.checkIdsOf(account).size()); // the check id, then the register code
+    }
+
+    @Test
     public void aCheckIdTheCloudRefusesGivesThePageAFailureAndNoCode() throws Exception {
         cloud.issueToken(account); // the app's token is no longer the account's
         page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:0,isPrivarex:true}"), m -> { });

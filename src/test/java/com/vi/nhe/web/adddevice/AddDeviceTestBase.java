@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevio.clhttpclient.CloudManager;
 import com.bradevio.clhttpclient.LocalCloudTestBase;
-import com.bradevio.clhttpclient.api.model.CloudLoginResult;
 import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
 import com.privarex.devicemanager.PrivarexSDK;
@@ -57,7 +56,6 @@ public abstract class AddDeviceTestBase extends LocalCloudTestBase {
         account = signIn("ann@example.com");
         CloudManager.getInstance().getAccountInfo().setAccount(account.login);
         CloudManager.getInstance().getAccountInfo().setShortToken(account.token.substring(0, 8));
-        PrivarexSDK.loginResult = new CloudLoginResult();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         page = new AddDeviceWebPresenter(activity, new PageView(), "");
     }
@@ -65,7 +63,7 @@ public abstract class AddDeviceTestBase extends LocalCloudTestBase {
     @After
     @Override
     public void stopCloud() {
-        PrivarexSDK.loginResult = null;
+        PrivarexSDK.INSTANCE.logout();
         IOT.uninit();
         cloud.stop();
     }
