@@ -68,6 +68,8 @@ public final class LocalCloud {
         public final List<Long> logins = new ArrayList<>();
         /** Linked third-party accounts: loginType, thirdUniqueKey, extra. */
         public final List<JsonObject> thirds = new ArrayList<>();
+        /** Push tokens of the phones registered for the account's notifications. */
+        public final List<String> pushTokens = new ArrayList<>();
 
         Account(long uid, String login, String password) {
             this.uid = uid;

@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 
 import static cloud.LocalCloudRoutes.ERR_TOKEN;
 import static cloud.LocalCloudRoutes.esd;
+import static cloud.LocalCloudRoutes.nhe;
 
 /**
  * Endpoints of the local cloud stand-in (see LocalCloud) for the camera SDK's device calls, each
@@ -31,6 +32,20 @@ final class LocalCloudDeviceRoutes {
             JsonObject o = esd(0, "");
             o.addProperty("data", c.newCheckId(a));
             return o;
+        });
+        c.route("/service/device/register", r -> {
+            // a phone's push token registered for the notifications of the signed-in account
+            LocalCloud.Account a = c.byToken(r.str("token"));
+            String pushToken = r.str("device_token");
+            if (a == null || pushToken == null) {
+                return nhe(ERR_TOKEN, "token invalid", null);
+            }
+            synchronized (a.pushTokens) {
+                if (!a.pushTokens.contains(pushToken)) {
+                    a.pushTokens.add(pushToken);
+                }
+            }
+            return nhe(0, "success", null);
         });
     }
 }

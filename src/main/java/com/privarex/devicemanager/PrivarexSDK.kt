@@ -280,10 +280,12 @@ object PrivarexSDK {
     fun registerNotification(deviceToken: String, callback: (UpnsRegisterResult?) -> Unit) {
         val context: Context = AppConfig.getApplication()
         registeredToken = deviceToken
+        // served by the cloud client's notification module, which reads the values in this order (push token, OS
+        // type and version, phone id, bundle, ..., language, time zone, app version, model); the login comes with it
         Privarex.getInstance().registerNotice(
-            loginResult?.token, 1, deviceToken, AppConfig.getApplicationId(), Locale.getDefault().language,
-            true, AppConfig.getVersionName(), 1, android.os.Build.MODEL, android.os.Build.VERSION.RELEASE,
-            TimeZone.getDefault().id, context.packageName, getUnifiedId(), getProductKey(),
+            deviceToken, 1, android.os.Build.VERSION.RELEASE, SessionDef2.getSelfSrcId(context), AppConfig.getApplicationId(),
+            true, android.os.Build.MODEL, 1, "", Locale.getDefault().language,
+            TimeZone.getDefault().id, AppConfig.getVersionName(), android.os.Build.MODEL, "",
             PrivarexSDKRegisterNotificationCallback(callback)
         )
     }

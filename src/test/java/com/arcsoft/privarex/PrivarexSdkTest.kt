@@ -3,6 +3,7 @@ package com.arcsoft.privarex
 import android.os.Looper
 import com.bradevio.clhttpclient.CloudManager
 import com.priberio.main.SdkStartTestBase
+import com.privarex.devicemanager.PrivarexNotification
 import com.privarex.devicemanager.PrivarexSDK
 import com.v2.clhttpclient.api.model.GetTimelineEventListV7Result
 import com.vi.nhe.privarex.task.CoroutineTask
@@ -53,6 +54,20 @@ class PrivarexSdkTest : SdkStartTestBase() {
         PrivarexSDK.logout()
         assertEquals("failed", run(LoginTask("stale")) { "unified ${it.unifiedId}" })
         assertEquals(false, PrivarexSDK.checkIfPrivarexSDKLogin())
+    }
+
+    @Test
+    fun thePushTokenGivenBeforeTheLoginIsRegisteredForTheAccountOnLogin() {
+        val ann = signIn("ann@example.com")
+        PrivarexNotification.getInstance().setDeviceToken("push-token-1") // not logged in yet: kept
+        assertTrue(ann.pushTokens.isEmpty())
+
+        run(LoginTask(ann.token)) { "" }
+        for (i in 0 until 250) {
+            if (ann.pushTokens.isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("push-token-1"), ann.pushTokens)
     }
 
     @Test
