@@ -5,7 +5,9 @@ import com.bradevio.clhttpclient.CloudManager
 import com.priberio.main.SdkStartTestBase
 import com.privarex.devicemanager.PrivarexNotification
 import com.privarex.devicemanager.PrivarexSDK
+import com.bradevio.clhttpclient.api.interfaces.CLCallback
 import com.v2.clhttpclient.api.model.GetTimelineEventListV7Result
+import com.v2.clhttpclient.api.model.ShareIdToTokenResult
 import com.vi.nhe.privarex.task.CoroutineTask
 import com.vi.nhe.privarex.task.LoginTask
 import com.vi.nhe.privarex.util.TaskLauncher
@@ -68,6 +70,33 @@ class PrivarexSdkTest : SdkStartTestBase() {
             Thread.sleep(20)
         }
         assertEquals(listOf("push-token-1"), ann.pushTokens)
+    }
+
+    @Test
+    fun aCameraSharedWithTheAccountGivesItsShareTokenAnUnknownShareNone() {
+        val owner = signIn("owner@example.com")
+        val camera = cloud.bindDevice(owner, "xxxxS_001122334455", "Porch", PRODUCT_KEY)
+        val guest = signIn("guest@example.com")
+        camera.sharedWith.add(guest.uid)
+        run(LoginTask(guest.token)) { "" }
+
+        val tokens = mutableListOf<String?>()
+        for (shareId in listOf("xxxxS_001122334455-${guest.uid}", "xxxxS_001122334455-0")) {
+            val answer = LinkedBlockingQueue<String>()
+            // as the camera list's preview of a shared camera asks
+            Privarex.getInstance().getSharedCameraToken(shareId, object : CLCallback<ShareIdToTokenResult> {
+                override fun onResponse(result: ShareIdToTokenResult?) {
+                    answer.put(if (result?.code == 0) result.token else "none")
+                }
+            })
+            for (i in 0 until 250) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (answer.isNotEmpty()) break
+                Thread.sleep(20)
+            }
+            tokens.add(answer.poll())
+        }
+        assertEquals(listOf("share-${guest.token}-xxxxS_001122334455", "none"), tokens)
     }
 
     @Test
