@@ -249,6 +249,7 @@ public final class LocalCloud {
         globalConfig.put("heartbeat_interval", "60");
         globalConfig.put("support_cloud", "1");
         LocalCloudRoutes.register(this);
+        LocalCloudAssistant.register(this);
     }
 
     /** Starts on a free loopback port. */

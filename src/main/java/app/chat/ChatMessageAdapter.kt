@@ -23,19 +23,19 @@ import com.priberio.assistant.model.MessageType
  * and ready callbacks to the holders that use them.
  */
 class ChatMessageAdapter(
-    private val onLinkClick: (url: String, sceneInfo: Map<String, String>?, desc: String) -> Unit,
-    private val onImageClick: (rect: Rect?, url: String?) -> Unit,
+    private val onLinkClick: (url: String, sceneInfo: Map<String, String>, desc: String) -> Unit,
+    private val onImageClick: (rect: Rect, url: String) -> Unit,
     private val onEventClick: (EventInfo) -> Unit,
     private val onRetryClick: (Message) -> Unit,
     private val onSuggestionClick: (String, String) -> Unit = { _, _ -> },
-    private val onFeedbackClick: (Long, FeedbackStatus, String) -> Unit = { _, _, _ -> },
+    private val onFeedbackClick: (Long, FeedbackStatus, String?) -> Unit = { _, _, _ -> },
     private val onReady: (() -> Unit)? = null
 ) : ListAdapter<Message, RecyclerView.ViewHolder>(MessageDiffCallback()) {
 
     // Ids of messages whose entry animation has already been played
     private val animatedIds = mutableSetOf<Long>()
 
-    companion object
+    companion object {}
 
     // These numbers must match the cases in onCreateViewHolder. Any other value makes it throw
     // IllegalArgumentException.

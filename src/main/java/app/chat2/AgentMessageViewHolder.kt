@@ -59,7 +59,7 @@ class AgentMessageViewHolder(
     private var message: Message? = null
 
     private var tableView: TableLayout? = null
-    private var tableAlignments: List<String> = emptyList()
+    private var tableAlignments: List<MarkdownTableBuilder.ColumnAlignment> = emptyList()
     private var tableRowCount: Int = 0
 
     private val renderedBlocks = mutableListOf<String>()
@@ -330,8 +330,8 @@ class AgentMessageViewHolder(
                     itemView.context,
                     parsed,
                     mainHandler,
-                    onAnimationDone = onAnimationDone,
-                    onLinkClick = onLinkClick
+                    onRevealed = onAnimationDone,
+                    onUrlSpan = onLinkClick
                 )
                 getContainer().addView(scrollView)
                 tableView = tb; tableAlignments = parsed.alignments; tableRowCount = parsed.rows.size + 1
@@ -359,8 +359,8 @@ class AgentMessageViewHolder(
                         itemView.context,
                         parsed,
                         mainHandler,
-                        onAnimationDone = onAnimationDone,
-                        onLinkClick = onLinkClick
+                        onRevealed = onAnimationDone,
+                        onUrlSpan = onLinkClick
                     )
                     getContainer().addView(scrollView)
                     tableView = tb; tableAlignments = parsed.alignments; tableRowCount = new
@@ -376,8 +376,8 @@ class AgentMessageViewHolder(
                             tableAlignments,
                             false,
                             mainHandler,
-                            onAnimationDone = onAnimationDone,
-                            onLinkClick = onLinkClick
+                            onRevealed = onAnimationDone,
+                            onUrlSpan = onLinkClick
                         )
                     }
                     tableRowCount = new

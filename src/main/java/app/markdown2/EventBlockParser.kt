@@ -24,11 +24,11 @@ object EventBlockParser {
     )
 
     sealed class ParsedBlock {
-        data class Text(val markdown: String) : ParsedBlock()
-        data class Events(val events: List<EventInfo>) : ParsedBlock()
+        data class TextBlock(val markdown: String) : ParsedBlock()
+        data class EventsBlock(val events: List<EventInfo>) : ParsedBlock()
 
         /** A markdown pipe table; isComplete is false when it is followed by an unfinished row */
-        data class Table(
+        data class TableBlock(
             val headerLine: String,
             val separatorLine: String,
             val dataLines: List<String>,
@@ -56,7 +56,7 @@ object EventBlockParser {
         // Helper to save the text we've accumulated so far
         fun flushTextBuffer() {
             val t = textBuffer.toString().trim()
-            if (t.isNotEmpty()) out.add(ParsedBlock.Text(t))
+            if (t.isNotEmpty()) out.add(ParsedBlock.TextBlock(t))
             textBuffer.clear()
         }
 
@@ -99,7 +99,7 @@ object EventBlockParser {
                 // it, as in "| a | b".
                 val isComplete = j >= lines.size || !nextNonTableLine!!.trim().startsWith("|") || nextNonTableLine.trim().isEmpty()
 
-                out.add(ParsedBlock.Table(headerLine, separatorLine, dataLines, isComplete))
+                out.add(ParsedBlock.TableBlock(headerLine, separatorLine, dataLines, isComplete))
 
                 // 4. Jump `i` to the next line after the table and continue parsing
                 i = j
@@ -128,7 +128,7 @@ object EventBlockParser {
             val events = parseEvents(match.groupValues[1])
             // A block whose payload yields no event is dropped, but the cursor still moves past
             // it.
-            if (events.isNotEmpty()) result.add(ParsedBlock.Events(events))
+            if (events.isNotEmpty()) result.add(ParsedBlock.EventsBlock(events))
 
             cursor = match.range.last + 1
         }
@@ -139,7 +139,7 @@ object EventBlockParser {
         // If only empty event blocks were found, the whole content, tags included, is returned as
         // one text block.
         if (result.isEmpty() && content.isNotBlank()) {
-            result.add(ParsedBlock.Text(content))
+            result.add(ParsedBlock.TextBlock(content))
         }
 
         return result
@@ -154,7 +154,7 @@ object EventBlockParser {
     }
 
     fun countTableRows(content: String): Int {
-        return parse(content).filterIsInstance<ParsedBlock.Table>().sumOf { it.totalRows }
+        return parse(content).filterIsInstance<ParsedBlock.TableBlock>().sumOf { it.totalRows }
     }
 
     private fun parseEvents(jsonString: String): List<EventInfo> {
@@ -170,16 +170,14 @@ object EventBlockParser {
         if (parts.size < 12) return emptyList()
 
         // 2. Selective Extraction
+        // The date (4), end date (9) and local time zone (11) have no field in EventInfo.
         val e = EventInfo(
-            title = parts[3],
-            date = parts[4],
-            id = parts[0],
-            uid = parts[8],
-            timeStart = parts[6],
-            type = parts[5],
-            detailedDescription = parts[2],
-            localTimezone = parts[11],
-            endDate = parts[9]
+            deviceName = parts[3],
+            rawEventId = parts[0],
+            did = parts[8],
+            startTime = parts[6],
+            eventTag = parts[5],
+            descriptionExtra = parts[2]
         )
 
         // 3. Build list

@@ -21,6 +21,8 @@ import io.noties.markwon.Markwon
 import io.noties.markwon.image.AsyncDrawable
 import io.noties.markwon.image.AsyncDrawableSpan
 import io.noties.markwon.image.glide.GlideImagesPlugin
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
+import io.noties.markwon.html.HtmlPlugin
 import java.net.URLDecoder
 
 object MarkdownRenderer {
@@ -38,8 +40,8 @@ object MarkdownRenderer {
             // fast path. The application context is used so the cached instance holds no Activity,
             // and any context passed on later calls is ignored.
             cachedMarkwon ?: Markwon.builder(context.applicationContext)
-                .usePlugin(sn.e_2.create())
-                .usePlugin(rn.a_2.create())
+                .usePlugin(HtmlPlugin.create())
+                .usePlugin(StrikethroughPlugin.create())
                 .usePlugin(
                     GlideImagesPlugin .create(GlideImageLoader(context))
                 )
@@ -168,7 +170,7 @@ object MarkdownRenderer {
         }
 
         textView.text = editable
-        textView.movementMethod = LinkClickMovementMethod
+        textView.movementMethod = ClickableLinkMovement
         // Uses the same blue as UrlClickSpan.
         textView.setLinkTextColor(Color.parseColor("#007AFF"))
     }

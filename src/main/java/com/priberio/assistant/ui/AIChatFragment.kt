@@ -774,8 +774,8 @@ class AIChatFragment : Fragment() {
 
     private fun setupMessageList() {
         messageAdapter = ChatMessageAdapter(
-            onJsAction = { action, params, sourceText -> handleJsAction(action, params, sourceText) },
-            onImageClicked = { bounds, url ->
+            onLinkClick = { action, params, sourceText -> handleJsAction(action, params, sourceText) },
+            onImageClick = { bounds, url ->
                 val dialog = ImageViewerDialog.newInstance(
                     url,
                     bounds.left, bounds.top,
@@ -783,20 +783,20 @@ class AIChatFragment : Fragment() {
                 )
                 dialog.show(childFragmentManager, "image_viewer")
             },
-            onEventClicked = { eventInfo ->
+            onEventClick = { eventInfo ->
                 signService?.router2EventDetail(
                     eventInfo.did,
                     eventInfo.eventId,
-                    eventInfo.eventTag,
+                    eventInfo.eventTag ?: "",
                     eventInfo.startTimeLong,
                     eventInfo.eventSource.toIntOrNull() ?: 0,
                     eventInfo.region
                 )
             },
-            onMessageClicked = { message ->
+            onRetryClick = { message ->
                 viewModel.onEvent(CustomerServiceEvents.MessageTap(message.content, message.showText, message.deviceLabel))
             },
-            onRecommendedQuestionClicked = { key, content ->
+            onSuggestionClick = { key, content ->
                 if (key.isNotEmpty()) {
                     // A non-empty key sends the translated key with all own devices. An empty key
                     // sends the raw content as typed text.
@@ -809,10 +809,10 @@ class AIChatFragment : Fragment() {
                     viewModel.onEvent(CustomerServiceEvents.UserMessage(content))
                 }
             },
-            onFeedbackSubmitted = { createTime, type, reason ->
+            onFeedbackClick = { createTime, type, reason ->
                 viewModel.onEvent(CustomerServiceEvents.FeedbackSubmit(createTime, type, reason))
             },
-            onScrollRequested = {
+            onReady = {
                 scheduleDelayedScroll()
             }
         )

@@ -1,0 +1,97 @@
+package com.priberio.assistant.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.priberio.assistant.R;
+import com.priberio.devicecomponents.DeviceComponents;
+import com.priberio.main.SdkStartTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.router.RouterManager;
+import appcontext.AppContextHolder;
+import keystore.AndroidKeyStoreStandIn;
+
+/**
+ * The assistant chat, opened as the home's camera list opens it, asked a question on the local cloud.
+ * The chat's start loads SQLCipher's native library: instrumented by the host, the load is a no-op.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.zallenex.mdc", "com.priberio.assistant.api"})
+public class AIChatScreenTest extends SdkStartTestBase {
+
+    @Test
+    public void aQuestionSentFromTheChatShowsWithItsAnswer() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AppContextHolder.INSTANCE = app;
+        AndroidKeyStoreStandIn.install();
+        RouterManager.getInstance().init(app);
+        cloud.bindDevice(signIn("chat@example.com"), "xxxxS_001122334455", "Porch", PRODUCT_KEY);
+        AtomicReference<Object> box = new AtomicReference<>();
+        DeviceComponents.getInstance().getCameraInfosFromServer(list -> put(box, new ArrayList<>(list)));
+        await(box);
+
+        RouterManager.getInstance().navigation("/assistant/chat");
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(AIChatActivity.class.getName(), opened.getComponent().getClassName());
+        AIChatActivity chat = Robolectric.buildActivity(AIChatActivity.class, opened).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.recycler_view_messages);
+        waitFor(() -> messages.getAdapter() != null && !chat.findViewById(R.id.progress_bar).isShown());
+
+        ((EditText) chat.findViewById(R.id.edit_text_input)).setText("How are my cameras?");
+        chat.findViewById(R.id.btn_send).performClick();
+        // the local cloud answers from the question and the asker's camera it names
+        waitFor(() -> texts(messages).contains("How are my cameras?\n\nPorch: online, 0 events in the last day"));
+
+        List<String> shown = texts(messages);
+        assertTrue(shown.toString(), shown.contains("How are my cameras?"));
+        assertTrue(cloud.calls().contains("/api/agent/chat"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
