@@ -41,12 +41,12 @@ class GarviNoController(root: View, isHeader: Boolean) {
 
     /** Start of the picked day (and hour); now until a day is picked. */
     val selectTimeMillis: Long
-        get() = selectedDay?.let { dayStart(it) + TimeUnit.HOURS.toMillis(maxOf(selectHour, 0).toLong()) }
+        get() = selectedDay?.let { dayStart(it, timeZone) + TimeUnit.HOURS.toMillis(maxOf(selectHour, 0).toLong()) }
             ?: System.currentTimeMillis()
 
     /** True while the picked day (or, before a pick, the calendar's) is today in the time zone. */
     val isToday: Boolean
-        get() = (selectedDay ?: calendarView.selectedCalendar)?.let { it == toDay(System.currentTimeMillis()) } ?: true
+        get() = (selectedDay ?: calendarView.selectedCalendar)?.let { it == toDay(System.currentTimeMillis(), timeZone) } ?: true
 
     init {
         binding.ivCalender.visibility = if (isHeader) View.VISIBLE else View.GONE
@@ -96,7 +96,7 @@ class GarviNoController(root: View, isHeader: Boolean) {
 
     /** Selects the day of the time (in the controller's zone) without telling the listener. */
     fun updateSelectDate(millis: Long) {
-        val day = toDay(millis)
+        val day = toDay(millis, timeZone)
         calendarView.scrollToCalendar(day.year, day.month, day.day)
     }
 
@@ -118,8 +118,8 @@ class GarviNoController(root: View, isHeader: Boolean) {
 
     /** Days from the first event's day up to today (or the last event's day, if later) can be picked. */
     fun refreshRange(start: Long, end: Long) {
-        val first = toDay(start)
-        val last = toDay(maxOf(end, System.currentTimeMillis()))
+        val first = toDay(start, timeZone)
+        val last = toDay(maxOf(end, System.currentTimeMillis()), timeZone)
         calendarView.setRange(first.year, first.month, first.day, last.year, last.month, last.day)
     }
 
@@ -140,7 +140,7 @@ class GarviNoController(root: View, isHeader: Boolean) {
     private fun onHourClick(hour: Int) {
         selectHour = if (selectHour == hour) -1 else hour
         showHours()
-        val day = selectedDay ?: calendarView.selectedCalendar ?: toDay(System.currentTimeMillis())
+        val day = selectedDay ?: calendarView.selectedCalendar ?: toDay(System.currentTimeMillis(), timeZone)
         selectedDay = day
         notifyListener(day, 1, true)
     }
@@ -151,7 +151,7 @@ class GarviNoController(root: View, isHeader: Boolean) {
     }
 
     private fun notifyListener(day: Calendar, source: Int, changed: Boolean) {
-        val dayStart = dayStart(day)
+        val dayStart = dayStart(day, timeZone)
         val start = dayStart + TimeUnit.HOURS.toMillis(maxOf(selectHour, 0).toLong())
         val end = if (selectHour < 0) -1L else start + TimeUnit.HOURS.toMillis(1) - 1
         val calendar = java.util.Calendar.getInstance(timeZone)
@@ -160,26 +160,9 @@ class GarviNoController(root: View, isHeader: Boolean) {
     }
 
     private fun showMonth(year: Int, month: Int) {
-        binding.txtCurrentMonth.text = String.format(Locale.getDefault(), "%d-%02d", year, month)
+        binding.txtCurrentMonth.text = monthText(year, month)
     }
 
-    /** Midnight of the day in the controller's time zone. */
-    private fun dayStart(day: Calendar): Long {
-        val c = java.util.Calendar.getInstance(timeZone)
-        c.clear()
-        c.set(day.year, day.month - 1, day.day)
-        return c.timeInMillis
-    }
-
-    private fun toDay(millis: Long): Calendar {
-        val c = java.util.Calendar.getInstance(timeZone)
-        c.timeInMillis = millis
-        val day = Calendar()
-        day.year = c.get(java.util.Calendar.YEAR)
-        day.month = c.get(java.util.Calendar.MONTH) + 1
-        day.day = c.get(java.util.Calendar.DAY_OF_MONTH)
-        return day
-    }
 
     private fun hourText(hour: Int): String = String.format(Locale.getDefault(), "%02d:00", hour)
 

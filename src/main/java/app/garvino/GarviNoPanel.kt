@@ -35,7 +35,7 @@ class GarviNoPanel(root: View, isHeader: Boolean) {
 
     /** Start of the applied range on the picked day; now until a day is picked. */
     val selectTimeMillis: Long
-        get() = selectedDay?.let { dayStart(it) + TimeUnit.HOURS.toMillis(startHour.toLong()) }
+        get() = selectedDay?.let { dayStart(it, timeZone) + TimeUnit.HOURS.toMillis(startHour.toLong()) }
             ?: System.currentTimeMillis()
 
     init {
@@ -97,8 +97,8 @@ class GarviNoPanel(root: View, isHeader: Boolean) {
 
     /** Days from the first event's day up to today (or the last event's day, if later) can be picked. */
     fun refreshRange(start: Long, end: Long) {
-        val first = toDay(start)
-        val last = toDay(maxOf(end, System.currentTimeMillis()))
+        val first = toDay(start, timeZone)
+        val last = toDay(maxOf(end, System.currentTimeMillis()), timeZone)
         calendarView.setRange(first.year, first.month, first.day, last.year, last.month, last.day)
     }
 
@@ -124,14 +124,14 @@ class GarviNoPanel(root: View, isHeader: Boolean) {
         startHour = binding.timeRangeSlider.startHour
         endHour = binding.timeRangeSlider.endHour
         binding.txtHour.text = if (binding.timeRangeSlider.isFullDay) "" else rangeText(startHour, endHour)
-        val day = selectedDay ?: calendarView.selectedCalendar ?: toDay(System.currentTimeMillis())
+        val day = selectedDay ?: calendarView.selectedCalendar ?: toDay(System.currentTimeMillis(), timeZone)
         selectedDay = day
         binding.calendarLayout.shrink()
         notifyListener(day, 1, true, changed)
     }
 
     private fun notifyListener(day: Calendar, source: Int, isClick: Boolean, changed: Boolean) {
-        val dayStart = dayStart(day)
+        val dayStart = dayStart(day, timeZone)
         val start = dayStart + TimeUnit.HOURS.toMillis(startHour.toLong())
         val end = if (startHour == 0 && endHour == 24) -1L
         else dayStart + TimeUnit.HOURS.toMillis(endHour.toLong()) - 1
@@ -141,26 +141,9 @@ class GarviNoPanel(root: View, isHeader: Boolean) {
     }
 
     private fun showMonth(year: Int, month: Int) {
-        binding.txtCurrentMonth.text = String.format(Locale.getDefault(), "%d-%02d", year, month)
+        binding.txtCurrentMonth.text = monthText(year, month)
     }
 
-    /** Midnight of the day in the panel's time zone. */
-    private fun dayStart(day: Calendar): Long {
-        val c = java.util.Calendar.getInstance(timeZone)
-        c.clear()
-        c.set(day.year, day.month - 1, day.day)
-        return c.timeInMillis
-    }
-
-    private fun toDay(millis: Long): Calendar {
-        val c = java.util.Calendar.getInstance(timeZone)
-        c.timeInMillis = millis
-        val day = Calendar()
-        day.year = c.get(java.util.Calendar.YEAR)
-        day.month = c.get(java.util.Calendar.MONTH) + 1
-        day.day = c.get(java.util.Calendar.DAY_OF_MONTH)
-        return day
-    }
 
     private fun rangeText(start: Int, end: Int): String =
         String.format(Locale.getDefault(), "%02d:00-%02d:00", start, end)
