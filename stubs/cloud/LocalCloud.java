@@ -272,14 +272,18 @@ public final class LocalCloud {
     /** Writes "key = address" for every domain key into the given address file. */
     public void writeAddressFile(java.io.File file) throws IOException {
         StringBuilder sb = new StringBuilder();
-        String host = server.getAddress().getAddress().getHostAddress();
         for (String key : DOMAIN_KEYS) {
-            String address = HOST_KEYS.contains(key) ? host
-                    : HOST_PORT_KEYS.contains(key) ? host + ":" + server.getAddress().getPort() : baseUrl();
-            sb.append(key).append(" = ").append(address).append('\n');
+            sb.append(key).append(" = ").append(address(key)).append('\n');
         }
         file.getParentFile().mkdirs();
         java.nio.file.Files.write(file.toPath(), sb.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** This server's address in the form the reader of the domain key takes. */
+    String address(String key) {
+        String host = server.getAddress().getAddress().getHostAddress();
+        return HOST_KEYS.contains(key) ? host
+                : HOST_PORT_KEYS.contains(key) ? host + ":" + server.getAddress().getPort() : baseUrl();
     }
 
     /** Paths received, in order. */

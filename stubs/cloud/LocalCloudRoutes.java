@@ -1058,6 +1058,51 @@ final class LocalCloudRoutes {
             data.add("regionInfoList", list);
             return nhe(200, "success", data);
         });
+        // the DNS service: every domain key of the cloud, pointing here; the SDK core asks its service
+        // lists by name (domestic/abroad with a gateway), the newer SDK its address lists (china/abroad)
+        c.route("/sentry/dns/app/services", r -> {
+            if (r.str("product_key", "clientId", "data") == null) {
+                return nhe(ERR_PARAM, "product missing", null);
+            }
+            JsonArray domains = new JsonArray();
+            for (String key : LocalCloud.DOMAIN_KEYS) {
+                JsonObject d = new JsonObject();
+                d.addProperty("name", key);
+                d.addProperty("url", c.address(key));
+                domains.add(d);
+            }
+            JsonObject data = new JsonObject();
+            if ("privarex".equals(r.str("services"))) {
+                data.add("domestic_services", domains);
+                data.add("abroad_services", domains);
+                data.addProperty("domestic_gateway_url", c.baseUrl());
+                data.addProperty("abroad_gateway_url", c.baseUrl());
+            } else {
+                JsonObject addresses = new JsonObject();
+                addresses.add("china", domains);
+                addresses.add("abroad", domains);
+                data.add("addresses", addresses);
+            }
+            return nhe(200, "success", data);
+        });
+        // the regions of the product's cloud, each with its storage and gateway addresses (all this machine)
+        c.route("/app/v1/region/config/list", r -> {
+            if (r.str("client_id") == null) {
+                return cas(ERR_PARAM, "client_id missing");
+            }
+            JsonArray list = new JsonArray();
+            for (String region : new String[]{"CN", "US", "EU"}) {
+                JsonObject item = new JsonObject();
+                item.addProperty("region", region);
+                for (String key : new String[]{"cds_url", "link_gateway", "vis_gateway"}) {
+                    item.addProperty(key, c.baseUrl());
+                }
+                list.add(item);
+            }
+            JsonObject o = cas(0, null);
+            o.add("data", list);
+            return o;
+        });
     }
 
     interface Function3 {
