@@ -8,6 +8,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -19,6 +21,7 @@ import com.bradevio.clhttpclient.api.model.GetDeviceListResult;
 import com.facebook.soloader.SoLoader;
 import com.v2.nhe.CLXSDKInitCallback;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
+import com.v2.nhe.common.utils.AllaRexUtils;
 import com.v2.nhe.dns.CLDNS;
 import com.v2.nhe.dns.ServerConfigWrapper;
 import com.v2.nhe.model.DnsDomain;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.util.List;
@@ -122,5 +126,23 @@ public class IOTTest {
             fail("getInstance after uninit");
         } catch (IllegalStateException expected) {
         }
+    }
+
+    /** As SdkInitializer sets it: the phone's MAC goes out only while the privacy policy is accepted. */
+    @Test
+    public void theMacAddressIsUsedOnlyWhileThePrivacyPolicyIsAccepted() {
+        Context context = ApplicationProvider.getApplicationContext();
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setMacAddress("AA:BB:CC:DD:EE:FF");
+        shadowOf(context.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        String terminal = AllaRexUtils.getTid(context).substring(0, 12);
+        final boolean[] accepted = {false};
+        IOT.setPrivacyConfigCallback(() -> accepted[0]);
+
+        assertEquals(terminal, AllaRexUtils.getMacAddress(context));
+        accepted[0] = true;
+        assertEquals("aabbccddeeff", AllaRexUtils.getMacAddress(context));
+        IOT.setPrivacyConfigCallback(null);
+        assertEquals(terminal, AllaRexUtils.getMacAddress(context));
     }
 }
