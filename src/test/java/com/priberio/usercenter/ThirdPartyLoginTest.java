@@ -6,29 +6,42 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dramevex.easelife.wxapi.WXEntryActivity;
 import com.priberio.usercenter.activity.NewLoginActivity;
 import com.priberio.usercenter.activity.RegisterActivity;
 import com.priberio.usercenter.fragment.BindingAccountFragment;
 import com.priberio.usercenter.fragment.BindingAccountSmsFragment;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
+import com.vi.nhe.web.PriberioWebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.HashMap;
 
 import app.common.AppBuildConfig;
 import app.login.CloudAccountManager;
+import app.login.LoginSupportConfig;
+import app.pay.wechat.WeChatPayHelper;
+import login.LoginManager2;
+import login.LoginType;
+import login.ThirdInfoModel;
 
 /**
  * Third-party sign-in from the login screen. The sign-in services are stand-ins: Facebook answers
- * as a user who leaves, the operator one-click login has no mobile network.
+ * as a user who leaves, the operator one-click login has no mobile network, the user backs out of
+ * Apple's web page, and the WeChat app answers as a user who cancels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest extends AccountTestBase {
@@ -54,6 +67,58 @@ public class ThirdPartyLoginTest extends AccountTestBase {
         assertEquals("no mobile network", toastText());
         assertEquals(CloudAccountManager.CLOUD_STATUS_INIT, CloudAccountManager.Cloud_Status);
         assertFalse(a.isFinishing());
+    }
+
+    /** Apple sign-in runs in a web page opened for a result; a user who backs out is signed in by nobody. */
+    @Test
+    public void appleSignInOpensItsWebPageAndBackingOutSignsNobodyIn() {
+        LoginSupportConfig.setSupportThirdLoginType(2);
+        try {
+            NewLoginActivity a = open();
+            assertEquals(View.VISIBLE, a.findViewById(R.id.iv_login_with_apple).getVisibility());
+            LoginManager2.Companion.setThirdInfoModel(new ThirdInfoModel(LoginType.APPLE, new HashMap<>()));
+            a.findViewById(R.id.iv_login_with_apple).performClick();
+            idle();
+            ShadowActivity.IntentForResult page = shadowOf(a).getNextStartedActivityForResult();
+            assertEquals(PriberioWebActivity.class.getName(), page.intent.getComponent().getClassName());
+            assertTrue(page.intent.getStringExtra("..url").startsWith("https://appleid.apple.com/auth/authorize?"));
+
+            shadowOf(a).receiveResult(page.intent, Activity.RESULT_CANCELED, null);
+            assertNull(LoginManager2.Companion.getThirdInfoModel());
+            assertEquals(CloudAccountManager.CLOUD_STATUS_INIT, CloudAccountManager.Cloud_Status);
+            assertFalse(a.isFinishing());
+        } finally {
+            LoginSupportConfig.setSupportThirdLoginType(0);
+        }
+    }
+
+    /** WeChat shows once its app is installed; its answer (the user cancels) comes back through the entry activity. */
+    @Test
+    public void aCancelledWeChatSignInComesBackThroughTheEntryActivity() {
+        LoginSupportConfig.setSupportThirdLoginType(4);
+        WeChatPayHelper.INSTANCE.setIwxapi(null);
+        try {
+            PackageInfo wechat = new PackageInfo();
+            wechat.packageName = "com.tencent.mm";
+            NewLoginActivity a = open();
+            assertEquals(View.GONE, a.findViewById(R.id.iv_login_with_wx).getVisibility());
+            shadowOf(a.getPackageManager()).installPackage(wechat);
+            a = open();
+            assertEquals(View.VISIBLE, a.findViewById(R.id.iv_login_with_wx).getVisibility());
+            LoginManager2.Companion.setThirdInfoModel(new ThirdInfoModel(LoginType.WX, new HashMap<>()));
+            a.findViewById(R.id.iv_login_with_wx).performClick();
+            Intent answer = shadowOf(a.getApplication()).getNextStartedActivity();
+            assertEquals(WXEntryActivity.class.getName(),
+                    a.getPackageManager().resolveActivity(answer, 0).activityInfo.targetActivity);
+
+            WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).create().get();
+            assertTrue(entry.isFinishing());
+            assertNull(LoginManager2.Companion.getThirdInfoModel());
+            assertEquals(CloudAccountManager.CLOUD_STATUS_INIT, CloudAccountManager.Cloud_Status);
+        } finally {
+            LoginSupportConfig.setSupportThirdLoginType(0);
+            WeChatPayHelper.INSTANCE.setIwxapi(null);
+        }
     }
 
     /** A third-party account the cloud has not linked (36134) opens the binding form. */

@@ -1,7 +1,9 @@
-// Stand-in for the WeChat Open SDK (com.tencent.mm.opensdk): the sign-in request.
+// Stand-in for the WeChat Open SDK (com.tencent.mm.opensdk): the sign-in request and its answer.
 package com.tencent.mm.opensdk.modelmsg;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public final class SendAuth {
     private SendAuth() {
@@ -13,7 +15,17 @@ public final class SendAuth {
 
         @Override
         public int getType() {
-            return 1;
+            return ConstantsAPI.COMMAND_SENDAUTH;
+        }
+    }
+
+    public static class Resp extends BaseResp {
+        public String code;
+        public String state;
+
+        @Override
+        public int getType() {
+            return ConstantsAPI.COMMAND_SENDAUTH;
         }
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for the WeChat Open SDK (com.tencent.mm.opensdk): the command types of requests and responses.
+package com.tencent.mm.opensdk.constants;
+
+public final class ConstantsAPI {
+    public static final int COMMAND_SENDAUTH = 1;
+
+    private ConstantsAPI() {
+    }
+}
