@@ -699,6 +699,39 @@ final class LocalCloudRoutes {
             data.add("eventList", list);
             return nhe(200, "success", data);
         });
+        // a camera's recorded stretches in [startTime, endTime]: the recording of each event (10 s),
+        // overlapping ones joined, newest first, at most pageSize
+        c.route("/timeline/section/list", r -> {
+            LocalCloud.Device d = c.deviceByDid(num(r.str("cloudDid"), -1));
+            if (viewer(c, r.str("userToken"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            List<LocalCloud.Event> all = c.events(d.deviceId, num(r.str("startTime"), 0) - 10000,
+                    num(r.str("endTime"), Long.MAX_VALUE));
+            all.sort((x, y) -> Long.compare(x.time, y.time));
+            List<long[]> stretches = new ArrayList<>();
+            for (LocalCloud.Event e : all) {
+                long[] last = stretches.isEmpty() ? null : stretches.get(stretches.size() - 1);
+                if (last != null && e.time <= last[1]) {
+                    last[1] = Math.max(last[1], e.time + 10000);
+                } else {
+                    stretches.add(new long[]{e.time, e.time + 10000});
+                }
+            }
+            int pageSize = (int) num(r.str("pageSize"), 100);
+            JsonArray list = new JsonArray();
+            for (int i = stretches.size() - 1; i >= 0 && list.size() < pageSize; i--) {
+                JsonObject section = new JsonObject();
+                section.addProperty("sectionId", d.deviceId + "-" + stretches.get(i)[0]);
+                section.addProperty("startTime", stretches.get(i)[0]);
+                section.addProperty("endTime", stretches.get(i)[1]);
+                list.add(section);
+            }
+            JsonObject data = new JsonObject();
+            data.add("sections", list);
+            data.addProperty("next", stretches.size() > pageSize);
+            return nhe(200, "success", data);
+        });
         // the event list of the older client's device data (IVP): a camera's events from startTime
         // (to endTime when given) of the event types asked, a page of size at a time after the
         // cursor "next", newest first unless startTimeAsc
