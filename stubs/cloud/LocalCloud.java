@@ -608,13 +608,20 @@ public final class LocalCloud {
                 answer = error(500, String.valueOf(e));
             }
         }
-        String text = answer instanceof String ? (String) answer : gson.toJson(answer);
-        if ("rsa".equals(headers.get("encrypted"))) {
-            // an encrypted request gets its answer sealed the same way
-            text = Sealed.seal(text);
+        byte[] out;
+        if (answer instanceof byte[]) {
+            // media (a recording) goes out as it is
+            out = (byte[]) answer;
+            ex.getResponseHeaders().add("Content-Type", "application/octet-stream");
+        } else {
+            String text = answer instanceof String ? (String) answer : gson.toJson(answer);
+            if ("rsa".equals(headers.get("encrypted"))) {
+                // an encrypted request gets its answer sealed the same way
+                text = Sealed.seal(text);
+            }
+            out = text.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         }
-        byte[] out = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

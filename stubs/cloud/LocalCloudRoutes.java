@@ -764,6 +764,32 @@ final class LocalCloudRoutes {
             data.add("errorEvents", failed);
             return nhe(200, "success", data);
         });
+        // a camera's recording of [startTime, endTime) for download (the section URL of the VRS server):
+        // a frame a second, each [time: 8 bytes][length: 4 bytes][frame], the frame naming camera and time
+        c.route("/timeline/section/download", r -> {
+            LocalCloud.Device d = c.deviceByDid(num(r.str("cloudDid"), -1));
+            if (d == null || !d.deviceId.equals(r.str("deviceId")) || viewer(c, r.str("token"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            long start = num(r.str("startTime"), -1);
+            long end = num(r.str("endTime"), -1);
+            if (start < 0 || end <= start) {
+                return nhe(ERR_PARAM, "time span wrong", null);
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            java.io.DataOutputStream frames = new java.io.DataOutputStream(out);
+            try {
+                for (long t = start; t < end; t += 1000) {
+                    byte[] frame = (d.deviceId + "@" + t).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                    frames.writeLong(t);
+                    frames.writeInt(frame.length);
+                    frames.write(frame);
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return out.toByteArray();
+        });
         c.route("/lecam/v2/clip/make", r -> {
             LocalCloud.Device d = visible(c, r, r.str("device_id"));
             if (d == null) {
