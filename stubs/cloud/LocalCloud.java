@@ -229,6 +229,9 @@ public final class LocalCloud {
     private final Map<String, String> globalConfig = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> productAttributes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> releases = new ConcurrentHashMap<>();
+    private final List<JsonObject> adverts = new ArrayList<>();
+    /** The app's texts kept in the cloud: locale, then key, then text. */
+    private final Map<String, Map<String, String>> texts = new ConcurrentHashMap<>();
     private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
     private final List<String> calls = new ArrayList<>();
     private final String desKey;
@@ -549,6 +552,40 @@ public final class LocalCloud {
     /** The tenant attributes of a product key (purchase page, idle times...), empty until set. */
     public JsonObject productAttributes(String productKey) {
         return productAttributes.computeIfAbsent(productKey, k -> new JsonObject());
+    }
+
+    /** Runs an in-house advert in a slot (type) of the app with the given bundle id, from now until the end time. */
+    public synchronized JsonObject publishAdvert(String bundleId, String type, String imageUrl, String redirectUrl, long endTime) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", ids.incrementAndGet());
+        a.addProperty("type", type);
+        a.addProperty("bundleIdList", bundleId);
+        a.addProperty("imageUrl", imageUrl);
+        a.addProperty("redirectUrl", redirectUrl);
+        a.addProperty("startTime", System.currentTimeMillis());
+        a.addProperty("endTime", endTime);
+        adverts.add(a);
+        return a;
+    }
+
+    /** Puts the text of a key in a language. */
+    public void putText(String locale, String key, String value) {
+        texts.computeIfAbsent(locale, l -> new ConcurrentHashMap<>()).put(key, value);
+    }
+
+    public Map<String, String> texts(String locale) {
+        return texts.getOrDefault(locale, new ConcurrentHashMap<>());
+    }
+
+    /** The adverts run for the app with the given bundle id. */
+    public synchronized List<JsonObject> adverts(String bundleId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : adverts) {
+            if (a.get("bundleIdList").getAsString().equals(bundleId)) {
+                list.add(a);
+            }
+        }
+        return list;
     }
 
     /** Publishes a client version of the app with the given bundle id. */

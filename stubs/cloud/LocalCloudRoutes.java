@@ -271,6 +271,18 @@ final class LocalCloudRoutes {
             data.add("onlineList", online);
             return nhe(200, "success", data);
         });
+        c.route("/lookup/sigV2/bellWakeUp", r -> {
+            // the wake signal reaches a known sleeping battery camera, which comes online; an online one needs none (3003)
+            LocalCloud.Device d = c.device(r.str("deviceid"));
+            if (d == null) {
+                return esd(ERR_NOT_FOUND, "device not found");
+            }
+            if (d.online) {
+                return esd(3003, "device online");
+            }
+            d.online = true;
+            return esd(0, "");
+        });
 
         c.route("/lookup/v6/getRelayIPList", r -> {
             // each asked camera ("id" or "id@nvr") with its relay channels: an online one relays 720p here, an offline one none
@@ -875,6 +887,36 @@ final class LocalCloudRoutes {
             }
             JsonObject data = new JsonObject();
             data.add("list", list);
+            return nhe(200, "success", data);
+        });
+        c.route("/ads/user/device/advert/polymerisation/list", r -> {
+            // the adverts run for the asking app, for a signed-in user and for anyone alike
+            JsonArray list = new JsonArray();
+            c.adverts(r.str("bundleId")).forEach(list::add);
+            JsonObject withUser = new JsonObject();
+            withUser.add("adverts", c.byToken(r.str("userToken")) != null ? list : new JsonArray());
+            JsonObject withOutUser = new JsonObject();
+            withOutUser.add("adverts", list);
+            JsonObject data = new JsonObject();
+            data.add("advertListWithUser", withUser);
+            data.add("advertListWithOutUser", withOutUser);
+            return nhe(200, "success", data);
+        });
+        c.route("/lecam/service/i18n/get", r -> {
+            // the texts of each asked key that the cloud holds in the asked language
+            JsonArray list = new JsonArray();
+            Map<String, String> texts = c.texts(r.str("locale"));
+            for (String key : String.valueOf(r.str("keys")).split(",")) {
+                if (texts.containsKey(key)) {
+                    JsonObject text = new JsonObject();
+                    text.addProperty("key", key);
+                    text.addProperty("value", texts.get(key));
+                    list.add(text);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.addProperty("updateTime", System.currentTimeMillis());
             return nhe(200, "success", data);
         });
         c.route("/nothingConf/get", r -> {

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -15,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.priberio.common.util.NetworkManager2;
 import com.priberio.main.vimain.main.NewPriberioMainActivity;
 import com.priberio.service.IWebService;
 
@@ -23,6 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.entry.H5Protocol;
 import app.preferences.EncryptedPreferences;
@@ -53,5 +61,23 @@ public class AppStartTest {
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(".start_init"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(H5Protocol.getH5CommonParam("d").contains("&macAddress=" + srcId + "&"));
+    }
+
+    /** The network receiver the start registers passes a lost connection on to the app's network listeners. */
+    @Test
+    public void aNetworkChangeReachesTheNetworkListeners() {
+        Application app = ApplicationProvider.getApplicationContext();
+        List<Boolean> states = new ArrayList<>();
+        NetworkManager2.addListener(states::add);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        for (NetworkCapabilities caps : List.of(online, ShadowNetworkCapabilities.newInstance())) {
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+            app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(false, states.get(states.size() - 1));
     }
 }

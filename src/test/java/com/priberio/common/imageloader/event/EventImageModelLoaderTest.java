@@ -1,0 +1,54 @@
+package com.priberio.common.imageloader.event;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bradevio.clhttpclient.LocalCloudTestBase;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.priberio.devicecomponents.CameraDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.FutureTask;
+
+import cloud.LocalCloud;
+
+/** A cloud event's picture in Glide: the event loader asks the batch thumbnail call for its address. */
+@RunWith(RobolectricTestRunner.class)
+public class EventImageModelLoaderTest extends LocalCloudTestBase {
+
+    private static ModelLoader.LoadData<?> load(EventImageData model) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ModelLoader<EventImageData, ?> loader = Glide.get(context).getRegistry().getModelLoaders(model).get(0);
+        // Glide builds off the main thread; the cloud answers on it.
+        FutureTask<ModelLoader.LoadData<?>> build = new FutureTask<>(() -> loader.buildLoadData(model, 320, 180, new Options()));
+        new Thread(build).start();
+        while (!build.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return build.get();
+    }
+
+    @Test
+    public void aRecordedEventGetsItsThumbnailAddress() throws Exception {
+        LocalCloud.Device d = cloud.bindDevice(signIn("owner@example.com"), "xxxxS_0011223344dd", "Hall", PRODUCT_KEY);
+        LocalCloud.Event event = cloud.addEvent(d.deviceId, 1000L, "1");
+        CameraDevice camera = new CameraDevice("owner@example.com");
+        camera.setSrcId(d.deviceId);
+        camera.setDid(String.valueOf(d.did));
+        camera.setCloudDid((int) d.did);
+
+        assertEquals(cloud.baseUrl() + "/timeline/event/thumbnail/" + event.eventId + "?width=320&height=180",
+                load(new EventImageData(camera, event.eventId, cloud.baseUrl(), 320, 180, false)).sourceKey.toString());
+    }
+}
