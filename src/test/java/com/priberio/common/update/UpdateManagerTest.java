@@ -1,10 +1,14 @@
 package com.priberio.common.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +18,7 @@ import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.model.EsdCheckCompatibilityRet;
 import com.bradevio.iot.IOT;
+import com.example.dialog.ThemeAlertDialog;
 import com.facebook.soloader.SoLoader;
 import com.priberio.ipc.R;
 import com.v2.nhe.dns.CLDNS;
@@ -42,7 +47,7 @@ public class UpdateManagerTest extends LocalCloudTestBase {
     }
 
     @Test
-    public void aNewerReleaseOpensTheUpdateDialog() {
+    public void aNewerReleaseOpensTheUpdateDialog() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         SoLoader.init(context, false);
         SoLoaderUtils.enableSoLoder(true);
@@ -69,5 +74,17 @@ public class UpdateManagerTest extends LocalCloudTestBase {
         assertEquals("Keep the app open", ((TextView) dialog.findViewById(R.id.txtContentExtra)).getText().toString());
         // A forced update can't be put off.
         assertEquals(View.GONE, dialog.findViewById(R.id.btnCancel).getVisibility());
+
+        // The download the update button starts shows its progress dialog; a download that fails
+        // closes it and offers to try again.
+        UpdateManager.startDownloadTask(activity, cloud.baseUrl() + "/app-5.10.0.apk", "0");
+        assertTrue(UpdateManager.getProgressDialog().isShowing());
+        for (int i = 0; i < 500 && UpdateManager.getProgressDialog() != null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNull(UpdateManager.getProgressDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ThemeAlertDialog);
     }
 }
