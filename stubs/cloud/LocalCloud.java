@@ -229,6 +229,9 @@ public final class LocalCloud {
     private final Map<String, String> globalConfig = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> productAttributes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> releases = new ConcurrentHashMap<>();
+    private final List<JsonObject> adverts = new ArrayList<>();
+    /** The app's texts kept in the cloud: locale, then key, then text. */
+    private final Map<String, Map<String, String>> texts = new ConcurrentHashMap<>();
     private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
     private final List<String> calls = new ArrayList<>();
     private final String desKey;
@@ -249,6 +252,7 @@ public final class LocalCloud {
         globalConfig.put("heartbeat_interval", "60");
         globalConfig.put("support_cloud", "1");
         LocalCloudRoutes.register(this);
+        LocalCloudDeviceRoutes.register(this);
         LocalCloudAssistant.register(this);
     }
 
@@ -273,14 +277,18 @@ public final class LocalCloud {
     /** Writes "key = address" for every domain key into the given address file. */
     public void writeAddressFile(java.io.File file) throws IOException {
         StringBuilder sb = new StringBuilder();
-        String host = server.getAddress().getAddress().getHostAddress();
         for (String key : DOMAIN_KEYS) {
-            String address = HOST_KEYS.contains(key) ? host
-                    : HOST_PORT_KEYS.contains(key) ? host + ":" + server.getAddress().getPort() : baseUrl();
-            sb.append(key).append(" = ").append(address).append('\n');
+            sb.append(key).append(" = ").append(address(key)).append('\n');
         }
         file.getParentFile().mkdirs();
         java.nio.file.Files.write(file.toPath(), sb.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** This server's address in the form the reader of the domain key takes. */
+    String address(String key) {
+        String host = server.getAddress().getAddress().getHostAddress();
+        return HOST_KEYS.contains(key) ? host
+                : HOST_PORT_KEYS.contains(key) ? host + ":" + server.getAddress().getPort() : baseUrl();
     }
 
     /** Paths received, in order. */
@@ -552,6 +560,40 @@ public final class LocalCloud {
         return productAttributes.computeIfAbsent(productKey, k -> new JsonObject());
     }
 
+    /** Runs an in-house advert in a slot (type) of the app with the given bundle id, from now until the end time. */
+    public synchronized JsonObject publishAdvert(String bundleId, String type, String imageUrl, String redirectUrl, long endTime) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", ids.incrementAndGet());
+        a.addProperty("type", type);
+        a.addProperty("bundleIdList", bundleId);
+        a.addProperty("imageUrl", imageUrl);
+        a.addProperty("redirectUrl", redirectUrl);
+        a.addProperty("startTime", System.currentTimeMillis());
+        a.addProperty("endTime", endTime);
+        adverts.add(a);
+        return a;
+    }
+
+    /** Puts the text of a key in a language. */
+    public void putText(String locale, String key, String value) {
+        texts.computeIfAbsent(locale, l -> new ConcurrentHashMap<>()).put(key, value);
+    }
+
+    public Map<String, String> texts(String locale) {
+        return texts.getOrDefault(locale, new ConcurrentHashMap<>());
+    }
+
+    /** The adverts run for the app with the given bundle id. */
+    public synchronized List<JsonObject> adverts(String bundleId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : adverts) {
+            if (a.get("bundleIdList").getAsString().equals(bundleId)) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
     /** Publishes a client version of the app with the given bundle id. */
     public void publishRelease(String bundleId, String version, String url, boolean forced) {
         JsonObject r = new JsonObject();
@@ -609,13 +651,20 @@ public final class LocalCloud {
                 answer = error(500, String.valueOf(e));
             }
         }
-        String text = answer instanceof String ? (String) answer : gson.toJson(answer);
-        if ("rsa".equals(headers.get("encrypted"))) {
-            // an encrypted request gets its answer sealed the same way
-            text = Sealed.seal(text);
+        byte[] out;
+        if (answer instanceof byte[]) {
+            // media (a recording) goes out as it is
+            out = (byte[]) answer;
+            ex.getResponseHeaders().add("Content-Type", "application/octet-stream");
+        } else {
+            String text = answer instanceof String ? (String) answer : gson.toJson(answer);
+            if ("rsa".equals(headers.get("encrypted"))) {
+                // an encrypted request gets its answer sealed the same way
+                text = Sealed.seal(text);
+            }
+            out = text.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         }
-        byte[] out = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

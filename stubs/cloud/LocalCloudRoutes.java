@@ -271,6 +271,18 @@ final class LocalCloudRoutes {
             data.add("onlineList", online);
             return nhe(200, "success", data);
         });
+        c.route("/lookup/sigV2/bellWakeUp", r -> {
+            // the wake signal reaches a known sleeping battery camera, which comes online; an online one needs none (3003)
+            LocalCloud.Device d = c.device(r.str("deviceid"));
+            if (d == null) {
+                return esd(ERR_NOT_FOUND, "device not found");
+            }
+            if (d.online) {
+                return esd(3003, "device online");
+            }
+            d.online = true;
+            return esd(0, "");
+        });
 
         c.route("/lookup/v6/getRelayIPList", r -> {
             // each asked camera ("id" or "id@nvr") with its relay channels: an online one relays 720p here, an offline one none
@@ -699,6 +711,39 @@ final class LocalCloudRoutes {
             data.add("eventList", list);
             return nhe(200, "success", data);
         });
+        // a camera's recorded stretches in [startTime, endTime]: the recording of each event (10 s),
+        // overlapping ones joined, newest first, at most pageSize
+        c.route("/timeline/section/list", r -> {
+            LocalCloud.Device d = c.deviceByDid(num(r.str("cloudDid"), -1));
+            if (viewer(c, r.str("userToken"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            List<LocalCloud.Event> all = c.events(d.deviceId, num(r.str("startTime"), 0) - 10000,
+                    num(r.str("endTime"), Long.MAX_VALUE));
+            all.sort((x, y) -> Long.compare(x.time, y.time));
+            List<long[]> stretches = new ArrayList<>();
+            for (LocalCloud.Event e : all) {
+                long[] last = stretches.isEmpty() ? null : stretches.get(stretches.size() - 1);
+                if (last != null && e.time <= last[1]) {
+                    last[1] = Math.max(last[1], e.time + 10000);
+                } else {
+                    stretches.add(new long[]{e.time, e.time + 10000});
+                }
+            }
+            int pageSize = (int) num(r.str("pageSize"), 100);
+            JsonArray list = new JsonArray();
+            for (int i = stretches.size() - 1; i >= 0 && list.size() < pageSize; i--) {
+                JsonObject section = new JsonObject();
+                section.addProperty("sectionId", d.deviceId + "-" + stretches.get(i)[0]);
+                section.addProperty("startTime", stretches.get(i)[0]);
+                section.addProperty("endTime", stretches.get(i)[1]);
+                list.add(section);
+            }
+            JsonObject data = new JsonObject();
+            data.add("sections", list);
+            data.addProperty("next", stretches.size() > pageSize);
+            return nhe(200, "success", data);
+        });
         // the event list of the older client's device data (IVP): a camera's events from startTime
         // (to endTime when given) of the event types asked, a page of size at a time after the
         // cursor "next", newest first unless startTimeAsc
@@ -763,6 +808,32 @@ final class LocalCloudRoutes {
             data.add("successEvents", ok);
             data.add("errorEvents", failed);
             return nhe(200, "success", data);
+        });
+        // a camera's recording of [startTime, endTime) for download (the section URL of the VRS server):
+        // a frame a second, each [time: 8 bytes][length: 4 bytes][frame], the frame naming camera and time
+        c.route("/timeline/section/download", r -> {
+            LocalCloud.Device d = c.deviceByDid(num(r.str("cloudDid"), -1));
+            if (d == null || !d.deviceId.equals(r.str("deviceId")) || viewer(c, r.str("token"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            long start = num(r.str("startTime"), -1);
+            long end = num(r.str("endTime"), -1);
+            if (start < 0 || end <= start) {
+                return nhe(ERR_PARAM, "time span wrong", null);
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            java.io.DataOutputStream frames = new java.io.DataOutputStream(out);
+            try {
+                for (long t = start; t < end; t += 1000) {
+                    byte[] frame = (d.deviceId + "@" + t).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                    frames.writeLong(t);
+                    frames.writeInt(frame.length);
+                    frames.write(frame);
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return out.toByteArray();
         });
         c.route("/lecam/v2/clip/make", r -> {
             LocalCloud.Device d = visible(c, r, r.str("device_id"));
@@ -875,6 +946,36 @@ final class LocalCloudRoutes {
             }
             JsonObject data = new JsonObject();
             data.add("list", list);
+            return nhe(200, "success", data);
+        });
+        c.route("/ads/user/device/advert/polymerisation/list", r -> {
+            // the adverts run for the asking app, for a signed-in user and for anyone alike
+            JsonArray list = new JsonArray();
+            c.adverts(r.str("bundleId")).forEach(list::add);
+            JsonObject withUser = new JsonObject();
+            withUser.add("adverts", c.byToken(r.str("userToken")) != null ? list : new JsonArray());
+            JsonObject withOutUser = new JsonObject();
+            withOutUser.add("adverts", list);
+            JsonObject data = new JsonObject();
+            data.add("advertListWithUser", withUser);
+            data.add("advertListWithOutUser", withOutUser);
+            return nhe(200, "success", data);
+        });
+        c.route("/lecam/service/i18n/get", r -> {
+            // the texts of each asked key that the cloud holds in the asked language
+            JsonArray list = new JsonArray();
+            Map<String, String> texts = c.texts(r.str("locale"));
+            for (String key : String.valueOf(r.str("keys")).split(",")) {
+                if (texts.containsKey(key)) {
+                    JsonObject text = new JsonObject();
+                    text.addProperty("key", key);
+                    text.addProperty("value", texts.get(key));
+                    list.add(text);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.addProperty("updateTime", System.currentTimeMillis());
             return nhe(200, "success", data);
         });
         c.route("/nothingConf/get", r -> {
@@ -1057,6 +1158,51 @@ final class LocalCloudRoutes {
             JsonObject data = new JsonObject();
             data.add("regionInfoList", list);
             return nhe(200, "success", data);
+        });
+        // the DNS service: every domain key of the cloud, pointing here; the SDK core asks its service
+        // lists by name (domestic/abroad with a gateway), the newer SDK its address lists (china/abroad)
+        c.route("/sentry/dns/app/services", r -> {
+            if (r.str("product_key", "clientId", "data") == null) {
+                return nhe(ERR_PARAM, "product missing", null);
+            }
+            JsonArray domains = new JsonArray();
+            for (String key : LocalCloud.DOMAIN_KEYS) {
+                JsonObject d = new JsonObject();
+                d.addProperty("name", key);
+                d.addProperty("url", c.address(key));
+                domains.add(d);
+            }
+            JsonObject data = new JsonObject();
+            if ("privarex".equals(r.str("services"))) {
+                data.add("domestic_services", domains);
+                data.add("abroad_services", domains);
+                data.addProperty("domestic_gateway_url", c.baseUrl());
+                data.addProperty("abroad_gateway_url", c.baseUrl());
+            } else {
+                JsonObject addresses = new JsonObject();
+                addresses.add("china", domains);
+                addresses.add("abroad", domains);
+                data.add("addresses", addresses);
+            }
+            return nhe(200, "success", data);
+        });
+        // the regions of the product's cloud, each with its storage and gateway addresses (all this machine)
+        c.route("/app/v1/region/config/list", r -> {
+            if (r.str("client_id") == null) {
+                return cas(ERR_PARAM, "client_id missing");
+            }
+            JsonArray list = new JsonArray();
+            for (String region : new String[]{"CN", "US", "EU"}) {
+                JsonObject item = new JsonObject();
+                item.addProperty("region", region);
+                for (String key : new String[]{"cds_url", "link_gateway", "vis_gateway"}) {
+                    item.addProperty(key, c.baseUrl());
+                }
+                list.add(item);
+            }
+            JsonObject o = cas(0, null);
+            o.add("data", list);
+            return o;
         });
     }
 

@@ -1,5 +1,6 @@
 package com.vi.nhe.web.adddevice;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -7,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevio.clhttpclient.CloudManager;
 import com.bradevio.clhttpclient.LocalCloudTestBase;
-import com.bradevio.clhttpclient.api.model.CloudLoginResult;
 import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
 import com.privarex.devicemanager.PrivarexSDK;
@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.AppBuildConfig;
+import appcontext.AppContextHolder;
 import app.config.AppInfo;
 import app.device.add.AddDeviceView;
 import app.util.SoLoaderUtils;
@@ -42,6 +43,7 @@ public abstract class AddDeviceTestBase extends LocalCloudTestBase {
     @Before
     public void openPage() {
         Context context = ApplicationProvider.getApplicationContext();
+        AppContextHolder.INSTANCE = (Application) context; // as the app's start sets it
         SoLoader.init(context, false);
         SoLoaderUtils.enableSoLoder(true);
         IOT.init(context, PRODUCT_KEY, "secret-test", CLDNS.ServerEnv.Local);
@@ -54,7 +56,6 @@ public abstract class AddDeviceTestBase extends LocalCloudTestBase {
         account = signIn("ann@example.com");
         CloudManager.getInstance().getAccountInfo().setAccount(account.login);
         CloudManager.getInstance().getAccountInfo().setShortToken(account.token.substring(0, 8));
-        PrivarexSDK.loginResult = new CloudLoginResult();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         page = new AddDeviceWebPresenter(activity, new PageView(), "");
     }
@@ -62,7 +63,7 @@ public abstract class AddDeviceTestBase extends LocalCloudTestBase {
     @After
     @Override
     public void stopCloud() {
-        PrivarexSDK.loginResult = null;
+        PrivarexSDK.INSTANCE.logout();
         IOT.uninit();
         cloud.stop();
     }
