@@ -23,8 +23,8 @@ public class ApLogManagerTest {
     /** A camera that answers the AP log search with the given register error code and nothing else. */
     private List<Integer> search(int regerrcode) throws Exception {
         List<Integer> codes = new ArrayList<>();
-        try (DatagramSocket camera = new DatagramSocket(ApLogManager.PORT_UDP)) {
-            new Thread(() -> {
+        try (DatagramSocket camera = new DatagramSocket()) {
+            Thread answer = new Thread(() -> {
                 try {
                     DatagramPacket p = new DatagramPacket(new byte[1500], 1500);
                     camera.receive(p);
@@ -32,7 +32,8 @@ public class ApLogManagerTest {
                     camera.send(new DatagramPacket(reply, reply.length, p.getSocketAddress()));
                 } catch (Exception ignored) {
                 }
-            }).start();
+            });
+            answer.start();
             ApLogManager manager = new ApLogManager();
             manager.setDeviceAppLogListener(new DeviceListener() {
                 @Override
@@ -48,10 +49,11 @@ public class ApLogManagerTest {
             // the camera answers on this machine: the search goes to loopback, not the LAN broadcast address
             java.lang.reflect.Field session = ApLogManager.class.getDeclaredField("session");
             session.setAccessible(true);
-            session.set(manager, new app.diagnose.DeviceApLogClient(new app.diagnose.UdpSender("127.0.0.1", ApLogManager.PORT_UDP),
+            session.set(manager, new app.diagnose.DeviceApLogClient(new app.diagnose.UdpSender("127.0.0.1", camera.getLocalPort()),
                     new app.diagnose.TcpSender("", ApLogManager.PORT_TCP)));
             manager.start();
-            for (int i = 0; i < 20 && codes.isEmpty(); i++) {
+            answer.join(10000);
+            for (int i = 0; i < (regerrcode == 0 ? 5 : 200) && codes.isEmpty(); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -197,7 +197,7 @@ public class AppWidgetDataStore implements AppWidgetRepository {
     }
 
     @Override
-    public List<AppWidgetModel<CameraDevice>> getDeviceSwitchList() {
+    public synchronized List<AppWidgetModel<CameraDevice>> getDeviceSwitchList() {
         if (TextUtils.isEmpty(getToken())) {
             clearDeviceSwitchList();
         } else {
@@ -227,7 +227,7 @@ public class AppWidgetDataStore implements AppWidgetRepository {
     }
 
     @Override
-    public List<AppWidgetModel<CameraDevice>> getNightVisionList() {
+    public synchronized List<AppWidgetModel<CameraDevice>> getNightVisionList() {
         if (TextUtils.isEmpty(getToken())) {
             clearNightVisionList();
         } else {
@@ -313,7 +313,7 @@ public class AppWidgetDataStore implements AppWidgetRepository {
     }
 
     @Override
-    public List<AppWidgetModel<NHESceneList.Scene>> getTapRunList() {
+    public synchronized List<AppWidgetModel<NHESceneList.Scene>> getTapRunList() {
         if (TextUtils.isEmpty(getToken())) {
             clearTapRunList();
         } else {

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.common.AppBuildConfig;
 import app.message3.MessageViewModel;
+import com.priberio.jiguang.msgcenter.database.MessageDatabase;
 
 import com.priberio.jiguang.msgcenter.model.MessageEntity;
 
@@ -34,6 +35,11 @@ public class MessageCentreTest {
     @Test
     public void pushedMessageIsStoredUnreadUntilTheUserReadsAll() throws Exception {
         AppBuildConfig.init(true, "IPCam", "", "", "com.priberio.ipc", "5.1049.4.921", "", true, true, true);
+        // the manager and the database outlive the app of an earlier test (the host makes one per test)
+        JiGuangManager.INSTANCE.getViewModelStore().clear();
+        java.lang.reflect.Field db = MessageDatabase.class.getDeclaredField("INSTANCE");
+        db.setAccessible(true);
+        db.set(null, null);
         JiGuangManager.INSTANCE.init((Application) ApplicationProvider.getApplicationContext(), 1001L, false);
         MessageViewModel model = JiGuangManager.INSTANCE.getMessageViewModel();
 

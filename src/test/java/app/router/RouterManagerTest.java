@@ -33,6 +33,13 @@ public class RouterManagerTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
 
+    /** ARouter keeps the Application it first started with; the host makes one per test. */
+    public static void routeFromThisApplication() throws ReflectiveOperationException {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, ApplicationProvider.getApplicationContext());
+    }
+
     @Test
     public void initRegistersTheRouteTablesWithoutADexScan() {
         RouterManager router = RouterManager.getInstance();
@@ -45,9 +52,10 @@ public class RouterManagerTest {
     }
 
     @Test
-    public void navigationKeepsTheCallersIntentFlags() {
+    public void navigationKeepsTheCallersIntentFlags() throws Exception {
         RouterManager router = RouterManager.getInstance();
         router.init(app);
+        routeFromThisApplication();
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/test/Target",
                 RouteMeta.build(RouteType.ACTIVITY, TargetActivity.class, "/test/target", "test", null, -1, Integer.MIN_VALUE)));
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP;

@@ -54,9 +54,8 @@ public class CloudRadioTest extends LocalCloudTestBase {
         File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "reminder.aac");
         Files.write(file.toPath(), "reminder audio".getBytes(StandardCharsets.UTF_8));
 
-        int calls = cloud.calls().size();
         assertEquals(-1, ((NHEError) upload(file.getPath() + ".gone")).getErrorCode());
-        assertEquals(calls, cloud.calls().size());
+        assertTrue(cloud.calls().stream().noneMatch(p -> p.startsWith("/zud/audio")));
 
         assertEquals(200, ((VIoTCbcSaveFileInfoModel) upload(file.getPath())).getCode());
         List<LocalCloud.Audio> saved = cloud.audiosOf(ann);

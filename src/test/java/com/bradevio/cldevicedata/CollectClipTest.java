@@ -10,21 +10,18 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevio.cldevicedata.protocol.IDeviceData;
+import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
 import com.priberio.devicecomponents.DeviceDataHolder;
 import com.v2.clhttpclient.api.model.TimelineClipResult;
-import com.v2.nhe.common.info.VIoTUserInfoCenter;
 import com.v2.nhe.dns.CLDNS;
-import com.v2.nhe.dns.ServerConfigWrapper;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -37,11 +34,10 @@ import cloud.LocalCloud;
  * ends before it starts is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"com.zallenex.mdc"})
-public class CollectClipTest {
-    private LocalCloud cloud;
+public class CollectClipTest extends LocalCloudTestBase {
 
     @After
+    @Override
     public void stopCloud() {
         IOT.uninit();
         cloud.stop();
@@ -81,17 +77,11 @@ public class CollectClipTest {
     @Test
     public void collectedEventBecomesAClipOfTheCamera() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        cloud = new LocalCloud().start();
-        cloud.writeAddressFile(new File(context.getFilesDir(), ServerConfigWrapper.CLOUD_INI));
-        new File(context.getFilesDir(), ServerConfigWrapper.CLOUD_CACHE).delete();
         SoLoader.init(context, false);
         SoLoaderUtils.enableSoLoder(true);
-        LocalCloud.Account ann = cloud.register("ann@example.com", "pw");
-        cloud.issueToken(ann);
-        cloud.bindDevice(ann, "dev-ann", "Door", "pk-test");
-        IOT.init(context, "pk-test", "secret-test", CLDNS.ServerEnv.Local);
-        VIoTUserInfoCenter.getInstance().setUserInfo(ann.token, ann.token.substring(0, 8), ann.login,
-                ann.unifiedId, ann.password, ann.uid, 0, 0);
+        IOT.init(context, PRODUCT_KEY, "secret-test", CLDNS.ServerEnv.Local);
+        LocalCloud.Account ann = signIn("ann@example.com");
+        cloud.bindDevice(ann, "dev-ann", "Door", PRODUCT_KEY);
         IDeviceData data = DeviceDataHolder.Companion.getInstance().getMainDeviceData();
 
         List<Object> answers = collect(data, "dev-ann", 1000L, 31000L);

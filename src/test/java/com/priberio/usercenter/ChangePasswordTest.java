@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -81,7 +82,10 @@ public class ChangePasswordTest extends AccountTestBase {
             assertEquals("Secret123", ann.password);
             assertTrue(logouts.seen.get(0).isLogout());
             assertEquals("", prefs.getString(".cloudtoken", "?"));
-            assertEquals(a.getString(R.string.account_logging_out), dialogText());
+            // the logout may have ended (and closed the dialog) already
+            StringBuilder shown = new StringBuilder();
+            text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+            assertEquals(a.getString(R.string.account_logging_out), shown.toString());
             assertFalse(a.isFinishing());
 
             // the login screen says why it opened once the logout has ended

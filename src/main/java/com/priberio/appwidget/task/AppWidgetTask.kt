@@ -270,7 +270,7 @@ object AppWidgetTask : AppWidgetTasks {
         IOT.getInstance().getDeviceList(object : CLCallback<GetDeviceListResult?> {
             override fun onResponse(response: GetDeviceListResult?) {
                 if (response != null) {
-                    if (response.failflag == 0) {
+                    if (response.failflag == 0) synchronized(AppWidgetDataStore.getInstance(context)) {
                         AppWidgetDataStore.getInstance(context).clearDeviceSwitchList()
                         val list: MutableList<CameraDevice> = ArrayList()
                         if (response.devicelist != null) {
@@ -306,7 +306,7 @@ object AppWidgetTask : AppWidgetTasks {
         IOT.getInstance().getDeviceList(object : CLCallback<GetDeviceListResult?> {
             override fun onResponse(response: GetDeviceListResult?) {
                 if (response != null) {
-                    if (response.failflag == 0) {
+                    if (response.failflag == 0) synchronized(AppWidgetDataStore.getInstance(context)) {
                         AppWidgetDataStore.getInstance(context).clearNightVisionList()
                         val list: MutableList<CameraDevice> = ArrayList()
                         if (response.devicelist != null) {
@@ -339,11 +339,13 @@ object AppWidgetTask : AppWidgetTasks {
     override fun getListWithTapRun(context: Context?) {
         ComponentProvider.getISceneInstance().getISceneList(0,object : OnResultListener<NHESceneList?> {
                 override fun onResult(result: NHESceneList?) {
-                    AppWidgetDataStore.getInstance(context).clearTapRunList()
-                    // asReversed gives a reversed view of the returned order. A missing list at
-                    // any level is stored as empty.
-                    val list: List<NHESceneList.Scene> = result?.data?.sceneList?.asReversed() ?: ArrayList()
-                    AppWidgetDataStore.getInstance(context).updateTapRunList(list)
+                    synchronized(AppWidgetDataStore.getInstance(context)) {
+                        AppWidgetDataStore.getInstance(context).clearTapRunList()
+                        // asReversed gives a reversed view of the returned order. A missing list
+                        // at any level is stored as empty.
+                        val list: List<NHESceneList.Scene> = result?.data?.sceneList?.asReversed() ?: ArrayList()
+                        AppWidgetDataStore.getInstance(context).updateTapRunList(list)
+                    }
                     if (context != null) {
                         AppWidgetBroadcastUtil.sendBroadcast(
                             context, TapRunWidget::class.java,
@@ -355,8 +357,10 @@ object AppWidgetTask : AppWidgetTasks {
                 // On error the scene list is stored as empty and the widget is still told to
                 // refresh.
                 override fun onError(error: NHEError?) {
-                    AppWidgetDataStore.getInstance(context).clearTapRunList()
-                    AppWidgetDataStore.getInstance(context).updateTapRunList(ArrayList())
+                    synchronized(AppWidgetDataStore.getInstance(context)) {
+                        AppWidgetDataStore.getInstance(context).clearTapRunList()
+                        AppWidgetDataStore.getInstance(context).updateTapRunList(ArrayList())
+                    }
                     if (context != null) {
                         AppWidgetBroadcastUtil.sendBroadcast(
                             context, TapRunWidget::class.java,

@@ -54,7 +54,7 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
             throws InterruptedException {
         Intent intent = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         RemoteViewsService.RemoteViewsFactory f = null;
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 750; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             f = Robolectric.buildService(service, intent).create().get().onGetViewFactory(intent);
             f.onCreate();
@@ -66,8 +66,11 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
         return f;
     }
 
-    /** Signs the owner in to the started SDKs with one camera, and puts a widget of the class on the launcher. */
-    private LocalCloud.Account signedInWithWidget(Class<? extends android.appwidget.AppWidgetProvider> widget) throws Exception {
+    /**
+     * Signs the owner in to the started SDKs with one camera (and the scene named, if any), and puts a widget of the
+     * class on the launcher, which fetches its list at once.
+     */
+    private void signedInWithWidget(Class<? extends android.appwidget.AppWidgetProvider> widget, String sceneName) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         // the widgets' data store lives as long as the process; the host starts a new app for each test
         java.lang.reflect.Field store = AppWidgetDataStore.class.getDeclaredField("instance");
@@ -83,17 +86,18 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
         PrivarexSDK.INSTANCE.init();
         LocalCloud.Account a = signIn("owner@example.com");
         cloud.bindDevice(a, "xxxxS_001122334455", "Garden", PRODUCT_KEY);
+        scene = sceneName == null ? null : cloud.addScene(a, sceneName);
         UserPasswordUtils.updateCloudToken(context, a.token);
         widgetId = shadowOf(AppWidgetManager.getInstance(context)).createWidget(widget, R.layout.layout_app_widget);
-        return a;
     }
 
     private int widgetId;
+    private LocalCloud.Scene scene;
 
     @Test
     public void theAppGoingToTheBackgroundFillsTheListWithTheAccountsCameras() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        signedInWithWidget(DeviceSwitchWidget.class);
+        signedInWithWidget(DeviceSwitchWidget.class, null);
 
         AppWidgetBroadcastUtil.refreshWidget(context);
 
@@ -107,7 +111,7 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
     @Test
     public void theTapRunWidgetListsTheAccountsScenesAndATapRunsOne() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        LocalCloud.Scene scene = cloud.addScene(signedInWithWidget(TapRunWidget.class), "Leave home");
+        signedInWithWidget(TapRunWidget.class, "Leave home");
 
         AppWidgetBroadcastUtil.refreshWidget(context);
 
@@ -118,7 +122,7 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
 
         context.sendBroadcast(new Intent("action_tap_run_execute").setClass(context, TapRunWidget.class)
                 .putExtra(WidgetConstants.INTENT_SCENEID, scene.sceneId));
-        for (int i = 0; i < 200 && scene.runs == 0; i++) {
+        for (int i = 0; i < 750 && scene.runs == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

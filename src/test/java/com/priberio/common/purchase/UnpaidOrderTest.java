@@ -55,7 +55,7 @@ public class UnpaidOrderTest extends LocalCloudTestBase {
     }
 
     @Test
-    public void anOrderLeftUnpaidIsTheCamerasUnpaidOrderAndOpensThePayPage() {
+    public void anOrderLeftUnpaidIsTheCamerasUnpaidOrderAndOpensThePayPage() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         SoLoader.init(context, false);
         SoLoaderUtils.enableSoLoder(true);
@@ -99,6 +99,7 @@ public class UnpaidOrderTest extends LocalCloudTestBase {
         assertNull(UnpaidOrderData.INSTANCE.getUnpaidOrder(d.did + 1));
 
         RouterManager.getInstance().init((Application) context);
+        app.router.RouterManagerTest.routeFromThisApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new UnpaidOrderManager(activity, null).processClick();
         Intent page = null;

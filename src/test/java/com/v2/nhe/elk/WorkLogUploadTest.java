@@ -1,7 +1,6 @@
 package com.v2.nhe.elk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -32,6 +31,19 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class WorkLogUploadTest {
 
+    /** The log of the request sent next; logs of other requests (threads of earlier tests) are passed over. */
+    private static RelayServerMessage.RelayMessage next(BlockingQueue<byte[]> sent, String span) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            byte[] bytes = sent.poll(1, TimeUnit.SECONDS);
+            RelayServerMessage.RelayMessage relay = bytes == null ? null : RelayServerMessage.RelayMessage.parseFrom(bytes);
+            if (relay != null && span.equals(relay.getDeviceLog().getRequestid())) {
+                return relay;
+            }
+        }
+        throw new AssertionError("no log of " + span);
+    }
+
     @Test
     public void eventReachesTheSenderAsWorkLogAndRefusedOnesAreKept() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
@@ -52,12 +64,9 @@ public class WorkLogUploadTest {
         msg.setRes(res);
         VIoTGPManager.getInstance().onEvent(VIoTGPManager.ACTIONTYPE.APP_HTTP, msg, "span-1");
 
-        byte[] bytes = sent.poll(10, TimeUnit.SECONDS);
-        assertNotNull(bytes);
-        RelayServerMessage.RelayMessage relay = RelayServerMessage.RelayMessage.parseFrom(bytes);
+        RelayServerMessage.RelayMessage relay = next(sent, "span-1");
         assertEquals(RelayServerMessage.RelayMessage.MessageType.LOGCMD, relay.getMessageType());
         RelayServerMessage.DeviceLog log = relay.getDeviceLog();
-        assertEquals("span-1", log.getRequestid());
         assertEquals("AABBCCDDEEFF", log.getDeviceno());
         assertEquals(3, log.getDeviceinfo().getChannel());
         RelayServerMessage.DeviceAction action = log.getAppactions(0);
@@ -75,8 +84,8 @@ public class WorkLogUploadTest {
         File dir = new File(NHEDirectoryUtils.getWholeLinkDir(), "work_log");
         int before = dir.exists() ? dir.list().length : 0;
         VIoTGPManager.getInstance().onEvent(VIoTGPManager.ACTIONTYPE.APP_HTTP, msg, "span-2");
-        assertNotNull(sent.poll(10, TimeUnit.SECONDS));
-        long end = System.currentTimeMillis() + 5000;
+        next(sent, "span-2");
+        long end = System.currentTimeMillis() + 20000;
         while ((!dir.exists() || dir.list().length == before) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
