@@ -29,7 +29,7 @@ sealed class CustomerServiceEvents {
     /** A tapped message, asked again. */
     data class MessageTap(val content: String, val showText: String?, val deviceLabel: String?) : CustomerServiceEvents()
 
-    /** Feedback on the answer made at createTime. */
+    /** Feedback on an answer; the chat hands on the message's id (the holder's msg.id) as createTime. */
     data class FeedbackSubmit(val createTime: Long, val type: FeedbackStatus, val reason: String?) : CustomerServiceEvents()
 
     /** Older messages than createTime. */

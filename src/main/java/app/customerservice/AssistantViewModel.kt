@@ -121,7 +121,7 @@ class AssistantViewModel(
     }
 
     private fun feedback(event: CustomerServiceEvents.FeedbackSubmit) {
-        val message = _uiState.value.messages.firstOrNull { it.timestamp == event.createTime } ?: return
+        val message = _uiState.value.messages.firstOrNull { it.id == event.createTime } ?: return
         viewModelScope.launch {
             try {
                 repository.submitFeedback(message.id, event.type, event.reason ?: "")

@@ -43,7 +43,7 @@ import keystore.AndroidKeyStoreStandIn;
 public class AIChatScreenTest extends SdkStartTestBase {
 
     @Test
-    public void aQuestionSentFromTheChatShowsWithItsAnswer() {
+    public void aQuestionSentFromTheChatShowsWithItsAnswerAndTakesFeedback() {
         Application app = ApplicationProvider.getApplicationContext();
         AppContextHolder.INSTANCE = app;
         AndroidKeyStoreStandIn.install();
@@ -68,6 +68,10 @@ public class AIChatScreenTest extends SdkStartTestBase {
         List<String> shown = texts(messages);
         assertTrue(shown.toString(), shown.contains("How are my cameras?"));
         assertTrue(cloud.calls().contains("/api/agent/chat"));
+
+        // thumbs up on the answer: the holder hands on the message's id, and the feedback reaches the cloud
+        messages.findViewById(R.id.btn_thumbs_up).performClick();
+        waitFor(() -> cloud.calls().contains("/api/agent/feedback"));
     }
 
     private static List<String> texts(View view) {
