@@ -33,11 +33,11 @@ class CapturePtzPositionJob(
         delay(100)
         val location = session.cmdSession.getPtzPosition(deviceId)
         withContext(Dispatchers.Main) {
-            LiveDataUtils.setNewValue(model._showProgress, false)
+            model._showProgress.setNewValue(false)
             if (location != null) {
-                CLLog.i(model.tag, "location size = " + location.size + ", location = " + location.contentToString());
+                CLLog.i(model.TAG, "location size = " + location.size + ", location = " + location.contentToString());
             } else {
-                CLLog.i(model.tag, "location is null");
+                CLLog.i(model.TAG, "location is null");
             }
             // Fewer than two values means there is no pan/tilt pair, so nothing is saved and only
             // the progress flag is cleared.
@@ -52,23 +52,23 @@ class CapturePtzPositionJob(
                 // The new point goes to the front of a copy, so the current positions list is not
                 // modified here.
                 newList.add(0, point)
-                val snap: Bitmap = bitmap
+                val snap: Bitmap? = bitmap
                 val camera = model.camerainfo.value as CameraDevice?
                 if (camera != null && camera.isApMode) {
                     // AP mode: points are kept locally instead of on the server
                     model.preference.putString(deviceId + ".apPtzPoints", GsonUtils2.toJson(newList)).commit()
-                    LiveDataUtils.setNewValue(model._showProgress, false)
+                    model._showProgress.setNewValue(false)
                     TimelineUtils.saveBitmap(snap, TimelineUtils.getImagePath(deviceId, point.id.toInt()))
-                    LiveDataUtils.setNewValue(model.newPosition, point)
+                    model.newPosition.setNewValue(point)
                 } else {
                     // The whole list is sent. Progress is cleared on any result, but the thumbnail
                     // and newPosition are updated only when code is 0.
                     SettingApi.saveSettingByPath(deviceId, 10001, newList, object : SaveSettingTask.OnEndListener {
                         override fun onEnd(id: String?, what: Int, arg: Int, data: Any?, code: Int) {
-                            LiveDataUtils.setNewValue(model._showProgress, false)
+                            model._showProgress.setNewValue(false)
                             if (code == 0) {
                                 TimelineUtils.saveBitmap(snap, TimelineUtils.getImagePath(deviceId, point.id.toInt()))
-                                LiveDataUtils.setNewValue(model.newPosition, point)
+                                model.newPosition.setNewValue(point)
                             }
                         }
                     })

@@ -14,6 +14,6 @@ class CaptureResultJob(private val model: LiveViewModel,
             2 -> String.format(context.getString(R.string.live_capture_low_memory))
             else -> context.getString(R.string.common_fail_et)
         }
-        model.tipText.value = text
+        model.setTipText(text)
     }
 }

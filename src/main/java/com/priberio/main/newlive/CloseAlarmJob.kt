@@ -12,6 +12,6 @@ class CloseAlarmJob(private val session: CLXDeviceSession,
      */
     suspend operator fun invoke() {
         val result = session.cmdSession.setDeviceAcoustoOptic(deviceId, 0)
-        Log.i(model.tag, "close alarm result = " + result)
+        Log.i(model.TAG, "close alarm result = " + result)
     }
 }

@@ -47,7 +47,7 @@ import java.io.IOException
 import java.util.Date
 
 class LiveViewModel(application: Application) : AndroidViewModel(application) {
-    private val TAG = LiveViewModel::class.java.simpleName
+    val TAG = LiveViewModel::class.java.simpleName
     val camerainfo = MutableLiveData<CameraDevice?>(CameraDevice("xxx"))
     private val _live = MutableLiveData(true)
     val live: LiveData<Boolean> = _live
@@ -71,7 +71,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     // 1 record saved, 2 record failed
     private val _recordStatic = MutableLiveData<Int>()
     val recordStatic: LiveData<Int> = _recordStatic
-    private val _alarm = MutableLiveData(false)
+    val _alarm = MutableLiveData(false)
     val alarm: LiveData<Boolean> = _alarm
     private val _switchVCodec = MutableLiveData<Boolean>()
     val switchVCodec: LiveData<Boolean> = _switchVCodec
@@ -109,7 +109,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     val topTimeText: LiveData<String> = _topTimeText
     private var _connect = MutableLiveData<Boolean>()
     val connect: LiveData<Boolean> = _connect
-    var positions = MutableLiveData<MutableList<Point?>>(ArrayList())
+    var positions = MutableLiveData<MutableList<Point>>(ArrayList())
     var newPosition = MutableLiveData<Point>()
     var deletePostion = MutableLiveData<Int>()
     private var _deviceStatus = MutableLiveData<CameraDevice.CameraStatus?>(
@@ -212,18 +212,18 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
      * The portrait timeline mirrors the landscape one only when replayUIShow is true.
      */
     fun setAllTimelineShow(timelineShow: Boolean, replayUIShow: Boolean = true) {
-        LiveDataUtils.setNewValue(_timelineAllShow, timelineShow)
+        _timelineAllShow.setNewValue(timelineShow)
         if (replayUIShow) {
-            LiveDataUtils.setNewValue(_timelineAllShowPortrait, _timelineAllShow.value)
+            _timelineAllShowPortrait.setNewValue(_timelineAllShow.value)
         }
     }
 
     fun setHDVideo(hd: String?) {
-        LiveDataUtils.setNewValue(_hdVideo, hd)
+        _hdVideo.setNewValue(hd)
     }
 
     fun setBitrate(b: Long) {
-        LiveDataUtils.setNewValue(_bitrate, b)
+        _bitrate.setNewValue(b)
     }
 
     fun isLive(): Boolean {
@@ -231,7 +231,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setLiveStatus(statu: Boolean) {
-        LiveDataUtils.setNewValue(_live, statu)
+        _live.setNewValue(statu)
     }
 
     fun setPosition(
@@ -239,7 +239,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         playerController: CLXPlayerController?,
         deviceSession: CLXDeviceSession,
         position: Int,
-        presenter: LivePresenter
+        presenter: PanoramicPresenter
     ) {
         val point = positions.value?.get(position)
         Log.i(TAG, (if (point == null) "point == null" else "point id = " + point.id)
@@ -251,29 +251,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             val param = CLXMsgParam()
             param.setDeviceId(deviceId)
             viewModelScope.launch(Dispatchers.Default) {
-                deviceSession.storePtzPreset(param, pan, object : OnOperationListener {
-                    override fun onSuccess(data: MutableList<String?>) {
-                        Log.i(TAG, "set gotoPtzPreset success")
-                        viewModelScope.launch(Dispatchers.IO) {
-                            // After a preset is stored, the player's minimum tilt is refreshed
-                            // from index 0 of the tilt attribute, or -90 from the fallback.
-                            var minMaxTilt = deviceSession.getPTZTiltAttribute(deviceId)
-                            if (minMaxTilt == null) {
-                                minMaxTilt = intArrayOf(-90, 30, 0, 180, 0)
-                            }
-                            playerController?.setPTZMinTilt(minMaxTilt[0])
-                        }
-                    }
-
-                    override fun onFailure() {
-                        Log.i(TAG, "set gotoPtzPreset fail")
-                        // Failure UI runs on Main because LiveData setValue must be called there.
-                        viewModelScope.launch(Dispatchers.Main) {
-                            showTipText(true)
-                            setTipText(TimelineUtils.getString(R.string.common_setting_failed))
-                        }
-                    }
-                })
+                ptzPresetSnapshot(deviceSession, param, pan, this@LiveViewModel, playerController, deviceId ?: return@launch, point)
             }
         }
     }
@@ -302,7 +280,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun showTipText(aBoolean: Boolean) {
-        LiveDataUtils.setNewValue(_showTipText, aBoolean)
+        _showTipText.setNewValue(aBoolean)
     }
 
     fun isRendering(): Boolean {
@@ -310,7 +288,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setRendering(rendering: Boolean) {
-        LiveDataUtils.setNewValue(_rendering, rendering)
+        _rendering.setNewValue(rendering)
     }
 
     fun generatePanoramic(generating: Boolean) {
@@ -318,7 +296,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setSwitchVCodec(swithcV: Boolean) {
-        LiveDataUtils.setNewValue(_switchVCodec, swithcV)
+        _switchVCodec.setNewValue(swithcV)
     }
 
     /**
@@ -376,25 +354,25 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
     fun voiceClick() {
         // Toggles mute, treating null as unmuted, then persists the new value.
-        LiveDataUtils.setNewValue(_mute, _mute.value != true)
+        _mute.setNewValue(_mute.value != true)
         preference.putBoolean("LivePreviewMute" + camerainfo.value?.srcId, _mute.value == true)
             .commit()
     }
 
     fun startSingleTalk() {
-        LiveDataUtils.setNewValue(_singlex, true)
+        _singlex.setNewValue(true)
     }
 
     fun stopSingleTalk() {
-        LiveDataUtils.setNewValue(_singlex, false)
+        _singlex.setNewValue(false)
     }
 
     fun startDuplex() {
-        LiveDataUtils.setNewValue(_duplex, true)
+        _duplex.setNewValue(true)
     }
 
     fun stopDuplex() {
-        LiveDataUtils.setNewValue(_duplex, false)
+        _duplex.setNewValue(false)
     }
 
     fun isDuplexing(): Boolean {
@@ -402,7 +380,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setTopTimeShow(topShow: Boolean) {
-        LiveDataUtils.setNewValue(_showTopTimeArea, topShow)
+        _showTopTimeArea.setNewValue(topShow)
     }
 
     fun shuoldShowTopTime(): Boolean? {
@@ -410,25 +388,25 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun onPTZBackClick() {
-        LiveDataUtils.setNewValue(_portraitPTZAreaVisible, false)
+        _portraitPTZAreaVisible.setNewValue(false)
     }
 
     fun showPTZArea() {
-        LiveDataUtils.setNewValue(_portraitPTZAreaVisible, true)
-        LiveDataUtils.setNewValue(_playbackAreaVisible, false)
-        LiveDataUtils.setNewValue(_cameraControllerAreaVisible, false)
+        _portraitPTZAreaVisible.setNewValue(true)
+        _playbackAreaVisible.setNewValue(false)
+        _cameraControllerAreaVisible.setNewValue(false)
     }
 
     fun showCameraControlArea() {
-        LiveDataUtils.setNewValue(_portraitPTZAreaVisible, false)
-        LiveDataUtils.setNewValue(_cameraControllerAreaVisible, true)
-        LiveDataUtils.setNewValue(_playbackAreaVisible, false)
+        _portraitPTZAreaVisible.setNewValue(false)
+        _cameraControllerAreaVisible.setNewValue(true)
+        _playbackAreaVisible.setNewValue(false)
     }
 
     fun showPlaybackControlArea() {
-        LiveDataUtils.setNewValue(_portraitPTZAreaVisible, false)
-        LiveDataUtils.setNewValue(_cameraControllerAreaVisible, false)
-        LiveDataUtils.setNewValue(_playbackAreaVisible, true)
+        _portraitPTZAreaVisible.setNewValue(false)
+        _cameraControllerAreaVisible.setNewValue(false)
+        _playbackAreaVisible.setNewValue(true)
     }
 
     fun isSimIpc(): Boolean {
@@ -464,18 +442,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                     )
                 }
             } else {
-                ActivityTracker.currentActivity?.let {
-                    PictureFactory.showPicture(
-                        it, File(result.path), object : PictureDialog.Callback {
-                            override fun onDismiss() {
-                                showVideoDetail.setValue(false)
-                            }
-
-                            override fun onDelete() {
-                                showVideoDetail.setValue(false)
-                            }
-                        })
-                }
+                CaptureResultJob(this@LiveViewModel, result, context)()
             }
         }
     }
@@ -485,7 +452,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setNetworkStatus(networkAvailable: Boolean) {
-        LiveDataUtils.setNewValue(_connect, networkAvailable)
+        _connect.setNewValue(networkAvailable)
         // Losing the network shows the status panel and clears every overlay that assumes a
         // stream.
         if (!networkAvailable) {
@@ -507,14 +474,14 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun hideReplayUI() {
-        LiveDataUtils.setNewValue(_showReplayUI, false)
+        _showReplayUI.setNewValue(false)
     }
 
     fun showReplayUI() {
         // Showing replay UI stops rendering. The pay guide appears only during playback of an
         // owned device without service enabled.
-        LiveDataUtils.setNewValue(_showReplayUI, true)
-        LiveDataUtils.setNewValue(_rendering, false)
+        _showReplayUI.setNewValue(true)
+        _rendering.setNewValue(false)
         val device = camerainfo.value
         if (device != null && !device.isServiceEnable && !isLive() && !device.isPrivateShare) {
             TrackingFacade.payGuideShow(1)
@@ -534,12 +501,12 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         val info = camerainfo.value
         val showNoSDCard =
             (!isSimIpc() && info != null && !info.isPrivateShare && !info.isApMode && !info.isSdCardNormal) && !isCloudTimelineMode()
-        LiveDataUtils.setNewValue(_mNoSDCard, showNoSDCard)
+        _mNoSDCard.setNewValue(showNoSDCard)
         CLLog.e(TAG, "isShowNoSDCard: " + showNoSDCard + " " + !isCloudTimelineMode())
     }
 
     fun deletePosition(deviceId: String?, position: Int) {
-        LiveDataUtils.setNewValue(_showProgress, true)
+        _showProgress.setNewValue(true)
         viewModelScope.launch(Dispatchers.Main) {
             // The server gets a copy without the removed point; positions itself changes only in
             // AP mode or in the callback. removeAt throws if position is out of range.
@@ -550,7 +517,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                 temDatas.removeAt(position)
             }
             if (camerainfo.value?.isApMode == true) {
-                LiveDataUtils.setNewValue(_showProgress, false)
+                _showProgress.setNewValue(false)
                 // In AP mode the list is mutated in place, which does not notify observers of
                 // positions, so deletePostion carries the removed index to the UI.
                 deletePostion.postValue(position)
@@ -571,11 +538,11 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setTargetTimeTypes(mutableList: MutableList<Int>) {
-        LiveDataUtils.setNewValue(_types, mutableList)
+        _types.setNewValue(mutableList)
     }
 
     fun setPortrait(portrait: Boolean) {
-        LiveDataUtils.setNewValue(this.portrait, portrait)
+        this.portrait.setNewValue(portrait)
     }
 
     fun setTopTimeText(text: String) {
@@ -583,7 +550,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setTimelineMode(mode: Boolean) {
-        LiveDataUtils.setNewValue(_timelineCloudMode, mode)
+        _timelineCloudMode.setNewValue(mode)
     }
 
     fun isCloudTimelineMode(): Boolean {
@@ -595,14 +562,14 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun stopRecord() {
-        LiveDataUtils.setNewValue(_record, false)
+        _record.setNewValue(false)
         playerController?.stopRecord()
     }
 
     @Throws(IOException::class)
     fun recordClick(context: Context) {
         // The flag is flipped first, so its new value decides whether to start or stop.
-        LiveDataUtils.setNewValue(_record, !(_record.value ?: false))
+        _record.setNewValue(!(_record.value ?: false))
         Log.i(TAG, "record value = " + _record.value)
         if (_record.value == true) {
             val value = _recordStatic.value
@@ -681,7 +648,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             )
         }
         // Recording is marked off only after the result and toast are handled.
-        LiveDataUtils.setNewValue(_record, false)
+        _record.setNewValue(false)
     }
 
     private fun onRecordFailed(context: Context) {
@@ -714,13 +681,13 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
     fun turnOffDevice(offLine: CameraDevice.CameraStatus?) {
         showDeviceStatus(true)
-        LiveDataUtils.setNewValue(_deviceStatus, offLine)
-        LiveDataUtils.setNewValue(_showProgress, false)
+        _deviceStatus.setNewValue(offLine)
+        _showProgress.setNewValue(false)
         stopRecord()
         setTopTimeShow(false)
         // The spinner is cleared here only in live mode, after showDeviceStatus(true) above.
         if (isLive()) {
-            LiveDataUtils.setNewValue(_showloading, false)
+            _showloading.setNewValue(false)
         }
     }
 
@@ -744,7 +711,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             stopDuplex()
             hideReplayUI()
             setRendering(false)
-            LiveDataUtils.setNewValue(_live, true)
+            _live.setNewValue(true)
             setNoVideo(false)
         }
         setTapActivateDoorbell(tapActiate)
@@ -764,18 +731,18 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun showDeviceStatus(show: Boolean) {
         if (show) {
-            LiveDataUtils.setNewValue(_showloading, false)
+            _showloading.setNewValue(false)
         }
-        LiveDataUtils.setNewValue(_showDeviceStatus, show)
+        _showDeviceStatus.setNewValue(show)
     }
 
     // stop and speed ,return to 1.x
     fun resetPlayBackSpeed() {
-        LiveDataUtils.setNewValue(_speed, 1.0)
+        _speed.setNewValue(1.0)
     }
 
     fun prepareLive(statu: CameraDevice.CameraStatus?) {
-        LiveDataUtils.setNewValue(_live, true)
+        _live.setNewValue(true)
         // Without a network only the live flag changes; the rest of the state stays as
         // setNetworkStatus left it.
         if (isNetworkConnect()) {
@@ -785,15 +752,15 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
             // The status panel and the loading spinner are set to complementary values: exactly
             // one shows when online and not waiting for a doorbell tap.
-            LiveDataUtils.setNewValue(_deviceStatus, statu)
+            _deviceStatus.setNewValue(statu)
 
             // This must run before the spinner is set, because showDeviceStatus(true) clears the
             // spinner.
             showDeviceStatus(!isOnline || isTapActivate())
-            LiveDataUtils.setNewValue(_rendering, false)
+            _rendering.setNewValue(false)
             setNoVideo(false)
-            LiveDataUtils.setNewValue(_showloading, isOnline && !isTapActivate())
-            LiveDataUtils.setNewValue(_speed, 1.0)
+            _showloading.setNewValue(isOnline && !isTapActivate())
+            _speed.setNewValue(1.0)
 
             showPausePlayUI(false)
             setTopTimeShow(isOnline)
@@ -802,8 +769,8 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun playSuccess() {
-        LiveDataUtils.setNewValue(_rendering, true)
-        LiveDataUtils.setNewValue(_showloading, false)
+        _rendering.setNewValue(true)
+        _showloading.setNewValue(false)
         setTopTimeShow(true)
     }
 
@@ -814,28 +781,28 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         get() = _time.value ?: System.currentTimeMillis()
 
     fun setPlayTime(playTime: Long) {
-        LiveDataUtils.setNewValue(_time, playTime)
+        _time.setNewValue(playTime)
     }
 
     fun setPlayBackSpeed(speed: Double) {
-        LiveDataUtils.setNewValue(_speed, speed)
+        _speed.setNewValue(speed)
     }
 
     fun setMute(mute: Boolean) {
-        LiveDataUtils.setNewValue(_mute, mute)
+        _mute.setNewValue(mute)
     }
 
     fun showPausePlayUI(show: Boolean) {
-        LiveDataUtils.setNewValue(_pausePlay, show)
+        _pausePlay.setNewValue(show)
     }
 
     fun showPlayAreaLoading(show: Boolean) {
-        LiveDataUtils.setNewValue(_showloading, show)
+        _showloading.setNewValue(show)
     }
 
     fun prepareShowNoVideoUI(prepare: Boolean) {
         // The spinner is the inverse of the no-video state.
-        LiveDataUtils.setNewValue(_showloading, !prepare)
+        _showloading.setNewValue(!prepare)
         showDeviceStatus(prepare)
         setNoVideo(prepare)
     }
@@ -846,21 +813,21 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun playBackOverPackage() {
         setNoVideo(true)
-        LiveDataUtils.setNewValue(_showloading, false)
-        LiveDataUtils.setNewValue(_rendering, false)
-        LiveDataUtils.setNewValue(_showReplayUI, false)
-        LiveDataUtils.setNewValue(_live, false)
+        _showloading.setNewValue(false)
+        _rendering.setNewValue(false)
+        _showReplayUI.setNewValue(false)
+        _live.setNewValue(false)
     }
 
     fun preparePlayBack(statu: CameraDevice.CameraStatus?) {
-        LiveDataUtils.setNewValue(_live, false)
+        _live.setNewValue(false)
         // As with prepareLive, only the live flag changes when offline. Switching to playback also
         // stops any live recording.
         if (isNetworkConnect()) {
-            LiveDataUtils.setNewValue(_deviceStatus, statu)
+            _deviceStatus.setNewValue(statu)
 
             showPausePlayUI(false)
-            LiveDataUtils.setNewValue(_rendering, false)
+            _rendering.setNewValue(false)
             hideReplayUI()
             stopRecord()
             setTopTimeShow(true)
@@ -872,67 +839,9 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         playerController: CLXPlayerController,
         deviceSession: CLXDeviceSession
     ) {
-        LiveDataUtils.setNewValue(_showProgress, true)
+        _showProgress.setNewValue(true)
         viewModelScope.launch(Dispatchers.Default) {
-            var minMaxTilt = deviceSession.getPTZTiltAttribute(deviceId)
-            // Fallback tilt attribute when the device reports none. Index 0 is the minimum tilt;
-            // indexes 2 and 3 are used as the range bounds below.
-            if (minMaxTilt == null) {
-                minMaxTilt = intArrayOf(-90, 30, 0, 180, 0)
-            }
-            val finalMinMaxTilt: IntArray = minMaxTilt
-            // current ptz coordinates
-            deviceSession.getPTZPan(object : GetPTZPanCallBack {
-                override fun onSuccess(data: Int) {
-                    viewModelScope.launch(Dispatchers.Main) {
-                        LiveDataUtils.setNewValue(_showProgress, false)
-                        // A copy is built so the server save can fail without changing the
-                        // observed list.
-                        val position: MutableList<Point?> = ArrayList()
-                        positions.value?.let { position.addAll(it) }
-                        val after = Point()
-                        after.setTilt(data)
-                        // The scale factor uses integer division. With the fallback range (min 0,
-                        // max 180) it is 180 / 180 = 1, so pan equals the reading; a span of 90
-                        // gives 2.
-                        val ptzPan =
-                            (data - finalMinMaxTilt[2]) * (180 / (finalMinMaxTilt[3] - finalMinMaxTilt[2]))
-                        after.setPan(ptzPan)
-                        // The id is computed against the list before this point is added, because
-                        // positions is not updated until the save succeeds or AP mode stores it.
-                        after.setId(id)
-                        position.add(after)
-
-                        val status = camerainfo.value
-                        if (status != null) {
-                            // AP mode keeps presets locally. It publishes the new list and the
-                            // added point, and shows the delete control once a preset exists.
-                            if (status.isApMode) {
-                                positions.value = position
-                                newPosition.postValue(after)
-                                if (showPtzDelete.value != true) {
-                                    showPtzDelete.setValue(true)
-                                }
-                            } else {
-                                SettingApi.saveSettingByPath(
-                                    deviceId,
-                                    10001,
-                                    position,
-                                    AddPositionCallback(
-                                        this@LiveViewModel,
-                                        deviceId,
-                                        finalMinMaxTilt
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }
-
-                override fun onFailure() {
-                    viewModelScope.launch(Dispatchers.Main) { LiveDataUtils.setNewValue(_showProgress, false) }
-                }
-            })
+            CapturePtzPositionJob(playerController, deviceSession, deviceId ?: return@launch, this@LiveViewModel)()
         }
     }
 
@@ -944,7 +853,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             if (!TextUtils.isEmpty(string)) {
                 val list = GsonUtils2.gsonToList(string, Point::class.java)
                 Log.i(TAG, "profile.general.cruisePoint.points.point = " + (list?.size).toString())
-                LiveDataUtils.setNewValue(positions, list)
+                positions.setNewValue(list)
                 TimelineUtils.recruiseDeleteFile(deviceId, positions.value)
             }
         } else {
@@ -959,7 +868,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                     // The list is published on Main, and the delete-file cleanup gets the new
                     // list.
                     viewModelScope.launch(Dispatchers.Main) {
-                        LiveDataUtils.setNewValue(positions, cruisePoint?.points?.point ?: ArrayList<Point?>())
+                        positions.setNewValue(cruisePoint?.points?.point ?: ArrayList<Point>())
                         TimelineUtils.recruiseDeleteFile(deviceId, positions.value)
                     }
                 }
@@ -998,61 +907,14 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         // Only an explicit false triggers the alarm; null or true takes the stop branch.
         if (_alarm.value == false) {
             viewModelScope.launch(Dispatchers.Default) {
-                deviceSession.triggerIPCAlarmTaskEx(
-                    deviceId,
-                    30,
-                    object : OnOperationListener {
-                        override fun onSuccess(data: MutableList<String?>) {
-                            viewModelScope.launch(Dispatchers.Main) {
-                                if (isPortrait()) {
-                                    ToastUtil.showShortDarkToast(
-                                        getApplication<Application>(),
-                                        context.getString(R.string.trigger_alarm_success)
-                                    )
-                                } else {
-                                    ToastUtil.showShortToast(
-                                        getApplication<Application>(),
-                                        context.getString(R.string.trigger_alarm_success)
-                                    )
-                                }
-                                // The alarm state follows the first returned value: a digit string
-                                // above 0 means active.
-                                val count = data.firstOrNull()
-                                if (count != null && TextUtils.isDigitsOnly(count)) {
-                                    LiveDataUtils.setNewValue(_alarm, count.toInt() > 0)
-                                }
-                            }
-                        }
-
-                        override fun onFailure() {
-                            viewModelScope.launch(Dispatchers.Main) {
-                                if (isPortrait()) {
-                                    ToastUtil.showShortDarkToast(
-                                        getApplication<Application>(),
-                                        context.getString(R.string.common_setting_failed)
-                                    )
-                                } else {
-                                    ToastUtil.showShortToast(
-                                        getApplication<Application>(),
-                                        context.getString(R.string.common_setting_failed)
-                                    )
-                                }
-                            }
-                        }
-                    })
+                with(OpenAlarmJob(deviceSession, deviceId, this@LiveViewModel, context)) { invoke() }
             }
         } else {
             // The flag is cleared before the stop request, and the request's result does not
             // change it.
-            LiveDataUtils.setNewValue(_alarm, false)
+            _alarm.setNewValue(false)
             viewModelScope.launch(Dispatchers.Default) {
-                deviceSession.triggerStopIPCAlarmTask(deviceId, object : OnOperationListener {
-                    override fun onSuccess(data: MutableList<String?>) {
-                    }
-
-                    override fun onFailure() {
-                    }
-                })
+                CloseAlarmJob(deviceSession, deviceId, this@LiveViewModel)()
             }
         }
     }
@@ -1103,7 +965,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     ) {
         // Device and UI are updated before the save; the callback receives the previous status.
         device.whiteLightStatus = currentStatus
-        LiveDataUtils.setNewValue(_whiteLightStatus, currentStatus)
+        _whiteLightStatus.setNewValue(currentStatus)
         val settingAttributeModel = SettingAttributeModel.AttributeId_WhiteLight
         // The request body is JSON, e.g. {"status":1} to turn the light on.
         settingAttributeModel.setValue("{\"status\":$currentStatus}")
@@ -1111,24 +973,24 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             device.srcId,
             device.shareId,
             settingAttributeModel,
-            WhiteLightSettingCallback(device, oldStatus, this)
+            WhiteLightChangeListener(device, oldStatus, this)
         )
     }
 
     fun setWhiteLightStatus() {
         val device = camerainfo.value ?: return
-        LiveDataUtils.setNewValue(_whiteLightStatus, device.whiteLightStatus)
+        _whiteLightStatus.setNewValue(device.whiteLightStatus)
     }
 
     fun isSupportThirdAlarm(): Boolean {
         // Needs one of the two third-party alarm flags set to "1", device support, an owned (not
         // shared) device, and SOS config open for the current country.
-        val thirdPartyAlarm = LiveDataUtils.getNewValue(camerainfo)?.pkgExtraMsg?.thirdPartyAlarm
-        val thirdPartyAlarmPro = LiveDataUtils.getNewValue(camerainfo)?.pkgExtraMsg?.thirdPartyAlarmPro
+        val thirdPartyAlarm = camerainfo.getNewValue()?.pkgExtraMsg?.thirdPartyAlarm
+        val thirdPartyAlarmPro = camerainfo.getNewValue()?.pkgExtraMsg?.thirdPartyAlarmPro
         if (thirdPartyAlarm == "1" || thirdPartyAlarmPro == "1") {
-            val device = LiveDataUtils.getNewValue(camerainfo)
+            val device = camerainfo.getNewValue()
             if (device != null && device.isSupportThirdAlarm) {
-                val info = LiveDataUtils.getNewValue(camerainfo)
+                val info = camerainfo.getNewValue()
                 if (info != null && !info.isPrivateShare && isSOSConfigOpen()) {
                     return true
                 }
@@ -1138,7 +1000,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setCameraName(deviceName: String?) {
-        LiveDataUtils.setNewValue(_cameraName, deviceName)
+        _cameraName.setNewValue(deviceName)
     }
 
     /**
@@ -1183,12 +1045,12 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
      * Both the raw definition and its shown label are published so they stay consistent.
      */
     fun setVideoDefinition(definition: Int) {
-        LiveDataUtils.setNewValue(_videoDefinition, definition)
-        LiveDataUtils.setNewValue(_videoDefinitionStr, pretendVideoDefinition(definition))
+        _videoDefinition.setNewValue(definition)
+        _videoDefinitionStr.setNewValue(pretendVideoDefinition(definition))
     }
 
     fun setVideoBitrate(bitrate: String) {
-        LiveDataUtils.setNewValue(_videoBitrate, bitrate)
+        _videoBitrate.setNewValue(bitrate)
     }
 
     val videoBitrateValue: String?
@@ -1201,7 +1063,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                     camerainfo.value != null &&
                     !camerainfo.value!!.isPrivateShare) ||
             (camerainfo.value?.isPrivateShare == true &&
-                    camerainfo.value?.privPTZ == 1)) {
+                    camerainfo.value?.ptzFeature == 1)) {
             return true
         }
         return false
@@ -1227,12 +1089,12 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     val dvrDays: Int?
         get() {
             // playRecordMode 2 takes priority over expiry; with no device the result is null.
-            if (LiveDataUtils.getNewValue(camerainfo)?.playRecordMode == 2) {
+            if (camerainfo.getNewValue()?.playRecordMode == 2) {
                 return TimelineUtils.SD_DVR_DAYS
-            } else if (LiveDataUtils.getNewValue(camerainfo)?.isExpired == true) {
+            } else if (camerainfo.getNewValue()?.isExpired == true) {
                 return TimelineUtils.DVR_DAYS
             }
-            return LiveDataUtils.getNewValue(camerainfo)?.serviceDays
+            return camerainfo.getNewValue()?.serviceDays
         }
 
     val liveIdleGuideTip: Int

@@ -8,7 +8,7 @@ import com.priberio.common.util.SystemUtils
 fun lowStorageCheck(model: LiveViewModel) {
     // Stops recording only while it is running, and only when the free size from getSDFreeSize is
     // below 100.
-    if (model.recording.value == true) {
+    if (model.record.value == true) {
         if (SystemUtils.getSDFreeSize() < 100) {
             model.stopRecord()
         }

@@ -1,5 +1,6 @@
 package com.priberio.main.newlive
 
+import android.app.Application
 import android.content.Context
 import android.util.Log
 import com.priberio.commonbase.util.ToastUtil
@@ -24,18 +25,18 @@ class OpenAlarmJob(private val session: CLXDeviceSession,
             // value shows the generic failure text.
             when (result) {
                 1 -> {
-                    LiveDataUtils.setNewValue(model.alarmStatus, true)
+                    model._alarm.setNewValue(true)
                 }
                 2 -> {
-                    LiveDataUtils.setNewValue(model.alarmStatus, false)
-                    ToastUtil.showShortDarkToast(model.application, context.getString(R.string.live_alarm_repeat_tip))
+                    model._alarm.setNewValue(false)
+                    ToastUtil.showShortDarkToast(model.getApplication<Application>(), context.getString(R.string.live_alarm_repeat_tip))
                 }
                 else -> {
-                    LiveDataUtils.setNewValue(model.alarmStatus, false)
-                    ToastUtil.showShortDarkToast(model.application, context.getString(R.string.common_fail_et))
+                    model._alarm.setNewValue(false)
+                    ToastUtil.showShortDarkToast(model.getApplication<Application>(), context.getString(R.string.common_fail_et))
                 }
             }
-            Log.i(model.tag, "open alarm result = " + result)
+            Log.i(model.TAG, "open alarm result = " + result)
         }
     }
 }

@@ -32,7 +32,7 @@ suspend fun ptzPresetSnapshot(
             -1,
             positions
         )
-    CLLog.d(model.tag, "setPtzPosition result = $result")
+    CLLog.d(model.TAG, "setPtzPosition result = $result")
     // A nonzero result means the move was rejected, so no snapshot is taken or saved.
     if (result != 0) {
         return

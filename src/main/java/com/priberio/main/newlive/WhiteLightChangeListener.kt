@@ -13,7 +13,7 @@ class WhiteLightChangeListener(private val camera: CameraDevice, private val old
     override fun onError(error: NHEError?) {
         camera.whiteLightStatus = oldValue
         model.whiteLightStatus.postValue(oldValue)
-        CLLog.d(model.tag, "save white light onError: " + error?.errorCode)
+        CLLog.d(model.TAG, "save white light onError: " + error?.errorCode)
     }
 
     override fun onResult(result: NHEBaseModel?) {
@@ -22,6 +22,6 @@ class WhiteLightChangeListener(private val camera: CameraDevice, private val old
             camera.whiteLightStatus = oldValue
             model.whiteLightStatus.postValue(oldValue)
         }
-        CLLog.d(model.tag, "save white light onResult: " + result?.code)
+        CLLog.d(model.TAG, "save white light onResult: " + result?.code)
     }
 }

@@ -33,7 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
-    /** Every view-binding class in the build finds all the views it requires in its layout. */
+    /**
+     * Every view-binding class in the build finds all the views it requires in its layout; the main
+     * module's data-binding bases inflate through its mapper into their generated classes.
+     */
     @Test
     public void everyViewBindingInflatesFromItsLayout() throws Exception {
         Context host = new ContextThemeWrapper(Robolectric.buildActivity(Activity.class).setup().get(),
@@ -42,7 +45,8 @@ public class BindingLayoutsTest {
         List<String> failures = new ArrayList<>();
         int checked = 0;
         for (Class<?> c : bindingClasses()) {
-            if (!ViewBinding.class.isAssignableFrom(c) || Modifier.isAbstract(c.getModifiers())) {
+            if (!ViewBinding.class.isAssignableFrom(c) || Modifier.isAbstract(c.getModifiers())
+                    && !c.getPackage().getName().equals("com.priberio.main.databinding")) {
                 continue;
             }
             try {
@@ -55,7 +59,7 @@ public class BindingLayoutsTest {
                     Method m = c.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
                     binding = (ViewBinding) m.invoke(null, inflater, parent);
                 }
-                assertTrue(binding.getRoot() != null);
+                assertTrue(c.isInstance(binding) && binding.getRoot() != null);
                 checked++;
             } catch (Throwable t) {
                 Throwable cause = t;
