@@ -33,7 +33,7 @@ class CapturePtzPositionJob(
         delay(100)
         val location = session.cmdSession.getPtzPosition(deviceId)
         withContext(Dispatchers.Main) {
-            model._showProgress.setNewValue(false)
+            LiveDataUtils.setNewValue(model._showProgress, false)
             if (location != null) {
                 CLLog.i(model.TAG, "location size = " + location.size + ", location = " + location.contentToString());
             } else {
@@ -57,18 +57,18 @@ class CapturePtzPositionJob(
                 if (camera != null && camera.isApMode) {
                     // AP mode: points are kept locally instead of on the server
                     model.preference.putString(deviceId + ".apPtzPoints", GsonUtils2.toJson(newList)).commit()
-                    model._showProgress.setNewValue(false)
+                    LiveDataUtils.setNewValue(model._showProgress, false)
                     TimelineUtils.saveBitmap(snap, TimelineUtils.getImagePath(deviceId, point.id.toInt()))
-                    model.newPosition.setNewValue(point)
+                    LiveDataUtils.setNewValue(model.newPosition, point)
                 } else {
                     // The whole list is sent. Progress is cleared on any result, but the thumbnail
                     // and newPosition are updated only when code is 0.
                     SettingApi.saveSettingByPath(deviceId, 10001, newList, object : SaveSettingTask.OnEndListener {
                         override fun onEnd(id: String?, what: Int, arg: Int, data: Any?, code: Int) {
-                            model._showProgress.setNewValue(false)
+                            LiveDataUtils.setNewValue(model._showProgress, false)
                             if (code == 0) {
                                 TimelineUtils.saveBitmap(snap, TimelineUtils.getImagePath(deviceId, point.id.toInt()))
-                                model.newPosition.setNewValue(point)
+                                LiveDataUtils.setNewValue(model.newPosition, point)
                             }
                         }
                     })

@@ -10,7 +10,7 @@ class CruiseDeleteJob(private val model: LiveViewModel,
     suspend operator fun invoke() {
         // A null point or a missing point list resets positions to an empty list, which is then
         // passed to recruiseDeleteFile.
-        model.positions.setNewValue(point?.points?.point ?: ArrayList<Point>())
+        LiveDataUtils.setNewValue(model.positions, point?.points?.point ?: ArrayList<Point>())
         TimelineUtils.recruiseDeleteFile(path, model.positions.value)
     }
 }

@@ -5,7 +5,7 @@ import com.priberio.common.purchase.SaveSettingTask
 class DeletePositionCallback(private val model: LiveViewModel,
                              private val position: Int) : SaveSettingTask.OnEndListener {
     override fun onEnd(id: String?, what: Int, arg: Int, data: Any?, code: Int) {
-        model._showProgress.setNewValue(false)
+        LiveDataUtils.setNewValue(model._showProgress, false)
         // Both 0 and 200 count as success. On any other code the list and the UI are left
         // unchanged.
         if (code == 0 || code == 200) {

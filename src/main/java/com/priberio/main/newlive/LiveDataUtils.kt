@@ -13,3 +13,8 @@ inline fun <reified T>MutableLiveData<T>.getNewValue(): T = value as T
 inline fun <T>MutableLiveData<T>.setNewValue(newValue: T)  {
     if (value != newValue) value = newValue
 }
+
+/** The same assignment in the call form the live model and its jobs use. */
+object LiveDataUtils {
+    fun <T> setNewValue(data: MutableLiveData<T>, newValue: T) = data.setNewValue(newValue)
+}

@@ -212,18 +212,18 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
      * The portrait timeline mirrors the landscape one only when replayUIShow is true.
      */
     fun setAllTimelineShow(timelineShow: Boolean, replayUIShow: Boolean = true) {
-        _timelineAllShow.setNewValue(timelineShow)
+        LiveDataUtils.setNewValue(_timelineAllShow, timelineShow)
         if (replayUIShow) {
-            _timelineAllShowPortrait.setNewValue(_timelineAllShow.value)
+            LiveDataUtils.setNewValue(_timelineAllShowPortrait, _timelineAllShow.value)
         }
     }
 
     fun setHDVideo(hd: String?) {
-        _hdVideo.setNewValue(hd)
+        LiveDataUtils.setNewValue(_hdVideo, hd)
     }
 
     fun setBitrate(b: Long) {
-        _bitrate.setNewValue(b)
+        LiveDataUtils.setNewValue(_bitrate, b)
     }
 
     fun isLive(): Boolean {
@@ -231,7 +231,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setLiveStatus(statu: Boolean) {
-        _live.setNewValue(statu)
+        LiveDataUtils.setNewValue(_live, statu)
     }
 
     fun setPosition(
@@ -280,7 +280,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun showTipText(aBoolean: Boolean) {
-        _showTipText.setNewValue(aBoolean)
+        LiveDataUtils.setNewValue(_showTipText, aBoolean)
     }
 
     fun isRendering(): Boolean {
@@ -288,7 +288,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setRendering(rendering: Boolean) {
-        _rendering.setNewValue(rendering)
+        LiveDataUtils.setNewValue(_rendering, rendering)
     }
 
     fun generatePanoramic(generating: Boolean) {
@@ -296,7 +296,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setSwitchVCodec(swithcV: Boolean) {
-        _switchVCodec.setNewValue(swithcV)
+        LiveDataUtils.setNewValue(_switchVCodec, swithcV)
     }
 
     /**
@@ -354,25 +354,25 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
     fun voiceClick() {
         // Toggles mute, treating null as unmuted, then persists the new value.
-        _mute.setNewValue(_mute.value != true)
+        LiveDataUtils.setNewValue(_mute, _mute.value != true)
         preference.putBoolean("LivePreviewMute" + camerainfo.value?.srcId, _mute.value == true)
             .commit()
     }
 
     fun startSingleTalk() {
-        _singlex.setNewValue(true)
+        LiveDataUtils.setNewValue(_singlex, true)
     }
 
     fun stopSingleTalk() {
-        _singlex.setNewValue(false)
+        LiveDataUtils.setNewValue(_singlex, false)
     }
 
     fun startDuplex() {
-        _duplex.setNewValue(true)
+        LiveDataUtils.setNewValue(_duplex, true)
     }
 
     fun stopDuplex() {
-        _duplex.setNewValue(false)
+        LiveDataUtils.setNewValue(_duplex, false)
     }
 
     fun isDuplexing(): Boolean {
@@ -380,7 +380,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setTopTimeShow(topShow: Boolean) {
-        _showTopTimeArea.setNewValue(topShow)
+        LiveDataUtils.setNewValue(_showTopTimeArea, topShow)
     }
 
     fun shuoldShowTopTime(): Boolean? {
@@ -388,25 +388,25 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun onPTZBackClick() {
-        _portraitPTZAreaVisible.setNewValue(false)
+        LiveDataUtils.setNewValue(_portraitPTZAreaVisible, false)
     }
 
     fun showPTZArea() {
-        _portraitPTZAreaVisible.setNewValue(true)
-        _playbackAreaVisible.setNewValue(false)
-        _cameraControllerAreaVisible.setNewValue(false)
+        LiveDataUtils.setNewValue(_portraitPTZAreaVisible, true)
+        LiveDataUtils.setNewValue(_playbackAreaVisible, false)
+        LiveDataUtils.setNewValue(_cameraControllerAreaVisible, false)
     }
 
     fun showCameraControlArea() {
-        _portraitPTZAreaVisible.setNewValue(false)
-        _cameraControllerAreaVisible.setNewValue(true)
-        _playbackAreaVisible.setNewValue(false)
+        LiveDataUtils.setNewValue(_portraitPTZAreaVisible, false)
+        LiveDataUtils.setNewValue(_cameraControllerAreaVisible, true)
+        LiveDataUtils.setNewValue(_playbackAreaVisible, false)
     }
 
     fun showPlaybackControlArea() {
-        _portraitPTZAreaVisible.setNewValue(false)
-        _cameraControllerAreaVisible.setNewValue(false)
-        _playbackAreaVisible.setNewValue(true)
+        LiveDataUtils.setNewValue(_portraitPTZAreaVisible, false)
+        LiveDataUtils.setNewValue(_cameraControllerAreaVisible, false)
+        LiveDataUtils.setNewValue(_playbackAreaVisible, true)
     }
 
     fun isSimIpc(): Boolean {
@@ -452,7 +452,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setNetworkStatus(networkAvailable: Boolean) {
-        _connect.setNewValue(networkAvailable)
+        LiveDataUtils.setNewValue(_connect, networkAvailable)
         // Losing the network shows the status panel and clears every overlay that assumes a
         // stream.
         if (!networkAvailable) {
@@ -474,14 +474,14 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun hideReplayUI() {
-        _showReplayUI.setNewValue(false)
+        LiveDataUtils.setNewValue(_showReplayUI, false)
     }
 
     fun showReplayUI() {
         // Showing replay UI stops rendering. The pay guide appears only during playback of an
         // owned device without service enabled.
-        _showReplayUI.setNewValue(true)
-        _rendering.setNewValue(false)
+        LiveDataUtils.setNewValue(_showReplayUI, true)
+        LiveDataUtils.setNewValue(_rendering, false)
         val device = camerainfo.value
         if (device != null && !device.isServiceEnable && !isLive() && !device.isPrivateShare) {
             TrackingFacade.payGuideShow(1)
@@ -501,12 +501,12 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         val info = camerainfo.value
         val showNoSDCard =
             (!isSimIpc() && info != null && !info.isPrivateShare && !info.isApMode && !info.isSdCardNormal) && !isCloudTimelineMode()
-        _mNoSDCard.setNewValue(showNoSDCard)
+        LiveDataUtils.setNewValue(_mNoSDCard, showNoSDCard)
         CLLog.e(TAG, "isShowNoSDCard: " + showNoSDCard + " " + !isCloudTimelineMode())
     }
 
     fun deletePosition(deviceId: String?, position: Int) {
-        _showProgress.setNewValue(true)
+        LiveDataUtils.setNewValue(_showProgress, true)
         viewModelScope.launch(Dispatchers.Main) {
             // The server gets a copy without the removed point; positions itself changes only in
             // AP mode or in the callback. removeAt throws if position is out of range.
@@ -517,7 +517,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                 temDatas.removeAt(position)
             }
             if (camerainfo.value?.isApMode == true) {
-                _showProgress.setNewValue(false)
+                LiveDataUtils.setNewValue(_showProgress, false)
                 // In AP mode the list is mutated in place, which does not notify observers of
                 // positions, so deletePostion carries the removed index to the UI.
                 deletePostion.postValue(position)
@@ -538,11 +538,11 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setTargetTimeTypes(mutableList: MutableList<Int>) {
-        _types.setNewValue(mutableList)
+        LiveDataUtils.setNewValue(_types, mutableList)
     }
 
     fun setPortrait(portrait: Boolean) {
-        this.portrait.setNewValue(portrait)
+        LiveDataUtils.setNewValue(this.portrait, portrait)
     }
 
     fun setTopTimeText(text: String) {
@@ -550,7 +550,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setTimelineMode(mode: Boolean) {
-        _timelineCloudMode.setNewValue(mode)
+        LiveDataUtils.setNewValue(_timelineCloudMode, mode)
     }
 
     fun isCloudTimelineMode(): Boolean {
@@ -562,14 +562,14 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun stopRecord() {
-        _record.setNewValue(false)
+        LiveDataUtils.setNewValue(_record, false)
         playerController?.stopRecord()
     }
 
     @Throws(IOException::class)
     fun recordClick(context: Context) {
         // The flag is flipped first, so its new value decides whether to start or stop.
-        _record.setNewValue(!(_record.value ?: false))
+        LiveDataUtils.setNewValue(_record, !(_record.value ?: false))
         Log.i(TAG, "record value = " + _record.value)
         if (_record.value == true) {
             val value = _recordStatic.value
@@ -648,7 +648,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             )
         }
         // Recording is marked off only after the result and toast are handled.
-        _record.setNewValue(false)
+        LiveDataUtils.setNewValue(_record, false)
     }
 
     private fun onRecordFailed(context: Context) {
@@ -681,13 +681,13 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
     fun turnOffDevice(offLine: CameraDevice.CameraStatus?) {
         showDeviceStatus(true)
-        _deviceStatus.setNewValue(offLine)
-        _showProgress.setNewValue(false)
+        LiveDataUtils.setNewValue(_deviceStatus, offLine)
+        LiveDataUtils.setNewValue(_showProgress, false)
         stopRecord()
         setTopTimeShow(false)
         // The spinner is cleared here only in live mode, after showDeviceStatus(true) above.
         if (isLive()) {
-            _showloading.setNewValue(false)
+            LiveDataUtils.setNewValue(_showloading, false)
         }
     }
 
@@ -711,7 +711,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             stopDuplex()
             hideReplayUI()
             setRendering(false)
-            _live.setNewValue(true)
+            LiveDataUtils.setNewValue(_live, true)
             setNoVideo(false)
         }
         setTapActivateDoorbell(tapActiate)
@@ -731,18 +731,18 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun showDeviceStatus(show: Boolean) {
         if (show) {
-            _showloading.setNewValue(false)
+            LiveDataUtils.setNewValue(_showloading, false)
         }
-        _showDeviceStatus.setNewValue(show)
+        LiveDataUtils.setNewValue(_showDeviceStatus, show)
     }
 
     // stop and speed ,return to 1.x
     fun resetPlayBackSpeed() {
-        _speed.setNewValue(1.0)
+        LiveDataUtils.setNewValue(_speed, 1.0)
     }
 
     fun prepareLive(statu: CameraDevice.CameraStatus?) {
-        _live.setNewValue(true)
+        LiveDataUtils.setNewValue(_live, true)
         // Without a network only the live flag changes; the rest of the state stays as
         // setNetworkStatus left it.
         if (isNetworkConnect()) {
@@ -752,15 +752,15 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
             // The status panel and the loading spinner are set to complementary values: exactly
             // one shows when online and not waiting for a doorbell tap.
-            _deviceStatus.setNewValue(statu)
+            LiveDataUtils.setNewValue(_deviceStatus, statu)
 
             // This must run before the spinner is set, because showDeviceStatus(true) clears the
             // spinner.
             showDeviceStatus(!isOnline || isTapActivate())
-            _rendering.setNewValue(false)
+            LiveDataUtils.setNewValue(_rendering, false)
             setNoVideo(false)
-            _showloading.setNewValue(isOnline && !isTapActivate())
-            _speed.setNewValue(1.0)
+            LiveDataUtils.setNewValue(_showloading, isOnline && !isTapActivate())
+            LiveDataUtils.setNewValue(_speed, 1.0)
 
             showPausePlayUI(false)
             setTopTimeShow(isOnline)
@@ -769,8 +769,8 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun playSuccess() {
-        _rendering.setNewValue(true)
-        _showloading.setNewValue(false)
+        LiveDataUtils.setNewValue(_rendering, true)
+        LiveDataUtils.setNewValue(_showloading, false)
         setTopTimeShow(true)
     }
 
@@ -781,28 +781,28 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         get() = _time.value ?: System.currentTimeMillis()
 
     fun setPlayTime(playTime: Long) {
-        _time.setNewValue(playTime)
+        LiveDataUtils.setNewValue(_time, playTime)
     }
 
     fun setPlayBackSpeed(speed: Double) {
-        _speed.setNewValue(speed)
+        LiveDataUtils.setNewValue(_speed, speed)
     }
 
     fun setMute(mute: Boolean) {
-        _mute.setNewValue(mute)
+        LiveDataUtils.setNewValue(_mute, mute)
     }
 
     fun showPausePlayUI(show: Boolean) {
-        _pausePlay.setNewValue(show)
+        LiveDataUtils.setNewValue(_pausePlay, show)
     }
 
     fun showPlayAreaLoading(show: Boolean) {
-        _showloading.setNewValue(show)
+        LiveDataUtils.setNewValue(_showloading, show)
     }
 
     fun prepareShowNoVideoUI(prepare: Boolean) {
         // The spinner is the inverse of the no-video state.
-        _showloading.setNewValue(!prepare)
+        LiveDataUtils.setNewValue(_showloading, !prepare)
         showDeviceStatus(prepare)
         setNoVideo(prepare)
     }
@@ -813,21 +813,21 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun playBackOverPackage() {
         setNoVideo(true)
-        _showloading.setNewValue(false)
-        _rendering.setNewValue(false)
-        _showReplayUI.setNewValue(false)
-        _live.setNewValue(false)
+        LiveDataUtils.setNewValue(_showloading, false)
+        LiveDataUtils.setNewValue(_rendering, false)
+        LiveDataUtils.setNewValue(_showReplayUI, false)
+        LiveDataUtils.setNewValue(_live, false)
     }
 
     fun preparePlayBack(statu: CameraDevice.CameraStatus?) {
-        _live.setNewValue(false)
+        LiveDataUtils.setNewValue(_live, false)
         // As with prepareLive, only the live flag changes when offline. Switching to playback also
         // stops any live recording.
         if (isNetworkConnect()) {
-            _deviceStatus.setNewValue(statu)
+            LiveDataUtils.setNewValue(_deviceStatus, statu)
 
             showPausePlayUI(false)
-            _rendering.setNewValue(false)
+            LiveDataUtils.setNewValue(_rendering, false)
             hideReplayUI()
             stopRecord()
             setTopTimeShow(true)
@@ -839,7 +839,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         playerController: CLXPlayerController,
         deviceSession: CLXDeviceSession
     ) {
-        _showProgress.setNewValue(true)
+        LiveDataUtils.setNewValue(_showProgress, true)
         viewModelScope.launch(Dispatchers.Default) {
             CapturePtzPositionJob(playerController, deviceSession, deviceId ?: return@launch, this@LiveViewModel)()
         }
@@ -853,7 +853,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             if (!TextUtils.isEmpty(string)) {
                 val list = GsonUtils2.gsonToList(string, Point::class.java)
                 Log.i(TAG, "profile.general.cruisePoint.points.point = " + (list?.size).toString())
-                positions.setNewValue(list)
+                LiveDataUtils.setNewValue(positions, list)
                 TimelineUtils.recruiseDeleteFile(deviceId, positions.value)
             }
         } else {
@@ -868,7 +868,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                     // The list is published on Main, and the delete-file cleanup gets the new
                     // list.
                     viewModelScope.launch(Dispatchers.Main) {
-                        positions.setNewValue(cruisePoint?.points?.point ?: ArrayList<Point>())
+                        LiveDataUtils.setNewValue(positions, cruisePoint?.points?.point ?: ArrayList<Point>())
                         TimelineUtils.recruiseDeleteFile(deviceId, positions.value)
                     }
                 }
@@ -912,7 +912,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         } else {
             // The flag is cleared before the stop request, and the request's result does not
             // change it.
-            _alarm.setNewValue(false)
+            LiveDataUtils.setNewValue(_alarm, false)
             viewModelScope.launch(Dispatchers.Default) {
                 CloseAlarmJob(deviceSession, deviceId, this@LiveViewModel)()
             }
@@ -965,7 +965,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     ) {
         // Device and UI are updated before the save; the callback receives the previous status.
         device.whiteLightStatus = currentStatus
-        _whiteLightStatus.setNewValue(currentStatus)
+        LiveDataUtils.setNewValue(_whiteLightStatus, currentStatus)
         val settingAttributeModel = SettingAttributeModel.AttributeId_WhiteLight
         // The request body is JSON, e.g. {"status":1} to turn the light on.
         settingAttributeModel.setValue("{\"status\":$currentStatus}")
@@ -979,7 +979,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setWhiteLightStatus() {
         val device = camerainfo.value ?: return
-        _whiteLightStatus.setNewValue(device.whiteLightStatus)
+        LiveDataUtils.setNewValue(_whiteLightStatus, device.whiteLightStatus)
     }
 
     fun isSupportThirdAlarm(): Boolean {
@@ -1000,7 +1000,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setCameraName(deviceName: String?) {
-        _cameraName.setNewValue(deviceName)
+        LiveDataUtils.setNewValue(_cameraName, deviceName)
     }
 
     /**
@@ -1045,12 +1045,12 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
      * Both the raw definition and its shown label are published so they stay consistent.
      */
     fun setVideoDefinition(definition: Int) {
-        _videoDefinition.setNewValue(definition)
-        _videoDefinitionStr.setNewValue(pretendVideoDefinition(definition))
+        LiveDataUtils.setNewValue(_videoDefinition, definition)
+        LiveDataUtils.setNewValue(_videoDefinitionStr, pretendVideoDefinition(definition))
     }
 
     fun setVideoBitrate(bitrate: String) {
-        _videoBitrate.setNewValue(bitrate)
+        LiveDataUtils.setNewValue(_videoBitrate, bitrate)
     }
 
     val videoBitrateValue: String?

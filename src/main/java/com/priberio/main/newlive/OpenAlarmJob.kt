@@ -25,14 +25,14 @@ class OpenAlarmJob(private val session: CLXDeviceSession,
             // value shows the generic failure text.
             when (result) {
                 1 -> {
-                    model._alarm.setNewValue(true)
+                    LiveDataUtils.setNewValue(model._alarm, true)
                 }
                 2 -> {
-                    model._alarm.setNewValue(false)
+                    LiveDataUtils.setNewValue(model._alarm, false)
                     ToastUtil.showShortDarkToast(model.getApplication<Application>(), context.getString(R.string.live_alarm_repeat_tip))
                 }
                 else -> {
-                    model._alarm.setNewValue(false)
+                    LiveDataUtils.setNewValue(model._alarm, false)
                     ToastUtil.showShortDarkToast(model.getApplication<Application>(), context.getString(R.string.common_fail_et))
                 }
             }
