@@ -166,7 +166,7 @@ object EventBlockParser {
         val cleaned = jsonString.replace("\"", "")
         val parts = cleaned.split("|")
 
-        // Safety Check: the highest field read below is at index 11
+        // Safety Check: a payload has 12 fields, the last (index 11) its local time zone
         if (parts.size < 12) return emptyList()
 
         // 2. Selective Extraction
