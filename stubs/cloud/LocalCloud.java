@@ -49,7 +49,7 @@ public final class LocalCloud {
             "phoenix_server_ip", "nerve_server_ip", "ads_server_ip", "smb_server_ip", "hawk_server_ip",
             "gw_server_ip", "bms_server_ip", "cds_server_ip", "iot_server_ip", "soul_server_ip", "cas_server_ip",
             "argus_server_ip", "upns_xmpp_ip", "upns_pnserver", "websocket_server_ip", "h5_server",
-            "notice_center", "iot_h5_server", "magik_server_ip"};
+            "notice_center", "iot_h5_server", "magik_server_ip", "loki_server_ip"};
 
     /** Keys whose readers resolve a bare host name (the STUN and TURN servers of the session router). */
     static final List<String> HOST_KEYS = java.util.Arrays.asList("new_stun_server", "new_return_server");

@@ -732,6 +732,42 @@ final class LocalCloudRoutes {
             data.addProperty("next", stretches.size() > pageSize);
             return nhe(200, "success", data);
         });
+        // which days from startDate to endDate (yyyyMMdd, in the time zone given, else this machine's)
+        // hold an event of the types asked
+        c.route("/timeline/event/existGroupByDay", r -> {
+            LocalCloud.Device d = c.device(r.str("deviceId"));
+            if (viewer(c, r.str("token"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            String zone = r.str("timezoneId");
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US);
+            if (zone != null && Arrays.asList(java.util.TimeZone.getAvailableIDs()).contains(zone)) {
+                day.setTimeZone(java.util.TimeZone.getTimeZone(zone));
+            }
+            String asked = r.str("eventType");
+            List<String> types = asked == null || asked.isEmpty() ? new ArrayList<>() : Arrays.asList(asked.split(","));
+            java.util.Set<String> days = new java.util.HashSet<>();
+            for (LocalCloud.Event e : c.events(d.deviceId, 0, Long.MAX_VALUE)) {
+                if (types.isEmpty() || types.contains(e.type)) {
+                    days.add(day.format(new java.util.Date(e.time)));
+                }
+            }
+            JsonArray list = new JsonArray();
+            try {
+                java.util.Calendar cal = java.util.Calendar.getInstance(day.getTimeZone());
+                cal.setTime(day.parse(r.str("startDate")));
+                java.util.Date end = day.parse(r.str("endDate"));
+                for (; !cal.getTime().after(end); cal.add(java.util.Calendar.DAY_OF_MONTH, 1)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("date", day.format(cal.getTime()));
+                    item.addProperty("exist", days.contains(day.format(cal.getTime())));
+                    list.add(item);
+                }
+            } catch (java.text.ParseException | NullPointerException e) {
+                return nhe(ERR_PARAM, "bad date", null);
+            }
+            return nhe(200, "success", list);
+        });
         // the event list of the older client's device data (IVP): a camera's events from startTime
         // (to endTime when given) of the event types asked, a page of size at a time after the
         // cursor "next", newest first unless startTimeAsc

@@ -9,6 +9,8 @@ import com.v2.clhttpclient.api.impl.account.Session;
 import com.v2.clhttpclient.api.impl.ai.Cogninet;
 import com.v2.clhttpclient.api.impl.common.Common;
 import com.v2.clhttpclient.api.impl.device.Info;
+import com.v2.clhttpclient.api.impl.device.Iot;
+import com.v2.clhttpclient.api.impl.device.Option;
 import com.v2.clhttpclient.api.impl.complex.Complex;
 import com.bradevio.clhttpclient.api.impl.device.Device;
 import com.bradevio.clhttpclient.api.impl.fd.Fd;
@@ -70,6 +72,12 @@ public class CLInvocationHandler implements InvocationHandler {
     public static IDevice mDevice;
     /** The relay-list lookups (getV6RelayIpInfoList) that the newer Device module does not hold. */
     public static Info mInfo;
+    /**
+     * The device lookups of the older client that the newer Device module does not hold either:
+     * Option (a camera's event days, latest events, shared-camera token) and Iot (doorbell wake-up).
+     */
+    public static Option mOption;
+    public static Iot mIot;
     public static IFr mFr;
     public static INotification mNotification;
     public static IOperation mOperation;
@@ -180,6 +188,8 @@ public class CLInvocationHandler implements InvocationHandler {
         mCommon = Common.createRequest(mDns, mConfig);
         mDevice = Device.createRequest(nheDns);
         mInfo = new Info(mDns, mConfig);
+        mOption = new Option(mDns, mConfig);
+        mIot = new Iot(mDns, mConfig);
         mFr = Fr.createRequest(mDns, mConfig);
         mNotification = Notification.createRequest(mDns, mConfig);
         mOperation = Operation.createRequest(mDns, mConfig);
@@ -205,6 +215,8 @@ public class CLInvocationHandler implements InvocationHandler {
         sdkList.add(mCommon);
         sdkList.add(mFr);
         sdkList.add(mInfo);
+        sdkList.add(mOption);
+        sdkList.add(mIot);
         sdkList.add(mDevice);
         sdkList.add(mNotification);
         sdkList.add(mOperation);
