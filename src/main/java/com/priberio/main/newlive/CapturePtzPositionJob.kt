@@ -35,9 +35,9 @@ class CapturePtzPositionJob(
         withContext(Dispatchers.Main) {
             LiveDataUtils.setNewValue(model._showProgress, false)
             if (location != null) {
-                CLLog.i(model.tag, "location size = " + location.size + ", location = " + location.contentToString());
+                CLLog.i(model.TAG, "location size = " + location.size + ", location = " + location.contentToString());
             } else {
-                CLLog.i(model.tag, "location is null");
+                CLLog.i(model.TAG, "location is null");
             }
             // Fewer than two values means there is no pan/tilt pair, so nothing is saved and only
             // the progress flag is cleared.
@@ -52,7 +52,7 @@ class CapturePtzPositionJob(
                 // The new point goes to the front of a copy, so the current positions list is not
                 // modified here.
                 newList.add(0, point)
-                val snap: Bitmap = bitmap
+                val snap: Bitmap? = bitmap
                 val camera = model.camerainfo.value as CameraDevice?
                 if (camera != null && camera.isApMode) {
                     // AP mode: points are kept locally instead of on the server

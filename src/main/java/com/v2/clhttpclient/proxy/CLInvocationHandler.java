@@ -73,10 +73,11 @@ public class CLInvocationHandler implements InvocationHandler {
     /** The relay-list lookups (getV6RelayIpInfoList) that the newer Device module does not hold. */
     public static Info mInfo;
     /**
-     * The device lookups of the older client that the newer Device module does not hold either:
-     * Option (a camera's event days, latest events, shared-camera token) and Iot (doorbell wake-up).
+     * The older client's device options (the user info behind the simple QR code, shares, events)
+     * that the newer Device module does not hold; added before it, so the calls both hold stay there.
      */
     public static Option mOption;
+    /** The older client's doorbell wake-up (bellWakeUp), which the newer Device module holds in another form. */
     public static Iot mIot;
     public static IFr mFr;
     public static INotification mNotification;
