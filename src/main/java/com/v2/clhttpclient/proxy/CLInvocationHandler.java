@@ -9,6 +9,7 @@ import com.v2.clhttpclient.api.impl.account.Session;
 import com.v2.clhttpclient.api.impl.ai.Cogninet;
 import com.v2.clhttpclient.api.impl.common.Common;
 import com.v2.clhttpclient.api.impl.device.Info;
+import com.v2.clhttpclient.api.impl.device.Iot;
 import com.v2.clhttpclient.api.impl.device.Option;
 import com.v2.clhttpclient.api.impl.complex.Complex;
 import com.bradevio.clhttpclient.api.impl.device.Device;
@@ -76,6 +77,8 @@ public class CLInvocationHandler implements InvocationHandler {
      * that the newer Device module does not hold; added before it, so the calls both hold stay there.
      */
     public static Option mOption;
+    /** The older client's doorbell wake-up (bellWakeUp), which the newer Device module holds in another form. */
+    public static Iot mIot;
     public static IFr mFr;
     public static INotification mNotification;
     public static IOperation mOperation;
@@ -187,6 +190,7 @@ public class CLInvocationHandler implements InvocationHandler {
         mDevice = Device.createRequest(nheDns);
         mInfo = new Info(mDns, mConfig);
         mOption = new Option(mDns, mConfig);
+        mIot = new Iot(mDns, mConfig);
         mFr = Fr.createRequest(mDns, mConfig);
         mNotification = Notification.createRequest(mDns, mConfig);
         mOperation = Operation.createRequest(mDns, mConfig);
@@ -213,6 +217,7 @@ public class CLInvocationHandler implements InvocationHandler {
         sdkList.add(mFr);
         sdkList.add(mInfo);
         sdkList.add(mOption);
+        sdkList.add(mIot);
         sdkList.add(mDevice);
         sdkList.add(mNotification);
         sdkList.add(mOperation);
