@@ -88,11 +88,15 @@ public class ChangePasswordTest extends AccountTestBase {
             assertEquals(a.getString(R.string.account_logging_out), shown.toString());
             assertFalse(a.isFinishing());
 
-            // the login screen says why it opened once the logout has ended
-            until(() -> shadowOf(a).peekNextStartedActivity() != null);
-            Intent login = shadowOf(a).getNextStartedActivity();
-            assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
-            assertTrue(login.getBooleanExtra(".passwordchanged", false));
+            // the login screen says why it opened once the logout has ended (the account screen's
+            // logout thread opens one of its own, before or after)
+            Intent[] login = {null};
+            until(() -> {
+                Intent next = shadowOf(a).getNextStartedActivity();
+                login[0] = next != null && next.getBooleanExtra(".passwordchanged", false) ? next : login[0];
+                return login[0] != null;
+            });
+            assertEquals(NewLoginActivity.class.getName(), login[0].getComponent().getClassName());
             assertTrue(a.isFinishing());
         } finally {
             EventBus.getDefault().unregister(logouts);

@@ -26,6 +26,9 @@ public class ApCameraListActivityTest extends ProgramStartTestBase {
 
     @Test
     public void showsTheCachedApCamerasOrTheEmptyView() {
+        // the host starts the app's providers when first asked: the AP cache's address is set then
+        ApplicationProvider.getApplicationContext().getContentResolver()
+                .acquireContentProviderClient("com.priberio.ipc.provider.apcache").close();
         ApCameraListActivity empty = Robolectric.buildActivity(ApCameraListActivity.class).setup().get();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.cl_empty).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.rv_ap_camera_list).getVisibility());
