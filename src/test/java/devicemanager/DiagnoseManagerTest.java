@@ -40,8 +40,8 @@ public class DiagnoseManagerTest {
 
     @Before
     public void startCamera() throws Exception {
-        udp = new DatagramSocket(DiagnoseManager.PORT_UDP);
-        tcp = new ServerSocket(DiagnoseManager.PORT_TCP);
+        udp = new DatagramSocket();
+        tcp = new ServerSocket(0);
         new Thread(() -> {
             try {
                 byte[] buf = new byte[1500];
@@ -101,8 +101,8 @@ public class DiagnoseManagerTest {
         // the camera answers on this machine: the search goes to loopback, not the LAN broadcast address
         java.lang.reflect.Field session = DiagnoseManager.class.getDeclaredField("session");
         session.setAccessible(true);
-        session.set(manager, new VIoTDiagnoseClient(new app.diagnose.UdpSender("127.0.0.1", DiagnoseManager.PORT_UDP),
-                new TcpSender("", DiagnoseManager.PORT_TCP)));
+        session.set(manager, new VIoTDiagnoseClient(new app.diagnose.UdpSender("127.0.0.1", udp.getLocalPort()),
+                new TcpSender("", tcp.getLocalPort())));
         manager.start();
         for (int i = 0; i < 200 && messages.size() < 4 && failures.isEmpty(); i++) {
             Thread.sleep(50);

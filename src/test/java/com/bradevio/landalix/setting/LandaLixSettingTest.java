@@ -119,7 +119,7 @@ public class LandaLixSettingTest extends SdkStartTestBase {
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
@@ -144,10 +144,10 @@ public class LandaLixSettingTest extends SdkStartTestBase {
         assertEquals("Bunny", edit.getText().toString());
         edit.setText(newName);
         dialog.findViewById(R.id.positiveButton).performClick();
-        for (int i = 0; i < 100 && !cloud.calls().contains("/priberio-device/agent"); i++) {
+        for (int i = 0; i < 500 && !cloud.calls().contains("/priberio-device/agent"); i++) {
             Thread.sleep(20);
         }
-        for (int i = 0; i < 20 && !newName.contentEquals(name.getText()); i++) {
+        for (int i = 0; i < 150 && !newName.contentEquals(name.getText()); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }

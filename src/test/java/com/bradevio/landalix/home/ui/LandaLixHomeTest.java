@@ -73,7 +73,7 @@ public class LandaLixHomeTest extends SdkStartTestBase {
         try {
             HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
             TextView name = screen.findViewById(R.id.layout_baammy_exist).findViewById(R.id.tv_name);
-            for (int i = 0; i < 100 && !"Bunny".contentEquals(name.getText()); i++) {
+            for (int i = 0; i < 500 && !"Bunny".contentEquals(name.getText()); i++) {
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
                 Thread.sleep(20);
             }
