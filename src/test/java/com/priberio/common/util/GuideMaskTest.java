@@ -41,7 +41,11 @@ public class GuideMaskTest {
     }
 
     @Test
-    public void aDeviceListStepShowsOnTheMaskAndLeadsToTheNext() {
+    public void aDeviceListStepShowsOnTheMaskAndLeadsToTheNext() throws Exception {
+        // the screens of earlier tests (the host makes a new app per test) stay subscribed to the default bus
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         GuideMaskLayout2026 mask = new GuideMaskLayout2026(activity);
         Steps steps = new Steps();
