@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -81,14 +82,21 @@ public class ChangePasswordTest extends AccountTestBase {
             assertEquals("Secret123", ann.password);
             assertTrue(logouts.seen.get(0).isLogout());
             assertEquals("", prefs.getString(".cloudtoken", "?"));
-            assertEquals(a.getString(R.string.account_logging_out), dialogText());
+            // the logout may have ended (and closed the dialog) already
+            StringBuilder shown = new StringBuilder();
+            text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+            assertEquals(a.getString(R.string.account_logging_out), shown.toString());
             assertFalse(a.isFinishing());
 
-            // the login screen says why it opened once the logout has ended
-            until(() -> shadowOf(a).peekNextStartedActivity() != null);
-            Intent login = shadowOf(a).getNextStartedActivity();
-            assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
-            assertTrue(login.getBooleanExtra(".passwordchanged", false));
+            // the login screen says why it opened once the logout has ended (the account screen's
+            // logout thread opens one of its own, before or after)
+            Intent[] login = {null};
+            until(() -> {
+                Intent next = shadowOf(a).getNextStartedActivity();
+                login[0] = next != null && next.getBooleanExtra(".passwordchanged", false) ? next : login[0];
+                return login[0] != null;
+            });
+            assertEquals(NewLoginActivity.class.getName(), login[0].getComponent().getClassName());
             assertTrue(a.isFinishing());
         } finally {
             EventBus.getDefault().unregister(logouts);

@@ -47,7 +47,7 @@ import java.io.IOException
 import java.util.Date
 
 class LiveViewModel(application: Application) : AndroidViewModel(application) {
-    private val TAG = LiveViewModel::class.java.simpleName
+    val TAG = LiveViewModel::class.java.simpleName
     val camerainfo = MutableLiveData<CameraDevice?>(CameraDevice("xxx"))
     private val _live = MutableLiveData(true)
     val live: LiveData<Boolean> = _live
@@ -71,7 +71,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     // 1 record saved, 2 record failed
     private val _recordStatic = MutableLiveData<Int>()
     val recordStatic: LiveData<Int> = _recordStatic
-    private val _alarm = MutableLiveData(false)
+    val _alarm = MutableLiveData(false)
     val alarm: LiveData<Boolean> = _alarm
     private val _switchVCodec = MutableLiveData<Boolean>()
     val switchVCodec: LiveData<Boolean> = _switchVCodec
@@ -109,7 +109,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     val topTimeText: LiveData<String> = _topTimeText
     private var _connect = MutableLiveData<Boolean>()
     val connect: LiveData<Boolean> = _connect
-    var positions = MutableLiveData<MutableList<Point?>>(ArrayList())
+    var positions = MutableLiveData<MutableList<Point>>(ArrayList())
     var newPosition = MutableLiveData<Point>()
     var deletePostion = MutableLiveData<Int>()
     private var _deviceStatus = MutableLiveData<CameraDevice.CameraStatus?>(
@@ -239,7 +239,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         playerController: CLXPlayerController?,
         deviceSession: CLXDeviceSession,
         position: Int,
-        presenter: LivePresenter
+        presenter: PanoramicPresenter
     ) {
         val point = positions.value?.get(position)
         Log.i(TAG, (if (point == null) "point == null" else "point id = " + point.id)
@@ -251,29 +251,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             val param = CLXMsgParam()
             param.setDeviceId(deviceId)
             viewModelScope.launch(Dispatchers.Default) {
-                deviceSession.storePtzPreset(param, pan, object : OnOperationListener {
-                    override fun onSuccess(data: MutableList<String?>) {
-                        Log.i(TAG, "set gotoPtzPreset success")
-                        viewModelScope.launch(Dispatchers.IO) {
-                            // After a preset is stored, the player's minimum tilt is refreshed
-                            // from index 0 of the tilt attribute, or -90 from the fallback.
-                            var minMaxTilt = deviceSession.getPTZTiltAttribute(deviceId)
-                            if (minMaxTilt == null) {
-                                minMaxTilt = intArrayOf(-90, 30, 0, 180, 0)
-                            }
-                            playerController?.setPTZMinTilt(minMaxTilt[0])
-                        }
-                    }
-
-                    override fun onFailure() {
-                        Log.i(TAG, "set gotoPtzPreset fail")
-                        // Failure UI runs on Main because LiveData setValue must be called there.
-                        viewModelScope.launch(Dispatchers.Main) {
-                            showTipText(true)
-                            setTipText(TimelineUtils.getString(R.string.common_setting_failed))
-                        }
-                    }
-                })
+                ptzPresetSnapshot(deviceSession, param, pan, this@LiveViewModel, playerController, deviceId ?: return@launch, point)
             }
         }
     }
@@ -464,18 +442,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                     )
                 }
             } else {
-                ActivityTracker.currentActivity?.let {
-                    PictureFactory.showPicture(
-                        it, File(result.path), object : PictureDialog.Callback {
-                            override fun onDismiss() {
-                                showVideoDetail.setValue(false)
-                            }
-
-                            override fun onDelete() {
-                                showVideoDetail.setValue(false)
-                            }
-                        })
-                }
+                CaptureResultJob(this@LiveViewModel, result, context)()
             }
         }
     }
@@ -874,65 +841,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     ) {
         LiveDataUtils.setNewValue(_showProgress, true)
         viewModelScope.launch(Dispatchers.Default) {
-            var minMaxTilt = deviceSession.getPTZTiltAttribute(deviceId)
-            // Fallback tilt attribute when the device reports none. Index 0 is the minimum tilt;
-            // indexes 2 and 3 are used as the range bounds below.
-            if (minMaxTilt == null) {
-                minMaxTilt = intArrayOf(-90, 30, 0, 180, 0)
-            }
-            val finalMinMaxTilt: IntArray = minMaxTilt
-            // current ptz coordinates
-            deviceSession.getPTZPan(object : GetPTZPanCallBack {
-                override fun onSuccess(data: Int) {
-                    viewModelScope.launch(Dispatchers.Main) {
-                        LiveDataUtils.setNewValue(_showProgress, false)
-                        // A copy is built so the server save can fail without changing the
-                        // observed list.
-                        val position: MutableList<Point?> = ArrayList()
-                        positions.value?.let { position.addAll(it) }
-                        val after = Point()
-                        after.setTilt(data)
-                        // The scale factor uses integer division. With the fallback range (min 0,
-                        // max 180) it is 180 / 180 = 1, so pan equals the reading; a span of 90
-                        // gives 2.
-                        val ptzPan =
-                            (data - finalMinMaxTilt[2]) * (180 / (finalMinMaxTilt[3] - finalMinMaxTilt[2]))
-                        after.setPan(ptzPan)
-                        // The id is computed against the list before this point is added, because
-                        // positions is not updated until the save succeeds or AP mode stores it.
-                        after.setId(id)
-                        position.add(after)
-
-                        val status = camerainfo.value
-                        if (status != null) {
-                            // AP mode keeps presets locally. It publishes the new list and the
-                            // added point, and shows the delete control once a preset exists.
-                            if (status.isApMode) {
-                                positions.value = position
-                                newPosition.postValue(after)
-                                if (showPtzDelete.value != true) {
-                                    showPtzDelete.setValue(true)
-                                }
-                            } else {
-                                SettingApi.saveSettingByPath(
-                                    deviceId,
-                                    10001,
-                                    position,
-                                    AddPositionCallback(
-                                        this@LiveViewModel,
-                                        deviceId,
-                                        finalMinMaxTilt
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }
-
-                override fun onFailure() {
-                    viewModelScope.launch(Dispatchers.Main) { LiveDataUtils.setNewValue(_showProgress, false) }
-                }
-            })
+            CapturePtzPositionJob(playerController, deviceSession, deviceId ?: return@launch, this@LiveViewModel)()
         }
     }
 
@@ -959,7 +868,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                     // The list is published on Main, and the delete-file cleanup gets the new
                     // list.
                     viewModelScope.launch(Dispatchers.Main) {
-                        LiveDataUtils.setNewValue(positions, cruisePoint?.points?.point ?: ArrayList<Point?>())
+                        LiveDataUtils.setNewValue(positions, cruisePoint?.points?.point ?: ArrayList<Point>())
                         TimelineUtils.recruiseDeleteFile(deviceId, positions.value)
                     }
                 }
@@ -998,61 +907,14 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         // Only an explicit false triggers the alarm; null or true takes the stop branch.
         if (_alarm.value == false) {
             viewModelScope.launch(Dispatchers.Default) {
-                deviceSession.triggerIPCAlarmTaskEx(
-                    deviceId,
-                    30,
-                    object : OnOperationListener {
-                        override fun onSuccess(data: MutableList<String?>) {
-                            viewModelScope.launch(Dispatchers.Main) {
-                                if (isPortrait()) {
-                                    ToastUtil.showShortDarkToast(
-                                        getApplication<Application>(),
-                                        context.getString(R.string.trigger_alarm_success)
-                                    )
-                                } else {
-                                    ToastUtil.showShortToast(
-                                        getApplication<Application>(),
-                                        context.getString(R.string.trigger_alarm_success)
-                                    )
-                                }
-                                // The alarm state follows the first returned value: a digit string
-                                // above 0 means active.
-                                val count = data.firstOrNull()
-                                if (count != null && TextUtils.isDigitsOnly(count)) {
-                                    LiveDataUtils.setNewValue(_alarm, count.toInt() > 0)
-                                }
-                            }
-                        }
-
-                        override fun onFailure() {
-                            viewModelScope.launch(Dispatchers.Main) {
-                                if (isPortrait()) {
-                                    ToastUtil.showShortDarkToast(
-                                        getApplication<Application>(),
-                                        context.getString(R.string.common_setting_failed)
-                                    )
-                                } else {
-                                    ToastUtil.showShortToast(
-                                        getApplication<Application>(),
-                                        context.getString(R.string.common_setting_failed)
-                                    )
-                                }
-                            }
-                        }
-                    })
+                with(OpenAlarmJob(deviceSession, deviceId, this@LiveViewModel, context)) { invoke() }
             }
         } else {
             // The flag is cleared before the stop request, and the request's result does not
             // change it.
             LiveDataUtils.setNewValue(_alarm, false)
             viewModelScope.launch(Dispatchers.Default) {
-                deviceSession.triggerStopIPCAlarmTask(deviceId, object : OnOperationListener {
-                    override fun onSuccess(data: MutableList<String?>) {
-                    }
-
-                    override fun onFailure() {
-                    }
-                })
+                CloseAlarmJob(deviceSession, deviceId, this@LiveViewModel)()
             }
         }
     }
@@ -1111,7 +973,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             device.srcId,
             device.shareId,
             settingAttributeModel,
-            WhiteLightSettingCallback(device, oldStatus, this)
+            WhiteLightChangeListener(device, oldStatus, this)
         )
     }
 
@@ -1123,12 +985,12 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     fun isSupportThirdAlarm(): Boolean {
         // Needs one of the two third-party alarm flags set to "1", device support, an owned (not
         // shared) device, and SOS config open for the current country.
-        val thirdPartyAlarm = LiveDataUtils.getNewValue(camerainfo)?.pkgExtraMsg?.thirdPartyAlarm
-        val thirdPartyAlarmPro = LiveDataUtils.getNewValue(camerainfo)?.pkgExtraMsg?.thirdPartyAlarmPro
+        val thirdPartyAlarm = camerainfo.getNewValue()?.pkgExtraMsg?.thirdPartyAlarm
+        val thirdPartyAlarmPro = camerainfo.getNewValue()?.pkgExtraMsg?.thirdPartyAlarmPro
         if (thirdPartyAlarm == "1" || thirdPartyAlarmPro == "1") {
-            val device = LiveDataUtils.getNewValue(camerainfo)
+            val device = camerainfo.getNewValue()
             if (device != null && device.isSupportThirdAlarm) {
-                val info = LiveDataUtils.getNewValue(camerainfo)
+                val info = camerainfo.getNewValue()
                 if (info != null && !info.isPrivateShare && isSOSConfigOpen()) {
                     return true
                 }
@@ -1201,7 +1063,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                     camerainfo.value != null &&
                     !camerainfo.value!!.isPrivateShare) ||
             (camerainfo.value?.isPrivateShare == true &&
-                    camerainfo.value?.privPTZ == 1)) {
+                    camerainfo.value?.ptzFeature == 1)) {
             return true
         }
         return false
@@ -1227,12 +1089,12 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     val dvrDays: Int?
         get() {
             // playRecordMode 2 takes priority over expiry; with no device the result is null.
-            if (LiveDataUtils.getNewValue(camerainfo)?.playRecordMode == 2) {
+            if (camerainfo.getNewValue()?.playRecordMode == 2) {
                 return TimelineUtils.SD_DVR_DAYS
-            } else if (LiveDataUtils.getNewValue(camerainfo)?.isExpired == true) {
+            } else if (camerainfo.getNewValue()?.isExpired == true) {
                 return TimelineUtils.DVR_DAYS
             }
-            return LiveDataUtils.getNewValue(camerainfo)?.serviceDays
+            return camerainfo.getNewValue()?.serviceDays
         }
 
     val liveIdleGuideTip: Int
