@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -18,7 +20,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.priberio.common.util.NetworkManager2;
 import com.priberio.main.vimain.main.NewPriberioMainActivity;
 import com.priberio.service.IWebService;
 
@@ -63,12 +64,17 @@ public class AppStartTest {
         assertTrue(H5Protocol.getH5CommonParam("d").contains("&macAddress=" + srcId + "&"));
     }
 
-    /** The network receiver the start registers passes a lost connection on to the app's network listeners. */
+    /** The network receiver the start registers passes a lost connection on to the app as its network state. */
     @Test
-    public void aNetworkChangeReachesTheNetworkListeners() {
+    public void aNetworkChangeReachesTheApp() {
         Application app = ApplicationProvider.getApplicationContext();
         List<Boolean> states = new ArrayList<>();
-        NetworkManager2.addListener(states::add);
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                states.add(intent.getBooleanExtra(".NetworkCurrentState", true));
+            }
+        }, new IntentFilter(".NetworkStateChanged"));
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
