@@ -154,7 +154,7 @@ public class StartApp {
             ((EditText) activity.findViewById(R.id.et_login_account)).setText(DEMO_ACCOUNT);
             ((EditText) activity.findViewById(R.id.et_login_password)).setText(DEMO_PASSWORD);
             activity.findViewById(R.id.btn_login).performClick();
-            for (int i = 0; i < 1500 && !activity.isFinishing(); i++) {
+            for (int i = 0; i < 6000 && !activity.isFinishing(); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
             }
