@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.example.widget.Calendar.view.CLCalendar
 import com.example.widget.databinding.LayoutGarviNoBinding
 import com.example.widget.nheCalendarView.CalendarController
 import com.haibin.calendarview.Calendar
@@ -102,25 +101,12 @@ class GarviNoController(root: View, isHeader: Boolean) {
 
     /** Marks the days that hold events of the device, as the event summary left them in CLCalendar. */
     fun refreshData(srcId: String?) {
-        val schemes = HashMap<String, Calendar>()
-        CLCalendar.eventMap[srcId]?.forEach { day ->
-            val ymd = day.split("-")
-            if (ymd.size == 3) {
-                val c = Calendar()
-                c.year = ymd[0].toInt()
-                c.month = ymd[1].toInt()
-                c.day = ymd[2].toInt()
-                schemes[c.toString()] = c
-            }
-        }
-        calendarView.setSchemeDate(schemes)
+        calendarView.setSchemeDate(eventDays(srcId))
     }
 
     /** Days from the first event's day up to today (or the last event's day, if later) can be picked. */
     fun refreshRange(start: Long, end: Long) {
-        val first = toDay(start, timeZone)
-        val last = toDay(maxOf(end, System.currentTimeMillis()), timeZone)
-        calendarView.setRange(first.year, first.month, first.day, last.year, last.month, last.day)
+        setPickableDays(calendarView, start, end, timeZone)
     }
 
     /** Back to the whole day. */

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import com.example.widget.Calendar.view.CLCalendar
 import com.example.widget.databinding.LayoutGarviNo2026Binding
 import com.example.widget.nheCalendarView.CalendarController
 import com.haibin.calendarview.Calendar
@@ -81,25 +80,12 @@ class GarviNoPanel(root: View, isHeader: Boolean) {
 
     /** Marks the days that hold events of the device, as the event summary left them in CLCalendar. */
     fun refreshData(srcId: String?) {
-        val schemes = HashMap<String, Calendar>()
-        CLCalendar.eventMap[srcId]?.forEach { day ->
-            val ymd = day.split("-")
-            if (ymd.size == 3) {
-                val c = Calendar()
-                c.year = ymd[0].toInt()
-                c.month = ymd[1].toInt()
-                c.day = ymd[2].toInt()
-                schemes[c.toString()] = c
-            }
-        }
-        calendarView.setSchemeDate(schemes)
+        calendarView.setSchemeDate(eventDays(srcId))
     }
 
     /** Days from the first event's day up to today (or the last event's day, if later) can be picked. */
     fun refreshRange(start: Long, end: Long) {
-        val first = toDay(start, timeZone)
-        val last = toDay(maxOf(end, System.currentTimeMillis()), timeZone)
-        calendarView.setRange(first.year, first.month, first.day, last.year, last.month, last.day)
+        setPickableDays(calendarView, start, end, timeZone)
     }
 
     /** Back to the whole day. */
