@@ -10,10 +10,12 @@ public class TCPBufferConfig {
     public final String streamChannel;
     public final int relayPort;
     public final String sn;
+    /** The camera the session reaches; null for the app's websocket (logon) session. */
     public String deviceId;
     public String account;
     public String password;
     public String productKey;
+    public String unifiedId;
     public String token;
 
     public TCPBufferConfig(int shareMode, boolean useRelay, String relayHost, String streamChannel, int relayPort,
@@ -25,13 +27,14 @@ public class TCPBufferConfig {
         this.sn = sn;
     }
 
-    public void setClientInfo(String lookupServer, String account, String password, String srcId) {
+    public void setClientInfo(String account, String password, String srcId, String loginName) {
         this.account = account;
         this.password = password;
-        this.deviceId = srcId;
     }
 
-    public void setPrivateIdConf(String iv, String unifiedId, String token) {
+    public void setPrivateIdConf(String deviceId, String unifiedId, String token) {
+        this.deviceId = deviceId;
+        this.unifiedId = unifiedId;
         this.token = token;
     }
 

@@ -18,8 +18,12 @@ import org.json.JSONObject;
  * msgSession and msgContent) is answered, on another thread and through the callback the app
  * registered, with response 0 for the same session, request and subrequest, the way a camera
  * reports through the relay. There is no media: no thumbnails, video data or SD card timeline.
+ * The app's websocket (logon) session is where the relay server hands on what a device sends to
+ * its accounts (see {@link #relayDeviceMessage}).
  */
 public class TCPBufferProxy {
+    /** The stream channel of the app's logon session (the websocket the relay server pushes to). */
+    private static final String LOGON_CHANNEL = "websocket";
     private static volatile TCPBufferCallback tcpBufferCallback;
     private static volatile TCPBufferCallback webSocketCallback;
     private static final AtomicLong HANDLES = new AtomicLong();
@@ -147,6 +151,49 @@ public class TCPBufferProxy {
     }
 
     public void AM_Tcp_Buffer_Remove_Audiofile(long handle) {
+    }
+
+    /**
+     * The relay server's side: a message a device sends to one of its accounts reaches each logon
+     * session logged in with that account's unified id, through the websocket callback the app
+     * registered, relayed as the server relays a device's message (the message and the device it
+     * came from). Returns how many sessions it reached.
+     */
+    public static int relayDeviceMessage(String unifiedId, String deviceId, String message) {
+        int reached = logonSessions(unifiedId);
+        final TCPBufferCallback callback = webSocketCallback;
+        if (reached == 0 || callback == null) {
+            return 0;
+        }
+        final String relayed;
+        try {
+            JSONObject relay = new JSONObject();
+            relay.put("relayxmppmsg", message);
+            relay.put("eventfrom", deviceId);
+            relayed = relay.toString();
+        } catch (Exception e) {
+            return 0;
+        }
+        for (int i = 0; i < reached; i++) {
+            DEVICE.execute(new Runnable() {
+                @Override
+                public void run() {
+                    callback.HandleTCPBufferCBCommon(relayed);
+                }
+            });
+        }
+        return reached;
+    }
+
+    /** How many logon sessions are logged in with the account's unified id. */
+    public static int logonSessions(String unifiedId) {
+        int count = 0;
+        for (TCPBufferConfig config : SESSIONS.values()) {
+            if (LOGON_CHANNEL.equals(config.streamChannel) && unifiedId != null && unifiedId.equals(config.unifiedId)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**

@@ -2,6 +2,8 @@ package com.priberio.devicecomponents;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -11,7 +13,10 @@ import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
+import com.priberio.common.base.BaseActivity;
 import com.privarex.devicemanager.PrivarexSDK;
+import com.ts.fullrelayjni.RelayCamera;
+import com.ts.fullrelayjni.TCPBufferProxy;
 import com.v2.nhe.dns.CLDNS;
 
 import org.junit.After;
@@ -73,5 +78,48 @@ public class DeviceComponentsTest extends LocalCloudTestBase {
         assertArrayEquals(new long[2], camera.getIdleTime());
         camera.setSettingExtendForKey(SettingAttributeModel.AttributeId_IdleTime.getId(), "{\"normalDur\":30,\"vipDur\":60}");
         assertArrayEquals(new long[]{30, 60}, camera.getIdleTime());
+    }
+
+    @Test
+    public void aCameraGoingOfflineOrOnlineChangesItsStateInTheRegistry() throws Exception {
+        startSdks();
+        LocalCloud.Account owner = signIn("owner@example.com");
+        cloud.bindDevice(owner, "xxxxS_0011223344dd", "Garage", PRODUCT_KEY);
+        AtomicReference<Object> loaded = new AtomicReference<>();
+        AtomicReference<Object> offline = new AtomicReference<>();
+        AtomicReference<Object> online = new AtomicReference<>();
+        DeviceComponents.getInstance().setCallBack(new BaseActivity() {
+            @Override
+            public void notifyDeviceChange(List<CameraDevice> list, DataSource source) {
+                put(loaded, list);
+            }
+
+            @Override
+            public void offLineDevice(CameraDevice camera) {
+                put(offline, camera.getSrcId());
+            }
+
+            @Override
+            public void onLineDevice(CameraDevice camera) {
+                put(online, camera.getSrcId());
+            }
+        });
+        // the device list asks for the account's cameras as it opens
+        DeviceComponents.getInstance().requestUpdatedDevices(DeviceComponents.UpdateType.TYPE_SERVER, "", System.currentTimeMillis());
+        await(loaded);
+        CameraDevice camera = DeviceComponents.getInstance().getCameraInfoBySrcId("xxxxS_0011223344dd");
+        assertTrue(camera.isOnline());
+        // the login opened the app's logon session with the relay, where the camera's notices arrive
+        for (int i = 0; i < 500 && TCPBufferProxy.logonSessions(owner.unifiedId) == 0; i++) {
+            Thread.sleep(10);
+        }
+
+        RelayCamera device = new RelayCamera(cloud, "xxxxS_0011223344dd");
+        assertEquals(1, device.setOnline(false));
+        assertEquals("xxxxS_0011223344dd", await(offline));
+        assertFalse(camera.isOnline());
+        device.setOnline(true);
+        assertEquals("xxxxS_0011223344dd", await(online));
+        assertTrue(camera.isOnline());
     }
 }

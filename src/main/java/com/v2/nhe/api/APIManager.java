@@ -29,6 +29,7 @@ public class APIManager {
         soulRequestAPI = SoulRequestAPI.createDnsRequest(dns);
         esdAPI = EsdRequestAPI.createEsdRequest();
         esdAPI.setRequestDomain(CLDNS.getLookupServerBase());
+        esdAPI.setRequestDomain(CLDNS.getLookupServerBase(), dns);
     }
 
     public static APIManager getInstance() {
