@@ -9,6 +9,7 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bradevio.allarex.model.MessageDoorbellActive;
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.iot.IOT;
@@ -26,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.AppBuildConfig;
 import app.util.SoLoaderUtils;
+import camera.CameraEventListener;
 import cloud.LocalCloud;
 import config.AppConfig;
 
@@ -121,5 +124,40 @@ public class DeviceComponentsTest extends LocalCloudTestBase {
         device.setOnline(true);
         assertEquals("xxxxS_0011223344dd", await(online));
         assertTrue(camera.isOnline());
+    }
+
+    @Test
+    public void aMotionAlarmIsRecordedAndReachesTheCameraObservers() throws Exception {
+        startSdks();
+        LocalCloud.Account owner = signIn("owner@example.com");
+        cloud.bindDevice(owner, "xxxxS_0011223344ff", "Hall", PRODUCT_KEY);
+        AtomicReference<Object> alarm = new AtomicReference<>();
+        CameraEventListener observer = new CameraEventListener() {
+            @Override
+            public void onCameraMessage(CameraMessageType type, Object sender, Map<String, String> info) {
+                if (type == CameraMessageType.DOORBELL_PIR) {
+                    put(alarm, sender);
+                }
+            }
+
+            @Override
+            public void onCameraOnline(String host, String userName, Object sender) {
+            }
+
+            @Override
+            public void onCameraOffline(String host, String userName, Object sender) {
+            }
+        };
+        CameraMessageManager.getInstance().registerMessageListener(observer);
+        for (int i = 0; i < 500 && TCPBufferProxy.logonSessions(owner.unifiedId) == 0; i++) {
+            Thread.sleep(10);
+        }
+
+        assertEquals(1, new RelayCamera(cloud, "xxxxS_0011223344ff").senseMotion());
+        MessageDoorbellActive pir = await(alarm);
+        CameraMessageManager.getInstance().unregisterMessageListener(observer);
+        assertEquals("xxxxS_0011223344ff", pir.getDeviceId());
+        // the event list reads the alarm the camera recorded in the cloud
+        assertEquals(1, cloud.events("xxxxS_0011223344ff", 0, Long.MAX_VALUE).size());
     }
 }
