@@ -33,6 +33,16 @@ final class LocalCloudDeviceRoutes {
             o.addProperty("data", c.newCheckId(a));
             return o;
         });
+        c.route("/client/device/bind/authorization", r -> {
+            // the auth code the sound-wave tone carries to the camera: a camera that brings it back is bound to the account
+            LocalCloud.Account a = c.byToken(r.str("userToken", "token"));
+            if (a == null) {
+                return nhe(ERR_TOKEN, "token invalid", null);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("authCode", c.newCheckId(a));
+            return nhe(200, "success", data);
+        });
         c.route("/service/device/register", r -> {
             // a phone's push token registered for the notifications of the signed-in account
             LocalCloud.Account a = c.byToken(r.str("token"));
