@@ -1,0 +1,114 @@
+package com.vi.nhe.web.adddevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.v4.nhe.cfg.SDKCfg;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.country.LocaleManager;
+
+/**
+ * Adding a camera over Bluetooth: the page chooses the Bluetooth way and gives the camera's
+ * address and the Wi-Fi; the app asks the cloud for an auth code, writes the Wi-Fi code to the
+ * camera over GATT and tells the page what the camera answered: its mac once it joined and the
+ * cloud lists it (with the SDK's add-device polling on), else the camera's error.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
+    private static final String ADDRESS = "00:11:22:33:44:55";
+    private final AtomicReference<Object> answer = new AtomicReference<>();
+    private BluetoothAdapter adapter;
+
+    @Before
+    public void bluetoothOn() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        LocaleManager.init(false, false, false); // as the app's start does
+        SDKCfg.ADD_DEVICE_LOOP = true;
+        page.handlerMessage(new JSONObject("{activity:addDeviceStart}"), m -> { });
+        for (int i = 0; i < 500 && cloud.checkIdsOf(account).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Thread.sleep(100); // the check id's answer reaches the add manager
+        page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:9}"), m -> { });
+    }
+
+    @After
+    public void loopOff() {
+        SDKCfg.ADD_DEVICE_LOOP = false;
+    }
+
+    private void addByBluetooth() throws Exception {
+        page.handlerMessage(new JSONObject("{activity:addDeviceByBluetooth,deviceId:'" + ADDRESS + "',"
+                + "wifi:'{\"ssid\":\"Home\",\"password\":\"pw12345\"}'}"), m -> put(answer, m));
+    }
+
+    private JSONObject pageHears() throws Exception {
+        return new JSONObject((String) await(answer)).getJSONObject("data");
+    }
+
+    @Test
+    public void theCameraJoinsTheWifiAndThePageHearsItsMac() throws Exception {
+        BleCamera camera = new BleCamera(cloud, PRODUCT_KEY, "A1B2C3D4E5F6", "Home");
+        camera.powerOn(adapter, ADDRESS);
+        addByBluetooth();
+
+        assertTrue(camera.answer());
+        JSONObject added = pageHears();
+
+        assertEquals("0", added.getString("code"));
+        assertEquals("a1b2c3d4e5f6", added.getJSONObject("data").getString("mac"));
+        assertEquals("pw12345", camera.heard[2]);
+        assertTrue(cloud.checkIdsOf(account).contains(camera.heard[0]));
+    }
+
+    @Test
+    public void aCameraThatCannotJoinTellsThePageWhy() throws Exception {
+        BleCamera camera = new BleCamera(cloud, PRODUCT_KEY, "A1B2C3D4E5F6", "Office");
+        camera.powerOn(adapter, ADDRESS);
+        addByBluetooth();
+
+        assertTrue(camera.answer());
+        JSONObject failed = pageHears();
+
+        assertEquals("1", failed.getString("code"));
+        assertEquals(BleCamera.CMD_JOIN_FAILED, failed.getJSONObject("data").getInt("cmd"));
+        assertEquals("Home", new JSONObject(failed.getJSONObject("data").getString("data")).getString("ssid"));
+    }
+
+    @Test
+    public void aCameraOutOfReachFailsTheConnection() throws Exception {
+        shadowOf(adapter.getRemoteDevice(ADDRESS)).setGattConnectionInterceptor(gatt ->
+                shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, 133, android.bluetooth.BluetoothProfile.STATE_DISCONNECTED));
+        addByBluetooth();
+
+        JSONObject failed = pageHears();
+
+        assertEquals("1", failed.getString("code"));
+        assertEquals(2, failed.getJSONObject("data").getInt("cmd")); // no connection
+    }
+}
