@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import apdevice.ApCamera;
 
 /**
@@ -39,6 +41,28 @@ public class AddDeviceByApTest extends AddDeviceTestBase {
             assertEquals("a1b2c3d4e5f6", added.getJSONObject("data").getString("mac"));
             assertEquals("Home", camera.joinedSsid);
             assertEquals("pw12345", camera.joinedPassword);
+        } finally {
+            camera.stop();
+        }
+    }
+
+    @Test
+    public void thePageListsTheNetworksTheCameraSees() throws Exception {
+        JSONArray seen = new JSONArray("[{ssid:Home,bssid:'00:11:22:33:44:55',mode:2,signal:'-40'},"
+                + "{ssid:Office,bssid:'66:77:88:99:AA:BB',mode:0,signal:'-70'}]");
+        ApCamera camera = new ApCamera(cloud, "xxxxS_a1b2c3d4e5f6", PRODUCT_KEY, seen).start();
+        try {
+            page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:7,isPrivarex:true}"), m -> { });
+            AtomicReference<Object> answer = new AtomicReference<>();
+            page.handlerMessage(new JSONObject("{activity:getWIFIList}"), m -> put(answer, m));
+            JSONObject list = new JSONObject((String) await(answer)).getJSONObject("data");
+
+            assertEquals("0", list.getString("code"));
+            JSONArray wifi = list.getJSONArray("wifiList");
+            assertEquals(2, wifi.length());
+            assertEquals("Home", wifi.getJSONObject(0).getString("ssid"));
+            assertEquals(2, wifi.getJSONObject(0).getInt("mode"));
+            assertEquals("Office", wifi.getJSONObject(1).getString("ssid"));
         } finally {
             camera.stop();
         }
