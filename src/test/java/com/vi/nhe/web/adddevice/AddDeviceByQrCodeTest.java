@@ -1,11 +1,14 @@
 package com.vi.nhe.web.adddevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import app.country.LocaleManager;
 
 /**
  * Adding a camera by QR code: the page chooses the QR way and asks for the code of its Wi-Fi; the
@@ -46,5 +49,17 @@ public class AddDeviceByQrCodeTest extends AddDeviceTestBase {
 
         assertEquals("1", code.getString("code"));
         assertEquals(0, code.getJSONArray("qrcodeStr").length());
+    }
+
+    @Test
+    public void theVersion2CodeCarriesAnAuthCodeInPartsOfTheAskedLength() throws Exception {
+        LocaleManager.init(false, false, false); // as the app's start does
+        page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:0,isPrivarex:true}"), m -> { });
+
+        JSONObject code = ask("{activity:getQrcodeStr,version:2,splitMaxLen:20,wifi:'{\"ssid\":\"Home\",\"password\":\"pw12345\"}'}");
+
+        assertEquals("0", code.getString("code"));
+        assertTrue(code.getJSONArray("qrcodeStr").length() > 1);
+        assertEquals(1, cloud.checkIdsOf(account).size()); // the auth code
     }
 }
