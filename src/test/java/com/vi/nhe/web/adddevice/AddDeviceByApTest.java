@@ -53,6 +53,10 @@ public class AddDeviceByApTest extends AddDeviceTestBase {
         ApCamera camera = new ApCamera(cloud, "xxxxS_a1b2c3d4e5f6", PRODUCT_KEY, seen).start();
         try {
             page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:7,isPrivarex:true}"), m -> { });
+            for (int i = 0; i < 500 && cloud.checkIdsOf(account).isEmpty(); i++) { // the hotspot add is prepared
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
             AtomicReference<Object> answer = new AtomicReference<>();
             page.handlerMessage(new JSONObject("{activity:getWIFIList}"), m -> put(answer, m));
             JSONObject list = new JSONObject((String) await(answer)).getJSONObject("data");
