@@ -70,6 +70,10 @@ public final class LocalCloud {
         public final List<JsonObject> thirds = new ArrayList<>();
         /** Push tokens of the phones registered for the account's notifications. */
         public final List<String> pushTokens = new ArrayList<>();
+        /** False for a mail box registered without its check code, until the link of its activation mail is opened. */
+        public boolean activated = true;
+        /** The code the link of the last activation mail carries, null when none is out. */
+        String activationCode;
 
         Account(long uid, String login, String password) {
             this.uid = uid;
@@ -514,6 +518,18 @@ public final class LocalCloud {
         String code = String.format("%06d", Math.abs(target.hashCode() + ids.incrementAndGet()) % 1000000);
         checkCodes.put(target, code);
         return code;
+    }
+
+    /** Sends the activation mail of an account: here the code its link carries is kept for the link's check. */
+    public void sendActivationMail(Account a) {
+        a.activationCode = UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** The link of the last activation mail sent to a login, as the mail holds it, or null. */
+    public String activationLinkOf(String login) {
+        Account a = account(login);
+        return a == null || a.activationCode == null ? null : baseUrl() + "/core/v1/user/activate?email="
+                + java.net.URLEncoder.encode(login, StandardCharsets.UTF_8) + "&code=" + a.activationCode;
     }
 
     public String checkCodeOf(String target) {

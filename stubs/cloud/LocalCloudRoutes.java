@@ -29,6 +29,9 @@ final class LocalCloudRoutes {
     static final int ERR_THIRD_NOT_LINKED = 36143;
     static final int ERR_NOT_FOUND = 1008;
     static final int ERR_UNPAID = 1101;
+    /** An account whose mail box is not activated yet, and one activated already. */
+    static final int ERR_NOT_ACTIVATED = 36082;
+    static final int ERR_ACTIVATED = 11226;
 
     private LocalCloudRoutes() {
     }
@@ -42,6 +45,9 @@ final class LocalCloudRoutes {
             }
             if (!a.password.equals(r.str("password"))) {
                 return cas(ERR_PASSWORD, "wrong password");
+            }
+            if (!a.activated) {
+                return cas(ERR_NOT_ACTIVATED, "account not activated");
             }
             c.issueToken(a);
             return login(a);
@@ -96,6 +102,11 @@ final class LocalCloudRoutes {
             if (a == null) {
                 return cas(ERR_EXISTS, "account exists");
             }
+            // a mail box registered without its code waits for the link of the mail sent to it
+            a.activated = !"false".equals(r.str("direct_activate"));
+            if (!a.activated && "1".equals(r.str("is_send_email"))) {
+                c.sendActivationMail(a);
+            }
             c.issueToken(a);
             return login(a);
         });
@@ -139,8 +150,27 @@ final class LocalCloudRoutes {
         });
         c.route("/core/v1/checkcode/verify", r ->
                 c.verifyCheckCode(r.str("account"), r.str("check_code")) ? cas(0, null) : cas(ERR_CODE, "check code wrong"));
-        c.route("/core/v1/user/activate_mail", r ->
-                c.account(r.str("email")) == null ? cas(ERR_NO_ACCOUNT, "account not found") : cas(0, null));
+        c.route("/core/v1/user/activate_mail", r -> {
+            LocalCloud.Account a = c.account(r.str("email"));
+            if (a == null) {
+                return cas(ERR_NO_ACCOUNT, "account not found");
+            }
+            if (a.activated) {
+                return cas(ERR_ACTIVATED, "account activated already");
+            }
+            c.sendActivationMail(a);
+            return cas(0, null);
+        });
+        // the link of the activation mail, opened from the mail box
+        c.route("/core/v1/user/activate", r -> {
+            LocalCloud.Account a = c.account(r.str("email"));
+            if (a == null || a.activationCode == null || !a.activationCode.equals(r.str("code"))) {
+                return cas(ERR_CODE, "activation link not valid");
+            }
+            a.activated = true;
+            a.activationCode = null;
+            return cas(0, null);
+        });
         c.route("/quicksilver/casInfo/getUserLoginRecord", r -> loginRecords(c, r));
         c.route("/quicksilver/casInfo/getDeviceLoginRecord", r -> loginRecords(c, r));
         Function3 cancel = (r, tokenKey) -> {

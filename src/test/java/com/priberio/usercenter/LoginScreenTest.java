@@ -2,14 +2,15 @@ package com.priberio.usercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import com.priberio.usercenter.activity.AccountChangePasswordActivity;
 import com.priberio.usercenter.activity.ForgetPasswordActivity;
 import com.priberio.usercenter.activity.NewLoginActivity;
 import com.priberio.usercenter.activity.RegisterActivity;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.login.CloudAccountManager;
+import app.router.RouterManager;
 import cloud.LocalCloud;
 
 /** Log in with account and password (NewLoginActivity, LoginFragment) against the local cloud. */
@@ -86,7 +88,7 @@ public class LoginScreenTest extends AccountTestBase {
         assertTrue(CloudAccountManager.isLogin());
     }
 
-    /** Forgot password and register open through the /user routes, with the typed account. */
+    /** Forgot password and register open through the /user routes, with the typed account; so do the table's other screens. */
     @Test
     public void forgotPasswordAndRegisterOpenThroughTheUserRoutes() {
         NewLoginActivity a = open();
@@ -102,30 +104,41 @@ public class LoginScreenTest extends AccountTestBase {
         Intent register = shadowOf(a.getApplication()).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
         assertNull(shadowOf(a.getApplication()).getNextStartedActivity());
+
+        // the table's other two: the login a cancelled account returns to, and the password change
+        String[][] routes = {{"/user/login", NewLoginActivity.class.getName()},
+                {"/user/password/modify", AccountChangePasswordActivity.class.getName()}};
+        for (String[] route : routes) {
+            RouterManager.getInstance().navigation(route[0]);
+            until(() -> shadowOf(a.getApplication()).peekNextStartedActivity() != null);
+            assertEquals(route[1], shadowOf(a.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /**
      * An account whose email is not activated yet (36082): continuing sends the activation mail and
-     * opens the confirm-email page, whose login button signs in once the mail is confirmed.
+     * opens the confirm-email page, whose login button is refused until the mail's link is opened.
      */
     @Test
-    public void anAccountNotActivatedGetsTheMailThenSignsIn() {
-        cloud.register("ann@example.com", "secret-1");
+    public void anAccountNotActivatedGetsTheMailAndStaysOutUntilItIsConfirmed() {
+        cloud.register("ann@example.com", "secret-1").activated = false;
         NewLoginActivity a = open();
         type(a, "ann@example.com", "secret-1");
-        LoginFragment form = (LoginFragment) a.getSupportFragmentManager().findFragmentByTag("TAG_LOGIN");
-        form.showLoginResult(36082, 1);
-        assertTrue(dialogText().startsWith(a.getString(R.string.confirm_email_user_not_activate_ed)));
+        a.findViewById(R.id.btn_login).performClick();
+        String notActivated = a.getString(R.string.confirm_email_user_not_activate_ed);
+        until(() -> dialogText() != null && dialogText().startsWith(notActivated));
+        assertTrue(dialogText().endsWith(a.getString(R.string.login_error_code_ed, "36082")));
 
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         until(() -> a.getSupportFragmentManager().findFragmentByTag("TAG_REGISTER_CONFIRM_EMAIL") != null);
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("TAG_REGISTER_CONFIRM_EMAIL") instanceof ConfirmEmailFragment);
-        assertEquals(a.getString(R.string.register_email_send, "ann@example.com"),
-                ((TextView) a.findViewById(R.id.tv_email_address)).getText().toString());
+        assertNotNull(cloud.activationLinkOf("ann@example.com"));
 
         a.findViewById(R.id.btn_receive_email).performClick();
-        until(a::isFinishing);
-        assertTrue(CloudAccountManager.isLogin());
+        until(() -> dialogText() != null && dialogText().startsWith(notActivated));
+        assertTrue(dialogText().startsWith(notActivated));
+        assertFalse(CloudAccountManager.isLogin());
+        assertFalse(a.isFinishing());
     }
 
     /** A password the cloud finds too weak (36091): after the notice, the reset page opens for it. */

@@ -10,11 +10,13 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.priberio.usercenter.activity.RegisterActivity;
+import com.priberio.usercenter.fragment.ConfirmEmailFragment;
 import com.priberio.usercenter.fragment.EmailVerificationCodeFragment;
 import com.priberio.usercenter.fragment.InputPasswordFragment;
 
@@ -22,10 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 import app.login.CloudAccountManager;
 
-/** Register (RegisterActivity -> RegisterFragment -> verification code -> password) by email. */
+/** Register (RegisterActivity -> RegisterFragment -> verification code -> password -> confirm email) by email. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends AccountTestBase {
 
@@ -61,8 +68,12 @@ public class RegisterTest extends AccountTestBase {
         a.findViewById(R.id.btn_finish_register).performClick();
     }
 
+    /**
+     * The mail box is registered without its code, so the cloud activates it by the link of the
+     * mail it sends: the login after the register is refused until the link is opened.
+     */
     @Test
-    public void anEmailGetsItsCodeThenAPasswordAndSignsIn() {
+    public void anEmailGetsItsCodeThenAPasswordThenConfirmsTheMailAndSignsIn() throws IOException {
         RegisterActivity a = open("new@example.com");
         until(() -> top(a, "TAG_REGISTER_INPUT_VERIFICATION") != null);
         assertTrue(top(a, "TAG_REGISTER_INPUT_VERIFICATION") instanceof EmailVerificationCodeFragment);
@@ -72,9 +83,22 @@ public class RegisterTest extends AccountTestBase {
 
         ((EditText) a.findViewById(R.id.et_input_confirm_password)).setText("Secret123");
         a.findViewById(R.id.btn_finish_register).performClick();
-        until(a::isFinishing);
-        assertNotNull(cloud.account("new@example.com"));
+        String notActivated = a.getString(R.string.confirm_email_user_not_activate_ed);
+        until(() -> dialogText() != null && dialogText().startsWith(notActivated));
+        assertTrue(dialogText().startsWith(notActivated));
         assertEquals("Secret123", cloud.account("new@example.com").password);
+        assertFalse(CloudAccountManager.isLogin());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        until(() -> top(a, "TAG_REGISTER_CONFIRM_EMAIL") != null);
+        assertTrue(top(a, "TAG_REGISTER_CONFIRM_EMAIL") instanceof ConfirmEmailFragment);
+        assertEquals(a.getString(R.string.register_email_send, "new@example.com"),
+                ((TextView) a.findViewById(R.id.tv_email_address)).getText().toString());
+        try (InputStream link = new URL(cloud.activationLinkOf("new@example.com")).openStream()) {
+            link.readAllBytes();
+        }
+        a.findViewById(R.id.btn_receive_email).performClick();
+        until(a::isFinishing);
         assertTrue(CloudAccountManager.isLogin());
     }
 

@@ -59,6 +59,8 @@ public class AccountTest extends LocalCloudTestBase {
         assertNotEquals(0, wrong.getCode());
         assertNotNull(wrong.getError());
 
+        // a mail box registered without a code signs in once its activation link is opened
+        cloud.account("ann@example.com").activated = true;
         CloudLoginResult ok = login(api, "ann@example.com", "pw1");
         assertEquals(0, ok.getCode());
         assertEquals(cloud.account("ann@example.com").token, ok.getToken());
