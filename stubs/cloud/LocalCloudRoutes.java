@@ -997,6 +997,21 @@ final class LocalCloudRoutes {
             data.add("advertListWithOutUser", withOutUser);
             return nhe(200, "success", data);
         });
+        c.route("/ads/picture.png", r -> {
+            // an advert's picture: a plain square of the asked size (pixels), one colour
+            int size = (int) num(r.str("size"), 60);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < size * size; i++) {
+                image.setRGB(i % size, i / size, 0xFF8800);
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return png.toByteArray();
+        });
         c.route("/lecam/service/i18n/get", r -> {
             // the texts of each asked key that the cloud holds in the asked language
             JsonArray list = new JsonArray();
