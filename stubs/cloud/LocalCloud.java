@@ -598,7 +598,13 @@ public final class LocalCloud {
 
     /** Publishes a client version of the app with the given bundle id. */
     public void publishRelease(String bundleId, String version, String url, boolean forced) {
+        publishRelease(bundleId, version, url, forced, "");
+    }
+
+    /** Publishes a client version whose package file has the given MD5 (lowercase hex). */
+    public void publishRelease(String bundleId, String version, String url, boolean forced, String checksum) {
         JsonObject r = new JsonObject();
+        r.addProperty("checksum", checksum);
         r.addProperty("version", version);
         r.addProperty("url", url);
         r.addProperty("forced", forced);

@@ -1128,7 +1128,7 @@ final class LocalCloudRoutes {
             o.addProperty("version", newer ? release.get("version").getAsString() : version);
             o.addProperty("url", newer ? release.get("url").getAsString() : "");
             o.addProperty("urltype", 1);
-            o.addProperty("checksum", "");
+            o.addProperty("checksum", newer ? release.get("checksum").getAsString() : "");
             o.addProperty("clientDesc", "");
             // 0: up to date, 1: an update is offered, 2: the update is forced
             o.addProperty("updatetype", !newer ? 0 : release.get("forced").getAsBoolean() ? 2 : 1);
