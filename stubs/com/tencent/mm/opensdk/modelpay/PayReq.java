@@ -1,6 +1,7 @@
 // Stand-in for the WeChat Open SDK (com.tencent.mm.opensdk): the payment request.
 package com.tencent.mm.opensdk.modelpay;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public class PayReq extends BaseReq {
@@ -14,6 +15,6 @@ public class PayReq extends BaseReq {
 
     @Override
     public int getType() {
-        return 5;
+        return ConstantsAPI.COMMAND_PAY_BY_WX;
     }
 }

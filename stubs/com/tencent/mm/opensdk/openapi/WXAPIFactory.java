@@ -1,7 +1,8 @@
 // Stand-in for the WeChat Open SDK (com.tencent.mm.opensdk): builds the handle. The handle sees the WeChat app as
 // installed when the package manager holds it (com.tencent.mm). That app is a stand-in too: it answers a sign-in
 // request as a user who cancels, starting the app's entry activity (<package>.wxapi.WXEntryActivity) with the answer,
-// which handleIntent passes to the entry activity's handler. Payments and other requests are refused (false).
+// which handleIntent passes to the entry activity's handler. A payment is answered unpaid, as a user who cancels, through
+// the app's pay entry activity (<package>.wxapi.WXPayEntryActivity). Other requests are refused (false).
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.ComponentName;
@@ -13,6 +14,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 public final class WXAPIFactory {
     private static final String WECHAT_PACKAGE = "com.tencent.mm";
@@ -21,6 +23,10 @@ public final class WXAPIFactory {
     private static final String TRANSACTION = "_wxapi_baseresp_transaction";
 
     private WXAPIFactory() {
+    }
+
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return createWXAPI(context, appId, false);
     }
 
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
@@ -37,10 +43,11 @@ public final class WXAPIFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
-                if (!isWXAppInstalled() || req.getType() != ConstantsAPI.COMMAND_SENDAUTH) {
+                boolean pay = req.getType() == ConstantsAPI.COMMAND_PAY_BY_WX;
+                if (!isWXAppInstalled() || (req.getType() != ConstantsAPI.COMMAND_SENDAUTH && !pay)) {
                     return false;
                 }
-                String entry = context.getPackageName() + ".wxapi.WXEntryActivity";
+                String entry = context.getPackageName() + (pay ? ".wxapi.WXPayEntryActivity" : ".wxapi.WXEntryActivity");
                 context.startActivity(new Intent().setComponent(new ComponentName(context.getPackageName(), entry))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra(COMMAND_TYPE, req.getType())
@@ -51,10 +58,11 @@ public final class WXAPIFactory {
 
             @Override
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-                if (intent == null || intent.getIntExtra(COMMAND_TYPE, 0) != ConstantsAPI.COMMAND_SENDAUTH) {
+                int type = intent == null ? 0 : intent.getIntExtra(COMMAND_TYPE, 0);
+                if (type != ConstantsAPI.COMMAND_SENDAUTH && type != ConstantsAPI.COMMAND_PAY_BY_WX) {
                     return false;
                 }
-                SendAuth.Resp resp = new SendAuth.Resp();
+                BaseResp resp = type == ConstantsAPI.COMMAND_PAY_BY_WX ? new PayResp() : new SendAuth.Resp();
                 resp.errCode = intent.getIntExtra(ERR_CODE, BaseResp.ErrCode.ERR_OK);
                 resp.transaction = intent.getStringExtra(TRANSACTION);
                 try {
