@@ -19,6 +19,7 @@ import com.priberio.usercenter.activity.RegisterActivity;
 import com.priberio.usercenter.fragment.ConfirmEmailFragment;
 import com.priberio.usercenter.fragment.EmailVerificationCodeFragment;
 import com.priberio.usercenter.fragment.InputPasswordFragment;
+import com.priberio.usercenter.fragment.VerificationCodeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
+import app.common.AppBuildConfig;
+import app.country.CountryManager;
 import app.login.CloudAccountManager;
 
 /** Register (RegisterActivity -> RegisterFragment -> verification code -> password -> confirm email) by email. */
@@ -38,12 +41,17 @@ public class RegisterTest extends AccountTestBase {
 
     /** Opens the screen as the login screen's register link does, and types an email. */
     private RegisterActivity open(String email) {
+        return open(1, email);
+    }
+
+    /** The same for an account type: 1 a mail box, 0 a phone. */
+    private RegisterActivity open(int type, String account) {
         Bundle extras = new Bundle();
-        extras.putInt(".currentType", 1);
+        extras.putInt(".currentType", type);
         extras.putBoolean(".fromBindAccount", false);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegisterActivity.class).putExtras(extras);
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
-        ((EditText) a.findViewById(R.id.et_input_account)).setText(email);
+        ((EditText) a.findViewById(R.id.et_input_account)).setText(account);
         ((CheckBox) a.findViewById(R.id.privacy_check)).setChecked(true);
         a.findViewById(R.id.btn_next).performClick();
         return a;
@@ -56,7 +64,11 @@ public class RegisterTest extends AccountTestBase {
 
     /** Types the code into the six boxes, goes on, and sets the password twice. */
     private static void codeAndPassword(RegisterActivity a, String code, String password, String confirm) {
-        ViewGroup boxes = a.findViewById(R.id.civ_email_verification);
+        codeAndPassword(a, R.id.civ_email_verification, code, password, confirm);
+    }
+
+    private static void codeAndPassword(RegisterActivity a, int codeView, String code, String password, String confirm) {
+        ViewGroup boxes = a.findViewById(codeView);
         for (int i = 0; i < code.length(); i++) {
             ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
         }
@@ -100,6 +112,25 @@ public class RegisterTest extends AccountTestBase {
         a.findViewById(R.id.btn_receive_email).performClick();
         until(a::isFinishing);
         assertTrue(CloudAccountManager.isLogin());
+    }
+
+    /** An IPC build registers a phone: the code it got proves the phone, so it signs in at once. */
+    @Test
+    public void anIpcBuildRegistersAPhoneWithItsCodeAndSignsInAtOnce() {
+        AppBuildConfig.SUPPORT_IPC = true;
+        CountryManager.getInstance().init(true);
+        try {
+            String phone = "13800000004";
+            RegisterActivity a = open(0, phone);
+            until(() -> top(a, "TAG_REGISTER_INPUT_VERIFICATION") != null);
+            assertTrue(top(a, "TAG_REGISTER_INPUT_VERIFICATION") instanceof VerificationCodeFragment);
+            codeAndPassword(a, R.id.civ_verification, cloud.checkCodeOf(phone), "Secret123", "Secret123");
+            until(a::isFinishing);
+            assertTrue(CloudAccountManager.isLogin());
+            assertEquals("Secret123", cloud.account(phone).password);
+        } finally {
+            AppBuildConfig.SUPPORT_IPC = false;
+        }
     }
 
     @Test
