@@ -2,6 +2,7 @@ package com.priberio.usercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -117,7 +118,8 @@ public class LoginScreenTest extends AccountTestBase {
 
     /**
      * An account whose email is not activated yet (36082): continuing sends the activation mail and
-     * opens the confirm-email page, whose login button is refused until the mail's link is opened.
+     * opens the confirm-email page, whose login button is refused until the mail's link is opened;
+     * after its countdown the page sends the mail again.
      */
     @Test
     public void anAccountNotActivatedGetsTheMailAndStaysOutUntilItIsConfirmed() {
@@ -132,13 +134,23 @@ public class LoginScreenTest extends AccountTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         until(() -> a.getSupportFragmentManager().findFragmentByTag("TAG_REGISTER_CONFIRM_EMAIL") != null);
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("TAG_REGISTER_CONFIRM_EMAIL") instanceof ConfirmEmailFragment);
-        assertNotNull(cloud.activationLinkOf("ann@example.com"));
+        String link = cloud.activationLinkOf("ann@example.com");
+        assertNotNull(link);
 
         a.findViewById(R.id.btn_receive_email).performClick();
         until(() -> dialogText() != null && dialogText().startsWith(notActivated));
         assertTrue(dialogText().startsWith(notActivated));
         assertFalse(CloudAccountManager.isLogin());
         assertFalse(a.isFinishing());
+
+        // once the countdown has run out the mail can be sent again, with a new link
+        ShadowDialog.getLatestDialog().dismiss();
+        assertFalse(a.findViewById(R.id.btn_resend_email).isEnabled());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(90));
+        a.findViewById(R.id.btn_resend_email).performClick();
+        until(() -> a.getString(R.string.resend_email_success).equals(toastText()));
+        assertEquals(a.getString(R.string.resend_email_success), toastText());
+        assertNotEquals(link, cloud.activationLinkOf("ann@example.com"));
     }
 
     /** A password the cloud finds too weak (36091): after the notice, the reset page opens for it. */
