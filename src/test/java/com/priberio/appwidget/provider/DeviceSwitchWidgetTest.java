@@ -72,10 +72,16 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
      */
     private void signedInWithWidget(Class<? extends android.appwidget.AppWidgetProvider> widget, String sceneName) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        // the widgets' data store lives as long as the process; the host starts a new app for each test
+        // the widgets' data store lives as long as the process; the host starts a new app for each test. The
+        // previous test's requests still in flight (the ability widgets' camera lists) make the store again when
+        // they answer: made anew for this app under the store's own lock, it can't be bound to the previous app
+        // by them (whose token the tap-run would then send)
         java.lang.reflect.Field store = AppWidgetDataStore.class.getDeclaredField("instance");
         store.setAccessible(true);
-        store.set(null, null);
+        synchronized (AppWidgetDataStore.class) {
+            store.set(null, null);
+            AppWidgetDataStore.getInstance(context);
+        }
         SoLoader.init(context, false);
         SoLoaderUtils.enableSoLoder(true);
         IOT.init(context, PRODUCT_KEY, "secret-test", CLDNS.ServerEnv.Local);
