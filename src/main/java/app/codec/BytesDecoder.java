@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.v2.allarex.common.codec.DecoderException;
+import org.apache.commons.codec.DecoderException;
 
 public interface BytesDecoder extends Decoder {
 

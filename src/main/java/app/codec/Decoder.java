@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.v2.allarex.common.codec.DecoderException;
+import org.apache.commons.codec.DecoderException;
 
 /**
  * Generic decoder; the input and result types are left to each implementation.

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.v2.allarex.common.codec.EncoderException;
+import org.apache.commons.codec.EncoderException;
 
 /**
  * Generic encoder; the input and result types are left to each implementation.

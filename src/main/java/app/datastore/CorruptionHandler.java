@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * Coroutine-style: the CorruptionException comes in and the result goes through the continuation.
  */
 public interface CorruptionHandler {
-    Object handleCorruption(CorruptionException corruptionException, Continuation<Object> continuation);
+    Object handleCorruption(CorruptionException corruptionException, Continuation<Object> continuation) throws CorruptionException;
 }

@@ -5,7 +5,7 @@ import android.os.IBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import logging.LogWriter;
+import app.log.LogWriter;
 
 public class GoogleServiceConnection implements android.content.ServiceConnection
 {
