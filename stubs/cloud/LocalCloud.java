@@ -70,6 +70,10 @@ public final class LocalCloud {
         public final List<JsonObject> thirds = new ArrayList<>();
         /** Push tokens of the phones registered for the account's notifications. */
         public final List<String> pushTokens = new ArrayList<>();
+        /** False for a mail box registered without its check code, until the link of its activation mail is opened. */
+        public boolean activated = true;
+        /** The code the link of the last activation mail carries, null when none is out. */
+        String activationCode;
 
         Account(long uid, String login, String password) {
             this.uid = uid;
@@ -516,6 +520,18 @@ public final class LocalCloud {
         return code;
     }
 
+    /** Sends the activation mail of an account: here the code its link carries is kept for the link's check. */
+    public void sendActivationMail(Account a) {
+        a.activationCode = UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** The link of the last activation mail sent to a login, as the mail holds it, or null. */
+    public String activationLinkOf(String login) {
+        Account a = account(login);
+        return a == null || a.activationCode == null ? null : baseUrl() + "/core/v1/user/activate?email="
+                + java.net.URLEncoder.encode(login, StandardCharsets.UTF_8) + "&code=" + a.activationCode;
+    }
+
     public String checkCodeOf(String target) {
         return checkCodes.get(target);
     }
@@ -598,7 +614,13 @@ public final class LocalCloud {
 
     /** Publishes a client version of the app with the given bundle id. */
     public void publishRelease(String bundleId, String version, String url, boolean forced) {
+        publishRelease(bundleId, version, url, forced, "");
+    }
+
+    /** Publishes a client version whose package file has the given MD5 (lowercase hex). */
+    public void publishRelease(String bundleId, String version, String url, boolean forced, String checksum) {
         JsonObject r = new JsonObject();
+        r.addProperty("checksum", checksum);
         r.addProperty("version", version);
         r.addProperty("url", url);
         r.addProperty("forced", forced);
