@@ -216,6 +216,9 @@ public class DeviceComponents
 
     public void requestDataFromDB(Context context)
     {
+        // The home screen starts the registry here as it opens: after a logout's release() it
+        // listens to the camera messages again.
+        registerListener();
         // The context is held weakly. Later database writes in this class are skipped once it has
         // been collected.
         requestContextRef = new WeakReference(context);

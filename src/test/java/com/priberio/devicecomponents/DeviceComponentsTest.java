@@ -160,4 +160,64 @@ public class DeviceComponentsTest extends LocalCloudTestBase {
         // the event list reads the alarm the camera recorded in the cloud
         assertEquals(1, cloud.events("xxxxS_0011223344ff", 0, Long.MAX_VALUE).size());
     }
+
+    @Test
+    public void aFirmwareDownloadsProgressReachesTheScreen() throws Exception {
+        startSdks();
+        LocalCloud.Account owner = signIn("owner@example.com");
+        cloud.bindDevice(owner, "xxxxS_001122334400", "Shed", PRODUCT_KEY);
+        // the home starts the registry from the database as it opens
+        DeviceComponents.getInstance().requestDataFromDB(ApplicationProvider.getApplicationContext());
+        AtomicReference<Object> loaded = new AtomicReference<>();
+        AtomicReference<Object> progress = new AtomicReference<>();
+        DeviceComponents.getInstance().setCallBack(new BaseActivity() {
+            @Override
+            public void notifyDeviceChange(List<CameraDevice> list, DataSource source) {
+                put(loaded, list);
+            }
+
+            @Override
+            public void downloadProgress(CameraDevice camera) {
+                put(progress, camera.getSrcId());
+            }
+        });
+        DeviceComponents.getInstance().requestUpdatedDevices(DeviceComponents.UpdateType.TYPE_SERVER, "", System.currentTimeMillis());
+        await(loaded);
+        for (int i = 0; i < 500 && TCPBufferProxy.logonSessions(owner.unifiedId) == 0; i++) {
+            Thread.sleep(10);
+        }
+
+        assertEquals(1, new RelayCamera(cloud, "xxxxS_001122334400").reportDownload(512, 2048));
+        assertEquals("xxxxS_001122334400", await(progress));
+    }
+
+    @Test
+    public void aDoorbellPressReachesTheScreenInFront() throws Exception {
+        startSdks();
+        LocalCloud.Account owner = signIn("owner@example.com");
+        cloud.bindDevice(owner, "xxxxS_0011223344ee", "Door", PRODUCT_KEY);
+        // the home starts the registry from the database as it opens
+        DeviceComponents.getInstance().requestDataFromDB(ApplicationProvider.getApplicationContext());
+        AtomicReference<Object> loaded = new AtomicReference<>();
+        AtomicReference<Object> ring = new AtomicReference<>();
+        DeviceComponents.getInstance().setCallBack(new BaseActivity() {
+            @Override
+            public void notifyDeviceChange(List<CameraDevice> list, DataSource source) {
+                put(loaded, list);
+            }
+
+            @Override
+            public void doorbellActivate(String srcId, String timeStamp, MessageDoorbellActive call) {
+                put(ring, srcId);
+            }
+        });
+        DeviceComponents.getInstance().requestUpdatedDevices(DeviceComponents.UpdateType.TYPE_SERVER, "", System.currentTimeMillis());
+        await(loaded);
+        for (int i = 0; i < 500 && TCPBufferProxy.logonSessions(owner.unifiedId) == 0; i++) {
+            Thread.sleep(10);
+        }
+
+        assertEquals(1, new RelayCamera(cloud, "xxxxS_0011223344ee").pressBell());
+        assertEquals("xxxxS_0011223344ee", await(ring));
+    }
 }
