@@ -160,7 +160,7 @@ class NewHomeTabPager(
   }
 
   override fun onViewPagerSelectToTab(position: Int): Int {
-    when (tabItems[position].key) {
+    when (tabItems[if (shopTabIndex != -1 && position >= shopTabIndex) position + 1 else position].key) {
       "mainTab_me2026" -> {
         StatisticsManager.getInstance().onCountTimes("Me_Tab")
       }
