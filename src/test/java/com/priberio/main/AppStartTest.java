@@ -19,6 +19,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.priberio.main.vimain.main.NewPriberioMainActivity;
 import com.priberio.service.IWebService;
@@ -30,12 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.entry.H5Protocol;
 import app.preferences.EncryptedPreferences;
 import app.router.RouterManager;
+import app.router.RouterManagerTest;
 
 /** IPCamApplication's start: the route tables it holds are registered, and the consent broadcast starts what waits for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +69,38 @@ public class AppStartTest {
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(".start_init"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(H5Protocol.getH5CommonParam("d").contains("&macAddress=" + srcId + "&"));
+    }
+
+    /**
+     * Each route of each route table the app holds (the build's ARouter$$Group$$ classes) is found
+     * through the tables the start registers and opens its class.
+     */
+    @Test
+    public void eachRouteOfEachGroupOpensItsClass() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        RouterManagerTest.routeFromThisApplication();
+        File dir = new File(getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes").toURI());
+        int groups = 0;
+        for (String name : dir.list()) {
+            if (!name.startsWith("ARouter$$Group$$")) {
+                continue;
+            }
+            groups++;
+            Map<String, RouteMeta> atlas = new HashMap<>();
+            ((IRouteGroup) Class.forName("com.alibaba.android.arouter.routes." + name.replace(".class", ""))
+                    .getDeclaredConstructor().newInstance()).loadInto(atlas);
+            for (Map.Entry<String, RouteMeta> route : atlas.entrySet()) {
+                Object opened = ARouter.getInstance().build(route.getKey()).greenChannel().navigation();
+                shadowOf(Looper.getMainLooper()).idle();
+                Class<?> type = route.getValue().getDestination();
+                if (route.getValue().getType() == RouteType.ACTIVITY) {
+                    assertEquals(route.getKey(), type.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+                } else {
+                    assertTrue(route.getKey(), type.isInstance(opened));
+                }
+            }
+        }
+        assertEquals(22, groups); // the app's 21 and ARouter's own
     }
 
     /** The network receiver the start registers passes a lost connection on to the app as its network state. */

@@ -189,7 +189,7 @@ public class StartApp {
      * (cloud_addr.ini, read by the SDK's DNS) at it; the DNS wrapper re-reads the file on its next
      * lookup.
      */
-    private static LocalCloud startCloud(Application app) throws Exception {
+    static LocalCloud startCloud(Application app) throws Exception {
         LocalCloud cloud = new LocalCloud(DES_KEY).start();
         File dir = app.getFilesDir();
         cloud.writeAddressFile(new File(dir, ServerConfigWrapper.CLOUD_INI));
