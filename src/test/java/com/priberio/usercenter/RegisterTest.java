@@ -10,33 +10,48 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.priberio.usercenter.activity.RegisterActivity;
+import com.priberio.usercenter.fragment.ConfirmEmailFragment;
 import com.priberio.usercenter.fragment.EmailVerificationCodeFragment;
 import com.priberio.usercenter.fragment.InputPasswordFragment;
+import com.priberio.usercenter.fragment.VerificationCodeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+import app.common.AppBuildConfig;
+import app.country.CountryManager;
 import app.login.CloudAccountManager;
 
-/** Register (RegisterActivity -> RegisterFragment -> verification code -> password) by email. */
+/** Register (RegisterActivity -> RegisterFragment -> verification code -> password -> confirm email) by email. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends AccountTestBase {
 
     /** Opens the screen as the login screen's register link does, and types an email. */
     private RegisterActivity open(String email) {
+        return open(1, email);
+    }
+
+    /** The same for an account type: 1 a mail box, 0 a phone. */
+    private RegisterActivity open(int type, String account) {
         Bundle extras = new Bundle();
-        extras.putInt(".currentType", 1);
+        extras.putInt(".currentType", type);
         extras.putBoolean(".fromBindAccount", false);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegisterActivity.class).putExtras(extras);
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
-        ((EditText) a.findViewById(R.id.et_input_account)).setText(email);
+        ((EditText) a.findViewById(R.id.et_input_account)).setText(account);
         ((CheckBox) a.findViewById(R.id.privacy_check)).setChecked(true);
         a.findViewById(R.id.btn_next).performClick();
         return a;
@@ -49,7 +64,11 @@ public class RegisterTest extends AccountTestBase {
 
     /** Types the code into the six boxes, goes on, and sets the password twice. */
     private static void codeAndPassword(RegisterActivity a, String code, String password, String confirm) {
-        ViewGroup boxes = a.findViewById(R.id.civ_email_verification);
+        codeAndPassword(a, R.id.civ_email_verification, code, password, confirm);
+    }
+
+    private static void codeAndPassword(RegisterActivity a, int codeView, String code, String password, String confirm) {
+        ViewGroup boxes = a.findViewById(codeView);
         for (int i = 0; i < code.length(); i++) {
             ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
         }
@@ -61,8 +80,12 @@ public class RegisterTest extends AccountTestBase {
         a.findViewById(R.id.btn_finish_register).performClick();
     }
 
+    /**
+     * The mail box is registered without its code, so the cloud activates it by the link of the
+     * mail it sends: the login after the register is refused until the link is opened.
+     */
     @Test
-    public void anEmailGetsItsCodeThenAPasswordAndSignsIn() {
+    public void anEmailGetsItsCodeThenAPasswordThenConfirmsTheMailAndSignsIn() throws IOException {
         RegisterActivity a = open("new@example.com");
         until(() -> top(a, "TAG_REGISTER_INPUT_VERIFICATION") != null);
         assertTrue(top(a, "TAG_REGISTER_INPUT_VERIFICATION") instanceof EmailVerificationCodeFragment);
@@ -72,10 +95,42 @@ public class RegisterTest extends AccountTestBase {
 
         ((EditText) a.findViewById(R.id.et_input_confirm_password)).setText("Secret123");
         a.findViewById(R.id.btn_finish_register).performClick();
-        until(a::isFinishing);
-        assertNotNull(cloud.account("new@example.com"));
+        String notActivated = a.getString(R.string.confirm_email_user_not_activate_ed);
+        until(() -> dialogText() != null && dialogText().startsWith(notActivated));
+        assertTrue(dialogText().startsWith(notActivated));
         assertEquals("Secret123", cloud.account("new@example.com").password);
+        assertFalse(CloudAccountManager.isLogin());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        until(() -> top(a, "TAG_REGISTER_CONFIRM_EMAIL") != null);
+        assertTrue(top(a, "TAG_REGISTER_CONFIRM_EMAIL") instanceof ConfirmEmailFragment);
+        assertEquals(a.getString(R.string.register_email_send, "new@example.com"),
+                ((TextView) a.findViewById(R.id.tv_email_address)).getText().toString());
+        try (InputStream link = new URL(cloud.activationLinkOf("new@example.com")).openStream()) {
+            link.readAllBytes();
+        }
+        a.findViewById(R.id.btn_receive_email).performClick();
+        until(a::isFinishing);
         assertTrue(CloudAccountManager.isLogin());
+    }
+
+    /** An IPC build registers a phone: the code it got proves the phone, so it signs in at once. */
+    @Test
+    public void anIpcBuildRegistersAPhoneWithItsCodeAndSignsInAtOnce() {
+        AppBuildConfig.SUPPORT_IPC = true;
+        CountryManager.getInstance().init(true);
+        try {
+            String phone = "13800000004";
+            RegisterActivity a = open(0, phone);
+            until(() -> top(a, "TAG_REGISTER_INPUT_VERIFICATION") != null);
+            assertTrue(top(a, "TAG_REGISTER_INPUT_VERIFICATION") instanceof VerificationCodeFragment);
+            codeAndPassword(a, R.id.civ_verification, cloud.checkCodeOf(phone), "Secret123", "Secret123");
+            until(a::isFinishing);
+            assertTrue(CloudAccountManager.isLogin());
+            assertEquals("Secret123", cloud.account(phone).password);
+        } finally {
+            AppBuildConfig.SUPPORT_IPC = false;
+        }
     }
 
     @Test
