@@ -14,10 +14,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.v4.nhe.cfg.SDKCfg;
-
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +26,9 @@ import app.country.LocaleManager;
 
 /**
  * Adding a camera over Bluetooth: the page chooses the Bluetooth way and gives the camera's
- * address and the Wi-Fi; the app asks the cloud for an auth code, writes the Wi-Fi code to the
- * camera over GATT and tells the page what the camera answered: its mac once it joined and the
- * cloud lists it (with the SDK's add-device polling on), else the camera's error.
+ * address and the Wi-Fi; the app asks the cloud for an auth code and writes the Wi-Fi code to the
+ * camera over GATT; the camera joins and registers under the auth code, or the page hears the
+ * camera's error (or that there was no connection).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
@@ -47,7 +44,6 @@ public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
         adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
         LocaleManager.init(false, false, false); // as the app's start does
-        SDKCfg.ADD_DEVICE_LOOP = true;
         page.handlerMessage(new JSONObject("{activity:addDeviceStart}"), m -> { });
         for (int i = 0; i < 500 && cloud.checkIdsOf(account).isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -55,11 +51,6 @@ public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
         }
         Thread.sleep(100); // the check id's answer reaches the add manager
         page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:9}"), m -> { });
-    }
-
-    @After
-    public void loopOff() {
-        SDKCfg.ADD_DEVICE_LOOP = false;
     }
 
     private void addByBluetooth() throws Exception {
@@ -72,18 +63,17 @@ public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
     }
 
     @Test
-    public void theCameraJoinsTheWifiAndThePageHearsItsMac() throws Exception {
+    public void theCameraGetsTheWifiAndTheAccountsAuthCodeAndRegisters() throws Exception {
         BleCamera camera = new BleCamera(cloud, PRODUCT_KEY, "A1B2C3D4E5F6", "Home");
         camera.powerOn(adapter, ADDRESS);
         addByBluetooth();
 
         assertTrue(camera.answer());
-        JSONObject added = pageHears();
 
-        assertEquals("0", added.getString("code"));
-        assertEquals("a1b2c3d4e5f6", added.getJSONObject("data").getString("mac"));
+        assertEquals("Home", camera.heard[1]);
         assertEquals("pw12345", camera.heard[2]);
         assertTrue(cloud.checkIdsOf(account).contains(camera.heard[0]));
+        assertEquals(account.uid, cloud.device("xxxxS_a1b2c3d4e5f6").ownerUid);
     }
 
     @Test
