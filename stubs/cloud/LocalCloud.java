@@ -241,6 +241,8 @@ public final class LocalCloud {
 
     /** The key the app's device-service requests are DES-encrypted with (BaseRequestWrapper). */
     public static final String APP_DES_KEY = "XXXXXXXX";
+    /** The key the older client's device-service requests are DES-encrypted with (com.v2 BaseRequestWrapper). */
+    static final String OLDER_CLIENT_DES_KEY = "DES_KEY_PLACEHOLDER";
 
     public LocalCloud() {
         this(APP_DES_KEY);
@@ -739,14 +741,21 @@ public final class LocalCloud {
     }
 
     private String decryptDes(String text) {
-        try {
-            Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES")
-                    .generateSecret(new DESKeySpec(desKey.getBytes(StandardCharsets.UTF_8))));
-            // the client sends the Base64 text without URL-encoding it, so a '+' arrives decoded as ' '
-            return new String(cipher.doFinal(Base64.getDecoder().decode(text.trim().replace(' ', '+'))), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new IllegalArgumentException("jsonObject is not DES text of the shared key", e);
+        // the older client (com.v2 BaseRequestWrapper) encrypts with its own key
+        for (String key : new String[]{desKey, OLDER_CLIENT_DES_KEY}) {
+            try {
+                Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES")
+                        .generateSecret(new DESKeySpec(key.getBytes(StandardCharsets.UTF_8))));
+                // the client sends the Base64 text without URL-encoding it, so a '+' arrives decoded as ' '
+                String json = new String(cipher.doFinal(Base64.getDecoder().decode(text.trim().replace(' ', '+'))), StandardCharsets.UTF_8);
+                if (json.startsWith("{") || json.startsWith("[")) {
+                    return json;
+                }
+            } catch (Exception e) {
+                // not this key's text
+            }
         }
+        throw new IllegalArgumentException("jsonObject is not DES text of the shared keys");
     }
 }

@@ -1,18 +1,34 @@
 package cloud;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static cloud.LocalCloudRoutes.ERR_NHE_TOKEN;
+import static cloud.LocalCloudRoutes.ERR_NOT_FOUND;
+import static cloud.LocalCloudRoutes.ERR_PARAM;
 import static cloud.LocalCloudRoutes.ERR_TOKEN;
+import static cloud.LocalCloudRoutes.compareVersions;
+import static cloud.LocalCloudRoutes.viewer;
 import static cloud.LocalCloudRoutes.esd;
 import static cloud.LocalCloudRoutes.nhe;
+import static cloud.LocalCloudRoutes.num;
 
 /**
  * Endpoints of the local cloud stand-in (see LocalCloud) for the camera SDK's device calls, each
  * answered from the request and the state kept in memory.
  */
 final class LocalCloudDeviceRoutes {
+
+    /** The code the add-device page tells apart: the camera is bound to another account. */
+    static final int ERR_BOUND_ELSEWHERE = 1112;
 
     private LocalCloudDeviceRoutes() {
     }
@@ -46,6 +62,128 @@ final class LocalCloudDeviceRoutes {
                 }
             }
             return nhe(0, "success", null);
+        });
+
+        // ---- the SDK's cloud binder (cable cameras), its firmware update check and a person's faces ----
+        c.route("/lecam/oem/andmu/bindWiredCameraInfo", r -> {
+            // the account by its login and short token; the camera joins the account of the check id its locale ends with
+            LocalCloud.Account a = c.account(r.str("username"));
+            String shortToken = r.str("token");
+            if (a == null || a.token == null || shortToken == null || shortToken.isEmpty() || !a.token.startsWith(shortToken)) {
+                return esd(ERR_TOKEN, "token invalid");
+            }
+            String deviceId = r.str("deviceid");
+            LocalCloud.Device bound = c.device(deviceId);
+            if (bound != null && bound.ownerUid != a.uid) {
+                return esd(ERR_BOUND_ELSEWHERE, "device bound to another account");
+            }
+            LocalCloud.Device d = deviceId == null || deviceId.isEmpty() ? null
+                    : c.registerCamera(r.str("locale"), deviceId, deviceId, r.str("appShortPK"));
+            if (d == null) {
+                return esd(ERR_PARAM, "check id unknown");
+            }
+            JsonObject o = esd(0, "");
+            o.addProperty("extra", d.deviceId);
+            return o;
+        });
+        c.route("/lecam/service/device/getDevicesUpdateInfo", r -> {
+            LocalCloud.Account a = c.byToken(r.str("token"));
+            JsonElement ids = r.params.get("deviceids");
+            if (a == null) {
+                return esd(ERR_TOKEN, "token invalid");
+            }
+            if (ids == null || !ids.isJsonArray()) {
+                return esd(ERR_PARAM, "deviceids missing");
+            }
+            // the firmware published under the device's product key is offered when it is newer than
+            // the one the device runs (its setting "firmwareVersion", "0" before it reports one)
+            JsonArray infos = new JsonArray();
+            for (JsonElement id : ids.getAsJsonArray()) {
+                LocalCloud.Device d = c.device(id.getAsString());
+                if (viewer(c, a.token, d) == null) {
+                    continue;
+                }
+                String current = d.settings.getOrDefault("firmwareVersion", "0");
+                JsonObject release = c.release(d.productKey);
+                boolean newer = release != null && compareVersions(release.get("version").getAsString(), current) > 0;
+                JsonObject running = new JsonObject();
+                running.addProperty("serviceType", 1);
+                running.addProperty("serviceVersion", current);
+                JsonArray runningList = new JsonArray();
+                runningList.add(running);
+                JsonObject info = new JsonObject();
+                info.addProperty("srcId", d.deviceId);
+                info.addProperty("serviceType", 1);
+                info.addProperty("newServiceVersion", newer ? release.get("version").getAsString() : current);
+                info.add("currentServiceVersionList", runningList);
+                info.addProperty("updateUrl", newer ? release.get("url").getAsString() : "");
+                info.addProperty("checksum", "");
+                info.addProperty("updateType", !newer ? "NotAvailable" : release.get("forced").getAsBoolean() ? "ForceUpdate" : "Available");
+                info.addProperty("deviceDesc", "");
+                infos.add(info);
+            }
+            JsonObject o = esd(0, "");
+            o.add("deviceUpdateInfos", infos);
+            return o;
+        });
+        c.route("/face/person/info", r -> {
+            // the person's name on each of the account's cameras that has seen them
+            LocalCloud.Account a = c.byToken(r.str("token"));
+            String personId = r.str("personId");
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            JsonArray list = new JsonArray();
+            synchronized (c) {
+                for (LocalCloud.Device d : c.devicesOf(a)) {
+                    for (LocalCloud.Face f : d.faces) {
+                        if (f.personId.equals(personId)) {
+                            JsonObject info = new JsonObject();
+                            info.addProperty("personId", f.personId);
+                            info.addProperty("personName", f.personName);
+                            info.addProperty("label", "");
+                            info.addProperty("deviceId", d.deviceId);
+                            list.add(info);
+                        }
+                    }
+                }
+            }
+            return list.size() == 0 ? nhe(ERR_NOT_FOUND, "person not found", null) : nhe(200, "success", list);
+        });
+        c.route("/timeline/event/recentGroupByDevice2", r -> {
+            // each asked camera the token may see: its newest event of each asked type, newest first
+            String asked = r.str("eventType");
+            List<String> types = asked == null || asked.isEmpty() ? new ArrayList<>() : Arrays.asList(asked.split(","));
+            String ids = r.str("deviceId");
+            JsonObject byDevice = new JsonObject();
+            for (String id : ids == null ? new String[0] : ids.split(",")) {
+                LocalCloud.Device d = c.device(id);
+                if (viewer(c, r.str("token"), d) == null) {
+                    continue;
+                }
+                Map<String, LocalCloud.Event> newest = new HashMap<>();
+                for (LocalCloud.Event e : c.events(d.deviceId, 0, Long.MAX_VALUE)) {
+                    if ((types.isEmpty() || types.contains(e.type)) && (!newest.containsKey(e.type) || newest.get(e.type).time < e.time)) {
+                        newest.put(e.type, e);
+                    }
+                }
+                List<LocalCloud.Event> recent = new ArrayList<>(newest.values());
+                recent.sort((x, y) -> Long.compare(y.time, x.time));
+                JsonArray list = new JsonArray();
+                for (LocalCloud.Event e : recent) {
+                    JsonObject ev = new JsonObject();
+                    ev.addProperty("eventId", e.eventId);
+                    ev.addProperty("deviceId", d.deviceId);
+                    ev.addProperty("startTime", e.time);
+                    ev.addProperty("endTime", e.time + 10000);
+                    ev.addProperty("eventType", num(e.type, 0));
+                    list.add(ev);
+                }
+                byDevice.add(d.deviceId, list);
+            }
+            JsonObject data = new JsonObject();
+            data.add("byDevice", byDevice);
+            return nhe(200, "success", data);
         });
     }
 }

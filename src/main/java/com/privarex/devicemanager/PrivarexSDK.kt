@@ -45,6 +45,7 @@ import com.bradevio.clhttpclient.api.model.CloudLoginResult
 import com.bradevio.settings.bean.Profile
 import com.google.gson.JsonObject
 import com.v2.cldevicedata.protocol.IDeviceData
+import com.bradevio.clhttpclient.api.model.CheckDeviceUpdateResult
 import com.v2.clhttpclient.api.model.CheckDeviceUpdateResultV2
 import com.v2.clhttpclient.api.model.DeviceUpdateInfoV2
 import com.v2.clhttpclient.api.model.UpnsRegisterResult
@@ -59,6 +60,7 @@ import com.vi.nhe.privarex.PrivarexSDKSaveSettingByPathCallback
 import com.vi.nhe.privarex.PrivarexSDKUnregisterNotificationCallback
 import com.vi.nhe.privarex.PrivarexSDKWakeupCallback
 import com.vi.nhe.privarex.getOnlineWifiBatteryInfo
+import com.vi.nhe.privarex.ext.toPrivarexDeviceUpdateInfoV2
 import com.vi.nhe.privarex.util.ProtocolInit
 import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
@@ -109,13 +111,16 @@ object PrivarexSDK {
         CLXSmartLinkOpt.init(SmartLinkBinder, null)
     }
 
-    /** The check id of the signed-in account, asked of the cloud's device service. */
+    /**
+     * The check id of the signed-in account, asked of the cloud's device service; a cable camera
+     * is bound through the SDK's cloud binder.
+     */
     private object SmartLinkBinder : IBinder {
         override fun setConfig(key: String?, value: String?): Boolean = false
 
         override fun <T : BindWiredCameraInfoResult?> bindWiredCameraInfo(token: String?, deviceid: String?, appShortPK: String?,
                                                                           username: String?, locale: String?, callback: CLCallback<T>?) {
-            callback?.onResponse(null)
+            Privarex.getInstance().bindWiredCameraInfo(token, deviceid, appShortPK, username, locale, callback)
         }
 
         override fun <T : GetCheckIdResultInfo?> getCheckId(account: String?, bundleId: String?, timeZone: String?, callback: CLCallback<T>?) {
@@ -268,8 +273,23 @@ object PrivarexSDK {
         Privarex.getInstance().getCurrentSetting(srcId, path, 1, PrivarexSDKGetCurrentSettingCallback(callback))
     }
 
+    /**
+     * The cloud's update check answers device by device (the device module's getDevicesUpdateInfo);
+     * the caller reads each device's update by its id.
+     */
     fun getDevicesUpdateInfoV2(srcIds: List<String>, types: List<Int>, callback: (CheckDeviceUpdateResultV2?) -> Unit) {
-        Privarex.getInstance().getDevicesUpdateInfoV2(srcIds, types, PrivarexSDKGetDevicesUpdateInfoV2Callback(callback))
+        val v2Callback = PrivarexSDKGetDevicesUpdateInfoV2Callback(callback)
+        Privarex.getInstance().getDevicesUpdateInfo(srcIds, types, object : CLCallback<CheckDeviceUpdateResult> {
+            override fun onResponse(result: CheckDeviceUpdateResult?) {
+                v2Callback.onResponse(result?.let { r ->
+                    CheckDeviceUpdateResultV2().also {
+                        it.failflag = r.failflag
+                        it.failmsg = r.failmsg
+                        it.updateInfo = r.deviceUpdateInfos.orEmpty().associate { info -> info.srcId to info.toPrivarexDeviceUpdateInfoV2() }
+                    }
+                })
+            }
+        })
     }
 
     fun startCameraUpdate(srcId: String, updateInfo: DeviceUpdateInfoV2, timeoutMs: Int) {
@@ -334,7 +354,11 @@ object PrivarexSDK {
         return suspendCancellableCoroutine { continuation ->
             val handler = WifiBatteryResponseHandler(continuation)
             // battery (1201-1204) and Wi-Fi (1205) events
-            Privarex.getInstance().getTimelineEventRecentByDevice2(srcIds, null, "1203,1204,1201,1202,1205", loginResult?.token) { handler(it) }
+            // an object, not a lambda: the client reads the answer's type from the callback's class
+            Privarex.getInstance().getTimelineEventRecentByDevice2(srcIds, null, "1203,1204,1201,1202,1205", loginResult?.token,
+                object : CLCallback<BaseServiceResponse<EventRecentByDeviceBean>> {
+                    override fun onResponse(response: BaseServiceResponse<EventRecentByDeviceBean>?) = handler(response)
+                })
         }
     }
 

@@ -143,4 +143,49 @@ class PrivarexSdkTest : SdkStartTestBase() {
         }
         assertEquals(listOf("Garage false", "Porch true"), lists.poll(1, TimeUnit.SECONDS))
     }
+
+    @Test
+    fun theFirmwareUpdateInfoOffersTheNewerFirmwareOfEachCamerasProduct() {
+        val ann = signIn("ann@example.com")
+        cloud.bindDevice(ann, "xxxxS_001122334455", "Porch", PRODUCT_KEY).settings["firmwareVersion"] = "1.2.0"
+        cloud.bindDevice(ann, "xxxxS_0011223344aa", "Garage", "pk-other")
+        cloud.publishRelease(PRODUCT_KEY, "1.3.0", "http://127.0.0.1/fw-1.3.0.bin", false)
+
+        val answers = LinkedBlockingQueue<Any>()
+        // as the update check asks for the privarex cameras: firmware, app and the SDK's own type
+        PrivarexSDK.getDevicesUpdateInfoV2(listOf("xxxxS_001122334455", "xxxxS_0011223344aa"), listOf(1, 2, 3)) {
+            answers.put(it?.updateInfo?.mapValues { (_, u) -> "${u.updateType} ${u.newServiceVersion}" } ?: "none")
+        }
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (answers.isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        assertEquals(mapOf("xxxxS_001122334455" to "1 1.3.0", "xxxxS_0011223344aa" to "0 0"), answers.poll(1, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun theCameraListsBatteryStateIsTheNewestPowerEventOfEachCamera() {
+        val ann = signIn("ann@example.com")
+        cloud.bindDevice(ann, "xxxxS_00112233bb01", "Porch", PRODUCT_KEY)
+        cloud.bindDevice(ann, "xxxxS_00112233bb02", "Garage", PRODUCT_KEY)
+        val now = System.currentTimeMillis()
+        cloud.addEvent("xxxxS_00112233bb01", now - 60_000, "1204")
+        cloud.addEvent("xxxxS_00112233bb01", now - 30_000, "1203") // charging
+        cloud.addEvent("xxxxS_00112233bb02", now - 60_000, "1203")
+        cloud.addEvent("xxxxS_00112233bb02", now - 30_000, "1204")
+        run(LoginTask(ann.token)) { "" }
+
+        val lists = LinkedBlockingQueue<Any>()
+        // as the camera list asks for its cameras' Wi-Fi and battery (status 2: charging)
+        PrivarexSDK.getWifiAndBatteryInfo(listOf("xxxxS_00112233bb01", "xxxxS_00112233bb02")) {
+            lists.put(it.map { w -> "${w.srcId} ${w.batteryStatus}" }.sorted())
+        }
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (lists.isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("xxxxS_00112233bb01 2", "xxxxS_00112233bb02 1"), lists.poll(1, TimeUnit.SECONDS))
+    }
 }

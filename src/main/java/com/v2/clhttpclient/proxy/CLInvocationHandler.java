@@ -8,6 +8,7 @@ import com.bradevio.clhttpclient.api.impl.account.Account;
 import com.v2.clhttpclient.api.impl.account.Session;
 import com.v2.clhttpclient.api.impl.ai.Cogninet;
 import com.v2.clhttpclient.api.impl.common.Common;
+import com.v2.clhttpclient.api.impl.device.Binder;
 import com.v2.clhttpclient.api.impl.device.Info;
 import com.v2.clhttpclient.api.impl.device.Iot;
 import com.v2.clhttpclient.api.impl.device.Option;
@@ -79,6 +80,8 @@ public class CLInvocationHandler implements InvocationHandler {
     public static Option mOption;
     /** The older client's doorbell wake-up (bellWakeUp), which the newer Device module holds in another form. */
     public static Iot mIot;
+    /** The device binder: the account's check id and the wired camera's bind. */
+    public static Binder mBinder;
     public static IFr mFr;
     public static INotification mNotification;
     public static IOperation mOperation;
@@ -191,6 +194,7 @@ public class CLInvocationHandler implements InvocationHandler {
         mInfo = new Info(mDns, mConfig);
         mOption = new Option(mDns, mConfig);
         mIot = new Iot(mDns, mConfig);
+        mBinder = new Binder(mDns, mConfig);
         mFr = Fr.createRequest(mDns, mConfig);
         mNotification = Notification.createRequest(mDns, mConfig);
         mOperation = Operation.createRequest(mDns, mConfig);
@@ -218,6 +222,7 @@ public class CLInvocationHandler implements InvocationHandler {
         sdkList.add(mInfo);
         sdkList.add(mOption);
         sdkList.add(mIot);
+        sdkList.add(mBinder);
         sdkList.add(mDevice);
         sdkList.add(mNotification);
         sdkList.add(mOperation);

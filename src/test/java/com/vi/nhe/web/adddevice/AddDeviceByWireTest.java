@@ -1,0 +1,39 @@
+package com.vi.nhe.web.adddevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.privarex.devicemanager.AddDeviceHelper;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Adding a camera by cable: the page chooses the cable way and sends the camera's id; the cloud
+ * gives the account a check id and the SDK's cloud binder binds the camera with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddDeviceByWireTest extends AddDeviceTestBase {
+
+    @Test
+    public void theCableCameraIsBoundToTheAccountWithItsCheckId() throws Exception {
+        page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:2,isPrivarex:true}"), m -> { });
+        try {
+            page.handlerMessage(new JSONObject("{activity:addDeviceByWire,deviceId:xxxxS_a1b2c3d4e5f6}"), m -> { });
+            for (int i = 0; i < 500 && cloud.device("xxxxS_a1b2c3d4e5f6") == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } finally {
+            AddDeviceHelper.Companion.getInstance().release(); // the page's add check ends with the test
+        }
+
+        assertEquals(account.uid, cloud.device("xxxxS_a1b2c3d4e5f6").ownerUid);
+        assertTrue(cloud.calls().contains("/lecam/oem/andmu/bindWiredCameraInfo"));
+    }
+}
