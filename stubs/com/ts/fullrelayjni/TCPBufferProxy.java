@@ -10,14 +10,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
-import org.json.JSONObject;
+import relaycamera.RelayCamera;
 
 /**
  * Stand-in for the relay SDK's (native fullrelay library) relay/P2P session to a camera. There is
- * no network: each session is a device that answers. A command sent to it (a JSON message with
- * msgSession and msgContent) is answered, on another thread and through the callback the app
- * registered, with response 0 for the same session, request and subrequest, the way a camera
- * reports through the relay. There is no media: no thumbnails, video data or SD card timeline.
+ * no network: each session leads to a device that answers (relaycamera.RelayCamera). A command
+ * sent to it (a JSON message with msgSession and msgContent) is answered, on another thread and
+ * through the callback the app registered, for the same session, request and subrequest, the way
+ * a camera reports through the relay; the SD card timeline is read from the device's card. There
+ * is no media: no thumbnails or video data.
  */
 public class TCPBufferProxy {
     private static volatile TCPBufferCallback tcpBufferCallback;
@@ -89,7 +90,7 @@ public class TCPBufferProxy {
         if (config == null) {
             return -1;
         }
-        answer(config.deviceId, json);
+        answer(config.deviceId, json, true);
         return 0;
     }
 
@@ -99,9 +100,7 @@ public class TCPBufferProxy {
         if (!SESSIONS.containsKey(handle)) {
             return -1;
         }
-        if (needResponse) {
-            answer(dst, json);
-        }
+        answer(dst, json, needResponse);
         return 0;
     }
 
@@ -130,7 +129,8 @@ public class TCPBufferProxy {
     }
 
     public int AM_Tcp_Buffer_Get_Timeline_Section_List(long handle, InTimeLineParam in, OutTimeLineParam out, String configPath) {
-        return -1;
+        TCPBufferConfig config = SESSIONS.get(handle);
+        return config == null ? -1 : RelayCamera.of(config.deviceId).sections(in, out);
     }
 
     public int AM_Tcp_Buffer_Stop_SDCard_Query(long handle) {
@@ -150,32 +150,14 @@ public class TCPBufferProxy {
     }
 
     /**
-     * The device's answer to a command: the same msgSession, response 0 for the command's request
-     * and subrequest, delivered as a relayed message from the device.
+     * The device's answer to a command: the same msgSession, the device's msgContent for the
+     * command's request and subrequest, delivered as a relayed message from the device when the
+     * sender waits for one.
      */
-    private static void answer(final String deviceId, String json) {
+    private static void answer(final String deviceId, String json, boolean reply) {
         final TCPBufferCallback callback = tcpBufferCallback != null ? tcpBufferCallback : webSocketCallback;
-        if (callback == null) {
-            return;
-        }
-        final String relayed;
-        try {
-            JSONObject command = new JSONObject(json);
-            JSONObject content = command.optJSONObject("msgContent");
-            JSONObject answerContent = new JSONObject();
-            answerContent.put("response", 0);
-            answerContent.put("responseRequest", content == null ? -1 : content.optInt("request", -1));
-            answerContent.put("responseSubRequest", content == null ? -1 : content.optInt("subRequest", -1));
-            JSONObject answer = new JSONObject();
-            answer.put("msgSession", command.optInt("msgSession", -1));
-            answer.put("msgSequence", command.optInt("msgSequence", 0));
-            answer.put("msgCategory", "camera");
-            answer.put("msgContent", answerContent);
-            JSONObject message = new JSONObject();
-            message.put("relayxmppmsg", answer.toString());
-            message.put("eventfrom", deviceId);
-            relayed = message.toString();
-        } catch (Exception e) {
+        final String relayed = RelayCamera.relay(deviceId, json);
+        if (callback == null || !reply || relayed == null) {
             return;
         }
         DEVICE.execute(new Runnable() {
