@@ -28,10 +28,11 @@ public class TCPBufferConfig {
     public void setClientInfo(String lookupServer, String account, String password, String srcId) {
         this.account = account;
         this.password = password;
-        this.deviceId = srcId;
     }
 
-    public void setPrivateIdConf(String iv, String unifiedId, String token) {
+    /** The device the session leads to, its unified id and token. */
+    public void setPrivateIdConf(String dstDeviceId, String unifiedId, String token) {
+        this.deviceId = dstDeviceId;
         this.token = token;
     }
 
