@@ -17,8 +17,8 @@ import relaycamera.RelayCamera;
  * no network: each session leads to a device that answers (relaycamera.RelayCamera). A command
  * sent to it (a JSON message with msgSession and msgContent) is answered, on another thread and
  * through the callback the app registered, for the same session, request and subrequest, the way
- * a camera reports through the relay; the SD card timeline is read from the device's card. There
- * is no media: no thumbnails or video data.
+ * a camera reports through the relay; the SD card timeline is read from the device's card, and a
+ * stream started over P2P reports how it connected. There is no media: no thumbnails or video data.
  */
 public class TCPBufferProxy {
     private static volatile TCPBufferCallback tcpBufferCallback;
@@ -120,8 +120,25 @@ public class TCPBufferProxy {
         return -1;
     }
 
+    /**
+     * Starting a stream over one of the P2P modes (1 dynamic, 2 direct, 3 returned through the
+     * relay) connects to the device: the library reports the stream's base time and how the P2P
+     * channel connected (p2ptype 1 direct, 2 returned) as a type 15 message.
+     */
     public void AM_Tcp_Buffer_Start_Playback(long handle, boolean playback, long startTime, long endTime, int channelMode,
                                              String filePath, String nhFilePaths) {
+        final TCPBufferCallback callback = tcpBufferCallback;
+        if (!playback || callback == null || !SESSIONS.containsKey(handle) || channelMode < 1 || channelMode > 3) {
+            return;
+        }
+        final String connected = "{\"basetime\":" + (startTime > 0 ? startTime : System.currentTimeMillis())
+                + ",\"p2ptype\":" + (channelMode == 3 ? 2 : 1) + "}";
+        DEVICE.execute(new Runnable() {
+            @Override
+            public void run() {
+                callback.HandleTCPBufferCBType(15, 0, connected, null);
+            }
+        });
     }
 
     public int AM_Tcp_Buffer_Get_Timeline_Event_List(long handle, InTimeLineParam in, OutTimeLineParam out, String configPath) {
