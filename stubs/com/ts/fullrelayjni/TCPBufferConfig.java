@@ -32,8 +32,9 @@ public class TCPBufferConfig {
         this.password = password;
     }
 
-    public void setPrivateIdConf(String deviceId, String unifiedId, String token) {
-        this.deviceId = deviceId;
+    /** The device the session leads to, its unified id and token. */
+    public void setPrivateIdConf(String dstDeviceId, String unifiedId, String token) {
+        this.deviceId = dstDeviceId;
         this.unifiedId = unifiedId;
         this.token = token;
     }
