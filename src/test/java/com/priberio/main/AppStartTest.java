@@ -118,6 +118,7 @@ public class AppStartTest {
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         for (NetworkCapabilities caps : List.of(online, ShadowNetworkCapabilities.newInstance())) {
             shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
             app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
