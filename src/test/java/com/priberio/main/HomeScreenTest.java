@@ -1,8 +1,10 @@
 package com.priberio.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.priberio.ipc.R;
+import com.priberio.main.vimain.main.MainTabs;
 import com.priberio.main.vimain.main.NewPriberioMainActivity;
 
 import org.junit.After;
@@ -18,13 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import analytics4.StatisticsManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import app.component.CompFeatureModel;
 import app.login.CloudAccountManager;
+import app.tabs.NewHomeTabPager;
 
 /** The home screen that the start opens after a login: its tabs (library of events, cameras, me). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +61,30 @@ public class HomeScreenTest {
             names.add(label(tabs.getTabAt(i).getCustomView()));
         }
         assertEquals(Arrays.asList("Library", "Devices", "Me"), names);
+    }
+
+    /** The shop tab has no page: the page after it is the device tab's, which counts the device list. */
+    @Test
+    public void thePageAfterTheShopTabRunsTheDeviceTabsBranch() {
+        ArrayList<CompFeatureModel> saved = MainTabs.Companion.getMNewPriberioTabLayoutList();
+        ArrayList<CompFeatureModel> tabs = new ArrayList<>();
+        for (String key : new String[]{"mainTab_library2026", "mainTab_shop2026", "mainTab_device2026", "mainTab_me2026"}) {
+            tabs.add(new CompFeatureModel(key));
+        }
+        MainTabs.Companion.setMNewPriberioTabLayoutList(tabs);
+        try {
+            StatisticsManager.getInstance().init(ApplicationProvider.getApplicationContext(), new StatisticsManager.StatisticsConfig());
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            NewHomeTabPager pager = new NewHomeTabPager(activity, new Bundle());
+            assertEquals(2, pager.onViewPagerSelectToTab(1));
+            List<String> counted = new ArrayList<>();
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseStatistic")) {
+                counted.add(item.msg);
+            }
+            assertTrue(counted.toString(), counted.contains("onCountTimes eventId = 1_DeviceList_Tab, params: "));
+        } finally {
+            MainTabs.Companion.setMNewPriberioTabLayoutList(saved);
+        }
     }
 
     /** The first text of a tab's view. */
