@@ -23,6 +23,10 @@ public class AddDeviceByWireTest extends AddDeviceTestBase {
     @Test
     public void theCableCameraIsBoundToTheAccountWithItsCheckId() throws Exception {
         page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:2,isPrivarex:true}"), m -> { });
+        for (int i = 0; i < 100 || i < 500 && cloud.checkIdsOf(account).isEmpty(); i++) { // the add is prepared
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         try {
             page.handlerMessage(new JSONObject("{activity:addDeviceByWire,deviceId:xxxxS_a1b2c3d4e5f6}"), m -> { });
             for (int i = 0; i < 500 && cloud.device("xxxxS_a1b2c3d4e5f6") == null; i++) {
