@@ -87,7 +87,8 @@ public class CancelAccountScreenTest extends AccountTestBase {
         ActivityController<ContentActivity> screen = open("ann@example.com");
         ContentActivity a = screen.get();
         a.findViewById(R.id.btn_cancel_account).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.edit_code) != null); // the code dialog, not another
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_code)).setText("000000");
         dialog.findViewById(R.id.btn_dialog_cancel_account).performClick();
