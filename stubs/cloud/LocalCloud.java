@@ -230,6 +230,8 @@ public final class LocalCloud {
     private final List<Scene> scenes = new ArrayList<>();
     /** Check ids handed out for adding a camera, each with the account it binds the camera to. */
     private final Map<String, Long> checkIds = new ConcurrentHashMap<>();
+    /** Cameras on a cable, online at the cloud and not bound yet: device id, then the camera's product key. */
+    private final Map<String, String> cabled = new ConcurrentHashMap<>();
     private final Map<String, Audio> audios = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, String> globalConfig = new ConcurrentHashMap<>();
@@ -435,6 +437,16 @@ public final class LocalCloud {
         }
         Account owner = found == null ? null : accountByUid(checkIds.get(found));
         return owner == null ? null : bindDevice(owner, deviceId, name, productKey);
+    }
+
+    /** A camera plugged in by cable: it comes online at the cloud with its product key, waiting to be bound. */
+    public void plugIn(String deviceId, String productKey) {
+        cabled.put(deviceId, productKey);
+    }
+
+    /** The product key of a camera online by cable, null for none. */
+    String cabledProductKey(String deviceId) {
+        return deviceId == null ? null : cabled.get(deviceId);
     }
 
     public List<String> checkIdsOf(Account a) {

@@ -77,6 +77,7 @@ final class LocalCloudDeviceRoutes {
         // ---- the SDK's cloud binder (cable cameras), its firmware update check and a person's faces ----
         c.route("/lecam/oem/andmu/bindWiredCameraInfo", r -> {
             // the account by its login and short token; the camera joins the account of the check id its locale ends with
+            // (appShortPK names the app, not the camera)
             LocalCloud.Account a = c.account(r.str("username"));
             String shortToken = r.str("token");
             if (a == null || a.token == null || shortToken == null || shortToken.isEmpty() || !a.token.startsWith(shortToken)) {
@@ -87,8 +88,12 @@ final class LocalCloudDeviceRoutes {
             if (bound != null && bound.ownerUid != a.uid) {
                 return esd(ERR_BOUND_ELSEWHERE, "device bound to another account");
             }
-            LocalCloud.Device d = deviceId == null || deviceId.isEmpty() ? null
-                    : c.registerCamera(r.str("locale"), deviceId, deviceId, r.str("appShortPK"));
+            // the camera, online by cable, is handed the locale and registers under its check id with its own product key
+            String productKey = c.cabledProductKey(deviceId);
+            if (productKey == null) {
+                return esd(ERR_NOT_FOUND, "device offline");
+            }
+            LocalCloud.Device d = c.registerCamera(r.str("locale"), deviceId, deviceId, productKey);
             if (d == null) {
                 return esd(ERR_PARAM, "check id unknown");
             }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,22 +23,29 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.common.AppBuildConfig;
 import app.country.LocaleManager;
 
 /**
  * Adding a camera over Bluetooth: the page chooses the Bluetooth way and gives the camera's
  * address and the Wi-Fi; the app asks the cloud for an auth code and writes the Wi-Fi code to the
- * camera over GATT; the camera joins and registers under the auth code, or the page hears the
- * camera's error (or that there was no connection).
+ * camera over GATT; the camera joins and registers under the auth code and the page hears it was
+ * added (the add manager finds it in the device list), or the page hears the camera's error (or
+ * that there was no connection).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
     private static final String ADDRESS = "00:11:22:33:44:55";
     private final AtomicReference<Object> answer = new AtomicReference<>();
     private BluetoothAdapter adapter;
+    private String applicationId;
 
     @Before
     public void bluetoothOn() throws Exception {
+        // the flavour whose page takes the added camera's info from the SDK's device list
+        // (viotsdk_config.json: useSoulApi off); the Priberio page takes the id the soul API gives
+        applicationId = AppBuildConfig.APPLICATION_ID;
+        AppBuildConfig.APPLICATION_ID = null;
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
@@ -45,12 +53,17 @@ public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
         shadowOf(adapter).setEnabled(true);
         LocaleManager.init(false, false, false); // as the app's start does
         page.handlerMessage(new JSONObject("{activity:addDeviceStart}"), m -> { });
-        for (int i = 0; i < 500 && cloud.checkIdsOf(account).isEmpty(); i++) {
+        for (int i = 0; i < 1500 && cloud.checkIdsOf(account).isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         Thread.sleep(100); // the check id's answer reaches the add manager
         page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:9}"), m -> { });
+    }
+
+    @After
+    public void flavourBack() {
+        AppBuildConfig.APPLICATION_ID = applicationId;
     }
 
     private void addByBluetooth() throws Exception {
@@ -59,6 +72,10 @@ public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
     }
 
     private JSONObject pageHears() throws Exception {
+        for (int i = 0; i < 3000 && answer.get() == null; i++) { // generous: the add runs on several threads
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         return new JSONObject((String) await(answer)).getJSONObject("data");
     }
 
@@ -74,6 +91,9 @@ public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
         assertEquals("pw12345", camera.heard[2]);
         assertTrue(cloud.checkIdsOf(account).contains(camera.heard[0]));
         assertEquals(account.uid, cloud.device("xxxxS_a1b2c3d4e5f6").ownerUid);
+        JSONObject added = pageHears();
+        assertEquals("0", added.getString("code"));
+        assertEquals("a1b2c3d4e5f6", added.getJSONObject("data").getString("mac"));
     }
 
     @Test

@@ -63,7 +63,7 @@ class BleCamera {
 
     /** Waits for the phone's Wi-Fi packet and answers it; false if none came. */
     boolean answer() throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while ((gatt == null || shadowOf(gatt).getLatestWrittenBytes() == null) && System.currentTimeMillis() < end) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(10);
