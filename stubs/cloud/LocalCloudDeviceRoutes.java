@@ -4,9 +4,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.protobuf.ByteString;
+import com.v2.nhe.proto.IMCommon;
+import com.v2.nhe.proto.IMCore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +24,8 @@ import static cloud.LocalCloudRoutes.viewer;
 import static cloud.LocalCloudRoutes.esd;
 import static cloud.LocalCloudRoutes.nhe;
 import static cloud.LocalCloudRoutes.num;
+
+import relaycamera.RelayCamera;
 
 /**
  * Endpoints of the local cloud stand-in (see LocalCloud) for the camera SDK's device calls, each
@@ -194,6 +200,66 @@ final class LocalCloudDeviceRoutes {
             JsonObject data = new JsonObject();
             data.add("byDevice", byDevice);
             return nhe(200, "success", data);
+        });
+        // ---- the IM server (the IM SDK stand-in speaks to it): a client connects with its account's
+        // token; a device command (route 1, cmdId 3003, a DeviceTransReq) goes to the device its target
+        // names ("1:" and its did in hex) and the device's answer comes back as cmdId 3004 ----
+        c.route("/im/connect", r -> {
+            LocalCloud.Account a = c.byToken(r.str("token"));
+            JsonObject o = new JsonObject();
+            o.addProperty("code", a == null ? ERR_NHE_TOKEN : 0);
+            o.addProperty("msg", a == null ? "token invalid" : "");
+            o.addProperty("cid", a == null ? 0 : a.uid);
+            return o;
+        });
+        c.route("/im/send", r -> {
+            JsonObject o = new JsonObject();
+            if (num(r.str("routeId"), 0) != 1 || num(r.str("cmdId"), 0) != 3003) {
+                o.addProperty("code", ERR_PARAM);
+                return o;
+            }
+            IMCore.DeviceTransReq req;
+            try {
+                req = IMCore.DeviceTransReq.parseFrom(Base64.getDecoder().decode(r.str("data")));
+            } catch (Exception e) {
+                o.addProperty("code", ERR_PARAM);
+                return o;
+            }
+            String target = req.getTargetId();
+            LocalCloud.Device d = null;
+            try {
+                d = target.startsWith("1:") ? c.deviceByDid(Long.parseLong(target.substring(2), 16)) : null;
+            } catch (NumberFormatException e) {
+                // not a device's id
+            }
+            if (viewer(c, r.str("token"), d) == null || !d.online) {
+                o.addProperty("code", ERR_NOT_FOUND);
+                return o;
+            }
+            long seq = Long.parseLong(r.str("seq"));
+            String answer;
+            try {
+                answer = RelayCamera.of(d.deviceId).command(req.getType(), req.getData());
+            } catch (org.json.JSONException e) {
+                answer = null;
+            }
+            IMCore.DeviceTransRsp rsp = IMCore.DeviceTransRsp.newBuilder()
+                    .setHead(IMCommon.HeadRsp.newBuilder().setRsp(seq).setTimestamp(System.currentTimeMillis()))
+                    .setType(req.getType())
+                    // a command the device does not take
+                    .setCode(answer == null ? 404 : 200)
+                    .setData(ByteString.copyFromUtf8(answer == null ? "" : answer))
+                    .build();
+            JsonObject reply = new JsonObject();
+            reply.addProperty("routeId", 1);
+            reply.addProperty("cmdId", 3004);
+            reply.addProperty("seq", seq);
+            reply.addProperty("data", Base64.getEncoder().encodeToString(rsp.toByteArray()));
+            JsonArray messages = new JsonArray();
+            messages.add(reply);
+            o.addProperty("code", 0);
+            o.add("messages", messages);
+            return o;
         });
     }
 }

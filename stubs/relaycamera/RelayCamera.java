@@ -134,4 +134,18 @@ public class RelayCamera {
         }
         return answer;
     }
+
+    /**
+     * The data of the answer to a device command sent over IM (its type and JSON data): SD card info
+     * (1024), the card's usage as a one-element array; null for a command this device does not take.
+     */
+    public synchronized String command(int type, String data) throws JSONException {
+        if (type == 1024) {
+            JSONObject usage = new JSONObject();
+            usage.put("totalSize", sdCardIn ? sdCardTotal : 0);
+            usage.put("remainSize", sdCardFree());
+            return new JSONArray().put(usage).toString();
+        }
+        return null;
+    }
 }

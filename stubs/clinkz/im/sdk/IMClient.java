@@ -1,10 +1,25 @@
 /*
- * Stand-in for the native QUIC instant-messaging SDK (clinkz.im.sdk), which is not here. No IM server
- * can be reached from this machine: Connect reports a failed connection through its callback, and
- * SendMessage reports a failed send through the send-result callback (a client made without a server
- * first asks the address callback where the destination lives, as the SDK does). Nothing is received.
+ * Stand-in for the native QUIC instant-messaging SDK (clinkz.im.sdk), which is not here. It speaks to
+ * the IM server at the address it is given ("host:port", or the SDK's server list, a JSON array of
+ * {ip, port, proto}) over plain HTTP instead of QUIC: Connect hands the server the token
+ * (POST /im/connect) and reports its answer; SendMessage posts the frame (POST /im/send) and reports
+ * the send result, then hands each frame the server answers with (a device's reply) to the
+ * receive callback. A client made without a server asks the address callback where each destination
+ * lives, as the SDK does, and connects there when it sends. A server that cannot be reached gives
+ * CODE_NO_SERVER.
  */
 package clinkz.im.sdk;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 public class IMClient {
     /** Result code of a connection or send that found no IM server. */
@@ -15,6 +30,8 @@ public class IMClient {
     private final String serverInfo;
     private final String selfId;
     private volatile boolean connecting;
+    private volatile boolean connected;
+    private volatile String token;
     private volatile boolean destroyed;
 
     private double reconnectInterval;
@@ -87,22 +104,45 @@ public class IMClient {
         edgeAddressCallback = callback;
     }
 
-    /** Reports the connection result on an SDK thread: no IM server answers here. */
+    /**
+     * Reports the connection result on an SDK thread: the IM server's answer to the token, or, for a
+     * client without a server of its own, a success once it holds a token (it connects to each
+     * destination's server when it sends there).
+     */
     public void Connect(String token, byte[] extra, ConnectionCallback callback) {
         if (destroyed) {
             return;
         }
         connecting = true;
+        this.token = token;
         new Thread(() -> {
-            String reason = (serverInfo == null || serverInfo.isEmpty()) ? "no IM server address" : "IM server unreachable: " + serverInfo;
-            log(reason);
+            int code;
+            long cid = 0;
+            String reason;
+            if (token == null || token.isEmpty()) {
+                code = CODE_NO_SERVER;
+                reason = "no token";
+            } else if (serverInfo == null || serverInfo.isEmpty()) {
+                code = 0;
+                reason = "";
+            } else {
+                JSONObject answer = post(serverInfo, "/im/connect", "token", token, "selfId", selfId);
+                code = answer == null ? CODE_NO_SERVER : answer.optInt("code", CODE_NO_SERVER);
+                cid = answer == null ? 0 : answer.optLong("cid");
+                reason = answer == null ? "IM server unreachable: " + serverInfo : answer.optString("msg");
+            }
+            log(String.format("connect to %s: code %s %s", serverInfo, code, reason));
+            connected = code == 0;
             if (connecting && !destroyed && callback != null) {
-                callback.OnConnection(this, CODE_NO_SERVER, 0, reason.getBytes());
+                callback.OnConnection(this, code, cid, reason.getBytes());
             }
         }, "IMClient-connect").start();
     }
 
-    /** Reports the send result on an SDK thread: the message cannot reach its destination. */
+    /**
+     * Posts the frame to the destination's IM server on an SDK thread, reports the send result, then
+     * hands each frame the server answers with to the receive callback.
+     */
     public void SendMessage(int routeId, int cmdId, long seq, String dstUserId, byte[] data, int timeoutMs) {
         if (destroyed) {
             return;
@@ -115,10 +155,25 @@ public class IMClient {
                 IMAddressInfo info = resolver.OnUpdateDeviceRelatedIMAddress(this, dstUserId);
                 where = info == null ? null : info.getImAddress();
             }
-            log(String.format("send to %s via %s failed: no IM server", dstUserId, where));
+            JSONObject answer = null;
+            if (connected && where != null && !where.isEmpty()) {
+                answer = post(where, "/im/send", "token", token, "from", selfId, "routeId", routeId, "cmdId", cmdId,
+                        "seq", seq, "dst", dstUserId, "data", Base64.getEncoder().encodeToString(data));
+            }
+            int code = answer == null ? CODE_NO_SERVER : answer.optInt("code", CODE_NO_SERVER);
+            log(String.format("send to %s via %s: code %s", dstUserId, where, code));
             SendCallback callback = sendCallback;
             if (!destroyed && callback != null) {
-                callback.OnSendResult(this, CODE_NO_SERVER, message, 0);
+                callback.OnSendResult(this, code, message, 0);
+            }
+            JSONArray replies = answer == null ? null : answer.optJSONArray("messages");
+            MessageCallback receiver = messageCallback;
+            for (int i = 0; replies != null && i < replies.length(); i++) {
+                JSONObject reply = replies.optJSONObject(i);
+                if (!destroyed && receiver != null && reply != null) {
+                    receiver.OnMessage(this, new Message(reply.optInt("routeId"), reply.optInt("cmdId"),
+                            reply.optLong("seq"), Base64.getDecoder().decode(reply.optString("data"))));
+                }
             }
         }, "IMClient-send").start();
     }
@@ -130,15 +185,57 @@ public class IMClient {
 
     public void Reset() {
         connecting = false;
+        connected = false;
     }
 
     public void DisConnect() {
         connecting = false;
+        connected = false;
     }
 
     public void Destroy() {
         connecting = false;
+        connected = false;
         destroyed = true;
+    }
+
+    /**
+     * The server's JSON answer to a JSON request of the given keys and values, null when it cannot
+     * be reached or read.
+     */
+    private static JSONObject post(String address, String path, Object... keysAndValues) {
+        try {
+            JSONObject body = new JSONObject();
+            for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+                body.put((String) keysAndValues[i], keysAndValues[i + 1]);
+            }
+            String hostPort = address;
+            if (address.trim().startsWith("[")) {
+                JSONObject server = new JSONArray(address).getJSONObject(0);
+                hostPort = server.optString("ip") + ":" + server.optInt("port");
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://" + hostPort + path).openConnection();
+            c.setConnectTimeout(5000);
+            c.setReadTimeout(20000);
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            if (c.getResponseCode() != 200) {
+                return null;
+            }
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    text.write(buffer, 0, n);
+                }
+            }
+            return new JSONObject(text.toString("UTF-8"));
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private void log(String text) {

@@ -45,10 +45,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import quic.QuicApImClient;
-import quic.QuicLogClient;
-import quic.QuicPrimaryImClient;
-import quic.QuicSecondaryImClient;
+import app.im.QuicApConnection;
+import app.im.QuicImWrapper;
+import app.im.QuicManager;
+import app.im.QuicWrapper;
 
 import nog.stream.StreamInfo;
 
@@ -111,9 +111,9 @@ public class CLSessionRouter
             if (SDKCfg.ENABLE_QUIC) {
                 // QUIC clients are initialised with selfSrcId before they connect.
                 initQuic();
-                QuicPrimaryImClient.getInstance().connect();
-                QuicSecondaryImClient.getInstance().connect();
-                QuicLogClient.getInstance().loginConnect();
+                QuicWrapper.getInstance().connect();
+                QuicManager.getInstance().connect();
+                QuicImWrapper.getInstance().loginConnect();
             }
         }
 
@@ -130,9 +130,9 @@ public class CLSessionRouter
             // sessions are dropped.
             CLSessionRouter.this.disconnect();
             if (SDKCfg.ENABLE_QUIC) {
-                QuicSecondaryImClient.getInstance().release();
-                QuicPrimaryImClient.getInstance().release();
-                QuicLogClient.getInstance().offlineConnect();
+                QuicManager.getInstance().release();
+                QuicWrapper.getInstance().release();
+                QuicImWrapper.getInstance().offlineConnect();
             }
         }
     };
@@ -550,29 +550,29 @@ public class CLSessionRouter
     }
 
     public void disconnectApIm() {
-        QuicApImClient.getInstance().disconnect();
+        QuicApConnection.getInstance().disconnect();
     }
 
     /**
      * 初始化命令通道
      */
     public void initQuic() {
-        QuicPrimaryImClient.getInstance().init(selfSrcId,true);
-        QuicSecondaryImClient.getInstance().init(selfSrcId,false);
+        QuicWrapper.getInstance().init(selfSrcId,true);
+        QuicManager.getInstance().init(selfSrcId,false);
     }
 
      /**
      * 初始化ap网络的的命令通道
      */
     public void initQuicAp() {
-        QuicApImClient.getInstance().init(null,false);
+        QuicApConnection.getInstance().init(null,false);
     }
 
      /**
      * 初始化日志通道
      */
     public void initQuiclog() {
-        QuicLogClient.getInstance().init(null,false);
+        QuicImWrapper.getInstance().init(null,false);
     }
 
     public CLCmdSession getCommandSession() {
@@ -1292,19 +1292,19 @@ public class CLSessionRouter
     }
 
     public void connectApIm(String ipApServer, int portApServer, String wifi) {
-        QuicApImClient.getInstance().setApIpAndPort(ipApServer,portApServer);
-        QuicApImClient.getInstance().connect(wifi);
+        QuicApConnection.getInstance().setApIpAndPort(ipApServer,portApServer);
+        QuicApConnection.getInstance().connect(wifi);
     }
 
     public void releaseApIm(){
-        QuicApImClient.getInstance().release();
+        QuicApConnection.getInstance().release();
     }
 
     public void resetIM(){
         if (SDKCfg.ENABLE_QUIC) {
-            QuicPrimaryImClient.getInstance().reset();
-            QuicSecondaryImClient.getInstance().reset();
-            QuicLogClient.getInstance().reset();
+            QuicWrapper.getInstance().reset();
+            QuicManager.getInstance().reset();
+            QuicImWrapper.getInstance().reset();
         }
     }
 }
