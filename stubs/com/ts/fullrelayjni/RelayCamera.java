@@ -1,9 +1,13 @@
 package com.ts.fullrelayjni;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import cloud.LocalCloud;
 
@@ -13,10 +17,15 @@ import cloud.LocalCloud;
  * server, built from its state in the local cloud, to each account it belongs to there (its owner
  * and the accounts it is shared with): the server hands it to their logon sessions
  * ({@link TCPBufferProxy#relayDeviceMessage}). Each call returns how many sessions it reached.
+ * The camera of a device id ({@link #of}) also keeps an SD card (inserted or not, its capacity in MB)
+ * and the recordings written to it, and answers the commands a session sends it and the SDK's SD
+ * card queries from that state: the card's usage and status, a format (which erases the
+ * recordings) and the recorded sections of a time range, newest first.
  */
 public class RelayCamera {
     /** The cloud's event type of a motion alarm. */
     private static final String EVENT_MOTION = "1";
+    private static final Map<String, RelayCamera> CAMERAS = new ConcurrentHashMap<>();
 
     private final LocalCloud cloud;
     private final String deviceId;
@@ -80,5 +89,119 @@ public class RelayCamera {
             }
         }
         return reached;
+    }
+
+
+    public volatile boolean sdCardIn = true;
+    public volatile long sdCardTotal = 32 * 1024;
+    private final List<long[]> recordings = new ArrayList<>();
+
+    public static RelayCamera of(String deviceId) {
+        return CAMERAS.computeIfAbsent(String.valueOf(deviceId), id -> new RelayCamera(null, id));
+    }
+
+    /** A recording written to the card: start and end time, size in MB. */
+    public synchronized void record(long start, long end, long size) {
+        recordings.add(new long[]{start, end, size});
+    }
+
+    public synchronized long sdCardFree() {
+        long free = sdCardIn ? sdCardTotal : 0;
+        for (long[] r : recordings) {
+            free -= r[2];
+        }
+        return free;
+    }
+
+    public synchronized void usage(SDCardInfo.SDCardUsage usage) {
+        usage.totalsize = sdCardIn ? sdCardTotal : 0;
+        usage.freesize = sdCardFree();
+        usage.iswriting = false;
+    }
+
+    /** The recorded sections that overlap the asked range, newest first, one page at most. */
+    public synchronized int sections(TimelineDef.InTimeLineParam in, TimelineDef.OutTimeLineParam out) {
+        if (!sdCardIn) {
+            return -39;
+        }
+        List<long[]> found = new ArrayList<>();
+        for (long[] r : recordings) {
+            if (r[1] >= in.llStartTime && r[0] <= in.llEndTime) {
+                found.add(r);
+            }
+        }
+        found.sort((a, b) -> Long.compare(b[0], a[0]));
+        int size = in.llPageSize > 0 ? (int) Math.min(in.llPageSize, found.size()) : found.size();
+        out.llStartTime = in.llStartTime;
+        out.llEndTime = in.llEndTime;
+        out.llPageSize = size;
+        out.bHasMore = size < found.size();
+        out.sectionInfo = new TimelineDef.SectionInfo[size];
+        for (int i = 0; i < size; i++) {
+            TimelineDef.SectionInfo s = new TimelineDef.SectionInfo();
+            s.szSectionId = String.valueOf(found.get(i)[0]);
+            s.llStartTime = found.get(i)[0];
+            s.llEndTime = found.get(i)[1];
+            out.sectionInfo[i] = s;
+        }
+        return 0;
+    }
+
+    /**
+     * The device's answer to a command (a JSON message with msgSession and msgContent) as the relay
+     * hands it to the app: the device's msgContent for the same msgSession, from the device; null
+     * for a message that is not JSON.
+     */
+    public static String relay(String deviceId, String command) {
+        try {
+            JSONObject message = new JSONObject(command);
+            JSONObject answer = new JSONObject();
+            answer.put("msgSession", message.optInt("msgSession", -1));
+            answer.put("msgSequence", message.optInt("msgSequence", 0));
+            answer.put("msgCategory", "camera");
+            answer.put("msgContent", of(deviceId).answer(message.optJSONObject("msgContent")));
+            JSONObject relayed = new JSONObject();
+            relayed.put("relayxmppmsg", answer.toString());
+            relayed.put("eventfrom", deviceId);
+            return relayed.toString();
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The answer's msgContent to a command's msgContent: SD card usage (1792/85), SD card status
+     * (1792/222) and format (1793/87) from the card; any other command is taken (response 0).
+     */
+    public synchronized JSONObject answer(JSONObject content) throws JSONException {
+        int request = content == null ? -1 : content.optInt("request", -1);
+        int subRequest = content == null ? -1 : content.optInt("subRequest", -1);
+        JSONObject answer = new JSONObject();
+        answer.put("response", 0);
+        answer.put("responseRequest", request);
+        answer.put("responseSubRequest", subRequest);
+        if (request == 0x700 && subRequest == 0x55) {
+            JSONObject usage = new JSONObject();
+            usage.put("total", String.valueOf(sdCardIn ? sdCardTotal : 0));
+            usage.put("remain", String.valueOf(sdCardFree()));
+            answer.put("responseParams", new JSONArray().put(usage));
+        } else if (request == 0x700 && subRequest == 0xDE) {
+            JSONObject status = new JSONObject();
+            status.put("status", sdCardIn ? 1 : 0);
+            status.put("storageStatus", 0);
+            status.put("totalsize", sdCardIn ? sdCardTotal : 0);
+            status.put("freesize", sdCardFree());
+            status.put("format", 0);
+            status.put("iswriting", 0);
+            status.put("otherDocumentsFlag", 0);
+            answer.put("responseParams", status);
+        } else if (request == 0x701 && subRequest == 0x57) {
+            if (sdCardIn) {
+                recordings.clear();
+            } else {
+                answer.put("response", -1);
+            }
+        }
+        return answer;
     }
 }

@@ -12,11 +12,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
-import relaycamera.RelayCamera;
 
 /**
  * Stand-in for the relay SDK's (native fullrelay library) relay/P2P session to a camera. There is
- * no network: each session leads to a device that answers (relaycamera.RelayCamera). A command
+ * no network: each session leads to a device that answers (RelayCamera). A command
  * sent to it (a JSON message with msgSession and msgContent) is answered, on another thread and
  * through the callback the app registered, for the same session, request and subrequest, the way
  * a camera reports through the relay; the SD card timeline is read from the device's card, and a

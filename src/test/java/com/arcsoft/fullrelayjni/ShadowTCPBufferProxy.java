@@ -1,5 +1,6 @@
 package com.arcsoft.fullrelayjni;
 
+import com.ts.fullrelayjni.RelayCamera;
 import com.ts.fullrelayjni.SDCardInfo;
 import com.ts.fullrelayjni.TimelineDef;
 
@@ -15,12 +16,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
-import relaycamera.RelayCamera;
 
 /**
  * Stand-in for the relay SDK's native library behind the JNI wrapper TCPBufferProxy (the library
  * can't load on the JVM): a session created is a live handle, with the configuration it was given,
- * until destroyed. The session leads to its device (relaycamera.RelayCamera): a command sent is
+ * until destroyed. The session leads to its device (RelayCamera): a command sent is
  * answered by the device through the callback the library calls by name, and the SD card queries
  * read the device's card. Its other native calls do nothing (no media).
  */

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import relaycamera.RelayCamera
+import com.ts.fullrelayjni.RelayCamera
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
