@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.priberio.common.setting.adpater.CameraSwitchAdapter;
+import com.priberio.common.setting.adpater.PhoneNotificationSwitchAdapter;
 import com.priberio.devicecomponents.CameraDevice;
 
 import org.junit.Test;
@@ -50,5 +51,21 @@ public class CameraSwitchAdapterTest extends LocalCloudTestBase {
         foreign.setDeviceStatus(1);
         assertNotEquals("0/4", change(foreign, false));
         assertEquals(1, foreign.getDeviceStatus());
+    }
+
+    /** The phone notification switch of the assistant and the widget: kept in the camera's profile. */
+    @Test
+    public void phoneNotificationSwitchIsSavedInTheProfile() {
+        LocalCloud.Device d = cloud.bindDevice(signIn("owner@example.com"), "xxxxS_0011223344cc", "Hall", PRODUCT_KEY);
+        d.profile = "<profile><general><phoneNotification><value>On</value></phoneNotification></general></profile>";
+        CameraDevice camera = new CameraDevice("owner@example.com");
+        camera.setSrcId(d.deviceId);
+        AtomicReference<Object> box = new AtomicReference<>();
+        PhoneNotificationSwitchAdapter.INSTANCE.changeNotificationSwitch(camera, false, done -> {
+            put(box, done);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(true, await(box));
+        assertTrue(d.profile, d.profile.replaceAll("\\s", "").contains("<phoneNotification><value>Off</value></phoneNotification>"));
     }
 }
