@@ -1,5 +1,6 @@
 package com.bradevio.clhttpclient.api.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ public class EventSummaryInfo {
     private String deviceId;
     private String region;
     private long queryTime;
-    private List<EventsEachDay> eventsEachDay;
+    private List<EventsEachDay> eventsEachDay = new ArrayList<>();
 
     public String getDeviceId() {
         return deviceId;

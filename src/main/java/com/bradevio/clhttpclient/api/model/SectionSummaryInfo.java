@@ -1,5 +1,6 @@
 package com.bradevio.clhttpclient.api.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
 public class SectionSummaryInfo {
     private String deviceId;
     private String region;
-    private List<SectionEveryDay> sectionEachDay;
+    private List<SectionEveryDay> sectionEachDay = new ArrayList<>();
 
     public String getDeviceId() {
         return deviceId;
