@@ -43,6 +43,8 @@ import com.arcsoft.privarex.Privarex
 import com.bradevio.clhttpclient.api.model.BellWakeUpResult
 import com.bradevio.clhttpclient.api.model.CloudLoginResult
 import com.bradevio.settings.bean.Profile
+import com.v2.settings.SaveSettingTask
+import com.v2.settings.bean.BaseSettingAttribute
 import com.google.gson.JsonObject
 import com.v2.cldevicedata.protocol.IDeviceData
 import com.bradevio.clhttpclient.api.model.CheckDeviceUpdateResult
@@ -266,7 +268,8 @@ object PrivarexSDK {
     }
 
     fun saveSettingByPath(srcId: String, type: Int, value: Any?, callback: (EsdRequestResult?) -> Unit) {
-        Privarex.getInstance().saveSettingByPath(srcId, 1, type.toString(), value, PrivarexSDKSaveSettingByPathCallback(callback))
+        val setting = value as? BaseSettingAttribute ?: SaveSettingTask.parseParams(type, value)
+        Privarex.getInstance().saveSettingByPath(srcId, 1, setting, PrivarexSDKSaveSettingByPathCallback(callback))
     }
 
     fun getCurrentSetting(srcId: String, path: String?, callback: (Profile?) -> Unit) {

@@ -63,7 +63,7 @@ public class SaveSettingTask {
      * Boolean or Integer throws NullPointerException on unboxing. Returns null for commands that
      * have no attribute here.
      */
-    private static BaseSettingAttribute parseParams(final int cmd, final Object params) {
+    public static BaseSettingAttribute parseParams(final int cmd, final Object params) {
         BaseSettingAttribute baseParams = null;
         switch (cmd) {
             case -4095: {

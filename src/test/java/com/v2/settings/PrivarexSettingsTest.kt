@@ -1,7 +1,9 @@
 package com.v2.settings
 
 import android.os.Looper
+import camera.control.CameraOperate
 import com.bradevio.settings.bean.Profile
+import com.priberio.common.setting.BaseOperate
 import com.priberio.main.SdkStartTestBase
 import com.privarex.devicemanager.PrivarexSDK
 import com.vi.nhe.privarex.task.LoginTask
@@ -19,7 +21,8 @@ import java.util.concurrent.LinkedBlockingQueue
 /**
  * A camera's settings as the live page's PTZ presets read them through the Privarex SDK (the older
  * cloud client's settings module): the profile the camera reported, with its cruise points and its
- * schedules under the field's older name; a camera the account does not see gives no profile.
+ * schedules under the field's older name; a camera the account does not see gives no profile. The
+ * camera switch saves its setting by command number into that profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivarexSettingsTest : SdkStartTestBase() {
@@ -58,5 +61,18 @@ class PrivarexSettingsTest : SdkStartTestBase() {
         assertEquals(listOf("1 30 -5", "2 90 0"), general.cruisePoint.points.point.map { "${it.id} ${it.pan} ${it.tilt}" })
         assertEquals("600", general.scheduleTurnOff.schedules.values[0].end)
         assertNull(profileOf("xxxxS_0011223344aa"))
+
+        // The camera switch saves the status setting by its command number (1815).
+        val failflag = LinkedBlockingQueue<Int>()
+        CameraOperate.closeCameraSwitch("xxxxS_001122334455", "", object : BaseOperate.OperateCallback {
+            override fun onResult(srcId: String, code: Int) = failflag.put(code)
+        })
+        for (i in 0 until 250) {
+            if (failflag.isNotEmpty()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(0, failflag.poll())
+        assertEquals("OffByManual", profileOf("xxxxS_001122334455")!!.general.status.value)
     }
 }
