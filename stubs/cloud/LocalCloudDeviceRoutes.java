@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.protobuf.ByteString;
+import com.ts.fullrelayjni.RelayCamera;
 import com.v2.nhe.proto.IMCommon;
 import com.v2.nhe.proto.IMCore;
 
@@ -25,8 +26,6 @@ import static cloud.LocalCloudRoutes.esd;
 import static cloud.LocalCloudRoutes.nhe;
 import static cloud.LocalCloudRoutes.num;
 
-import relaycamera.RelayCamera;
-
 /**
  * Endpoints of the local cloud stand-in (see LocalCloud) for the camera SDK's device calls, each
  * answered from the request and the state kept in memory.
@@ -40,6 +39,7 @@ final class LocalCloudDeviceRoutes {
     }
 
     static void register(LocalCloud c) {
+        LocalCloudTimelineRoutes.register(c);
         c.route("/lecam/sigV2/app/setUserInfo", r -> {
             // the account's details for the simple QR code: the register code issued binds a camera to the account
             LocalCloud.Account a = c.byToken(r.str("token"));

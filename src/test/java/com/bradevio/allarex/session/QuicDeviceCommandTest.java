@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevio.clhttpclient.CloudManager;
 import com.bradevio.clhttpclient.LocalCloudTestBase;
+import com.ts.fullrelayjni.RelayCamera;
 import com.ts.fullrelayjni.SDCardInfo;
 import com.v2.nhe.common.dispatch.VIoTDispatcher;
 import com.v4.nhe.cfg.SDKCfg;
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.im.QuicManager;
 import app.im.QuicWrapper;
 import cloud.LocalCloud;
-import relaycamera.RelayCamera;
 
 /**
  * With QUIC enabled, the login starts the user and device IM channels (CLSessionRouter), and a
