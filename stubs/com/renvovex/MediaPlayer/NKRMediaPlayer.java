@@ -1,9 +1,11 @@
 // Stand-in for the native media player SDK (com.renvovex.MediaPlayer: decoder, renderer, recorder,
 // two-way audio), which has no JVM build. The player keeps what it is given and reports its state;
-// it decodes and renders nothing, so no frame, size or position ever arrives.
+// it decodes and renders nothing: while a source is set its stream is a fixed-size picture of one
+// colour (the frame a snapshot gives), and no position ever arrives.
 package com.renvovex.MediaPlayer;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.ParcelFileDescriptor;
 import android.view.SurfaceHolder;
@@ -26,6 +28,9 @@ public class NKRMediaPlayer {
     public interface OnPlayerLogCollectListener {
         void onPlayerLogCollect(NKRMediaPlayer mp, String key, String value);
     }
+
+    private static final int STREAM_WIDTH = 640;
+    private static final int STREAM_HEIGHT = 360;
 
     private static int httpDnsMode;
     private final Map<Integer, Long> options = new HashMap<>();
@@ -170,11 +175,11 @@ public class NKRMediaPlayer {
     }
 
     public int getVideoWidth() {
-        return 0;
+        return dataSource == null ? 0 : STREAM_WIDTH;
     }
 
     public int getVideoHeight() {
-        return 0;
+        return dataSource == null ? 0 : STREAM_HEIGHT;
     }
 
     public boolean startRecord(String path, boolean mdRecord, boolean adRecord, int mdRecordTime, int adRecordTime) {
@@ -190,7 +195,12 @@ public class NKRMediaPlayer {
     }
 
     public Bitmap snapShot(boolean fullScreen, boolean showBoxes) {
-        return null;
+        if (dataSource == null) {
+            return null;
+        }
+        Bitmap frame = Bitmap.createBitmap(STREAM_WIDTH, STREAM_HEIGHT, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.DKGRAY);
+        return frame;
     }
 
     public void setSurfaceHolder(SurfaceHolder holder) {

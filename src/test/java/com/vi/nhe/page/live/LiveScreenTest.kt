@@ -24,11 +24,19 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.view.View
+import android.widget.TextView
 import com.vi.nhe.mediaplay.R
 import com.vi.nhe.mediaplay.intercom.IntercomMode
 import com.vi.nhe.mediaplay.intercom.TalkStatusListener
 import android.Manifest
+import android.os.Environment
 import android.os.Looper
+import app.permission.PermissionManager
+import com.priberio.common.util.StoragePaths
+import com.priberio.common.util.SystemUtils
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import org.junit.Assert.assertNotNull
 import org.robolectric.annotation.Config
 import com.vi.nhe.page.live.widget.timeline.NewGrayTimeline
@@ -189,5 +197,26 @@ class LiveScreenTest : LocalCloudTestBase() {
         waitUntil { !cloud.device(srcId).profile.contains("id=\"1\"") }
         assertTrue(cloud.device(srcId).profile.contains("id=\"2\""))
         waitUntil { vm.positions.value?.map { it.id } == listOf(2) }
+    }
+
+    @Test
+    fun captureSavesThePlayersFrameToTheAlbum() {
+        val srcId = bindCamera()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        shadowOf(context).grantPermissions(PermissionManager.getSingleMediaPermission())
+        val intent = Intent(context, LiveV1Activity::class.java).putExtra(".src", srcId)
+        val vm = Robolectric.buildActivity(LiveV1Activity::class.java, intent).create().start().resume().get().viewModel
+        vm.startPlayLive(true, true)
+        vm.pausePlayer()
+        vm.resumePlayer()   // live and rendering
+        vm.requestPermissionToScreenShot()   // what the capture button (ScreenShotBinder) calls
+        val album = File(Environment.getExternalStorageDirectory().absolutePath + StoragePaths.getImageSnapshotDir(context))
+        // the saved toast (its text sits in the toast's message view)
+        waitUntil {
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() ==
+                context.getString(R.string.snap_save_success)
+        }
+        assertTrue(album.listFiles()!!.single { it.name.endsWith(".jpg") }.length() > 0)
     }
 }
