@@ -1243,7 +1243,7 @@ final class LocalCloudRoutes {
         // the DNS service: every domain key of the cloud, pointing here; the SDK core asks its service
         // lists by name (domestic/abroad with a gateway), the newer SDK its address lists (china/abroad)
         c.route("/sentry/dns/app/services", r -> {
-            if (r.str("product_key", "clientId", "data") == null) {
+            if (r.str("product_key", "clientId", "nonce") == null) {
                 return nhe(ERR_PARAM, "product missing", null);
             }
             JsonArray domains = new JsonArray();

@@ -61,6 +61,7 @@ public class IOTTest {
 
     @After
     public void stopCloud() {
+        IOT.enableAutoDns(null, 3); // auto-DNS off again, as before the first test turned it on
         IOT.uninit();
         cloud.stop();
     }
@@ -90,9 +91,11 @@ public class IOTTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        // The local cloud keeps no domain list, so the SDK stays on the address file's domains.
-        assertEquals(Boolean.FALSE, dnsResult.get());
+        // The cloud's DNS service answers its domain list, and the SDK takes it over.
+        assertEquals(Boolean.TRUE, dnsResult.get());
         assertTrue(cloud.calls().contains("/sentry/dns/app/services"));
+        assertTrue(new File(CLDNS.getCacheDnsPath()).exists());
+        assertEquals(cloud.baseUrl(), CLDNS.getVrsServer());
     }
 
     @Test

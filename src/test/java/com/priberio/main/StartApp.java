@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.priberio.ipc.R;
 import com.priberio.main.login.country.CountryActivity;
 import com.priberio.usercenter.activity.NewLoginActivity;
+import com.v2.nhe.dns.CLDNS;
 import com.v2.nhe.dns.ServerConfigWrapper;
 
 import org.junit.Test;
@@ -194,6 +195,8 @@ public class StartApp {
         File dir = app.getFilesDir();
         cloud.writeAddressFile(new File(dir, ServerConfigWrapper.CLOUD_INI));
         new File(dir, ServerConfigWrapper.CLOUD_CACHE).delete();
+        // the SDK starts once a process: its DNS files are this test's, not the first test's
+        CLDNS.init(dir.getAbsolutePath(), CLDNS.getServerEnv());
         ServerConfigWrapper.getInstance().uninit();
         cloud.register(DEMO_ACCOUNT, DEMO_PASSWORD);
         System.out.println("StartApp: cloud at " + cloud.baseUrl() + ", account " + DEMO_ACCOUNT);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.v2.nhe.common.info.VIoTUserInfoCenter;
 import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel;
 import com.vi.nhe.web.R;
 import com.vi.nhe.web.webview.JSCLBridgeWebView;
@@ -34,6 +35,7 @@ public class WebServiceImplTest {
 
     @Test
     public void hotspotClickPicksItsUrlAndAMissFallsBackToTheLogoutUrl() {
+        VIoTUserInfoCenter.getInstance().clearUserInfo(); // signed out (an earlier test may have signed in)
         VIoTServiceAdvertModel.RedirectDTO spot = new VIoTServiceAdvertModel.RedirectDTO();
         spot.setPosition("[[0,0],[5000,0],[5000,5000],[0,5000]]");
         spot.setRedirectUrl("https://h5.local/spot");
