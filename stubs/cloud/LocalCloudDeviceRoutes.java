@@ -35,6 +35,7 @@ final class LocalCloudDeviceRoutes {
 
     static void register(LocalCloud c) {
         LocalCloudTimelineRoutes.register(c);
+        LocalCloudEntityRoutes.register(c);
         c.route("/lecam/sigV2/app/setUserInfo", r -> {
             // the account's details for the simple QR code: the register code issued binds a camera to the account
             LocalCloud.Account a = c.byToken(r.str("token"));
@@ -60,6 +61,8 @@ final class LocalCloudDeviceRoutes {
             data.addProperty("authCode", c.newCheckId(a));
             return nhe(200, "success", data);
         });
+        // the push token each phone (by its device_unique) registered
+        Map<String, String> phones = new java.util.concurrent.ConcurrentHashMap<>();
         c.route("/service/device/register", r -> {
             // a phone's push token registered for the notifications of the signed-in account
             LocalCloud.Account a = c.byToken(r.str("token"));
@@ -67,12 +70,33 @@ final class LocalCloudDeviceRoutes {
             if (a == null || pushToken == null) {
                 return nhe(ERR_TOKEN, "token invalid", null);
             }
+            if (r.str("device_unique") != null) {
+                phones.put(r.str("device_unique"), pushToken);
+            }
             synchronized (a.pushTokens) {
                 if (!a.pushTokens.contains(pushToken)) {
                     a.pushTokens.add(pushToken);
                 }
             }
             return nhe(0, "success", null);
+        });
+        c.route("/service/device/subscribeAll", r -> {
+            // the phone's notifications of the account: subscribe_type 2 stops them all, another type resumes them
+            LocalCloud.Account a = c.byToken(r.str("token"));
+            String pushToken = phones.get(String.valueOf(r.str("device_unique")));
+            if (a == null) {
+                return nhe(ERR_TOKEN, "token invalid", null);
+            }
+            if (pushToken == null) {
+                return nhe(ERR_NOT_FOUND, "phone not registered", null);
+            }
+            synchronized (a.pushTokens) {
+                a.pushTokens.remove(pushToken);
+                if (num(r.str("subscribe_type"), 2) != 2) {
+                    a.pushTokens.add(pushToken);
+                }
+            }
+            return nhe(200, "success", null);
         });
 
         // ---- the SDK's cloud binder (cable cameras), its firmware update check and a person's faces ----
