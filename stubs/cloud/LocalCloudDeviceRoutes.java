@@ -4,9 +4,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.protobuf.ByteString;
+import com.ts.fullrelayjni.RelayCamera;
+import com.v2.nhe.proto.IMCommon;
+import com.v2.nhe.proto.IMCore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -103,6 +108,7 @@ final class LocalCloudDeviceRoutes {
         // ---- the SDK's cloud binder (cable cameras), its firmware update check and a person's faces ----
         c.route("/lecam/oem/andmu/bindWiredCameraInfo", r -> {
             // the account by its login and short token; the camera joins the account of the check id its locale ends with
+            // (appShortPK names the app, not the camera)
             LocalCloud.Account a = c.account(r.str("username"));
             String shortToken = r.str("token");
             if (a == null || a.token == null || shortToken == null || shortToken.isEmpty() || !a.token.startsWith(shortToken)) {
@@ -113,8 +119,12 @@ final class LocalCloudDeviceRoutes {
             if (bound != null && bound.ownerUid != a.uid) {
                 return esd(ERR_BOUND_ELSEWHERE, "device bound to another account");
             }
-            LocalCloud.Device d = deviceId == null || deviceId.isEmpty() ? null
-                    : c.registerCamera(r.str("locale"), deviceId, deviceId, r.str("appShortPK"));
+            // the camera, online by cable, is handed the locale and registers under its check id with its own product key
+            String productKey = c.cabledProductKey(deviceId);
+            if (productKey == null) {
+                return esd(ERR_NOT_FOUND, "device offline");
+            }
+            LocalCloud.Device d = c.registerCamera(r.str("locale"), deviceId, deviceId, productKey);
             if (d == null) {
                 return esd(ERR_PARAM, "check id unknown");
             }
@@ -220,6 +230,66 @@ final class LocalCloudDeviceRoutes {
             JsonObject data = new JsonObject();
             data.add("byDevice", byDevice);
             return nhe(200, "success", data);
+        });
+        // ---- the IM server (the IM SDK stand-in speaks to it): a client connects with its account's
+        // token; a device command (route 1, cmdId 3003, a DeviceTransReq) goes to the device its target
+        // names ("1:" and its did in hex) and the device's answer comes back as cmdId 3004 ----
+        c.route("/im/connect", r -> {
+            LocalCloud.Account a = c.byToken(r.str("token"));
+            JsonObject o = new JsonObject();
+            o.addProperty("code", a == null ? ERR_NHE_TOKEN : 0);
+            o.addProperty("msg", a == null ? "token invalid" : "");
+            o.addProperty("cid", a == null ? 0 : a.uid);
+            return o;
+        });
+        c.route("/im/send", r -> {
+            JsonObject o = new JsonObject();
+            if (num(r.str("routeId"), 0) != 1 || num(r.str("cmdId"), 0) != 3003) {
+                o.addProperty("code", ERR_PARAM);
+                return o;
+            }
+            IMCore.DeviceTransReq req;
+            try {
+                req = IMCore.DeviceTransReq.parseFrom(Base64.getDecoder().decode(r.str("data")));
+            } catch (Exception e) {
+                o.addProperty("code", ERR_PARAM);
+                return o;
+            }
+            String target = req.getTargetId();
+            LocalCloud.Device d = null;
+            try {
+                d = target.startsWith("1:") ? c.deviceByDid(Long.parseLong(target.substring(2), 16)) : null;
+            } catch (NumberFormatException e) {
+                // not a device's id
+            }
+            if (viewer(c, r.str("token"), d) == null || !d.online) {
+                o.addProperty("code", ERR_NOT_FOUND);
+                return o;
+            }
+            long seq = Long.parseLong(r.str("seq"));
+            String answer;
+            try {
+                answer = RelayCamera.of(d.deviceId).command(req.getType(), req.getData());
+            } catch (org.json.JSONException e) {
+                answer = null;
+            }
+            IMCore.DeviceTransRsp rsp = IMCore.DeviceTransRsp.newBuilder()
+                    .setHead(IMCommon.HeadRsp.newBuilder().setRsp(seq).setTimestamp(System.currentTimeMillis()))
+                    .setType(req.getType())
+                    // a command the device does not take
+                    .setCode(answer == null ? 404 : 200)
+                    .setData(ByteString.copyFromUtf8(answer == null ? "" : answer))
+                    .build();
+            JsonObject reply = new JsonObject();
+            reply.addProperty("routeId", 1);
+            reply.addProperty("cmdId", 3004);
+            reply.addProperty("seq", seq);
+            reply.addProperty("data", Base64.getEncoder().encodeToString(rsp.toByteArray()));
+            JsonArray messages = new JsonArray();
+            messages.add(reply);
+            o.addProperty("code", 0);
+            o.add("messages", messages);
+            return o;
         });
     }
 }
