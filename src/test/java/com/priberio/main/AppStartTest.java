@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -54,9 +55,28 @@ public class AppStartTest {
         StartApp.stopCloud();
     }
 
+    /** The start registers its receivers on a pool thread (fetchRemoteConfigs): waits until the last one is on the local bus. */
+    private static void awaitReceivers(Application app) throws Exception {
+        Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        Field initReceiver = IPCamApplication.class.getDeclaredField("initReceiver");
+        receivers.setAccessible(true);
+        initReceiver.setAccessible(true);
+        Map<?, ?> registered = (Map<?, ?>) receivers.get(LocalBroadcastManager.getInstance(app));
+        for (int i = 0; i < 3000; i++) {
+            synchronized (registered) {
+                if (registered.containsKey(initReceiver.get(app))) {
+                    return;
+                }
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("the start's receivers are not registered");
+    }
+
     @Test
-    public void routesResolveAndTheConsentBroadcastHandsTheDeviceIdToTheWebPages() {
+    public void routesResolveAndTheConsentBroadcastHandsTheDeviceIdToTheWebPages() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        awaitReceivers(app);
         assertTrue(RouterManager.getInstance().getProvider("/web/WebServiceImpl") instanceof IWebService);
         Postcard home = ARouter.getInstance().build("/main/NewPriberioMainActivity");
         LogisticsCenter.completion(home);
@@ -105,8 +125,9 @@ public class AppStartTest {
 
     /** The network receiver the start registers passes a lost connection on to the app as its network state. */
     @Test
-    public void aNetworkChangeReachesTheApp() {
+    public void aNetworkChangeReachesTheApp() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        awaitReceivers(app);
         List<Boolean> states = new ArrayList<>();
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
