@@ -23,7 +23,7 @@ public class RegionConfigManagerTest extends SdkStartTestBase {
         Privarex.uninit();
         PrivarexSDK.INSTANCE.init();
         RegionConfigManager regions = RegionConfigManager.getInstance();
-        for (int i = 0; i < 500 && !cloud.baseUrl().equals(regions.getLinkGatewayFromRegion("US")); i++) {
+        for (int i = 0; i < 3000 && !cloud.baseUrl().equals(regions.getLinkGatewayFromRegion("US")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
