@@ -93,6 +93,8 @@ public final class LocalCloud {
         public String productKey;
         public String model = "IPC";
         public boolean online = true;
+        /** When the device last went online or offline (its binding counts as the first). */
+        public long statusTime = System.currentTimeMillis();
         public final Map<String, String> settings = new ConcurrentHashMap<>();
         /** Last value the device reported for each ability type (battery level, charging...). */
         public final Map<String, String> abilities = new ConcurrentHashMap<>();
@@ -117,6 +119,8 @@ public final class LocalCloud {
         public final String deviceId;
         public final long time;
         public final String type;
+        /** The people the face recognition saw in a face event, by person id. */
+        public final List<String> personIds = new ArrayList<>();
 
         Event(String eventId, String deviceId, long time, String type) {
             this.eventId = eventId;
@@ -504,6 +508,15 @@ public final class LocalCloud {
         Face f = new Face("P" + ids.incrementAndGet(), personName, time);
         d.faces.add(f);
         return f;
+    }
+
+    /** The device's face recognition saw these people at the time: a face event (type 3) naming each. */
+    public synchronized Event addFaceEvent(String deviceId, long time, String... personNames) {
+        Event e = addEvent(deviceId, time, "3");
+        for (String name : personNames) {
+            e.personIds.add(seeFace(deviceId, name, time).personId);
+        }
+        return e;
     }
 
     /** A new upload place for an audio file of the account. */

@@ -311,6 +311,7 @@ final class LocalCloudRoutes {
                 return esd(3003, "device online");
             }
             d.online = true;
+            d.statusTime = System.currentTimeMillis();
             return esd(0, "");
         });
 

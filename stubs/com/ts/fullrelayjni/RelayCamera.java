@@ -50,6 +50,7 @@ public class RelayCamera {
     /** The camera goes online or offline: the cloud's record follows and its accounts are told. */
     public int setOnline(boolean online) {
         cloud.device(deviceId).online = online;
+        cloud.device(deviceId).statusTime = System.currentTimeMillis();
         return send(message(online ? "online" : "offline", System.currentTimeMillis()));
     }
 

@@ -25,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -121,6 +123,12 @@ public class DeviceComponentsTest extends LocalCloudTestBase {
         assertEquals(1, device.setOnline(false));
         assertEquals("xxxxS_0011223344dd", await(offline));
         assertFalse(camera.isOnline());
+        // the offline row asks the cloud when the camera went offline
+        offline.set(null);
+        DeviceComponents.getInstance().queryCameraLastStatusUpdateTime(camera);
+        await(offline);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+                .format(cloud.device("xxxxS_0011223344dd").statusTime), camera.getLastStatusUpdateTime());
         device.setOnline(true);
         assertEquals("xxxxS_0011223344dd", await(online));
         assertTrue(camera.isOnline());

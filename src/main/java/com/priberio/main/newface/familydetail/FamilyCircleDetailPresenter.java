@@ -74,7 +74,7 @@ public class FamilyCircleDetailPresenter implements FamilyCircleDetailContract {
     @Override
     public void savePerson(String srcId, String personId, String newPersonName, String newPushStatus, String newLabel, String oldPersonName, String oldItem) {
         DialogUtils.showProgressCircle(activity);
-        ComponentProvider.getFaceInstance().modifyFaceInfo(srcId, personId, newPersonName, newPushStatus, newLabel, new OnResultListener<SaveFaceInfoResult>() {
+        ComponentProvider.getFaceInstance().modifyFaceInfo(personId, newPersonName, null, null, newLabel, new OnResultListener<SaveFaceInfoResult>() {
             @Override
             public void onError(NHEError nheError) {
                 DialogUtils.hideProgressCircle();

@@ -1,5 +1,6 @@
 package com.vi.nhe.newcameralist.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
 import com.priberio.devicecomponents.DeviceComponents;
 import com.privarex.devicemanager.PrivarexSDK;
+import com.vi.nhe.newcameralist.R;
 import com.v2.nhe.dns.CLDNS;
 
 import org.junit.After;
@@ -61,8 +63,7 @@ public class NewCameraListFragmentTest extends LocalCloudTestBase {
         return false;
     }
 
-    @Test
-    public void rowShowsTheCameraOfTheAccount() {
+    private static void startApp() {
         Application context = ApplicationProvider.getApplicationContext();
         AppContextHolder.INSTANCE = context;
         SoLoader.init(context, false);
@@ -76,15 +77,49 @@ public class NewCameraListFragmentTest extends LocalCloudTestBase {
         ThemeManager.init(context, true);
         DateUtils.init(context);
         RouterManager.getInstance().init(context);
+    }
+
+    private static NewCameraListFragment open() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewCameraListFragment list = new NewCameraListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    @Test
+    public void rowShowsTheCameraOfTheAccount() {
+        startApp();
         cloud.bindDevice(signIn("owner@example.com"), "xxxxS_001122334455", "Porch", PRODUCT_KEY);
         AtomicReference<Object> box = new AtomicReference<>();
         DeviceComponents.getInstance().getCameraInfosFromServer(list -> put(box, new ArrayList<>(list)));
         await(box);
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NewCameraListFragment list = new NewCameraListFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shows(list.getView(), "Porch"));
+        assertTrue(shows(open().getView(), "Porch"));
+    }
+
+    /** The menu bar's security report is marked when the cloud's report of yesterday has content. */
+    @Test
+    public void yesterdaysEventMarksTheSecurityReport() throws Exception {
+        startApp();
+        cloud.bindDevice(signIn("owner@example.com"), "xxxxS_001122334455", "Porch", PRODUCT_KEY);
+        cloud.addEvent("xxxxS_001122334455", com.priberio.common.util.DateUtils.getYesterdayAndTodayZeroTimeStamps()[0] + 1000, "1");
+        open(); // the first opening marks it without asking
+
+        NewCameraListFragment list = open();
+        String report = list.getString(R.string.device_security_report);
+        View dot = null;
+        for (int i = 0; i < 500 && (dot == null || dot.getVisibility() != View.VISIBLE); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup items = (ViewGroup) ((ViewGroup) list.getView().findViewById(R.id.viewB)).getChildAt(0);
+            for (int j = 0; j < items.getChildCount(); j++) {
+                if (shows(items.getChildAt(j), report)) {
+                    dot = items.getChildAt(j).findViewById(R.id.view_red_dot);
+                }
+            }
+            Thread.sleep(10);
+        }
+        assertTrue(cloud.calls().contains("/task/statistics/result/user/query"));
+        assertEquals(View.VISIBLE, dot.getVisibility());
     }
 }
