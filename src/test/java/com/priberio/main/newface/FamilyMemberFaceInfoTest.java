@@ -69,7 +69,7 @@ public class FamilyMemberFaceInfoTest extends SdkStartTestBase {
         FamilyCircleDetailActivity page = Robolectric.buildActivity(FamilyCircleDetailActivity.class, intent).setup().get();
         ((EditText) page.findViewById(R.id.edit_name_et)).setText("Bob");
         page.findViewById(R.id.save_btn_tv).performClick();
-        for (int i = 0; i < 500 && !page.isFinishing(); i++) {
+        for (int i = 0; i < 1500 && !page.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

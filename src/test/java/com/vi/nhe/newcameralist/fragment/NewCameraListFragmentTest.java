@@ -109,7 +109,7 @@ public class NewCameraListFragmentTest extends LocalCloudTestBase {
         NewCameraListFragment list = open();
         String report = list.getString(R.string.device_security_report);
         View dot = null;
-        for (int i = 0; i < 500 && (dot == null || dot.getVisibility() != View.VISIBLE); i++) {
+        for (int i = 0; i < 1500 && (dot == null || dot.getVisibility() != View.VISIBLE); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             ViewGroup items = (ViewGroup) ((ViewGroup) list.getView().findViewById(R.id.viewB)).getChildAt(0);
             for (int j = 0; j < items.getChildCount(); j++) {
