@@ -18,7 +18,7 @@ import cloud.LocalCloud;
  * and the accounts it is shared with): the server hands it to their logon sessions
  * ({@link TCPBufferProxy#relayDeviceMessage}). Each call returns how many sessions it reached.
  * The camera of a device id ({@link #of}) also keeps an SD card (inserted or not, its capacity in MB)
- * and the recordings written to it, and answers the commands a session sends it and the SDK's SD
+ * and the recordings written to it, and the Wi-Fi it is on, and answers the commands a session sends it and the SDK's SD
  * card queries from that state: the card's usage and status, a format (which erases the
  * recordings) and the recorded sections of a time range, newest first.
  */
@@ -94,6 +94,9 @@ public class RelayCamera {
 
     public volatile boolean sdCardIn = true;
     public volatile long sdCardTotal = 32 * 1024;
+    /** The Wi-Fi the camera is on and its signal level (0-100). */
+    public volatile String wifiName = "";
+    public volatile int signalLevel;
     private final List<long[]> recordings = new ArrayList<>();
 
     public static RelayCamera of(String deviceId) {
@@ -171,7 +174,8 @@ public class RelayCamera {
 
     /**
      * The answer's msgContent to a command's msgContent: SD card usage (1792/85), SD card status
-     * (1792/222) and format (1793/87) from the card; any other command is taken (response 0).
+     * (1792/222) and format (1793/87) from the card, the Wi-Fi signal (1792/109) from the camera's
+     * Wi-Fi; any other command is taken (response 0).
      */
     public synchronized JSONObject answer(JSONObject content) throws JSONException {
         int request = content == null ? -1 : content.optInt("request", -1);
@@ -195,6 +199,8 @@ public class RelayCamera {
             status.put("iswriting", 0);
             status.put("otherDocumentsFlag", 0);
             answer.put("responseParams", status);
+        } else if (request == 0x700 && subRequest == 0x6D) {
+            answer.put("responseParams", new JSONObject().put("wifiName", wifiName).put("signalLevel", signalLevel));
         } else if (request == 0x701 && subRequest == 0x57) {
             if (sdCardIn) {
                 recordings.clear();
