@@ -413,6 +413,15 @@ public final class LocalCloud {
         return list;
     }
 
+    public synchronized Event event(String eventId) {
+        for (Event e : events) {
+            if (e.eventId.equals(eventId)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
     public synchronized boolean removeEvent(String eventId) {
         return events.removeIf(e -> e.eventId.equals(eventId));
     }

@@ -42,6 +42,7 @@ final class LocalCloudDeviceRoutes {
         LocalCloudTimelineRoutes.register(c);
         LocalCloudEntityRoutes.register(c);
         LocalCloudFaceRoutes.register(c);
+        LocalCloudLokiRoutes.register(c);
         c.route("/lecam/sigV2/app/setUserInfo", r -> {
             // the account's details for the simple QR code: the register code issued binds a camera to the account
             LocalCloud.Account a = c.byToken(r.str("token"));

@@ -1,0 +1,68 @@
+package com.v2.cldevicedata;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bradevio.clhttpclient.api.model.EventInfo;
+import com.priberio.devicecomponents.CameraDevice;
+import com.priberio.main.SdkStartTestBase;
+import com.privarex.devicemanager.PrivarexSDK;
+import com.vi.nhe.page.event.detail.APIEventDetailAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import cloud.LocalCloud;
+
+/**
+ * The event page of a Privarex camera's event: the page asks the SDK's device data (the older
+ * client's) for the event by its id, after the SDK's own login; an event of another account's
+ * camera is not given.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventDetailTest extends SdkStartTestBase {
+
+    @After
+    public void logoutPrivarex() {
+        PrivarexSDK.INSTANCE.logout();
+    }
+
+    private static Object query(CameraDevice camera, String eventId) throws InterruptedException {
+        AtomicReference<Object> box = new AtomicReference<>();
+        new APIEventDetailAdapter(camera).queryEvent(null, eventId, e -> {
+            box.set(e == null ? NULL : e);
+            return kotlin.Unit.INSTANCE;
+        });
+        for (int i = 0; i < 1500 && box.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return box.get();
+    }
+
+    @Test
+    public void theEventOfTheCameraComesFromTheDeviceDataByItsId() throws Exception {
+        LocalCloud.Account other = signIn("other@example.com");
+        cloud.bindDevice(other, "xxxxS_0011223377bb", "Not mine", PRODUCT_KEY);
+        String foreign = cloud.addEvent("xxxxS_0011223377bb", 1000L, "1").eventId;
+        LocalCloud.Account ann = signIn("ann@example.com");
+        cloud.bindDevice(ann, "xxxxS_0011223377aa", "Porch", PRODUCT_KEY);
+        long at = System.currentTimeMillis() - 60_000;
+        String eventId = cloud.addEvent("xxxxS_0011223377aa", at, "4").eventId;
+        CameraDevice camera = new CameraDevice("xxxxS_0011223377aa");
+        camera.setDeviceAddSource("CLWD"); // as the Privarex device list marks its cameras
+
+        EventInfo event = (EventInfo) query(camera, eventId);
+        assertEquals(eventId, event.getEventId());
+        assertEquals(at, event.getStartTime());
+        assertEquals(4, event.getEventType());
+        assertSame(NULL, query(camera, foreign));
+    }
+}
