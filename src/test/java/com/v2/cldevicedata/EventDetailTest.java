@@ -11,15 +11,21 @@ import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.main.SdkStartTestBase;
 import com.privarex.devicemanager.PrivarexSDK;
 import com.vi.nhe.page.event.detail.APIEventDetailAdapter;
+import com.vi.nhe.privarex.task.TimelineEventListTask;
+import com.vi.nhe.privarex.util.TaskLauncher;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cloud.LocalCloud;
+import kotlin.Unit;
 
 /**
  * The event page of a Privarex camera's event: the page asks the SDK's device data (the older
@@ -38,7 +44,7 @@ public class EventDetailTest extends SdkStartTestBase {
         AtomicReference<Object> box = new AtomicReference<>();
         new APIEventDetailAdapter(camera).queryEvent(null, eventId, e -> {
             box.set(e == null ? NULL : e);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
         for (int i = 0; i < 1500 && box.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -64,5 +70,27 @@ public class EventDetailTest extends SdkStartTestBase {
         assertEquals(at, event.getStartTime());
         assertEquals(4, event.getEventType());
         assertSame(NULL, query(camera, foreign));
+    }
+
+    @Test
+    public void todaysFoundEventsComeFromTheDeviceDataTogether() throws Exception {
+        LocalCloud.Account ann = signIn("ann@example.com");
+        cloud.bindDevice(ann, "xxxxS_0011223377cc", "Porch", PRODUCT_KEY);
+        String first = cloud.addEvent("xxxxS_0011223377cc", 1000L, "1").eventId;
+        String second = cloud.addEvent("xxxxS_0011223377cc", 2000L, "4").eventId;
+
+        AtomicReference<Object> box = new AtomicReference<>();
+        // as the album's "found today" page asks for the events of its Privarex results
+        TaskLauncher.INSTANCE.launch(new TimelineEventListTask(Arrays.asList(second, first, "404")),
+                list -> {
+                    List<String> ids = new ArrayList<>();
+                    list.forEach(e -> ids.add(e.getEventId()));
+                    put(box, ids);
+                    return Unit.INSTANCE;
+                }, error -> {
+                    put(box, error);
+                    return Unit.INSTANCE;
+                });
+        assertEquals(Arrays.asList(second, first), await(box));
     }
 }
