@@ -4,36 +4,48 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevio.clhttpclient.api.model.EventInfo;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.main.SdkStartTestBase;
 import com.privarex.devicemanager.PrivarexSDK;
 import com.vi.nhe.page.event.detail.APIEventDetailAdapter;
+import com.vi.nhe.mediaplay.R;
+import com.vi.nhe.privarex.task.LoginTask;
 import com.vi.nhe.privarex.task.TimelineEventListTask;
 import com.vi.nhe.privarex.util.TaskLauncher;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.cloud.CloudCollectView;
+import app.router.RouterManager;
+import appcontext.AppContextHolder;
 import cloud.LocalCloud;
 import kotlin.Unit;
 
 /**
- * The event page of a Privarex camera's event: the page asks the SDK's device data (the older
- * client's) for the event by its id, after the SDK's own login; an event of another account's
- * camera is not given.
+ * The Privarex SDK's device data (the older client's) for a Privarex camera's events: the event
+ * page asks for an event by its id, the album's found-today page for several, the live screen's
+ * collect cuts a clip into the cloud album.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EventDetailTest extends SdkStartTestBase {
+public class PrivarexDeviceDataTest extends SdkStartTestBase {
 
     @After
     public void logoutPrivarex() {
@@ -92,5 +104,33 @@ public class EventDetailTest extends SdkStartTestBase {
                     return Unit.INSTANCE;
                 });
         assertEquals(Arrays.asList(second, first), await(box));
+    }
+
+    @Test
+    public void theLiveScreensCollectCutsTheClipIntoTheCloudAlbum() throws Exception {
+        Application context = ApplicationProvider.getApplicationContext();
+        AppContextHolder.INSTANCE = context;
+        RouterManager.getInstance().init(context);
+        LocalCloud.Account ann = signIn("ann@example.com");
+        cloud.bindDevice(ann, "xxxxS_0011223377dd", "Porch", PRODUCT_KEY);
+        AtomicReference<Object> login = new AtomicReference<>();
+        // the device list logs the SDK in as it loads the Privarex cameras
+        TaskLauncher.INSTANCE.launch(new LoginTask(ann.token), r -> {
+            put(login, r);
+            return Unit.INSTANCE;
+        }, null);
+        await(login);
+        CameraDevice camera = new CameraDevice("xxxxS_0011223377dd");
+        camera.setDeviceAddSource("CLWD");
+        Activity live = Robolectric.buildActivity(Activity.class).setup().get();
+
+        new CloudCollectView(live, camera).collectEvent(1000L, 31000L);
+        for (int i = 0; i < 1500 && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.priberio.commonbase.R.id.tv_toast_msg);
+        assertEquals(context.getString(R.string.live_make_clip_success), toast.getText().toString());
+        assertEquals(31000L, cloud.clipsOf("xxxxS_0011223377dd").get(0).end);
     }
 }
