@@ -10,7 +10,8 @@ import static cloud.LocalCloudRoutes.viewer;
 
 /**
  * The timeline event service of the older client's device data (IVP, "/loki") on the local cloud
- * stand-in (see LocalCloud): events by their ids, for an account that may see the event's camera.
+ * stand-in (see LocalCloud): events by their ids, read or deleted by an account that may see the
+ * event's camera.
  */
 final class LocalCloudLokiRoutes {
 
@@ -36,6 +37,17 @@ final class LocalCloudLokiRoutes {
                 }
             }
             return nhe(200, "success", list);
+        });
+        // deletes the events (comma separated ids) the account may see; the others stay
+        c.route("/loki/timeline/event/deleteBatch", r -> {
+            String ids = r.str("eventId");
+            for (String id : ids == null ? new String[0] : ids.split(",")) {
+                LocalCloud.Event e = c.event(id);
+                if (e != null && viewer(c, r.str("token"), c.device(e.deviceId)) != null) {
+                    c.removeEvent(id);
+                }
+            }
+            return nhe(200, "success", null);
         });
     }
 

@@ -836,6 +836,9 @@ final class LocalCloudRoutes {
                 ev.addProperty("startTime", e.time);
                 ev.addProperty("endTime", e.time + 10000);
                 ev.addProperty("eventType", num(e.type, 0));
+                // the servers that keep the event (its media, and its record for deletes): this one
+                ev.addProperty("downloadServer", c.baseUrl());
+                ev.addProperty("linkGateway", c.baseUrl());
                 list.add(ev);
             }
             JsonObject data = new JsonObject();

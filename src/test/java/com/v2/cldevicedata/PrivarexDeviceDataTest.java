@@ -11,11 +11,16 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bradevio.clhttpclient.api.model.CloudRequestResult;
 import com.bradevio.clhttpclient.api.model.EventInfo;
+import com.bradevio.v4.httpclient.NHEError;
+import com.bradevio.v4.httpclient.OnResultListener;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.main.SdkStartTestBase;
 import com.privarex.devicemanager.PrivarexSDK;
 import com.vi.nhe.page.event.detail.APIEventDetailAdapter;
+import com.vi.nhe.album.EventDataCallback;
+import com.vi.nhe.album.MessageModel;
 import com.vi.nhe.mediaplay.R;
 import com.vi.nhe.privarex.task.LoginTask;
 import com.vi.nhe.privarex.task.TimelineEventListTask;
@@ -30,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -50,6 +56,16 @@ public class PrivarexDeviceDataTest extends SdkStartTestBase {
     @After
     public void logoutPrivarex() {
         PrivarexSDK.INSTANCE.logout();
+    }
+
+    /** The device list logs the SDK in as it loads the Privarex cameras. */
+    private static void login(LocalCloud.Account account) {
+        AtomicReference<Object> login = new AtomicReference<>();
+        TaskLauncher.INSTANCE.launch(new LoginTask(account.token), r -> {
+            put(login, r);
+            return Unit.INSTANCE;
+        }, null);
+        await(login);
     }
 
     private static Object query(CameraDevice camera, String eventId) throws InterruptedException {
@@ -113,13 +129,7 @@ public class PrivarexDeviceDataTest extends SdkStartTestBase {
         RouterManager.getInstance().init(context);
         LocalCloud.Account ann = signIn("ann@example.com");
         cloud.bindDevice(ann, "xxxxS_0011223377dd", "Porch", PRODUCT_KEY);
-        AtomicReference<Object> login = new AtomicReference<>();
-        // the device list logs the SDK in as it loads the Privarex cameras
-        TaskLauncher.INSTANCE.launch(new LoginTask(ann.token), r -> {
-            put(login, r);
-            return Unit.INSTANCE;
-        }, null);
-        await(login);
+        login(ann);
         CameraDevice camera = new CameraDevice("xxxxS_0011223377dd");
         camera.setDeviceAddSource("CLWD");
         Activity live = Robolectric.buildActivity(Activity.class).setup().get();
@@ -132,5 +142,42 @@ public class PrivarexDeviceDataTest extends SdkStartTestBase {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.priberio.commonbase.R.id.tv_toast_msg);
         assertEquals(context.getString(R.string.live_make_clip_success), toast.getText().toString());
         assertEquals(31000L, cloud.clipsOf("xxxxS_0011223377dd").get(0).end);
+    }
+
+    @Test
+    public void theLibraryListsAndDeletesAPrivarexCamerasEvents() throws Exception {
+        LocalCloud.Account ann = signIn("ann@example.com");
+        LocalCloud.Device device = cloud.bindDevice(ann, "xxxxS_0011223377ee", "Porch", PRODUCT_KEY);
+        long now = System.currentTimeMillis();
+        String kept = cloud.addEvent("xxxxS_0011223377ee", now - 60_000, "1").eventId;
+        String gone = cloud.addEvent("xxxxS_0011223377ee", now - 30_000, "4").eventId;
+        login(ann);
+        CameraDevice camera = new CameraDevice("xxxxS_0011223377ee");
+        camera.setDeviceAddSource("CLWD");
+        camera.setDid(String.valueOf(device.did));
+        MessageModel model = new MessageModel(true);
+        model.setCameraInfo(camera);
+        AtomicReference<Object> box = new AtomicReference<>();
+        model.setEventDataListener(new EventDataCallback() {
+            public void onEventDataFailed() { put(box, "failed"); }
+            public void onFaceListLoaded(HashMap faceData) {}
+            public void onFaceListEmpty() {}
+            public void onEventSummaryComplete() {}
+            public void onEventDataCompleted(boolean isEmpty, boolean noNetWork, boolean daySelected, int hour) {}
+            public void onEventDataRefreshed(List<EventInfo> events) { put(box, new ArrayList<>(events)); }
+            public void onEventDataLoadMore(List<EventInfo> events, boolean isEnd) {}
+        });
+        model.requestEventData(MessageModel.REFRESH_DATA, -1, null, false, false, -1);
+        List<EventInfo> events = await(box);
+        assertEquals(Arrays.asList(gone, kept), Arrays.asList(events.get(0).getEventId(), events.get(1).getEventId()));
+
+        AtomicReference<Object> deleted = new AtomicReference<>();
+        model.deleteEvents(events.subList(0, 1), -1, 0, new OnResultListener<CloudRequestResult>() {
+            public void onResult(CloudRequestResult result) { put(deleted, result.getCode()); }
+            public void onError(NHEError error) { put(deleted, error); }
+        });
+        assertEquals(200, (int) (Integer) await(deleted));
+        assertSame(null, cloud.event(gone));
+        assertEquals(kept, cloud.event(kept).eventId);
     }
 }
