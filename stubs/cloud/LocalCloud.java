@@ -677,7 +677,7 @@ public final class LocalCloud {
             if (!body.isEmpty()) {
                 if (type.contains("json") || body.startsWith("{") || body.startsWith("[")) {
                     addJson(params, body);
-                } else {
+                } else if (!type.contains("multipart/")) {
                     addForm(params, body);
                 }
             }

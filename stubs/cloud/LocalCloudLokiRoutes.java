@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import static cloud.LocalCloudRoutes.ERR_NOT_FOUND;
+import static cloud.LocalCloudRoutes.cas;
 import static cloud.LocalCloudRoutes.nhe;
 import static cloud.LocalCloudRoutes.num;
 import static cloud.LocalCloudRoutes.viewer;
@@ -11,7 +12,7 @@ import static cloud.LocalCloudRoutes.viewer;
 /**
  * The timeline event service of the older client's device data (IVP, "/loki") on the local cloud
  * stand-in (see LocalCloud): events by their ids, read or deleted by an account that may see the
- * event's camera.
+ * event's camera; and the alarm voices uploaded for a camera.
  */
 final class LocalCloudLokiRoutes {
 
@@ -49,6 +50,52 @@ final class LocalCloudLokiRoutes {
             }
             return nhe(200, "success", null);
         });
+        // an alarm voice of a camera, uploaded as a form (its fields and the file): kept as an
+        // audio file of the account, whose id is the voice's file id
+        c.route("/cds/voice/upload", r -> {
+            int size = readForm(r);
+            LocalCloud.Device d = LocalCloudRoutes.visible(c, r, r.str("device_id"));
+            if (d == null || size < 0) {
+                return cas(ERR_NOT_FOUND, "device or file not found");
+            }
+            LocalCloud.Audio audio = c.newAudio(c.byToken(r.str("token")));
+            audio.name = r.str("file_name");
+            audio.size = size;
+            audio.saved = true;
+            JsonObject data = new JsonObject();
+            data.addProperty("fileId", audio.id);
+            JsonObject o = cas(0, null);
+            o.add("data", data);
+            return o;
+        });
+    }
+
+    /**
+     * Reads a multipart form body into the request's parameters; returns the length of its file
+     * part, or -1 without one.
+     */
+    private static int readForm(LocalCloud.Req r) {
+        String type = r.headers.getOrDefault("content-type", "");
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            return -1;
+        }
+        int size = -1;
+        for (String part : r.body.split("--" + type.substring(at + 9).trim())) {
+            int split = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (split < 0 || name < 0 || name > split) {
+                continue;
+            }
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            if (part.substring(0, split).contains("filename=")) {
+                size = value.getBytes(java.nio.charset.StandardCharsets.UTF_8).length;
+            } else {
+                r.params.addProperty(key, value);
+            }
+        }
+        return size;
     }
 
     private static JsonObject json(LocalCloud.Event e) {

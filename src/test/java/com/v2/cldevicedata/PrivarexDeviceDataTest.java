@@ -22,6 +22,11 @@ import com.vi.nhe.page.event.detail.APIEventDetailAdapter;
 import com.vi.nhe.album.EventDataCallback;
 import com.vi.nhe.album.MessageModel;
 import com.vi.nhe.mediaplay.R;
+import com.vi.nhe.web.ui.PrivarexDeviceSettingViewModel;
+import com.priberio.jsbridge.BridgeWebView;
+import com.privarex.devicecomponents.CameraDeviceInfo;
+import app.web2.CameraWebBridge;
+import org.json.JSONObject;
 import com.vi.nhe.privarex.task.LoginTask;
 import com.vi.nhe.privarex.task.TimelineEventListTask;
 import com.vi.nhe.privarex.util.TaskLauncher;
@@ -33,10 +38,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.cloud.CloudCollectView;
@@ -46,9 +56,10 @@ import cloud.LocalCloud;
 import kotlin.Unit;
 
 /**
- * The Privarex SDK's device data (the older client's) for a Privarex camera's events: the event
- * page asks for an event by its id, the album's found-today page for several, the live screen's
- * collect cuts a clip into the cloud album.
+ * The Privarex SDK's device data (the older client's) for a Privarex camera: the event page asks
+ * for an event by its id, the album's found-today page for several, the live screen's collect cuts
+ * a clip into the cloud album, the library lists and deletes events, the settings page uploads an
+ * alarm voice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivarexDeviceDataTest extends SdkStartTestBase {
@@ -179,5 +190,36 @@ public class PrivarexDeviceDataTest extends SdkStartTestBase {
         assertEquals(200, (int) (Integer) await(deleted));
         assertSame(null, cloud.event(gone));
         assertEquals(kept, cloud.event(kept).eventId);
+    }
+
+    @Test
+    public void aRecordedAlarmVoiceIsUploadedForTheCameraAndTheCameraTold() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        LocalCloud.Account ann = signIn("ann@example.com");
+        cloud.bindDevice(ann, "xxxxS_0011223377ff", "Porch", PRODUCT_KEY);
+        login(ann);
+        AtomicReference<Object> box = new AtomicReference<>();
+        PrivarexSDK.INSTANCE.getDevice(null, list -> {
+            put(box, list.get(0));
+            return Unit.INSTANCE;
+        });
+        CameraDeviceInfo camera = await(box);
+        File voice = new File(app.getCacheDir(), "Bark.aac");
+        Files.write(voice.toPath(), "recorded voice".getBytes(StandardCharsets.UTF_8));
+        LinkedBlockingQueue<String> sent = new LinkedBlockingQueue<>();
+
+        // the settings page saves the voice the user recorded
+        new PrivarexDeviceSettingViewModel(app).saveRecording(camera, new CameraWebBridge(new BridgeWebView(app), sent::add),
+                new JSONObject().put("voice", new JSONObject().put("filePath", voice.getPath()).put("fileName", "Bark")));
+        String answer = null;
+        for (int i = 0; i < 1500 && answer == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            answer = sent.poll(10, TimeUnit.MILLISECONDS);
+        }
+        JSONObject data = new JSONObject(answer).getJSONObject("data");
+        assertEquals("saveRecording 0", data.getString("activity") + " " + data.getString("code"));
+        LocalCloud.Audio kept = cloud.audiosOf(ann).get(0);
+        assertEquals("Bark", kept.name);
+        assertEquals(14, kept.size);
     }
 }
