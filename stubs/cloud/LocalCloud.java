@@ -417,6 +417,15 @@ public final class LocalCloud {
         return list;
     }
 
+    public synchronized Event event(String eventId) {
+        for (Event e : events) {
+            if (e.eventId.equals(eventId)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
     public synchronized boolean removeEvent(String eventId) {
         return events.removeIf(e -> e.eventId.equals(eventId));
     }
@@ -681,7 +690,7 @@ public final class LocalCloud {
             if (!body.isEmpty()) {
                 if (type.contains("json") || body.startsWith("{") || body.startsWith("[")) {
                     addJson(params, body);
-                } else {
+                } else if (!type.contains("multipart/")) {
                     addForm(params, body);
                 }
             }
