@@ -264,6 +264,7 @@ public final class LocalCloud {
         LocalCloudRoutes.register(this);
         LocalCloudDeviceRoutes.register(this);
         LocalCloudAssistant.register(this);
+        LocalCloudSoulRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */

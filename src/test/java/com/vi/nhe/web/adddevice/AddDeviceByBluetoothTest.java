@@ -15,7 +15,6 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.common.AppBuildConfig;
 import app.country.LocaleManager;
 
 /**
@@ -38,14 +36,9 @@ public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
     private static final String ADDRESS = "00:11:22:33:44:55";
     private final AtomicReference<Object> answer = new AtomicReference<>();
     private BluetoothAdapter adapter;
-    private String applicationId;
 
     @Before
     public void bluetoothOn() throws Exception {
-        // the flavour whose page takes the added camera's info from the SDK's device list
-        // (viotsdk_config.json: useSoulApi off); the Priberio page takes the id the soul API gives
-        applicationId = AppBuildConfig.APPLICATION_ID;
-        AppBuildConfig.APPLICATION_ID = null;
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
@@ -59,11 +52,6 @@ public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
         }
         Thread.sleep(100); // the check id's answer reaches the add manager
         page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:9}"), m -> { });
-    }
-
-    @After
-    public void flavourBack() {
-        AppBuildConfig.APPLICATION_ID = applicationId;
     }
 
     private void addByBluetooth() throws Exception {

@@ -47,6 +47,7 @@ public abstract class AddDeviceTestBase extends LocalCloudTestBase {
         SoLoader.init(context, false);
         SoLoaderUtils.enableSoLoder(true);
         IOT.init(context, PRODUCT_KEY, "secret-test", CLDNS.ServerEnv.Local);
+        AppBuildConfig.APPLICATION_ID = "com.priberio.ipc"; // the app's flavour, as its start sets it
         AppBuildConfig.PRODUCT_PK = PRODUCT_KEY;
         AppBuildConfig.PRODUCT_SECRET = "secret-test";
         AppInfo.Product_Key = PRODUCT_KEY;
