@@ -268,6 +268,7 @@ public final class LocalCloud {
         LocalCloudRoutes.register(this);
         LocalCloudDeviceRoutes.register(this);
         LocalCloudAssistant.register(this);
+        LocalCloudSoulRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */
