@@ -1456,7 +1456,8 @@ final class LocalCloudRoutes {
                 list.add(item);
             }
         }
-        JsonObject o = cas(0, null);
+        // the records service answers 200, the one code the SDK's user component takes
+        JsonObject o = cas(200, null);
         o.add("data", list);
         return o;
     }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.clhttpclient.api.model.CloudLoginResult;
 import com.bradevio.clhttpclient.api.model.ThirdPartLoginResult;
+import com.bradevio.clhttpclient.api.model.UserLoginLogResult;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
@@ -58,6 +59,21 @@ public class UserComponentTest extends LocalCloudTestBase {
         assertEquals(ann.token, ok.getToken());
         assertEquals(ann.token, VIoTUserInfoCenter.getInstance().getToken());
         assertEquals("ann@example.com", VIoTUserInfoCenter.getInstance().getAccount());
+
+        // the security centre's login records, through the same component
+        AtomicReference<Object> records = new AtomicReference<>();
+        ComponentProvider.getUserInstance().queryLoginDetail(0, Long.MAX_VALUE, new OnResultListener<UserLoginLogResult>() {
+            @Override
+            public void onResult(UserLoginLogResult result) {
+                put(records, result);
+            }
+
+            @Override
+            public void onError(NHEError error) {
+                put(records, error);
+            }
+        });
+        assertEquals(ann.logins.size(), ((UserLoginLogResult) await(records)).getData().size());
     }
 
     private Object loginByThird(String openId) throws Exception {

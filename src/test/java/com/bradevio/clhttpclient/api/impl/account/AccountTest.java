@@ -134,7 +134,7 @@ public class AccountTest extends LocalCloudTestBase {
             }
         });
         UserLoginLogResult log = await(records);
-        assertEquals(0, log.getCode());
+        assertEquals(200, log.getCode());
         assertTrue(log.data.size() >= 1);
     }
 }
