@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.clhttpclient.api.model.CloudLoginResult;
 import com.bradevio.clhttpclient.api.model.ThirdPartLoginResult;
+import com.bradevio.clhttpclient.api.model.UserInfoGetResult;
 import com.bradevio.clhttpclient.api.model.UserLoginLogResult;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
@@ -18,14 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cloud.LocalCloud;
 
 /**
  * The login screen's sign-in through ComponentProvider's user component: a right password signs
- * the app in with the cloud's token, a wrong one reports the cloud's code and leaves no session; a
- * third-party sign-in makes the account on its first use and signs the app in with it.
+ * the app in with the cloud's token, a wrong one reports the cloud's code and leaves no session, and
+ * the session reads its login records and country; a third-party sign-in makes the account on its
+ * first use and signs the app in with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserComponentTest extends LocalCloudTestBase {
@@ -74,6 +77,21 @@ public class UserComponentTest extends LocalCloudTestBase {
             }
         });
         assertEquals(ann.logins.size(), ((UserLoginLogResult) await(records)).getData().size());
+
+        // the account's country, which the SDK asks for after each login (attribute 200001)
+        AtomicReference<Object> info = new AtomicReference<>();
+        ComponentProvider.getUserInstance().userInfoGet(List.of(200001), new OnResultListener<UserInfoGetResult>() {
+            @Override
+            public void onResult(UserInfoGetResult result) {
+                put(info, result);
+            }
+
+            @Override
+            public void onError(NHEError error) {
+                put(info, error);
+            }
+        });
+        assertEquals(ann.region, ((UserInfoGetResult) await(info)).getAttributeValue(200001));
     }
 
     private Object loginByThird(String openId) throws Exception {
