@@ -1448,16 +1448,15 @@ final class LocalCloudRoutes {
         if (a == null) {
             return cas(ERR_TOKEN, "token invalid");
         }
-        long from = num(r.str("start_time"), 0);
-        long to = num(r.str("end_time"), Long.MAX_VALUE);
+        // newest first, one page of the size asked (pages count from 1)
+        long size = num(r.str("pageSize"), 50);
+        long skip = (num(r.str("pageNum"), 1) - 1) * size;
         JsonArray list = new JsonArray();
-        for (long t : a.logins) {
-            if (t >= from && t <= to) {
-                JsonObject item = new JsonObject();
-                item.addProperty("telName", r.headers.getOrDefault("user-agent", ""));
-                item.addProperty("loginTime", t);
-                list.add(item);
-            }
+        for (int i = a.logins.size() - 1 - (int) skip; i >= 0 && list.size() < size; i--) {
+            JsonObject item = new JsonObject();
+            item.addProperty("telName", r.headers.getOrDefault("user-agent", ""));
+            item.addProperty("loginTime", a.logins.get(i));
+            list.add(item);
         }
         // the records service answers 200, the one code the SDK's user component takes
         JsonObject o = cas(200, null);

@@ -65,7 +65,7 @@ public class UserComponentTest extends LocalCloudTestBase {
 
         // the security centre's login records, through the same component
         AtomicReference<Object> records = new AtomicReference<>();
-        ComponentProvider.getUserInstance().queryLoginDetail(0, Long.MAX_VALUE, new OnResultListener<UserLoginLogResult>() {
+        ComponentProvider.getUserInstance().queryLoginDetail(50, 1, new OnResultListener<UserLoginLogResult>() {
             @Override
             public void onResult(UserLoginLogResult result) {
                 put(records, result);

@@ -275,22 +275,22 @@ public class Account extends BaseRequestWrapper implements IAccount {
     }
 
     @Override
-    public <T extends UserLoginLogResult> void getLoginDetails(long startTime, long endTime, CLCallback<T> callback) {
-        post(URL_LOGIN_RECORD_GET, recordParams(startTime, endTime), callback);
+    public <T extends UserLoginLogResult> void getLoginDetails(long pageSize, long pageNum, CLCallback<T> callback) {
+        post(URL_LOGIN_RECORD_GET, recordParams(pageSize, pageNum), callback);
     }
 
     @Override
-    public <T extends UserLoginLogResult> void getDeviceLoginDetails(long startTime, long endTime, CLCallback<T> callback) {
-        post(URL_DEVICE_LOGIN_RECORD_GET, recordParams(startTime, endTime), callback);
+    public <T extends UserLoginLogResult> void getDeviceLoginDetails(long pageSize, long pageNum, CLCallback<T> callback) {
+        post(URL_DEVICE_LOGIN_RECORD_GET, recordParams(pageSize, pageNum), callback);
     }
 
-    private JSONObject recordParams(long startTime, long endTime) {
+    private JSONObject recordParams(long pageSize, long pageNum) {
         JSONObject params = new JSONObject();
         try {
             params = clientParams();
             params.put("token", VIoTUserInfoCenter.getInstance().getToken());
-            params.put("start_time", startTime);
-            params.put("end_time", endTime);
+            params.put("pageSize", pageSize);
+            params.put("pageNum", pageNum);
         } catch (JSONException e) {
             CLLog.e(TAG, "login record param error: " + e.getMessage());
         }

@@ -127,7 +127,7 @@ public class AccountTest extends LocalCloudTestBase {
         assertEquals("newer", cloud.account("13800000000").password);
 
         AtomicReference<Object> records = new AtomicReference<>();
-        api.getLoginDetails(0, Long.MAX_VALUE, new CLCallback<UserLoginLogResult>() {
+        api.getLoginDetails(50, 1, new CLCallback<UserLoginLogResult>() {
             @Override
             public void onResponse(UserLoginLogResult r) {
                 put(records, r);
