@@ -101,6 +101,8 @@ public final class LocalCloud {
         public String profile;
         /** The people the device's face recognition has seen, in the order first seen. */
         public final List<Face> faces = new ArrayList<>();
+        /** Its recordings go to the edge storage (VRM): its device info and region list say supportEdge 1. */
+        public boolean edge;
 
         Device(String deviceId, long did, long ownerUid, String name, String productKey) {
             this.deviceId = deviceId;
@@ -264,6 +266,7 @@ public final class LocalCloud {
         LocalCloudRoutes.register(this);
         LocalCloudDeviceRoutes.register(this);
         LocalCloudAssistant.register(this);
+        LocalCloudStorageRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */
@@ -308,6 +311,10 @@ public final class LocalCloud {
 
     void route(String path, Function<Req, Object> handler) {
         routes.put(path, handler);
+    }
+
+    Function<Req, Object> handler(String path) {
+        return routes.get(path);
     }
 
     // ---- state, shared with the routes ----

@@ -704,7 +704,7 @@ final class LocalCloudRoutes {
             region.addProperty("region", "CN");
             region.addProperty("startTime", 0);
             region.addProperty("endTime", 0);
-            region.addProperty("supportEdge", 0);
+            region.addProperty("supportEdge", d.edge ? 1 : 0);
             region.add("serverAddresses", servers);
             JsonArray list = new JsonArray();
             list.add(region);
@@ -1468,6 +1468,7 @@ final class LocalCloudRoutes {
         o.addProperty("cloudDid", d.did);
         o.addProperty("productkey", d.productKey);
         o.addProperty("modelId", d.model);
+        o.addProperty("supportEdge", d.edge ? 1 : 0);
         o.addProperty("onlineStatus", d.online ? "available" : "unavailable");
         o.addProperty("nowRegion", viewer.region);
         o.addProperty("region", viewer.region);

@@ -1,0 +1,96 @@
+package com.v4.nhe.component.storage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bradevio.cldevicedata.CLXTimeSection;
+import com.bradevio.cldevicedata.VIoTEventRequestParams;
+import com.bradevio.cldevicedata.VIoTSectionRequestParams;
+import com.bradevio.clhttpclient.LocalCloudTestBase;
+import com.bradevio.clhttpclient.api.model.GetTimelineDataListResult;
+import com.bradevio.v4.httpclient.NHEError;
+import com.bradevio.v4.httpclient.OnResultListener;
+import com.bradevio.clhttpclient.api.model.EventInfo;
+import com.v2.nhe.model.SectionInfo;
+import com.v4.nhe.component.ComponentProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import cloud.LocalCloud;
+
+/**
+ * The timeline and event list of a camera whose recordings go to the edge storage (its device info
+ * says supportEdge, so the screens take the edge cloud storage): its region list sends them to the
+ * VRM paths, which answer from the camera's recordings and events.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EdgeTimelineTest extends LocalCloudTestBase {
+
+    private final long now = System.currentTimeMillis();
+
+    private LocalCloud.Device edgeCamera(String id) {
+        LocalCloud.Device cam = cloud.bindDevice(signIn("ann@example.com"), id, "Door", PRODUCT_KEY);
+        cam.edge = true;
+        cloud.addEvent(id, now - 60_000, "1");
+        cloud.addEvent(id, now - 55_000, "2");
+        cloud.addEvent(id, now - 30_000, "1");
+        return cam;
+    }
+
+    private static OnResultListener<GetTimelineDataListResult> into(AtomicReference<Object> box) {
+        return new OnResultListener<GetTimelineDataListResult>() {
+            @Override
+            public void onResult(GetTimelineDataListResult result) {
+                put(box, result);
+            }
+
+            @Override
+            public void onError(NHEError error) {
+                put(box, error);
+            }
+        };
+    }
+
+    @Test
+    public void recordedStretchesComeFromTheEdgeStorage() {
+        LocalCloud.Device cam = edgeCamera("dev-edge-1");
+        VIoTSectionRequestParams params = new VIoTSectionRequestParams();
+        params.setDeviceId(cam.deviceId);
+        params.setWebcamDid((int) cam.did);
+        params.setTimeSection(new CLXTimeSection(now - 3_600_000, now));
+        params.setPageSize(10);
+        AtomicReference<Object> box = new AtomicReference<>();
+        ComponentProvider.newCloudStorageInstance(true, "").querySectionList(params, into(box));
+        List<String> got = new ArrayList<>();
+        for (SectionInfo s : this.<GetTimelineDataListResult>await(box).getSections()) {
+            got.add((now - s.getStartTime()) + ".." + (now - s.getEndTime()));
+        }
+        assertEquals(List.of("30000..20000", "60000..45000"), got);
+        assertTrue(cloud.calls().contains("/client/camera/timeline/section/list"));
+    }
+
+    @Test
+    public void eventsOfTheAskedTypeComeNewestFirst() {
+        LocalCloud.Device cam = edgeCamera("dev-edge-2");
+        VIoTEventRequestParams params = new VIoTEventRequestParams();
+        params.setDeviceId(cam.deviceId);
+        params.setWebcamDid((int) cam.did);
+        params.setEventType("1");
+        params.setTimeSection(new CLXTimeSection(now - 3_600_000, now));
+        params.setPageSize(10);
+        AtomicReference<Object> box = new AtomicReference<>();
+        ComponentProvider.newCloudStorageInstance(true, "").queryEventList(params, into(box));
+        List<Long> got = new ArrayList<>();
+        for (EventInfo e : this.<GetTimelineDataListResult>await(box).getEvents()) {
+            got.add(now - e.getStartTime());
+        }
+        assertEquals(List.of(30000L, 60000L), got);
+        assertTrue(cloud.calls().contains("/client/camera/timeline/special/list"));
+    }
+}
