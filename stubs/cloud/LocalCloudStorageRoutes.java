@@ -3,15 +3,21 @@ package cloud;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.function.Function;
 
 import static cloud.LocalCloudRoutes.ERR_NHE_TOKEN;
+import static cloud.LocalCloudRoutes.ERR_NOT_FOUND;
+import static cloud.LocalCloudRoutes.cas;
 import static cloud.LocalCloudRoutes.nhe;
+import static cloud.LocalCloudRoutes.num;
+import static cloud.LocalCloudRoutes.regionOf;
+import static cloud.LocalCloudRoutes.visible;
 
 /**
  * Routes of the local cloud stand-in (see LocalCloud) for the older storage service and the
  * purchase meal list: the edge storage (VRM) of a camera whose recordings go there (Device.edge),
- * and the goods an account has bought.
+ * the clips kept of a camera's recordings, and the goods an account has bought.
  */
 final class LocalCloudStorageRoutes {
 
@@ -37,6 +43,40 @@ final class LocalCloudStorageRoutes {
             JsonObject data = new JsonObject();
             data.add("goodsDetailList", new JsonArray());
             return nhe(200, "success", data);
+        });
+        // the clips of a camera made before last_clip_time (seconds), newest first, page_size a page;
+        // each clip (a video, type 100) downloads as the recording of its span
+        c.route("/app/v1/clip/idx/list", r -> {
+            LocalCloud.Device d = visible(c, r, r.str("device_id"));
+            if (d == null) {
+                return cas(ERR_NOT_FOUND, "device not found");
+            }
+            long before = num(r.str("last_clip_time"), Long.MAX_VALUE);
+            int pageSize = (int) num(r.str("page_size"), 20);
+            List<LocalCloud.Clip> clips = c.clipsOf(d.deviceId);
+            clips.removeIf(clip -> clip.start / 1000 >= before);
+            clips.sort((x, y) -> Long.compare(y.start, x.start));
+            JsonArray list = new JsonArray();
+            for (LocalCloud.Clip clip : clips.subList(0, Math.min(pageSize, clips.size()))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("file_id", String.valueOf(clip.fileId));
+                item.addProperty("file_name", clip.title);
+                item.addProperty("file_time", clip.start / 1000);
+                item.addProperty("file_type", 100);
+                item.addProperty("duration", (clip.end - clip.start) / 1000);
+                item.addProperty("region", regionOf(c, d));
+                item.addProperty("downUrl", c.baseUrl() + "/timeline/section/download?cloudDid=" + d.did + "&deviceId="
+                        + d.deviceId + "&startTime=" + clip.start + "&endTime=" + clip.end + "&token=" + r.str("token"));
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("has_more", clips.size() > pageSize);
+            data.addProperty("last_clip_time", list.size() == 0 ? before
+                    : list.get(list.size() - 1).getAsJsonObject().get("file_time").getAsLong());
+            data.add("clip_list", list);
+            JsonObject o = cas(0, null);
+            o.add("data", data);
+            return o;
         });
         // the edge storage keeps the same recordings and events as the VRS timeline; it names the
         // camera by webcamDid and the event types by specialType ("1,3")
