@@ -251,6 +251,8 @@ public final class LocalCloud {
     public static final String APP_DES_KEY = "XXXXXXXX";
     /** The key the older client's device-service requests are DES-encrypted with (com.v2 BaseRequestWrapper). */
     static final String OLDER_CLIENT_DES_KEY = "DES_KEY_PLACEHOLDER";
+    /** The key the SDK's relay lookup client encrypts its requests with (com.v2.nhe.api EsdRequestAPI). */
+    static final String LOOKUP_CLIENT_DES_KEY = "YOUR_DES_KEY";
 
     public LocalCloud() {
         this(APP_DES_KEY);
@@ -782,8 +784,8 @@ public final class LocalCloud {
     }
 
     private String decryptDes(String text) {
-        // the older client (com.v2 BaseRequestWrapper) encrypts with its own key
-        for (String key : new String[]{desKey, OLDER_CLIENT_DES_KEY}) {
+        // the older client (com.v2 BaseRequestWrapper) and the relay lookup client encrypt with their own keys
+        for (String key : new String[]{desKey, OLDER_CLIENT_DES_KEY, LOOKUP_CLIENT_DES_KEY}) {
             try {
                 Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
                 cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES")

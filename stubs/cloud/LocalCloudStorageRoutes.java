@@ -8,7 +8,9 @@ import java.util.function.Function;
 
 import static cloud.LocalCloudRoutes.ERR_NHE_TOKEN;
 import static cloud.LocalCloudRoutes.ERR_NOT_FOUND;
+import static cloud.LocalCloudRoutes.ERR_TOKEN;
 import static cloud.LocalCloudRoutes.cas;
+import static cloud.LocalCloudRoutes.esd;
 import static cloud.LocalCloudRoutes.nhe;
 import static cloud.LocalCloudRoutes.num;
 import static cloud.LocalCloudRoutes.regionOf;
@@ -17,7 +19,8 @@ import static cloud.LocalCloudRoutes.visible;
 /**
  * Routes of the local cloud stand-in (see LocalCloud) for the older storage service and the
  * purchase meal list: the edge storage (VRM) of a camera whose recordings go there (Device.edge),
- * the clips kept of a camera's recordings, and the goods an account has bought.
+ * the clips kept of a camera's recordings, the older relay lookup of a camera, and the goods an
+ * account has bought.
  */
 final class LocalCloudStorageRoutes {
 
@@ -76,6 +79,29 @@ final class LocalCloudStorageRoutes {
             data.add("clip_list", list);
             JsonObject o = cas(0, null);
             o.add("data", data);
+            return o;
+        });
+        // the relay channels of a camera the token's account may see (its own, or shared by the
+        // share id given): an online camera relays 720p here, an offline one none
+        c.route("/lookup/getRelayIPList", r -> {
+            if (c.byToken(r.str("token")) == null) {
+                return esd(ERR_TOKEN, "token invalid");
+            }
+            LocalCloud.Device d = visible(c, r, r.str("deviceid"));
+            if (d == null) {
+                return esd(ERR_NOT_FOUND, "device not found");
+            }
+            JsonArray list = new JsonArray();
+            if (d.online) {
+                JsonObject relay = new JsonObject();
+                relay.addProperty("deviceid", d.deviceId);
+                relay.addProperty("channelname", "720p");
+                relay.addProperty("relayhost", "127.0.0.1");
+                relay.addProperty("relayport", "0");
+                list.add(relay);
+            }
+            JsonObject o = esd(0, "");
+            o.add("iplist", list);
             return o;
         });
         // the edge storage keeps the same recordings and events as the VRS timeline; it names the
