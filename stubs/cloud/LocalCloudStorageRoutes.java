@@ -3,11 +3,17 @@ package cloud;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 import static cloud.LocalCloudRoutes.ERR_NHE_TOKEN;
 import static cloud.LocalCloudRoutes.ERR_NOT_FOUND;
+import static cloud.LocalCloudRoutes.ERR_PARAM;
 import static cloud.LocalCloudRoutes.ERR_TOKEN;
 import static cloud.LocalCloudRoutes.cas;
 import static cloud.LocalCloudRoutes.esd;
@@ -19,8 +25,8 @@ import static cloud.LocalCloudRoutes.visible;
 /**
  * Routes of the local cloud stand-in (see LocalCloud) for the older storage service and the
  * purchase meal list: the edge storage (VRM) of a camera whose recordings go there (Device.edge),
- * the clips kept of a camera's recordings, the older relay lookup of a camera, and the goods an
- * account has bought.
+ * the clips kept of a camera's recordings, the older relay lookup of a camera, the voice recordings
+ * an account keeps (its audio list), and the goods an account has bought.
  */
 final class LocalCloudStorageRoutes {
 
@@ -32,6 +38,23 @@ final class LocalCloudStorageRoutes {
             {"/client/camera/timeline/special/summary", "/timeline/event/summary"},
             {"/client/camera/timeline/section/desc", "/timeline/section/desc"},
             {"/client/camera/timeline/special/desc", "/timeline/event/desc"}};
+
+    /** A voice recording an account uploaded. */
+    private static final class Voice {
+        final int id;
+        final long uid;
+        final int type;
+        final String name;
+        final byte[] data;
+
+        Voice(int id, long uid, int type, String name, byte[] data) {
+            this.id = id;
+            this.uid = uid;
+            this.type = type;
+            this.name = name;
+            this.data = data;
+        }
+    }
 
     private LocalCloudStorageRoutes() {
     }
@@ -103,6 +126,56 @@ final class LocalCloudStorageRoutes {
             JsonObject o = esd(0, "");
             o.add("iplist", list);
             return o;
+        });
+        // the voice recordings of the accounts: an upload (Base64 file data) is kept under a new id;
+        // the list names an account's recordings of the asked type, each with the place its file
+        // downloads from (for the token of its account)
+        Map<Integer, Voice> voices = new ConcurrentHashMap<>();
+        AtomicInteger voiceIds = new AtomicInteger();
+        c.route("/audio/upload", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            String file = r.str("fileData");
+            if (file == null || file.isEmpty()) {
+                return nhe(ERR_PARAM, "file data missing", null);
+            }
+            Voice v = new Voice(voiceIds.incrementAndGet(), a.uid, (int) num(r.str("type"), 0), r.str("audioName"),
+                    Base64.getMimeDecoder().decode(file));
+            voices.put(v.id, v);
+            JsonObject data = new JsonObject();
+            data.addProperty("audioId", String.valueOf(v.id));
+            return nhe(200, "success", data);
+        });
+        c.route("/audio/list", r -> {
+            LocalCloud.Account a = c.byToken(r.str("userToken"));
+            if (a == null) {
+                return nhe(ERR_NHE_TOKEN, "token invalid", null);
+            }
+            int type = (int) num(r.str("type"), 0);
+            List<Voice> own = new ArrayList<>(voices.values());
+            own.removeIf(v -> v.uid != a.uid || v.type != type);
+            own.sort((x, y) -> Integer.compare(x.id, y.id));
+            JsonArray list = new JsonArray();
+            for (Voice v : own) {
+                JsonObject item = new JsonObject();
+                item.addProperty("audioId", v.id);
+                item.addProperty("audioName", v.name);
+                item.addProperty("filePath", c.baseUrl() + "/audio/file?audioId=" + v.id);
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("audioList", list);
+            return nhe(200, "success", data);
+        });
+        c.route("/audio/file", r -> {
+            LocalCloud.Account a = c.byToken(r.str("token"));
+            Voice v = voices.get((int) num(r.str("audioId"), -1));
+            if (a == null || v == null || v.uid != a.uid) {
+                throw new IllegalArgumentException("no audio file " + r.str("audioId"));
+            }
+            return v.data;
         });
         // the edge storage keeps the same recordings and events as the VRS timeline; it names the
         // camera by webcamDid and the event types by specialType ("1,3")
