@@ -1,10 +1,12 @@
 package cloud;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,6 +22,7 @@ import static cloud.LocalCloudRoutes.esd;
 import static cloud.LocalCloudRoutes.nhe;
 import static cloud.LocalCloudRoutes.num;
 import static cloud.LocalCloudRoutes.regionOf;
+import static cloud.LocalCloudRoutes.viewer;
 import static cloud.LocalCloudRoutes.visible;
 
 /**
@@ -30,10 +33,9 @@ import static cloud.LocalCloudRoutes.visible;
  */
 final class LocalCloudStorageRoutes {
 
-    /** The VRM timeline paths, each with the VRS path that answers the same question. */
+    /** The VRM timeline paths that ask what a VRS path asks, each with that path. */
     private static final String[][] VRM = {
             {"/client/camera/timeline/section/list", "/timeline/section/list"},
-            {"/client/camera/timeline/special/list", "/timeline/event/list"},
             {"/client/camera/timeline/section/summary", "/timeline/section/summary"},
             {"/client/camera/timeline/special/summary", "/timeline/event/summary"},
             {"/client/camera/timeline/section/desc", "/timeline/section/desc"},
@@ -178,22 +180,90 @@ final class LocalCloudStorageRoutes {
             return v.data;
         });
         // the edge storage keeps the same recordings and events as the VRS timeline; it names the
-        // camera by webcamDid and the event types by specialType ("1,3")
+        // camera by webcamDid, the event types by specialType ("1,3") and an event abnormal_special:
+        // the event's id, then its type
         for (String[] pair : VRM) {
             Function<LocalCloud.Req, Object> vrs = c.handler(pair[1]);
-            c.route(pair[0], r -> {
-                JsonObject params = r.params.deepCopy();
-                params.add("cloudDid", r.params.get("webcamDid"));
-                String types = r.str("specialType");
-                if (types != null && !types.isEmpty()) {
-                    JsonArray list = new JsonArray();
-                    for (String t : types.split(",")) {
-                        list.add(t);
-                    }
-                    params.add("eventTypes", list);
+            c.route(pair[0], r -> vrs.apply(asVrs(r, r.params.deepCopy())));
+        }
+        Function<LocalCloud.Req, Object> vrsEvents = c.handler("/timeline/event/list");
+        c.route("/client/camera/timeline/special/list", r -> {
+            JsonObject answer = (JsonObject) vrsEvents.apply(asVrs(r, r.params.deepCopy()));
+            if (answer.has("data")) {
+                for (JsonElement e : answer.getAsJsonObject("data").getAsJsonArray("eventList")) {
+                    JsonObject event = e.getAsJsonObject();
+                    event.addProperty("eventId", event.get("eventId").getAsString() + "_" + event.get("eventType").getAsString());
                 }
-                return vrs.apply(new LocalCloud.Req(r.method, r.path, r.headers, params, r.body));
+            }
+            return answer;
+        });
+        Function<LocalCloud.Req, Object> vrsThumbnails = c.handler("/timeline/batch/event/thumbnail");
+        c.route("/client/camera/timeline/special/batch/thumbnail", r -> {
+            JsonObject params = r.params.deepCopy();
+            JsonArray events = new JsonArray();
+            Map<String, String> names = new HashMap<>();
+            for (JsonElement t : array(r.params.get("tags"))) {
+                JsonObject tag = t.getAsJsonObject();
+                JsonObject event = tag.deepCopy();
+                event.add("eventId", tag.get("abnormalId"));
+                events.add(event);
+                names.put(tag.get("abnormalId").getAsString(), tag.get("abnormalId").getAsString() + "_" + tag.get("specialId").getAsString());
+            }
+            params.add("events", events);
+            JsonObject answer = (JsonObject) vrsThumbnails.apply(asVrs(r, params));
+            if (answer.has("data")) {
+                for (String list : new String[]{"successEvents", "errorEvents"}) {
+                    for (JsonElement e : answer.getAsJsonObject("data").getAsJsonArray(list)) {
+                        JsonObject event = e.getAsJsonObject();
+                        event.addProperty("eventId", names.get(event.get("eventId").getAsString()));
+                    }
+                }
+            }
+            return answer;
+        });
+        // deleting the camera's events named, its recordings in [startTime, endTime], or all of them
+        c.route("/client/camera/timeline/special/delete", r -> {
+            LocalCloud.Device d = c.deviceByDid(num(r.str("webcamDid"), -1));
+            if (viewer(c, r.str("userToken"), d) == null) {
+                return nhe(ERR_NOT_FOUND, "device not found", null);
+            }
+            for (JsonElement id : array(r.params.get("specialUniqueIds"))) {
+                String eventId = id.getAsJsonObject().get("abnormalId").getAsString();
+                if (c.events(d.deviceId, Long.MIN_VALUE, Long.MAX_VALUE).stream().anyMatch(e -> e.eventId.equals(eventId))) {
+                    c.removeEvent(eventId);
+                }
+            }
+            return nhe(200, "success", null);
+        });
+        for (String path : new String[]{"/client/camera/timeline/section/delete", "/client/camera/timeline/whole/delete"}) {
+            c.route(path, r -> {
+                LocalCloud.Device d = c.deviceByDid(num(r.str("webcamDid"), -1));
+                if (viewer(c, r.str("userToken"), d) == null) {
+                    return nhe(ERR_NOT_FOUND, "device not found", null);
+                }
+                for (LocalCloud.Event e : c.events(d.deviceId, num(r.str("startTime"), Long.MIN_VALUE), num(r.str("endTime"), Long.MAX_VALUE))) {
+                    c.removeEvent(e.eventId);
+                }
+                return nhe(200, "success", null);
             });
         }
+    }
+
+    /** The request as the VRS timeline takes it: the camera as cloudDid, the event types as a list. */
+    private static LocalCloud.Req asVrs(LocalCloud.Req r, JsonObject params) {
+        params.add("cloudDid", r.params.get("webcamDid"));
+        String types = r.str("specialType");
+        if (types != null && !types.isEmpty()) {
+            JsonArray list = new JsonArray();
+            for (String t : types.split(",")) {
+                list.add(t);
+            }
+            params.add("eventTypes", list);
+        }
+        return new LocalCloud.Req(r.method, r.path, r.headers, params, r.body);
+    }
+
+    private static JsonArray array(JsonElement e) {
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 }

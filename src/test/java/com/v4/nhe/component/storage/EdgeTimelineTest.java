@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bradevio.cldevicedata.CLXTimeSection;
+import com.bradevio.cldevicedata.VIoTDeleteEventRequestParams;
+import com.bradevio.cldevicedata.VIoTQueryEventThumbnailParams;
 import com.bradevio.cldevicedata.VIoTEventRequestParams;
 import com.bradevio.cldevicedata.VIoTSectionRequestParams;
 import com.bradevio.clhttpclient.LocalCloudTestBase;
+import com.bradevio.clhttpclient.api.model.CloudRequestResult;
 import com.bradevio.clhttpclient.api.model.GetTimelineDataListResult;
+import com.bradevio.clhttpclient.api.model.cloud.EventThumbnailBatchResult;
 import com.bradevio.v4.httpclient.NHEError;
+import com.bradevio.v4.httpclient.OnResultFailureListener;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.bradevio.clhttpclient.api.model.EventInfo;
 import com.v2.nhe.model.SectionInfo;
@@ -27,7 +32,7 @@ import cloud.LocalCloud;
 /**
  * The timeline and event list of a camera whose recordings go to the edge storage (its device info
  * says supportEdge, so the screens take the edge cloud storage): its region list sends them to the
- * VRM paths, which answer from the camera's recordings and events.
+ * VRM paths, which answer from the camera's recordings and events (an event named by its id and type).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EdgeTimelineTest extends LocalCloudTestBase {
@@ -76,7 +81,7 @@ public class EdgeTimelineTest extends LocalCloudTestBase {
     }
 
     @Test
-    public void eventsOfTheAskedTypeComeNewestFirst() {
+    public void eventsComeNewestFirstWithTheirPicturesAndADeletedOneIsGone() {
         LocalCloud.Device cam = edgeCamera("dev-edge-2");
         VIoTEventRequestParams params = new VIoTEventRequestParams();
         params.setDeviceId(cam.deviceId);
@@ -86,11 +91,57 @@ public class EdgeTimelineTest extends LocalCloudTestBase {
         params.setPageSize(10);
         AtomicReference<Object> box = new AtomicReference<>();
         ComponentProvider.newCloudStorageInstance(true, "").queryEventList(params, into(box));
+        List<EventInfo> events = this.<GetTimelineDataListResult>await(box).getEvents();
         List<Long> got = new ArrayList<>();
-        for (EventInfo e : this.<GetTimelineDataListResult>await(box).getEvents()) {
+        for (EventInfo e : events) {
             got.add(now - e.getStartTime());
         }
         assertEquals(List.of(30000L, 60000L), got);
         assertTrue(cloud.calls().contains("/client/camera/timeline/special/list"));
+
+        // the event list's pictures, asked by the events' edge names
+        EventInfo newest = events.get(0);
+        VIoTQueryEventThumbnailParams thumbnails = new VIoTQueryEventThumbnailParams();
+        thumbnails.setWebcamDid((int) cam.did);
+        thumbnails.setEvents(List.of(new VIoTQueryEventThumbnailParams.Events(newest.getEventId(), newest.getVrmServer(), 320, 180, true)));
+        AtomicReference<Object> pictures = new AtomicReference<>();
+        ComponentProvider.newCloudStorageInstance(true, "").queryEventsThumbnail(thumbnails,
+                new OnResultFailureListener<List<EventThumbnailBatchResult.SuccessEvents>, List<EventThumbnailBatchResult.ErrorEvents>>() {
+                    @Override
+                    public void onResult(List<EventThumbnailBatchResult.SuccessEvents> result) {
+                        put(pictures, result);
+                    }
+
+                    @Override
+                    public void onFailure(List<EventThumbnailBatchResult.ErrorEvents> result) {
+                    }
+
+                    @Override
+                    public void onError(NHEError error) {
+                        put(pictures, error);
+                    }
+                });
+        List<EventThumbnailBatchResult.SuccessEvents> got2 = await(pictures);
+        assertEquals(newest.getEventId(), got2.get(0).getEventId());
+
+        // deleting the newest event removes it from the camera's events
+        VIoTDeleteEventRequestParams delete = new VIoTDeleteEventRequestParams();
+        delete.setDeviceId(cam.deviceId);
+        delete.setWebcamDid((int) cam.did);
+        delete.setLists(List.of(newest));
+        AtomicReference<Object> deleted = new AtomicReference<>();
+        ComponentProvider.newCloudStorageInstance(true, "").deleteEvents(delete, new OnResultListener<CloudRequestResult>() {
+            @Override
+            public void onResult(CloudRequestResult result) {
+                put(deleted, result);
+            }
+
+            @Override
+            public void onError(NHEError error) {
+                put(deleted, error);
+            }
+        });
+        assertEquals(200, this.<CloudRequestResult>await(deleted).getCode());
+        assertEquals(2, cloud.events(cam.deviceId, 0, Long.MAX_VALUE).size());
     }
 }
