@@ -8,9 +8,12 @@ import com.bradevio.cldevicedata.VIoTDeleteEventRequestParams;
 import com.bradevio.cldevicedata.VIoTQueryEventThumbnailParams;
 import com.bradevio.cldevicedata.VIoTEventRequestParams;
 import com.bradevio.cldevicedata.VIoTSectionRequestParams;
+import com.bradevio.cldevicedata.VIoTSectionSummaryParams;
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.clhttpclient.api.model.CloudRequestResult;
+import com.bradevio.clhttpclient.api.model.GetSectionSummaryResult;
 import com.bradevio.clhttpclient.api.model.GetTimelineDataListResult;
+import com.bradevio.clhttpclient.api.model.SectionEveryDay;
 import com.bradevio.clhttpclient.api.model.cloud.EventThumbnailBatchResult;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultFailureListener;
@@ -78,6 +81,40 @@ public class EdgeTimelineTest extends LocalCloudTestBase {
         }
         assertEquals(List.of("30000..20000", "60000..45000"), got);
         assertTrue(cloud.calls().contains("/client/camera/timeline/section/list"));
+    }
+
+    @Test
+    public void theDaySummaryMarksTheDaysHoldingARecording() {
+        LocalCloud.Device cam = edgeCamera("dev-edge-3");
+        long day = 86_400_000L;
+        long today = now / day * day;
+        VIoTSectionSummaryParams params = new VIoTSectionSummaryParams();
+        params.setDeviceId(cam.deviceId);
+        params.setCloudDid((int) cam.did);
+        params.setWebcamDid((int) cam.did);
+        params.setTimeZone("UTC");
+        params.setTimeUnit("d");
+        params.setStartTime(today - day);
+        params.setEndTime(now);
+        AtomicReference<Object> box = new AtomicReference<>();
+        ComponentProvider.newCloudStorageInstance(true, "").querySectionSummary(params, new OnResultListener<GetSectionSummaryResult>() {
+            @Override
+            public void onResult(GetSectionSummaryResult result) {
+                put(box, result);
+            }
+
+            @Override
+            public void onError(NHEError error) {
+                put(box, error);
+            }
+        });
+        List<Boolean> got = new ArrayList<>();
+        for (SectionEveryDay d : this.<GetSectionSummaryResult>await(box).getData().getSectionEachDay()) {
+            got.add(d.isHasData());
+        }
+        // the camera recorded from 60 s to 45 s and from 30 s to 20 s ago
+        assertEquals(List.of(now - 60_000 < today, now - 20_000 > today), got);
+        assertTrue(cloud.calls().contains("/client/camera/timeline/section/summary"));
     }
 
     @Test
