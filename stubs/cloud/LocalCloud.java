@@ -103,6 +103,8 @@ public final class LocalCloud {
         public String profile;
         /** The people the device's face recognition has seen, in the order first seen. */
         public final List<Face> faces = new ArrayList<>();
+        /** Its recordings go to the edge storage (VRM): its device info and region list say supportEdge 1. */
+        public boolean edge;
 
         Device(String deviceId, long did, long ownerUid, String name, String productKey) {
             this.deviceId = deviceId;
@@ -253,6 +255,8 @@ public final class LocalCloud {
     public static final String APP_DES_KEY = "XXXXXXXX";
     /** The key the older client's device-service requests are DES-encrypted with (com.v2 BaseRequestWrapper). */
     static final String OLDER_CLIENT_DES_KEY = "DES_KEY_PLACEHOLDER";
+    /** The key the SDK's relay lookup client encrypts its requests with (com.v2.nhe.api EsdRequestAPI). */
+    static final String LOOKUP_CLIENT_DES_KEY = "YOUR_DES_KEY";
 
     public LocalCloud() {
         this(APP_DES_KEY);
@@ -269,6 +273,7 @@ public final class LocalCloud {
         LocalCloudDeviceRoutes.register(this);
         LocalCloudAssistant.register(this);
         LocalCloudSoulRoutes.register(this);
+        LocalCloudStorageRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */
@@ -313,6 +318,10 @@ public final class LocalCloud {
 
     void route(String path, Function<Req, Object> handler) {
         routes.put(path, handler);
+    }
+
+    Function<Req, Object> handler(String path) {
+        return routes.get(path);
     }
 
     // ---- state, shared with the routes ----
@@ -798,8 +807,8 @@ public final class LocalCloud {
     }
 
     private String decryptDes(String text) {
-        // the older client (com.v2 BaseRequestWrapper) encrypts with its own key
-        for (String key : new String[]{desKey, OLDER_CLIENT_DES_KEY}) {
+        // the older client (com.v2 BaseRequestWrapper) and the relay lookup client encrypt with their own keys
+        for (String key : new String[]{desKey, OLDER_CLIENT_DES_KEY, LOOKUP_CLIENT_DES_KEY}) {
             try {
                 Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
                 cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES")
