@@ -142,7 +142,8 @@ final class LocalCloudDeviceRoutes {
                 return esd(ERR_PARAM, "deviceids missing");
             }
             // the firmware published under the device's product key is offered when it is newer than
-            // the one the device runs (its setting "firmwareVersion", "0" before it reports one)
+            // the one the device runs (its setting "firmwareVersion", "0" before it reports one); no new
+            // version when none is newer
             JsonArray infos = new JsonArray();
             for (JsonElement id : ids.getAsJsonArray()) {
                 LocalCloud.Device d = c.device(id.getAsString());
@@ -160,7 +161,7 @@ final class LocalCloudDeviceRoutes {
                 JsonObject info = new JsonObject();
                 info.addProperty("srcId", d.deviceId);
                 info.addProperty("serviceType", 1);
-                info.addProperty("newServiceVersion", newer ? release.get("version").getAsString() : current);
+                info.addProperty("newServiceVersion", newer ? release.get("version").getAsString() : "");
                 info.add("currentServiceVersionList", runningList);
                 info.addProperty("updateUrl", newer ? release.get("url").getAsString() : "");
                 info.addProperty("checksum", "");

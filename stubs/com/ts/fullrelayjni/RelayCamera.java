@@ -14,8 +14,8 @@ import cloud.LocalCloud;
 /**
  * Stand-in for a camera (or doorbell) on the relay: the device side of the relay stand-in, not part
  * of the relay SDK. What it senses or does becomes the message a camera sends through the relay
- * server, built from its state in the local cloud, to each account it belongs to there (its owner
- * and the accounts it is shared with): the server hands it to their logon sessions
+ * server, built from its state in the local cloud (a finished firmware update sets the version it
+ * runs there), to each account it belongs to there (its owner and the accounts it is shared with): the server hands it to their logon sessions
  * ({@link TCPBufferProxy#relayDeviceMessage}). Each call returns how many sessions it reached.
  * The camera of a device id ({@link #of}) also keeps an SD card (inserted or not, its capacity in MB)
  * and the recordings written to it, and answers the commands a session sends it and the SDK's SD
@@ -59,6 +59,17 @@ public class RelayCamera {
             JSONObject params = new JSONObject().put("size", size).put("totalSize", totalSize);
             JSONObject content = new JSONObject().put("response", 0).put("responseRequest", 4097)
                     .put("responseParams", params);
+            return send(new JSONObject().put("msgCategory", "camera").put("msgContent", content).toString());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** The new firmware is installed: the camera runs its version and reports the update done (4098). */
+    public int finishUpdate(String version) {
+        cloud.device(deviceId).settings.put("firmwareVersion", version);
+        try {
+            JSONObject content = new JSONObject().put("request", 4098).put("requestParams", new JSONObject().put("value", 0));
             return send(new JSONObject().put("msgCategory", "camera").put("msgContent", content).toString());
         } catch (Exception e) {
             return 0;

@@ -30,6 +30,7 @@ import com.v2.nhe.api.APIManager;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.model.CameraInfo;
 import com.v4.nhe.component.ComponentProvider;
+import com.privarex.devicemanager.PrivarexUpdateManager;
 import com.v4.nhe.libdevicemanager.VIoTDeviceChangedStatus;
 import com.v4.nhe.libdevicemanager.VIoTDeviceManager;
 import com.v4.nhe.libdevicemanager.DeviceDelegateManager;
@@ -935,6 +936,10 @@ public class DeviceComponents
     public void registerListener()
     {
         CameraMessageManager.getInstance().registerMessageListener(messageListener);
+        // release() took the update manager off both OTA sources: it hears the updates' progress again.
+        ComponentProvider.getOtaInstance().removeDelegate(UpdateInfoManager.getInstance());
+        ComponentProvider.getOtaInstance().addDelegate(UpdateInfoManager.getInstance());
+        PrivarexUpdateManager.getInstance().registerIVIoTDeviceOTADelegate(UpdateInfoManager.getInstance());
     }
 
     private final VIoTDeviceManager.DeviceChangeListener deviceStatusListener = new VIoTDeviceManager.DeviceChangeListener()

@@ -33,8 +33,8 @@ public class UpdateInfoManager implements VIoTOtaListener {
     }
 
     /**
-     * Also unregisters from both delegates. Registration happens only in the constructor, which
-     * runs once, so after this call the instance gets no more OTA callbacks.
+     * Also unregisters from both delegates, until DeviceComponents.registerListener registers it
+     * again.
      */
     public void clear() {
         this.updateInfoMap.clear();

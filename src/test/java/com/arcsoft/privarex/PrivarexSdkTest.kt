@@ -161,7 +161,7 @@ class PrivarexSdkTest : SdkStartTestBase() {
             if (answers.isNotEmpty()) break
             Thread.sleep(20)
         }
-        assertEquals(mapOf("xxxxS_001122334455" to "1 1.3.0", "xxxxS_0011223344aa" to "0 0"), answers.poll(1, TimeUnit.SECONDS))
+        assertEquals(mapOf("xxxxS_001122334455" to "1 1.3.0", "xxxxS_0011223344aa" to "0 "), answers.poll(1, TimeUnit.SECONDS))
     }
 
     @Test

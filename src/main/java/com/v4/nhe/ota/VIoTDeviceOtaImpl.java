@@ -447,6 +447,8 @@ public class VIoTDeviceOtaImpl implements VIoTDeviceOta, OnCameraMessageListener
             throw new InvalidParameterException("start device OTA failed, params is error");
         }
         this.timeoutSeconds = timeout;
+        // A logout cleared the SDK's camera listeners: the update listens for its camera's progress again.
+        cameraListener.registerCameraMessageListener(this);
         // Seeding 0 means a first report of 0 bytes starts no timer. The timer begins at the first
         // non-zero size.
         downloadSizes.put(cameraInfo.getSrcId(), 0L);
