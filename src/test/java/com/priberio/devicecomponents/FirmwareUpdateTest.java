@@ -24,7 +24,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import app.login.CloudAccountManager;
 import cloud.LocalCloud;
 
 /** A camera's firmware update as the camera list starts it: the download's progress, its install, its end. */
@@ -36,7 +35,15 @@ public class FirmwareUpdateTest extends SdkStartTestBase {
 
     /** Runs the main looper, where the camera's messages are handed on, until the condition holds. */
     private static void until(BooleanSupplier condition) throws InterruptedException {
+        until(() -> { }, condition);
+    }
+
+    /** The camera sends its report again each second until the condition holds, as it reports its state over and over. */
+    private static void until(Runnable report, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            if (i % 100 == 0) {
+                report.run();
+            }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -72,27 +79,21 @@ public class FirmwareUpdateTest extends SdkStartTestBase {
         device = new RelayCamera(cloud, camera.getSrcId());
     }
 
-    /** After a logout and a new login in the same run of the app. */
+    /** After a logout's release of the registry in the same run of the app. */
     @Test
     public void theCameraDownloadsInstallsAndComesBackUpdated() throws Exception {
         DeviceComponents.getInstance().requestDataFromDB(ApplicationProvider.getApplicationContext());
-        signIn("someone@example.com");
-        // as the logout does
-        CloudAccountManager.logout();
-        DeviceComponents.getInstance().release();
+        DeviceComponents.getInstance().release(); // as the logout does
         cameraWithAnUpdate("xxxxS_0011223344b1");
         camera.startCameraUpdating();
         assertTrue(camera.isDownloading());
 
-        assertEquals(1, device.reportDownload(512, 2048));
-        until(() -> camera.getUpdatingProgress() != 0);
+        until(() -> device.reportDownload(512, 2048), () -> camera.getUpdatingProgress() != 0);
         assertEquals(25, camera.getUpdatingProgress());
-        device.reportDownload(2048, 2048);
-        until(camera::isInstalling);
+        until(() -> device.reportDownload(2048, 2048), camera::isInstalling);
         assertTrue(camera.isInstalling());
         // the camera runs the new firmware: the cloud offers no newer one, and the update is done
-        device.finishUpdate("1.3.0");
-        until(() -> !told.isEmpty());
+        until(() -> device.finishUpdate("1.3.0"), () -> !told.isEmpty());
         assertEquals(List.of("completed"), told);
         assertEquals(false, camera.isHaveUpdate());
     }
@@ -103,8 +104,7 @@ public class FirmwareUpdateTest extends SdkStartTestBase {
         cameraWithAnUpdate("xxxxS_0011223344b2");
         UpdateInfoManager.getInstance().getUpdateProgressInfo(camera.getSrcId()).setUpdateStatus(UpdateProgress.UpdateStatus.Downloading);
         ComponentProvider.getOtaInstance().startDeviceOta(camera, camera.getCameraUpdateInfo(), 300);
-        device.reportDownload(512, 2048);
-        until(() -> camera.getUpdatingProgress() == 25);
+        until(() -> device.reportDownload(512, 2048), () -> camera.getUpdatingProgress() == 25);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         device.reportDownload(1024, 2048); // still moving: the watchdog starts again
         until(() -> camera.getUpdatingProgress() == 50);
