@@ -136,7 +136,7 @@ public final class LocalCloud {
     public static final class Clip {
         public final long fileId;
         public final String deviceId;
-        public final String title;
+        public String title;
         public final long start;
         public final long end;
 
@@ -503,6 +503,20 @@ public final class LocalCloud {
         Clip clip = new Clip(ids.incrementAndGet(), deviceId, title, start, end);
         clips.add(clip);
         return clip;
+    }
+
+    /** The clip kept under this file id, or null. */
+    public synchronized Clip clip(long fileId) {
+        for (Clip clip : clips) {
+            if (clip.fileId == fileId) {
+                return clip;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void removeClip(Clip clip) {
+        clips.remove(clip);
     }
 
     public synchronized List<Clip> clipsOf(String deviceId) {

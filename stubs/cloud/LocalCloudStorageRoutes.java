@@ -106,6 +106,32 @@ final class LocalCloudStorageRoutes {
             o.add("data", data);
             return o;
         });
+        // deleting clips (fileId: their ids, comma-joined) and renaming one (fileId, name): each clip
+        // must be of a camera the token's account may see, else nothing is changed
+        c.route("/core/v2/file/delete", r -> {
+            List<LocalCloud.Clip> gone = new ArrayList<>();
+            for (String id : String.valueOf(r.str("fileId")).split(",")) {
+                LocalCloud.Clip clip = c.clip(num(id, -1));
+                if (clip == null || visible(c, r, clip.deviceId) == null) {
+                    return cas(ERR_NOT_FOUND, "file not found: " + id);
+                }
+                gone.add(clip);
+            }
+            gone.forEach(c::removeClip);
+            return cas(0, null);
+        });
+        c.route("/core/v2/file/rename", r -> {
+            LocalCloud.Clip clip = c.clip(num(r.str("fileId"), -1));
+            String name = r.str("name");
+            if (clip == null || visible(c, r, clip.deviceId) == null) {
+                return cas(ERR_NOT_FOUND, "file not found");
+            }
+            if (name == null || name.trim().isEmpty()) {
+                return cas(ERR_PARAM, "name missing");
+            }
+            clip.title = name;
+            return cas(0, null);
+        });
         // the relay channels of a camera the token's account may see (its own, or shared by the
         // share id given): an online camera relays 720p here, an offline one none
         c.route("/lookup/getRelayIPList", r -> {
@@ -217,6 +243,29 @@ final class LocalCloudStorageRoutes {
                         JsonObject event = e.getAsJsonObject();
                         event.addProperty("eventId", names.get(event.get("eventId").getAsString()));
                     }
+                }
+            }
+            return answer;
+        });
+        // the details of the events named (abnormalId: the event's id, specialId: its type) of the
+        // type specialType, each named back by its edge name
+        Function<LocalCloud.Req, Object> vrsDetail = c.handler("/timeline/event/detail");
+        c.route("/client/camera/timeline/special/detail", r -> {
+            JsonObject params = r.params.deepCopy();
+            JsonArray ids = new JsonArray();
+            Map<String, String> names = new HashMap<>();
+            for (JsonElement id : array(r.params.get("specialUniqueIds"))) {
+                JsonObject tag = id.getAsJsonObject();
+                ids.add(tag.get("abnormalId"));
+                names.put(tag.get("abnormalId").getAsString(), tag.get("abnormalId").getAsString() + "_" + tag.get("specialId").getAsString());
+            }
+            params.add("eventIds", ids);
+            params.add("eventType", r.params.get("specialType"));
+            JsonObject answer = (JsonObject) vrsDetail.apply(asVrs(r, params));
+            if (answer.has("data")) {
+                for (JsonElement e : answer.getAsJsonObject("data").getAsJsonObject("eventDetail").getAsJsonArray("eventList")) {
+                    JsonObject face = e.getAsJsonObject().getAsJsonObject("faceEvent");
+                    face.addProperty("eventId", names.get(face.get("eventId").getAsString()));
                 }
             }
             return answer;

@@ -80,14 +80,26 @@ public class FamilyMemberFaceInfoTest extends SdkStartTestBase {
 
     @Test
     public void theDaysFaceEventsComeWithThePeopleTheySaw() {
+        theDaysFaceEventsComeWithThePeople(false);
+    }
+
+    /** An edge camera's (supportEdge) come from the edge storage, named by their edge names. */
+    @Test
+    public void anEdgeCamerasFaceEventsComeWithThePeopleToo() {
+        theDaysFaceEventsComeWithThePeople(true);
+        assertTrue(cloud.calls().contains("/client/camera/timeline/special/detail"));
+    }
+
+    private void theDaysFaceEventsComeWithThePeople(boolean edge) {
         LocalCloud.Account ann = signIn("ann@example.com");
         LocalCloud.Device cam = cloud.bindDevice(ann, CAM, "Porch", PRODUCT_KEY);
+        cam.edge = edge;
         long now = System.currentTimeMillis();
         LocalCloud.Event seen = cloud.addFaceEvent(CAM, now - 60_000, "Bob", "Eve");
         cloud.addEvent(CAM, now - 30_000, "1");
 
         AtomicReference<Object> box = new AtomicReference<>();
-        FamilyDataSource model = FamilyDataSource.getInstance(ComponentProvider.newCloudStorageInstance(false, null));
+        FamilyDataSource model = FamilyDataSource.getInstance(ComponentProvider.newCloudStorageInstance(edge, null));
         model.getEventList(CAM, "", now - 3_600_000, now, (int) cam.did, (int) cam.did, new FamilyCircleModel.ListCallback() {
             @Override
             public void onDataLoaded(List<Object> list) {
@@ -103,7 +115,7 @@ public class FamilyMemberFaceInfoTest extends SdkStartTestBase {
         model.destroyInstance();
 
         assertEquals(1, events.size());
-        assertEquals(seen.eventId, events.get(0).getEventId());
+        assertEquals(seen.eventId + (edge ? "_3" : ""), events.get(0).getEventId());
         assertEquals(seen.personIds, events.get(0).getPeopleIds());
     }
 }
