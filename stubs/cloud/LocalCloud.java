@@ -782,7 +782,7 @@ public final class LocalCloud {
                 cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES")
                         .generateSecret(new DESKeySpec(key.getBytes(StandardCharsets.UTF_8))));
                 // the client sends the Base64 text without URL-encoding it, so a '+' arrives decoded as ' '
-                String json = new String(cipher.doFinal(Base64.getDecoder().decode(text.trim().replace(' ', '+'))), StandardCharsets.UTF_8);
+                String json = new String(cipher.doFinal(Base64.getDecoder().decode(text.replace(' ', '+').trim())), StandardCharsets.UTF_8);
                 if (json.startsWith("{") || json.startsWith("[")) {
                     return json;
                 }
