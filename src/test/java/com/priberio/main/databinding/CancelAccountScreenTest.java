@@ -57,7 +57,7 @@ public class CancelAccountScreenTest extends AccountTestBase {
 
         a.findViewById(R.id.btn_cancel_account).performClick();
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && cloud.checkCodeOf("bob@example.com") != null);
+                && ShadowDialog.getLatestDialog().findViewById(R.id.edit_code) != null); // the code dialog, not the loading one
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_code)).setText(cloud.checkCodeOf("bob@example.com"));
         dialog.findViewById(R.id.btn_dialog_cancel_account).performClick();
