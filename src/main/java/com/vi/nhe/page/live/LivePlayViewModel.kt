@@ -550,7 +550,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     // from LivePlayViewModel.2.kt
     protected var intercomManager: Intercom? = null
     var ptzController: PtzControl? = null
-    protected var timelineController: TimelineDataController? = null
+    protected val timelineController: TimelineDataController? get() = historyDataSource
     var eventListVisible: MutableLiveData<Boolean> = MutableLiveData(false)
     var alarmState = MutableLiveData<Boolean>()
     private var cameraSwitchState: MutableLiveData<Boolean> = MutableLiveData(true)
