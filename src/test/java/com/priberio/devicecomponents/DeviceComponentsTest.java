@@ -15,6 +15,7 @@ import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
 import com.priberio.common.base.BaseActivity;
+import com.priberio.devicecomponents.database.CameraContract;
 import com.privarex.devicemanager.PrivarexSDK;
 import com.ts.fullrelayjni.RelayCamera;
 import com.ts.fullrelayjni.TCPBufferProxy;
@@ -61,6 +62,8 @@ public class DeviceComponentsTest extends LocalCloudTestBase {
         AppConfig.setApplication(ApplicationProvider.getApplicationContext());
         AppConfig.setEnv(CLDNS.ServerEnv.Local);
         PrivarexSDK.INSTANCE.init();
+        // the camera database's address, as the app's start sets it (the registry writes its list there)
+        CameraContract.initAuthority("com.priberio.ipc");
     }
 
     @Test
