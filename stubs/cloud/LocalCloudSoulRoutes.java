@@ -1,13 +1,13 @@
 package cloud;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
 
 import static cloud.LocalCloudRoutes.ERR_TOKEN;
 import static cloud.LocalCloudRoutes.nhe;
-import static cloud.LocalCloudRoutes.shareId;
 
 /**
  * Endpoints of the local cloud stand-in (see LocalCloud) for the SDK's soul API (SDKCfg.USE_SOUL_API,
@@ -38,28 +38,15 @@ final class LocalCloudSoulRoutes {
         });
     }
 
+    /** The soul API names four of the esd device list's fields in camel case. */
+    private static final Map<String, String> SOUL_NAMES = Map.of("deviceid", "deviceId", "devicename", "deviceName",
+            "productkey", "productKey", "shareid", "shareId");
+
     private static JsonObject device(LocalCloud.Device d, LocalCloud.Account viewer) {
         JsonObject o = new JsonObject();
-        o.addProperty("deviceId", d.deviceId);
-        o.addProperty("deviceName", d.name);
-        o.addProperty("did", String.valueOf(d.did));
-        o.addProperty("cloudDid", d.did);
-        o.addProperty("productKey", d.productKey);
-        o.addProperty("modelId", d.model);
-        o.addProperty("onlineStatus", d.online ? "available" : "unavailable");
-        o.addProperty("nowRegion", viewer.region);
-        o.addProperty("region", viewer.region);
-        boolean guest = d.ownerUid != viewer.uid;
-        o.addProperty("shareStatus", guest ? "1" : "0");
-        o.addProperty("shareId", guest ? shareId(d, viewer) : "");
-        JsonArray agent = new JsonArray();
-        agent.add("onlineStatus");
-        o.add("sysAgentParams", agent);
-        JsonObject settings = new JsonObject();
-        for (Map.Entry<String, String> e : d.settings.entrySet()) {
-            settings.addProperty(e.getKey(), e.getValue());
+        for (Map.Entry<String, JsonElement> e : LocalCloudRoutes.esdDevice(d, viewer).entrySet()) {
+            o.add(SOUL_NAMES.getOrDefault(e.getKey(), e.getKey()), e.getValue());
         }
-        o.add("settingValues", settings);
         return o;
     }
 }
