@@ -98,6 +98,8 @@ public final class LocalCloud {
         public final Map<String, String> settings = new ConcurrentHashMap<>();
         /** Last value the device reported for each ability type (battery level, charging...). */
         public final Map<String, String> abilities = new ConcurrentHashMap<>();
+        /** What it can do, as its product gives it (see LocalCloudProducts): support value name to 1 or 0. */
+        public final Map<String, Integer> supports = new ConcurrentHashMap<>();
         public final List<Long> sharedWith = new ArrayList<>();
         /** The settings profile (XML) the device last reported, null before it reports one. */
         public String profile;
@@ -242,6 +244,7 @@ public final class LocalCloud {
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, String> globalConfig = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> productAttributes = new ConcurrentHashMap<>();
+    private final LocalCloudProducts products = new LocalCloudProducts();
     private final Map<String, JsonObject> releases = new ConcurrentHashMap<>();
     private final List<JsonObject> adverts = new ArrayList<>();
     /** The app's texts kept in the cloud: locale, then key, then text. */
@@ -382,6 +385,7 @@ public final class LocalCloud {
     /** Binds a new device to the account, as the add-device flow does. */
     public Device bindDevice(Account owner, String deviceId, String name, String productKey) {
         Device d = new Device(deviceId, ids.incrementAndGet(), owner.uid, name, productKey);
+        products.equip(d);
         devices.put(deviceId, d);
         return d;
     }
@@ -636,6 +640,11 @@ public final class LocalCloud {
     /** The tenant attributes of a product key (purchase page, idle times...), empty until set. */
     public JsonObject productAttributes(String productKey) {
         return productAttributes.computeIfAbsent(productKey, k -> new JsonObject());
+    }
+
+    /** What the cameras of a product key can do; a camera bound later takes it. */
+    public LocalCloudProducts.Product product(String productKey) {
+        return products.product(productKey);
     }
 
     /** Runs an in-house advert in a slot (type) of the app with the given bundle id, from now until the end time. */

@@ -262,14 +262,17 @@ final class LocalCloudRoutes {
                 return esd(ERR_TOKEN, "token invalid");
             }
             JsonArray list = new JsonArray();
+            List<LocalCloud.Device> listed = new ArrayList<>();
             String only = r.str("deviceid");
             for (LocalCloud.Device d : c.devicesOf(a)) {
                 if (only == null || only.equals(d.deviceId)) {
                     list.add(esdDevice(d, a));
+                    listed.add(d);
                 }
             }
             JsonObject o = esd(0, "");
             o.add("devicelist", list);
+            o.addProperty("settingExtends", LocalCloudProducts.settingExtends(listed, r.params.get("settingCodes")));
             return o;
         });
         c.route("/lecam/service/device/setAppInfo", r -> {
@@ -1484,9 +1487,12 @@ final class LocalCloudRoutes {
         o.add("sysAgentParams", agent);
         JsonObject settings = new JsonObject();
         for (Map.Entry<String, String> e : d.settings.entrySet()) {
-            settings.addProperty(e.getKey(), e.getValue());
+            if (!e.getKey().startsWith(LocalCloudEntityRoutes.ATTRIBUTE)) {
+                settings.addProperty(e.getKey(), e.getValue());
+            }
         }
         o.add("settingValues", settings);
+        o.add("supportValues", LocalCloudProducts.supportValues(d));
         return o;
     }
 }

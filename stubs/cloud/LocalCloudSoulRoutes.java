@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static cloud.LocalCloudRoutes.ERR_TOKEN;
@@ -27,13 +29,16 @@ final class LocalCloudSoulRoutes {
             }
             String only = r.str("deviceId");
             JsonArray list = new JsonArray();
+            List<LocalCloud.Device> listed = new ArrayList<>();
             for (LocalCloud.Device d : c.devicesOf(a)) {
                 if (only == null || only.isEmpty() || only.equals(d.deviceId)) {
                     list.add(device(d, a));
+                    listed.add(d);
                 }
             }
             JsonObject data = new JsonObject();
             data.add("deviceList", list);
+            data.addProperty("settingExtends", LocalCloudProducts.settingExtends(listed, r.params.get("settingCodes")));
             return nhe(200, "success", data);
         });
     }

@@ -413,8 +413,8 @@ public class CameraInfo extends ICameraInfo {
     }
 
     /**
-     * Extended settings as the cloud sends them: a JSON object of setting id to value. Values
-     * that are objects or arrays are kept as JSON text.
+     * Extended settings as the device list gives them: the device's entry of the list's
+     * settingExtends, {"id": device id, "attributeList": {setting id: {"value": text}}}.
      */
     public static Map<Integer, String> parseSettingExtends(String json) {
         Map<Integer, String> map = new HashMap<>();
@@ -422,14 +422,14 @@ public class CameraInfo extends ICameraInfo {
             return map;
         }
         try {
-            JSONObject object = new JSONObject(json);
+            JSONObject object = new JSONObject(json).getJSONObject("attributeList");
             Iterator<String> keys = object.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
                 try {
-                    map.put(Integer.parseInt(key.trim()), object.optString(key));
-                } catch (NumberFormatException ignored) {
-                    // not a setting id
+                    map.put(Integer.parseInt(key.trim()), object.getJSONObject(key).optString("value"));
+                } catch (NumberFormatException | JSONException ignored) {
+                    // not a setting id, or no setting under it
                 }
             }
         } catch (JSONException e) {

@@ -26,7 +26,8 @@ public class CameraInfoTest {
             + "\"shareToOtherCount\":\"1\",\"iDVRDays\":\"7\",\"serviceStatus\":\"1\",\"remainingDaysToBeExpire\":\"3\","
             + "\"timeZone\":\"Asia/Tokyo\",\"supportEdge\":1,"
             + "\"pkgExtraMsg\":\"{\\\"dvrdays\\\":\\\"7\\\",\\\"defaultPkg\\\":\\\"1\\\"}\","
-            + "\"settingExtends\":\"{\\\"501\\\":\\\"{\\\\\\\"desc\\\\\\\":\\\\\\\"[0, 2048]\\\\\\\"}\\\",\\\"9\\\":\\\"x\\\"}\","
+            + "\"settingExtends\":\"{\\\"id\\\":\\\"xxxxS_aabbccddeeff\\\",\\\"attributeList\\\":{"
+            + "\\\"501\\\":{\\\"value\\\":\\\"{\\\\\\\"desc\\\\\\\":\\\\\\\"[0, 2048]\\\\\\\"}\\\"},\\\"9\\\":{\\\"value\\\":\\\"x\\\"}}}\","
             + "\"settingValues\":{\"hdVideo\":\"On\",\"cameraImageRotate\":180,\"deviceAngle\":\"0:0:30:60:90:5\"},"
             + "\"supportValues\":{\"hdVideo\":1,\"pirStatus\":0,\"sdcard\":\"2\",\"speaker\":true}}";
 
