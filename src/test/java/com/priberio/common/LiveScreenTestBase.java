@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.priberio.devicecomponents.DeviceComponents;
+import com.priberio.main.ProductConfig;
 import com.priberio.main.SdkStartTestBase;
 import com.vi.nhe.page.live.LiveV1Activity;
 
@@ -23,6 +24,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.common.AppBuildConfig;
+import app.component.JsonConfig;
+import app.country.LocaleManager;
 import app.router.RouterManager;
 import app.theme.ThemeManager;
 import app.ui5.DateUtils;
@@ -47,6 +50,8 @@ public abstract class LiveScreenTestBase extends SdkStartTestBase {
         AppBuildConfig.APPLICATION_ID = "com.priberio.ipc";
         ThemeManager.init(context, true);
         DateUtils.init(context);
+        LocaleManager.init(true, false, ProductConfig.SUPPORT_IPC);   // as the app's start does in this flavour
+        JsonConfig.INSTANCE.init(context);
         RouterManager.getInstance().init(context);
         ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
