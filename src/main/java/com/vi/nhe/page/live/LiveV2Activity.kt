@@ -13,6 +13,7 @@ import com.v2.nhe.common.CLLog
 import com.vi.nhe.mediaplay.R
 import com.vi.nhe.mediaplay.databinding.ActivityLiveV2Binding
 import app.ui5.ViewModelKeyHolder
+import app.timeline.TimelineDataManager
 import com.vi.nhe.page.live.widget.timeline.NewGrayTimeline
 
 /**
@@ -100,6 +101,9 @@ class LiveV2Activity : BaseActivity() {
             return
         }
         cameraInfo = device
+        // the timeline takes the lists of this camera only (as the V1 screen binds it)
+        TimelineDataManager.getInstance().bindCameraSrcId(cameraInfo.srcId)
+        TimelineDataManager.getInstance().clear()
 
         binding.setLiveV2ViewModel(viewModel)
         binding.setLifecycleOwner(this)

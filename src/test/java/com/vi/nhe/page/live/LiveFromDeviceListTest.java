@@ -1,23 +1,38 @@
 package com.vi.nhe.page.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.priberio.common.LiveScreenTestBase;
 import com.priberio.common.util.ActivityManager;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.DeviceComponents;
+import com.vi.nhe.mediaplay.R;
+import com.vi.nhe.mediaplay.intercom.TalkStatusListener;
+import com.vi.nhe.page.comp.intercom.CompVerticalIntercomV2;
+import com.vi.nhe.page.comp.tolive.CompVerticalToLiveV1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import app.timeline.TimelineDataManager;
 
 /** A camera bound on the local cloud, tapped in the device list (ActivityManager.openPlayerUI). */
 @RunWith(RobolectricTestRunner.class)
@@ -34,17 +49,78 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         return shadowOf(home).getNextStartedActivityForResult().intent;
     }
 
-    @Test
-    public void aBoundCameraOpensInV2WithTheLiveControlsItsProductGives() throws Exception {
-        bindCamera(SRC);
-        // the product gives video talk: the V2 screen
-        Intent live = tap(SRC);
-        assertEquals(LiveV2Activity.class.getName(), live.getComponent().getClassName());
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
-        LivePlayViewModel vm = Robolectric.buildActivity(LiveV2Activity.class, live).create().start().resume().get().getViewModel();
-        assertTrue(vm.isSupportVideoTalk());
+    /** Video talk pushes the phone's audio over RTC, whose native libraries the host instruments: they answer nothing. */
+    @Test
+    @Config(instrumentedPackages = {"org.webrtc"})
+    public void aBoundCameraOpensInV2WhoseVideoTalkIsHungUp() throws Exception {
+        bindCamera(SRC);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent live = tap(SRC);
+        // the product gives video talk: the V2 screen
+        assertEquals(LiveV2Activity.class.getName(), live.getComponent().getClassName());
+        LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, live).setup().get();
+        LivePlayViewModel vm = v2.getViewModel();
         assertTrue(vm.isSupportFullDuplexTalk());   // talk with the camera's speaker and microphone
         assertTrue(vm.isShowPTZ());
         assertEquals(Boolean.TRUE, vm.isSupportAlarm());   // the siren
+
+        vm.startPlayLive(true, true);
+        vm.pausePlayer(false);
+        vm.resumePlayer();   // live and rendering
+        ViewGroup videoTalk = (ViewGroup) find(v2.getWindow().getDecorView(), CompVerticalIntercomV2.class).getChildAt(0);
+        videoTalk.getChildAt(0).performClick();   // the video talk button's icon
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TalkStatusListener.TalkStatus.STATUS_CONNECTING, vm.getVideoTalkStatus().getValue());
+        v2.findViewById(R.id.iv_hang_up).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TalkStatusListener.TalkStatus.STATUS_IDLE, vm.getVideoTalkStatus().getValue());
+    }
+
+    @Test
+    public void aCameraWithoutVideoTalkOpensInV1WhosePlaybackGoesBackToLive() throws Exception {
+        cloud.product(PRODUCT_KEY).attributes.put(501, "{\"desc\":[228,0,0,384]}");   // its product gives no video talk
+        bindCamera(SRC);
+        Intent live = tap(SRC);
+        assertEquals(LiveV1Activity.class.getName(), live.getComponent().getClassName());
+        LiveV1Activity v1 = Robolectric.buildActivity(LiveV1Activity.class, live).setup().get();
+        LiveV1ViewModel vm = v1.viewModel;
+        vm.startPlayback(1000L, 2000L, "");
+        vm.pausePlayer(false);
+        vm.resumePlayer();   // a recording played back
+        assertFalse(vm.isLive().getValue());
+        find(v1.getWindow().getDecorView(), CompVerticalToLiveV1.class).performClick();   // the action bar's "back to live"
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(vm.isLive().getValue());
+    }
+
+    /** The timeline draws the recordings the screen's lists give it. */
+    private static boolean timelineHolds(long time) {
+        return TimelineDataManager.getInstance().findRecSectionByTime(time) != null;
+    }
+
+    @Test
+    public void theLiveScreenOpenedAgainGetsTheCamerasRecordingsAgain() throws Exception {
+        bindCamera(SRC);
+        long recorded = cloud.addEvent(SRC, System.currentTimeMillis() - 60_000, "1").time;   // a recording a minute ago
+        Intent live = tap(SRC);
+        ActivityController<LiveV2Activity> first = Robolectric.buildActivity(LiveV2Activity.class, live).setup();
+        waitUntil(() -> timelineHolds(recorded + 5_000));
+        first.pause().stop().destroy();   // back to the device list
+
+        Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup();
+        waitUntil(() -> timelineHolds(recorded + 5_000));
     }
 }
