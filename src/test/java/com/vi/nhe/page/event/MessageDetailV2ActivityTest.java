@@ -36,6 +36,7 @@ public class MessageDetailV2ActivityTest extends LiveScreenTestBase {
                 .putExtra(".isEdge", false);
         MessageDetailV2Activity page = Robolectric.buildActivity(MessageDetailV2Activity.class, intent).setup().get();
 
+        assertEquals(View.GONE, page.findViewById(R.id.rv_speed_list).getVisibility());
         page.findViewById(R.id.tv_fast_play).performClick();   // the speed list opens
         assertEquals(View.VISIBLE, page.findViewById(R.id.rv_speed_list).getVisibility());
 
