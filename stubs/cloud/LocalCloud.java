@@ -277,6 +277,7 @@ public final class LocalCloud {
         LocalCloudAssistant.register(this);
         LocalCloudSoulRoutes.register(this);
         LocalCloudStorageRoutes.register(this);
+        LocalCloudMiniatureRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */
