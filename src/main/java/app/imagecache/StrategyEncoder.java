@@ -2,6 +2,8 @@ package app.imagecache;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.EncodeStrategy;
+
 import java.io.File;
 
 /**

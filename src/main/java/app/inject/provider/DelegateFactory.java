@@ -2,6 +2,8 @@ package app.inject.provider;
 
 import javax.inject.Provider;
 
+import com.google.common.base.Preconditions;
+
 /**
  * 惰性工厂模式。
  * 创建一个对象之后，它是可以被间接引用的。然后它的内部指向了一个已经存在的工厂。

@@ -3,6 +3,8 @@ package app.inject.provider;
 import java.util.Collections;
 import java.util.Map;
 
+import com.google.common.collect.Maps;
+
 public final class MapBuilder {
 
   private final Map<Object, Object> map;

@@ -145,7 +145,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
      */
     private var selectedDayMillis: Long = 0
 
-    private var currentDevice: CameraDevice? = null
+    internal var currentDevice: CameraDevice? = null
 
     private var selectedEvent: EventInfo? = null
     private var timeZone: TimeZone? = null
@@ -1200,7 +1200,7 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         binding.srlEvents.setRefreshing(false)
     }
 
-    private fun refreshEventAdapter() {
+    internal fun refreshEventAdapter() {
         eventAdapter?.notifyDataSetChanged()
     }
 

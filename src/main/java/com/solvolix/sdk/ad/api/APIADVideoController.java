@@ -1,4 +1,7 @@
 package com.solvolix.sdk.ad.api;
 
 public class APIADVideoController {
+    public interface VideoControllerListener {
+        void onEvent();
+    }
 }

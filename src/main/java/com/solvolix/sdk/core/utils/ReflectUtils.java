@@ -71,6 +71,11 @@ public final class ReflectUtils {
     return new ReflectUtils(type);
   }
 
+  /** The class itself to call static members on: wrapClass's other name. */
+  public static ReflectUtils getValue(Class<?> type) throws ReflectException {
+    return wrapClass(type);
+  }
+
   public static ReflectUtils wrap(Object value) throws ReflectException {
    return (ReflectUtils)JniLib1754640761.cL(value, 3052);
   }

@@ -74,6 +74,11 @@ public class ViewUtils {
         }
     }
 
+    /** hideViewsWithTag's other name, as the video ad screen calls it. */
+    public static void reset(ViewGroup parent, String tag) {
+        hideViewsWithTag(parent, tag);
+    }
+
     /**
      * Ajusta o recorta un contenido (Bitmap o View) a la relacion de aspecto
      * indicada.

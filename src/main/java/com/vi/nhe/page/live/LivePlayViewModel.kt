@@ -128,9 +128,9 @@ import record.RecordCallback
 @SuppressLint("StaticFieldLeak")
 open class LivePlayViewModel(application: Application) : AndroidViewModel(application) {
 
-    protected lateinit var context: Context
+    internal lateinit var context: Context
     private var playOption: PlayConfig? = null
-    protected var player: PlayController? = null
+    internal var player: PlayController? = null
     private var historyData: TimelineDataController? = null
     private var intercom: Intercom? = null
     private var ptzControl: PtzControl? = null
