@@ -57,8 +57,9 @@ if [ "$TOOL" = aapt2 ]; then
   for res in "${libres[@]}"; do
     i=$((i+1)); aapt2 compile --dir "$res" -o "$OUT/flat/lib$i.zip"; rargs+=(-R "$OUT/flat/lib$i.zip")
   done
+  # the libraries are the base and the app's resources the last overlay, so an app value wins (as an app build merges)
   aapt2 link -o "$OUT/resources.apk" -I "$FW" --manifest "$B/src/main/AndroidManifest.xml" \
-    --auto-add-overlay "${rargs[@]}" "$OUT/flat/app.zip" --stable-ids "$OUT/stable-ids.txt" \
+    --auto-add-overlay "${rargs[@]}" -R "$OUT/flat/app.zip" --stable-ids "$OUT/stable-ids.txt" \
     -A "$OUT/assets" --java "$GEN" --extra-packages "$extra"
 else
   # aapt v1 cannot read some aapt2-era value syntax in AARs: rewrite it in the unpacked copies

@@ -2,6 +2,7 @@ package com.v2.cldevicedata;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -153,6 +154,8 @@ public class PrivarexDeviceDataTest extends SdkStartTestBase {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.priberio.commonbase.R.id.tv_toast_msg);
         assertEquals(context.getString(R.string.live_make_clip_success), toast.getText().toString());
         assertEquals(31000L, cloud.clipsOf("xxxxS_0011223377dd").get(0).end);
+        // the clip is named after the app (its own app_name, not a library's of the same name)
+        assertTrue(cloud.clipsOf("xxxxS_0011223377dd").get(0).title.startsWith("IPCam-"));
     }
 
     @Test
