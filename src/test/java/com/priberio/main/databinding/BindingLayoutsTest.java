@@ -17,6 +17,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
 
+import com.example.widget.Calendar.view.NewCLCalendar;
+import com.priberio.assistant.databinding.AiChatActivityBinding;
+import com.priberio.common.util.TimelineUtils;
 import com.priberio.ipc.R;
 
 import java.io.File;
@@ -42,12 +45,18 @@ public class BindingLayoutsTest {
         Context host = new ContextThemeWrapper(Robolectric.buildActivity(Activity.class).setup().get(),
                 R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(host);
+        // the calendar layouts' view opens on the day its caller sets first (as PlaybackCalendar.init does)
+        NewCLCalendar.selectDay = NewCLCalendar.mealStartTime = NewCLCalendar.mealEndTime =
+                TimelineUtils.formatCalandarTime(System.currentTimeMillis());
         List<String> failures = new ArrayList<>();
         int checked = 0;
         for (Class<?> c : bindingClasses()) {
             if (!ViewBinding.class.isAssignableFrom(c) || Modifier.isAbstract(c.getModifiers())
                     && !c.getPackage().getName().equals("com.priberio.main.databinding")) {
                 continue;
+            }
+            if (c == AiChatActivityBinding.class) {
+                continue; // its layout names the chat fragment, which only its screen hosts (AIChatScreenTest shows it)
             }
             try {
                 ViewBinding binding;
