@@ -41,7 +41,9 @@ import com.priberio.devicecomponents.database.CameraContract;
 import com.priberio.ipc.R;
 import com.priberio.main.cloudalbum.AlbumDetailActivity;
 import com.priberio.main.vimain.message.detail.MessageDetailActivity;
+import com.priberio.uoverseas.fcm.FcmPushManager;
 import com.priberio.upns.NotificationHelper;
+import com.priberio.upns.PushConfig;
 import com.github.jokar.multilanguages.library.MultiLanguage;
 import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.model.GetServerConfigByKeyResult;
@@ -294,6 +296,9 @@ public class IPCamApplication extends AppContextHolder {
         }
 
         NotificationHelper.init(this);
+        // This flavour's push adapter (FCM), before UpnsManager's first getInstance reads it; the
+        // notify server takes its tokens with OS type 1, as PrivarexSDK registers the same token.
+        PushConfig.getInstance().setProxyObject(new FcmPushManager(this), "FCM", 1);
     }
 
     private void enableP2pLogFromConfig() {

@@ -2,10 +2,8 @@ package com.priberio.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,13 +24,11 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import analytics4.StatisticsManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import app.component.CompFeatureModel;
-import app.login.CloudAccountManager;
 import app.tabs.NewHomeTabPager;
 
 /** The home screen that the start opens after a login: its tabs (library of events, cameras, me). */
@@ -47,14 +43,7 @@ public class HomeScreenTest {
 
     @Test
     public void afterALoginTheHomeShowsItsTabs() throws Exception {
-        AtomicInteger code = new AtomicInteger(-99);
-        CloudAccountManager.Login(StartApp.DEMO_ACCOUNT, StartApp.DEMO_PASSWORD, "", (error, type) -> code.set(error));
-        for (int i = 0; i < 1000 && code.get() == -99; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        NewPriberioMainActivity home = Robolectric.buildActivity(NewPriberioMainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        NewPriberioMainActivity home = ProgramStartTestBase.loggedInHome();
         TabLayout tabs = home.findViewById(R.id.tabs);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
