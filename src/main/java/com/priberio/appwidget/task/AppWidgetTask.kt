@@ -147,22 +147,42 @@ object AppWidgetTask : AppWidgetTasks {
         })
     }
 
+    /**
+     * The camera of srcId in the app's registry. Only the home loads the registry, so in a process
+     * the widget started it is empty: it is loaded from the cloud first, as the home's refresh
+     * does. Null when the account has no such camera.
+     */
+    private fun withCamera(srcId: String, action: (CameraDevice?) -> Unit) {
+        val camera = DeviceComponents.getInstance().getCameraInfoBySrcId(srcId)
+        if (camera != null) {
+            action(camera)
+        } else {
+            DeviceComponents.getInstance().getCameraInfosFromServer {
+                action(DeviceComponents.getInstance().getCameraInfoBySrcId(srcId))
+            }
+        }
+    }
+
     override fun changeDeviceSwitch(
         context: Context,
         status: Boolean,
         srcId: String,
         callback: DeviceSwitchCallback?
     ) {
-        CameraSwitchAdapter.changeCameraSwitch(
-            DeviceComponents.getInstance().getCameraInfoBySrcId(srcId), status,
-        ) { nFailFlag, nSubFailFlag ->
-            notifyDeviceSwitchResult(
-                status,
-                callback,
-                srcId,
-                nFailFlag.toInt(),
-                nSubFailFlag.toInt()
-            )
+        withCamera(srcId) { camera ->
+            if (camera == null) {
+                notifyDeviceSwitchResult(status, callback, srcId, -1, 0)
+                return@withCamera
+            }
+            CameraSwitchAdapter.changeCameraSwitch(camera, status) { nFailFlag, nSubFailFlag ->
+                notifyDeviceSwitchResult(
+                    status,
+                    callback,
+                    srcId,
+                    nFailFlag.toInt(),
+                    nSubFailFlag.toInt()
+                )
+            }
         }
     }
 
@@ -222,9 +242,15 @@ object AppWidgetTask : AppWidgetTasks {
         srcId: String,
         callback: PhoneNotificationCallback?
     ) {
-        PhoneNotificationSwitchAdapter.changeNotificationSwitch(
-            DeviceComponents.getInstance().getCameraInfoBySrcId(srcId), status
-        ) { isSuccess -> notifyPhoneNotificationResult(srcId, status, callback, isSuccess) }
+        withCamera(srcId) { camera ->
+            if (camera == null) {
+                notifyPhoneNotificationResult(srcId, status, callback, false)
+                return@withCamera
+            }
+            PhoneNotificationSwitchAdapter.changeNotificationSwitch(camera, status) { isSuccess ->
+                notifyPhoneNotificationResult(srcId, status, callback, isSuccess)
+            }
+        }
     }
 
     /**

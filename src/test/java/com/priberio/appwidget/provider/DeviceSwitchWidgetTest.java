@@ -1,6 +1,7 @@
 package com.priberio.appwidget.provider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
@@ -112,6 +113,24 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
         FrameLayout parent = new FrameLayout(context);
         TextView name = f.getViewAt(0).apply(context, parent).findViewById(R.id.tv_widget_name);
         assertEquals("Garden", name.getText().toString());
+    }
+
+    @Test
+    public void aTapOnACameraThatIsOnSwitchesItOffThroughTheCloud() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        signedInWithWidget(DeviceSwitchWidget.class, null);
+        AppWidgetBroadcastUtil.refreshWidget(context);
+        assertEquals(1, rows(DeviceSwitchService.class, widgetId).getCount());
+
+        // the row's fill-in intent on the list's template (a broadcast to the widget)
+        context.sendBroadcast(new Intent("action_device_switch_off").setClass(context, DeviceSwitchWidget.class)
+                .putExtra(WidgetConstants.INTENT_SRCID, "xxxxS_001122334455"));
+        LocalCloud.Device camera = cloud.device("xxxxS_001122334455");
+        for (int i = 0; i < 750 && (camera.profile == null || !camera.profile.contains("OffByManual")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(camera.profile, camera.profile != null && camera.profile.contains("OffByManual"));
     }
 
     @Test
