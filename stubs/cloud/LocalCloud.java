@@ -607,8 +607,8 @@ public final class LocalCloud {
         o.addProperty("uid", a.uid);
         o.addProperty("deviceId", deviceId);
         o.addProperty("mealId", mealId);
-        // 7: waiting for payment
-        o.addProperty("status", 7);
+        // 2: not paid, the state the app's unpaid-order query asks for (billing never pays here)
+        o.addProperty("status", 2);
         o.addProperty("payChannel", 0);
         o.addProperty("createTime", System.currentTimeMillis());
         orders.put(orderId, o);

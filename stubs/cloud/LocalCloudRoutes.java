@@ -1109,13 +1109,11 @@ final class LocalCloudRoutes {
             return nhe(200, "success", o);
         });
         c.route("/pay/payStatus/query", r -> {
-            // billing is not to be had here: no payment ever reaches an order, so each stays unpaid;
-            // the check finds the channel's payment failed (2), and the order waits to be paid again
+            // billing is not to be had here: no payment ever reaches an order, so each stays unpaid
             JsonObject o = c.order(r.str("orderId"));
             if (o == null) {
                 return nhe(ERR_NOT_FOUND, "order not found", null);
             }
-            o.addProperty("status", 2);
             return nhe(ERR_UNPAID, "order not paid", null);
         });
         c.route("/lecam/service/support/getProductkeyInfo", r -> {

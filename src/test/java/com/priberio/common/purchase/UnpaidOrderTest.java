@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.AppBuildConfig;
@@ -41,8 +40,8 @@ import cloud.LocalCloud;
 import config.AppConfig;
 
 /**
- * An order whose payment did not go through (billing answers unpaid) is the camera's unpaid order,
- * and paying it opens the cash-pay page with the order.
+ * An order not paid (billing answers unpaid) is the camera's unpaid order, and paying it opens the
+ * cash-pay page with the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnpaidOrderTest extends LocalCloudTestBase {
@@ -72,10 +71,7 @@ public class UnpaidOrderTest extends LocalCloudTestBase {
         DeviceComponents.getInstance().getCameraInfosFromServer(list -> put(box, list));
         await(box);
 
-        // Only an order whose payment was tried and failed counts as unpaid.
-        box.set(null);
-        UnpaidOrderData.INSTANCE.refreshUnpaidOrderList(list -> put(box, list));
-        assertEquals(0, LocalCloudTestBase.<List<?>>await(box).size());
+        // billing answers unpaid: the order stays the camera's unpaid order
         box.set(null);
         ComponentProvider.getAdsInstance().getOrderStatus(orderId, "goods", "token", new OnResultListener<GooglepayCheckResult>() {
             @Override
