@@ -1,6 +1,7 @@
 package cloud;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -648,6 +649,25 @@ public final class LocalCloud {
         a.addProperty("redirectUrl", redirectUrl);
         a.addProperty("startTime", System.currentTimeMillis());
         a.addProperty("endTime", endTime);
+        // the rest of what the app reads of an advert, as a plain one has it: shown each time, first in
+        // priority, closable, opened as a page, no time to live, no hot areas, texts or extras (and no
+        // request limits: reqTimes and reqInterval absent)
+        a.addProperty("name", "Advert " + a.get("id").getAsInt());
+        a.addProperty("documents", "");
+        a.addProperty("showRule", 0);
+        a.addProperty("priority", 0);
+        a.addProperty("source", 0);
+        a.addProperty("skippable", "1");
+        a.addProperty("duration", 0);
+        a.addProperty("redirectType", "1");
+        a.addProperty("logoutRedirectUrl", "");
+        a.add("redirectList", new JsonArray());
+        a.addProperty("requestType", "");
+        a.addProperty("ttl", "-1");
+        a.addProperty("lastArrivedTime", 0);
+        a.addProperty("adExtInfo", "");
+        a.addProperty("extendInfo", "");
+        a.addProperty("abTestLimit", "0");
         adverts.add(a);
         return a;
     }

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
+import com.priberio.common.ads.AdsManager;
 import com.priberio.devicecomponents.DeviceComponents;
 import com.privarex.devicemanager.PrivarexSDK;
 import com.vi.nhe.newcameralist.R;
@@ -71,6 +72,7 @@ public class NewCameraListFragmentTest extends LocalCloudTestBase {
         IOT.init(context, PRODUCT_KEY, "secret-test", CLDNS.ServerEnv.Local);
         AppBuildConfig.PRODUCT_PK = PRODUCT_KEY;
         AppBuildConfig.PRODUCT_SECRET = "secret-test";
+        AppBuildConfig.APPLICATION_ID = context.getPackageName();
         AppConfig.setApplication(context);
         AppConfig.setEnv(CLDNS.ServerEnv.Local);
         PrivarexSDK.INSTANCE.init();
@@ -96,6 +98,26 @@ public class NewCameraListFragmentTest extends LocalCloudTestBase {
         await(box);
 
         assertTrue(shows(open().getView(), "Porch"));
+    }
+
+    /** The in-house camera advert the home fetched shows above the list, with its close button. */
+    @Test
+    public void theCameraAdvertShowsAndItsCloseButtonHidesIt() throws Exception {
+        startApp();
+        signIn("owner@example.com");
+        cloud.publishAdvert(AppBuildConfig.APPLICATION_ID, "110", cloud.baseUrl() + "/ads/picture.png?size=90",
+                cloud.baseUrl() + "/camera", System.currentTimeMillis() + 3_600_000);
+        AdsManager.getInstance().requestUserAdverts();
+        for (int i = 0; i < 300 && AdsManager.getInstance().shouldShowAdsWithData("110") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        View list = open().getView();
+        View advert = list.findViewById(R.id.fl_camera_ad);
+        assertEquals(View.VISIBLE, advert.getVisibility());
+        list.findViewById(R.id.iv_camera_ad_close).performClick();
+        assertEquals(View.GONE, advert.getVisibility());
     }
 
     /** The menu bar's security report is marked when the cloud's report of yesterday has content. */
