@@ -1473,10 +1473,8 @@ public class CameraDevice extends CameraInfo implements AudioTalkerListener, Clo
         try {
             super.parseSupportValues(info, rangeInfo);
             JSONObject jsonObject = new JSONObject(rangeInfo);
-            // Support requires a positive number. A missing key gives an empty string, and
-            // parseInt then throws NumberFormatException, which the JSONException handler does not
-            // catch.
-            boolean isSupport = Integer.parseInt(jsonObject.optString("cruiseInterval")) > 0;
+            // Support requires a positive number; a device that names no cruiseInterval has none.
+            boolean isSupport = jsonObject.optInt("cruiseInterval") > 0;
             CLLog.i("CameraInfo", String.format("%s cruiseInterval support is %s", getSrcId(), jsonObject.optString("cruiseInterval")));
             setSupportCruiseInterval(isSupport);
 

@@ -19,6 +19,7 @@ import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
 import com.priberio.appwidget.R;
 import com.priberio.appwidget.service.DeviceSwitchService;
+import com.priberio.appwidget.service.NightVisionService;
 import com.priberio.appwidget.service.TapRunService;
 import com.priberio.common.util.AppWidgetBroadcastUtil;
 import com.priberio.common.util.UserPasswordUtils;
@@ -131,6 +132,21 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
             Thread.sleep(20);
         }
         assertTrue(camera.profile, camera.profile != null && camera.profile.contains("OffByManual"));
+    }
+
+    @Test
+    public void theNightVisionWidgetListsTheCamerasThatSeeInTheDark() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        cloud.product("pk-day-only").supports.put("nightVision", 0);
+        signedInWithWidget(NightVisionWidget.class, null);
+        cloud.bindDevice(cloud.account("owner@example.com"), "xxxxS_0011223344aa", "Hall", "pk-day-only");
+
+        AppWidgetBroadcastUtil.refreshWidget(context);
+
+        RemoteViewsService.RemoteViewsFactory f = rows(NightVisionService.class, widgetId);
+        assertEquals(1, f.getCount());
+        TextView name = f.getViewAt(0).apply(context, new FrameLayout(context)).findViewById(R.id.tv_widget_name);
+        assertEquals("Garden", name.getText().toString());
     }
 
     @Test
