@@ -1,6 +1,7 @@
 package com.priberio.appwidget.provider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
@@ -18,6 +19,7 @@ import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
 import com.priberio.appwidget.R;
 import com.priberio.appwidget.service.DeviceSwitchService;
+import com.priberio.appwidget.service.NightVisionService;
 import com.priberio.appwidget.service.TapRunService;
 import com.priberio.common.util.AppWidgetBroadcastUtil;
 import com.priberio.common.util.UserPasswordUtils;
@@ -111,6 +113,39 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
         assertEquals(1, f.getCount());
         FrameLayout parent = new FrameLayout(context);
         TextView name = f.getViewAt(0).apply(context, parent).findViewById(R.id.tv_widget_name);
+        assertEquals("Garden", name.getText().toString());
+    }
+
+    @Test
+    public void aTapOnACameraThatIsOnSwitchesItOffThroughTheCloud() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        signedInWithWidget(DeviceSwitchWidget.class, null);
+        AppWidgetBroadcastUtil.refreshWidget(context);
+        assertEquals(1, rows(DeviceSwitchService.class, widgetId).getCount());
+
+        // the row's fill-in intent on the list's template (a broadcast to the widget)
+        context.sendBroadcast(new Intent("action_device_switch_off").setClass(context, DeviceSwitchWidget.class)
+                .putExtra(WidgetConstants.INTENT_SRCID, "xxxxS_001122334455"));
+        LocalCloud.Device camera = cloud.device("xxxxS_001122334455");
+        for (int i = 0; i < 750 && (camera.profile == null || !camera.profile.contains("OffByManual")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(camera.profile, camera.profile != null && camera.profile.contains("OffByManual"));
+    }
+
+    @Test
+    public void theNightVisionWidgetListsTheCamerasThatSeeInTheDark() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        cloud.product("pk-day-only").supports.put("nightVision", 0);
+        signedInWithWidget(NightVisionWidget.class, null);
+        cloud.bindDevice(cloud.account("owner@example.com"), "xxxxS_0011223344aa", "Hall", "pk-day-only");
+
+        AppWidgetBroadcastUtil.refreshWidget(context);
+
+        RemoteViewsService.RemoteViewsFactory f = rows(NightVisionService.class, widgetId);
+        assertEquals(1, f.getCount());
+        TextView name = f.getViewAt(0).apply(context, new FrameLayout(context)).findViewById(R.id.tv_widget_name);
         assertEquals("Garden", name.getText().toString());
     }
 
