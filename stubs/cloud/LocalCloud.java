@@ -74,6 +74,8 @@ public final class LocalCloud {
         public boolean activated = true;
         /** The code the link of the last activation mail carries, null when none is out. */
         String activationCode;
+        /** The companion toys bound to the account, by device id (the toy service, LocalCloudToyRoutes). */
+        public final Map<String, LocalCloudToyRoutes.Toy> toys = new ConcurrentHashMap<>();
 
         Account(long uid, String login, String password) {
             this.uid = uid;
@@ -274,6 +276,7 @@ public final class LocalCloud {
         LocalCloudAssistant.register(this);
         LocalCloudSoulRoutes.register(this);
         LocalCloudStorageRoutes.register(this);
+        LocalCloudToyRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */
@@ -281,6 +284,7 @@ public final class LocalCloud {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        globalConfig.put("domain_landalix", LocalCloudToyRoutes.domain(baseUrl()));
         return this;
     }
 
@@ -705,6 +709,10 @@ public final class LocalCloud {
             calls.add(path);
         }
         Function<Req, Object> handler = routes.get(path);
+        if (handler == null) {
+            // a path that ends with its parameter (/list/{id}) goes to its parent's route, named with the slash
+            handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+        }
         int status = 200;
         Object answer;
         String unreadable = null;

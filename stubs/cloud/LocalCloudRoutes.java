@@ -611,48 +611,6 @@ final class LocalCloudRoutes {
             d.name = name;
             return nhe(200, "success", null);
         });
-        // the companion-toy service (priberio-device) names a toy by its device id; it answers 0 for success
-        c.route("/priberio-device/agent", r -> {
-            LocalCloud.Device d = c.device(r.str("deviceId"));
-            String name = r.str("deviceName");
-            if (d == null) {
-                return nhe(ERR_NOT_FOUND, "device not found", null);
-            }
-            if (name == null || name.trim().isEmpty()) {
-                return nhe(ERR_PARAM, "name is empty", null);
-            }
-            d.name = name;
-            return nhe(0, "success", null);
-        });
-        // a toy's rest periods, kept in its settings under "restTime.<id>": one without id is added
-        c.route("/priberio-personality/rest-time", r -> {
-            LocalCloud.Device d = c.device(r.str("deviceId"));
-            JsonElement rest = r.params.get("restTime");
-            if (d == null) {
-                return nhe(ERR_NOT_FOUND, "device not found", null);
-            }
-            if (rest == null || !rest.isJsonObject()) {
-                return nhe(ERR_PARAM, "no rest time", null);
-            }
-            JsonObject period = rest.getAsJsonObject().deepCopy();
-            long id = 1;
-            for (String key : d.settings.keySet()) {
-                if (key.startsWith("restTime.")) {
-                    id = Math.max(id, Long.parseLong(key.substring(9)) + 1);
-                }
-            }
-            if (period.has("id")) {
-                id = period.get("id").getAsLong();
-                if (!d.settings.containsKey("restTime." + id)) {
-                    return nhe(ERR_NOT_FOUND, "rest time not found", null);
-                }
-            }
-            period.addProperty("id", id);
-            d.settings.put("restTime." + id, period.toString());
-            JsonObject data = new JsonObject();
-            data.addProperty("id", id);
-            return nhe(0, "success", data);
-        });
 
         // ---- events, timeline and cloud storage ----
         c.route("/lecam/v5/event/list", r -> {

@@ -1,87 +1,79 @@
 package com.bradevio.landalix.home.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.bradevio.landalix.ToyScreensTestBase;
+import com.bradevio.landalix.widget.view.RoundSquareTabLayout;
 import com.priberio.ipc.R;
-import com.priberio.main.SdkStartTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.log2.AppConfig;
-import app.network2.NetworkSdk;
-import app.router.RouterManager;
-import com.sun.net.httpserver.HttpServer;
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
-import appcontext.AppContextHolder;
+import cloud.LocalCloudToyRoutes;
 
 @RunWith(RobolectricTestRunner.class)
-public class LandaLixHomeTest extends SdkStartTestBase {
+public class LandaLixHomeTest extends ToyScreensTestBase {
 
-    /** A new user's launcher opens the toy home into adding a toy; the home lists the toys the server has. */
+    /** The add page's toy entry logs in to the toy service and opens the toy home, which shows the account's toy. */
     @Test
-    public void launcherOpensTheToyHome() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        AppContextHolder.INSTANCE = app;
-        RouterManager.getInstance().init(app);
-        Postcard launcher = ARouter.getInstance().build("/landaLixHome/launcher");
-        LogisticsCenter.completion(launcher);
-        assertEquals(LandaLixLauncherActivity.class, launcher.getDestination());
+    public void theToyEntryOpensTheHomeShowingTheAccountsToy() throws Exception {
+        LocalCloudToyRoutes.bind(owner, "toy1", "Bunny").roleId = "2";
+        HomeActivity home = openToyHome();
+        View toy = home.findViewById(R.id.layout_baammy_exist);
+        assertEquals("Bunny", text(toy, R.id.tv_name));
+        assertEquals("Teacher", text(toy, R.id.tv_role));
+        assertEquals(home.getString(R.string.landalix_home_life_day, "1"), text(toy, R.id.tv_binding_days));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.sl_baammy_exist).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.layout_baammy_disappear).getVisibility());
+    }
 
-        LandaLixLauncherActivity start = Robolectric.buildActivity(LandaLixLauncherActivity.class).setup().get();
-        // ARouter keeps the Application of its first start, while the host makes one per test.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-        start.findViewById(R.id.ivFind).performClick();
+    /** A new user without a toy meets the launcher, whose button opens the toy home into adding one. */
+    @Test
+    public void aNewUserWithoutAToyMeetsTheLauncher() throws Exception {
+        Intent entry = tapToyEntry();
+        assertEquals(LandaLixLauncherActivity.class.getName(), entry.getComponent().getClassName());
+        LandaLixLauncherActivity start = open(entry);
+        HomeActivity home = tapOpen(start.findViewById(R.id.ivFind));
         assertTrue(start.isFinishing());
-        Intent home = shadowOf(app).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertTrue(home.getBooleanExtra("dollAddProcess", false));
+        assertTrue(home.getIntent().getBooleanExtra("dollAddProcess", false));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layout_baammy_disappear).getVisibility());
+    }
 
-        // The toy home's start (as the home screen does) against a toy server on this machine.
-        NetworkSdk.INSTANCE.init(app, false, PRODUCT_KEY, "secret-test", "", "test");
-        HttpServer toys = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        toys.createContext("/priberio-device/device/list-full/", exchange -> {
-            byte[] body = ("{\"code\":0,\"data\":{\"total\":1,\"list\":[{\"deviceId\":\"toy1\",\"name\":\"Bunny\","
-                    + "\"rolesName\":\"Teacher\",\"playFormat\":\"auto\",\"battery\":80,\"connectionStatus\":1}]}}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        toys.start();
-        AppConfig.INSTANCE.setDomainApi("http://127.0.0.1:" + toys.getAddress().getPort());
-        try {
-            HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
-            TextView name = screen.findViewById(R.id.layout_baammy_exist).findViewById(R.id.tv_name);
-            for (int i = 0; i < 500 && !"Bunny".contentEquals(name.getText()); i++) {
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-                Thread.sleep(20);
-            }
-            assertEquals("Bunny", name.getText().toString());
-            assertEquals(View.VISIBLE, screen.findViewById(R.id.sl_baammy_exist).getVisibility());
-            assertEquals(View.GONE, screen.findViewById(R.id.layout_baammy_disappear).getVisibility());
-        } finally {
-            toys.stop(0);
-        }
+    /** The About tab: About shows the toy's serial and firmware; Remove unbinds it and the home then offers to add one. */
+    @Test
+    public void aboutShowsTheFirmwareAndRemoveUnbindsTheToy() throws Exception {
+        LocalCloudToyRoutes.bind(owner, "toy1", "Bunny").firmware = "3.2.7";
+        HomeActivity home = openToyHome();
+        ((RoundSquareTabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        until(() -> home.findViewById(R.id.ll_about) != null && home.findViewById(R.id.ll_about).isShown());
+
+        AboutActivity about = tapOpen(home.findViewById(R.id.ll_about));
+        until(() -> text(about.getWindow().getDecorView(), R.id.tvVersion).equals("3.2.7"));
+        assertEquals("3.2.7", text(about.getWindow().getDecorView(), R.id.tvVersion));
+        assertEquals("toy1", text(about.getWindow().getDecorView(), R.id.tvChem));
+
+        RemoveActivity remove = tapOpen(home.findViewById(R.id.tv_remove));
+        assertEquals("Bunny", text(remove.getWindow().getDecorView(), R.id.tv_name));
+        remove.findViewById(R.id.iv_remove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        String removed = home.getString(R.string.landalix_about_remove_complete);
+        until(() -> removed.equals(dialogText(R.id.message)));
+        assertEquals(removed, dialogText(R.id.message));
+        assertTrue(owner.toys.isEmpty());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        assertTrue(remove.isFinishing());
+
+        // back on the toy home, which lists the toys again as it shows
+        ((RoundSquareTabLayout) home.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        toyHome.pause().resume();
+        until(() -> home.findViewById(R.id.layout_baammy_disappear).isShown());
+        assertFalse(home.findViewById(R.id.sl_baammy_exist).isShown());
     }
 }
