@@ -262,14 +262,17 @@ final class LocalCloudRoutes {
                 return esd(ERR_TOKEN, "token invalid");
             }
             JsonArray list = new JsonArray();
+            List<LocalCloud.Device> listed = new ArrayList<>();
             String only = r.str("deviceid");
             for (LocalCloud.Device d : c.devicesOf(a)) {
                 if (only == null || only.equals(d.deviceId)) {
                     list.add(esdDevice(d, a));
+                    listed.add(d);
                 }
             }
             JsonObject o = esd(0, "");
             o.add("devicelist", list);
+            o.addProperty("settingExtends", LocalCloudProducts.settingExtends(listed, r.params.get("settingCodes")));
             return o;
         });
         c.route("/lecam/service/device/setAppInfo", r -> {
@@ -1067,13 +1070,11 @@ final class LocalCloudRoutes {
             return nhe(200, "success", o);
         });
         c.route("/pay/payStatus/query", r -> {
-            // billing is not to be had here: no payment ever reaches an order, so each stays unpaid;
-            // the check finds the channel's payment failed (2), and the order waits to be paid again
+            // billing is not to be had here: no payment ever reaches an order, so each stays unpaid
             JsonObject o = c.order(r.str("orderId"));
             if (o == null) {
                 return nhe(ERR_NOT_FOUND, "order not found", null);
             }
-            o.addProperty("status", 2);
             return nhe(ERR_UNPAID, "order not paid", null);
         });
         c.route("/lecam/service/support/getProductkeyInfo", r -> {
@@ -1442,9 +1443,12 @@ final class LocalCloudRoutes {
         o.add("sysAgentParams", agent);
         JsonObject settings = new JsonObject();
         for (Map.Entry<String, String> e : d.settings.entrySet()) {
-            settings.addProperty(e.getKey(), e.getValue());
+            if (!e.getKey().startsWith(LocalCloudEntityRoutes.ATTRIBUTE)) {
+                settings.addProperty(e.getKey(), e.getValue());
+            }
         }
         o.add("settingValues", settings);
+        o.add("supportValues", LocalCloudProducts.supportValues(d));
         return o;
     }
 }

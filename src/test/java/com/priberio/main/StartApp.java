@@ -86,7 +86,7 @@ public class StartApp {
         cloud.stop();
     }
 
-    /** The cloud the start runs on. */
+    /** The cloud stand-in this start runs on. */
     public static LocalCloud cloud() {
         return cloud;
     }
