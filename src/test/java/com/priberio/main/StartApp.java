@@ -87,7 +87,7 @@ public class StartApp {
     }
 
     /** The cloud stand-in this start runs on. */
-    static LocalCloud cloud() {
+    public static LocalCloud cloud() {
         return cloud;
     }
 
