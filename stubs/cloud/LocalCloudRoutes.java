@@ -27,6 +27,8 @@ final class LocalCloudRoutes {
     /** The codes the account screen tells apart: a third-party account linked elsewhere, or not linked. */
     static final int ERR_THIRD_LINKED = 36144;
     static final int ERR_THIRD_NOT_LINKED = 36143;
+    /** A third-party sign-in whose account is linked to no account yet: the app opens its binding form. */
+    static final int ERR_THIRD_NOT_BOUND = 36134;
     static final int ERR_NOT_FOUND = 1008;
     static final int ERR_UNPAID = 1101;
     /** An account whose mail box is not activated yet, and one activated already. */
@@ -57,18 +59,15 @@ final class LocalCloudRoutes {
             return a == null ? cas(ERR_TOKEN, "token invalid") : login(a);
         });
         c.route("/oauth/thirdParty/login", r -> {
-            // the third party vouches for its own user id; the first sign-in creates the account
+            // the provider vouches for its user id; the account linked to it signs in, an unlinked one is to be bound first
             String type = r.str("thirdPartyType");
-            JsonElement third = r.params.get("thirdParams");
-            String openId = third != null && third.isJsonObject() && third.getAsJsonObject().has("openId")
-                    ? third.getAsJsonObject().get("openId").getAsString() : null;
-            if (type == null || openId == null || openId.isEmpty()) {
+            String userId = thirdUserId(type, r.params.get("thirdParams"));
+            if (userId == null || userId.isEmpty()) {
                 return nhe(ERR_PARAM, "third party id missing", null);
             }
-            String login = type + ":" + openId;
-            LocalCloud.Account a = c.account(login);
+            LocalCloud.Account a = c.linkedTo(type, userId);
             if (a == null) {
-                a = c.register(login, "");
+                return nhe(ERR_THIRD_NOT_BOUND, "third party account not linked", null);
             }
             c.issueToken(a);
             return nhe(200, "success", login(a));
@@ -1417,6 +1416,29 @@ final class LocalCloudRoutes {
         o.addProperty("failflag", failflag);
         o.addProperty("failmsg", failmsg);
         return o;
+    }
+
+    /**
+     * The provider's user id in the sign-in the app hands on (thirdParams): Facebook's user id as the
+     * app sends it, Apple's the subject of its ID token (a JWT); null for none. WeChat's code and the
+     * operator's token are exchanged with those providers' servers, which are not here.
+     */
+    static String thirdUserId(String type, JsonElement params) {
+        JsonObject p = params != null && params.isJsonObject() ? params.getAsJsonObject() : new JsonObject();
+        if ("Facebook".equals(type) && p.has("userId")) {
+            return p.get("userId").getAsString();
+        }
+        String[] jwt = "Apple".equals(type) && p.has("idToken") ? p.get("idToken").getAsString().split("\\.") : new String[0];
+        if (jwt.length == 3) {
+            try {
+                JsonObject claims = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getUrlDecoder()
+                        .decode(jwt[1]), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+                return claims.has("sub") ? claims.get("sub").getAsString() : null;
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
+        return null;
     }
 
     static JsonObject nhe(int code, String msg, JsonElement data) {

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Login SDK (com.facebook): the signed-in user's token. None is ever granted here.
+// Stand-in for the Facebook Login SDK (com.facebook): the signed-in user's token, as the login screen granted it.
 package com.facebook;
 
 public class AccessToken {

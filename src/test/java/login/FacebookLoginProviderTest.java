@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.facebook.login.LoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,7 @@ import java.util.List;
 public class FacebookLoginProviderTest {
 
     private final List<String> results = new ArrayList<>();
+    private final LoginManager2 manager = new LoginManager2();
 
     private final LoginCallback callback = new LoginCallback() {
         @Override
@@ -51,7 +55,6 @@ public class FacebookLoginProviderTest {
         }
         Fragment fragment = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "login").commitNow();
-        LoginManager2 manager = new LoginManager2();
         manager.setLoginPlat(new FacebookLoginProvider());
         manager.grant(fragment, callback);
         return activity;
@@ -61,7 +64,11 @@ public class FacebookLoginProviderTest {
     public void userLeavingTheFacebookLoginIsReportedAsCancel() {
         LoginManager2.Companion.setThirdInfoModel(new ThirdInfoModel(LoginType.WX, new HashMap<>()));
 
-        grantFromFragment(true);
+        FragmentActivity activity = grantFromFragment(true);
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.facebook.katana", login.getComponent().getPackageName());
+        // the login screen's host hands its answer on, as LoginFragment.onActivityResult does
+        manager.onActivityResult(LoginManager.LOGIN_REQUEST_CODE, Activity.RESULT_CANCELED, null);
 
         assertEquals(List.of("cancel FACEBOOK"), results);
         assertNull(LoginManager2.Companion.getThirdInfoModel());

@@ -1,8 +1,11 @@
-// Stand-in for the Facebook Login SDK (com.facebook): starts a login. The Facebook login screen can't run on this host, so each login
-// ends as the user leaving it: the registered callback gets onCancel().
+// Stand-in for the Facebook Login SDK (com.facebook): starts a login. As the SDK does with the Facebook app installed, it hands
+// the login to the app's login screen, started for a result (the SDK's login request code); the answer comes back through the
+// caller's onActivityResult into the CallbackManager: RESULT_OK with the granted "access_token" and the "user_id" it belongs to
+// signs in (onSuccess), any other answer is the user leaving (onCancel).
 package com.facebook.login;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,9 +16,10 @@ import com.facebook.FacebookCallback;
 import java.util.Collection;
 
 public class LoginManager {
-    private static final LoginManager INSTANCE = new LoginManager();
+    /** The request code the SDK starts its login screen with. */
+    public static final int LOGIN_REQUEST_CODE = 64206;
 
-    private FacebookCallback<LoginResult> callback;
+    private static final LoginManager INSTANCE = new LoginManager();
 
     public static LoginManager getInstance() {
         return INSTANCE;
@@ -26,24 +30,33 @@ public class LoginManager {
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
-        this.callback = callback;
+        callbackManager.registerCallback(LOGIN_REQUEST_CODE, (resultCode, data) -> {
+            String token = data == null ? null : data.getStringExtra("access_token");
+            if (resultCode != Activity.RESULT_OK || token == null) {
+                callback.onCancel();
+                return true;
+            }
+            AccessToken.setCurrentAccessToken(new AccessToken(token, data.getStringExtra("user_id")));
+            callback.onSuccess(new LoginResult(AccessToken.getCurrentAccessToken()));
+            return true;
+        });
     }
 
     public void logIn(Activity activity, Collection<String> permissions) {
-        cancelled();
+        activity.startActivityForResult(loginScreen(permissions), LOGIN_REQUEST_CODE);
     }
 
     public void logInWithReadPermissions(Fragment fragment, Collection<String> permissions) {
-        cancelled();
+        fragment.startActivityForResult(loginScreen(permissions), LOGIN_REQUEST_CODE);
     }
 
     public void logOut() {
         AccessToken.setCurrentAccessToken(null);
     }
 
-    private void cancelled() {
-        if (callback != null) {
-            callback.onCancel();
-        }
+    /** The Facebook app's login screen, asked for the permissions. */
+    private static Intent loginScreen(Collection<String> permissions) {
+        return new Intent().setClassName("com.facebook.katana", "com.facebook.katana.ProxyAuth")
+                .putExtra("scope", String.join(",", permissions));
     }
 }

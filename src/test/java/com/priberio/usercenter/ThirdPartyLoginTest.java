@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dramevex.easelife.wxapi.WXEntryActivity;
+import com.google.gson.JsonObject;
 import com.priberio.usercenter.activity.NewLoginActivity;
 import com.priberio.usercenter.activity.RegisterActivity;
 import com.priberio.usercenter.fragment.BindingAccountFragment;
@@ -28,20 +29,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Base64;
 import java.util.HashMap;
 
 import app.common.AppBuildConfig;
 import app.login.CloudAccountManager;
 import app.login.LoginSupportConfig;
 import app.pay.wechat.WeChatPayHelper;
+import cloud.LocalCloud;
 import login.LoginManager2;
 import login.LoginType;
 import login.ThirdInfoModel;
 
 /**
- * Third-party sign-in from the login screen. The sign-in services are stand-ins: Facebook answers
- * as a user who leaves, the operator one-click login has no mobile network, the user backs out of
- * Apple's web page, and the WeChat app answers as a user who cancels.
+ * Third-party sign-in from the login screen. The sign-in services are stand-ins: the Facebook app's
+ * login screen and Apple's web page answer as the test tells them, the operator one-click login has
+ * no mobile network, and the WeChat app answers as a user who cancels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest extends AccountTestBase {
@@ -50,14 +53,22 @@ public class ThirdPartyLoginTest extends AccountTestBase {
         return Robolectric.buildActivity(NewLoginActivity.class).setup().get();
     }
 
-    @Test
-    public void aCancelledFacebookSignInAndAPhoneWithoutNetworkLogNobodyIn() {
+    /** The login screen with the Facebook app installed, after a tap on Facebook: the Facebook app's login screen is open. */
+    private NewLoginActivity openFacebookLogin() {
         PackageInfo facebook = new PackageInfo();
         facebook.packageName = "com.facebook.katana";
         NewLoginActivity a = open();
         shadowOf(a.getPackageManager()).installPackage(facebook);
         a.findViewById(R.id.iv_login_with_facebook).performClick();
         idle();
+        return a;
+    }
+
+    @Test
+    public void aCancelledFacebookSignInAndAPhoneWithoutNetworkLogNobodyIn() {
+        NewLoginActivity a = openFacebookLogin();
+        // the user leaves the Facebook app's login screen
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertNull(dialogText());
         assertEquals(CloudAccountManager.CLOUD_STATUS_INIT, CloudAccountManager.Cloud_Status);
 
@@ -67,6 +78,53 @@ public class ThirdPartyLoginTest extends AccountTestBase {
         assertEquals("no mobile network", toastText());
         assertEquals(CloudAccountManager.CLOUD_STATUS_INIT, CloudAccountManager.Cloud_Status);
         assertFalse(a.isFinishing());
+    }
+
+    /** A Facebook user linked to an account: the Facebook app grants the sign-in and the app logs that account in. */
+    @Test
+    public void aGrantedFacebookSignInLogsInTheLinkedAccount() {
+        LocalCloud.Account ann = linked("Facebook", "fb-1");
+        NewLoginActivity a = openFacebookLogin();
+        Intent login = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("com.facebook.katana", login.getComponent().getPackageName());
+
+        shadowOf(a).receiveResult(login, Activity.RESULT_OK, new Intent().putExtra("access_token", "fb-token").putExtra("user_id", "fb-1"));
+        until(a::isFinishing);
+        assertTrue(CloudAccountManager.isLogin());
+        assertEquals(ann.token, VIoTUserInfoCenter.getInstance().getToken());
+    }
+
+    /** Apple's web page hands back the code and ID token; the token's subject is the Apple user the account is linked to. */
+    @Test
+    public void aGrantedAppleSignInLogsInTheLinkedAccount() {
+        LoginSupportConfig.setSupportThirdLoginType(2);
+        try {
+            LocalCloud.Account ann = linked("Apple", "apple-1");
+            NewLoginActivity a = open();
+            a.findViewById(R.id.iv_login_with_apple).performClick();
+            idle();
+            Base64.Encoder url = Base64.getUrlEncoder().withoutPadding();
+            String idToken = url.encodeToString("{\"alg\":\"RS256\"}".getBytes()) + "."
+                    + url.encodeToString("{\"sub\":\"apple-1\"}".getBytes()) + ".c2ln";
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("code", "c-1").putExtra("id_token", idToken).putExtra("thirdUniqueKey", "apple-1"));
+            until(a::isFinishing);
+            assertTrue(CloudAccountManager.isLogin());
+            assertEquals(ann.token, VIoTUserInfoCenter.getInstance().getToken());
+        } finally {
+            LoginSupportConfig.setSupportThirdLoginType(0);
+        }
+    }
+
+    /** An account of the cloud with the provider's user linked to it, as the Me tab's link leaves it. */
+    private LocalCloud.Account linked(String loginType, String userId) {
+        LocalCloud.Account a = cloud.register("ann@example.com", "secret-1");
+        JsonObject third = new JsonObject();
+        third.addProperty("loginType", loginType);
+        third.addProperty("thirdUniqueKey", userId);
+        third.addProperty("extra", "{\"name\":\"Ann\"}");
+        a.thirds.add(third);
+        return a;
     }
 
     /** Apple sign-in runs in a web page opened for a result; a user who backs out is signed in by nobody. */

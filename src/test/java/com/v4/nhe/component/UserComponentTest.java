@@ -27,8 +27,8 @@ import cloud.LocalCloud;
 /**
  * The login screen's sign-in through ComponentProvider's user component: a right password signs
  * the app in with the cloud's token, a wrong one reports the cloud's code and leaves no session, and
- * the session reads its login records and country; a third-party sign-in makes the account on its
- * first use and signs the app in with it.
+ * the session reads its login records and country; a third-party user linked to no account is to be
+ * bound first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserComponentTest extends LocalCloudTestBase {
@@ -94,9 +94,10 @@ public class UserComponentTest extends LocalCloudTestBase {
         assertEquals(ann.region, ((UserInfoGetResult) await(info)).getAttributeValue(200001));
     }
 
-    private Object loginByThird(String openId) throws Exception {
+    private Object loginByFacebook(String userId) throws Exception {
         AtomicReference<Object> box = new AtomicReference<>();
-        ComponentProvider.getUserInstance().loginByThird("", "google", new JSONObject().put("openId", openId),
+        // as the Facebook sign-in hands it on (FacebookLoginProvider's model, LoginWithThirdTask)
+        ComponentProvider.getUserInstance().loginByThird("", "Facebook", new JSONObject().put("userId", userId).put("token", "fb-token"),
                 new OnResultListener<ThirdPartLoginResult>() {
                     @Override
                     public void onResult(ThirdPartLoginResult result) {
@@ -111,16 +112,12 @@ public class UserComponentTest extends LocalCloudTestBase {
         return await(box);
     }
 
+    /** The linked account's sign-in runs through the login screen (ThirdPartyLoginTest). */
     @Test
-    public void thirdPartySignInMakesTheAccountOnceAndSignsIn() throws Exception {
+    public void aThirdPartyUserLinkedToNoAccountIsToBeBoundFirst() throws Exception {
         VIoTUserInfoCenter.getInstance().clearUserInfo();
-        ThirdPartLoginResult first = (ThirdPartLoginResult) loginByThird("g-42");
-        LocalCloud.Account made = cloud.account("google:g-42");
-        assertEquals(made.token, first.getData().getToken());
-        assertEquals(made.token, VIoTUserInfoCenter.getInstance().getToken());
-
-        ThirdPartLoginResult again = (ThirdPartLoginResult) loginByThird("g-42");
-        assertEquals(made.uid, again.getData().getUid());
-        assertTrue(loginByThird("") instanceof NHEError);
+        assertEquals(36134, ((NHEError) loginByFacebook("fb-42")).getErrorCode());
+        assertTrue(TextUtils.isEmpty(VIoTUserInfoCenter.getInstance().getToken()));
+        assertEquals(1007, ((NHEError) loginByFacebook("")).getErrorCode());
     }
 }
