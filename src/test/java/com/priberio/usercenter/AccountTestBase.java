@@ -2,6 +2,7 @@ package com.priberio.usercenter;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -9,6 +10,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,10 +22,12 @@ import com.facebook.soloader.SoLoader;
 import com.priberio.main.IPCamApplication;
 import com.priberio.upns.NotificationHelper;
 import com.privarex.devicemanager.PrivarexSDK;
+import com.priberio.usercenter.activity.NewLoginActivity;
 import com.v2.nhe.dns.CLDNS;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -107,6 +111,21 @@ public abstract class AccountTestBase extends LocalCloudTestBase {
         CountryManager.getInstance().init(false);
         IOT.uninit();
         cloud.stop();
+    }
+
+    /**
+     * Logs the account in through the login screen, as a user does; the home screen it then opens is
+     * left unopened (its intent is taken off the started list).
+     */
+    protected void logIn(String account, String password) {
+        NewLoginActivity screen = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_login_account)).setText(account);
+        ((EditText) screen.findViewById(R.id.et_login_password)).setText(password);
+        screen.findViewById(R.id.btn_login).performClick();
+        until(screen::isFinishing);
+        while (shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity() != null) {
+            idle();
+        }
     }
 
     /** Runs the main looper until the condition holds (the cloud answers on it). */
