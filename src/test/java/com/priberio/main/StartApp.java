@@ -51,8 +51,8 @@ public class StartApp {
     private static final String DES_KEY = "XXXXXXXX";
 
     private static LocalCloud cloud;
-    static final String DEMO_ACCOUNT = "demo@example.com";
-    static final String DEMO_PASSWORD = "demo-pass-1";
+    public static final String DEMO_ACCOUNT = "demo@example.com";
+    public static final String DEMO_PASSWORD = "demo-pass-1";
 
     /** The program's Application, with the cloud stand-in started before the program's own start. */
     public static class CloudFirstApplication extends IPCamApplication {
