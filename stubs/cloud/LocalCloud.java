@@ -275,6 +275,7 @@ public final class LocalCloud {
         LocalCloudSoulRoutes.register(this);
         LocalCloudStorageRoutes.register(this);
         LocalCloudGrantRoutes.register(this);
+        LocalCloudFileRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */

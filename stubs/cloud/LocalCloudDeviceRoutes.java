@@ -283,16 +283,21 @@ final class LocalCloudDeviceRoutes {
                     .setCode(answer == null ? 404 : 200)
                     .setData(ByteString.copyFromUtf8(answer == null ? "" : answer))
                     .build();
-            JsonObject reply = new JsonObject();
-            reply.addProperty("routeId", 1);
-            reply.addProperty("cmdId", 3004);
-            reply.addProperty("seq", seq);
-            reply.addProperty("data", Base64.getEncoder().encodeToString(rsp.toByteArray()));
-            JsonArray messages = new JsonArray();
-            messages.add(reply);
-            o.addProperty("code", 0);
-            o.add("messages", messages);
-            return o;
+            return imReply(o, 3004, seq, rsp);
         });
+    }
+
+    /** The IM server's answer to a frame: sent, with the one frame it replies with (route 1). */
+    static JsonObject imReply(JsonObject o, int cmdId, long seq, com.google.protobuf.MessageLite frame) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("routeId", 1);
+        reply.addProperty("cmdId", cmdId);
+        reply.addProperty("seq", seq);
+        reply.addProperty("data", Base64.getEncoder().encodeToString(frame.toByteArray()));
+        JsonArray messages = new JsonArray();
+        messages.add(reply);
+        o.addProperty("code", 0);
+        o.add("messages", messages);
+        return o;
     }
 }
