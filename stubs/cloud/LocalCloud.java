@@ -282,6 +282,8 @@ public final class LocalCloud {
         LocalCloudStorageRoutes.register(this);
         LocalCloudMiniatureRoutes.register(this);
         LocalCloudToyRoutes.register(this);
+        LocalCloudGrantRoutes.register(this);
+        LocalCloudFileRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */
