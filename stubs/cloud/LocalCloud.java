@@ -65,6 +65,10 @@ public final class LocalCloud {
         public String unifiedId;
         public String nickName;
         public String region = "CN";
+        /** When the account was registered. */
+        public final long created = System.currentTimeMillis();
+        /** The reasons the account gave with its feedback on the assistant's answers, oldest first. */
+        public final List<String> feedbackReasons = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final List<Long> logins = new ArrayList<>();
         /** Linked third-party accounts: loginType, thirdUniqueKey, extra. */
         public final List<JsonObject> thirds = new ArrayList<>();
@@ -269,11 +273,13 @@ public final class LocalCloud {
         this.desKey = desKey;
         globalConfig.put("heartbeat_interval", "60");
         globalConfig.put("support_cloud", "1");
+        globalConfig.put("face.acquaintance.max.num", "16");
         LocalCloudRoutes.register(this);
         LocalCloudDeviceRoutes.register(this);
         LocalCloudAssistant.register(this);
         LocalCloudSoulRoutes.register(this);
         LocalCloudStorageRoutes.register(this);
+        LocalCloudAiRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */

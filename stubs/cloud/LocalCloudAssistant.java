@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * is answered as server-sent events (start with the answer's id, text chunks, done), the answer
  * computed from the question and the asker's cameras it names: their names, whether they are
  * online and how many events each recorded in the last day. Feedback on an answer is taken from
- * a signed-in user.
+ * a signed-in user; the account keeps the reasons given with it.
  */
 final class LocalCloudAssistant {
 
@@ -61,8 +61,12 @@ final class LocalCloudAssistant {
         });
         c.route("/api/agent/feedback", r -> {
             JsonElement id = r.params.get("messageId");
-            if (id == null || c.byToken(r.headers.get("usertoken")) == null) {
+            LocalCloud.Account a = c.byToken(r.headers.get("usertoken"));
+            if (id == null || a == null) {
                 return LocalCloudRoutes.nhe(LocalCloudRoutes.ERR_PARAM, "messageId or token missing", null);
+            }
+            if (r.str("reason") != null && !r.str("reason").isEmpty()) {
+                a.feedbackReasons.add(r.str("reason"));
             }
             return LocalCloudRoutes.nhe(200, "ok", null);
         });

@@ -703,7 +703,13 @@ final class LocalCloudRoutes {
             }
             JsonObject region = new JsonObject();
             region.addProperty("region", "CN");
-            region.addProperty("startTime", 0);
+            // open since the owner's account was made (or its camera's first event, if that is older)
+            LocalCloud.Account owner = c.accountByUid(d.ownerUid);
+            long start = owner == null ? 0 : owner.created;
+            for (LocalCloud.Event e : c.events(d.deviceId, 0, start)) {
+                start = Math.min(start, e.time);
+            }
+            region.addProperty("startTime", start);
             region.addProperty("endTime", 0);
             region.addProperty("supportEdge", d.edge ? 1 : 0);
             region.add("serverAddresses", servers);

@@ -3,6 +3,11 @@ package com.priberio.main;
 import org.junit.After;
 import org.robolectric.annotation.Config;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.login.CloudAccountManager;
+import cloud.LocalCloud;
+
 /**
  * Screens that read what the program's start sets up (IPCamApplication.onCreate: its context, the
  * theme, the route tables) run under that start, on the cloud stand-in StartApp starts first.
@@ -13,5 +18,18 @@ public abstract class ProgramStartTestBase {
     @After
     public void stopCloud() {
         StartApp.stopCloud();
+    }
+
+    /** The cloud stand-in the start runs on, with its demo account. */
+    protected static LocalCloud cloud() {
+        return StartApp.cloud();
+    }
+
+    /** Logs in to the demo account as the login screen does: its account in the cloud, null when refused. */
+    protected static LocalCloud.Account logIn() {
+        AtomicInteger code = new AtomicInteger(-99);
+        CloudAccountManager.Login(StartApp.DEMO_ACCOUNT, StartApp.DEMO_PASSWORD, "", (error, type) -> code.set(error));
+        Screens.waitFor(() -> code.get() != -99);
+        return code.get() == 0 ? cloud().account(StartApp.DEMO_ACCOUNT) : null;
     }
 }

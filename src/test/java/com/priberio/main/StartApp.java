@@ -86,6 +86,11 @@ public class StartApp {
         cloud.stop();
     }
 
+    /** The cloud stand-in the start runs on. */
+    static LocalCloud cloud() {
+        return cloud;
+    }
+
     /** Opens the screen of the intent, lets its timers run, prints it and returns the intent it starts next. */
     @SuppressWarnings("unchecked")
     private Intent show(Intent intent) throws Exception {

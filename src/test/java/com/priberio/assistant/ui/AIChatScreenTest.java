@@ -2,16 +2,17 @@ package com.priberio.assistant.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.priberio.main.Screens.texts;
+import static com.priberio.main.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,12 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import app.router.RouterManager;
 import appcontext.AppContextHolder;
+import cloud.LocalCloud;
 import keystore.AndroidKeyStoreStandIn;
 
 /**
@@ -48,7 +50,8 @@ public class AIChatScreenTest extends SdkStartTestBase {
         AppContextHolder.INSTANCE = app;
         AndroidKeyStoreStandIn.install();
         RouterManager.getInstance().init(app);
-        cloud.bindDevice(signIn("chat@example.com"), "xxxxS_001122334455", "Porch", PRODUCT_KEY);
+        LocalCloud.Account asker = signIn("chat@example.com");
+        cloud.bindDevice(asker, "xxxxS_001122334455", "Porch", PRODUCT_KEY);
         AtomicReference<Object> box = new AtomicReference<>();
         DeviceComponents.getInstance().getCameraInfosFromServer(list -> put(box, new ArrayList<>(list)));
         await(box);
@@ -72,30 +75,15 @@ public class AIChatScreenTest extends SdkStartTestBase {
         // thumbs up on the answer: the holder hands on the message's id, and the feedback reaches the cloud
         messages.findViewById(R.id.btn_thumbs_up).performClick();
         waitFor(() -> cloud.calls().contains("/api/agent/feedback"));
-    }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
+        // thumbs down asks why: the reason picked goes with the feedback
+        messages.findViewById(R.id.btn_thumbs_down).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View reasons = ((DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("FeedbackDownReasonDialog")).requireView();
+        assertEquals(Arrays.asList("Submit", "Not helpful?", "Tell us what went wrong", "The answer is wrong",
+                "It did not answer my question", "The answer is hard to follow"), texts(reasons));
+        reasons.findViewById(R.id.txt_content2).performClick();
+        reasons.findViewById(R.id.btn_feedback).performClick();
+        waitFor(() -> asker.feedbackReasons.contains("It did not answer my question"));
     }
 }

@@ -1,6 +1,8 @@
 package com.priberio.main.newface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static com.priberio.main.Screens.waitFor;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -15,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import cloud.LocalCloud;
 
 @RunWith(RobolectricTestRunner.class)
 public class FamilyCircleScreensTest extends ProgramStartTestBase {
@@ -36,5 +40,25 @@ public class FamilyCircleScreensTest extends ProgramStartTestBase {
         EditText name = page.findViewById(R.id.edit_name_et);
         name.setText("abcdefghijklmnopqrstu");
         assertEquals("abcdefghijklmnop", name.getText().toString());
+    }
+
+    /** The family's size limit is the one the start reads from the cloud's config: 15 members leave room for one. */
+    @Test
+    public void aStrangerIsNamedWhileTheFamilyHasRoom() {
+        LocalCloud cloud = cloud();
+        waitFor(() -> cloud.calls().contains("/sclient/server/config/get"));
+        LocalCloud.Account demo = logIn();
+        assertNotNull(demo);
+        cloud.bindDevice(demo, "cam-1", "Hall", "pk-test");
+        String personId = cloud.addFaceEvent("cam-1", System.currentTimeMillis(), "").personIds.get(0);
+
+        // as the family circle's stranger row opens it
+        Intent intent = new Intent().putExtra("position", 0).putExtra("person_name", "").putExtra("person_id", personId)
+                .putExtra("push_status", "0").putExtra("src_id", "cam-1").putExtra("family_number", 15);
+        FamilyCircleDetailActivity page = Robolectric.buildActivity(FamilyCircleDetailActivity.class, intent).setup().get();
+        ((EditText) page.findViewById(R.id.edit_name_et)).setText("Alice");
+        page.findViewById(R.id.save_btn_tv).performClick();
+        waitFor(page::isFinishing);
+        assertEquals("Alice", cloud.device("cam-1").faces.get(0).personName);
     }
 }

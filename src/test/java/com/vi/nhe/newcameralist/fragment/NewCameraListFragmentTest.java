@@ -88,7 +88,7 @@ public class NewCameraListFragmentTest extends LocalCloudTestBase {
     }
 
     @Test
-    public void rowShowsTheCameraOfTheAccount() {
+    public void rowShowsTheCameraOfTheAccount() throws Exception {
         startApp();
         cloud.bindDevice(signIn("owner@example.com"), "xxxxS_001122334455", "Porch", PRODUCT_KEY);
         AtomicReference<Object> box = new AtomicReference<>();
@@ -96,6 +96,12 @@ public class NewCameraListFragmentTest extends LocalCloudTestBase {
         await(box);
 
         assertTrue(shows(open().getView(), "Porch"));
+        // the cloud judges the camera able to take the AI search meal
+        for (int i = 0; i < 1500 && DeviceComponents.getInstance().getCameraInfoBySrcId("xxxxS_001122334455").isSupportAISearchMeal() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(Boolean.TRUE, DeviceComponents.getInstance().getCameraInfoBySrcId("xxxxS_001122334455").isSupportAISearchMeal());
     }
 
     /** The menu bar's security report is marked when the cloud's report of yesterday has content. */
