@@ -32,6 +32,25 @@ public final class Screens {
         return out;
     }
 
+    /** Taps what shows the text as a user does: the nearest view around it that takes a tap; false when none shows it. */
+    public static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View v = view;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper (its clock too, for delays and animations) until the condition holds, 15 s at most. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;

@@ -2,19 +2,24 @@ package com.vi.nhe.album;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.priberio.main.Screens.tap;
 import static com.priberio.main.Screens.texts;
 import static com.priberio.main.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 
 /** The home screen's messages tab (/album/MessageFragmentAI2026): today's events of the first camera. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +52,13 @@ public class MessageFragmentAI2026Test extends AlbumScreenTestBase {
         waitFor(() -> texts(faces).contains("Alice"));
         // the calendar's marks: the camera's cloud region opens with its account, so one summary request covers it
         assertTrue(cloud.calls().stream().filter("/timeline/event/summary"::equals).count() < 10);
+
+        // the type filter offers what the camera detects; the user picks sound
+        tab.requireView().findViewById(R.id.rl_event_type).performClick();
+        View types = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
+        waitFor(() -> texts(types).containsAll(Arrays.asList("Message all type", "Message event type move",
+                "Setting sound notification", "Setting human shape notification")));
+        assertTrue(tap(types, "Setting sound notification"));
+        waitFor(() -> events.getRealItemCount() == 1 && sound.equals(events.getItem(0).getEventId()));
     }
 }

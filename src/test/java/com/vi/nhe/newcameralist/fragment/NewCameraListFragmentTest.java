@@ -16,6 +16,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
+import com.priberio.devicecomponents.CameraDevice;
+import com.priberio.devicecomponents.DataSource;
 import com.priberio.devicecomponents.DeviceComponents;
 import com.privarex.devicemanager.PrivarexSDK;
 import com.vi.nhe.newcameralist.R;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.AppBuildConfig;
@@ -93,10 +96,13 @@ public class NewCameraListFragmentTest extends LocalCloudTestBase {
         cloud.bindDevice(signIn("owner@example.com"), "xxxxS_001122334455", "Porch", PRODUCT_KEY);
         AtomicReference<Object> box = new AtomicReference<>();
         DeviceComponents.getInstance().getCameraInfosFromServer(list -> put(box, new ArrayList<>(list)));
-        await(box);
+        List<CameraDevice> cameras = await(box);
 
-        assertTrue(shows(open().getView(), "Porch"));
-        // the cloud judges the camera able to take the AI search meal
+        NewCameraListFragment list = open();
+        assertTrue(shows(list.getView(), "Porch"));
+        // the home hands it the cloud's device list (BaseActivity forwards the device changes); the cloud
+        // judges the camera able to take the AI search meal
+        list.notifyDeviceChange(cameras, DataSource.SERVER);
         for (int i = 0; i < 1500 && DeviceComponents.getInstance().getCameraInfoBySrcId("xxxxS_001122334455").isSupportAISearchMeal() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
