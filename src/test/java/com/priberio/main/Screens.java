@@ -19,14 +19,22 @@ public final class Screens {
     private Screens() {
     }
 
+    /** A view and all views in it, depth first. */
+    private static List<View> tree(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(tree(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
     /** The texts a view shows, its own or its children's in order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        for (View v : tree(view)) {
+            if (v instanceof TextView) {
+                out.add(((TextView) v).getText().toString());
             }
         }
         return out;
@@ -34,18 +42,12 @@ public final class Screens {
 
     /** Taps what shows the text as a user does: the nearest view around it that takes a tap; false when none shows it. */
     public static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View v = view;
-            while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-                v = (View) v.getParent();
-            }
-            return v.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+        for (View v : tree(view)) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
                 }
+                return v.performClick();
             }
         }
         return false;
