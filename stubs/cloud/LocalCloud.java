@@ -65,8 +65,8 @@ public final class LocalCloud {
         public String unifiedId;
         public String nickName;
         public String region = "CN";
-        /** When the account was registered. */
-        public final long created = System.currentTimeMillis();
+        /** When the account was made: its registration, or earlier for an account with history. */
+        public long created = System.currentTimeMillis();
         /** The reasons the account gave with its feedback on the assistant's answers, oldest first. */
         public final List<String> feedbackReasons = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final List<Long> logins = new ArrayList<>();

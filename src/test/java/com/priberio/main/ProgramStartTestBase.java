@@ -27,6 +27,8 @@ public abstract class ProgramStartTestBase {
 
     /** Logs in to the demo account as the login screen does: its account in the cloud, null when refused. */
     protected static LocalCloud.Account logIn() {
+        // a fresh start: no login left running by an earlier test of this process
+        CloudAccountManager.Cloud_Status = CloudAccountManager.CLOUD_STATUS_INIT;
         AtomicInteger code = new AtomicInteger(-99);
         CloudAccountManager.Login(StartApp.DEMO_ACCOUNT, StartApp.DEMO_PASSWORD, "", (error, type) -> code.set(error));
         Screens.waitFor(() -> code.get() != -99);

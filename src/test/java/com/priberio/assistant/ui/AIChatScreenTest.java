@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.router.RouterManager;
+import app.router.RouterManagerTest;
 import appcontext.AppContextHolder;
 import cloud.LocalCloud;
 import keystore.AndroidKeyStoreStandIn;
@@ -45,11 +46,12 @@ import keystore.AndroidKeyStoreStandIn;
 public class AIChatScreenTest extends SdkStartTestBase {
 
     @Test
-    public void aQuestionSentFromTheChatShowsWithItsAnswerAndTakesFeedback() {
+    public void aQuestionSentFromTheChatShowsWithItsAnswerAndTakesFeedback() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         AppContextHolder.INSTANCE = app;
         AndroidKeyStoreStandIn.install();
         RouterManager.getInstance().init(app);
+        RouterManagerTest.routeFromThisApplication();
         LocalCloud.Account asker = signIn("chat@example.com");
         cloud.bindDevice(asker, "xxxxS_001122334455", "Porch", PRODUCT_KEY);
         AtomicReference<Object> box = new AtomicReference<>();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -13,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
@@ -39,7 +39,8 @@ public class BindingLayoutsTest {
      */
     @Test
     public void everyViewBindingInflatesFromItsLayout() throws Exception {
-        Context host = new ContextThemeWrapper(Robolectric.buildActivity(Activity.class).setup().get(),
+        // an AppCompatActivity, whose inflater adds the fragments a layout names
+        Context host = new ContextThemeWrapper(Robolectric.buildActivity(AppCompatActivity.class).setup().get(),
                 R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(host);
         List<String> failures = new ArrayList<>();

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.router.RouterManager;
+import app.router.RouterManagerTest;
 import app.theme.ThemeManager;
 import appcontext.AppContextHolder;
 import cloud.LocalCloud;
@@ -47,6 +48,11 @@ public abstract class AlbumScreenTestBase extends SdkStartTestBase {
         AppContextHolder.INSTANCE = app;
         ThemeManager.init(app, true);
         RouterManager.getInstance().init(app);
+        try {
+            RouterManagerTest.routeFromThisApplication();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         StringBuilder meals = new StringBuilder();
         for (String srcId : paidAi) {
             meals.append(meals.length() == 0 ? "" : ",").append("{\"goodsType\":10,\"deviceId\":\"").append(srcId)

@@ -88,6 +88,7 @@ public class EdgeTimelineTest extends LocalCloudTestBase {
         LocalCloud.Device cam = edgeCamera("dev-edge-3");
         long day = 86_400_000L;
         long today = now / day * day;
+        cloud.account("ann@example.com").created = today - day; // an account made yesterday
         VIoTSectionSummaryParams params = new VIoTSectionSummaryParams();
         params.setDeviceId(cam.deviceId);
         params.setCloudDid((int) cam.did);

@@ -51,6 +51,7 @@ public class MessageSearchDetailActivityTest extends AlbumScreenTestBase {
         extras.put(".starttime", DateUtils.getStartTimeOfDay(now, null));
         RouterManager.getInstance().navigation("/Library/AIActivitySearch", extras);
         Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MessageSearchDetailActivity.class.getName(), opened.getComponent().getClassName());
         MessageSearchDetailActivity page = Robolectric.buildActivity(MessageSearchDetailActivity.class, opened).setup().get();
 
         ((EditText) page.findViewById(R.id.edtSearch)).setText("motion");

@@ -76,6 +76,7 @@ public class SectionListTest extends LocalCloudTestBase {
         LocalCloud.Device cam = cloud.bindDevice(ann, "dev-sum", "Door", PRODUCT_KEY);
         long day = 86_400_000L;
         long today = System.currentTimeMillis() / day * day;
+        ann.created = today - 3 * day; // an account with three days of history
         cloud.addEvent("dev-sum", today - 2 * day + day / 2, "1");
 
         VIoTSectionSummaryParams params = new VIoTSectionSummaryParams();
