@@ -66,6 +66,10 @@ public final class LocalCloud {
         public String unifiedId;
         public String nickName;
         public String region = "CN";
+        /** When the account was made: its registration, or earlier for an account with history. */
+        public long created = System.currentTimeMillis();
+        /** The reasons the account gave with its feedback on the assistant's answers, oldest first. */
+        public final List<String> feedbackReasons = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final List<Long> logins = new ArrayList<>();
         /** Linked third-party accounts: loginType, thirdUniqueKey, extra. */
         public final List<JsonObject> thirds = new ArrayList<>();
@@ -275,6 +279,7 @@ public final class LocalCloud {
         this.desKey = desKey;
         globalConfig.put("heartbeat_interval", "60");
         globalConfig.put("support_cloud", "1");
+        globalConfig.put("face.acquaintance.max.num", "16");
         LocalCloudRoutes.register(this);
         LocalCloudDeviceRoutes.register(this);
         LocalCloudAssistant.register(this);
@@ -284,6 +289,7 @@ public final class LocalCloud {
         LocalCloudToyRoutes.register(this);
         LocalCloudGrantRoutes.register(this);
         LocalCloudFileRoutes.register(this);
+        LocalCloudAiRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */

@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.login.CloudAccountManager;
+import cloud.LocalCloud;
 
 /**
  * Screens that read what the program's start sets up (IPCamApplication.onCreate: its context, the
@@ -27,15 +28,25 @@ public abstract class ProgramStartTestBase {
     }
 
     /** Logs in with the start's demo account as the login screen does, then shows the home it opens. */
-    static NewPriberioMainActivity loggedInHome() throws InterruptedException {
-        AtomicInteger code = new AtomicInteger(-99);
-        CloudAccountManager.Login(StartApp.DEMO_ACCOUNT, StartApp.DEMO_PASSWORD, "", (error, type) -> code.set(error));
-        for (int i = 0; i < 1000 && code.get() == -99; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    static NewPriberioMainActivity loggedInHome() {
+        logIn();
         NewPriberioMainActivity home = Robolectric.buildActivity(NewPriberioMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
+    }
+
+    /** The cloud stand-in the start runs on, with its demo account. */
+    protected static LocalCloud cloud() {
+        return StartApp.cloud();
+    }
+
+    /** Logs in to the demo account as the login screen does: its account in the cloud, null when refused. */
+    protected static LocalCloud.Account logIn() {
+        // a fresh start: no login left running by an earlier test of this process
+        CloudAccountManager.Cloud_Status = CloudAccountManager.CLOUD_STATUS_INIT;
+        AtomicInteger code = new AtomicInteger(-99);
+        CloudAccountManager.Login(StartApp.DEMO_ACCOUNT, StartApp.DEMO_PASSWORD, "", (error, type) -> code.set(error));
+        Screens.waitFor(() -> code.get() != -99);
+        return code.get() == 0 ? cloud().account(StartApp.DEMO_ACCOUNT) : null;
     }
 }
