@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.v2.settings.data.GroupedData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,6 +87,13 @@ public class AdsAdapter<T> extends RecyclerView.Adapter<BaseViewHolder2<T>> {
 
     public void setOnItemClickListener(OnItemClickListener2<T> listener) {
         mOnItemClickListener = listener;
+    }
+
+    /** The row kind the item says it is (a group head or a plain row, ...); 0 for other items. */
+    @Override
+    public int getItemViewType(int position) {
+        T data = getItem(position);
+        return data instanceof GroupedData ? ((GroupedData) data).getItemViewType() : 0;
     }
 
     @NonNull
