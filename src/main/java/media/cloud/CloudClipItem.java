@@ -69,7 +69,7 @@ public class CloudClipItem extends GetClipFileList.ClipFileInfo implements Group
 
     @Override
     public String getFullRegion() {
-        return getDownUrl();
+        return getRegion();
     }
 
     @Override
