@@ -274,6 +274,7 @@ public final class LocalCloud {
         LocalCloudAssistant.register(this);
         LocalCloudSoulRoutes.register(this);
         LocalCloudStorageRoutes.register(this);
+        LocalCloudAlbumRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */

@@ -21,7 +21,6 @@ import static cloud.LocalCloudRoutes.cas;
 import static cloud.LocalCloudRoutes.esd;
 import static cloud.LocalCloudRoutes.nhe;
 import static cloud.LocalCloudRoutes.num;
-import static cloud.LocalCloudRoutes.regionOf;
 import static cloud.LocalCloudRoutes.viewer;
 import static cloud.LocalCloudRoutes.visible;
 
@@ -73,7 +72,9 @@ final class LocalCloudStorageRoutes {
             return nhe(200, "success", data);
         });
         // the clips of a camera made before last_clip_time (seconds), newest first, page_size a page;
-        // each clip (a video, type 100) downloads as the recording of its span
+        // each clip (a video, type 100) downloads as the recording of its span (the link names the
+        // clip's fileId, as the app keys its downloads); its region is the server that keeps it
+        // (its thumbnail, delete and rename)
         c.route("/app/v1/clip/idx/list", r -> {
             LocalCloud.Device d = visible(c, r, r.str("device_id"));
             if (d == null) {
@@ -92,9 +93,10 @@ final class LocalCloudStorageRoutes {
                 item.addProperty("file_time", clip.start / 1000);
                 item.addProperty("file_type", 100);
                 item.addProperty("duration", (clip.end - clip.start) / 1000);
-                item.addProperty("region", regionOf(c, d));
+                item.addProperty("region", c.baseUrl());
                 item.addProperty("downUrl", c.baseUrl() + "/timeline/section/download?cloudDid=" + d.did + "&deviceId="
-                        + d.deviceId + "&startTime=" + clip.start + "&endTime=" + clip.end + "&token=" + r.str("token"));
+                        + d.deviceId + "&startTime=" + clip.start + "&endTime=" + clip.end + "&token=" + r.str("token")
+                        + "&fileId=" + clip.fileId);
                 list.add(item);
             }
             JsonObject data = new JsonObject();

@@ -91,7 +91,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
 
     @Override
     public String getThumbnailUrl(String deviceId, String fileId, String region) {
-        return mCdn.getThumbnailUrl(deviceId, fileId, region);
+        return mCdn.getThumbnailUrl(region, deviceId, fileId);
     }
 
     @Override
