@@ -12,15 +12,14 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import javax.net.ssl.HttpsURLConnection;
-
 /**
- * Downloads one HTTPS URL into desFile, resuming at offset with a Range request. start() blocks
+ * Downloads one HTTP(S) URL into desFile, resuming at offset with a Range request. start() blocks
  * until the transfer ends and reports through the listener.
  */
 public class FileDowner {
@@ -116,7 +115,7 @@ public class FileDowner {
             if (desFile.getParentFile() != null && !desFile.getParentFile().exists()) {
                 desFile.getParentFile().mkdirs();
             }
-            HttpsURLConnection urlConnection = (HttpsURLConnection) new URL(url).openConnection();
+            HttpURLConnection urlConnection = (HttpURLConnection) new URL(url).openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Connection", "close");
     		// For example, offset 1000 sends "bytes=1000-", and a server that honours it answers

@@ -223,7 +223,7 @@ public class DownloadRequest implements Comparable<DownloadRequest> {
                     }
                 } else {
                     // For example, "<token>.tmp" becomes "<token>.mp4".
-                    String path = outfile.getAbsolutePath().replace("tmp", "mp4");
+                    String path = new File(outfile.getParentFile(), token + ".mp4").getAbsolutePath();
                     outfile.renameTo(new File(path));
                     savePath = VideoFileSaver.saveVideo(IPCamApplication.getContext(), path);
 
