@@ -262,14 +262,17 @@ final class LocalCloudRoutes {
                 return esd(ERR_TOKEN, "token invalid");
             }
             JsonArray list = new JsonArray();
+            List<LocalCloud.Device> listed = new ArrayList<>();
             String only = r.str("deviceid");
             for (LocalCloud.Device d : c.devicesOf(a)) {
                 if (only == null || only.equals(d.deviceId)) {
                     list.add(esdDevice(d, a));
+                    listed.add(d);
                 }
             }
             JsonObject o = esd(0, "");
             o.add("devicelist", list);
+            o.addProperty("settingExtends", LocalCloudProducts.settingExtends(listed, r.params.get("settingCodes")));
             return o;
         });
         c.route("/lecam/service/device/setAppInfo", r -> {
@@ -610,48 +613,6 @@ final class LocalCloudRoutes {
             }
             d.name = name;
             return nhe(200, "success", null);
-        });
-        // the companion-toy service (priberio-device) names a toy by its device id; it answers 0 for success
-        c.route("/priberio-device/agent", r -> {
-            LocalCloud.Device d = c.device(r.str("deviceId"));
-            String name = r.str("deviceName");
-            if (d == null) {
-                return nhe(ERR_NOT_FOUND, "device not found", null);
-            }
-            if (name == null || name.trim().isEmpty()) {
-                return nhe(ERR_PARAM, "name is empty", null);
-            }
-            d.name = name;
-            return nhe(0, "success", null);
-        });
-        // a toy's rest periods, kept in its settings under "restTime.<id>": one without id is added
-        c.route("/priberio-personality/rest-time", r -> {
-            LocalCloud.Device d = c.device(r.str("deviceId"));
-            JsonElement rest = r.params.get("restTime");
-            if (d == null) {
-                return nhe(ERR_NOT_FOUND, "device not found", null);
-            }
-            if (rest == null || !rest.isJsonObject()) {
-                return nhe(ERR_PARAM, "no rest time", null);
-            }
-            JsonObject period = rest.getAsJsonObject().deepCopy();
-            long id = 1;
-            for (String key : d.settings.keySet()) {
-                if (key.startsWith("restTime.")) {
-                    id = Math.max(id, Long.parseLong(key.substring(9)) + 1);
-                }
-            }
-            if (period.has("id")) {
-                id = period.get("id").getAsLong();
-                if (!d.settings.containsKey("restTime." + id)) {
-                    return nhe(ERR_NOT_FOUND, "rest time not found", null);
-                }
-            }
-            period.addProperty("id", id);
-            d.settings.put("restTime." + id, period.toString());
-            JsonObject data = new JsonObject();
-            data.addProperty("id", id);
-            return nhe(0, "success", data);
         });
 
         // ---- events, timeline and cloud storage ----
@@ -1109,13 +1070,11 @@ final class LocalCloudRoutes {
             return nhe(200, "success", o);
         });
         c.route("/pay/payStatus/query", r -> {
-            // billing is not to be had here: no payment ever reaches an order, so each stays unpaid;
-            // the check finds the channel's payment failed (2), and the order waits to be paid again
+            // billing is not to be had here: no payment ever reaches an order, so each stays unpaid
             JsonObject o = c.order(r.str("orderId"));
             if (o == null) {
                 return nhe(ERR_NOT_FOUND, "order not found", null);
             }
-            o.addProperty("status", 2);
             return nhe(ERR_UNPAID, "order not paid", null);
         });
         c.route("/lecam/service/support/getProductkeyInfo", r -> {
@@ -1484,9 +1443,12 @@ final class LocalCloudRoutes {
         o.add("sysAgentParams", agent);
         JsonObject settings = new JsonObject();
         for (Map.Entry<String, String> e : d.settings.entrySet()) {
-            settings.addProperty(e.getKey(), e.getValue());
+            if (!e.getKey().startsWith(LocalCloudEntityRoutes.ATTRIBUTE)) {
+                settings.addProperty(e.getKey(), e.getValue());
+            }
         }
         o.add("settingValues", settings);
+        o.add("supportValues", LocalCloudProducts.supportValues(d));
         return o;
     }
 }
