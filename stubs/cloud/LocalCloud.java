@@ -290,6 +290,7 @@ public final class LocalCloud {
         LocalCloudGrantRoutes.register(this);
         LocalCloudFileRoutes.register(this);
         LocalCloudAiRoutes.register(this);
+        LocalCloudAlbumRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */
