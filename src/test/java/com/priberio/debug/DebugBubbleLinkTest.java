@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +31,7 @@ import com.priberio.common.util.SystemUtils;
 import com.priberio.ipc.R;
 import com.priberio.main.SplashActivity;
 import com.priberio.main.StartApp;
+import com.priberio.main.vimain.main.NewPriberioMainActivity;
 import com.priberio.service.IDebugSetting;
 import com.priberio.usercenter.activity.NewLoginActivity;
 
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -87,6 +91,7 @@ public class DebugBubbleLinkTest extends ProgramStartTestBase {
                     .setup().get();
         }
         assertFalse(screen.isFinishing());
+        assertTrue(screen instanceof NewPriberioMainActivity);   // the login screen's token login goes on home
         ShadowLooper.idleMainLooper();
 
         ViewGroup content = screen.findViewById(android.R.id.content);
@@ -102,8 +107,13 @@ public class DebugBubbleLinkTest extends ProgramStartTestBase {
         assertEquals(DebugSettings.INSTANCE.getList().size(), rows.getAdapter().getItemCount());
     }
 
-    /** The user accepted the privacy policy, chose a country and logged in on the login screen. */
+    /** The user, online, accepted the privacy policy, chose a country and logged in on the login screen. */
     private static void logIn(Application app) throws InterruptedException {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         EncryptedPreferences.getInstance(app, "GeneralInfo").putBoolean("SHOW_PRIVACY_POLICY", true)
                 .putString(".selectCountry", "en_US").commit();
         SystemUtils.saveShowSplashGuide(app, false);
