@@ -20,6 +20,7 @@ import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -343,7 +344,8 @@ public class ClHttpClient implements HttpExecutor {
                 .readTimeout(maxTimeOut, TimeUnit.SECONDS)
                 .writeTimeout(maxTimeOut, TimeUnit.SECONDS)
                 .connectionPool(new ConnectionPool(5, 1, TimeUnit.MINUTES))
-                .connectionSpecs(Collections.singletonList(defaultConnectionSpec))
+                // TLS, or plain for an http address in the cloud address setting, as the newer client's secure client
+                .connectionSpecs(Arrays.asList(defaultConnectionSpec, ConnectionSpec.CLEARTEXT))
                 .certificatePinner(checkBuilder.build());
 
         builder = prepareBuilder(builder);

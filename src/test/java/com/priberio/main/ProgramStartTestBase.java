@@ -3,6 +3,8 @@ package com.priberio.main;
 import org.junit.After;
 import org.robolectric.annotation.Config;
 
+import cloud.LocalCloud;
+
 /**
  * Screens that read what the program's start sets up (IPCamApplication.onCreate: its context, the
  * theme, the route tables) run under that start, on the cloud stand-in StartApp starts first.
@@ -13,5 +15,10 @@ public abstract class ProgramStartTestBase {
     @After
     public void stopCloud() {
         StartApp.stopCloud();
+    }
+
+    /** The cloud stand-in the program runs on. */
+    protected static LocalCloud cloud() {
+        return StartApp.cloud;
     }
 }

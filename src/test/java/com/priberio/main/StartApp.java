@@ -50,7 +50,7 @@ public class StartApp {
     /** The key the device-service requests are DES-encrypted with (BaseRequestWrapper). */
     private static final String DES_KEY = "XXXXXXXX";
 
-    private static LocalCloud cloud;
+    static LocalCloud cloud;
     static final String DEMO_ACCOUNT = "demo@example.com";
     static final String DEMO_PASSWORD = "demo-pass-1";
 

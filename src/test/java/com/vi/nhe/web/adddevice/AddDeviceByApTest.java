@@ -1,17 +1,12 @@
 package com.vi.nhe.web.adddevice;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import apdevice.ApCamera;
 
@@ -26,14 +21,12 @@ public class AddDeviceByApTest extends AddDeviceTestBase {
 
     @Test
     public void theCameraJoinsTheWifiAndThePageHearsItWasAdded() throws Exception {
-        ApCamera camera = new ApCamera(cloud, "xxxxS_a1b2c3d4e5f6", PRODUCT_KEY, new JSONArray()).start();
+        ApCamera camera = new ApCamera(cloud, "xxxxS_a1b2c3d4e5f6", productKey, new JSONArray()).start();
         try {
-            page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:7,isPrivarex:true}"), m -> { });
+            tell("{activity:addDeviceWays,addWayCode:7,isPrivarex:true}");
             // the hotspot add is ready once the cloud's check id is back with the presenter
-            for (int i = 0; i < 100 || i < 500 && cloud.checkIdsOf(account).isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            until(() -> !cloud.checkIdsOf(account).isEmpty());
+            runFor(500); // and has reached the presenter
             JSONObject added = ask("{activity:addDeviceByApLink,deviceId:xxxxS_a1b2c3d4e5f6,"
                     + "wifi:'{\"ssid\":\"Home\",\"bssid\":\"00:11:22:33:44:55\",\"password\":\"pw12345\"}'}");
 
@@ -50,16 +43,11 @@ public class AddDeviceByApTest extends AddDeviceTestBase {
     public void thePageListsTheNetworksTheCameraSees() throws Exception {
         JSONArray seen = new JSONArray("[{ssid:Home,bssid:'00:11:22:33:44:55',mode:2,signal:'-40'},"
                 + "{ssid:Office,bssid:'66:77:88:99:AA:BB',mode:0,signal:'-70'}]");
-        ApCamera camera = new ApCamera(cloud, "xxxxS_a1b2c3d4e5f6", PRODUCT_KEY, seen).start();
+        ApCamera camera = new ApCamera(cloud, "xxxxS_a1b2c3d4e5f6", productKey, seen).start();
         try {
-            page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:7,isPrivarex:true}"), m -> { });
-            for (int i = 0; i < 500 && cloud.checkIdsOf(account).isEmpty(); i++) { // the hotspot add is prepared
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            AtomicReference<Object> answer = new AtomicReference<>();
-            page.handlerMessage(new JSONObject("{activity:getWIFIList}"), m -> put(answer, m));
-            JSONObject list = new JSONObject((String) await(answer)).getJSONObject("data");
+            tell("{activity:addDeviceWays,addWayCode:7,isPrivarex:true}");
+            until(() -> !cloud.checkIdsOf(account).isEmpty()); // the hotspot add is prepared
+            JSONObject list = ask("{activity:getWIFIList}");
 
             assertEquals("0", list.getString("code"));
             JSONArray wifi = list.getJSONArray("wifiList");

@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,10 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.atomic.AtomicReference;
-
-import app.country.LocaleManager;
 
 /**
  * Adding a camera over Bluetooth: the page chooses the Bluetooth way and gives the camera's
@@ -34,7 +29,6 @@ import app.country.LocaleManager;
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
     private static final String ADDRESS = "00:11:22:33:44:55";
-    private final AtomicReference<Object> answer = new AtomicReference<>();
     private BluetoothAdapter adapter;
 
     @Before
@@ -44,34 +38,22 @@ public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
-        LocaleManager.init(false, false, false); // as the app's start does
-        page.handlerMessage(new JSONObject("{activity:addDeviceStart}"), m -> { });
-        for (int i = 0; i < 1500 && cloud.checkIdsOf(account).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        Thread.sleep(100); // the check id's answer reaches the add manager
-        page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:9}"), m -> { });
+        tell("{activity:addDeviceStart}");
+        until(() -> !cloud.checkIdsOf(account).isEmpty());
+        runFor(100); // the check id's answer reaches the add manager
+        tell("{activity:addDeviceWays,addWayCode:9}");
     }
 
-    private void addByBluetooth() throws Exception {
-        page.handlerMessage(new JSONObject("{activity:addDeviceByBluetooth,deviceId:'" + ADDRESS + "',"
-                + "wifi:'{\"ssid\":\"Home\",\"password\":\"pw12345\"}'}"), m -> put(answer, m));
-    }
-
-    private JSONObject pageHears() throws Exception {
-        for (int i = 0; i < 3000 && answer.get() == null; i++) { // generous: the add runs on several threads
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return new JSONObject((String) await(answer)).getJSONObject("data");
+    private String addByBluetooth() throws Exception {
+        return tell("{activity:addDeviceByBluetooth,deviceId:'" + ADDRESS + "',"
+                + "wifi:'{\"ssid\":\"Home\",\"password\":\"pw12345\"}'}");
     }
 
     @Test
     public void theCameraGetsTheWifiAndTheAccountsAuthCodeAndRegisters() throws Exception {
-        BleCamera camera = new BleCamera(cloud, PRODUCT_KEY, "A1B2C3D4E5F6", "Home");
+        BleCamera camera = new BleCamera(cloud, productKey, "A1B2C3D4E5F6", "Home");
         camera.powerOn(adapter, ADDRESS);
-        addByBluetooth();
+        String add = addByBluetooth();
 
         assertTrue(camera.answer());
 
@@ -79,19 +61,19 @@ public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
         assertEquals("pw12345", camera.heard[2]);
         assertTrue(cloud.checkIdsOf(account).contains(camera.heard[0]));
         assertEquals(account.uid, cloud.device("xxxxS_a1b2c3d4e5f6").ownerUid);
-        JSONObject added = pageHears();
+        JSONObject added = answerTo(add);
         assertEquals("0", added.getString("code"));
         assertEquals("a1b2c3d4e5f6", added.getJSONObject("data").getString("mac"));
     }
 
     @Test
     public void aCameraThatCannotJoinTellsThePageWhy() throws Exception {
-        BleCamera camera = new BleCamera(cloud, PRODUCT_KEY, "A1B2C3D4E5F6", "Office");
+        BleCamera camera = new BleCamera(cloud, productKey, "A1B2C3D4E5F6", "Office");
         camera.powerOn(adapter, ADDRESS);
-        addByBluetooth();
+        String add = addByBluetooth();
 
         assertTrue(camera.answer());
-        JSONObject failed = pageHears();
+        JSONObject failed = answerTo(add);
 
         assertEquals("1", failed.getString("code"));
         assertEquals(BleCamera.CMD_JOIN_FAILED, failed.getJSONObject("data").getInt("cmd"));
@@ -102,9 +84,7 @@ public class AddDeviceByBluetoothTest extends AddDeviceTestBase {
     public void aCameraOutOfReachFailsTheConnection() throws Exception {
         shadowOf(adapter.getRemoteDevice(ADDRESS)).setGattConnectionInterceptor(gatt ->
                 shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, 133, android.bluetooth.BluetoothProfile.STATE_DISCONNECTED));
-        addByBluetooth();
-
-        JSONObject failed = pageHears();
+        JSONObject failed = answerTo(addByBluetooth());
 
         assertEquals("1", failed.getString("code"));
         assertEquals(2, failed.getJSONObject("data").getInt("cmd")); // no connection

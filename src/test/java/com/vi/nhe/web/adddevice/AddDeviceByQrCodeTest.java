@@ -8,8 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.country.LocaleManager;
-
 /**
  * Adding a camera by QR code: the page chooses the QR way and asks for the code of its Wi-Fi; the
  * code (one part) is built from the Wi-Fi name and password, the account with its short token and
@@ -20,7 +18,7 @@ public class AddDeviceByQrCodeTest extends AddDeviceTestBase {
 
     @Test
     public void theWifiBecomesACodeWithTheAccountsCheckId() throws Exception {
-        page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:0,isPrivarex:true}"), m -> { });
+        tell("{activity:addDeviceWays,addWayCode:0,isPrivarex:true}");
 
         JSONObject code = ask("{activity:getQrcodeStr,version:3,wifi:'{\"ssid\":\"Home\",\"password\":\"pw12345\"}'}");
 
@@ -31,7 +29,7 @@ public class AddDeviceByQrCodeTest extends AddDeviceTestBase {
 
     @Test
     public void theSimpleCodeCarriesARegisterCodeTheCloudIssuesForTheAccount() throws Exception {
-        page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:0,isPrivarex:true}"), m -> { });
+        tell("{activity:addDeviceWays,addWayCode:0,isPrivarex:true}");
 
         JSONObject code = ask("{activity:getQrcodeStr,version:4,wifi:'{\"ssid\":\"Home\",\"password\":\"pw12345\"}'}");
 
@@ -43,7 +41,7 @@ public class AddDeviceByQrCodeTest extends AddDeviceTestBase {
     @Test
     public void aCheckIdTheCloudRefusesGivesThePageAFailureAndNoCode() throws Exception {
         cloud.issueToken(account); // the app's token is no longer the account's
-        page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:0,isPrivarex:true}"), m -> { });
+        tell("{activity:addDeviceWays,addWayCode:0,isPrivarex:true}");
 
         JSONObject code = ask("{activity:getQrcodeStr,version:3,wifi:'{\"ssid\":\"Home\",\"password\":\"pw12345\"}'}");
 
@@ -53,8 +51,7 @@ public class AddDeviceByQrCodeTest extends AddDeviceTestBase {
 
     @Test
     public void theVersion2CodeCarriesAnAuthCodeInPartsOfTheAskedLength() throws Exception {
-        LocaleManager.init(false, false, false); // as the app's start does
-        page.handlerMessage(new JSONObject("{activity:addDeviceWays,addWayCode:0,isPrivarex:true}"), m -> { });
+        tell("{activity:addDeviceWays,addWayCode:0,isPrivarex:true}");
 
         JSONObject code = ask("{activity:getQrcodeStr,version:2,splitMaxLen:20,wifi:'{\"ssid\":\"Home\",\"password\":\"pw12345\"}'}");
 

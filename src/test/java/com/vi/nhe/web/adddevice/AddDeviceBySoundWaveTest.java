@@ -7,29 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
-import android.webkit.WebViewClient;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.vi.nhe.web.PriberioWebActivity;
 import com.vi.nhe.web.R;
 import com.vi.nhe.web.webview.JSCLBridgeWebView;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.net.URLEncoder;
 import java.time.Duration;
-
-import app.country.LocaleManager;
 
 /**
  * Adding a camera by sound wave: on the add-device screen the page asks to play the tone; the
@@ -43,7 +35,6 @@ public class AddDeviceBySoundWaveTest extends AddDeviceTestBase {
     public void theToneIsPlayedThreeTimesAndThePageHearsItsEnd() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        LocaleManager.init(false, false, false); // as the app's start does
         int[] playMs = new int[1];
         // the host's player learns the clip's length from the WAV header (bytes / byte rate)
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
@@ -57,33 +48,19 @@ public class AddDeviceBySoundWaveTest extends AddDeviceTestBase {
             }
             return new ShadowMediaPlayer.MediaInfo(playMs[0], 0);
         });
-        PriberioWebActivity screen = Robolectric.buildActivity(PriberioWebActivity.class,
-                new Intent(app, PriberioWebActivity.class).putExtra("..url", "https://h5.local/addDevice.html")).setup().get();
-        JSCLBridgeWebView web = screen.findViewById(R.id.js_webview_bwv_content);
-        WebViewClient client = shadowOf(web).getWebViewClient();
-        client.onPageFinished(web, "https://h5.local/addDevice.html");
-
-        String page = "{\"action\":\"message\",\"data\":{\"activity\":\"addDevicePlayAudioStart\","
-                + "\"wifi\":\"{\\\"ssid\\\":\\\"Home\\\",\\\"password\\\":\\\"pw12345\\\"}\"}}";
-        String queue = "[{\"data\":" + JSONObject.quote(page) + ",\"callbackId\":\"cb_1\"}]";
-        client.shouldOverrideUrlLoading(web, "yy://__QUEUE_MESSAGE__/");
-        client.shouldOverrideUrlLoading(web,
-                "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8").replace("+", "%20"));
-        for (int i = 0; i < 1500 && playMs[0] == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        tell("{activity:addDevicePlayAudioStart,wifi:'{\"ssid\":\"Home\",\"password\":\"pw12345\"}'}");
+        until(() -> playMs[0] != 0);
         assertEquals(1, cloud.checkIdsOf(account).size()); // the auth code the tone carries
         assertTrue(playMs[0] > 0);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2L * playMs[0] + 10));
-        assertFalse(completed(web));
+        assertFalse(completed());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(playMs[0]));
-        assertTrue(completed(web));
+        assertTrue(completed());
     }
 
-    private static boolean completed(JSCLBridgeWebView web) {
-        String sent = shadowOf(web).getLastLoadedUrl();
+    private boolean completed() {
+        String sent = shadowOf((JSCLBridgeWebView) screen.findViewById(R.id.js_webview_bwv_content)).getLastLoadedUrl();
         return sent != null && sent.contains("addDevicePlayAudioCompleted");
     }
 }
