@@ -17,7 +17,8 @@ import messaging.ResponseCallback;
 
 /**
  * Joins a page's web view to its native bridge. A message whose action names a bridge method
- * goes to that method, with the action's details as the call's data; any other message goes to
+ * goes to that method, with the action's details as the call's data and subData (the settings
+ * calls read subData, as the page dispatcher's message context has it); any other message goes to
  * receiveData. methods sends results back to the page.
  */
 public class HybridBridge implements MessageHandler {
@@ -51,6 +52,7 @@ public class HybridBridge implements MessageHandler {
         AudioModel model = new AudioModel();
         model.methodName = request.getAction();
         model.data = request.getDetailInfo() == null ? null : request.getDetailInfo().toString();
+        model.subData = model.data;
         model.clxHybridCallBack = jsCallback;
         model.methods = methods;
         try {

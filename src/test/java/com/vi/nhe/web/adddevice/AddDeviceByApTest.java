@@ -1,5 +1,7 @@
 package com.vi.nhe.web.adddevice;
 
+import static com.vi.nhe.web.PageBridge.runFor;
+import static com.vi.nhe.web.PageBridge.until;
 import static org.junit.Assert.assertEquals;
 
 import org.json.JSONArray;

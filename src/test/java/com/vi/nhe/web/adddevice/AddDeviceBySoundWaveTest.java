@@ -1,5 +1,6 @@
 package com.vi.nhe.web.adddevice;
 
+import static com.vi.nhe.web.PageBridge.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
