@@ -20,7 +20,8 @@ import cloud.LocalCloud;
  * The camera of a device id ({@link #of}) also keeps an SD card (inserted or not, its capacity in MB)
  * and the recordings written to it, and the Wi-Fi it is on, and answers the commands a session sends it and the SDK's SD
  * card queries from that state: the card's usage and status, a format (which erases the
- * recordings) and the recorded sections of a time range, newest first.
+ * recordings) and the recorded sections of a time range, newest first; asked for a thumbnail it
+ * gives the picture it sees (one plain colour, JPEG).
  */
 public class RelayCamera {
     /** The cloud's event type of a motion alarm. */
@@ -113,6 +114,23 @@ public class RelayCamera {
 
     public static RelayCamera of(String deviceId) {
         return CAMERAS.computeIfAbsent(String.valueOf(deviceId), id -> new RelayCamera(null, id));
+    }
+
+    /** The picture the camera sees, of the asked size (its stream's 640x360 when none is asked), as JPEG. */
+    public byte[] thumbnail(int width, int height) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width > 0 ? width : 640,
+                height > 0 ? height : 360, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x406080));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", jpeg);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        return jpeg.toByteArray();
     }
 
     /** A recording written to the card: start and end time, size in MB. */

@@ -19,7 +19,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * sent to it (a JSON message with msgSession and msgContent) is answered, on another thread and
  * through the callback the app registered, for the same session, request and subrequest, the way
  * a camera reports through the relay; the SD card timeline is read from the device's card, and a
- * stream started over P2P reports how it connected. There is no media: no thumbnails or video data.
+ * stream started over P2P reports how it connected; a thumbnail is the picture the device sees. There
+ * is no video data.
  * The app's websocket (logon) session is where the relay server hands on what a device sends to
  * its accounts (see {@link #relayDeviceMessage}).
  */
@@ -118,7 +119,8 @@ public class TCPBufferProxy {
     }
 
     public byte[] AM_Tcp_Buffer_Get_Thumbnail(long handle, int width, int height, byte[] key, String filePath) {
-        return null;
+        TCPBufferConfig config = SESSIONS.get(handle);
+        return config == null ? null : RelayCamera.of(config.deviceId).thumbnail(width, height);
     }
 
     public int AM_Tcp_Buffer_Get_Face_Image(long handle, int faceId, int channelNo) {

@@ -381,8 +381,9 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
 
     @Override
     public void getThumbnail(int w, int h, String filePath, IThumbnailCallback callback) {
-        // The first callback argument is -1 on both paths, so callers tell failure apart by null
-        // data. An invalid session reports null without touching the native layer.
+        // The first callback argument is the result, as the stream session and the callers take
+        // it: 0 with the relay's picture, -1 without one. An invalid session reports -1 without
+        // touching the native layer.
         if (!isValid()) {
             if (callback != null) {
                 callback.onThumbnail(-1, srcId, null, null);
@@ -392,7 +393,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
         CLLog.d(logTag, "getThumbnail tcpbuffer " + getSrcId() + " handle = " + handle);
         byte[] thumbData = tcpBufferProxy.AM_Tcp_Buffer_Get_Thumbnail(handle, w, h, null, filePath);
         if (callback != null) {
-            callback.onThumbnail(-1, srcId, thumbData, null);
+            callback.onThumbnail(thumbData != null ? 0 : -1, srcId, thumbData, null);
         }
     }
 
