@@ -1,6 +1,7 @@
 package cloud;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -98,6 +99,8 @@ public final class LocalCloud {
         public final Map<String, String> settings = new ConcurrentHashMap<>();
         /** Last value the device reported for each ability type (battery level, charging...). */
         public final Map<String, String> abilities = new ConcurrentHashMap<>();
+        /** What it can do, as its product gives it (see LocalCloudProducts): support value name to 1 or 0. */
+        public final Map<String, Integer> supports = new ConcurrentHashMap<>();
         public final List<Long> sharedWith = new ArrayList<>();
         /** The settings profile (XML) the device last reported, null before it reports one. */
         public String profile;
@@ -242,6 +245,7 @@ public final class LocalCloud {
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, String> globalConfig = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> productAttributes = new ConcurrentHashMap<>();
+    private final LocalCloudProducts products = new LocalCloudProducts();
     private final Map<String, JsonObject> releases = new ConcurrentHashMap<>();
     private final List<JsonObject> adverts = new ArrayList<>();
     /** The app's texts kept in the cloud: locale, then key, then text. */
@@ -274,6 +278,7 @@ public final class LocalCloud {
         LocalCloudAssistant.register(this);
         LocalCloudSoulRoutes.register(this);
         LocalCloudStorageRoutes.register(this);
+        LocalCloudMiniatureRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */
@@ -382,6 +387,7 @@ public final class LocalCloud {
     /** Binds a new device to the account, as the add-device flow does. */
     public Device bindDevice(Account owner, String deviceId, String name, String productKey) {
         Device d = new Device(deviceId, ids.incrementAndGet(), owner.uid, name, productKey);
+        products.equip(d);
         devices.put(deviceId, d);
         return d;
     }
@@ -607,8 +613,8 @@ public final class LocalCloud {
         o.addProperty("uid", a.uid);
         o.addProperty("deviceId", deviceId);
         o.addProperty("mealId", mealId);
-        // 7: waiting for payment
-        o.addProperty("status", 7);
+        // 2: not paid, the state the app's unpaid-order query asks for (billing never pays here)
+        o.addProperty("status", 2);
         o.addProperty("payChannel", 0);
         o.addProperty("createTime", System.currentTimeMillis());
         orders.put(orderId, o);
@@ -638,6 +644,11 @@ public final class LocalCloud {
         return productAttributes.computeIfAbsent(productKey, k -> new JsonObject());
     }
 
+    /** What the cameras of a product key can do; a camera bound later takes it. */
+    public LocalCloudProducts.Product product(String productKey) {
+        return products.product(productKey);
+    }
+
     /** Runs an in-house advert in a slot (type) of the app with the given bundle id, from now until the end time. */
     public synchronized JsonObject publishAdvert(String bundleId, String type, String imageUrl, String redirectUrl, long endTime) {
         JsonObject a = new JsonObject();
@@ -648,6 +659,25 @@ public final class LocalCloud {
         a.addProperty("redirectUrl", redirectUrl);
         a.addProperty("startTime", System.currentTimeMillis());
         a.addProperty("endTime", endTime);
+        // the rest of what the app reads of an advert, as a plain one has it: shown each time, first in
+        // priority, closable, opened as a page, no time to live, no hot areas, texts or extras (and no
+        // request limits: reqTimes and reqInterval absent)
+        a.addProperty("name", "Advert " + a.get("id").getAsInt());
+        a.addProperty("documents", "");
+        a.addProperty("showRule", 0);
+        a.addProperty("priority", 0);
+        a.addProperty("source", 0);
+        a.addProperty("skippable", "1");
+        a.addProperty("duration", 0);
+        a.addProperty("redirectType", "1");
+        a.addProperty("logoutRedirectUrl", "");
+        a.add("redirectList", new JsonArray());
+        a.addProperty("requestType", "");
+        a.addProperty("ttl", "-1");
+        a.addProperty("lastArrivedTime", 0);
+        a.addProperty("adExtInfo", "");
+        a.addProperty("extendInfo", "");
+        a.addProperty("abTestLimit", "0");
         adverts.add(a);
         return a;
     }

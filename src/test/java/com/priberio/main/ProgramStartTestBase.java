@@ -8,7 +8,10 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.priberio.main.vimain.main.NewPriberioMainActivity;
+
 import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -31,7 +34,7 @@ public abstract class ProgramStartTestBase {
 
     /** The cloud stand-in the program runs on. */
     protected static LocalCloud cloud() {
-        return StartApp.cloud;
+        return StartApp.cloud();
     }
 
     /** Logs the account in as the login screen does (its presenter's password login), the process logged out first. */
@@ -46,6 +49,14 @@ public abstract class ProgramStartTestBase {
         if (code.get() != 0) {
             throw new AssertionError("login refused: " + code.get());
         }
+    }
+
+    /** Logs in with the start's demo account as the login screen does, then shows the home it opens. */
+    static NewPriberioMainActivity loggedInHome() throws InterruptedException {
+        logIn(StartApp.DEMO_ACCOUNT, StartApp.DEMO_PASSWORD);
+        NewPriberioMainActivity home = Robolectric.buildActivity(NewPriberioMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     /**

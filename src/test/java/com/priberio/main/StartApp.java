@@ -50,7 +50,7 @@ public class StartApp {
     /** The key the device-service requests are DES-encrypted with (BaseRequestWrapper). */
     private static final String DES_KEY = "XXXXXXXX";
 
-    static LocalCloud cloud;
+    private static LocalCloud cloud;
     static final String DEMO_ACCOUNT = "demo@example.com";
     static final String DEMO_PASSWORD = "demo-pass-1";
 
@@ -84,6 +84,11 @@ public class StartApp {
 
     static void stopCloud() {
         cloud.stop();
+    }
+
+    /** The cloud stand-in this start runs on. */
+    static LocalCloud cloud() {
+        return cloud;
     }
 
     /** Opens the screen of the intent, lets its timers run, prints it and returns the intent it starts next. */
