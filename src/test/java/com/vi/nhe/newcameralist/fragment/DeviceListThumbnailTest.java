@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
@@ -35,9 +36,12 @@ import cloud.LocalCloud;
 
 /**
  * The Devices tab's rows after a login: pulled down, the list asks each online camera for its
- * picture (the relay camera answers a thumbnail request) and the row shows it.
+ * picture (the relay camera answers a thumbnail request) and the row shows it. The device list and
+ * the camera SDK keep what earlier homes of the process loaded: a sandbox of its own (an
+ * instrumented package no other test names).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.vi.nhe.newcameralist.rows"})
 public class DeviceListThumbnailTest extends ProgramStartTestBase {
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import app.common.AppBuildConfig;
 import app.login.CloudAccountManager;
@@ -25,7 +26,10 @@ import cloud.LocalCloud;
  * screen logs in, then the page opens as the device list's "+" opens it (the web service's
  * add page, PriberioWebActivity); the page's messages go in through its web view's bridge and its
  * answers come back there.
+ * The web pages keep the host's Application of their first opening (the WeChat client's context):
+ * they run in a sandbox of their own (an instrumented package no other test names).
  */
+@Config(instrumentedPackages = {"com.vi.nhe.web.pages"})
 public abstract class AddDeviceTestBase extends ProgramStartTestBase {
     protected LocalCloud cloud;
     protected LocalCloud.Account account;

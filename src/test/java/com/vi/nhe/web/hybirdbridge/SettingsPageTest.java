@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -28,9 +29,10 @@ import cloud.LocalCloud;
  * A camera's settings page (HyBirdActivity, /rn/deviceSetting/parameters) opened from its row's
  * menu after a login: the page saves the camera's title and quality, which the app's camera takes;
  * it asks the SD card's status and has the card formatted (its userFormatSDCard message), which the
- * camera on the relay answers from its card.
+ * camera on the relay answers from its card. In the web pages' sandbox (see AddDeviceTestBase).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.vi.nhe.web.pages"})
 public class SettingsPageTest extends ProgramStartTestBase {
     private static final String SRC = "xxxxS_0011223344ee";
 
