@@ -66,6 +66,10 @@ public final class LocalCloud {
         public String unifiedId;
         public String nickName;
         public String region = "CN";
+        /** When the account was made: its registration, or earlier for an account with history. */
+        public long created = System.currentTimeMillis();
+        /** The reasons the account gave with its feedback on the assistant's answers, oldest first. */
+        public final List<String> feedbackReasons = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final List<Long> logins = new ArrayList<>();
         /** Linked third-party accounts: loginType, thirdUniqueKey, extra. */
         public final List<JsonObject> thirds = new ArrayList<>();
@@ -75,6 +79,8 @@ public final class LocalCloud {
         public boolean activated = true;
         /** The code the link of the last activation mail carries, null when none is out. */
         String activationCode;
+        /** The companion toys bound to the account, by device id (the toy service, LocalCloudToyRoutes). */
+        public final Map<String, LocalCloudToyRoutes.Toy> toys = new ConcurrentHashMap<>();
 
         Account(long uid, String login, String password) {
             this.uid = uid;
@@ -273,12 +279,18 @@ public final class LocalCloud {
         this.desKey = desKey;
         globalConfig.put("heartbeat_interval", "60");
         globalConfig.put("support_cloud", "1");
+        globalConfig.put("face.acquaintance.max.num", "16");
         LocalCloudRoutes.register(this);
         LocalCloudDeviceRoutes.register(this);
         LocalCloudAssistant.register(this);
         LocalCloudSoulRoutes.register(this);
         LocalCloudStorageRoutes.register(this);
         LocalCloudMiniatureRoutes.register(this);
+        LocalCloudToyRoutes.register(this);
+        LocalCloudGrantRoutes.register(this);
+        LocalCloudFileRoutes.register(this);
+        LocalCloudAiRoutes.register(this);
+        LocalCloudAlbumRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */
@@ -286,6 +298,7 @@ public final class LocalCloud {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        globalConfig.put("domain_landalix", LocalCloudToyRoutes.domain(baseUrl()));
         return this;
     }
 
@@ -735,6 +748,10 @@ public final class LocalCloud {
             calls.add(path);
         }
         Function<Req, Object> handler = routes.get(path);
+        if (handler == null) {
+            // a path that ends with its parameter (/list/{id}) goes to its parent's route, named with the slash
+            handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+        }
         int status = 200;
         Object answer;
         String unreadable = null;

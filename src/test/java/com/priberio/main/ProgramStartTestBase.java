@@ -32,31 +32,32 @@ public abstract class ProgramStartTestBase {
         StartApp.stopCloud();
     }
 
-    /** The cloud stand-in the program runs on. */
+    /** Logs in with the start's demo account as the login screen does, then shows the home it opens. */
+    static NewPriberioMainActivity loggedInHome() {
+        logIn();
+        NewPriberioMainActivity home = Robolectric.buildActivity(NewPriberioMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** The cloud stand-in the start runs on, with its demo account. */
     protected static LocalCloud cloud() {
         return StartApp.cloud();
     }
 
-    /** Logs the account in as the login screen does (its presenter's password login), the process logged out first. */
-    protected static void logIn(String account, String password) throws InterruptedException {
-        CloudAccountManager.logout();
-        AtomicInteger code = new AtomicInteger(-99);
-        CloudAccountManager.Login(account, password, null, (error, type) -> code.set(error));
-        for (int i = 0; i < 3000 && code.get() == -99; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        if (code.get() != 0) {
-            throw new AssertionError("login refused: " + code.get());
-        }
+    /** Logs in to the demo account as the login screen does: its account in the cloud, null when refused. */
+    protected static LocalCloud.Account logIn() {
+        return logIn(StartApp.DEMO_ACCOUNT, StartApp.DEMO_PASSWORD) ? cloud().account(StartApp.DEMO_ACCOUNT) : null;
     }
 
-    /** Logs in with the start's demo account as the login screen does, then shows the home it opens. */
-    static NewPriberioMainActivity loggedInHome() throws InterruptedException {
-        logIn(StartApp.DEMO_ACCOUNT, StartApp.DEMO_PASSWORD);
-        NewPriberioMainActivity home = Robolectric.buildActivity(NewPriberioMainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
+    /** Logs the account in as the login screen does (its presenter's password login): whether the cloud took it. */
+    protected static boolean logIn(String account, String password) {
+        // a fresh start: no login left running by an earlier test of this process
+        CloudAccountManager.Cloud_Status = CloudAccountManager.CLOUD_STATUS_INIT;
+        AtomicInteger code = new AtomicInteger(-99);
+        CloudAccountManager.Login(account, password, "", (error, type) -> code.set(error));
+        Screens.waitFor(() -> code.get() != -99);
+        return code.get() == 0;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.vi.nhe.newcameralist.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -9,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.priberio.main.ProgramStartTestBase;
+import com.priberio.main.Screens;
 import com.priberio.main.vimain.main.NewPriberioMainActivity;
 import com.vi.nhe.newcameralist.R;
 
@@ -28,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-
-import java.time.Duration;
 
 import app.common.AppBuildConfig;
 import cloud.LocalCloud;
@@ -54,10 +52,10 @@ public class DeviceListThumbnailTest extends ProgramStartTestBase {
         LocalCloud cloud = cloud();
         LocalCloud.Account ann = cloud.register("ann@example.com", "secret-1");
         cloud.bindDevice(ann, "xxxxS_0011223344dd", "Porch", AppBuildConfig.PRODUCT_PK);
-        logIn(ann.login, "secret-1");
+        assertTrue("the login", logIn(ann.login, "secret-1"));
         NewPriberioMainActivity home = Robolectric.buildActivity(NewPriberioMainActivity.class).setup().get();
         ((TabLayout) home.findViewById(com.priberio.ipc.R.id.tabs)).getTabAt(1).select(); // Devices
-        runFor(1000);
+        Screens.waitFor(() -> picture(home) != null); // the camera's row, with the cache's empty file
 
         View list = home.findViewById(R.id.srl_layout);
         long t = SystemClock.uptimeMillis();
@@ -66,15 +64,10 @@ public class DeviceListThumbnailTest extends ProgramStartTestBase {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 100 + i * 40, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 900, 0));
-        Bitmap shown = picture(home);
-        for (long end = System.currentTimeMillis() + 30000; (shown == null || shown.getWidth() != 640)
-                && System.currentTimeMillis() < end; shown = picture(home)) {
-            runFor(50);
-        }
+        Screens.waitFor(() -> picture(home).getWidth() != 100); // the host draws an empty file 100x100
 
-        assertNotNull(shown);
-        assertEquals(640, shown.getWidth()); // the camera's picture (the host draws an empty file 100x100)
-        assertEquals(360, shown.getHeight());
+        assertEquals(640, picture(home).getWidth()); // the camera's picture
+        assertEquals(360, picture(home).getHeight());
     }
 
     /** The picture the camera's row shows, or null. */
@@ -82,12 +75,5 @@ public class DeviceListThumbnailTest extends ProgramStartTestBase {
         ImageView row = home.findViewById(R.id.camera_item_iv_thumbail);
         Drawable d = row == null ? null : row.getDrawable();
         return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
-    }
-
-    private static void runFor(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.vi.nhe.web.adddevice;
 
+import static org.junit.Assert.assertTrue;
+
 import android.content.Intent;
 
 import com.priberio.main.ProgramStartTestBase;
@@ -44,7 +46,7 @@ public abstract class AddDeviceTestBase extends ProgramStartTestBase {
         cloud = cloud();
         productKey = AppBuildConfig.PRODUCT_PK;
         account = cloud.register("ann@example.com", "secret-1");
-        logIn(account.login, "secret-1");
+        assertTrue("the login", logIn(account.login, "secret-1"));
         Intent intent = routedScreen(() ->
                 ((IWebService) RouterManager.getInstance().getProvider("/web/WebServiceImpl")).openDeviceAddPage(""));
         controller = Robolectric.buildActivity(PriberioWebActivity.class, intent).setup();

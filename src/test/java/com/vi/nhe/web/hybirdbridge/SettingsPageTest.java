@@ -1,6 +1,7 @@
 package com.vi.nhe.web.hybirdbridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -44,7 +45,7 @@ public class SettingsPageTest extends ProgramStartTestBase {
         RelayCamera camera = RelayCamera.of(SRC);
         camera.sdCardTotal = 16 * 1024;
         camera.record(1000, 2000, 100);
-        logIn(ann.login, "secret-1");
+        assertTrue("the login", logIn(ann.login, "secret-1"));
         AtomicReference<Object> list = new AtomicReference<>();
         DeviceComponents.getInstance().getCameraInfosFromServer(list::set); // the device list loads
         PageBridge.until(() -> list.get() != null);
