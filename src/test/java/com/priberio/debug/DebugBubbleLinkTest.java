@@ -64,6 +64,7 @@ public class DebugBubbleLinkTest extends ProgramStartTestBase {
         Application app = ApplicationProvider.getApplicationContext();
         // ARouter keeps the provider it made for the host's first Application; the host makes one a test
         ((IDebugSetting) RouterManager.getInstance().getProvider("/debug/Setting")).init(app);
+        routedScreen(() -> { });   // the routes (the login's way home) start from this Application too
         logIn(app);
         String key = "0123456789abcdef", iv = "fedcba9876543210";
         String param = AesUtils.encryptWithBASE64("{\"bubble\":1}".getBytes(), key, iv) + "."
@@ -82,7 +83,10 @@ public class DebugBubbleLinkTest extends ProgramStartTestBase {
             Intent next = null;
             for (int i = 0; i < 200 && next == null; i++) {
                 ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-                next = screen.isFinishing() ? shadowOf(screen).getNextStartedActivity() : null;
+                if (screen.isFinishing()) {
+                    next = shadowOf(screen).getNextStartedActivity();
+                    next = next != null ? next : shadowOf(app).getNextStartedActivity();
+                }
             }
             if (next == null) {
                 break;
@@ -117,6 +121,7 @@ public class DebugBubbleLinkTest extends ProgramStartTestBase {
         EncryptedPreferences.getInstance(app, "GeneralInfo").putBoolean("SHOW_PRIVACY_POLICY", true)
                 .putString(".selectCountry", "en_US").commit();
         SystemUtils.saveShowSplashGuide(app, false);
+        CloudAccountManager.Cloud_Status = CloudAccountManager.CLOUD_STATUS_INIT;   // no login left running by an earlier test
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_login_account)).setText(StartApp.DEMO_ACCOUNT);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(StartApp.DEMO_PASSWORD);
