@@ -777,6 +777,9 @@ public final class LocalCloud {
         } else {
             try {
                 answer = handler.apply(new Req(ex.getRequestMethod(), path, headers, params, body));
+            } catch (Missing e) {
+                status = 404;
+                answer = error(404, e.getMessage());
             } catch (RuntimeException e) {
                 status = 500;
                 answer = error(500, String.valueOf(e));
@@ -799,6 +802,13 @@ public final class LocalCloud {
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** Thrown by a route whose link names a file the cloud does not keep: answered 404, as a file server does. */
+    static final class Missing extends RuntimeException {
+        Missing(String what) {
+            super(what);
         }
     }
 

@@ -857,6 +857,10 @@ final class LocalCloudRoutes {
             if (start < 0 || end <= start) {
                 return nhe(ERR_PARAM, "time span wrong", null);
             }
+            // a clip's link names its fileId: a clip the cloud no longer keeps has no file to send
+            if (r.str("fileId") != null && c.clip(num(r.str("fileId"), -1)) == null) {
+                throw new LocalCloud.Missing("no clip " + r.str("fileId"));
+            }
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             java.io.DataOutputStream frames = new java.io.DataOutputStream(out);
             try {

@@ -128,8 +128,7 @@ public class DownloadRequest implements Comparable<DownloadRequest> {
     long doneTime;
 
     /**
-     * Last whole percent reported. doDown resets it to 0, and completion sets it to 100 unless the
-     * status is error.
+     * Last whole percent reported. doDown resets it to 0, and a successful completion sets it to 100.
      */
     public int mRemLastPercent = 0;
 
@@ -396,9 +395,8 @@ public class DownloadRequest implements Comparable<DownloadRequest> {
             mSpeed = 0;
             if (delivery != null) {
 
-                int state = statusCode;
-                // Reports 100 unless the request ended in error.
-                if (state != STATUS_ERROR) {
+                // Reports 100 only for a transfer that completed.
+                if (success) {
                     mRemLastPercent = 100;
                 }
 

@@ -1,6 +1,7 @@
 package com.priberio.main.cloudalbum.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -176,18 +179,22 @@ public class CloudFragTest extends LiveScreenTestBase {
         }
     }
 
+    /** The clip picked for download, with the permission and room a download asks of the phone. */
+    private void download(CloudFrag page, long fileId) throws InterruptedException {
+        // from Android 13 the network's permission, granted at install
+        shadowOf(app).grantPermissions(PermissionManager.getSingleMediaPermission());
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 51200, 51200, 51200);
+        pickAndPress(page, fileId, R.id.btnDown);
+        // the service takes the start the page sent it
+        waitUntil(() -> downloadStart() != null);
+        downloads.onStartCommand(downloadStart(), 0, 1);
+    }
+
     @Test
     public void aDownloadedClipIsSavedAndRecorded() throws Exception {
         CloudFrag page = openCloudPage();
         String link = shown(page, morning).getDownUrl();
-        // the phone: the permission a download asks (from Android 13 the network's, granted at
-        // install) and room on its shared storage
-        shadowOf(app).grantPermissions(PermissionManager.getSingleMediaPermission());
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 51200, 51200, 51200);
-        pickAndPress(page, morning, R.id.btnDown);
-        // the service takes the start the page sent it
-        waitUntil(() -> downloadStart() != null);
-        downloads.onStartCommand(downloadStart(), 0, 1);
+        download(page, morning);
 
         waitUntil(() -> shown(page, morning).isDowned() && step(link) == 9);
         try (Cursor row = app.getContentResolver().query(DownloadDataProvider.DOWNS_URI,
@@ -198,5 +205,20 @@ public class CloudFragTest extends LiveScreenTestBase {
             File file = new File(DownloadService.getDownDirectory(), row.getString(0) + ".mp4");
             assertTrue(file.length() > 30 * 12);
         }
+    }
+
+    @Test
+    public void aClipTheCloudNoLongerKeepsFailsToDownload() throws Exception {
+        CloudFrag page = openCloudPage();
+        String link = shown(page, morning).getDownUrl();
+        cloud.removeClip(cloud.clip(morning));
+        download(page, morning);
+
+        String failed = app.getString(R.string.download_failed);
+        // the failure told, and its record dropped (the download's last step, after its reports)
+        waitUntil(() -> ShadowToast.getLatestToast() != null && step(link) == -1 && failed.equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_msg)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown(page, morning).isDowned());
     }
 }
