@@ -1,12 +1,15 @@
 // Stand-in for the native media player SDK (com.renvovex.MediaPlayer: decoder, renderer, recorder,
 // two-way audio), which has no JVM build. The player keeps what it is given and reports its state;
 // it decodes and renders nothing: while a source is set its stream is a fixed-size picture of one
-// colour (the frame a snapshot gives), and no position ever arrives.
+// colour (the frame a snapshot gives), whose size it reports to the info listener once prepared
+// (message 5, width and height, on the looper of the thread that prepares it); no position ever arrives.
 package com.renvovex.MediaPlayer;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.SurfaceHolder;
 
@@ -31,6 +34,8 @@ public class NKRMediaPlayer {
 
     private static final int STREAM_WIDTH = 640;
     private static final int STREAM_HEIGHT = 360;
+    /** The info message that tells the video size (arg1 width, arg2 height). */
+    private static final int MSG_VIDEO_SIZE = 5;
 
     private static int httpDnsMode;
     private final Map<Integer, Long> options = new HashMap<>();
@@ -104,6 +109,13 @@ public class NKRMediaPlayer {
     }
 
     public void prepareAsync() {
+        Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
+        new Handler(looper).post(() -> {
+            OnNKRPlayerInfoListener listener = infoListener;
+            if (dataSource != null && listener != null) {
+                listener.onNKRPlayerInfo(this, MSG_VIDEO_SIZE, STREAM_WIDTH, STREAM_HEIGHT, "");
+            }
+        });
     }
 
     public void start() {
