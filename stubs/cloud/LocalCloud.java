@@ -284,6 +284,7 @@ public final class LocalCloud {
         LocalCloudToyRoutes.register(this);
         LocalCloudGrantRoutes.register(this);
         LocalCloudFileRoutes.register(this);
+        LocalCloudImRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */
@@ -299,6 +300,7 @@ public final class LocalCloud {
         if (server != null) {
             server.stop(0);
         }
+        LocalCloudImRoutes.stop(this);
     }
 
     public String baseUrl() {

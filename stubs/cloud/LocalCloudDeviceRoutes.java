@@ -236,7 +236,9 @@ final class LocalCloudDeviceRoutes {
         });
         // ---- the IM server (the IM SDK stand-in speaks to it): a client connects with its account's
         // token; a device command (route 1, cmdId 3003, a DeviceTransReq) goes to the device its target
-        // names ("1:" and its did in hex) and the device's answer comes back as cmdId 3004 ----
+        // names ("1:" and its did in hex) and the device's answer comes back as cmdId 3004; a relay
+        // camera's command (type 9999: the relay client command the app would send it, in byteData)
+        // is answered as the device's message (cmdId 3001, see LocalCloudImRoutes.deviceMessage) ----
         c.route("/im/connect", r -> {
             LocalCloud.Account a = c.byToken(r.str("token"));
             JsonObject o = new JsonObject();
@@ -270,6 +272,9 @@ final class LocalCloudDeviceRoutes {
                 return o;
             }
             long seq = Long.parseLong(r.str("seq"));
+            if (req.getType() == LocalCloudImRoutes.RELAY_COMMAND) {
+                return LocalCloudImRoutes.relayCommand(o, seq, d, req.getByteData());
+            }
             String answer;
             try {
                 answer = RelayCamera.of(d.deviceId).command(req.getType(), req.getData());

@@ -4,9 +4,12 @@
  * {ip, port, proto}) over plain HTTP instead of QUIC: Connect hands the server the token
  * (POST /im/connect) and reports its answer; SendMessage posts the frame (POST /im/send) and reports
  * the send result, then hands each frame the server answers with (a device's reply) to the
- * receive callback. A client made without a server asks the address callback where each destination
- * lives, as the SDK does, and connects there when it sends. A server that cannot be reached gives
- * CODE_NO_SERVER.
+ * receive callback. Once connected to its server, a client takes what the server pushes to it
+ * (POST /im/pull, a long poll the server answers with the frames it holds for the connection) and
+ * hands each frame to the receive callback, until it disconnects (POST /im/disconnect) or the server
+ * has no such connection (a server that pushes nothing). A client made without a server asks the
+ * address callback where each destination lives, as the SDK does, and connects there when it sends.
+ * A server that cannot be reached gives CODE_NO_SERVER.
  */
 package clinkz.im.sdk;
 
@@ -31,6 +34,8 @@ public class IMClient {
     private final String selfId;
     private volatile boolean connecting;
     private volatile boolean connected;
+    /** The connection the server gave this client, 0 while it holds none. */
+    private volatile long cid;
     private volatile String token;
     private volatile boolean destroyed;
 
@@ -133,8 +138,12 @@ public class IMClient {
             }
             log(String.format("connect to %s: code %s %s", serverInfo, code, reason));
             connected = code == 0;
+            this.cid = cid;
             if (connecting && !destroyed && callback != null) {
                 callback.OnConnection(this, code, cid, reason.getBytes());
+            }
+            if (connected && cid != 0) {
+                pull(cid);
             }
         }, "IMClient-connect").start();
     }
@@ -166,16 +175,46 @@ public class IMClient {
             if (!destroyed && callback != null) {
                 callback.OnSendResult(this, code, message, 0);
             }
-            JSONArray replies = answer == null ? null : answer.optJSONArray("messages");
-            MessageCallback receiver = messageCallback;
-            for (int i = 0; replies != null && i < replies.length(); i++) {
-                JSONObject reply = replies.optJSONObject(i);
-                if (!destroyed && receiver != null && reply != null) {
-                    receiver.OnMessage(this, new Message(reply.optInt("routeId"), reply.optInt("cmdId"),
-                            reply.optLong("seq"), Base64.getDecoder().decode(reply.optString("data"))));
-                }
-            }
+            receive(answer);
         }, "IMClient-send").start();
+    }
+
+    /** Takes what the server pushes to the connection, one long poll after the other, while it lasts. */
+    private void pull(long connection) {
+        new Thread(() -> {
+            while (connected && !destroyed && cid == connection) {
+                JSONObject answer = post(serverInfo, "/im/pull", "token", token, "cid", connection);
+                if (answer == null || answer.optInt("code", CODE_NO_SERVER) != 0) {
+                    return;
+                }
+                receive(answer);
+            }
+        }, "IMClient-receive").start();
+    }
+
+    /** Hands each frame of the server's answer to the receive callback. */
+    private void receive(JSONObject answer) {
+        JSONArray frames = answer == null ? null : answer.optJSONArray("messages");
+        MessageCallback receiver = messageCallback;
+        for (int i = 0; frames != null && i < frames.length(); i++) {
+            JSONObject frame = frames.optJSONObject(i);
+            if (!destroyed && receiver != null && frame != null) {
+                receiver.OnMessage(this, new Message(frame.optInt("routeId"), frame.optInt("cmdId"),
+                        frame.optLong("seq"), Base64.getDecoder().decode(frame.optString("data"))));
+            }
+        }
+    }
+
+    /** Ends the connection; the server is told so that it pushes nothing more to it. */
+    private void close() {
+        connecting = false;
+        connected = false;
+        long connection = cid;
+        cid = 0;
+        if (connection != 0) {
+            new Thread(() -> post(serverInfo, "/im/disconnect", "token", token, "cid", connection),
+                    "IMClient-disconnect").start();
+        }
     }
 
     /** No server has given this client a connection id for any region. */
@@ -184,18 +223,15 @@ public class IMClient {
     }
 
     public void Reset() {
-        connecting = false;
-        connected = false;
+        close();
     }
 
     public void DisConnect() {
-        connecting = false;
-        connected = false;
+        close();
     }
 
     public void Destroy() {
-        connecting = false;
-        connected = false;
+        close();
         destroyed = true;
     }
 

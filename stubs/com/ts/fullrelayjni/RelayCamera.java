@@ -10,13 +10,15 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import cloud.LocalCloud;
+import cloud.LocalCloudImRoutes;
 
 /**
  * Stand-in for a camera (or doorbell) on the relay: the device side of the relay stand-in, not part
  * of the relay SDK. What it senses or does becomes the message a camera sends through the relay
  * server, built from its state in the local cloud (a finished firmware update sets the version it
  * runs there), to each account it belongs to there (its owner and the accounts it is shared with): the server hands it to their logon sessions
- * ({@link TCPBufferProxy#relayDeviceMessage}). Each call returns how many sessions it reached.
+ * ({@link TCPBufferProxy#relayDeviceMessage}), and the IM service to their connections on the IM
+ * entry ({@link LocalCloudImRoutes#notify}). Each call returns how many sessions and connections it reached.
  * The camera of a device id ({@link #of}) also keeps an SD card (inserted or not, its capacity in MB)
  * and the recordings written to it, and the Wi-Fi it is on, and answers the commands a session sends it and the SDK's SD
  * card queries from that state: the card's usage and status, a format (which erases the
@@ -97,7 +99,8 @@ public class RelayCamera {
         for (long uid : uids) {
             LocalCloud.Account account = cloud.accountByUid(uid);
             if (account != null) {
-                reached += TCPBufferProxy.relayDeviceMessage(account.unifiedId, deviceId, message);
+                reached += TCPBufferProxy.relayDeviceMessage(account.unifiedId, deviceId, message)
+                        + LocalCloudImRoutes.notify(cloud, account, deviceId, message);
             }
         }
         return reached;

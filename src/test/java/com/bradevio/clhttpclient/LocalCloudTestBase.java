@@ -23,9 +23,13 @@ import org.junit.Before;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.im.AbstractIMProtocol;
+import app.im.QuicManager;
+import app.im.QuicWrapper;
 import cloud.LocalCloud;
 
 /**
@@ -43,6 +47,7 @@ public abstract class LocalCloudTestBase {
 
     @Before
     public void startCloud() throws Exception {
+        freshProcess();
         Context context = ApplicationProvider.getApplicationContext();
         NHEDirectoryUtils.init(context);
         cloud = new LocalCloud().start();
@@ -55,6 +60,27 @@ public abstract class LocalCloudTestBase {
         CLHttpClientManager.init(context, new ArrayList<>(CLDNS.getDomainList()), false, DnsSelector.Mode.SYSTEM, "HTTP_1_1", null);
         NHEHttpClientManager.init(context, new ArrayList<>(CLDNS.getDomainList()), false, DnsSelector.Mode.SYSTEM, "HTTP_1_1", null);
         dns = Dns.createInstance();
+    }
+
+    /**
+     * Starts the test as a new process of the app does: nobody is signed in (an earlier test's user
+     * would be checked against that test's cloud), and the app's IM channels, which keep the address
+     * service of the cloud they were built against, are released and dropped, so the test's SDK start
+     * builds its own.
+     */
+    private static void freshProcess() throws ReflectiveOperationException {
+        if (VIoTUserInfoCenter.getInstance().isLoggedIn()) {
+            VIoTUserInfoCenter.getInstance().clearUserInfo();
+        }
+        for (Class<?> channel : new Class<?>[]{QuicWrapper.class, QuicManager.class}) {
+            Field instance = channel.getDeclaredField("instance");
+            instance.setAccessible(true);
+            AbstractIMProtocol built = (AbstractIMProtocol) instance.get(null);
+            if (built != null) {
+                built.release();
+            }
+            instance.set(null, null);
+        }
     }
 
     @After

@@ -18,7 +18,6 @@ import com.priberio.common.base.BaseActivity;
 import com.priberio.devicecomponents.database.CameraContract;
 import com.privarex.devicemanager.PrivarexSDK;
 import com.ts.fullrelayjni.RelayCamera;
-import com.ts.fullrelayjni.TCPBufferProxy;
 import com.v2.nhe.dns.CLDNS;
 
 import org.junit.After;
@@ -37,6 +36,7 @@ import app.common.AppBuildConfig;
 import app.util.SoLoaderUtils;
 import camera.CameraEventListener;
 import cloud.LocalCloud;
+import cloud.LocalCloudImRoutes;
 import config.AppConfig;
 
 /** The device registry: the account's camera list, loaded from the cloud into DeviceComponents. */
@@ -117,8 +117,8 @@ public class DeviceComponentsTest extends LocalCloudTestBase {
         await(loaded);
         CameraDevice camera = DeviceComponents.getInstance().getCameraInfoBySrcId("xxxxS_0011223344dd");
         assertTrue(camera.isOnline());
-        // the login opened the app's logon session with the relay, where the camera's notices arrive
-        for (int i = 0; i < 500 && TCPBufferProxy.logonSessions(owner.unifiedId) == 0; i++) {
+        // the login opened the app's connection to the IM entry, where the camera's notices arrive
+        for (int i = 0; i < 500 && LocalCloudImRoutes.connections(cloud, owner) == 0; i++) {
             Thread.sleep(10);
         }
 
@@ -160,7 +160,7 @@ public class DeviceComponentsTest extends LocalCloudTestBase {
             }
         };
         CameraMessageManager.getInstance().registerMessageListener(observer);
-        for (int i = 0; i < 500 && TCPBufferProxy.logonSessions(owner.unifiedId) == 0; i++) {
+        for (int i = 0; i < 500 && LocalCloudImRoutes.connections(cloud, owner) == 0; i++) {
             Thread.sleep(10);
         }
 
@@ -194,7 +194,7 @@ public class DeviceComponentsTest extends LocalCloudTestBase {
         });
         DeviceComponents.getInstance().requestUpdatedDevices(DeviceComponents.UpdateType.TYPE_SERVER, "", System.currentTimeMillis());
         await(loaded);
-        for (int i = 0; i < 500 && TCPBufferProxy.logonSessions(owner.unifiedId) == 0; i++) {
+        for (int i = 0; i < 500 && LocalCloudImRoutes.connections(cloud, owner) == 0; i++) {
             Thread.sleep(10);
         }
 
@@ -224,7 +224,7 @@ public class DeviceComponentsTest extends LocalCloudTestBase {
         });
         DeviceComponents.getInstance().requestUpdatedDevices(DeviceComponents.UpdateType.TYPE_SERVER, "", System.currentTimeMillis());
         await(loaded);
-        for (int i = 0; i < 500 && TCPBufferProxy.logonSessions(owner.unifiedId) == 0; i++) {
+        for (int i = 0; i < 500 && LocalCloudImRoutes.connections(cloud, owner) == 0; i++) {
             Thread.sleep(10);
         }
 

@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.priberio.common.update.UpdateManager;
 import com.priberio.main.SdkStartTestBase;
 import com.ts.fullrelayjni.RelayCamera;
-import com.ts.fullrelayjni.TCPBufferProxy;
 import com.v4.nhe.component.ComponentProvider;
 
 import org.junit.Test;
@@ -25,6 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import cloud.LocalCloud;
+import cloud.LocalCloudImRoutes;
 
 /** A camera's firmware update as the camera list starts it: the download's progress, its install, its end. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class FirmwareUpdateTest extends SdkStartTestBase {
             @Override public void onStart(String id) { }
             @Override public void onStartUpdate(String id, int v, String version, String reason) { }
         });
-        until(() -> TCPBufferProxy.logonSessions(owner.unifiedId) > 0);
+        until(() -> LocalCloudImRoutes.connections(cloud, owner) > 0);
         device = new RelayCamera(cloud, camera.getSrcId());
     }
 

@@ -11,55 +11,31 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
 import com.priberio.service.IWebService;
 import com.priberio.usercenter.AccountTestBase;
-import com.v4.nhe.cfg.SDKCfg;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import apdevice.DiagnosisCamera;
-import app.im.QuicManager;
-import app.im.QuicWrapper;
 import app.router.RouterManager;
 import cloud.LocalCloud;
 import cloud.LocalCloudFileRoutes;
 
 /**
  * Device diagnosis from the Me tab: the page has the camera in diagnosis mode read (its details and
- * log), then uploads the report through the account's IM channel to the cloud. The IM channel is
- * the QUIC build's (SDKCfg.ENABLE_QUIC): the upload waits for it to open.
+ * log), then uploads the report through the account's IM channel to the cloud (the SDK config this
+ * app ships turns QUIC on): the upload waits for the channel to open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDiagnosisActivityTest extends AccountTestBase {
-
-    @After
-    public void releaseIm() {
-        SDKCfg.ENABLE_QUIC = false;
-        QuicWrapper.getInstance().release();
-        QuicManager.getInstance().release();
-    }
-
-    /** The IM channels of a QUIC build, as its SDK start readies them, each asking this test's cloud for its address. */
-    private static void quicBuild() throws ReflectiveOperationException {
-        for (Class<?> channel : new Class<?>[]{QuicWrapper.class, QuicManager.class}) {
-            Field instance = channel.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        SDKCfg.ENABLE_QUIC = true;
-        QuicWrapper.getInstance().initContext(ApplicationProvider.getApplicationContext());
-        QuicManager.getInstance().initContext(ApplicationProvider.getApplicationContext());
-    }
 
     /** The page's message, answered through its callback. */
     private static JSONObject ask(DeviceDiagnosisActivity page, String message) throws Exception {
@@ -79,7 +55,6 @@ public class DeviceDiagnosisActivityTest extends AccountTestBase {
         byte[] log = "boot ok\nwifi joined\n".getBytes(StandardCharsets.UTF_8);
         DiagnosisCamera camera = new DiagnosisCamera(new JSONObject("{model:'IPC-1',mac:a1b2c3d4e5f6,version:'5.1.0'}"), log).start();
         try {
-            quicBuild();
             logIn("ann@example.com", "secret-1");
             // the Me tab's diagnosis row
             ((IWebService) RouterManager.getInstance().getProvider("/web/WebServiceImpl")).openDeviceDiagnosisPage();

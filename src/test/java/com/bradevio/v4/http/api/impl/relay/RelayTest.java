@@ -2,6 +2,7 @@ package com.bradevio.v4.http.api.impl.relay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.v4.http.api.model.LookupAddressResult;
@@ -19,7 +20,7 @@ import im.ImAddressService;
 
 /**
  * The IM entry addresses the IM layer asks for (the log channel of the signed-in user, the
- * app's IM channel), answered by the local cloud.
+ * app's IM channel), answered by the local cloud with this host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelayTest extends LocalCloudTestBase {
@@ -32,7 +33,8 @@ public class RelayTest extends LocalCloudTestBase {
         IRelay relay = RelayImpl.createRequest(dns);
 
         LookupAddressResult log = relay.assignLogImAddress("log", a.token);
-        assertEquals(entry, log.getData().getImEntryAddress());
+        // the log channel goes to the cloud's IM entry, on this host
+        assertTrue(log.getData().getImEntryAddress().startsWith(base.getHost() + ":"));
         assertNull(relay.assignLogImAddress("log", "not-a-token").getData());
 
         SaasImAddressResult im = new ImAddressService().assignIMAddress("im");
