@@ -1,135 +1,81 @@
 package com.vi.nhe.web.adddevice;
 
-import android.app.Application;
-import android.content.Context;
+import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import android.content.Intent;
 
-import com.bradevio.clhttpclient.CloudManager;
-import com.bradevio.clhttpclient.LocalCloudTestBase;
-import com.bradevio.iot.IOT;
-import com.facebook.soloader.SoLoader;
+import com.priberio.main.ProgramStartTestBase;
+import com.priberio.service.IWebService;
 import com.privarex.devicemanager.PrivarexSDK;
-import com.v2.nhe.dns.CLDNS;
-import com.vi.nhe.web.AddDeviceWebPresenter;
+import com.vi.nhe.web.PageBridge;
+import com.vi.nhe.web.PriberioWebActivity;
+import com.vi.nhe.web.R;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-
-import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import app.common.AppBuildConfig;
-import appcontext.AppContextHolder;
-import app.config.AppInfo;
-import app.device.add.AddDeviceView;
-import app.util.SoLoaderUtils;
+import app.login.CloudAccountManager;
+import app.router.RouterManager;
 import cloud.LocalCloud;
-import config.AppConfig;
 
 /**
- * The add-device page's presenter on a screen, with an account signed in to the local cloud and
- * the camera SDK started and logged in; the page's messages go in as JSON, its answers come back
- * through the callback or the view.
+ * The add-device page on the program's start: an account logs in to the local cloud as the login
+ * screen logs in, then the page opens as the device list's "+" opens it (the web service's
+ * add page, PriberioWebActivity); the page's messages go in through its web view's bridge and its
+ * answers come back there.
+ * The web pages keep the host's Application of their first opening (the WeChat client's context):
+ * they run in a sandbox of their own (an instrumented package no other test names).
  */
-public abstract class AddDeviceTestBase extends LocalCloudTestBase {
+@Config(instrumentedPackages = {"com.vi.nhe.web.pages"})
+public abstract class AddDeviceTestBase extends ProgramStartTestBase {
+    protected LocalCloud cloud;
     protected LocalCloud.Account account;
-    protected AddDeviceWebPresenter page;
-    /** The last message the presenter sent to the page through the view. */
-    protected final AtomicReference<Object> toPage = new AtomicReference<>();
+    /** The product key the program's start gave the SDK. */
+    protected String productKey;
+    protected PriberioWebActivity screen;
+    private ActivityController<PriberioWebActivity> controller;
+    private PageBridge page;
 
     @Before
-    public void openPage() {
-        Context context = ApplicationProvider.getApplicationContext();
-        AppContextHolder.INSTANCE = (Application) context; // as the app's start sets it
-        SoLoader.init(context, false);
-        SoLoaderUtils.enableSoLoder(true);
-        IOT.init(context, PRODUCT_KEY, "secret-test", CLDNS.ServerEnv.Local);
-        AppBuildConfig.APPLICATION_ID = "com.priberio.ipc"; // the app's flavour, as its start sets it
-        AppBuildConfig.PRODUCT_PK = PRODUCT_KEY;
-        AppBuildConfig.PRODUCT_SECRET = "secret-test";
-        AppInfo.Product_Key = PRODUCT_KEY;
-        AppConfig.setApplication(ApplicationProvider.getApplicationContext());
-        AppConfig.setEnv(CLDNS.ServerEnv.Local);
-        PrivarexSDK.INSTANCE.init();
-        account = signIn("ann@example.com");
-        CloudManager.getInstance().getAccountInfo().setAccount(account.login);
-        CloudManager.getInstance().getAccountInfo().setShortToken(account.token.substring(0, 8));
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        page = new AddDeviceWebPresenter(activity, new PageView(), "");
+    public void openPage() throws Exception {
+        cloud = cloud();
+        productKey = AppBuildConfig.PRODUCT_PK;
+        account = cloud.register("ann@example.com", "secret-1");
+        assertTrue("the login", logIn(account.login, "secret-1"));
+        Intent intent = routedScreen(() ->
+                ((IWebService) RouterManager.getInstance().getProvider("/web/WebServiceImpl")).openDeviceAddPage(""));
+        controller = Robolectric.buildActivity(PriberioWebActivity.class, intent).setup();
+        screen = controller.get();
+        page = new PageBridge(screen.findViewById(R.id.js_webview_bwv_content), intent.getStringExtra("..url"));
     }
 
+    /** The user leaves the page (its add checks end with it) and logs out. */
     @After
-    @Override
-    public void stopCloud() {
+    public void logOut() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         PrivarexSDK.INSTANCE.logout();
-        IOT.uninit();
-        cloud.stop();
+        CloudAccountManager.logout();
     }
 
-    /** Sends the page's message and waits for the answer given to its callback. */
+    /** Sends the page's message (its activity and details) through the bridge; returns its callback id. */
+    protected String tell(String message) throws Exception {
+        return page.send("message", message);
+    }
+
+    /** Sends the page's message and waits for the app's answer to it: the answer's data. */
     protected JSONObject ask(String message) throws Exception {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        page.handlerMessage(new JSONObject(message), m -> put(answer, m));
-        return new JSONObject((String) await(answer)).getJSONObject("data");
+        return page.answerTo(tell(message));
     }
 
-    private class PageView implements AddDeviceView {
-        private String srcId;
-
-        @Override
-        public void send2H5(String action) {
-            put(toPage, action);
-        }
-
-        @Override
-        public String getOperationSrcId() {
-            return srcId;
-        }
-
-        @Override
-        public void setOperationSrcId(String operationSrcId) {
-            srcId = operationSrcId;
-        }
-
-        @Override
-        public void cancelScan() {
-        }
-
-        @Override
-        public void qrCodeScan(messaging.ResponseCallback callback, boolean is720P, boolean is1080P, double lat, double lot) {
-        }
-
-        @Override
-        public void closeActivity() {
-        }
-
-        @Override
-        public void openLocationSetting() {
-        }
-
-        @Override
-        public void openLocationSetting(ResultCallback resultCallback) {
-        }
-
-        @Override
-        public boolean isLightOn() {
-            return false;
-        }
-
-        @Override
-        public void switchLight() {
-        }
-
-        @Override
-        public void showCancelAlert() {
-        }
-
-        @Override
-        public boolean isChangeWiFiMode() {
-            return false;
-        }
+    /** Waits for the app's answer to the message of the callback id: the answer's data. */
+    protected JSONObject answerTo(String id) throws Exception {
+        return page.answerTo(id);
     }
 }
