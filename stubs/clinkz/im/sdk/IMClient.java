@@ -139,7 +139,12 @@ public class IMClient {
             log(String.format("connect to %s: code %s %s", serverInfo, code, reason));
             connected = code == 0;
             this.cid = cid;
-            if (connecting && !destroyed && callback != null) {
+            if (!connecting || destroyed) {
+                // given up while it connected
+                close();
+                return;
+            }
+            if (callback != null) {
                 callback.OnConnection(this, code, cid, reason.getBytes());
             }
             if (connected && cid != 0) {

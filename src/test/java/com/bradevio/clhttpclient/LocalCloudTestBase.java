@@ -68,7 +68,7 @@ public abstract class LocalCloudTestBase {
      * service of the cloud they were built against, are released and dropped, so the test's SDK start
      * builds its own.
      */
-    private static void freshProcess() throws ReflectiveOperationException {
+    public static void freshProcess() throws ReflectiveOperationException {
         if (VIoTUserInfoCenter.getInstance().isLoggedIn()) {
             VIoTUserInfoCenter.getInstance().clearUserInfo();
         }

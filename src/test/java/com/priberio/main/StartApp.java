@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.priberio.ipc.R;
 import com.priberio.main.login.country.CountryActivity;
 import com.priberio.usercenter.activity.NewLoginActivity;
@@ -196,6 +197,7 @@ public class StartApp {
      * lookup.
      */
     static LocalCloud startCloud(Application app) throws Exception {
+        LocalCloudTestBase.freshProcess();
         LocalCloud cloud = new LocalCloud(DES_KEY).start();
         File dir = app.getFilesDir();
         cloud.writeAddressFile(new File(dir, ServerConfigWrapper.CLOUD_INI));
