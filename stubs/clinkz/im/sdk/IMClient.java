@@ -7,7 +7,7 @@
  * receive callback. Once connected to its server, a client takes what the server pushes to it
  * (POST /im/pull, a long poll the server answers with the frames it holds for the connection) and
  * hands each frame to the receive callback, until it disconnects (POST /im/disconnect) or the server
- * has no such connection (a server that pushes nothing). A client made without a server asks the
+ * has no such connection (a server that pushes nothing). Reset drops the connection and connects anew. A client made without a server asks the
  * address callback where each destination lives, as the SDK does, and connects there when it sends.
  * A server that cannot be reached gives CODE_NO_SERVER.
  */
@@ -37,6 +37,8 @@ public class IMClient {
     /** The connection the server gave this client, 0 while it holds none. */
     private volatile long cid;
     private volatile String token;
+    /** Where the last Connect reports, so that a reset connection reports anew. */
+    private volatile ConnectionCallback connectionCallback;
     private volatile boolean destroyed;
 
     private double reconnectInterval;
@@ -120,6 +122,7 @@ public class IMClient {
         }
         connecting = true;
         this.token = token;
+        connectionCallback = callback;
         new Thread(() -> {
             int code;
             long cid = 0;
@@ -227,8 +230,13 @@ public class IMClient {
         return 0;
     }
 
+    /** Drops the connection and makes it anew with the same token, as after a network change. */
     public void Reset() {
+        boolean wasConnecting = connecting;
         close();
+        if (wasConnecting && !destroyed) {
+            Connect(token, null, connectionCallback);
+        }
     }
 
     public void DisConnect() {

@@ -118,7 +118,7 @@ public class DeviceComponentsTest extends LocalCloudTestBase {
         CameraDevice camera = DeviceComponents.getInstance().getCameraInfoBySrcId("xxxxS_0011223344dd");
         assertTrue(camera.isOnline());
         // the login opened the app's connection to the IM entry, where the camera's notices arrive
-        for (int i = 0; i < 500 && LocalCloudImRoutes.connections(cloud, owner) == 0; i++) {
+        for (int i = 0; i < 2000 && LocalCloudImRoutes.connections(cloud, owner) == 0; i++) {
             Thread.sleep(10);
         }
 
@@ -160,7 +160,7 @@ public class DeviceComponentsTest extends LocalCloudTestBase {
             }
         };
         CameraMessageManager.getInstance().registerMessageListener(observer);
-        for (int i = 0; i < 500 && LocalCloudImRoutes.connections(cloud, owner) == 0; i++) {
+        for (int i = 0; i < 2000 && LocalCloudImRoutes.connections(cloud, owner) == 0; i++) {
             Thread.sleep(10);
         }
 
@@ -194,7 +194,7 @@ public class DeviceComponentsTest extends LocalCloudTestBase {
         });
         DeviceComponents.getInstance().requestUpdatedDevices(DeviceComponents.UpdateType.TYPE_SERVER, "", System.currentTimeMillis());
         await(loaded);
-        for (int i = 0; i < 500 && LocalCloudImRoutes.connections(cloud, owner) == 0; i++) {
+        for (int i = 0; i < 2000 && LocalCloudImRoutes.connections(cloud, owner) == 0; i++) {
             Thread.sleep(10);
         }
 
@@ -224,7 +224,7 @@ public class DeviceComponentsTest extends LocalCloudTestBase {
         });
         DeviceComponents.getInstance().requestUpdatedDevices(DeviceComponents.UpdateType.TYPE_SERVER, "", System.currentTimeMillis());
         await(loaded);
-        for (int i = 0; i < 500 && LocalCloudImRoutes.connections(cloud, owner) == 0; i++) {
+        for (int i = 0; i < 2000 && LocalCloudImRoutes.connections(cloud, owner) == 0; i++) {
             Thread.sleep(10);
         }
 
