@@ -291,6 +291,7 @@ public final class LocalCloud {
         LocalCloudFileRoutes.register(this);
         LocalCloudAiRoutes.register(this);
         LocalCloudAlbumRoutes.register(this);
+        LocalCloudImRoutes.register(this);
     }
 
     /** Starts on a free loopback port. */
@@ -306,6 +307,7 @@ public final class LocalCloud {
         if (server != null) {
             server.stop(0);
         }
+        LocalCloudImRoutes.stop(this);
     }
 
     public String baseUrl() {
