@@ -1803,7 +1803,7 @@ public class DeviceComponents {
      * its head in chain order. Devices off the chain, and all channels, keep their relative order
      * behind them.
      */
-    private void sortList(List<CameraDeviceInfo> cameraList) {
+    private synchronized void sortList(List<CameraDeviceInfo> cameraList) {
         AllaRexLog.i(TAG, String.format("getDeviceInfoList sort, devices=[%s]", cameraList.size()));
         for (CameraDeviceInfo info : cameraList) {
             AllaRexLog.i(TAG, String.format("origin, srcId=[%s], channelNo=[%s],sortId=[%s], name=[%s], newP2p=[%s]",
