@@ -22,7 +22,7 @@ class JsonConfigTest {
         JsonConfig.init(context)
         val tabs = JsonConfig.getOrder(CompFeatureModel::class.java, "mainTabLayout2026")
         assertEquals(
-            listOf("mainTab_library2026", "mainTab_shop2026", "mainTab_device2026", "mainTab_me2026"),
+            listOf("mainTab_device2026", "mainTab_library2026", "mainTab_shop2026", "mainTab_me2026"),
             tabs.map { it.key })
         val asset = JSONObject(context.assets.open("output.json").bufferedReader().readText())
         for (section in asset.keys()) {

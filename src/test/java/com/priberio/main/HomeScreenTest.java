@@ -31,7 +31,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.component.CompFeatureModel;
 import app.tabs.NewHomeTabPager;
 
-/** The home screen that the start opens after a login: its tabs (library of events, cameras, me). */
+/** The home screen that the start opens after a login: its tabs (cameras, library of events, me). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.CloudFirstApplication.class)
 public class HomeScreenTest {
@@ -49,7 +49,7 @@ public class HomeScreenTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             names.add(label(tabs.getTabAt(i).getCustomView()));
         }
-        assertEquals(Arrays.asList("Library", "Devices", "Me"), names);
+        assertEquals(Arrays.asList("Devices", "Library", "Me"), names);
     }
 
     /** The shop tab has no page: the page after it is the device tab's, which counts the device list. */

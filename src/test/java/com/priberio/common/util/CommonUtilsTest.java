@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import java.util.ArrayList;
@@ -87,8 +88,12 @@ public class CommonUtilsTest {
         assertFalse(CommonUtils2.isEmail("a.b@example"));
     }
 
-    /** Home dialogs wait until every type has been checked, then come in enum order; later checks pass straight on. */
+    /**
+     * Home dialogs wait until every type has been checked, then come in enum order; later checks pass straight on.
+     * The first round is kept once a process: a sandbox of its own (an instrumented package no other test names).
+     */
     @Test
+    @Config(instrumentedPackages = {"com.priberio.common.util.dialogorder"})
     public void homeDialogsComeInEnumOrder() {
         List<HomeDialogSorter.DialogType> shown = new ArrayList<>();
         HomeDialogSorter.INSTANCE.setOnCompleteListener(t -> { shown.add(t); return kotlin.Unit.INSTANCE; });

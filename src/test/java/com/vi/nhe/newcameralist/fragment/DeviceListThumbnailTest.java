@@ -16,7 +16,6 @@ import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.tabs.TabLayout;
 import com.priberio.main.ProgramStartTestBase;
 import com.priberio.main.Screens;
 import com.priberio.main.vimain.main.NewPriberioMainActivity;
@@ -54,7 +53,6 @@ public class DeviceListThumbnailTest extends ProgramStartTestBase {
         cloud.bindDevice(ann, "xxxxS_0011223344dd", "Porch", AppBuildConfig.PRODUCT_PK);
         assertTrue("the login", logIn(ann.login, "secret-1"));
         NewPriberioMainActivity home = Robolectric.buildActivity(NewPriberioMainActivity.class).setup().get();
-        ((TabLayout) home.findViewById(com.priberio.ipc.R.id.tabs)).getTabAt(1).select(); // Devices
         Screens.waitFor(() -> picture(home) != null); // the camera's row, with the cache's empty file
 
         View list = home.findViewById(R.id.srl_layout);
