@@ -1212,6 +1212,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         titleLiveData.value = transVideoQualityToStr(player?.getVideoQuality())
         displayState.value = player?.getVideoMode()
         isMotionLiveData.value = player?.isOnline()
+        // the listener hears only changes of live: the player's start (live) is taken here
+        isLoadingLiveData.value = player?.isLive()
         // Only deviceStatus 1 counts as on; every other value maps to false.
         cameraSwitchState.value = cameraInfo.deviceStatus == 1
         intercomState.value = extraFunController?.nightVisionType

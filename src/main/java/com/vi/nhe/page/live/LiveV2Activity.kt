@@ -113,6 +113,9 @@ class LiveV2Activity : BaseActivity() {
         if (playerView != null) {
             viewModel.init(this, playerView, null, cameraInfo)
         }
+        binding.layoutDeviceFunctionMenu.initView(this, this, viewModel)
+        // no playback time asked for (-1); history refetched at most every 15 s, the panel's own defaults
+        binding.layoutPlayback.initView(this, this, viewModel, cameraInfo, -1L, 15000L)
     }
 
     override fun onResume() {

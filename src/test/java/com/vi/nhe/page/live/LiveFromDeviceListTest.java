@@ -2,6 +2,7 @@ package com.vi.nhe.page.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,11 @@ import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.DeviceComponents;
 import com.vi.nhe.mediaplay.R;
 import com.vi.nhe.mediaplay.intercom.TalkStatusListener;
+import com.vi.nhe.page.comp.CompLiveBottomBarV2;
+import com.vi.nhe.page.comp.defensealarm.CompDefenseAlarmV2;
 import com.vi.nhe.page.comp.intercom.CompVerticalIntercomV2;
+import com.vi.nhe.page.comp.nightvision.CompNightVisionV2;
+import com.vi.nhe.page.comp.playback.CompLivePlaybackV2;
 import com.vi.nhe.page.comp.tolive.CompVerticalToLiveV1;
 
 import org.junit.Test;
@@ -31,7 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.component.CompFeatureModel;
 import app.timeline.TimelineDataManager;
 
 /** A camera bound on the local cloud, tapped in the device list (ActivityManager.openPlayerUI). */
@@ -87,6 +94,42 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         v2.findViewById(R.id.iv_hang_up).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TalkStatusListener.TalkStatus.STATUS_IDLE, vm.getVideoTalkStatus().getValue());
+    }
+
+    @Test
+    public void v2ShowsTheCameraActionsWhoseNightVisionOpensItsPicker() throws Exception {
+        bindCamera(SRC);
+        LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
+        View root = v2.getWindow().getDecorView();
+        assertTrue(find(root, CompDefenseAlarmV2.class).isShown());   // the siren, under the tab the screen opens on
+        CompNightVisionV2 nightVision = find(root, CompNightVisionV2.class);
+        assertTrue(nightVision.isShown());
+        nightVision.getChildAt(0).performClick();   // its icon
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rv_night_vision));   // the mode picker
+    }
+
+    @Test
+    public void v2sPlaybackTabShowsItsPanel() throws Exception {
+        bindCamera(SRC);
+        LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
+        View root = v2.getWindow().getDecorView();
+        ViewGroup menus = (ViewGroup) find(root, CompLiveBottomBarV2.class).getChildAt(1);
+        for (int i = 0; i < menus.getChildCount(); i++) {
+            if ("PlayBack".equals(((CompFeatureModel) menus.getChildAt(i).getTag()).getKey())) {
+                menus.getChildAt(i).performClick();   // the bottom bar's playback tab
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(root, CompLivePlaybackV2.class).getChildAt(0).isShown());
+    }
+
+    @Test
+    public void v2IsLiveOnceItsLiveStartsWithItsVideoTalkButtonShown() throws Exception {
+        bindCamera(SRC);
+        LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();   // its resume starts live
+        assertEquals(Boolean.TRUE, v2.getViewModel().isLive().getValue());
+        assertTrue(find(v2.getWindow().getDecorView(), CompVerticalIntercomV2.class).isShown());
     }
 
     @Test
