@@ -3,6 +3,7 @@
 // it decodes and renders nothing: while a source is set its stream is a fixed-size picture of one
 // colour (the frame a snapshot gives), whose size it reports to the info listener once prepared
 // (message 5, width and height, on the looper of the thread that prepares it); no position ever arrives.
+// A recording of that stream is written as an MP4 file of its still picture (StillMp4).
 package com.renvovex.MediaPlayer;
 
 import android.graphics.Bitmap;
@@ -11,8 +12,11 @@ import android.graphics.PointF;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
 import android.view.SurfaceHolder;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,6 +53,9 @@ public class NKRMediaPlayer {
     private boolean started;
     private float volume = 1f;
     private double speed = 1d;
+    private File recordFile;
+    private long recordStart;
+    private Handler recordHandler;
 
     public NKRMediaPlayer() {
     }
@@ -194,12 +201,52 @@ public class NKRMediaPlayer {
         return dataSource == null ? 0 : STREAM_HEIGHT;
     }
 
+    /**
+     * Records the stream to path (a folder gets a file named by the time): its progress in ms each
+     * second (reorder type 1), then once stopped the MP4 file (type 2, its length and path; type 3
+     * if it can't be written), on the looper of the thread that starts it.
+     */
     public boolean startRecord(String path, boolean mdRecord, boolean adRecord, int mdRecordTime, int adRecordTime) {
-        return false;
+        if (dataSource == null || recordFile != null) {
+            return false;
+        }
+        recordFile = new File(path).isDirectory() ? new File(path, System.currentTimeMillis() + ".mp4") : new File(path);
+        recordStart = SystemClock.uptimeMillis();
+        recordHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+        recordHandler.postDelayed(recordProgress, 1000);
+        return true;
     }
 
+    private final Runnable recordProgress = new Runnable() {
+        @Override
+        public void run() {
+            reportRecord(1, (int) (SystemClock.uptimeMillis() - recordStart), "");
+            recordHandler.postDelayed(this, 1000);
+        }
+    };
+
     public boolean stopRecord() {
-        return false;
+        if (recordFile == null) {
+            return false;
+        }
+        File file = recordFile;
+        int length = (int) (SystemClock.uptimeMillis() - recordStart);
+        recordFile = null;
+        recordHandler.removeCallbacks(recordProgress);
+        try {
+            StillMp4.write(file, STREAM_WIDTH, STREAM_HEIGHT, Color.DKGRAY & 0xFFFFFF, length);
+            recordHandler.post(() -> reportRecord(2, length, file.getAbsolutePath()));
+        } catch (IOException e) {
+            recordHandler.post(() -> reportRecord(3, 0, ""));
+        }
+        return true;
+    }
+
+    private void reportRecord(int type, int progress, String path) {
+        OnNKRReorderListener listener = reorderListener;
+        if (listener != null) {
+            listener.onNKRReorderCallback(this, type, progress, path);
+        }
     }
 
     public int pushMediaData(long bufAddr, int dataSize) {

@@ -20,7 +20,7 @@ import cloud.LocalCloudImRoutes;
  * ({@link TCPBufferProxy#relayDeviceMessage}), and the IM service to their connections on the IM
  * entry ({@link LocalCloudImRoutes#notify}). Each call returns how many sessions and connections it reached.
  * The camera of a device id ({@link #of}) also keeps an SD card (inserted or not, its capacity in MB)
- * and the recordings written to it, and the Wi-Fi it is on, and answers the commands a session sends it and the SDK's SD
+ * and the recordings written to it, the Wi-Fi it is on and its siren, and answers the commands a session sends it and the SDK's SD
  * card queries from that state: the card's usage and status, a format (which erases the
  * recordings) and the recorded sections of a time range, newest first; asked for a thumbnail it
  * gives the picture it sees (one plain colour, JPEG).
@@ -114,6 +114,8 @@ public class RelayCamera {
     public volatile String wifiName = "";
     public volatile int signalLevel;
     private final List<long[]> recordings = new ArrayList<>();
+    /** Whether its siren sounds. */
+    private boolean siren;
 
     public static RelayCamera of(String deviceId) {
         return CAMERAS.computeIfAbsent(String.valueOf(deviceId), id -> new RelayCamera(null, id));
@@ -208,7 +210,7 @@ public class RelayCamera {
     /**
      * The answer's msgContent to a command's msgContent: SD card usage (1792/85), SD card status
      * (1792/222) and format (1793/87) from the card, the Wi-Fi signal (1792/109) from the camera's
-     * Wi-Fi; any other command is taken (response 0).
+     * Wi-Fi, the siren turned on or off (1793/100); any other command is taken (response 0).
      */
     public synchronized JSONObject answer(JSONObject content) throws JSONException {
         int request = content == null ? -1 : content.optInt("request", -1);
@@ -234,6 +236,12 @@ public class RelayCamera {
             answer.put("responseParams", status);
         } else if (request == 0x700 && subRequest == 0x6D) {
             answer.put("responseParams", new JSONObject().put("wifiName", wifiName).put("signalLevel", signalLevel));
+        } else if (request == 0x701 && subRequest == 0x64) {
+            // the siren: turned on it answers 1, or 2 when it already sounds; turned off, 1
+            JSONObject params = content.optJSONObject("requestParams");
+            boolean on = params != null && params.optInt("value") == 1;
+            answer.put("responseParams", new JSONObject().put("value", on && siren ? 2 : 1));
+            siren = on;
         } else if (request == 0x701 && subRequest == 0x57) {
             if (sdCardIn) {
                 recordings.clear();

@@ -2453,8 +2453,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var isRecordingLiveData = MutableLiveData<Boolean?>()
 
-    private var volumeLevel = MutableLiveData<Float>()
-
     private var isLoadingCloudLiveData = MutableLiveData<Boolean?>()
 
     private var speedLiveData = MutableLiveData<Float>()
@@ -2658,7 +2656,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         //改变播放页声音
         override fun changeVideoVoice(startPush: Boolean, volume: Float) {
             isTalkingLiveData.postValue(startPush)
-            volumeLevel.postValue(volume)
+            _curVoiceValue.postValue(volume)
             if (startPush) {
                 // The mute choice is stored per camera, only when pushing starts, under
                 // "LivePreviewMute" followed by the srcId. It is true when the volume is 0.

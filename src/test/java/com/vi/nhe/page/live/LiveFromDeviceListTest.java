@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,8 +21,10 @@ import com.priberio.common.LiveScreenTestBase;
 import com.priberio.common.util.ActivityManager;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.DeviceComponents;
+import com.v2.nhe.common.utils.NHEDirectoryUtils;
 import com.vi.nhe.mediaplay.R;
 import com.vi.nhe.mediaplay.intercom.TalkStatusListener;
+import com.vi.nhe.page.comp.defensealarm.CompDefenseAlarmV1;
 import com.vi.nhe.page.comp.intercom.CompVerticalIntercomV2;
 import com.vi.nhe.page.comp.tolive.CompVerticalToLiveV1;
 
@@ -31,8 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.time.Duration;
+
+import app.permission.PermissionManager;
 import app.timeline.TimelineDataManager;
+import sound.SoundControl;
+import tl.RecordButtonView;
 
 /** A camera bound on the local cloud, tapped in the device list (ActivityManager.openPlayerUI). */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +115,59 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         find(v1.getWindow().getDecorView(), CompVerticalToLiveV1.class).performClick();   // the action bar's "back to live"
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(vm.isLive().getValue());
+    }
+
+    /** Live and rendering. */
+    private static void playLive(LivePlayViewModel vm) {
+        vm.startPlayLive(true, true);
+        vm.pausePlayer(false);
+        vm.resumePlayer();
+    }
+
+    @Test
+    public void theMuteButtonShowsMuted() throws Exception {
+        bindCamera(SRC);
+        LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
+        playLive(v2.getViewModel());
+        View mute = find(v2.getWindow().getDecorView(), SoundControl.class);
+        mute.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mute.isSelected());
+    }
+
+    @Test
+    public void twoTapsOnRecordSaveAVideo() throws Exception {
+        bindCamera(SRC);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(PermissionManager.getSingleMediaPermission());
+        ShadowStatFs.registerStats(app.getFilesDir(), 100_000, 100_000, 100_000);   // 400 MB free
+        LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
+        playLive(v2.getViewModel());
+        View record = find(v2.getWindow().getDecorView(), RecordButtonView.class);
+        record.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        record.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.priberio.common.R.id.tv_toast_msg);
+        assertEquals(app.getString(R.string.live_record_success), toast.getText().toString());
+        File[] videos = new File(NHEDirectoryUtils.getVideoRecorderDir()).listFiles();
+        assertEquals(1, videos.length);
+        assertTrue(videos[0].getName().endsWith(".mp4"));
+    }
+
+    @Test
+    public void theSirenConfirmedSoundsAndASecondTapStopsIt() throws Exception {
+        cloud.product(PRODUCT_KEY).attributes.put(501, "{\"desc\":[228,0,0,384]}");   // the V1 screen, with its siren
+        bindCamera(SRC);
+        LiveV1Activity v1 = Robolectric.buildActivity(LiveV1Activity.class, tap(SRC)).setup().get();
+        playLive(v1.viewModel);
+        CompDefenseAlarmV1 siren = find(v1.getWindow().getDecorView(), CompDefenseAlarmV1.class);
+        siren.getChildAt(0).performClick();   // its icon: the tip
+        View tip = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
+        tip.findViewById(R.id.tv_alarm_confirm).performClick();
+        waitUntil(() -> Boolean.TRUE.equals(v1.viewModel.getAlarmSwitch().getValue()));
+        siren.getChildAt(0).performClick();
+        waitUntil(() -> Boolean.FALSE.equals(v1.viewModel.getAlarmSwitch().getValue()));
     }
 
     /** The timeline draws the recordings the screen's lists give it. */
