@@ -882,10 +882,6 @@ public class IPCamApplication extends AppContextHolder {
         initSdkModules();
         TrackingFacade.INSTANCE.tracePriberioMatchcare(!SystemUtils.isPriberioCareInstalled(this));
         AbTestManager.getInstance().initContext(getApplicationContext(), "0", false);
-        // Runs on the pool thread, concurrently with the rest of onCreate. It reads
-        // generalInfoPrefs, so it must stay after that field is assigned. Receivers are registered
-        // inside it, so broadcasts sent before that task runs are not received.
-        ThreadPoolManager2.getInstance().addTask(() -> fetchRemoteConfigs());
         FingerprintAuthenticator.INSTANCE.init(this);
         MultiLanguage.init(appContext -> resolveLocale(appContext));
         MultiLanguage.setApplicationLanguage(this);
@@ -901,6 +897,11 @@ public class IPCamApplication extends AppContextHolder {
         // dark-mode flag, which needs initThemeManager to have run. Both are called earlier in
         // onCreate.
         configureProductSettings();
+        // Runs on the pool thread, concurrently with the rest of onCreate. It reads
+        // generalInfoPrefs, so it must stay after that field is assigned, and the app's name, which
+        // configureProductSettings sets and StoragePaths.init builds the download folder from.
+        // Receivers are registered inside it, so broadcasts sent before that task runs are not received.
+        ThreadPoolManager2.getInstance().addTask(() -> fetchRemoteConfigs());
         EdgeLogger.getInstance().init(this);
         EdgeLogger.getInstance().start();
         DateUtils.init(context);

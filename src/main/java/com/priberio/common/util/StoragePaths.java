@@ -70,7 +70,7 @@ public class StoragePaths {
     }
 
     public static String getVideoPublicDir(Context context) {
-        return Environment.DIRECTORY_MOVIES + File.separator + AppBuildConfig.APP_NAME;
+        return Environment.DIRECTORY_DCIM + File.separator + AppBuildConfig.APP_NAME;
     }
 
 

@@ -3,6 +3,7 @@ package com.priberio.common.util;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -25,7 +26,8 @@ import java.util.Locale;
 
 /**
  * Saves snapshots and recorded or downloaded videos, and hands them to the system gallery: the
- * Pictures and Movies collections under the app's folder (see StoragePaths).
+ * Pictures and DCIM collections under the app's folder, named with the app's name first, which is
+ * where the album's local page (LocalAlbumLoader) finds them.
  */
 public class VideoFileSaver {
     private static final String TAG = "VideoFileSaver";
@@ -70,13 +72,12 @@ public class VideoFileSaver {
         String publicDir = StoragePaths.getImagePublicDir(context);
         publish(context, file, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/jpeg", publicDir);
         return new SnapshotManager.CaptureResult(SnapshotManager.CaptureResult.CAPTUREFRAME_SUCCESS, path,
-                publicDir + File.separator + file.getName());
+                publicDir + File.separator + galleryName(context, file));
     }
 
     /**
-     * Adds the video at path to the gallery's Movies collection. Returns where it was saved (a
-     * content URI, or the file path where the gallery reads files directly), or null when there
-     * is no such file or the copy failed.
+     * Adds the video at path to the gallery's DCIM collection. Returns the path of the gallery's
+     * file, or null when there is no such file or the copy failed.
      */
     public static String saveVideo(Context context, String path) {
         if (TextUtils.isEmpty(path) || !new File(path).isFile()) {
@@ -87,6 +88,10 @@ public class VideoFileSaver {
                 StoragePaths.getVideoPublicDir(context));
     }
 
+    private static String galleryName(Context context, File file) {
+        return SystemUtils.getAppName(context) + "_" + file.getName();
+    }
+
     private static String publish(Context context, File file, Uri collection, String mimeType, String relativePath) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{mimeType}, null);
@@ -94,7 +99,7 @@ public class VideoFileSaver {
         }
         ContentResolver resolver = context.getContentResolver();
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, galleryName(context, file));
         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
         values.put(MediaStore.MediaColumns.IS_PENDING, 1);
@@ -120,6 +125,8 @@ public class VideoFileSaver {
         values.clear();
         values.put(MediaStore.MediaColumns.IS_PENDING, 0);
         resolver.update(uri, values, null, null);
-        return uri.toString();
+        try (Cursor row = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            return row != null && row.moveToFirst() ? row.getString(0) : null;
+        }
     }
 }

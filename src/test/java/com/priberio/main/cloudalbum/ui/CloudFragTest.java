@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.priberio.common.HostMediaStore;
 import com.priberio.common.LiveScreenTestBase;
 import com.priberio.ipc.R;
 import com.priberio.main.IPCamApplication;
@@ -73,6 +74,7 @@ public class CloudFragTest extends LiveScreenTestBase {
         Field context = IPCamApplication.class.getDeclaredField("context");
         context.setAccessible(true);
         context.set(null, app);
+        HostMediaStore.install();
         downloads = Robolectric.setupService(DownloadService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
                 downloads.onBind(new Intent(app, DownloadService.class)));
