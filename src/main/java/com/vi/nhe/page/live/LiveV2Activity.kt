@@ -14,6 +14,7 @@ import com.vi.nhe.mediaplay.R
 import com.vi.nhe.mediaplay.databinding.ActivityLiveV2Binding
 import app.ui5.ViewModelKeyHolder
 import app.timeline.TimelineDataManager
+import com.vi.nhe.page.comp.titlebar.CompLiveTitleBarV2
 import com.vi.nhe.page.live.widget.timeline.NewGrayTimeline
 
 /**
@@ -116,6 +117,13 @@ class LiveV2Activity : BaseActivity() {
         binding.layoutDeviceFunctionMenu.initView(this, this, viewModel)
         // no playback time asked for (-1); history refetched at most every 15 s, the panel's own defaults
         binding.layoutPlayback.initView(this, this, viewModel, cameraInfo, -1L, 15000L)
+        binding.compLiveTitleBar.setEventCallback(object : CompLiveTitleBarV2.EventCallback {
+            // the title bar's back leaves as the system's back does
+            override fun backPress() = onBackPressedDispatcher.onBackPressed()
+
+            // this screen has no cancel-share dialog: a shared camera's settings icon does nothing here
+            override fun showCancelShareDialog() {}
+        })
     }
 
     override fun onResume() {

@@ -136,11 +136,13 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
     }
 
     @Test
-    public void v2IsLiveOnceItsLiveStartsWithItsVideoTalkButtonShown() throws Exception {
+    public void v2IsLiveOnceItsLiveStartsWithItsVideoTalkButtonShownAndItsTitleBackLeaves() throws Exception {
         bindCamera(SRC);
         LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();   // its resume starts live
         assertEquals(Boolean.TRUE, v2.getViewModel().isLive().getValue());
         assertTrue(find(v2.getWindow().getDecorView(), CompVerticalIntercomV2.class).isShown());
+        v2.findViewById(R.id.back_iv).performClick();   // the title bar's back
+        assertTrue(v2.isFinishing());
     }
 
     @Test
