@@ -300,6 +300,8 @@ public final class LocalCloud {
         server.createContext("/", this::handle);
         server.start();
         globalConfig.put("domain_landalix", LocalCloudToyRoutes.domain(baseUrl()));
+        // the hosts whose pages the app's links may open: this server's own
+        globalConfig.put("schema_domain_bl", "[\"" + java.net.URI.create(baseUrl()).getHost() + "\"]");
         return this;
     }
 

@@ -395,11 +395,14 @@ final class LocalCloudRoutes {
             if (paths == null || !paths.isJsonArray()) {
                 return esd(ERR_PARAM, "paths missing");
             }
-            // each element replaces the one at its path in the device's profile
+            // each element replaces the one at its path in the device's profile; a saved title names the camera
             String profile = d.profile;
             for (JsonElement p : paths.getAsJsonArray()) {
                 JsonObject item = p.getAsJsonObject();
                 profile = putAtPath(profile, item.get("path").getAsString(), item.get("element").getAsString());
+                if ("profile/general/title".equals(item.get("path").getAsString())) {
+                    d.name = settingValue(item.get("element").getAsString());
+                }
             }
             d.profile = profile;
             return esd(0, "");
@@ -1300,6 +1303,17 @@ final class LocalCloudRoutes {
             return out.toString();
         } catch (Exception e) {
             throw new IllegalArgumentException("profile or element is not XML", e);
+        }
+    }
+
+    /** The text of a setting element's value (as <title><value>Porch</value></title> holds it). */
+    static String settingValue(String elementXml) {
+        try {
+            return javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new org.xml.sax.InputSource(new java.io.StringReader(elementXml)))
+                    .getElementsByTagName("value").item(0).getTextContent();
+        } catch (Exception e) {
+            throw new IllegalArgumentException("element is not XML", e);
         }
     }
 

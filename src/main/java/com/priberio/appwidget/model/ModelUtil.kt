@@ -102,7 +102,7 @@ object ModelUtil {
 
     fun toNightVisionJson(cameraInfo: CameraDevice): String = JSONObject().apply {
         put("srcId", cameraInfo.srcId)
-        put("nightVisionStatus", cameraInfo.deviceStatus)
+        put("nightVisionStatus", cameraInfo.nightVision)
         put("name", cameraInfo.name)
     }.toString()
 

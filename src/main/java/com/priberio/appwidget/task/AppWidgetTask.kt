@@ -141,9 +141,12 @@ object AppWidgetTask : AppWidgetTasks {
         prepareSetting(taskType, status)
         val setting = ComponentProvider.getSettingInstance()
         // The empty second argument is passed as is. The raw EsdRequestResult, possibly null, goes
-        // to the callback without checking.
-        setting.saveDeviceSetting(srcId, "", settingPath, settingObject, CLCallback {
-            callback.onResponse(it)
+        // to the callback without checking. The HTTP client reads the answer's type from the
+        // callback class's generic interface, which a lambda's class does not carry.
+        setting.saveDeviceSetting(srcId, "", settingPath, settingObject, object : CLCallback<EsdRequestResult> {
+            override fun onResponse(response: EsdRequestResult?) {
+                callback.onResponse(response)
+            }
         })
     }
 

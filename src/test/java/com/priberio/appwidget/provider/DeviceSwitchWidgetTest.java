@@ -23,6 +23,7 @@ import com.priberio.appwidget.service.NightVisionService;
 import com.priberio.appwidget.service.TapRunService;
 import com.priberio.common.util.AppWidgetBroadcastUtil;
 import com.priberio.common.util.UserPasswordUtils;
+import com.priberio.devicecomponents.CameraDevice;
 import com.privarex.devicemanager.PrivarexSDK;
 import com.v2.nhe.dns.CLDNS;
 
@@ -74,16 +75,7 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
      */
     private void signedInWithWidget(Class<? extends android.appwidget.AppWidgetProvider> widget, String sceneName) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        // the widgets' data store lives as long as the process; the host starts a new app for each test. The
-        // previous test's requests still in flight (the ability widgets' camera lists) make the store again when
-        // they answer: made anew for this app under the store's own lock, it can't be bound to the previous app
-        // by them (whose token the tap-run would then send)
-        java.lang.reflect.Field store = AppWidgetDataStore.class.getDeclaredField("instance");
-        store.setAccessible(true);
-        synchronized (AppWidgetDataStore.class) {
-            store.set(null, null);
-            AppWidgetDataStore.getInstance(context);
-        }
+        newStore(context);
         SoLoader.init(context, false);
         SoLoaderUtils.enableSoLoder(true);
         IOT.init(context, PRODUCT_KEY, "secret-test", CLDNS.ServerEnv.Local);
@@ -97,6 +89,21 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
         scene = sceneName == null ? null : cloud.addScene(a, sceneName);
         UserPasswordUtils.updateCloudToken(context, a.token);
         widgetId = shadowOf(AppWidgetManager.getInstance(context)).createWidget(widget, R.layout.layout_app_widget);
+    }
+
+    /**
+     * The widgets' data store lives as long as the process (a new one reads its rows back from its provider); the
+     * host starts a new app for each test. The previous test's requests still in flight (the ability widgets' camera
+     * lists) make the store again when they answer: made anew for this app under the store's own lock, it can't be
+     * bound to the previous app by them (whose token the tap-run would then send)
+     */
+    private static void newStore(Context context) throws ReflectiveOperationException {
+        java.lang.reflect.Field store = AppWidgetDataStore.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        synchronized (AppWidgetDataStore.class) {
+            store.set(null, null);
+            AppWidgetDataStore.getInstance(context);
+        }
     }
 
     private int widgetId;
@@ -147,6 +154,28 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
         assertEquals(1, f.getCount());
         TextView name = f.getViewAt(0).apply(context, new FrameLayout(context)).findViewById(R.id.tv_widget_name);
         assertEquals("Garden", name.getText().toString());
+    }
+
+    @Test
+    public void aTapTurnsNightVisionOffAndTheRowShowsItAfterTheWidgetsProcessRestarts() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        signedInWithWidget(NightVisionWidget.class, null);
+        cloud.device("xxxxS_001122334455").settings.put("nightVision", "On");   // as the camera reports it
+        AppWidgetBroadcastUtil.refreshWidget(context);
+        assertEquals(1, rows(NightVisionService.class, widgetId).getCount());
+
+        context.sendBroadcast(new Intent("action_night_vision_off").setClass(context, NightVisionWidget.class)
+                .putExtra(WidgetConstants.INTENT_SRCID, "xxxxS_001122334455"));
+        CameraDevice row = AppWidgetDataStore.getInstance(context).getNightVisionInfo("xxxxS_001122334455").getData();
+        for (int i = 0; i < 750 && !"Off".equals(row.getNightVision()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        newStore(context);   // the widget's process restarts
+
+        TextView status = rows(NightVisionService.class, widgetId).getViewAt(0).apply(context, new FrameLayout(context))
+                .findViewById(R.id.tv_widget_status);
+        assertEquals(context.getString(R.string.device_manage_status_off), status.getText().toString());
     }
 
     @Test

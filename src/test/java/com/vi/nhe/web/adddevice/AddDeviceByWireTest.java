@@ -28,4 +28,16 @@ public class AddDeviceByWireTest extends AddDeviceTestBase {
         assertEquals("0", added.getString("code"));
         assertEquals("a1b2c3d4e5f6", added.getJSONObject("data").getString("mac"));
     }
+
+    @Test
+    public void theNameTheUserGivesAfterTheAddNamesTheCameraInTheDeviceList() throws Exception {
+        cloud.plugIn("xxxxS_a1b2c3d4e5f6", productKey);
+        tell("{activity:addDeviceWays,addWayCode:2,isPrivarex:true}");
+        assertEquals("0", ask("{activity:addDeviceByWire,deviceId:xxxxS_a1b2c3d4e5f6}").getString("code"));
+
+        JSONObject named = ask("{activity:setDeviceName,data:{deviceName:Porch,deviceId:a1b2c3d4e5f6}}");
+
+        assertEquals(0, named.getInt("code"));
+        assertEquals("Porch", cloud.device("xxxxS_a1b2c3d4e5f6").name);
+    }
 }
