@@ -395,13 +395,18 @@ final class LocalCloudRoutes {
             if (paths == null || !paths.isJsonArray()) {
                 return esd(ERR_PARAM, "paths missing");
             }
-            // each element replaces the one at its path in the device's profile; a saved title names the camera
+            // each element replaces the one at its path in the device's profile; a saved title names the camera, and
+            // a setting the device list reports (as nightVision) takes the saved value there too
             String profile = d.profile;
             for (JsonElement p : paths.getAsJsonArray()) {
                 JsonObject item = p.getAsJsonObject();
-                profile = putAtPath(profile, item.get("path").getAsString(), item.get("element").getAsString());
-                if ("profile/general/title".equals(item.get("path").getAsString())) {
+                String path = item.get("path").getAsString();
+                profile = putAtPath(profile, path, item.get("element").getAsString());
+                String key = path.substring(path.lastIndexOf('/') + 1);
+                if ("profile/general/title".equals(path)) {
                     d.name = settingValue(item.get("element").getAsString());
+                } else if (d.settings.containsKey(key)) {
+                    d.settings.put(key, settingValue(item.get("element").getAsString()));
                 }
             }
             d.profile = profile;

@@ -147,6 +147,7 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
         cloud.product("pk-day-only").supports.put("nightVision", 0);
         signedInWithWidget(NightVisionWidget.class, null);
         cloud.bindDevice(cloud.account("owner@example.com"), "xxxxS_0011223344aa", "Hall", "pk-day-only");
+        cloud.device("xxxxS_001122334455").settings.put("nightVision", "On");   // as the camera reports it
 
         AppWidgetBroadcastUtil.refreshWidget(context);
 
@@ -154,16 +155,8 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
         assertEquals(1, f.getCount());
         TextView name = f.getViewAt(0).apply(context, new FrameLayout(context)).findViewById(R.id.tv_widget_name);
         assertEquals("Garden", name.getText().toString());
-    }
 
-    @Test
-    public void aTapTurnsNightVisionOffAndTheRowShowsItAfterTheWidgetsProcessRestarts() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        signedInWithWidget(NightVisionWidget.class, null);
-        cloud.device("xxxxS_001122334455").settings.put("nightVision", "On");   // as the camera reports it
-        AppWidgetBroadcastUtil.refreshWidget(context);
-        assertEquals(1, rows(NightVisionService.class, widgetId).getCount());
-
+        // a tap turns it off; the row keeps that after the widget's process restarts
         context.sendBroadcast(new Intent("action_night_vision_off").setClass(context, NightVisionWidget.class)
                 .putExtra(WidgetConstants.INTENT_SRCID, "xxxxS_001122334455"));
         CameraDevice row = AppWidgetDataStore.getInstance(context).getNightVisionInfo("xxxxS_001122334455").getData();
@@ -171,8 +164,8 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        assertEquals("Off", cloud.device("xxxxS_001122334455").settings.get("nightVision"));   // what its list reports
         newStore(context);   // the widget's process restarts
-
         TextView status = rows(NightVisionService.class, widgetId).getViewAt(0).apply(context, new FrameLayout(context))
                 .findViewById(R.id.tv_widget_status);
         assertEquals(context.getString(R.string.device_manage_status_off), status.getText().toString());
