@@ -395,11 +395,19 @@ final class LocalCloudRoutes {
             if (paths == null || !paths.isJsonArray()) {
                 return esd(ERR_PARAM, "paths missing");
             }
-            // each element replaces the one at its path in the device's profile
+            // each element replaces the one at its path in the device's profile; a saved title names the camera, and
+            // a setting the device list reports (as nightVision) takes the saved value there too
             String profile = d.profile;
             for (JsonElement p : paths.getAsJsonArray()) {
                 JsonObject item = p.getAsJsonObject();
-                profile = putAtPath(profile, item.get("path").getAsString(), item.get("element").getAsString());
+                String path = item.get("path").getAsString();
+                profile = putAtPath(profile, path, item.get("element").getAsString());
+                String key = path.substring(path.lastIndexOf('/') + 1);
+                if ("profile/general/title".equals(path)) {
+                    d.name = settingValue(item.get("element").getAsString());
+                } else if (d.settings.containsKey(key)) {
+                    d.settings.put(key, settingValue(item.get("element").getAsString()));
+                }
             }
             d.profile = profile;
             return esd(0, "");
@@ -1300,6 +1308,17 @@ final class LocalCloudRoutes {
             return out.toString();
         } catch (Exception e) {
             throw new IllegalArgumentException("profile or element is not XML", e);
+        }
+    }
+
+    /** The text of a setting element's value (as <title><value>Porch</value></title> holds it). */
+    static String settingValue(String elementXml) {
+        try {
+            return javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new org.xml.sax.InputSource(new java.io.StringReader(elementXml)))
+                    .getElementsByTagName("value").item(0).getTextContent();
+        } catch (Exception e) {
+            throw new IllegalArgumentException("element is not XML", e);
         }
     }
 
