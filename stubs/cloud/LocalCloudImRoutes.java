@@ -18,6 +18,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.BlockingQueue;
@@ -40,7 +41,7 @@ import static cloud.LocalCloudRoutes.ERR_PARAM;
  * (QuicImWrapper, the one that hands every server command on). It listens on a loopback port of
  * its own, because a connection waits there for what is pushed to it (POST /im/pull, a long poll)
  * while the cloud answers one request at a time. A client connects with its account's token (POST
- * /im/connect, answered with the connection's id; an account holds one connection, the newest) and
+ * /im/connect, answered with the connection's id; an account holds one connection, the newest, which takes what the older one held) and
  * is forgotten when it disconnects (POST /im/disconnect). A camera's messages reach the connections of the accounts it belongs to here
  * ({@link #notify}), the way the IM service hands on a device's message: a server command (cmdId
  * 3001, IMServerCmd type 2) whose data holds the notice type 201 and the notice (the device, as
@@ -183,9 +184,16 @@ public final class LocalCloudImRoutes {
             LocalCloud.Account a = request.has("token") ? c.byToken(request.get("token").getAsString()) : null;
             long cid = a == null ? 0 : e.ids.getAndIncrement();
             if (a != null) {
-                // an account holds one connection here: a newer one takes the older one's place
-                e.connections.values().removeIf(k -> k.uid == a.uid);
-                e.connections.put(cid, new Connection(a.uid));
+                // an account holds one connection here: a newer one takes the older one's place, and what it held
+                Connection fresh = new Connection(a.uid);
+                for (Iterator<Connection> older = e.connections.values().iterator(); older.hasNext(); ) {
+                    Connection k = older.next();
+                    if (k.uid == a.uid) {
+                        k.frames.drainTo(fresh.frames);
+                        older.remove();
+                    }
+                }
+                e.connections.put(cid, fresh);
             }
             o.addProperty("code", a == null ? ERR_NHE_TOKEN : 0);
             o.addProperty("msg", a == null ? "token invalid" : "");

@@ -103,8 +103,7 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TalkStatusListener.TalkStatus.STATUS_CONNECTING, vm.getVideoTalkStatus().getValue());
         v2.findViewById(R.id.iv_hang_up).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(TalkStatusListener.TalkStatus.STATUS_IDLE, vm.getVideoTalkStatus().getValue());
+        waitUntil(() -> vm.getVideoTalkStatus().getValue() == TalkStatusListener.TalkStatus.STATUS_IDLE);   // the talk stops on its own thread
     }
 
     @Test
