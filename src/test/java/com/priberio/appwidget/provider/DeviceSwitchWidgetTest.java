@@ -41,7 +41,11 @@ import app.util.SoLoaderUtils;
 import cloud.LocalCloud;
 import config.AppConfig;
 
-/** The launcher widgets fill their lists from the account's cloud data (device list, scenes). */
+/**
+ * The launcher widgets fill their lists from the account's cloud data (device list, scenes). Each test has a sandbox
+ * of its own (an instrumented package no other test names): the widgets' requests an earlier test left in flight
+ * answer after it ended and would empty or refill the lists of the next.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAppWidgetManagerOfApp.class)
 public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
@@ -110,6 +114,7 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
     private LocalCloud.Scene scene;
 
     @Test
+    @Config(instrumentedPackages = {"com.priberio.appwidget.widgets.background"})
     public void theAppGoingToTheBackgroundFillsTheListWithTheAccountsCameras() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         signedInWithWidget(DeviceSwitchWidget.class, null);
@@ -124,6 +129,7 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
     }
 
     @Test
+    @Config(instrumentedPackages = {"com.priberio.appwidget.widgets.switchtap"})
     public void aTapOnACameraThatIsOnSwitchesItOffThroughTheCloud() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         signedInWithWidget(DeviceSwitchWidget.class, null);
@@ -142,6 +148,7 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
     }
 
     @Test
+    @Config(instrumentedPackages = {"com.priberio.appwidget.widgets.nightvision"})
     public void theNightVisionWidgetListsTheCamerasThatSeeInTheDark() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         cloud.product("pk-day-only").supports.put("nightVision", 0);
@@ -172,6 +179,7 @@ public class DeviceSwitchWidgetTest extends LocalCloudTestBase {
     }
 
     @Test
+    @Config(instrumentedPackages = {"com.priberio.appwidget.widgets.taprun"})
     public void theTapRunWidgetListsTheAccountsScenesAndATapRunsOne() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         signedInWithWidget(TapRunWidget.class, "Leave home");
