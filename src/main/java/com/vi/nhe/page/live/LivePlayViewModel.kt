@@ -2989,9 +2989,10 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private inner class RecordListener : RecordCallback {
 
         override fun onRecordSuccess(vararg files: String) {
-            // Only the log runs in the background; the toast below is shown at once on the calling
-            // thread.
+            // The recordings are handed to the gallery in the background (where the album's local page
+            // finds them); the toast below is shown at once on the calling thread.
             GlobalScope.launch(Dispatchers.IO) {
+                SaveVideos(files)
                 Log.d("BaseMediaViewModel", "onRecordSuccess =${files.size}")
             }
             ToastUtil.showShortDarkToast(context, context.getString(R.string.live_record_success))

@@ -10,7 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,8 +20,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.priberio.common.HostMediaStore;
 import com.priberio.common.LiveScreenTestBase;
 import com.priberio.common.util.ActivityManager;
+import com.priberio.common.util.StoragePaths;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.DeviceComponents;
 import com.v2.nhe.common.utils.NHEDirectoryUtils;
@@ -183,6 +187,7 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
     public void twoTapsOnRecordSaveAVideo() throws Exception {
         bindCamera(SRC);
         Application app = ApplicationProvider.getApplicationContext();
+        HostMediaStore.install();
         shadowOf(app).grantPermissions(PermissionManager.getSingleMediaPermission());
         ShadowStatFs.registerStats(app.getFilesDir(), 100_000, 100_000, 100_000);   // 400 MB free
         LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
@@ -197,6 +202,13 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         File[] videos = new File(NHEDirectoryUtils.getVideoRecorderDir()).listFiles();
         assertEquals(1, videos.length);
         assertTrue(videos[0].getName().endsWith(".mp4"));
+        // and handed to the gallery's DCIM, where the album's local page reads videos
+        waitUntil(() -> {
+            try (Cursor rows = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.Video.Media.DATA}, null, null, null)) {
+                return rows.moveToFirst() && rows.getString(0).startsWith(StoragePaths.getVideoLower());
+            }
+        });
     }
 
     @Test
