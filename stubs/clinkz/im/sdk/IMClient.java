@@ -123,37 +123,43 @@ public class IMClient {
         connecting = true;
         this.token = token;
         connectionCallback = callback;
-        new Thread(() -> {
-            int code;
-            long cid = 0;
-            String reason;
-            if (token == null || token.isEmpty()) {
-                code = CODE_NO_SERVER;
-                reason = "no token";
-            } else if (serverInfo == null || serverInfo.isEmpty()) {
-                code = 0;
-                reason = "";
-            } else {
-                JSONObject answer = post(serverInfo, "/im/connect", "token", token, "selfId", selfId);
-                code = answer == null ? CODE_NO_SERVER : answer.optInt("code", CODE_NO_SERVER);
-                cid = answer == null ? 0 : answer.optLong("cid");
-                reason = answer == null ? "IM server unreachable: " + serverInfo : answer.optString("msg");
-            }
-            log(String.format("connect to %s: code %s %s", serverInfo, code, reason));
-            connected = code == 0;
-            this.cid = cid;
-            if (!connecting || destroyed) {
-                // given up while it connected
-                close();
-                return;
-            }
-            if (callback != null) {
-                callback.OnConnection(this, code, cid, reason.getBytes());
-            }
-            if (connected && cid != 0) {
-                pull(cid);
-            }
-        }, "IMClient-connect").start();
+        new Thread(() -> connect(token, callback), "IMClient-connect").start();
+    }
+
+    /**
+     * One connection attempt. Attempts take turns, so the connection the server holds last is the
+     * one this client keeps and pulls from (two at once could leave the client on the replaced one).
+     */
+    private synchronized void connect(String token, ConnectionCallback callback) {
+        int code;
+        long cid = 0;
+        String reason;
+        if (token == null || token.isEmpty()) {
+            code = CODE_NO_SERVER;
+            reason = "no token";
+        } else if (serverInfo == null || serverInfo.isEmpty()) {
+            code = 0;
+            reason = "";
+        } else {
+            JSONObject answer = post(serverInfo, "/im/connect", "token", token, "selfId", selfId);
+            code = answer == null ? CODE_NO_SERVER : answer.optInt("code", CODE_NO_SERVER);
+            cid = answer == null ? 0 : answer.optLong("cid");
+            reason = answer == null ? "IM server unreachable: " + serverInfo : answer.optString("msg");
+        }
+        log(String.format("connect to %s: code %s %s", serverInfo, code, reason));
+        connected = code == 0;
+        this.cid = cid;
+        if (!connecting || destroyed) {
+            // given up while it connected
+            close();
+            return;
+        }
+        if (callback != null) {
+            callback.OnConnection(this, code, cid, reason.getBytes());
+        }
+        if (connected && cid != 0) {
+            pull(cid);
+        }
     }
 
     /**
