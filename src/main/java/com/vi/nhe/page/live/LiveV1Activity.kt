@@ -56,8 +56,6 @@ import com.priberio.service.IWebService
 import com.bumptech.glide.Glide
 import com.example.widget.Calendar.view.NewCLCalendar
 import com.example.widget.rockerView.RockerView.Direction
-import com.bradevio.iot.IOT
-import com.bradevio.clhttpclient.api.model.EsdRequestResult
 import com.v2.nhe.common.CLLog
 import com.v4.nhe.ads.cas.model.VIoTServiceAdvertModel.Adverts
 import com.vi.nhe.advert.LivePlayCloudCoverLayout
@@ -535,40 +533,6 @@ class LiveV1Activity : BaseActivity() {
         // Dismissing the dialog reports a click for popupAdvert.
         bottomDialog?.setOnDismissListener { d: DialogInterface? -> AdsTracker.click(popupAdvert) }
         AdsTracker.show(popupAdvert)
-    }
-
-    /**
-     * Confirming cancels this device share. On success the camera is removed from DeviceComponents
-     * and the page closes.
-     */
-    private fun showCancelSharedDialog() {
-        DialogUtils.showNoTitleMsgDialog(
-            this, getString(R.string.live_delete_shared_camera_ed), getString(
-                R.string.common_btn_continue
-            ), { di: DialogInterface, whichButton: Int ->
-                di.dismiss()
-                DialogUtils.showProgressCircle(this)
-                IOT.getInstance().cancelDeviceShare<EsdRequestResult>(
-                    cameraInfo.srcId,
-                    cameraInfo.shareId,
-                    5
-                ) { result ->
-                    DialogUtils.hideProgressCircle()
-                    // A null result or nonzero failflag keeps the page open with a toast.
-                    if (result == null || result.failflag != 0) {
-                        ToastUtil.showShortDarkToast(
-                            this@LiveV1Activity,
-                            getString(R.string.setting_share_cancel_failed_et)
-                        )
-                        return@cancelDeviceShare
-                    }
-                    DeviceComponents.getInstance().removeCameraInfoBySrcId(cameraInfo.srcId)
-                    finish()
-                }
-            }, getString(
-                R.string.common_btn_cancel
-            )
-        ) { di: DialogInterface?, whichButton: Int -> di?.dismiss() }
     }
 
     /**
@@ -1312,7 +1276,7 @@ class LiveV1Activity : BaseActivity() {
                 }
 
                 override fun showCancelShareDialog() {
-                    showCancelSharedDialog()
+                    showCancelSharedDialog(cameraInfo)
                 }
             })
     }
@@ -1346,7 +1310,7 @@ class LiveV1Activity : BaseActivity() {
         binding.compLivePlayBack
             .setEventCallback(object : CompLivePlaybackV1.EventCallback {
                 override fun showCancelShareDialog() {
-                    showCancelSharedDialog()
+                    showCancelSharedDialog(cameraInfo)
                 }
             })
     }

@@ -121,8 +121,7 @@ class LiveV2Activity : BaseActivity() {
             // the title bar's back leaves as the system's back does
             override fun backPress() = onBackPressedDispatcher.onBackPressed()
 
-            // this screen has no cancel-share dialog: a shared camera's settings icon does nothing here
-            override fun showCancelShareDialog() {}
+            override fun showCancelShareDialog() = showCancelSharedDialog(cameraInfo)
         })
     }
 

@@ -49,10 +49,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.component.CompFeatureModel;
 import app.permission.PermissionManager;
 import app.timeline.TimelineDataManager;
+import cloud.LocalCloud;
 import sound.SoundControl;
 import tl.RecordButtonView;
 
@@ -242,5 +244,22 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
 
         Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup();
         waitUntil(() -> timelineHolds(recorded + 5_000));
+    }
+
+    @Test
+    public void aSharedCamerasSettingsIconInV2CancelsTheShareAndCloses() throws Exception {
+        LocalCloud.Device camera = bindCamera(SRC);
+        LocalCloud.Account guest = signIn("guest@example.com");
+        camera.sharedWith.add(guest.uid);   // the owner shares it with the guest, whose device list is loaded
+        AtomicReference<Object> box = new AtomicReference<>();
+        DeviceComponents.getInstance().getCameraInfosFromServer(list -> put(box, list));
+        await(box);
+        LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
+        View settings = v2.findViewById(R.id.set_iv);   // the title bar's settings icon
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null || !settings.performClick());   // a second after the tap
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        waitUntil(v2::isFinishing);
+        assertEquals(null, DeviceComponents.getInstance().getCameraInfoBySrcId(SRC));
+        assertFalse(cloud.devicesOf(guest).contains(camera));
     }
 }
