@@ -9,7 +9,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -1303,7 +1302,7 @@ class LiveV1Activity : BaseActivity() {
                 // In landscape, back first returns to portrait. Only in portrait does it save the
                 // thumbnail and finish with RESULT_OK.
                 override fun backPress() {
-                    if (handleLandscapeBack()) {
+                    if (handleLandscapeBack(viewModel)) {
                         exitRequested = true
                         viewModel.updateThumbnail()
                         setResult(RESULT_OK)
@@ -1406,14 +1405,6 @@ class LiveV1Activity : BaseActivity() {
             }
             TrackingFacade.payGuideClick(1)
         }
-    }
-
-    /**
-     * Landscape follows the sensor; portrait is fixed.
-     */
-    private fun setOrientation(isLandscape: Boolean) {
-        requestedOrientation =
-            if (isLandscape) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
     private fun initPtzControl() {
@@ -1602,19 +1593,8 @@ class LiveV1Activity : BaseActivity() {
         }
     }
 
-    /**
-     * False means orientation was reverted to portrait and the caller must not exit.
-     */
-    private fun handleLandscapeBack(): Boolean {
-        if (viewModel.isLandscape.value == true) {
-            setOrientation(false)
-            return false
-        }
-        return true
-    }
-
     override fun onBackPressed() {
-        if (handleLandscapeBack()) {
+        if (handleLandscapeBack(viewModel)) {
             exitRequested = true
             viewModel.updateThumbnail()
             setResult(RESULT_OK)

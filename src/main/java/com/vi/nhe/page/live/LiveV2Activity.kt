@@ -1,5 +1,6 @@
 package com.vi.nhe.page.live
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -14,6 +15,7 @@ import com.vi.nhe.mediaplay.R
 import com.vi.nhe.mediaplay.databinding.ActivityLiveV2Binding
 import app.ui5.ViewModelKeyHolder
 import app.timeline.TimelineDataManager
+import com.vi.nhe.page.comp.CompVerticalControlLayoutV2
 import com.vi.nhe.page.comp.titlebar.CompLiveTitleBarV2
 import com.vi.nhe.page.live.widget.timeline.NewGrayTimeline
 
@@ -119,11 +121,38 @@ class LiveV2Activity : BaseActivity() {
         binding.layoutPlayback.initView(this, this, viewModel, cameraInfo, -1L, 15000L)
         binding.compLiveTitleBar.setEventCallback(object : CompLiveTitleBarV2.EventCallback {
             // the title bar's back leaves as the system's back does
-            override fun backPress() = onBackPressedDispatcher.onBackPressed()
+            override fun backPress() = onBackPressed()
 
             // this screen has no cancel-share dialog: a shared camera's settings icon does nothing here
             override fun showCancelShareDialog() {}
         })
+        initFullScreen()
+    }
+
+    /**
+     * The bottom bar's full-screen button turns the screen landscape, where the landscape rocker moves
+     * the camera as the PTZ tab's does.
+     */
+    private fun initFullScreen() {
+        binding.compPlayBottomView.setEventCallback(object : CompVerticalControlLayoutV2.EventCallback {
+            override fun fullScreen() = setOrientation(true)
+        })
+        binding.layoutPtzControl.setFullscreenRocker(binding.layoutLandscapeActionButtons.rvPtzLand)
+    }
+
+    /**
+     * The view model learns the orientation; the layout shows the landscape parts while it is landscape.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        viewModel.setLandscape(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
+    }
+
+    /**
+     * In landscape, back first returns to portrait.
+     */
+    override fun onBackPressed() {
+        if (handleLandscapeBack(viewModel)) super.onBackPressed()
     }
 
     override fun onResume() {

@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -30,6 +32,7 @@ import com.v2.nhe.common.utils.NHEDirectoryUtils;
 import com.vi.nhe.mediaplay.R;
 import com.vi.nhe.mediaplay.intercom.TalkStatusListener;
 import com.vi.nhe.page.comp.CompLiveBottomBarV2;
+import com.vi.nhe.page.comp.FullScreenButton;
 import com.vi.nhe.page.comp.defensealarm.CompDefenseAlarmV1;
 import com.vi.nhe.page.comp.defensealarm.CompDefenseAlarmV2;
 import com.vi.nhe.page.comp.intercom.CompVerticalIntercomV2;
@@ -242,5 +245,27 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
 
         Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup();
         waitUntil(() -> timelineHolds(recorded + 5_000));
+    }
+
+    @Test
+    public void v2sFullScreenTurnsLandscapeAndBackReturnsToPortrait() throws Exception {
+        bindCamera(SRC);
+        ActivityController<LiveV2Activity> live = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup();
+        LiveV2Activity v2 = live.get();
+        find(v2.getWindow().getDecorView(), FullScreenButton.class).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, v2.getRequestedOrientation());
+        Configuration turned = new Configuration(v2.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        live.configurationChange(turned);   // the system turns the screen (the screen handles it itself)
+        shadowOf(Looper.getMainLooper()).idle();
+        View landscapeButtons = (View) v2.findViewById(R.id.rv_ptz_land).getParent();   // the landscape PTZ rocker's layout
+        assertTrue(landscapeButtons.isShown());
+        v2.onBackPressed();   // the system's back
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, v2.getRequestedOrientation());
+        assertFalse(v2.isFinishing());
+        turned.orientation = Configuration.ORIENTATION_PORTRAIT;
+        live.configurationChange(turned);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(landscapeButtons.isShown());
     }
 }

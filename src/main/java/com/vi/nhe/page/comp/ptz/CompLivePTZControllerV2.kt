@@ -38,6 +38,7 @@ class CompLivePTZControllerV2 @JvmOverloads constructor(
     private var positionAdapter: PositionAdapterV2? = null
     private var shakeBlocked = false
     private var lastShakeDirection: RockerView.Direction? = null
+    private var fullscreenRockerView: RockerView? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -103,8 +104,7 @@ class CompLivePTZControllerV2 @JvmOverloads constructor(
     }
 
     private fun setupRockerShake(viewModel: LiveV2ViewModel) {
-        binding.rvPtz.setOnShakeListener(
-            RockerView.DirectionMode.DIRECTION_4_ROTATE_45, object : RockerView.OnShakeListener {
+        val listener = object : RockerView.OnShakeListener {
                 override fun direction(direction: RockerView.Direction?, isPress: Boolean, isValid: Boolean) {
                     CLLog.d(logTag, "ptz shake direction = $direction")
                     if (!isValid || viewModel.isLive.value == false) return
@@ -135,7 +135,20 @@ class CompLivePTZControllerV2 @JvmOverloads constructor(
 
                 override fun onTouch() {
                 }
-            }, viewModel.isHorizontalPtzMode
+            }
+        binding.rvPtz.setOnShakeListener(
+            RockerView.DirectionMode.DIRECTION_4_ROTATE_45, listener, viewModel.isHorizontalPtzMode
         )
+        // the landscape rocker gets the same listener, so it moves the camera as the tab's rocker does
+        fullscreenRockerView?.setOnShakeListener(
+            RockerView.DirectionMode.DIRECTION_4_ROTATE_45, listener, viewModel.isHorizontalPtzMode
+        )
+    }
+
+    /**
+     * The screen's landscape rocker; handed before this panel is attached, when the rockers get their listener.
+     */
+    fun setFullscreenRocker(rockerView: RockerView) {
+        fullscreenRockerView = rockerView
     }
 }
