@@ -1307,8 +1307,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         return isSdSupported
     }
 
+    // true while an event (a start-end range) plays: startPlayback writes it as ptzPresetData, startPlayLive clears it
     fun isPlayEvent(): LiveData<Boolean> {
-        return isDisplaying
+        return isDisplayingLiveData
     }
 
     val isRender: LiveData<Boolean>

@@ -93,11 +93,8 @@ import app.push.JiGuangManager
 import model.coordinate.CoordinateInfo
 import app.common.AppBuildConfig
 import camera.device.util.hasService
-import servicedialog.ServiceDialogSupport
-import app.cloud.CloudCollectView
 import app.util2.CancellableMainScope
 import app.country.CountryManager
-import app.video.share.VideoDownloadPresenter
 import app.model.BatteryInfo
 import app.model.GuideStep
 import app.model.RotationInfo
@@ -113,7 +110,6 @@ import app.theme.ThemeManager
 import app.timeline.TimelineDataManager
 import app.events.DialogUtils
 import app.events.DisplayUtils
-import files.FileNameUtils
 
 @AutoRegister
 @Route(path = "/mediaplay/LiveV1Activity")
@@ -1366,45 +1362,16 @@ class LiveV1Activity : BaseActivity() {
         binding.layoutPlayStatus.btnPlay.setOnClickListener { v: View? ->
             viewModel.resumePlayer()
         }
-        // Collect and share act only when an event is selected.
         binding.layoutPlayStatus.flBtnCollect.setOnClickListener { v: View? ->
-            val eventInfo = binding.compLivePlayBack.selectEvent
-            if (eventInfo != null) {
-                val presenter = CloudCollectView(this, cameraInfo)
-                presenter.collectEvent(eventInfo.startTime, eventInfo.endTime)
-            }
+            PlayStatusActions.collect(this, cameraInfo, binding.compLivePlayBack.selectEvent)
         }
 
         binding.layoutPlayStatus.flBtnShare.setOnClickListener { v: View? ->
-            val eventInfo = binding.compLivePlayBack.selectEvent
-            if (eventInfo != null) {
-                val videoDownloadPresenter = VideoDownloadPresenter(this, cameraInfo)
-                val filename: String = FileNameUtils.getFirstMP4Name(eventInfo.eventId, eventInfo.startTime)
-                videoDownloadPresenter.shareVideo(
-                    eventInfo,
-                    filename,
-                    ShareCallback(this)
-                )
-            }
+            PlayStatusActions.share(this, cameraInfo, binding.compLivePlayBack.selectEvent)
         }
 
-        // Opens the cloud purchase page. The go-cloud statistic is sent only without service:
-        // state "2" with free cloud support, else "1".
         binding.layoutPlayStatus.tvGuideTips.setOnClickListener { v ->
-            mWebService.openBuyCloudPage(
-                cameraInfo, 0, "18".toInt(),
-                ServiceDialogSupport.isSupportServiceDialog()
-            )
-            if (!cameraInfo.isServiceEnable) {
-                if (cameraInfo.isSupportFreeCloud) {
-                    StatisticsManager.getInstance()
-                        .onCountTimes("1_Video_EnterIdle_GoCloud", "state", "2")
-                } else {
-                    StatisticsManager.getInstance()
-                        .onCountTimes("1_Video_EnterIdle_GoCloud", "state", "1")
-                }
-            }
-            TrackingFacade.payGuideClick(1)
+            PlayStatusActions.openGuideTip(mWebService, cameraInfo)
         }
     }
 

@@ -5,10 +5,12 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.priberio.common.base.BaseActivity
 import com.priberio.devicecomponents.CameraDevice as DeviceCameraInfo
 import com.priberio.devicecomponents.DeviceComponents
+import com.priberio.service.IWebService
 import com.v2.nhe.common.CLLog
 import com.vi.nhe.mediaplay.R
 import com.vi.nhe.mediaplay.databinding.ActivityLiveV2Binding
@@ -28,6 +30,9 @@ class LiveV2Activity : BaseActivity() {
     private lateinit var cameraInfo: DeviceCameraInfo
 
     private lateinit var binding: ActivityLiveV2Binding
+
+    @Autowired(name = "/web/WebServiceImpl")
+    lateinit var mWebService: IWebService
 
     companion object {
         /**
@@ -117,6 +122,7 @@ class LiveV2Activity : BaseActivity() {
         binding.layoutDeviceFunctionMenu.initView(this, this, viewModel)
         // no playback time asked for (-1); history refetched at most every 15 s, the panel's own defaults
         binding.layoutPlayback.initView(this, this, viewModel, cameraInfo, -1L, 15000L)
+        initPlayStatusButtons()
         binding.compLiveTitleBar.setEventCallback(object : CompLiveTitleBarV2.EventCallback {
             // the title bar's back leaves as the system's back does
             override fun backPress() = onBackPressedDispatcher.onBackPressed()
@@ -124,6 +130,18 @@ class LiveV2Activity : BaseActivity() {
             // this screen has no cancel-share dialog: a shared camera's settings icon does nothing here
             override fun showCancelShareDialog() {}
         })
+    }
+
+    private fun initPlayStatusButtons() {
+        binding.layoutPlayStatus.btnReplay.setOnClickListener { binding.layoutPlayback.replayEvent() }
+        binding.layoutPlayStatus.btnNext.setOnClickListener { binding.layoutPlayback.playNextEvent() }
+        binding.layoutPlayStatus.flBtnCollect.setOnClickListener {
+            PlayStatusActions.collect(this, cameraInfo, binding.layoutPlayback.selectEvent)
+        }
+        binding.layoutPlayStatus.flBtnShare.setOnClickListener {
+            PlayStatusActions.share(this, cameraInfo, binding.layoutPlayback.selectEvent)
+        }
+        binding.layoutPlayStatus.tvGuideTips.setOnClickListener { PlayStatusActions.openGuideTip(mWebService, cameraInfo) }
     }
 
     override fun onResume() {

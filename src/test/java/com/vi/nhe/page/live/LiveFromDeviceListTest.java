@@ -18,15 +18,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.priberio.common.HostMediaStore;
 import com.priberio.common.LiveScreenTestBase;
+import com.priberio.common.setting.PlayState;
 import com.priberio.common.util.ActivityManager;
 import com.priberio.common.util.StoragePaths;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.DeviceComponents;
 import com.v2.nhe.common.utils.NHEDirectoryUtils;
+import com.v2.nhe.player.CLXPlayerView;
 import com.vi.nhe.mediaplay.R;
 import com.vi.nhe.mediaplay.intercom.TalkStatusListener;
 import com.vi.nhe.page.comp.CompLiveBottomBarV2;
@@ -36,6 +39,7 @@ import com.vi.nhe.page.comp.intercom.CompVerticalIntercomV2;
 import com.vi.nhe.page.comp.nightvision.CompNightVisionV2;
 import com.vi.nhe.page.comp.playback.CompLivePlaybackV2;
 import com.vi.nhe.page.comp.tolive.CompVerticalToLiveV1;
+import com.vi.nhe.page.live.adapter.AllEventListAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -242,5 +246,61 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
 
         Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup();
         waitUntil(() -> timelineHolds(recorded + 5_000));
+    }
+
+    /** The row of the playback panel's event list that shows the event. */
+    private static View eventRow(RecyclerView events, String eventId) {
+        AllEventListAdapter adapter = (AllEventListAdapter) events.getAdapter();
+        for (int i = 0; i < events.getChildCount(); i++) {
+            int position = events.getChildAdapterPosition(events.getChildAt(i));
+            if (position >= 0 && eventId.equals(adapter.getData().get(position).getDateEventInfo().getEventId())) {
+                return events.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The player reports the end of its stream (the native player's info message 2). */
+    private static void playerEnds(View root) {
+        find(root, CLXPlayerView.class).getPlayerController().getMediaPlayer().onNKRPlayerInfo(null, 2, 0, 0, "");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anEventThatEndedIsReplayedAndThenItsNextPlays() throws Exception {
+        bindCamera(SRC);
+        long now = System.currentTimeMillis();
+        String earlier = cloud.addEvent(SRC, now - 120_000, "1").eventId;
+        String later = cloud.addEvent(SRC, now - 60_000, "1").eventId;
+        LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
+        LiveV2ViewModel vm = v2.viewModel;
+        View root = v2.getWindow().getDecorView();
+        ViewGroup menus = (ViewGroup) find(root, CompLiveBottomBarV2.class).getChildAt(1);
+        for (int i = 0; i < menus.getChildCount(); i++) {
+            if ("PlayBack".equals(((CompFeatureModel) menus.getChildAt(i).getTag()).getKey())) {
+                menus.getChildAt(i).performClick();   // the bottom bar's playback tab
+            }
+        }
+        RecyclerView events = v2.findViewById(R.id.all_event_rv);
+        waitUntil(() -> eventRow(events, earlier) != null);
+        eventRow(events, earlier).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        playerEnds(root);
+        assertEquals(PlayState.PLAY_STATE_COMPLETE, vm.getPlayStatus().getValue());
+
+        View replay = v2.findViewById(R.id.btn_replay);
+        assertTrue(replay.isShown());
+        replay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(earlier, vm.getPlayEventId().getValue());
+        assertEquals(PlayState.PLAY_STATE_PREPARING, vm.getPlayStatus().getValue());   // played again
+
+        playerEnds(root);
+        View next = v2.findViewById(R.id.btn_next);
+        assertTrue(next.isShown());
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(later, vm.getPlayEventId().getValue());
+        assertEquals(PlayState.PLAY_STATE_PREPARING, vm.getPlayStatus().getValue());
     }
 }

@@ -78,11 +78,11 @@ class AllEventListAdapter(
         val placeholder = R.drawable.nl_thumb_default_bg
         if (isSdEvent) {
             val bitmap = NewThumbnailManager.getInstance().getSdEventThumbnailCache(event.eventId)
-            ImageLoaderProvider.INSTANCE.loader.loadRoundedCircleImage(context, bitmap, thumbIv, radius, placeholder, placeholder, false)
+            ImageLoaderProvider.INSTANCE.loader.loadRoundedCircleImage(context, bitmap, thumbIv, placeholder, placeholder, radius, false)
         } else {
             val url = NewThumbnailManager.getInstance().getThumbnailCache(event.eventId) ?: ""
             ImageLoaderProvider.INSTANCE.loader.loadRoundedCircleImage(
-                context, url, thumbIv, radius, placeholder, placeholder, false, ImageView.ScaleType.CENTER_CROP
+                context, url, thumbIv, placeholder, placeholder, radius, false, ImageView.ScaleType.CENTER_CROP
             )
         }
         val format = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
