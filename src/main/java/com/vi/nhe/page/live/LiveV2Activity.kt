@@ -5,17 +5,21 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.priberio.common.base.BaseActivity
 import com.priberio.devicecomponents.CameraDevice as DeviceCameraInfo
 import com.priberio.devicecomponents.DeviceComponents
+import com.priberio.service.IWebService
 import com.v2.nhe.common.CLLog
 import com.vi.nhe.mediaplay.R
 import com.vi.nhe.mediaplay.databinding.ActivityLiveV2Binding
+import app.ui5.DateUtils
 import app.ui5.ViewModelKeyHolder
 import app.timeline.TimelineDataManager
 import com.vi.nhe.page.comp.titlebar.CompLiveTitleBarV2
 import com.vi.nhe.page.live.widget.timeline.NewGrayTimeline
+import servicedialog.ServiceDialogSupport
 
 /**
  * Live view of one camera (the second layout: bottom tabs for device functions and PTZ). The camera
@@ -28,6 +32,9 @@ class LiveV2Activity : BaseActivity() {
     private lateinit var cameraInfo: DeviceCameraInfo
 
     private lateinit var binding: ActivityLiveV2Binding
+
+    @Autowired(name = "/web/WebServiceImpl")
+    lateinit var mWebService: IWebService
 
     companion object {
         /**
@@ -115,6 +122,7 @@ class LiveV2Activity : BaseActivity() {
             viewModel.init(this, playerView, null, cameraInfo)
         }
         binding.layoutDeviceFunctionMenu.initView(this, this, viewModel)
+        initPlaybackListener()
         // no playback time asked for (-1); history refetched at most every 15 s, the panel's own defaults
         binding.layoutPlayback.initView(this, this, viewModel, cameraInfo, -1L, 15000L)
         binding.compLiveTitleBar.setEventCallback(object : CompLiveTitleBarV2.EventCallback {
@@ -124,6 +132,23 @@ class LiveV2Activity : BaseActivity() {
             // this screen has no cancel-share dialog: a shared camera's settings icon does nothing here
             override fun showCancelShareDialog() {}
         })
+    }
+
+    /**
+     * The playback panel's buy-cloud opens the cloud purchase page as V1's guide tip does; the
+     * landscape timeline is handed over here, before the panel's initView sets it up, and its time
+     * label shows the date the timelines report, as the panel's own label does.
+     */
+    private fun initPlaybackListener() {
+        binding.layoutPlayback.setListener({
+            mWebService.openBuyCloudPage(
+                cameraInfo, 0, "18".toInt(),
+                ServiceDialogSupport.isSupportServiceDialog()
+            )
+        }, {
+            binding.layoutLandscapeActionButtons.tvTimelineTime.text =
+                "${DateUtils.formatSelectedDate(it)} ${DateUtils.formatTime(it)}"
+        }) { binding.layoutLandscapeActionButtons.timelineView }
     }
 
     override fun onResume() {

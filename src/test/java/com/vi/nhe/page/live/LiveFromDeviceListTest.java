@@ -243,4 +243,24 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup();
         waitUntil(() -> timelineHolds(recorded + 5_000));
     }
+
+    @Test
+    public void v2sPlaybackPanelOffersCloudAndItsLandscapeTimelineShowsTheDate() throws Exception {
+        bindCamera(SRC);
+        LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
+        View root = v2.getWindow().getDecorView();
+        ViewGroup menus = (ViewGroup) find(root, CompLiveBottomBarV2.class).getChildAt(1);
+        for (int i = 0; i < menus.getChildCount(); i++) {
+            if ("PlayBack".equals(((CompFeatureModel) menus.getChildAt(i).getTag()).getKey())) {
+                menus.getChildAt(i).performClick();   // the bottom bar's playback tab
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView landscapeTime = v2.findViewById(R.id.layout_landscape_action_buttons).findViewById(R.id.tv_timeline_time);
+        assertFalse(landscapeTime.getText().toString().isEmpty());   // the landscape timeline reports its date
+        View buy = v2.findViewById(R.id.tv_buy_cloud_service);
+        assertTrue(buy.isShown());
+        Thread.sleep(1000);   // a second after the list's tap, past the double-tap guard
+        buy.performClick();   // taken by the screen's web service (injected), which opens the purchase page for a camera without service
+    }
 }
