@@ -5,6 +5,10 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.priberio.service.IWebService
 
+/**
+ * The injector ARouter's compiler writes for LiveV1Activity's @Autowired field (the build runs no
+ * annotation processor); BaseCommonActivity's RouterManager.inject finds it by this name.
+ */
 public class `LiveV1Activity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   override fun inject(target: Any?) {

@@ -15,11 +15,13 @@ import com.priberio.service.IWebService
 import com.v2.nhe.common.CLLog
 import com.vi.nhe.mediaplay.R
 import com.vi.nhe.mediaplay.databinding.ActivityLiveV2Binding
+import app.ui5.DateUtils
 import app.ui5.ViewModelKeyHolder
 import app.timeline.TimelineDataManager
 import com.vi.nhe.page.comp.CompVerticalControlLayoutV2
 import com.vi.nhe.page.comp.titlebar.CompLiveTitleBarV2
 import com.vi.nhe.page.live.widget.timeline.NewGrayTimeline
+import servicedialog.ServiceDialogSupport
 
 /**
  * Live view of one camera (the second layout: bottom tabs for device functions and PTZ). The camera
@@ -122,6 +124,7 @@ class LiveV2Activity : BaseActivity() {
             viewModel.init(this, playerView, null, cameraInfo)
         }
         binding.layoutDeviceFunctionMenu.initView(this, this, viewModel)
+        initPlaybackListener()
         // no playback time asked for (-1); history refetched at most every 15 s, the panel's own defaults
         binding.layoutPlayback.initView(this, this, viewModel, cameraInfo, -1L, 15000L)
         initPlayStatusButtons()
@@ -170,6 +173,23 @@ class LiveV2Activity : BaseActivity() {
             PlayStatusActions.share(this, cameraInfo, binding.layoutPlayback.selectEvent)
         }
         binding.layoutPlayStatus.tvGuideTips.setOnClickListener { PlayStatusActions.openGuideTip(mWebService, cameraInfo) }
+    }
+
+    /**
+     * The playback panel's buy-cloud opens the cloud purchase page as V1's guide tip does; the
+     * landscape timeline is handed over here, before the panel's initView sets it up, and its time
+     * label shows the date the timelines report, as the panel's own label does.
+     */
+    private fun initPlaybackListener() {
+        binding.layoutPlayback.setListener({
+            mWebService.openBuyCloudPage(
+                cameraInfo, 0, "18".toInt(),
+                ServiceDialogSupport.isSupportServiceDialog()
+            )
+        }, {
+            binding.layoutLandscapeActionButtons.tvTimelineTime.text =
+                "${DateUtils.formatSelectedDate(it)} ${DateUtils.formatTime(it)}"
+        }) { binding.layoutLandscapeActionButtons.timelineView }
     }
 
     override fun onResume() {

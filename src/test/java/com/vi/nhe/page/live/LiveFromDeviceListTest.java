@@ -93,6 +93,16 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         return null;
     }
 
+    /** Taps the bottom bar's playback tab. */
+    private static void openPlaybackTab(View root) {
+        ViewGroup menus = (ViewGroup) find(root, CompLiveBottomBarV2.class).getChildAt(1);
+        for (int i = 0; i < menus.getChildCount(); i++) {
+            if ("PlayBack".equals(((CompFeatureModel) menus.getChildAt(i).getTag()).getKey())) {
+                menus.getChildAt(i).performClick();
+            }
+        }
+    }
+
     /** Video talk pushes the phone's audio over RTC, whose native libraries the host instruments: they answer nothing. */
     @Test
     @Config(instrumentedPackages = {"org.webrtc"})
@@ -130,21 +140,6 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         nightVision.getChildAt(0).performClick();   // its icon
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rv_night_vision));   // the mode picker
-    }
-
-    @Test
-    public void v2sPlaybackTabShowsItsPanel() throws Exception {
-        bindCamera(SRC);
-        LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
-        View root = v2.getWindow().getDecorView();
-        ViewGroup menus = (ViewGroup) find(root, CompLiveBottomBarV2.class).getChildAt(1);
-        for (int i = 0; i < menus.getChildCount(); i++) {
-            if ("PlayBack".equals(((CompFeatureModel) menus.getChildAt(i).getTag()).getKey())) {
-                menus.getChildAt(i).performClick();   // the bottom bar's playback tab
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(find(root, CompLivePlaybackV2.class).getChildAt(0).isShown());
     }
 
     @Test
@@ -319,12 +314,7 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
         LiveV2ViewModel vm = v2.viewModel;
         View root = v2.getWindow().getDecorView();
-        ViewGroup menus = (ViewGroup) find(root, CompLiveBottomBarV2.class).getChildAt(1);
-        for (int i = 0; i < menus.getChildCount(); i++) {
-            if ("PlayBack".equals(((CompFeatureModel) menus.getChildAt(i).getTag()).getKey())) {
-                menus.getChildAt(i).performClick();   // the bottom bar's playback tab
-            }
-        }
+        openPlaybackTab(root);
         RecyclerView events = v2.findViewById(R.id.all_event_rv);
         waitUntil(() -> eventRow(events, earlier) != null);
         eventRow(events, earlier).performClick();
@@ -346,5 +336,21 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(later, vm.getPlayEventId().getValue());
         assertEquals(PlayState.PLAY_STATE_PREPARING, vm.getPlayStatus().getValue());
+    }
+
+    @Test
+    public void v2sPlaybackTabShowsItsPanelWhoseCloudButtonAndLandscapeTimelineAreJoined() throws Exception {
+        bindCamera(SRC);
+        LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
+        View root = v2.getWindow().getDecorView();
+        openPlaybackTab(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(root, CompLivePlaybackV2.class).getChildAt(0).isShown());
+        TextView landscapeTime = v2.findViewById(R.id.layout_landscape_action_buttons).findViewById(R.id.tv_timeline_time);
+        assertFalse(landscapeTime.getText().toString().isEmpty());   // the landscape timeline reports its date
+        View buy = v2.findViewById(R.id.tv_buy_cloud_service);
+        assertTrue(buy.isShown());
+        Thread.sleep(1000);   // a second after the list's tap, past the double-tap guard
+        buy.performClick();   // taken by the screen's injected web service (every camera reports cloud service, so no page opens)
     }
 }
