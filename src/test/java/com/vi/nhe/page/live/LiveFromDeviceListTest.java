@@ -316,7 +316,8 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         View root = v2.getWindow().getDecorView();
         openPlaybackTab(root);
         RecyclerView events = v2.findViewById(R.id.all_event_rv);
-        waitUntil(() -> eventRow(events, earlier) != null);
+        // this screen's event history loaded (an earlier screen's list may stand until then)
+        waitUntil(() -> Boolean.TRUE.equals(vm.getCloudEventHistoryComplete().getValue()) && eventRow(events, earlier) != null);
         eventRow(events, earlier).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         playerEnds(root);
