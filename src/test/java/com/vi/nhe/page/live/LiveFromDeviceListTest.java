@@ -305,19 +305,22 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A sandbox of its own: the screens earlier tests leave open share the process's timeline and player state. */
     @Test
+    @Config(instrumentedPackages = {"com.vi.nhe.page.live.replay"})
     public void anEventThatEndedIsReplayedAndThenItsNextPlays() throws Exception {
         bindCamera(SRC);
         long now = System.currentTimeMillis();
-        String earlier = cloud.addEvent(SRC, now - 120_000, "1").eventId;
+        LocalCloud.Event first = cloud.addEvent(SRC, now - 120_000, "1");
+        String earlier = first.eventId;
         String later = cloud.addEvent(SRC, now - 60_000, "1").eventId;
         LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
         LiveV2ViewModel vm = v2.viewModel;
         View root = v2.getWindow().getDecorView();
         openPlaybackTab(root);
         RecyclerView events = v2.findViewById(R.id.all_event_rv);
-        // this screen's event history loaded (an earlier screen's list may stand until then)
-        waitUntil(() -> Boolean.TRUE.equals(vm.getCloudEventHistoryComplete().getValue()) && eventRow(events, earlier) != null);
+        // listed, and its recording in the timeline the player plays from (the two lists arrive apart)
+        waitUntil(() -> eventRow(events, earlier) != null && timelineHolds(first.time + 5_000));
         eventRow(events, earlier).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         playerEnds(root);
