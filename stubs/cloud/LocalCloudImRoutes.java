@@ -102,8 +102,10 @@ public final class LocalCloudImRoutes {
     public static int connections(LocalCloud c, LocalCloud.Account a) {
         Entry e = ENTRIES.get(c);
         int count = 0;
-        for (Connection k : e == null ? Collections.<Connection>emptyList() : e.connections.values()) {
-            count += k.uid == a.uid ? 1 : 0;
+        synchronized (e == null ? ENTRIES : e) {
+            for (Connection k : e == null ? Collections.<Connection>emptyList() : e.connections.values()) {
+                count += k.uid == a.uid ? 1 : 0;
+            }
         }
         return count;
     }
@@ -112,12 +114,15 @@ public final class LocalCloudImRoutes {
     public static int notify(LocalCloud c, LocalCloud.Account a, String deviceId, String message) {
         Entry e = ENTRIES.get(c);
         int reached = 0;
-        for (Connection k : e == null ? Collections.<Connection>emptyList() : e.connections.values()) {
-            if (k.uid == a.uid) {
-                long seq = e.ids.getAndIncrement();
-                k.frames.add(imReply(new JsonObject(), SERVER_COMMAND, seq, deviceMessage(seq, deviceId, message))
-                        .getAsJsonArray("messages").get(0).getAsJsonObject());
-                reached++;
+        // not while a newer connection of the account takes the older one's place
+        synchronized (e == null ? ENTRIES : e) {
+            for (Connection k : e == null ? Collections.<Connection>emptyList() : e.connections.values()) {
+                if (k.uid == a.uid) {
+                    long seq = e.ids.getAndIncrement();
+                    k.frames.add(imReply(new JsonObject(), SERVER_COMMAND, seq, deviceMessage(seq, deviceId, message))
+                            .getAsJsonArray("messages").get(0).getAsJsonObject());
+                    reached++;
+                }
             }
         }
         return reached;
@@ -185,15 +190,18 @@ public final class LocalCloudImRoutes {
             long cid = a == null ? 0 : e.ids.getAndIncrement();
             if (a != null) {
                 // an account holds one connection here: a newer one takes the older one's place, and what it held
+                // (put in first and replaced as one step, so that the account never holds none meanwhile)
                 Connection fresh = new Connection(a.uid);
-                for (Iterator<Connection> older = e.connections.values().iterator(); older.hasNext(); ) {
-                    Connection k = older.next();
-                    if (k.uid == a.uid) {
-                        k.frames.drainTo(fresh.frames);
-                        older.remove();
+                synchronized (e) {
+                    e.connections.put(cid, fresh);
+                    for (Iterator<Connection> older = e.connections.values().iterator(); older.hasNext(); ) {
+                        Connection k = older.next();
+                        if (k.uid == a.uid && k != fresh) {
+                            k.frames.drainTo(fresh.frames);
+                            older.remove();
+                        }
                     }
                 }
-                e.connections.put(cid, fresh);
             }
             o.addProperty("code", a == null ? ERR_NHE_TOKEN : 0);
             o.addProperty("msg", a == null ? "token invalid" : "");
