@@ -1304,7 +1304,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun isPauseByUser(): LiveData<Boolean> {
-        return isSdSupported
+        return isSdSupportedLiveData
     }
 
     // true while an event (a start-end range) plays: startPlayback writes it as ptzPresetData, startPlayLive clears it

@@ -357,4 +357,26 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         Thread.sleep(1000);   // a second after the list's tap, past the double-tap guard
         buy.performClick();   // taken by the screen's injected web service (every camera reports cloud service, so no page opens)
     }
+
+    /** A sandbox of its own, as the replay test's. */
+    @Test
+    @Config(instrumentedPackages = {"com.vi.nhe.page.live.pause"})
+    public void anEventPausedByTheUserStaysPausedWhenTheScreenComesBack() throws Exception {
+        bindCamera(SRC);
+        LocalCloud.Event event = cloud.addEvent(SRC, System.currentTimeMillis() - 120_000, "1");
+        ActivityController<LiveV2Activity> live = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup();
+        LiveV2ViewModel vm = live.get().viewModel;
+        openPlaybackTab(live.get().getWindow().getDecorView());
+        RecyclerView events = live.get().findViewById(R.id.all_event_rv);
+        waitUntil(() -> eventRow(events, event.eventId) != null && timelineHolds(event.time + 5_000));
+        eventRow(events, event.eventId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        vm.pausePlayer(false);
+        vm.resumePlayer();   // the event rendering
+        eventRow(events, event.eventId).performClick();   // a second tap on the playing event pauses it
+        shadowOf(Looper.getMainLooper()).idle();
+        live.pause().stop().restart().start().resume();   // the phone's home, then back to the screen
+        assertFalse(vm.isLive().getValue());
+        assertEquals(event.eventId, vm.getPlayEventId().getValue());
+    }
 }
