@@ -42,7 +42,7 @@ import static cloud.LocalCloudRoutes.ERR_PARAM;
  * its own, because a connection waits there for what is pushed to it (POST /im/pull, a long poll)
  * while the cloud answers one request at a time. A client connects with its account's token (POST
  * /im/connect, answered with the connection's id; an account holds one connection, the newest, which takes what the older one held) and
- * is forgotten when it disconnects (POST /im/disconnect). A camera's messages reach the connections of the accounts it belongs to here
+ * is forgotten when it disconnects (POST /im/disconnect; what it still held waits for the account's next connection). A camera's messages reach the connections of the accounts it belongs to here
  * ({@link #notify}), the way the IM service hands on a device's message: a server command (cmdId
  * 3001, IMServerCmd type 2) whose data holds the notice type 201 and the notice (the device, as
  * evtDataFrom, and its message, as msg). A relay camera's answer to a command sent to it over the IM
@@ -69,6 +69,8 @@ public final class LocalCloudImRoutes {
         ExecutorService threads;
         final Map<Long, Connection> connections = new ConcurrentHashMap<>();
         final AtomicLong ids = new AtomicLong(1);
+        /** What a disconnected connection still held, by account, for the account's next connection. */
+        final Map<Long, BlockingQueue<JsonObject>> held = new ConcurrentHashMap<>();
     }
 
     private static final Map<LocalCloud, Entry> ENTRIES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -193,6 +195,10 @@ public final class LocalCloudImRoutes {
                 // (put in first and replaced as one step, so that the account never holds none meanwhile)
                 Connection fresh = new Connection(a.uid);
                 synchronized (e) {
+                    BlockingQueue<JsonObject> left = e.held.remove(a.uid);
+                    if (left != null) {
+                        left.drainTo(fresh.frames);
+                    }
                     e.connections.put(cid, fresh);
                     for (Iterator<Connection> older = e.connections.values().iterator(); older.hasNext(); ) {
                         Connection k = older.next();
@@ -209,7 +215,12 @@ public final class LocalCloudImRoutes {
         } else if (connection == null || !"/im/pull".equals(path) && !"/im/disconnect".equals(path)) {
             o.addProperty("code", ERR_NOT_FOUND);
         } else if ("/im/disconnect".equals(path)) {
-            e.connections.values().remove(connection);
+            synchronized (e) {
+                // what it still held waits for the account's next connection
+                if (e.connections.values().remove(connection)) {
+                    connection.frames.drainTo(e.held.computeIfAbsent(connection.uid, uid -> new LinkedBlockingQueue<>()));
+                }
+            }
             o.addProperty("code", 0);
         } else {
             // a pull: what is held for the connection, waiting a while for the first frame
