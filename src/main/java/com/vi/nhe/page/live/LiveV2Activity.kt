@@ -149,11 +149,13 @@ class LiveV2Activity : BaseActivity() {
     }
 
     /**
-     * The view model learns the orientation; the layout shows the landscape parts while it is landscape.
+     * The view model learns the orientation; the layout shows the landscape parts while it is landscape,
+     * and turning landscape shows the rocker, timeline and go-live, as V1's setFullScreen does.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         viewModel.setLandscape(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) viewModel.setLandscapeViewDisplayStatus(true)
     }
 
     /**

@@ -278,6 +278,8 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         View landscapeButtons = (View) v2.findViewById(R.id.rv_ptz_land).getParent();   // the landscape PTZ rocker's layout
         assertTrue(landscapeButtons.isShown());
+        assertTrue(v2.findViewById(R.id.rv_ptz_land).isShown());   // the landscape rocker
+        assertTrue(v2.findViewById(R.id.ll_timeline).isShown());   // the landscape timeline
         v2.onBackPressed();   // the system's back
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, v2.getRequestedOrientation());
         assertFalse(v2.isFinishing());
