@@ -26,7 +26,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
 
@@ -39,7 +38,8 @@ import static cloud.LocalCloudRoutes.ERR_PARAM;
  * The IM entry of the local cloud stand-in (see LocalCloud): the IM server that the entry address
  * lookups (/client/im/log/get, /client/im/log/anon/get) send the app's always-on IM connection to
  * (QuicImWrapper, the one that hands every server command on). It listens on a loopback port of
- * its own, because a connection waits there for what is pushed to it (POST /im/pull, a long poll)
+ * its own, because a connection waits there for what is pushed to it (POST /im/pull, a long poll; what
+ * one hands over stays held until the connection's next pull)
  * while the cloud answers one request at a time. A client connects with its account's token (POST
  * /im/connect, answered with the connection's id; an account holds one connection, the newest, which takes what the older one held) and
  * is forgotten when it disconnects (POST /im/disconnect; what it still held waits for the account's next connection). A camera's messages reach the connections of the accounts it belongs to here
@@ -57,6 +57,8 @@ public final class LocalCloudImRoutes {
     private static final class Connection {
         final long uid;
         final BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
+        /** How many frames at the head of frames the last pull handed over (they go once the client pulls again). */
+        int handed;
 
         Connection(long uid) {
             this.uid = uid;
@@ -123,6 +125,7 @@ public final class LocalCloudImRoutes {
                     long seq = e.ids.getAndIncrement();
                     k.frames.add(imReply(new JsonObject(), SERVER_COMMAND, seq, deviceMessage(seq, deviceId, message))
                             .getAsJsonArray("messages").get(0).getAsJsonObject());
+                    e.notifyAll();
                     reached++;
                 }
             }
@@ -223,15 +226,24 @@ public final class LocalCloudImRoutes {
             }
             o.addProperty("code", 0);
         } else {
-            // a pull: what is held for the connection, waiting a while for the first frame
+            // a pull: what is held for the connection, waiting a while for the first frame; what the last pull
+            // handed over stays held until this one (a client pulls again once it has handed that on), so that
+            // what a client gives up with its connection still reaches the account's next connection
             JsonArray frames = new JsonArray();
-            try {
-                for (JsonObject f = connection.frames.poll(PULL_WAIT_MS, TimeUnit.MILLISECONDS); f != null; f = connection.frames.poll()) {
-                    frames.add(f);
+            synchronized (e) {
+                for (; connection.handed > 0; connection.handed--) {
+                    connection.frames.poll();
                 }
-            } catch (InterruptedException stopped) {
-                ex.close();
-                return;
+                try {
+                    for (long end = System.currentTimeMillis() + PULL_WAIT_MS; connection.frames.isEmpty() && System.currentTimeMillis() < end; ) {
+                        e.wait(Math.max(1, end - System.currentTimeMillis()));
+                    }
+                } catch (InterruptedException stopped) {
+                    ex.close();
+                    return;
+                }
+                connection.frames.forEach(frames::add);
+                connection.handed = frames.size();
             }
             o.addProperty("code", 0);
             o.add("messages", frames);

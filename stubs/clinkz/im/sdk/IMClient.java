@@ -193,7 +193,10 @@ public class IMClient {
         }, "IMClient-send").start();
     }
 
-    /** Takes what the server pushes to the connection, one long poll after the other, while it lasts. */
+    /**
+     * Takes what the server pushes to the connection, one long poll after the other, while it lasts;
+     * an answer that comes once the client has left the connection is not handed on (the server keeps it).
+     */
     private void pull(long connection) {
         new Thread(() -> {
             while (connected && !destroyed && cid == connection) {
@@ -201,7 +204,9 @@ public class IMClient {
                 if (answer == null || answer.optInt("code", CODE_NO_SERVER) != 0) {
                     return;
                 }
-                receive(answer);
+                if (cid == connection) {
+                    receive(answer);
+                }
             }
         }, "IMClient-receive").start();
     }

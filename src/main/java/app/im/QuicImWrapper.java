@@ -288,8 +288,12 @@ public class QuicImWrapper extends CommonParamBuilder implements DeviceConnectio
                 // string, createSession has already queued a retry through reConnect. On success
                 // the new session is connected right away.
                 if(msg.what == 0) {
-                    if (createSession(connectorInfoProvider.getIMConnectorInfo())) {
-                        connect();
+                    // in turn with scheduleConnect, so that its disconnect never leaves a new session
+                    // that this then connects without callbacks
+                    synchronized (QuicImWrapper.this) {
+                        if (createSession(connectorInfoProvider.getIMConnectorInfo())) {
+                            connect();
+                        }
                     }
                 }
             }
@@ -559,7 +563,7 @@ public class QuicImWrapper extends CommonParamBuilder implements DeviceConnectio
      * Tears down the current connection first. Then it replaces any delayed retry with an
      * immediate attempt, so a login state change connects without waiting out the 10 s delay.
      */
-    private void scheduleConnect() {
+    private synchronized void scheduleConnect() {
         disconnect();
         if (handler != null) {
             if(handler.hasMessages(0))
