@@ -18,11 +18,18 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** The home screen's messages tab (/album/MessageFragmentAI2026): today's events of the first camera. */
+/**
+ * The home screen's messages tab (/album/MessageFragmentAI2026): today's events of the first camera. A sandbox of its own
+ * (shared with MessageModelTest): the live screens earlier tests leave open keep refreshing the same camera's timeline,
+ * and one refresh between the camera list and the day's events makes the app cache the camera's cloud region as it then
+ * stands, opening with the account, after the events' times, so the day's query is cut to none of them.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.vi.nhe.album.messages"})
 public class MessageFragmentAI2026Test extends AlbumScreenTestBase {
 
     @Test

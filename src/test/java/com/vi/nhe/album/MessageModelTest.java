@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +29,7 @@ import cloud.LocalCloud;
  * EventListAdapter.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.vi.nhe.album.messages"}) // a sandbox of its own (see MessageFragmentAI2026Test)
 public class MessageModelTest extends SdkStartTestBase {
 
     private static final String CAMERA = "xxxxS_001122334455";
