@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.arcsoft.privarex.Privarex;
 import com.ts.fullrelayjni.AudioBufferProxy;
 import com.arcsoft.fullrelayjni.TCPBufferCallback;
 import com.arcsoft.fullrelayjni.TCPBufferLoggerCallback;
@@ -33,6 +32,7 @@ import com.v2.clhttpclient.api.model.RegionConfigList;
 import com.v2.clhttpclient.api.protocol.device.IBinder;
 import com.v2.clhttpclient.api.protocol.device.IDevice;
 import com.v2.clhttpclient.api.protocol.hemu.IHemuApi;
+import com.v2.clhttpclient.proxy.ApiProxy;
 import com.v2.clhttpclient.utils.GsonUtils;
 import com.v2.allarex.api.model.AssignRelayIpResultV5;
 import com.v2.allarex.api.model.GetGlobalDomainsResult;
@@ -301,7 +301,9 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
             public void onResult(boolean success, List<DnsDomain> map) {
                 // The lookup server is persisted whether or not the update succeeded.
                 preferences.putString(AppKeys.LOOK_UP_SERVER, CLDNS.getLookupServer()).commit();
-                Privarex.getInstance().getRegionList(new CLCallback<RegionConfigList>() {
+                // Asked of the cloud API module itself: this can run before Privarex.init has
+                // published the instance that would route the call there.
+                ApiProxy.getInstance().getRegionList(new CLCallback<RegionConfigList>() {
                     @Override
                     public void onResponse(RegionConfigList data) {
                         // The region map is replaced only on code "0" with data; otherwise the
