@@ -289,9 +289,10 @@ public class QuicImWrapper extends CommonParamBuilder implements DeviceConnectio
                 // the new session is connected right away.
                 if(msg.what == 0) {
                     // in turn with scheduleConnect, so that its disconnect never leaves a new session
-                    // that this then connects without callbacks
+                    // that this then connects without callbacks (the address is looked up outside the turn)
+                    String connectorInfo = connectorInfoProvider.getIMConnectorInfo();
                     synchronized (QuicImWrapper.this) {
-                        if (createSession(connectorInfoProvider.getIMConnectorInfo())) {
+                        if (createSession(connectorInfo)) {
                             connect();
                         }
                     }
