@@ -55,6 +55,10 @@ public class IOTTest {
         cloud = new LocalCloud().start();
         cloud.writeAddressFile(new File(context.getFilesDir(), ServerConfigWrapper.CLOUD_INI));
         new File(context.getFilesDir(), ServerConfigWrapper.CLOUD_CACHE).delete();
+        // As LocalCloudTestBase: a live screen an earlier test left open may have read the domains
+        // of the earlier test's cloud since that test ended; the SDK start reads this one's.
+        CLDNS.init(context.getFilesDir().getAbsolutePath(), CLDNS.ServerEnv.Local);
+        ServerConfigWrapper.getInstance().uninit();
         SoLoader.init(context, false);
         SoLoaderUtils.enableSoLoder(true);
     }
