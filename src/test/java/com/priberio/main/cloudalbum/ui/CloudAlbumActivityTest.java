@@ -46,11 +46,14 @@ import app.permission.PermissionManager;
 @RunWith(RobolectricTestRunner.class)
 public class CloudAlbumActivityTest extends ProgramStartTestBase {
 
+    /** Held as the system holds a running service: its binder keeps it only weakly. */
+    private DownloadService service;
+
     /** The host binds services only to what it is given: the album's download service. */
     @Before
     public void serveDownloads() {
         Application app = ApplicationProvider.getApplicationContext();
-        DownloadService service = Robolectric.setupService(DownloadService.class);
+        service = Robolectric.setupService(DownloadService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
                 service.onBind(new Intent(app, DownloadService.class)));
     }

@@ -26,6 +26,8 @@ import java.util.Calendar;
 public class MiniatureDaysTest extends LiveScreenTestBase {
 
     private static final String SRC = "xxxxS_001122334455";
+    /** Held as the system holds a running service: its binder keeps it only weakly. */
+    private DownloadService service;
 
     @Test
     public void todaysRecordingsGiveTheTimeLapseTheUnpaidPageShows() throws Exception {
@@ -40,7 +42,7 @@ public class MiniatureDaysTest extends LiveScreenTestBase {
         cloud.addEvent(SRC, now - 3 * 86_400_000L, "1");
         // the host binds services only to what it is given: the page's download service
         Application app = ApplicationProvider.getApplicationContext();
-        DownloadService service = Robolectric.setupService(DownloadService.class);
+        service = Robolectric.setupService(DownloadService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
                 service.onBind(new Intent(app, DownloadService.class)));
         Intent intent = new Intent(app, MiniatureActivity.class).putExtra(".src", SRC);
