@@ -65,8 +65,12 @@ import cloud.LocalCloud;
 import sound.SoundControl;
 import tl.RecordButtonView;
 
-/** A camera bound on the local cloud, tapped in the device list (ActivityManager.openPlayerUI). */
+/**
+ * A camera bound on the local cloud, tapped in the device list (ActivityManager.openPlayerUI), on a phone's screen:
+ * the host's default 320x470 dp leaves V2's playback list, below the player, its controls and the panel's tabs, no row.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class LiveFromDeviceListTest extends LiveScreenTestBase {
 
     private static final String SRC = "xxxxS_001122334455";
