@@ -1,6 +1,7 @@
 package com.priberio.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -50,6 +51,19 @@ public class HomeScreenTest {
             names.add(label(tabs.getTabAt(i).getCustomView()));
         }
         assertEquals(Arrays.asList("Devices", "Library", "Me"), names);
+    }
+
+    /** The library's edit mode hides the bottom tab bar (as its edit box calls the host); leaving it shows the bar again. */
+    @Test
+    public void theLibrarysEditModeHidesTheBottomTabsAndLeavingItShowsThem() {
+        NewPriberioMainActivity home = ProgramStartTestBase.loggedInHome();
+        TabLayout tabs = home.findViewById(R.id.tabs);
+        assertTrue(tabs.isShown());
+        home.hideBottomTab();
+        assertFalse(tabs.isShown());
+        home.showBottomTab();
+        assertTrue(tabs.isShown());
+        assertTrue(home.findViewById(R.id.viewpager).isShown());
     }
 
     /** The shop tab has no page: the page after it is the device tab's, which counts the device list. */
