@@ -3,6 +3,7 @@ package com.priberio.main.vimain.person;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -37,6 +38,8 @@ public class SecurityCenterTest extends AccountTestBase {
         RecyclerView list = screen.findViewById(R.id.rv_security);
 
         screen.findViewById(R.id.rb_history).performClick();
+        // the tab group, whose listener switches the list, takes the tap
+        assertEquals(R.id.rb_history, ((RadioGroup) screen.findViewById(R.id.rg)).getCheckedRadioButtonId());
         // two logins and the footer
         until(() -> list.getAdapter().getItemCount() == a.logins.size() + 1);
         assertEquals(3, list.getAdapter().getItemCount());
