@@ -3,13 +3,20 @@ package com.priberio.main.newface;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static com.priberio.main.Screens.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradevio.clhttpclient.api.model.GetDeviceFaceResult;
+import com.priberio.devicecomponents.DeviceComponents;
 import com.priberio.ipc.R;
 import com.priberio.main.ProgramStartTestBase;
+import com.priberio.main.newface.familycircle.FamilyDynamicsActivity;
 import com.priberio.main.newface.familydetail.FamilyCircleDetailActivity;
 import com.priberio.main.newface.familymanager.FamilyCircleActivity;
 
@@ -18,6 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import adapter.AdsAdapter;
+import app.common.AppBuildConfig;
 import cloud.LocalCloud;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +72,30 @@ public class FamilyCircleScreensTest extends ProgramStartTestBase {
         page.findViewById(R.id.save_btn_tv).performClick();
         waitFor(page::isFinishing);
         assertEquals("Alice", cloud.device("cam-1").faces.get(0).personName);
+    }
+
+    /** The family circle as the camera's family dynamics opens it: the strangers tab lists the face no one has named. */
+    @Test
+    public void theStrangersTabListsTheFaceNoOneNamed() {
+        LocalCloud cloud = cloud();
+        waitFor(() -> cloud.calls().contains("/sclient/server/config/get"));
+        cloud.bindDevice(logIn(), "xxxxS_0011223344f1", "Hall", AppBuildConfig.PRODUCT_PK);
+        String stranger = cloud.addFaceEvent("xxxxS_0011223344f1", System.currentTimeMillis(), "").personIds.get(0);
+        cloud.addFaceEvent("xxxxS_0011223344f1", System.currentTimeMillis(), "Alice");
+        AtomicBoolean listed = new AtomicBoolean();
+        DeviceComponents.getInstance().getCameraInfosFromServer(list -> listed.set(true));   // as the home does
+        waitFor(listed::get);
+        FamilyDynamicsActivity dynamics = Robolectric.buildActivity(FamilyDynamicsActivity.class,
+                new Intent().putExtra(".src", "xxxxS_0011223344f1")).setup().get();
+        dynamics.findViewById(R.id.iv_family_member).performClick();
+        FamilyCircleActivity page = Robolectric.buildActivity(FamilyCircleActivity.class,
+                shadowOf(dynamics).getNextStartedActivity()).setup().get();
+        RecyclerView faces = page.findViewById(R.id.appears_people_rv);
+        waitFor(() -> faces.getAdapter() != null && faces.getAdapter().getItemCount() == 1);   // the family: Alice
+
+        ((RadioGroup) page.findViewById(R.id.category_rg)).getChildAt(1).performClick();
+        List<?> strangers = ((AdsAdapter) faces.getAdapter()).getDatas();
+        assertEquals(1, strangers.size());
+        assertEquals(stranger, ((GetDeviceFaceResult.DataBean.FaceListBean) strangers.get(0)).getPersonId());
     }
 }

@@ -25,6 +25,8 @@ import com.priberio.common.HostMediaStore;
 import com.priberio.common.LiveScreenTestBase;
 import com.priberio.ipc.R;
 import com.priberio.main.IPCamApplication;
+import com.priberio.main.cloud.TimelineShareFileTask;
+import com.priberio.main.cloudalbum.AlbumDetailActivity;
 import com.priberio.main.download.DownloadDataProvider;
 import com.priberio.main.download.DownloadService;
 
@@ -33,6 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -222,5 +227,43 @@ public class CloudFragTest extends LiveScreenTestBase {
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_msg)).getText().toString()));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shown(page, morning).isDowned());
+    }
+
+    /** The share task as the share page makes it: the password and the days it is given. */
+    @Implements(TimelineShareFileTask.class)
+    public static class ShareTaskGiven {
+        static String password, days;
+
+        @Implementation
+        protected void __constructor__(String fileId, String region, String password, String days,
+                                       TimelineShareFileTask.ShareFileUrlCallback callback) {
+            ShareTaskGiven.password = password;
+            ShareTaskGiven.days = days;
+        }
+    }
+
+    /** A clip's detail page opens its share page: 30 days and a password, tapped as a user does, go to the share. */
+    @Test
+    @Config(shadows = ShareTaskGiven.class)
+    public void theSharePagesPeriodAndPasswordGoToTheShare() throws Exception {
+        CloudFrag page = openCloudPage();
+        for (int i = 0; i < page.dataList.size(); i++) {
+            if (String.valueOf(morning).equals(((MediaItem) page.dataList.get(i)).getFileId())) {
+                list(page).findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        AlbumDetailActivity detail = Robolectric.buildActivity(AlbumDetailActivity.class,
+                shadowOf(page.requireActivity()).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.tv_album_detail_share).performClick();
+        CloudAlbumShareActivity share = Robolectric.buildActivity(CloudAlbumShareActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+
+        share.findViewById(R.id.txtDate4).performClick();
+        share.findViewById(R.id.txtPwdYes).performClick();
+        share.findViewById(R.id.btnShare).performClick();
+        TextView password = share.findViewById(R.id.txtPwd);
+        assertTrue(password.isShown() && password.getText().toString().matches("\\d{4}"));
+        assertEquals("30", ShareTaskGiven.days);
+        assertEquals(password.getText().toString(), ShareTaskGiven.password);
     }
 }
