@@ -156,7 +156,7 @@ final class LocalCloudAiRoutes {
             }
             return nhe(200, "success", list);
         });
-        // the people the camera (applicationId) saw on each day (yyyy-MM-dd) from personId to cursor
+        // the people the camera (applicationId) saw on each day (yyyyMMdd) from personId to cursor
         // (yyyyMMdd): its data is that map as JSON text
         c.route("/face/pic/page", r -> {
             LocalCloud.Account a = c.byToken(r.str("token"));
@@ -187,8 +187,7 @@ final class LocalCloudAiRoutes {
         if (on.compareTo(first) < 0 || on.compareTo(last) > 0 || e.personIds.isEmpty()) {
             return;
         }
-        JsonArray people = days.computeIfAbsent(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(e.time)),
-                k -> new JsonArray());
+        JsonArray people = days.computeIfAbsent(on, k -> new JsonArray());
         for (String personId : e.personIds) {
             LocalCloud.Face f = face(d, personId);
             boolean seen = false;
