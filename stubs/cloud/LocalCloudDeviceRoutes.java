@@ -238,7 +238,8 @@ final class LocalCloudDeviceRoutes {
         // token; a device command (route 1, cmdId 3003, a DeviceTransReq) goes to the device its target
         // names ("1:" and its did in hex) and the device's answer comes back as cmdId 3004; a relay
         // camera's command (type 9999: the relay client command the app would send it, in byteData)
-        // is answered as the device's message (cmdId 3001, see LocalCloudImRoutes.deviceMessage) ----
+        // is answered as the device's message (cmdId 3001, see LocalCloudImRoutes.deviceMessage); an
+        // event report (cmdId 3025, an EventTracking) is taken and answered under its seq ----
         c.route("/im/connect", r -> {
             LocalCloud.Account a = c.byToken(r.str("token"));
             JsonObject o = new JsonObject();
@@ -249,6 +250,15 @@ final class LocalCloudDeviceRoutes {
         });
         c.route("/im/send", r -> {
             JsonObject o = new JsonObject();
+            if (num(r.str("routeId"), 0) == 1 && num(r.str("cmdId"), 0) == 3025 && c.byToken(r.str("token")) != null) {
+                try {
+                    IMCore.EventTracking report = IMCore.EventTracking.parseFrom(Base64.getDecoder().decode(r.str("data")));
+                    return imReply(o, 3025, Long.parseLong(r.str("seq")), report);
+                } catch (Exception e) {
+                    o.addProperty("code", ERR_PARAM);
+                    return o;
+                }
+            }
             if (num(r.str("routeId"), 0) != 1 || num(r.str("cmdId"), 0) != 3003) {
                 o.addProperty("code", ERR_PARAM);
                 return o;

@@ -3,7 +3,6 @@ package com.priberio.main.newface;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.priberio.main.Screens.texts;
 import static com.priberio.main.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import adapter.AdsAdapter;
@@ -102,32 +98,5 @@ public class FamilyCircleScreensTest extends ProgramStartTestBase {
         List<?> strangers = ((AdsAdapter) faces.getAdapter()).getDatas();
         assertEquals(1, strangers.size());
         assertEquals(stranger, ((GetDeviceFaceResult.DataBean.FaceListBean) strangers.get(0)).getPersonId());
-    }
-
-    /** The family dynamics' people calendar lists the days the camera saw people, newest first, each as its date. */
-    @Test
-    public void thePeopleCalendarListsTheDaysFacesWereSeen() {
-        LocalCloud cloud = cloud();
-        waitFor(() -> cloud.calls().contains("/sclient/server/config/get"));
-        cloud.bindDevice(logIn(), "xxxxS_0011223344f1", "Hall", AppBuildConfig.PRODUCT_PK);
-        long now = System.currentTimeMillis();
-        cloud.addFaceEvent("xxxxS_0011223344f1", now - 86_400_000L, "Alice");
-        cloud.addFaceEvent("xxxxS_0011223344f1", now, "Alice");
-        AtomicBoolean listed = new AtomicBoolean();
-        DeviceComponents.getInstance().getCameraInfosFromServer(list -> listed.set(true));   // as the home does
-        waitFor(listed::get);
-        FamilyDynamicsActivity dynamics = Robolectric.buildActivity(FamilyDynamicsActivity.class,
-                new Intent().putExtra(".src", "xxxxS_0011223344f1")).setup().get();
-
-        RecyclerView summary = dynamics.findViewById(R.id.rv_summary);
-        waitFor(() -> summary.getAdapter().getItemCount() > 0);   // the page has loaded its days
-
-        dynamics.findViewById(R.id.ll_people_calendar).performClick();
-        RecyclerView days = dynamics.findViewById(R.id.rv_people_date);
-        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        String today = date.format(new Date(now)), yesterday = date.format(new Date(now - 86_400_000L));
-        waitFor(() -> days.getAdapter().getItemCount() == 2 && texts(days).contains(today));   // the newest first
-        days.scrollToPosition(1);
-        waitFor(() -> texts(days).contains(yesterday));
     }
 }

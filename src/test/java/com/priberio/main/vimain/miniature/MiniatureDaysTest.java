@@ -48,8 +48,8 @@ public class MiniatureDaysTest extends LiveScreenTestBase {
         Intent intent = new Intent(app, MiniatureActivity.class).putExtra(".src", SRC);
         MiniatureActivity page = Robolectric.buildActivity(MiniatureActivity.class, intent).setup().get();
         // the page (its plan switch off) shows today: today's time-lapse is made ready to play, no "no video" tip
-        waitUntil(() -> page.findViewById(R.id.ll_no_miniature_event).getVisibility() == View.GONE);
-        assertTrue(cloud.calls().contains("/miniature/query"));
+        waitUntil(() -> cloud.calls().contains("/miniature/query") && page.findViewById(R.id.pb_loading).getVisibility() == View.GONE);
+        assertTrue(page.findViewById(R.id.ll_no_miniature_event).getVisibility() == View.GONE);
         assertTrue(page.findViewById(R.id.iv_play).getVisibility() == View.VISIBLE);
     }
 }
