@@ -1,8 +1,10 @@
 // Stand-in for the native media player SDK (com.renvovex.MediaPlayer: decoder, renderer, recorder,
 // two-way audio), which has no JVM build. The player keeps what it is given and reports its state;
 // it decodes and renders nothing: while a source is set its stream is a fixed-size picture of one
-// colour (the frame a snapshot gives), whose size it reports to the info listener once prepared
-// (message 5, width and height, on the looper of the thread that prepares it); no position ever arrives.
+// colour (the frame a snapshot gives). It reports to the info listener, on the looper of the thread
+// that prepares it, what a native player reports: after prepareAsync() with a source the size
+// (message 5, width and height) and then prepared (1); after start() on a prepared source the first
+// frame shown (200, arg1 900), once per prepared source. No position ever arrives.
 // A recording of that stream is written as an MP4 file of its still picture (StillMp4).
 package com.renvovex.MediaPlayer;
 
@@ -40,6 +42,9 @@ public class NKRMediaPlayer {
     private static final int STREAM_HEIGHT = 360;
     /** The info message that tells the video size (arg1 width, arg2 height). */
     private static final int MSG_VIDEO_SIZE = 5;
+    private static final int MSG_PREPARED = 1;
+    private static final int MSG_INFO = 200;
+    private static final int INFO_FIRST_FRAME = 900;
 
     private static int httpDnsMode;
     private final Map<Integer, Long> options = new HashMap<>();
@@ -51,6 +56,9 @@ public class NKRMediaPlayer {
     private IExternalStreamBufferIo streamBufferIo;
     private String dataSource;
     private boolean started;
+    private boolean prepared;
+    private boolean frameShown;
+    private Handler infoHandler;
     private float volume = 1f;
     private double speed = 1d;
     private File recordFile;
@@ -117,16 +125,36 @@ public class NKRMediaPlayer {
 
     public void prepareAsync() {
         Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-        new Handler(looper).post(() -> {
-            OnNKRPlayerInfoListener listener = infoListener;
-            if (dataSource != null && listener != null) {
-                listener.onNKRPlayerInfo(this, MSG_VIDEO_SIZE, STREAM_WIDTH, STREAM_HEIGHT, "");
+        infoHandler = new Handler(looper);
+        prepared = false;
+        frameShown = false;
+        String source = dataSource;
+        infoHandler.post(() -> {
+            if (source != null && source.equals(dataSource) && !prepared) {
+                prepared = true;
+                report(MSG_VIDEO_SIZE, STREAM_WIDTH, STREAM_HEIGHT);
+                report(MSG_PREPARED, 0, 0);
             }
         });
     }
 
+    private void report(int msgId, int arg1, int arg2) {
+        OnNKRPlayerInfoListener listener = infoListener;
+        if (listener != null) {
+            listener.onNKRPlayerInfo(this, msgId, arg1, arg2, "");
+        }
+    }
+
     public void start() {
         started = true;
+        if (prepared && !frameShown) {
+            frameShown = true;
+            infoHandler.post(() -> {
+                if (prepared) {
+                    report(MSG_INFO, INFO_FIRST_FRAME, 0);
+                }
+            });
+        }
     }
 
     public void pause() {
@@ -135,10 +163,12 @@ public class NKRMediaPlayer {
 
     public void stop() {
         started = false;
+        prepared = false;
     }
 
     public void reset() {
         started = false;
+        prepared = false;
         dataSource = null;
     }
 

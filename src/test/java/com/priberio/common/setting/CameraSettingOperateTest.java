@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.priberio.common.LiveScreenTestBase;
 import com.priberio.common.purchase.SettingApi;
@@ -34,8 +37,8 @@ public class CameraSettingOperateTest extends LiveScreenTestBase {
         CameraDevice camera = DeviceComponents.getInstance().getCameraInfoBySrcId(d.deviceId);
         camera.setHDVideo("On");
         LiveV1ViewModel vm = openLive(d.deviceId).viewModel;
-        vm.pausePlayer(false);
-        vm.resumePlayer();   // rendering: the quality can be picked
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, vm.isRender().getValue());   // rendering: the quality can be picked
         vm.changeVideoDefinition(VideoQuality2.VIDEO_SD);
         waitUntil(() -> "Off".equals(camera.getHDVideo()));
         assertTrue(d.profile, general(d).contains("<HDVideo><value>Off</value></HDVideo>"));

@@ -59,7 +59,6 @@ public class OneCallActivityTest extends ProgramStartTestBase {
         OneCallActivity screen = Robolectric.buildActivity(OneCallActivity.class, call).setup().get();
         View root = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         ActivityOneCallBinding views = DataBindingUtil.getBinding(root);
-        views.clxplayerview.getPlayerController().getMediaPlayer().onNKRPlayerInfo(null, 200, 900, 0, "");   // the door's video plays
         shadowOf(Looper.getMainLooper()).idle();
         LiveCallViewModel model = views.getOneCallModel();
         View answer = views.talkLl.getChildAt(0);

@@ -122,9 +122,7 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         assertTrue(vm.isShowPTZ());
         assertEquals(Boolean.TRUE, vm.isSupportAlarm());   // the siren
 
-        vm.startPlayLive(true, true);
-        vm.pausePlayer(false);
-        vm.resumePlayer();   // live and rendering
+        assertEquals(Boolean.TRUE, vm.isRender().getValue());   // live and rendering
         ViewGroup videoTalk = (ViewGroup) find(v2.getWindow().getDecorView(), CompVerticalIntercomV2.class).getChildAt(0);
         videoTalk.getChildAt(0).performClick();   // the video talk button's icon
         shadowOf(Looper.getMainLooper()).idle();
@@ -164,6 +162,7 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         assertEquals(LiveV1Activity.class.getName(), live.getComponent().getClassName());
         LiveV1Activity v1 = Robolectric.buildActivity(LiveV1Activity.class, live).setup().get();
         LiveV1ViewModel vm = v1.viewModel;
+        assertEquals(Boolean.TRUE, vm.isRender().getValue());   // its live shows
         vm.startPlayback(1000L, 2000L, "");
         vm.pausePlayer(false);
         vm.resumePlayer();   // a recording played back
@@ -173,11 +172,9 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         assertTrue(vm.isLive().getValue());
     }
 
-    /** Live and rendering. */
+    /** Live and rendering: the screen's resume starts live, and the player shows its first frame. */
     private static void playLive(LivePlayViewModel vm) {
-        vm.startPlayLive(true, true);
-        vm.pausePlayer(false);
-        vm.resumePlayer();
+        assertEquals(Boolean.TRUE, vm.isRender().getValue());
     }
 
     @Test
@@ -337,7 +334,7 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         replay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(earlier, vm.getPlayEventId().getValue());
-        assertEquals(PlayState.PLAY_STATE_PREPARING, vm.getPlayStatus().getValue());   // played again
+        assertEquals(PlayState.PLAY_STATE_PLAY, vm.getPlayStatus().getValue());   // played again
 
         playerEnds(root);
         View next = v2.findViewById(R.id.btn_next);
@@ -345,7 +342,7 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         next.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(later, vm.getPlayEventId().getValue());
-        assertEquals(PlayState.PLAY_STATE_PREPARING, vm.getPlayStatus().getValue());
+        assertEquals(PlayState.PLAY_STATE_PLAY, vm.getPlayStatus().getValue());
     }
 
     @Test
@@ -377,8 +374,7 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         waitUntil(() -> eventRow(events, event.eventId) != null && timelineHolds(event.time + 5_000));
         eventRow(events, event.eventId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        vm.pausePlayer(false);
-        vm.resumePlayer();   // the event rendering
+        assertEquals(Boolean.TRUE, vm.isRender().getValue());   // the event rendering
         eventRow(events, event.eventId).performClick();   // a second tap on the playing event pauses it
         shadowOf(Looper.getMainLooper()).idle();
         live.pause().stop().restart().start().resume();   // the phone's home, then back to the screen

@@ -93,10 +93,9 @@ class LiveScreenTest : LocalCloudTestBase() {
         val srcId = bindCamera()
         val intent = Intent(ApplicationProvider.getApplicationContext(), LiveV1Activity::class.java)
             .putExtra(".src", srcId)
-        // not made visible: the media player stand-in is never prepared, and the play-info view
-        // reads its options on attach
-        val vm = Robolectric.buildActivity(LiveV1Activity::class.java, intent).create().start().resume().get().viewModel
+        val vm = Robolectric.buildActivity(LiveV1Activity::class.java, intent).setup().get().viewModel
         assertEquals(srcId, vm.cameraInfo.value!!.srcId)
+        assertEquals(true, vm.isRender.value)   // the player shows its first frame
 
         vm.pausePlayer()
         assertEquals(false, vm.isRender.value)
@@ -149,10 +148,7 @@ class LiveScreenTest : LocalCloudTestBase() {
             .grantPermissions(Manifest.permission.RECORD_AUDIO)
         val intent = Intent(ApplicationProvider.getApplicationContext(), LiveV2Activity::class.java)
             .putExtra(".src", srcId)
-        val vm = Robolectric.buildActivity(LiveV2Activity::class.java, intent).create().start().resume().get().viewModel
-        vm.startPlayLive(true, true)
-        vm.pausePlayer()
-        vm.resumePlayer()   // live and rendering
+        val vm = Robolectric.buildActivity(LiveV2Activity::class.java, intent).setup().get().viewModel   // live and rendering
         assertEquals(true, vm.isPlaying.value)
         assertNotNull(vm.getPushView())   // the screens give none: the model makes the talk-back view
         vm.requestPermissionToIntercom(IntercomMode.VIDEO_INTERCOM)
@@ -206,10 +202,7 @@ class LiveScreenTest : LocalCloudTestBase() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(context).grantPermissions(PermissionManager.getSingleMediaPermission())
         val intent = Intent(context, LiveV1Activity::class.java).putExtra(".src", srcId)
-        val vm = Robolectric.buildActivity(LiveV1Activity::class.java, intent).create().start().resume().get().viewModel
-        vm.startPlayLive(true, true)
-        vm.pausePlayer()
-        vm.resumePlayer()   // live and rendering
+        val vm = Robolectric.buildActivity(LiveV1Activity::class.java, intent).setup().get().viewModel   // live and rendering
         vm.requestPermissionToScreenShot()   // what the capture button (ScreenShotBinder) calls
         val album = File(Environment.getExternalStorageDirectory().absolutePath + StoragePaths.getImageSnapshotDir(context))
         // the saved toast (its text sits in the toast's message view)
