@@ -4,7 +4,9 @@
 // colour (the frame a snapshot gives). It reports to the info listener, on the looper of the thread
 // that prepares it, what a native player reports: after prepareAsync() with a source the size
 // (message 5, width and height) and then prepared (1); after start() on a prepared source the first
-// frame shown (200, arg1 900), once per prepared source. No position ever arrives.
+// frame shown (200, arg1 900), once per prepared source; after seekToTime() on a prepared source
+// (also after switchDataSource()) buffering start (200, arg1 701) and then buffering end
+// (200, arg1 702), as it refills. No position ever arrives.
 // A recording of that stream is written as an MP4 file of its still picture (StillMp4).
 package com.renvovex.MediaPlayer;
 
@@ -45,6 +47,8 @@ public class NKRMediaPlayer {
     private static final int MSG_PREPARED = 1;
     private static final int MSG_INFO = 200;
     private static final int INFO_FIRST_FRAME = 900;
+    private static final int INFO_BUFFERING_START = 701;
+    private static final int INFO_BUFFERING_END = 702;
 
     private static int httpDnsMode;
     private final Map<Integer, Long> options = new HashMap<>();
@@ -177,6 +181,15 @@ public class NKRMediaPlayer {
     }
 
     public void seekToTime(long time) {
+        if (prepared) {
+            String source = dataSource;
+            infoHandler.post(() -> {
+                if (prepared && source != null && source.equals(dataSource)) {
+                    report(MSG_INFO, INFO_BUFFERING_START, 0);
+                    report(MSG_INFO, INFO_BUFFERING_END, 0);
+                }
+            });
+        }
     }
 
     public boolean setSpeed(double rate) {

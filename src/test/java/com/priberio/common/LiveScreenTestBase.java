@@ -66,6 +66,6 @@ public abstract class LiveScreenTestBase extends SdkStartTestBase {
 
     protected static LiveV1Activity openLive(String srcId) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LiveV1Activity.class).putExtra(".src", srcId);
-        return Robolectric.buildActivity(LiveV1Activity.class, intent).create().start().resume().get();
+        return Robolectric.buildActivity(LiveV1Activity.class, intent).setup().get();
     }
 }

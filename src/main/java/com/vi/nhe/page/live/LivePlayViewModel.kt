@@ -187,7 +187,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val isLoading: LiveData<Boolean> = _isLoading
 
     /**
-     * Captured at construction. The second loop moves it forward only while playing.
+     * Captured at construction, then set by updatePlayTime. While playing, the second loop moves
+     * it with the wall clock when live, and with the player's time when a recording plays.
      */
     private var _currentTime = MutableLiveData(System.currentTimeMillis())
     val currentTime: LiveData<Long> = _currentTime
@@ -276,7 +277,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     /** 云或本地视频模式 */
     private var _cloudOrSdMode = MutableLiveData<VideoStorage>(VideoStorage.CLOUD)
-    val cloudOrSdMode: LiveData<VideoStorage> = _cloudOrSdMode
+    val cloudOrSdMode: LiveData<VideoStorage?> get() = displayState
 
     /**
      * Built without an initial value, so observers are not called until the first set.
@@ -352,7 +353,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val firstPlayLiveData: LiveData<Boolean> = _isFirstPlay
 
     private var _timeZone = MutableLiveData<TimeZone>()
-    val timeZone: LiveData<TimeZone> = _timeZone
+    val timeZone: LiveData<TimeZone> get() = timeZoneLiveData
 
     val isLive: LiveData<Boolean> get() = isLoadingLiveData
 
@@ -457,7 +458,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     // Setting LiveData.value off the main thread throws, so the IO loop switches
                     // to Main for the update.
                     withContext(Dispatchers.Main) {
-                        _currentTime.value = System.currentTimeMillis()
+                        if (player?.isLive() == true) _currentTime.value = System.currentTimeMillis()
+                        else `RefreshPlayState`(playerControl)
                     }
                 }
                 delay(1_000)
@@ -535,7 +537,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             // A refresh only moves cloudEarliestSectionTime, picking the SD or cloud value by the
             // current mode. endTime keeps what was last loaded.
             _cloudEarliestSectionTime.value =
-                if (_cloudOrSdMode.value == VideoStorage.SD) sdEarliest else cloudEarliest
+                if (cloudOrSdMode.value == VideoStorage.SD) sdEarliest else cloudEarliest
         }
     }
 
@@ -846,7 +848,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val _errorCode: MutableLiveData<Int> get() = errorCode
 
     val videoMode: LiveData<VideoStorage?> get() = displayState
-    val sdShowTimeline: LiveData<Boolean?> = MutableLiveData()
+    val sdShowTimeline: LiveData<Boolean?> get() = cloudListener
 
     private var pendingState: MutableLiveData<*> = MutableLiveData<Any?>()
     val sdEventChangeList: LiveData<CopyOnWriteArrayList<*>?> get() = cacheList
@@ -877,7 +879,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val systemCameraStatus: LiveData<Boolean?> get() = isH265LiveData
     val videoTalkStatus: LiveData<TalkStatusChangeListener.TalkStatus> get() = intercomStatusLiveData
     val focusZoomType: LiveData<FocusZoomType?> get() = durationLiveData
-    val sdEarliestSectionTime: LiveData<Long?> = MutableLiveData()
+    val sdEarliestSectionTime: LiveData<Long?> get() = _endTime
 
     var maxZoomValue: Double = 0.0
     var minZoomValue: Double = 0.0
@@ -1065,7 +1067,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var isDisplayingLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    private var timeZoneLiveData: MutableLiveData<TimeZone?> = MutableLiveData()
+    private var timeZoneLiveData: MutableLiveData<TimeZone> = MutableLiveData()
 
     private var isSdSupported: LiveData<Boolean> = MutableLiveData()
 
@@ -2198,7 +2200,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
      * 更新当前已播放的时间
      */
     fun updatePlayTime(pt:Long) {
-        lastUpdateTimeLiveData.setValue(pt)
+        _currentTime.setValue(pt)
     }
 
     fun updateAISearchMealAbility(canUseEat:Boolean?){

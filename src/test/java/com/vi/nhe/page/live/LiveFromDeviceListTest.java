@@ -21,11 +21,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.priberio.common.HostMediaStore;
 import com.priberio.common.LiveScreenTestBase;
 import com.priberio.common.setting.PlayState;
+import com.priberio.common.setting.VideoStorage;
 import com.priberio.common.util.ActivityManager;
 import com.priberio.common.util.StoragePaths;
 import com.priberio.devicecomponents.CameraDevice;
@@ -43,6 +45,7 @@ import com.vi.nhe.page.comp.nightvision.CompNightVisionV2;
 import com.vi.nhe.page.comp.playback.CompLivePlaybackV2;
 import com.vi.nhe.page.comp.tolive.CompVerticalToLiveV1;
 import com.vi.nhe.page.live.adapter.AllEventListAdapter;
+import com.vi.nhe.page.live.widget.timeline.swimtimeline.SwimTimelineView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,20 +157,39 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         assertTrue(v2.isFinishing());
     }
 
+    /** Picks a time on V1's timeline, as its calendar's pick does. */
+    private static void pick(View root, long time) throws InterruptedException {
+        find(root, SwimTimelineView.class).scrollByCalendar(System.currentTimeMillis(), time, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void aCameraWithoutVideoTalkOpensInV1WhosePlaybackGoesBackToLive() throws Exception {
+    public void aCameraWithoutVideoTalkOpensInV1WherePickedRecordingsPlayAndBackGoesToLive() throws Exception {
         cloud.product(PRODUCT_KEY).attributes.put(501, "{\"desc\":[228,0,0,384]}");   // its product gives no video talk
         bindCamera(SRC);
+        long now = System.currentTimeMillis();
+        long hourAgo = cloud.addEvent(SRC, now - 3_600_000, "1").time + 5_000;
+        long lately = cloud.addEvent(SRC, now - 1_200_000, "1").time + 5_000;
         Intent live = tap(SRC);
         assertEquals(LiveV1Activity.class.getName(), live.getComponent().getClassName());
         LiveV1Activity v1 = Robolectric.buildActivity(LiveV1Activity.class, live).setup().get();
         LiveV1ViewModel vm = v1.viewModel;
+        View root = v1.getWindow().getDecorView();
         assertEquals(Boolean.TRUE, vm.isRender().getValue());   // its live shows
-        vm.startPlayback(1000L, 2000L, "");
-        vm.pausePlayer(false);
-        vm.resumePlayer();   // a recording played back
+        v1.findViewById(R.id.event_iv).performClick();   // the timeline's switch
+        waitUntil(() -> timelineHolds(hourAgo) && timelineHolds(lately));
+
+        pick(root, hourAgo);
+        waitUntil(() -> Boolean.TRUE.equals(vm.isRender().getValue()));   // the recording plays
         assertFalse(vm.isLive().getValue());
-        find(v1.getWindow().getDecorView(), CompVerticalToLiveV1.class).performClick();   // the action bar's "back to live"
+        long later = System.currentTimeMillis() + 3_000;
+        waitUntil(() -> System.currentTimeMillis() > later);
+        assertEquals(hourAgo, (long) vm.getCurrentTime().getValue());   // the played time, not now
+        pick(root, lately);   // the player seeks
+        waitUntil(() -> Boolean.TRUE.equals(vm.isRender().getValue()));
+        assertEquals(lately, (long) vm.getCurrentTime().getValue());
+
+        find(root, CompVerticalToLiveV1.class).performClick();   // the action bar's "back to live"
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(vm.isLive().getValue());
     }
@@ -359,6 +381,21 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         assertTrue(buy.isShown());
         Thread.sleep(1000);   // a second after the list's tap, past the double-tap guard
         buy.performClick();   // taken by the screen's injected web service (every camera reports cloud service, so no page opens)
+    }
+
+    @Test
+    public void v2sSdCardTabReadsTheCardsEarliestTimeAndItsDateOpensTheCalendar() throws Exception {
+        bindCamera(SRC);
+        LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
+        LivePlayViewModel vm = v2.getViewModel();
+        openPlaybackTab(v2.getWindow().getDecorView());
+        ((TabLayout) v2.findViewById(R.id.tl_playback_tab)).getTabAt(1).view.performClick();   // the SD card
+        waitUntil(() -> vm.getVideoMode().getValue() == VideoStorage.SD);   // once the cloud keeps the choice
+        assertEquals(vm.getEndTime().getValue(), vm.getEarliestTime());
+        Thread.sleep(1000);   // past the double-tap guard
+        v2.findViewById(R.id.tv_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A sandbox of its own, as the replay test's. */

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.router.RouterManager
+import app.timeline.TimelineDataManager
+import app.country.LocaleManager
+import com.priberio.main.ProductConfig
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
@@ -70,6 +73,7 @@ class LiveScreenTest : LocalCloudTestBase() {
         PrivarexSDK.init()
         ThemeManager.init(context, true)
         DateUtils.init(context)
+        LocaleManager.init(true, false, ProductConfig.SUPPORT_IPC)   // as the app's start does in this flavour
         RouterManager.getInstance().init(context)
         val cm = context.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
@@ -91,6 +95,7 @@ class LiveScreenTest : LocalCloudTestBase() {
     @Test
     fun v1ShowsThePlayerStateOfItsCamera() {
         val srcId = bindCamera()
+        val recorded = cloud.addEvent(srcId, System.currentTimeMillis() - 3_600_000, "1").time + 5_000
         val intent = Intent(ApplicationProvider.getApplicationContext(), LiveV1Activity::class.java)
             .putExtra(".src", srcId)
         val vm = Robolectric.buildActivity(LiveV1Activity::class.java, intent).setup().get().viewModel
@@ -102,10 +107,10 @@ class LiveScreenTest : LocalCloudTestBase() {
         vm.resumePlayer()   // the player renders again
         assertEquals(true, vm.isRender.value)
 
-        vm.startPlayback(1000L, 2000L, "")
+        waitUntil { TimelineDataManager.getInstance().findRecSectionByTime(recorded) != null }
+        vm.startPlayback(recorded, recorded)
         assertEquals(false, vm.isLive.value)
-        vm.pausePlayer()
-        vm.resumePlayer()   // the playback renders: a speed picked shows on the speed label
+        waitUntil { vm.isRender.value == true }   // the playback renders: a speed picked shows on the speed label
         vm.changeSpeed(2f)
         for (i in 0 until 500) {
             if (vm.curSpeedValue.value == 2f) break
