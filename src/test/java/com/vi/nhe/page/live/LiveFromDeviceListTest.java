@@ -381,6 +381,11 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         assertTrue(buy.isShown());
         Thread.sleep(1000);   // a second after the list's tap, past the double-tap guard
         buy.performClick();   // taken by the screen's injected web service (every camera reports cloud service, so no page opens)
+        View toTimeline = v2.findViewById(R.id.iv_event_list);   // the switch shown with the event list
+        assertTrue(toTimeline.isShown() && toTimeline.getWidth() > 0 && toTimeline.getHeight() > 0);
+        toTimeline.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v2.findViewById(R.id.ll_playback_timeline).isShown());
     }
 
     @Test
