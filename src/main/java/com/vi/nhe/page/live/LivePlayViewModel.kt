@@ -131,7 +131,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     internal lateinit var context: Context
     private var playOption: PlayConfig? = null
     internal var player: PlayController? = null
-    private var historyData: TimelineDataController? = null
+    private val historyData: TimelineDataController? get() = historyDataSource
     private var intercom: Intercom? = null
     private var ptzControl: PtzControl? = null
     private var recorder: Recorder? = null
@@ -1145,8 +1145,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                 // The reported range updates the earliest times that later inits read from
                 // startTime and earliestRecordTime.
                 getHistoryRange(cameraInfo) { start, end ->
-                    startTime.value = start
-                    earliestRecordTime.value = end
+                    startTime.postValue(start)
+                    earliestRecordTime.postValue(end)
+                    onEarliestTimesLoaded(start, end)
                 }
                 ptzController = PtzPresetHandler(cameraInfo, playFunImpl, PtzListener())
                 extraFunController = ExtraFunImpl2(cameraInfo, playFunImpl, ExtraFunListener())
@@ -1168,8 +1169,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                     PlayDataHandler()
                 )
                 fetchEarliestTime { start, end ->
-                    startTime.value = start
-                    earliestRecordTime.value = end
+                    startTime.postValue(start)
+                    earliestRecordTime.postValue(end)
+                    onEarliestTimesLoaded(start, end)
                 }
                 ptzController = LivePtzOperate(cameraInfo, playFunImpl, PtzListener())
                 extraFunController = ExtraFunImpl(cameraInfo, playFunImpl, ExtraFunListener())

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.example.widget.nheCalendarView.VipRangeMonthView;
 import com.priberio.common.HostMediaStore;
 import com.priberio.common.LiveScreenTestBase;
 import com.priberio.common.setting.PlayState;
@@ -59,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.component.CompFeatureModel;
@@ -422,5 +426,46 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         live.pause().stop().restart().start().resume();   // the phone's home, then back to the screen
         assertFalse(vm.isLive().getValue());
         assertEquals(event.eventId, vm.getPlayEventId().getValue());
+    }
+
+    /** Taps the time's day on the calendar's month grid (weeks from Sunday), turning back to its month first. */
+    private static void tapDay(View calendar, long time) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(time);
+        if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) {
+            calendar.findViewById(R.id.iv_pre_month).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out anew
+        }
+        View month = find(calendar, VipRangeMonthView.class);
+        int offset = ((day.get(Calendar.DAY_OF_WEEK) - day.get(Calendar.DAY_OF_MONTH)) % 7 + 7) % 7;
+        int index = offset + day.get(Calendar.DAY_OF_MONTH) - 1;
+        int rows = (offset + day.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7;
+        float x = (index % 7 + 0.5f) * month.getWidth() / 7, y = (index / 7 + 0.5f) * month.getHeight() / rows;
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void v2sCalendarEnablesTheEarliestRecordingsDayWhoseTapPlaysIt() throws Exception {
+        bindCamera(SRC);
+        long recorded = System.currentTimeMillis() - 48 * 3_600_000L - 30_000;
+        for (int i = 0; i < 12; i++) {
+            cloud.addEvent(SRC, recorded + i * 10_000, "1");   // two minutes recorded two days back
+        }
+        LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
+        LivePlayViewModel vm = v2.getViewModel();
+        openPlaybackTab(v2.getWindow().getDecorView());
+        v2.findViewById(R.id.iv_event_list).performClick();   // the event list's switch to the timeline
+        waitUntil(() -> Long.valueOf(recorded - 3 * 3_600_000L).equals(vm.getEarliestTime()));   // 3 h before it
+        Thread.sleep(1000);   // past the double-tap guard
+        v2.findViewById(R.id.tv_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        long picked = System.currentTimeMillis() - 48 * 3_600_000L;   // that day, at this time of day
+        tapDay(calendar.getWindow().getDecorView(), picked);
+        assertFalse(calendar.isShowing());
+        waitUntil(() -> Boolean.TRUE.equals(vm.isRender().getValue()) && !vm.isLive().getValue());
+        assertTrue(Math.abs(vm.getCurrentTime().getValue() - picked) < 5_000);
     }
 }
