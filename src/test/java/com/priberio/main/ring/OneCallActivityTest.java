@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,11 +50,14 @@ public class OneCallActivityTest extends ProgramStartTestBase {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Robolectric.buildActivity(NewPriberioMainActivity.class).setup();
+        // the home first asks the system for the notification permission; the user leaves that screen
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
         Screens.waitFor(() -> DeviceComponents.getInstance().getCameraInfoBySrcId(DOOR) != null
                 && LocalCloudImRoutes.connections(cloud, ann) > 0);
-        routedScreen(() -> assertEquals(1, new RelayCamera(cloud, DOOR).pressBell()));
-        Screens.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent call = shadowOf(app).getNextStartedActivity();
+        // the call screen starts while the route runs (routedScreen returns it) or after it
+        Intent routed = routedScreen(() -> assertEquals(1, new RelayCamera(cloud, DOOR).pressBell()));
+        Screens.waitFor(() -> routed != null || shadowOf(app).peekNextStartedActivity() != null);
+        Intent call = routed != null ? routed : shadowOf(app).getNextStartedActivity();
         assertEquals(OneCallActivity.class.getName(), call.getComponent().getClassName());
 
         OneCallActivity screen = Robolectric.buildActivity(OneCallActivity.class, call).setup().get();
