@@ -67,8 +67,8 @@ class AssistantViewModel(
 
     /**
      * Stores the question, then streams the answer into one agent message: text chunks make its
-     * content, "[thinking:...]" its thinking text, "[msgId:...]" its server id; "[end]" or the end of
-     * the stream finishes it.
+     * content, "[thinking:...]" its thinking text, "[msgId:...]" its server id; the end of the stream
+     * finishes it, shown finished once stored, so its feedback names its id.
      */
     private fun send(content: String, devices: ArrayList<DeviceInfo>, deviceLabel: String?) {
         if (content.isBlank() || _uiState.value.isSending) return
@@ -84,7 +84,6 @@ class AssistantViewModel(
                 repository.sendMessageStream(content, "", devices).collect { chunk ->
                     val text = chunk.toString()
                     answer = when {
-                        text == "[end]" -> answer.copy(isStreaming = false)
                         text.startsWith("[msgId:") -> answer.copy(serverMsgId = text.removePrefix("[msgId:").removeSuffix("]").toLongOrNull() ?: 0)
                         text.startsWith("[thinking:") -> answer.copy(thinkingRawText = (answer.thinkingRawText ?: "") + text.removePrefix("[thinking:").removeSuffix("]"))
                         text.startsWith("[") && text.endsWith("]") -> answer

@@ -67,8 +67,9 @@ public class AIChatScreenTest extends SdkStartTestBase {
 
         ((EditText) chat.findViewById(R.id.edit_text_input)).setText("How are my cameras?");
         chat.findViewById(R.id.btn_send).performClick();
-        // the local cloud answers from the question and the asker's camera it names
-        waitFor(() -> texts(messages).contains("How are my cameras?\n\nPorch: online, 0 events in the last day"));
+        // the local cloud answers from the question and the asker's camera it names, then its thumbs show
+        waitFor(() -> texts(messages).contains("How are my cameras?\n\nPorch: online, 0 events in the last day")
+                && messages.findViewById(R.id.btn_thumbs_up).isShown());
 
         List<String> shown = texts(messages);
         assertTrue(shown.toString(), shown.contains("How are my cameras?"));
