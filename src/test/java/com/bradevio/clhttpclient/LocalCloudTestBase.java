@@ -11,6 +11,7 @@ import com.bradevio.clhttpclient.api.interfaces.IDns;
 import com.bradevio.httpclient.CLHttpClientManager;
 import com.bradevio.httpclient.http.DnsSelector;
 import com.bradevio.v4.httpclient.NHEHttpClientManager;
+import com.privarex.devicemanager.PrivarexSDK;
 import com.v2.nhe.Dns;
 import com.v2.nhe.common.info.VIoTConfigCenter;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
@@ -64,14 +65,16 @@ public abstract class LocalCloudTestBase {
 
     /**
      * Starts the test as a new process of the app does: nobody is signed in (an earlier test's user
-     * would be checked against that test's cloud), and the app's IM channels, which keep the address
-     * service of the cloud they were built against, are released and dropped, so the test's SDK start
-     * builds its own.
+     * would be checked against that test's cloud), neither in the cloud clients nor in the Privarex
+     * SDK, and the app's IM channels, which keep the address service of the cloud they were built
+     * against, are released and dropped, so the test's SDK start builds its own.
      */
     public static void freshProcess() throws ReflectiveOperationException {
         if (VIoTUserInfoCenter.getInstance().isLoggedIn()) {
             VIoTUserInfoCenter.getInstance().clearUserInfo();
         }
+        CloudManager.getInstance().logoutCloud();
+        PrivarexSDK.INSTANCE.logout();
         for (Class<?> channel : new Class<?>[]{QuicWrapper.class, QuicManager.class}) {
             Field instance = channel.getDeclaredField("instance");
             instance.setAccessible(true);

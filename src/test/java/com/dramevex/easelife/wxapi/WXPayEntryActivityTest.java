@@ -46,6 +46,7 @@ public class WXPayEntryActivityTest {
             }
         }, new IntentFilter(".PaySuccess"));
 
+        WeChatPayHelper.INSTANCE.setIwxapi(null);   // a new process's helper has no handle yet (an earlier test's is on its own app)
         WeChatPayHelper.INSTANCE.Register(app);
         WeChatPayHelper.INSTANCE.startWeixinPay(new WxPayParams("wxid", "p", "prepay", "Sign=WXPay", "n", "1", "s", "r"));
         Intent answer = shadowOf(app).getNextStartedActivity();
