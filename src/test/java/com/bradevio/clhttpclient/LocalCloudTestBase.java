@@ -18,6 +18,7 @@ import com.v2.nhe.common.info.VIoTUserInfoCenter;
 import com.v2.nhe.common.utils.NHEDirectoryUtils;
 import com.v2.nhe.dns.CLDNS;
 import com.v2.nhe.dns.ServerConfigWrapper;
+import com.vi.nhe.mediaplay.data.TimelineDataStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +30,10 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.im.AbstractIMProtocol;
+import app.im.QuicImWrapper;
 import app.im.QuicManager;
 import app.im.QuicWrapper;
+import app.timeline.TimelineDataManager;
 import cloud.LocalCloud;
 
 /**
@@ -67,7 +70,9 @@ public abstract class LocalCloudTestBase {
      * Starts the test as a new process of the app does: nobody is signed in (an earlier test's user
      * would be checked against that test's cloud), neither in the cloud clients nor in the Privarex
      * SDK, and the app's IM channels, which keep the address service of the cloud they were built
-     * against, are released and dropped, so the test's SDK start builds its own.
+     * against, are released and dropped, so the test's SDK start builds its own; the IM entry's
+     * channel (QuicImWrapper) is released too, with its client, handler thread and pending reconnects.
+     * No camera's timeline is loaded yet: the store that drops recordings already seen is empty.
      */
     public static void freshProcess() throws ReflectiveOperationException {
         if (VIoTUserInfoCenter.getInstance().isLoggedIn()) {
@@ -75,6 +80,10 @@ public abstract class LocalCloudTestBase {
         }
         CloudManager.getInstance().logoutCloud();
         PrivarexSDK.INSTANCE.logout();
+        QuicImWrapper.getInstance().release();
+        TimelineDataManager.getInstance().bindCameraSrcId("");
+        TimelineDataManager.getInstance().clear();
+        TimelineDataStore.INSTANCE.clearAllData();
         for (Class<?> channel : new Class<?>[]{QuicWrapper.class, QuicManager.class}) {
             Field instance = channel.getDeclaredField("instance");
             instance.setAccessible(true);
