@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.priberio.uoverseas.fcm.FcmPushService;
+import androidx.test.core.app.ApplicationProvider;
 
+import com.priberio.uoverseas.fcm.FcmPushService;
+import com.priberio.upns.UpnsManager;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +31,15 @@ import cloud.LocalCloud;
 // the push manager is made once a process: a sandbox of its own (an instrumented package no other test names)
 @Config(application = StartApp.CloudFirstApplication.class, instrumentedPackages = {"com.priberio.main.pushregistration"})
 public class PushRegistrationTest extends ProgramStartTestBase {
+
+    /**
+     * The user logs out before the cloud goes: the push registration's loop ends, where it went on
+     * asking the stopped cloud (the host's SystemClock.sleep does not wait) through the later tests.
+     */
+    @After
+    public void logOutOfPush() {
+        UpnsManager.getInstance(ApplicationProvider.getApplicationContext()).logout();
+    }
 
     @Test
     public void aTokenFromFcmIsRegisteredForTheLoggedInAccount() throws Exception {
