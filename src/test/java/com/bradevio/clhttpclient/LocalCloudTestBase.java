@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.im.AbstractIMProtocol;
-import app.im.QuicImWrapper;
 import app.im.QuicManager;
 import app.im.QuicWrapper;
 import app.timeline.TimelineDataManager;
@@ -70,9 +69,8 @@ public abstract class LocalCloudTestBase {
      * Starts the test as a new process of the app does: nobody is signed in (an earlier test's user
      * would be checked against that test's cloud), neither in the cloud clients nor in the Privarex
      * SDK, and the app's IM channels, which keep the address service of the cloud they were built
-     * against, are released and dropped, so the test's SDK start builds its own; the IM entry's
-     * channel (QuicImWrapper) is released too, with its client, handler thread and pending reconnects.
-     * No camera's timeline is loaded yet: the store that drops recordings already seen is empty.
+     * against, are released and dropped, so the test's SDK start builds its own. No camera's
+     * timeline is loaded yet: the store that drops recordings already seen is empty.
      */
     public static void freshProcess() throws ReflectiveOperationException {
         if (VIoTUserInfoCenter.getInstance().isLoggedIn()) {
@@ -80,7 +78,6 @@ public abstract class LocalCloudTestBase {
         }
         CloudManager.getInstance().logoutCloud();
         PrivarexSDK.INSTANCE.logout();
-        QuicImWrapper.getInstance().release();
         TimelineDataManager.getInstance().bindCameraSrcId("");
         TimelineDataManager.getInstance().clear();
         TimelineDataStore.INSTANCE.clearAllData();
