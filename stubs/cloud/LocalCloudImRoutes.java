@@ -215,6 +215,9 @@ public final class LocalCloudImRoutes {
             o.addProperty("code", a == null ? ERR_NHE_TOKEN : 0);
             o.addProperty("msg", a == null ? "token invalid" : "");
             o.addProperty("cid", cid);
+        } else if ("/im/send".equals(path)) {
+            // a frame sent over the entry's connection (an event report) is answered as the cloud's IM service answers it
+            o = (JsonObject) c.handler(path).apply(new LocalCloud.Req("POST", path, Collections.emptyMap(), request, ""));
         } else if (connection == null || !"/im/pull".equals(path) && !"/im/disconnect".equals(path)) {
             o.addProperty("code", ERR_NOT_FOUND);
         } else if ("/im/disconnect".equals(path)) {

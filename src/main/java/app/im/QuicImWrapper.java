@@ -292,7 +292,9 @@ public class QuicImWrapper extends CommonParamBuilder implements DeviceConnectio
                     // that this then connects without callbacks (the address is looked up outside the turn)
                     String connectorInfo = connectorInfoProvider.getIMConnectorInfo();
                     synchronized (QuicImWrapper.this) {
-                        if (createSession(connectorInfo)) {
+                        // a connect asked for meanwhile (a login) looks up anew, and this lookup's
+                        // failure does not put it off by the 10 s retry
+                        if (!hasMessages(0) && createSession(connectorInfo)) {
                             connect();
                         }
                     }
