@@ -10,11 +10,14 @@ import com.v3.allarex.console.CLXSessionConsole
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class LoginTask(private val token: String) : CoroutineTask<CloudLoginResult> {
     override suspend fun execute(): CloudLoginResult {
-        return suspendCoroutine { continuation ->
+        // Cancellable, so a caller that gives up the task (the device list's fetch when its list
+        // holds no Privarex camera) ends the wait, and frees the login that every Privarex task
+        // takes in turn, without the SDK's answer.
+        return suspendCancellableCoroutine { continuation ->
             PrivarexSDK.login(token, LoginCallback(continuation))
         }
     }

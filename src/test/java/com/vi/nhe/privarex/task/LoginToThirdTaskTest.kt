@@ -7,6 +7,7 @@ import com.v2.nhe.common.info.VIoTUserInfoCenter
 import com.vi.nhe.privarex.util.TaskLauncher
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,5 +44,31 @@ class LoginToThirdTaskTest : SdkStartTestBase() {
 
         VIoTUserInfoCenter.getInstance().setToken("stale")
         assertEquals("failed", run(LoginToThirdTask()) { "token ${it.token}" })
+    }
+
+    /**
+     * A login given up while the SDK's answer to it is still to come (as the device list's fetch
+     * gives up its Privarex task when the list holds no Privarex camera) ends at once: the login
+     * that the Privarex tasks take in turn does not wait for an answer that may never come.
+     */
+    @Test
+    fun aLoginGivenUpBeforeItsAnswerEndsAtOnce() {
+        signIn("ann@example.com")
+        val token = run(LoginToThirdTask()) { "${it.token}" }
+        val main = shadowOf(Looper.getMainLooper())
+        main.idle()
+        val givenUp = TaskLauncher.launch(LoginTask(token), {}, {})
+        // the SDK's answer waits on the main thread, which the test does not run
+        waitUntil { !main.isIdle }
+        givenUp.cancel()
+        waitUntil { givenUp.isCompleted }
+        assertTrue(givenUp.isCompleted)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) return
+            Thread.sleep(20)
+        }
     }
 }
