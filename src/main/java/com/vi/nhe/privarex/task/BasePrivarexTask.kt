@@ -5,8 +5,9 @@ import com.bradevio.clhttpclient.api.model.CloudLoginResult
 import com.v2.nhe.common.CLLog
 import com.privarex.devicemanager.PrivarexSDK
 import com.vi.nhe.privarex.model.VIoTPrivarexLoginResult
-import java.util.concurrent.Semaphore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,7 +20,7 @@ abstract class BasePrivarexTask<T> : CoroutineTask<T> {
          * One fair permit shared by every subclass, so concurrent logins run one at a time in
          * arrival order.
          */
-        private val semaphore = Semaphore(1, true)
+        private val semaphore = Semaphore(1)
     }
 
     private suspend fun loginPrivarex(): CloudLoginResult {
@@ -31,12 +32,16 @@ abstract class BasePrivarexTask<T> : CoroutineTask<T> {
                     "BasePrivarexTask",
                     "${this::class.java.simpleName} - Try acquire semaphore: $currentThreadName"
                 )
-                // Blocks the IO thread itself, not only the coroutine, until the permit is free.
+                // Suspends, holding no thread, until the permit is free; a caller that gives the task
+                // up (the device list's fetch when its list holds no Privarex camera) stops waiting.
                 semaphore.acquire()
                 CLLog.d(
                     "BasePrivarexTask",
                     "${this::class.java.simpleName} - Semaphore acquired: $currentThreadName"
                 )
+            } catch (e: CancellationException) {
+                // given up while waiting: no permit was taken, so none is released
+                throw e
             } catch (e: Exception) {
                 CLLog.e(
                     "BasePrivarexTask",

@@ -65,6 +65,29 @@ class LoginToThirdTaskTest : SdkStartTestBase() {
         assertTrue(givenUp.isCompleted)
     }
 
+    /**
+     * A Privarex task given up while another task's login holds the permit that they take in turn
+     * ends at once: the device list's fetch, which gives its task up when the list holds no Privarex
+     * camera, answers without waiting for a login that concerns no one.
+     */
+    @Test
+    fun aTaskGivenUpWhileAnotherLoginHoldsThePermitEndsAtOnce() {
+        signIn("ann@example.com")
+        val main = shadowOf(Looper.getMainLooper())
+        main.idle()
+        val holder = TaskLauncher.launch(CameraInfoTask(), {}, {})
+        // the holder's login waits for its answer on the main thread, which the test does not run
+        waitUntil { !main.isIdle }
+        val givenUp = TaskLauncher.launch(CameraInfoTask(), {}, {})
+        Thread.sleep(200) // time for it to reach the permit
+        givenUp.cancel()
+        waitUntil { givenUp.isCompleted }
+        val endedAtOnce = givenUp.isCompleted
+        holder.cancel()
+        waitUntil { holder.isCompleted && givenUp.isCompleted }
+        assertTrue(endedAtOnce)
+    }
+
     private fun waitUntil(condition: () -> Boolean) {
         for (i in 0 until 250) {
             if (condition()) return
