@@ -176,7 +176,9 @@ public class VIoTDeviceOtaImpl implements VIoTDeviceOta, OnCameraMessageListener
         }
     }
 
-    private void onDownloadProgress(String deviceId, long downloadedSize, long totalSize) {
+    // The camera's report comes both through its session and through IM, on two threads: one at a
+    // time, so the second sees the size the first stored and starts no second timer.
+    private synchronized void onDownloadProgress(String deviceId, long downloadedSize, long totalSize) {
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
