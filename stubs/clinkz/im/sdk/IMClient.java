@@ -126,11 +126,22 @@ public class IMClient {
         new Thread(() -> connect(token, callback), "IMClient-connect").start();
     }
 
+    private final Object connectTurns = new Object();
+
     /**
      * One connection attempt. Attempts take turns, so the connection the server holds last is the
      * one this client keeps and pulls from (two at once could leave the client on the replaced one).
+     * The turn is not this client's lock, which the app takes around its sends and its disconnect:
+     * the connection callback logs through the app's trace queue, whose sender holds the queue and
+     * waits for this client's lock to send, so holding it here deadlocked.
      */
-    private synchronized void connect(String token, ConnectionCallback callback) {
+    private void connect(String token, ConnectionCallback callback) {
+        synchronized (connectTurns) {
+            connectInTurn(token, callback);
+        }
+    }
+
+    private void connectInTurn(String token, ConnectionCallback callback) {
         int code;
         long cid = 0;
         String reason;
