@@ -303,6 +303,9 @@ open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val clo
                             TAG, "end add event info"
                                     + ", src=[" + srcId + "], data.size = " + data.size
                         )
+                        // the records reach the timeline before the split counts as requested, so a
+                        // playback that finds the split requested also finds its records
+                        listener?.onPlayEventDataChange(data, increment, eventRequestParams.timeSection.startTime..eventRequestParams.timeSection.endTime)
                         if (!increment) {
                             // hasMore sets status 3, with the last stored start as the next
                             // request end. Otherwise the split is finished (2).
@@ -310,7 +313,6 @@ open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val clo
                                 if (result.isHasMore) 3 else 2,
                                 if (data.isNotEmpty()) data.last().startTime else -1)
                         }
-                        listener?.onPlayEventDataChange(data, increment, eventRequestParams.timeSection.startTime..eventRequestParams.timeSection.endTime)
                         CLLog.d(TAG,
                                 "query event list success,srcId = " + srcId
                                         + ",startTime = " + DateUtils.formatEventCurrentTime(
@@ -665,14 +667,14 @@ open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val clo
 
                         val data = TimelineDataStore.addSectionData(tmp)
                         CLLog.d(TAG,"end add section info,data.size = " + data.size)
+                        listener?.onPlaySectionDataChange(data, increment,
+                            sectionRequestParams.timeSection.startTime..sectionRequestParams.timeSection.endTime)
                         if (!increment) {
                             refreshRequestSplitList(cloudSectionSplits,
                                 sectionRequestParams.timeSection.startTime,
                                 sectionRequestParams.timeSection.endTime, if (result.isHasMore) 3 else 2,
                                 if (data.isNotEmpty()) data.last().startTime else -1)
                         }
-                        listener?.onPlaySectionDataChange(data, increment,
-                            sectionRequestParams.timeSection.startTime..sectionRequestParams.timeSection.endTime)
                         CLLog.d(TAG,
                             "query section list success,srcId = " + srcId
                                     + ",startTime = " + sectionRequestParams.timeSection.startTime

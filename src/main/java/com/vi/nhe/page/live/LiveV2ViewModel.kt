@@ -139,6 +139,8 @@ class LiveV2ViewModel(application: Application) : LivePlayViewModel(application)
         updatePlayTime(startTime)
         startIdleSleepTask()
         CLLog.d(TAG, "start play back, startTime = $startTime")
+        // Read before the records: a split's records are stored before it counts as requested.
+        val requested = checkTimeHasRequested(startTime)
         // The event part is tried first, then the enclosing section.
         var record: TimelineItem? = TimelineDataManager.getInstance().findRecEventPartByTime(startTime)
         if (record == null) {
@@ -155,7 +157,7 @@ class LiveV2ViewModel(application: Application) : LivePlayViewModel(application)
                     PlayErrorCodes.ERROR_NETWORK_DISCONNECT.code,
                     PlayErrorCodes.ERROR_NETWORK_DISCONNECT.describe
                 )
-            } else if (checkTimeHasRequested(startTime) || (videoMode.value !== VideoStorage.CLOUD
+            } else if (requested || (videoMode.value !== VideoStorage.CLOUD
                         && !(videoMode.value === VideoStorage.SD
                         && cameraInfo.value?.isSdCardNormal == true
                         && cameraInfo.value?.isOnline == true))
