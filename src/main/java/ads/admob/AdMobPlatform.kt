@@ -228,8 +228,8 @@ class AdMobPlatform : AdvertService {
         // appContext!! throws if init was never called, so init must run before any app-open load.
         AppOpenAd.load(appContext!!, advertModel.placementId, request, object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(appOpenAd: AppOpenAd) {
-                // hotSplashAd is not cleared on dismissal, so isHotSplashAdvertLoaded keeps
-                // returning true for it until a later load fails.
+                // hotSplashAd is cleared on dismissal, so isHotSplashAdvertLoaded returns false
+                // once it has been shown.
                 hotSplashAd = appOpenAd
                 hotSplashAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
@@ -237,6 +237,7 @@ class AdMobPlatform : AdvertService {
                         // hotSplashShown is true from the moment the ad is shown until it is
                         // dismissed.
                         hotSplashShown = false
+                        hotSplashAd = null
                         if (hotSplashCallback != null) {
                             hotSplashCallback!!.onSplashFinish()
                         }
@@ -325,11 +326,14 @@ class AdMobPlatform : AdvertService {
                             // 图片关闭事件
                             callback.onSplashFinish()
                         }
+                        interstitialCallback?.onAdDismiss()
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         CLLog.d(TAG, "Interstitial Ad failed to show.")
                         interstitialAd = null
+                        callback.onLoadFailure()
+                        interstitialCallback?.onLoadFailure()
                     }
 
                     override fun onAdImpression() {
@@ -440,8 +444,8 @@ class AdMobPlatform : AdvertService {
         RewardedAd.load(activity, advertModel.placementId, adRequest, object : RewardedAdLoadCallback() {
             override fun onAdLoaded(ad: RewardedAd) {
                 rewardedAd = ad
-                // onLoadSuccess(null) fires both here and again on impression, so callers see it
-                // twice for a shown ad.
+                // onLoadSuccess(null) fires here once the ad loads; an impression is reported
+                // through onAdShow.
                 callback?.onLoadSuccess(null)
                 rewardedAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                     override fun onAdShowedFullScreenContent() {
@@ -458,7 +462,7 @@ class AdMobPlatform : AdvertService {
                     }
 
                     override fun onAdImpression() {
-                        callback?.onLoadSuccess(null)
+                        callback?.onAdShow()
                     }
 
                     override fun onAdClicked() {
@@ -468,8 +472,9 @@ class AdMobPlatform : AdvertService {
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 CLLog.d(TAG, "buildRewardVideo-onAdFailedToLoad $adError")
-                // A failed load only logs and clears the ad; callback is not notified.
+                // A failed load logs, clears the ad and notifies callback.
                 rewardedAd = null
+                callback?.onLoadFailure()
             }
         })
     }
