@@ -169,9 +169,9 @@ class MediatomAdapter : AdvertService
             group?.removeAllViews()
             val bannerLayoutParams = group?.layoutParams
             if (bannerLayoutParams != null) {
-                // The container height is copied from the received view, so an unmeasured view
-                // passes its current height.
-                bannerLayoutParams.height = view.height
+                // The container wraps the received view, so an unmeasured view still gets its
+                // height once it is laid out.
+                bannerLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             group?.addView(view)
             callback?.onLoadSuccess(view)
@@ -252,6 +252,8 @@ class MediatomAdapter : AdvertService
             return
         }
         CLLog.d("Mediatom", "buildHotSplashAdvert")
+        hotSplashSpread?.destroy()
+        hotSplashAd = null
         val placementId = advertModel.placementId
         // The loaded ad is stored, not shown. It is shown later by showHotSplashAdvert.
         hotSplashSpread = YdSpread.Builder(activity).setKey(placementId)
