@@ -419,11 +419,9 @@ class TopOnAdvert : AdvertService {
             }
 
             override fun onInterstitialAdVideoStart(atAdInfo: ATAdInfo?) {}
-            // Both video end and close report onSplashFinish, so the listener may see it more than
-            // once per ad.
-            override fun onInterstitialAdVideoEnd(atAdInfo: ATAdInfo?) {
-                callback.onSplashFinish()
-            }
+            // Only close reports onSplashFinish, so the listener sees it once per ad, after the ad
+            // has left the screen.
+            override fun onInterstitialAdVideoEnd(atAdInfo: ATAdInfo?) {}
 
             override fun onInterstitialAdVideoError(adError: AdError?) {
                 callback.onLoadFailure()
