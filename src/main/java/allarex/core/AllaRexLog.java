@@ -38,7 +38,7 @@ public abstract class AllaRexLog {
 
             while(message.length() > maxChunkLength) {
                 String chunk = message.substring(0, maxChunkLength);
-                message = message.replace(chunk, "");
+                message = message.substring(maxChunkLength);
                 printLog(tag, level, chunk, throwable);
             }
 
