@@ -132,6 +132,7 @@ public abstract class AllaRexTask {
                     Log.w("AllaRexTask", interruptedException);
                 } catch (ExecutionException executionException) {
                     AllaRexLog.info("AllaRexTask", executionException, "An error occured while executing doInBackground()");
+                    AllaRexTask.this.postResult((Object)null);
                 } catch (CancellationException cancellationException) {
                     AllaRexLog.info("AllaRexTask", cancellationException, "An error occured while executing doInBackground() CancellationException");
                     // If the task was cancelled before call() started, null is posted so that
