@@ -27,12 +27,14 @@ object OstrichManager : StatisticsTracker {
      * are discarded rather than kept.
      */
     private fun flushPending() {
+        val events = synchronized(pendingEvents) {
+            pendingEvents.toList().also { pendingEvents.clear() }
+        }
         if (enabled) {
-            for (event in pendingEvents) {
+            for (event in events) {
                 reportEvent(event)
             }
         }
-        pendingEvents.clear()
     }
 
     /**
@@ -41,7 +43,7 @@ object OstrichManager : StatisticsTracker {
      */
     private fun sendOrQueue(event: JSONObject) {
         if (!QuicImWrapper.getInstance().isValid) {
-            pendingEvents.add(event)
+            synchronized(pendingEvents) { pendingEvents.add(event) }
         } else if (enabled) {
             ThreadManager.getInstance().execute {
                 uploadEvent(event)
