@@ -4,8 +4,10 @@ import com.bumptech.glide.load.DataSource;
 
 public class LazyTransitionFactory implements TransitionFactory{
     private ViewTransition cachedTransition;
+    private final ViewTransition.ViewTransitionTarget target;
     public LazyTransitionFactory(ViewTransition.ViewTransitionTarget ent)
     {
+        this.target = ent;
         
     }
     @Override
@@ -16,7 +18,7 @@ public class LazyTransitionFactory implements TransitionFactory{
 
         // One ViewTransition is created on first need and returned for every later build.
         if (cachedTransition == null){
-            cachedTransition = new ViewTransition(null);
+            cachedTransition = new ViewTransition(target);
         }
 
         return cachedTransition;
