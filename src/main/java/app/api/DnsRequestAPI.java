@@ -56,7 +56,7 @@ public class DnsRequestAPI extends BaseRequestWrapper {
             // separators.
             String src = String.format("%sclientId=%sproduct_key=%sservices=%stimestamp=%sversion=%s",
                     mConfig.getValue("product_secret"),
-                    clientId, clientId, "privarex", ts, "v1");
+                    clientId, clientId, services, ts, version);
             String signature = AccessSignUtils.genSha256Sign(secret, src, "sentry", type, null);
             jsonObject.put("signature", signature);
             return request(mDns.getBaseServer(), "/sentry/dns/app/services", header.toString(), jsonObject.toString(), GetGlobalDomainsResult.class, null);
