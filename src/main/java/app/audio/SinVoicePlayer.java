@@ -51,9 +51,12 @@ public class SinVoicePlayer {
             }
             recordFile.createNewFile();
             FileOutputStream os = new FileOutputStream(recordFile);
-            os.write(audioData);
-            os.flush();
-            os.close();
+            try {
+                os.write(audioData);
+                os.flush();
+            } finally {
+                os.close();
+            }
             // The completion listener is attached only when a player is created; it replays the
             // clip until three plays in total, then calls SendEnd.
             if (player == null) {
@@ -108,6 +111,9 @@ public class SinVoicePlayer {
         Log.d("SinVoiceHelper", "stop");
         if (player != null && player.isPlaying()) {
             player.stop();
+        }
+        if (player != null) {
+            player.release();
         }
         // The next play creates a new player and attaches a new completion listener.
         player = null;
