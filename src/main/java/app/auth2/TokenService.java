@@ -31,10 +31,11 @@ public class TokenService {
 
         try {
             // This only checks that client authentication can be built; the result is discarded.
-            // On failure this returns without sending a request or calling the callback.
+            // On failure this returns without sending a request, reporting the error to the callback.
             this.authState.getCurrent().getClientAuthentication();
         } catch (ClientAuthentication.UnsupportedAuthenticationMethod e) {
             Log.d("TokenService", "Token request cannot be made, client authentication for the token endpoint could not be constructed (%s)", e);
+            callback.onTokenRequestCompleted(null, AuthorizationException.fromTemplate(AuthorizationException.TokenRequestErrors.CLIENT_ERROR, e));
             return;
         }
 
