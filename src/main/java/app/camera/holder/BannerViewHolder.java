@@ -66,7 +66,8 @@ public class BannerViewHolder extends BaseViewHolder2 {
         adsContainer = itemView.findViewById(R.id.fl_bottom_ads);
         contentLayout = itemView.findViewById(R.id.cl_content);
         this.activity = activity;
-        // deviceList is still null here, so the DVR check cannot take effect on this first load.
+        // deviceList is loaded first, so the DVR check takes effect on this first load.
+        deviceList = DeviceComponents.getInstance().getCameraInfos();
         adsList = loadAds();
     }
 
