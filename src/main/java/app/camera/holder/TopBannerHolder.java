@@ -77,7 +77,7 @@ public class TopBannerHolder extends BaseViewHolder2 {
             return;
         }
         // 统计广告曝光
-        if (adverts.get(0) != null) {
+        if (!adverts.isEmpty() && adverts.get(0) != null) {
             StatisticsManager.getInstance().onCountTimes("1_Advertise_DeviceListUpper_Show", "country",
                     CountryManager.getInstance().getChineseLan(), "activity", "" + adverts.get(0).getId());
         }
