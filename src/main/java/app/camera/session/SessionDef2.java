@@ -123,6 +123,9 @@ public class SessionDef2 {
         // Only logs the online state; the URL is built whether or not the camera is online.
         AllaRexLog.d("SessionDef", String.format("[%s] is logon online: [%s]", peerId, CameraMessageManager.getInstance().isCameraOnline(peerId)));
         String destId = CameraMessageManager.getInstance().getFullPeerId(peerId);
+        if (destId == null) {
+            destId = peerId;
+        }
         retStr = String.format("rtpliveview://%s&%s&param=streamname=%s",
                 destId, logonhandle, STREAMNAME_P2P
                 );
