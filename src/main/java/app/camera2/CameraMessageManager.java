@@ -162,8 +162,10 @@ public class CameraMessageManager {
 			public void run() {
 				if (getMessageListener() == null)
 					return;
-				CameraEventListener[] listeners = new CameraEventListener[getMessageListener().size()];
-				getMessageListener().toArray(listeners);
+				CameraEventListener[] listeners;
+				synchronized (getMessageListener()) {
+					listeners = getMessageListener().toArray(new CameraEventListener[0]);
+				}
 				for (int i = 0; i < listeners.length; i++){
 					CameraEventListener listener = listeners[i];
 					if (listener != null)
@@ -216,8 +218,10 @@ public class CameraMessageManager {
 						onlineMap.put(srcId, fullPeerId);
 					}
 					if (messageListeners != null && !messageListeners.isEmpty()) {
-						CameraEventListener[] listeners = new CameraEventListener[messageListeners.size()];
-						messageListeners.toArray(listeners);
+						CameraEventListener[] listeners;
+						synchronized (messageListeners) {
+							listeners = messageListeners.toArray(new CameraEventListener[0]);
+						}
 						for (int i = 0; i < listeners.length; i++){
 							CameraEventListener listener = listeners[i];
 							if (listener != null){
@@ -235,8 +239,10 @@ public class CameraMessageManager {
 					}
 					if (messageListeners != null
 							&& !messageListeners.isEmpty()) {
-						CameraEventListener[] listeners = new CameraEventListener[messageListeners.size()];
-						messageListeners.toArray(listeners);
+						CameraEventListener[] listeners;
+						synchronized (messageListeners) {
+							listeners = messageListeners.toArray(new CameraEventListener[0]);
+						}
 						for (int i = 0; i < listeners.length; i++){
 							CameraEventListener listener = listeners[i];
 							if (listener != null)
@@ -257,8 +263,10 @@ public class CameraMessageManager {
 			public void run() {
 				if (getMessageListener() == null)
 					return;
-				CameraEventListener[] listeners = new CameraEventListener[getMessageListener().size()];
-				getMessageListener().toArray(listeners);
+				CameraEventListener[] listeners;
+				synchronized (getMessageListener()) {
+					listeners = getMessageListener().toArray(new CameraEventListener[0]);
+				}
 				for (int i = 0; i < listeners.length; i++) {
 					CameraEventListener listener = listeners[i];
 					if (listener instanceof CameraMessageListener) {
@@ -312,8 +320,10 @@ public class CameraMessageManager {
 				// A null listener list still lets the LAN list update above take effect.
 				if (messageListeners == null)
 					return;
-				CameraEventListener[] listeners = new CameraEventListener[messageListeners.size()];
-				messageListeners.toArray(listeners);
+				CameraEventListener[] listeners;
+				synchronized (messageListeners) {
+					listeners = messageListeners.toArray(new CameraEventListener[0]);
+				}
 				for (int i = 0; i < listeners.length; i++){
 					CameraEventListener listener = listeners[i];
 					if (listener != null){
