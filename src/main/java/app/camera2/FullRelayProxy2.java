@@ -42,8 +42,9 @@ public class FullRelayProxy2 {
 		// References whose callback was collected are skipped here but stay in the list until
 		// removeFullRelayCallback runs.
 		for (WeakReference<FullRelayCallback> anyCallback : callbacks) {
-			if (anyCallback.get() != null) {
-				anyCallback.get().onAudioTalkStatusChanged(devId, audioTalkStatus);
+			FullRelayCallback callback = anyCallback.get();
+			if (callback != null) {
+				callback.onAudioTalkStatusChanged(devId, audioTalkStatus);
 			}
 		}
 	}
@@ -54,8 +55,9 @@ public class FullRelayProxy2 {
 
 	public void notifyTCPBufferCommonMsg(String msg) {
 		for (WeakReference<FullRelayCallback> anyCallback : callbacks) {
-			if (anyCallback.get() != null) {
-				anyCallback.get().onCommon(msg);
+			FullRelayCallback callback = anyCallback.get();
+			if (callback != null) {
+				callback.onCommon(msg);
 			}
 		}
 	}
@@ -63,9 +65,10 @@ public class FullRelayProxy2 {
 	public void notifyTCPBufferTypeMsg(int mainMessageType, int subMessageType, String peerId, byte[] message) {
 		int callbackNotNullCount = 0;
 		for (WeakReference<FullRelayCallback> anyCallback : callbacks) {
-			if (anyCallback.get() != null) {
+			FullRelayCallback callback = anyCallback.get();
+			if (callback != null) {
 				callbackNotNullCount++;
-				anyCallback.get().onMessage(mainMessageType, subMessageType, peerId, message);
+				callback.onMessage(mainMessageType, subMessageType, peerId, message);
 			}
 		}
 		// The total includes cleared references, so the two counts can differ.
