@@ -22,7 +22,7 @@ public class RequestThrottle {
 	 * Rejects a key acquired less than 500 ms ago. Only successful calls restart the window:
 	 * acquire at 0 ms gives true, at 300 false, at 600 true.
 	 */
-	public boolean tryAcquire(String key) {
+	public synchronized boolean tryAcquire(String key) {
 		if (lastAcquireTimes.get(key) != null) {
 			if (System.currentTimeMillis() - lastAcquireTimes.get(key) < 500)
 				return false;
