@@ -93,6 +93,7 @@ class AgentMessageViewHolder(
             binding.textTime.visibility = View.GONE
             binding.layoutFeedback.root.visibility = View.GONE
         } else {
+            binding.textTime.visibility = View.VISIBLE
             binding.layoutFeedback.root.visibility = View.VISIBLE
         }
 
@@ -139,6 +140,7 @@ class AgentMessageViewHolder(
 
         binding.imgWaiting.visibility = View.GONE
         binding.layoutMessage.visibility = View.VISIBLE
+        binding.textTime.visibility = View.VISIBLE
         binding.layoutFeedback.root.visibility = View.VISIBLE
 
         // Hide buffering indicator when streaming completes
@@ -181,7 +183,7 @@ class AgentMessageViewHolder(
         binding.layoutThinking.visibility = View.VISIBLE
         val isComplete = rawText == "thinking_complete"
         binding.textThinking.text = ThinkingStatus.getShowText(itemView.context, rawText)
-        binding.imgThinkingLoading.visibility = if (isComplete) View.VISIBLE else View.GONE
+        binding.imgThinkingLoading.visibility = if (isComplete) View.GONE else View.VISIBLE
     }
 
     private fun getContainer(): LinearLayout = binding.layoutContentContainer
@@ -404,8 +406,9 @@ class AgentMessageViewHolder(
                 streamingTextView = null
             }
             is ParsedBlock.TableBlock -> {
-                // Only the references are dropped; the rows already added stay in the container,
-                // and the next table block builds a new view.
+                // Rows not yet shown are appended, then the references are dropped; the rows stay
+                // in the container, and the next table block builds a new view.
+                if (tableView != null) renderStreamingBlock(block)
                 tableView = null; tableAlignments = emptyList(); tableRowCount = 0
             }
             is ParsedBlock.EventsBlock -> {}
