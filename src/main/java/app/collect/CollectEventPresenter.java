@@ -35,8 +35,8 @@ import java.util.Locale;
 public class CollectEventPresenter {
     public CollectEventView mView;
     /**
-     * Starts true and is cleared on the first stopProxy call and never set back. So proxy.stop
-     * runs at most once per presenter instance.
+     * Starts true, is set again before each proxy.start and is cleared by stopProxy. So
+     * proxy.stop runs at most once per started download.
      */
     private boolean proxyRunning = true;
     IDeviceData mainDeviceData;
@@ -225,6 +225,7 @@ public class CollectEventPresenter {
                                         });
                             } else {
                                 proxy.setBaseParam(context, param);
+                                proxyRunning = true;
                                 proxy.start(fileName, camera.isVEntry(), downloaVideoPath, timeRange, false, false, definition, encodeMode, new MatRaw2Mp4Proxy.OnDownloadCallback() {
                                     @Override
                                     public void onFilePath(String... s) {

@@ -42,8 +42,8 @@ public abstract class BaseDetailPresenter implements DetailPresenter, CLXPlayerD
     CloudStorage cloudStorage;
     private MatRaw2Mp4Proxy proxy;
     /**
-     * Stays true until the first completed download stops the proxy. The flag keeps that stop to
-     * once per presenter.
+     * Set again before each proxy start and cleared when a completed download stops the proxy.
+     * The flag keeps that stop to once per started download.
      */
     private boolean proxyActive = true;
 

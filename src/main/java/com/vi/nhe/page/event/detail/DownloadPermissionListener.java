@@ -74,6 +74,7 @@ class DownloadPermissionListener implements PermissionResultListener {
                 PrivarexSDK.INSTANCE.downItem(context, false, true, device.getSrcId(), filePath, fileName, fileSecondName, timeRange, SessionDef2.ChannelName.CHANNELNAME_NULL, new MP4ProgressListener(this));
             } else {
                 BaseDetailPresenter.getProxy(presenter).setBaseParam(context, param);
+                BaseDetailPresenter.setProxyActive(presenter, true);
                 BaseDetailPresenter.getProxy(presenter).start(fileName, device.isVEntry(),
                         fileSecondName, timeRange, false, false,
                         startOffset,
