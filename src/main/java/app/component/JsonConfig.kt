@@ -19,8 +19,10 @@ object JsonConfig {
             val reader = BufferedReader(InputStreamReader(inputStream))
             val sb = StringBuffer()
             var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                sb.append(line)
+            reader.use {
+                while (reader.readLine().also { line = it } != null) {
+                    sb.append(line)
+                }
             }
             val s = sb.toString()
             if (!TextUtils.isEmpty(s)) json = JSONObject(s)
@@ -31,6 +33,7 @@ object JsonConfig {
         // here.
         if (TextUtils.isEmpty(config)) return
         json = JSONObject(config)
+        cache.clear()
     }
 
 

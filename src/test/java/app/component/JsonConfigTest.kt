@@ -57,4 +57,13 @@ class JsonConfigTest {
         assertEquals(listOf("a", "b"), JsonConfig.getOrder(CompFeatureModel::class.java, "page", "bar").map { it.key })
         assertTrue(JsonConfig.getOrder(CompFeatureModel::class.java, "page", "none").isEmpty())
     }
+
+    /** A config parsed later replaces the models read from the earlier one. */
+    @Test
+    fun aNewConfigReplacesModelsReadFromTheOldOne() {
+        JsonConfig.parseConfig("""{"page":{"bar":[{"key":"a","name":"old"}]}}""")
+        assertEquals("old", JsonConfig.getConfig(CompFeatureModel::class.java, "page", "bar", "a")!!.name)
+        JsonConfig.parseConfig("""{"page":{"bar":[{"key":"a","name":"new"}]}}""")
+        assertEquals("new", JsonConfig.getConfig(CompFeatureModel::class.java, "page", "bar", "a")!!.name)
+    }
 }
