@@ -88,7 +88,7 @@ public class FileDowner {
     }
 
     public void setCancel(boolean cancelFlag) {
-    	cancelled.compareAndSet(false, true);
+    	cancelled.set(cancelFlag);
     }
 
     public void setDebug() {
@@ -156,6 +156,7 @@ public class FileDowner {
                 if (debug) {
                     CLLog.i("FileDowner", String.format("FileDowner start: http error, code=%s", respCode));
                 }
+                urlConnection.disconnect();
                 buffer.recycle();
                 if (null != listener) {
                 	if (debug) {
@@ -168,6 +169,7 @@ public class FileDowner {
             }
             if (checker != null && !checker.willContinue(this)) {
                 errorType = Error_User_Cancel;
+                urlConnection.disconnect();
                 buffer.recycle();
                 if (null != listener) {
                 	if (debug) {
@@ -179,6 +181,10 @@ public class FileDowner {
                 return successFlag;
             }
             // 새로 받거나 더 받아야 할 크기가 문제
+            // A 200 reply carries the whole body, so writing starts again from the beginning.
+            if (respCode == 200) {
+                offset = 0;
+            }
             long length = urlConnection.getContentLength();
             // getContentLength gives -1 when the header is absent or too large for an int.
             if (length <= 0) {
@@ -208,6 +214,7 @@ public class FileDowner {
                         CLLog.i("FileDowner", String.format("FileDowner start: unenough space"));
                     }
                     errorType = Error_NoEnoughSpace;
+                    urlConnection.disconnect();
                     buffer.recycle();
                     if (null != listener) {
                     	if (debug) {
@@ -287,9 +294,7 @@ public class FileDowner {
                 request.error();
             }
             
-            if (listener != null) {
-                listener.notifyError(Error_Time_Out);
-            }
+            errorType = Error_Time_Out;
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         } catch (Error e) {
