@@ -264,13 +264,15 @@ public abstract class ConfigPrefs {
         // The file name is a fixed prefix plus the app key, so each app key has its own file. The
         // key is fetched on every call.
         String cacheName = "com.brinomex.privates.oth.ma." + DeviceInfo2.getInstance().getAppKey(context);
-        SharedPreferences sharedPrefs = cachedSP.get(cacheName);
-        if (sharedPrefs == null) {
-            // MODE_PRIVATE limits the file to this app.
-            sharedPrefs = context.getSharedPreferences(cacheName, Context.MODE_PRIVATE);
-            cachedSP.put(cacheName, sharedPrefs);
+        synchronized (ConfigPrefs.class) {
+            SharedPreferences sharedPrefs = cachedSP.get(cacheName);
+            if (sharedPrefs == null) {
+                // MODE_PRIVATE limits the file to this app.
+                sharedPrefs = context.getSharedPreferences(cacheName, Context.MODE_PRIVATE);
+                cachedSP.put(cacheName, sharedPrefs);
+            }
+            return sharedPrefs;
         }
-        return sharedPrefs;
     }
 
 }
