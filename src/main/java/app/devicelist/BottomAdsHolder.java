@@ -67,8 +67,8 @@ public class BottomAdsHolder extends BaseViewHolder2 {
         bottomAdsLayout = view.findViewById(R.id.fl_bottom_ads);
         contentLayout = view.findViewById(R.id.cl_content);
         activity = activity1;
-        // deviceInfos is still null here, so this first pick never sees DVR status and prefers
-        // slot 16 whenever that loop exists.
+        // deviceInfos is loaded first, so this first pick sees DVR status.
+        deviceInfos = DeviceComponents.getInstance().getCameraInfos();
         adverts = loadAdverts();
     }
 
@@ -98,6 +98,8 @@ public class BottomAdsHolder extends BaseViewHolder2 {
                 return advertsTemp;
 
             } else {
+                clickEventName = "1_Advertise_DeviceListBottom16Click";
+                showEventName = "1_Advertise_DeviceListBottom16_Show";
                 return adverts16;
             }
         }

@@ -74,8 +74,8 @@ public class BannerViewHolder extends BaseViewHolder2 {
     // Picks the bottom ads ("14" or "16"); a device with DVR status 2 keeps the "14" ads
     private List loadAds() {
         List adsPosition14 = AdsManager.getInstance().getAdsLoop("14");
-        // In these builds the event names always stay on the "14" names, even when the "16" list
-        // is returned. The result is null only when both lists are null.
+        // In these builds the event names follow the returned list. The result is null only when
+        // both lists are null.
         if (AppBuildConfig.isPriberio() || AppBuildConfig.isBoyKeep()) {
             boolean hasOfflineDevice = false;
             clickEvent = "1_Advertise_DeviceListBottom14Click";
@@ -89,7 +89,12 @@ public class BannerViewHolder extends BaseViewHolder2 {
                 }
             }
             List adsPosition16 = AdsManager.getInstance().getAdsLoop("16");
-            return !hasOfflineDevice && adsPosition16 != null ? adsPosition16 : adsPosition14;
+            if (!hasOfflineDevice && adsPosition16 != null) {
+                clickEvent = "1_Advertise_DeviceListBottom16Click";
+                showEvent = "1_Advertise_DeviceListBottom16_Show";
+                return adsPosition16;
+            }
+            return adsPosition14;
 
         }
         boolean hasOfflineDevice = false;
