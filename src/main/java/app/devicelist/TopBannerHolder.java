@@ -77,7 +77,7 @@ public class TopBannerHolder extends BaseViewHolder2 {
         // A null list skips everything, including the height update, so topBannerHeight keeps its
         // last value.
         if (advertsList != null) {
-            if (advertsList.get(0) != null) {
+            if (!advertsList.isEmpty() && advertsList.get(0) != null) {
                 StatisticsManager.getInstance().onCountTimes("1_Advertise_DeviceListUpper_Show", "country", CountryManager.getInstance().getChineseLan(), "activity", String.valueOf(advertsList.get(0).getId()));
             }
             topBannerView.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
