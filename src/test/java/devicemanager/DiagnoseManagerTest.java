@@ -126,4 +126,22 @@ public class DiagnoseManagerTest {
         assertNull(client.searchDevice());
         client.stop();
     }
+
+    @Test
+    public void aLogCutShortByTheCameraIsNotTakenAsTheLog() throws Exception {
+        try (ServerSocket camera = new ServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket s = camera.accept()) {
+                    s.getInputStream().read(new byte[1500]);
+                    // the header announces the whole log, then the connection closes after 3 bytes
+                    s.getOutputStream().write(new byte[]{1, (byte) LOG.length, 0, 0, 0});
+                    s.getOutputStream().write(LOG, 0, 3);
+                } catch (Exception ignored) {
+                }
+            }).start();
+            VIoTDiagnoseClient client = new VIoTDiagnoseClient(null, new TcpSender("127.0.0.1", camera.getLocalPort()));
+            assertNull(client.getFileData());
+            client.stop();
+        }
+    }
 }

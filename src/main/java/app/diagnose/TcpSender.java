@@ -4,6 +4,7 @@ import com.v2.nhe.common.CLLog;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -66,7 +67,7 @@ public class TcpSender implements Sender2 {
                     retryCount++;
 
                     byte[] dataByte = new byte[headerCodec.getHeaderLength()];
-                    in.read(dataByte);
+                    new DataInputStream(in).readFully(dataByte);
                     int bodyLen = headerCodec.getBodyLength(dataByte, ByteOrder.LITTLE_ENDIAN);
                     CLLog.d("TcpSenderImpl", String.format("body length = %s", bodyLen));
                     if (bodyLen > 0) {
@@ -86,7 +87,7 @@ public class TcpSender implements Sender2 {
                         }
 
                         CLLog.d("TcpSenderImpl", String.format("read length = %s", readLen));
-                        if (readLen > 0) {
+                        if (readLen == bodyLen) {
                             return bodyData.toByteArray();
                         }
                         CLLog.d("TcpSenderImpl", "body data is null, wait a moment");
@@ -110,6 +111,14 @@ public class TcpSender implements Sender2 {
     public void setIp(String ip) {
         CLLog.d("TcpSenderImpl", String.format("set ip and port, ip = %s", ip));
         this.ip = ip;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            socket = null;
+        }
     }
 
     @Override
