@@ -20,10 +20,10 @@ public class UdpSender implements Sender2 {
     private String ip;
     private int port;
 
-    private DatagramSocket socket;
+    private volatile DatagramSocket socket;
     private int maxRetries = 10;
     private int timeoutMs = 3000;
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
 
     public UdpSender(String ip, int port) {
         this.ip = ip;
@@ -76,7 +76,7 @@ public class UdpSender implements Sender2 {
                     InetAddress recvAddr = recvPacket.getAddress();
                     int recvPort = recvPacket.getPort();
                     if (recvAddr != null && recvPort != -1) {
-                        String data = NetworkUtils.byteArrayToString(byteData, 0, byteData.length, "utf-8");
+                        String data = NetworkUtils.byteArrayToString(byteData, recvPacket.getOffset(), recvPacket.getLength(), "utf-8");
                         CLLog.d("UdpSenderImpl", "byteArrayToString data is " + data);
 
                         if (TextUtils.isEmpty(data)) {
@@ -99,8 +99,9 @@ public class UdpSender implements Sender2 {
         } catch (IOException e) {
             CLLog.d("UdpSenderImpl", "IOException " + e.toString());
         } finally {
-            if (socket != null) {
-                socket.close();
+            DatagramSocket s = socket;
+            if (s != null) {
+                s.close();
                 socket = null;
             }
         }
@@ -121,11 +122,12 @@ public class UdpSender implements Sender2 {
     @Override
     public void stop() {
         CLLog.d("UdpSenderImpl", String.format("stop udp sender"));
-        if (socket != null) {
-            socket.close();
-            socket = null;
-        }
-
         stopped = true;
+
+        DatagramSocket s = socket;
+        socket = null;
+        if (s != null) {
+            s.close();
+        }
     }
 }
