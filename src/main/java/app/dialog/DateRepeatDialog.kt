@@ -139,7 +139,7 @@ class DateRepeatDialog(
             WeekDay("五", "Friday", "Fri"),
             WeekDay("六", "Saturday", "Sat")
         ).also { days ->
-            days.forEach { it.isSelected = selectedWeekDays.any { selected -> selected.id == it.id } }
+            days.forEach { it.isSelected = false }
         }
     }
 
