@@ -78,8 +78,7 @@ class WeekDaySelectorDialog(
     }
 
     /**
-     * Days are listed Sunday first. isSelected here comes from the previous selectedWeekDays,
-     * which syncSelection clears only afterwards.
+     * Days are listed Sunday first. isSelected here comes from selectedDays.
      */
     private fun buildWeekDays(): List<WeekDay> {
         val localizedDays = mutableListOf(
@@ -93,7 +92,7 @@ class WeekDaySelectorDialog(
         )
         // Mark already selected days
         localizedDays.forEach { day ->
-            day.isSelected = selectedWeekDays.any { it.id == day.id }
+            day.isSelected = selectedDays.any { it == day.id }
         }
         return localizedDays
     }
