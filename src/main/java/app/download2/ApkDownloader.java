@@ -41,9 +41,9 @@ public class ApkDownloader {
 	public static final int MAX_PROGRESS = 100;
 
 	private final String tag = getClass().getSimpleName();
-	private boolean started;
-	private boolean canceled = false;
-	private boolean paused;
+	private volatile boolean started;
+	private volatile boolean canceled = false;
+	private volatile boolean paused;
 	private DownloadInfo info;
 	
 	private void deleteTempInfo(File file) {
@@ -249,6 +249,7 @@ public class ApkDownloader {
 					// Asks only for the bytes after the resume offset. This must be set before
 					// getContentLength, which opens the connection.
 					conn.setRequestProperty("Range", "bytes=" + startPosition + "-");
+					final long resumePosition = startPosition;
 					
 					long len = conn.getContentLength();
 					long downloadedLength = file.length();
@@ -260,6 +261,7 @@ public class ApkDownloader {
 					// A negative length means no Content-Length was given. The download is
 					// reported as failed and marked paused.
 					if (len < 0) {
+						conn.disconnect();
 						paused = true;
 						// http error
 						if (progressListener != null) {
@@ -279,12 +281,14 @@ public class ApkDownloader {
 					// In "rwd" mode each write reaches storage before returning, so the file
 					// length stays a valid resume offset.
 					RandomAccessFile fileOutputStream = new RandomAccessFile(file, "rwd");
+					try {
 					fileOutputStream.seek(startPosition);
 					// Only a 206 Partial Content reply is copied. Any other status skips straight
 					// to the md5 check.
 					if(conn.getResponseCode() == 206) {
 						// read from response and save to file
 						InputStream is = conn.getInputStream();
+						try {
 						byte[] buffer = new byte[1024 * 100];
 						int count = 0;
 						long lastUpdateTime = System.currentTimeMillis();
@@ -312,6 +316,13 @@ public class ApkDownloader {
 								return;
 							}
 						}
+						} finally {
+							is.close();
+						}
+					}
+					} finally {
+						fileOutputStream.close();
+						conn.disconnect();
 					}
 					
 					// delete temp dat file
@@ -331,10 +342,15 @@ public class ApkDownloader {
 							if (progressListener != null) {
 								progressListener.onLoad(MESSAGE_DOWNLOAD_COMPLETE, 100);
 							}
-						} else {
+						} else if (resumePosition > 0) {
 							// The sidecar is already gone, so this restarts from byte 0 on a new
 							// thread and overwrites the file in place.
 							start(url, md5, destDir, apkName, progressListener);
+						} else {
+							paused = true;
+							if (progressListener != null) {
+								progressListener.onLoad(MESSAGE_DOWNLOAD_FAILED, 0);
+							}
 						}
 					}
 				} catch (Exception e) {

@@ -34,15 +34,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
 import app.common.AppBuildConfig;
+import app.download2.ApkDownloader;
 import app.permission.PermissionManager;
 import app.util.SoLoaderUtils;
 import okhttp3.mockwebserver.MockResponse;
@@ -146,6 +150,33 @@ public class UpdateManagerTest extends LocalCloudTestBase {
             assertNull(UpdateManager.getProgressDialog());
             server.takeRequest();
             assertEquals("bytes=0-", server.takeRequest().getHeader("Range"));
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
+            server.shutdown();
+        }
+    }
+
+    /** A package that never matches its checksum is reported failed, not fetched again and again. */
+    @Test
+    public void aPackageFailingItsChecksumIsReportedFailed() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start();
+        HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName(server.getHostName()).build();
+        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false);
+        server.enqueue(new MockResponse().setResponseCode(206).setBody("not the release package"));
+        SSLSocketFactory trusted = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
+                .addTrustedCertificate(certificate.certificate()).build().sslSocketFactory());
+        try {
+            List<Integer> statuses = new CopyOnWriteArrayList<>();
+            File dir = ApplicationProvider.getApplicationContext().getCacheDir();
+            new ApkDownloader().start(server.url("/app-5.10.0.apk").toString(), "0123456789abcdef0123456789abcdef",
+                    dir.getAbsolutePath(), "app-5.10.0.apk", (status, progress) -> statuses.add(status));
+            for (int i = 0; i < 1500 && !statuses.contains(ApkDownloader.MESSAGE_DOWNLOAD_FAILED); i++) {
+                Thread.sleep(10);
+            }
+            assertTrue(statuses.contains(ApkDownloader.MESSAGE_DOWNLOAD_FAILED));
+            assertEquals(1, server.getRequestCount());
         } finally {
             HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
             server.shutdown();
