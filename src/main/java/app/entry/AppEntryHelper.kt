@@ -90,8 +90,8 @@ fun Fragment.appendAppEntryId(url: String?, key : String) : String? {
             return@let json.optString("appEntryId")
         }
 
-        if (null != appEntry) {
-            return if (url?.contains("?") == true) {
+        if (null != appEntry && null != url) {
+            return if (url.contains("?")) {
                 "$url&appEntryId=$appEntry"
             } else {
                 "$url?appEntryId=$appEntry"
