@@ -119,7 +119,7 @@ public class EncryptUtils2 {
         String[] paramArray = keyValueString.split("&");
         for (String item : paramArray) {
             if (!TextUtils.isEmpty(item)) {
-                String[] entry = item.split("=");
+                String[] entry = item.split("=", 2);
                 if (entry.length == 2) {
                     try {
                         json.put(entry[0], entry[1]);

@@ -288,10 +288,10 @@ public final class H5Protocol {
         if (pairs != null) {
             for (String pair : pairs) {
                 // Takes the text after the first "?", or the whole url when there is none. Pairs
-                // are not URL-decoded. A pair with no "=" or with two, such as "b" or "c=1=2", is
-                // skipped. Query values replace same-named params but are then overwritten by the
-                // base fields.
-                String[] keyValue = pair.split("=");
+                // are not URL-decoded. A pair with no "=", such as "b", is skipped; "c=1=2" keeps
+                // "1=2" as its value. Query values replace same-named params but are then
+                // overwritten by the base fields.
+                String[] keyValue = pair.split("=", 2);
                 if (keyValue.length == 2) {
                     try {
                         params.put(keyValue[0], keyValue[1]);

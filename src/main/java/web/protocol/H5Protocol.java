@@ -309,12 +309,11 @@ public final class H5Protocol {
             String[] mPairArr = param.split("&");
             if (mPairArr != null) {
                 for (String aMPairArr : mPairArr) {
-                    // Only pairs that split into exactly two parts are kept. "a=" splits to ["a"]
-                    // because trailing empty strings are dropped, and "a=b=c" splits to three
-                    // parts, so both are skipped. Values are stored without URL decoding. A
+                    // Only pairs with an "=" are kept: "a=" gives an empty value and "a=b=c"
+                    // gives the value "b=c". Values are stored without URL decoding. A
                     // deviceId passed here is still replaced by the static one, but a token passed
                     // here survives.
-                    String[] mKV = aMPairArr.split("=");
+                    String[] mKV = aMPairArr.split("=", 2);
                     if (mKV.length == 2) {
                         try {
                             baseObject.put(mKV[0], mKV[1]);

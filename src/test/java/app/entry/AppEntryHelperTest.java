@@ -43,4 +43,14 @@ public class AppEntryHelperTest {
         assertEquals("/x", request.getRequestUrl());
         assertEquals("getPageParams", request.getDetailInfo().optString("activity"));
     }
+
+    @Test
+    public void postMessageQueryGoesIntoTheBodyOnly() {
+        H5Request request = H5Protocol.parseH5ReturnData(
+                "{\"action\":\"message\",\"type\":\"post\",\"url\":\"/pay?name=a%20b&sig=YWI=\"}");
+        assertEquals("/pay", request.getRequestUrl());
+        JSONObject sent = H5Protocol.decryptPostData(request.getNextPostData());
+        assertEquals("a b", sent.optString("name"));
+        assertEquals("YWI=", sent.optString("sig"));
+    }
 }
