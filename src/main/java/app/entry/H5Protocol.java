@@ -252,7 +252,7 @@ public final class H5Protocol {
                 String query = Uri.parse(url).getQuery();
                 JSONObject queryParams = EncryptUtils2.keyValueStringToJsonObject(query);
                 if (queryParams != null) {
-                    h5Request.setRequestUrl(url.replace("?" + query, ""));
+                    h5Request.setRequestUrl(url.replace("?" + Uri.parse(url).getEncodedQuery(), ""));
                 } else {
                     h5Request.setRequestUrl(url);
                 }
