@@ -87,6 +87,7 @@ public class DeviceListAdsItem extends DeviceMenu
         else
         {
             this.currentAdvert = null;
+            Glide.with(context).clear(ivIcon);
             if (device.getServiceStatus() == 1 || device.getServiceStatus() == 2)
             {
                 ivIcon.setImageResource(ViewUtils.createDrawableResId(context, getModel().getImage()));

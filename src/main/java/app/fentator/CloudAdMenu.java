@@ -89,6 +89,7 @@ public class CloudAdMenu extends DeviceMenu {
             // Cleared so that a later click goes to the item listener instead of opening an
             // earlier advert.
             this.adverts = null;
+            Glide.with(context).clear(imageView);
             // Status 1 or 2 shows the normal image with no label and counts type "1". Any other
             // status shows the disabled image with the not-purchased text and counts type "0".
             if (cameraDevice.getServiceStatus() == 1 || cameraDevice.getServiceStatus() == 2) {
