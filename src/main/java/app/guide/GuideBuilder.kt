@@ -146,7 +146,7 @@ class GuideBuilder private constructor(private val activity: Activity) {
         // Only the fourth step (index 3) scrolls the ScrollView before highlighting. Every other
         // step waits for its target's next frame via post.
         if (viewIndex == 4) {
-            scrollView?.post {
+            (scrollView ?: step.target).post {
                 scrollToTarget(this, step)
             }
         } else {
