@@ -20,6 +20,7 @@ public class FileUtils {
         java.util.zip.ZipEntry zipEntry;
         String szName = "";
 
+        try {
         while ((zipEntry = inZip.getNextEntry()) != null) {
             szName = zipEntry.getName();
             if (zipEntry.isDirectory()) {
@@ -45,6 +46,7 @@ public class FileUtils {
                 }
                 // 获取文件的输出流
                 java.io.FileOutputStream out = new FileOutputStream(file);
+                try {
                 int len;
                 byte[] buffer = new byte[1024];
                 // 读取（字节）字节到缓冲区
@@ -53,10 +55,14 @@ public class FileUtils {
                     out.write(buffer, 0, len);
                     out.flush();
                 }
+                } finally {
                 out.close();
+                }
             }
         }
+        } finally {
         inZip.close();
+        }
     }
 
     private static String bytesToHex(byte[] bytes) {
@@ -125,14 +131,20 @@ public class FileUtils {
      */
     public static void copyFile(File src, File dest) throws FileNotFoundException, IOException {
         InputStream srcStream = new FileInputStream(src);
-        OutputStream destStream = new FileOutputStream(dest);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = srcStream.read(buffer)) > 0) {
-            destStream.write(buffer, 0, length);
+        try {
+            OutputStream destStream = new FileOutputStream(dest);
+            try {
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = srcStream.read(buffer)) > 0) {
+                    destStream.write(buffer, 0, length);
+                }
+            } finally {
+                destStream.close();
+            }
+        } finally {
+            srcStream.close();
         }
-        srcStream.close();
-        destStream.close();
     }
 
     /**
