@@ -34,33 +34,40 @@ public class HttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.code() > 299) {
-                    throw new Error("Server return code " + response.code());
+                try {
+                    if (response.code() > 299) {
+                        throw new IOException("Server return code " + response.code());
+                    }
+
+                    ResponseBody body = response.body();
+                    long bodySize = body.contentLength();
+                    Source souce = body.source();
+
+                    if (file.exists()) {
+                        file.delete();
+                    }
+
+                    BufferedSink sink = Okio.buffer(Okio.sink(file));
+                    try {
+                        long totalBytesRead = 0;
+                        long bytesRead = 0;
+
+                        while (((bytesRead = souce.read(sink.buffer(), 4096)) != -1)) {
+                            totalBytesRead += bytesRead;
+                        }
+
+                        if (bodySize != -1 && totalBytesRead != bodySize) {
+                            throw new IOException("Unexpected eof while reading ppk");
+                        }
+
+                        sink.writeAll(souce);
+                    } finally {
+                        sink.close();
+                    }
+                    successCallback.onSuccess();
+                } finally {
+                    response.close();
                 }
-
-                ResponseBody body = response.body();
-                long bodySize = body.contentLength();
-                Source souce = body.source();
-
-                if (file.exists()) {
-                    file.delete();
-                }
-
-                BufferedSink sink = Okio.buffer(Okio.sink(file));
-                long totalBytesRead = 0;
-                long bytesRead = 0;
-
-                while (((bytesRead = souce.read(sink.buffer(), 4096)) != -1)) {
-                    totalBytesRead += bytesRead;
-                }
-
-                if (totalBytesRead != bodySize) {
-                    throw new Error("Unexpected eof while reading ppk");
-                }
-
-                sink.writeAll(souce);
-                sink.close();
-                successCallback.onSuccess();
             }
         });
     }
