@@ -146,12 +146,14 @@ public class ReactNativeHotUpdate  {
             downloadModule(moduleInfo, new SuccessCallback() {
                 @Override
                 public void onSuccess() {
-                    moduleInfoList.add(new HashMap(){{
-                        put("releaseVersion", releaseVersion);
-                        put("code", code);
-                        put("isRemoteVersion", true);
-                    }});
-                    HotUpdateStore.saveToLocalModuleInfo(moduleInfoList);
+                    synchronized (ReactNativeHotUpdate.class) {
+                        moduleInfoList.add(new HashMap(){{
+                            put("releaseVersion", releaseVersion);
+                            put("code", code);
+                            put("isRemoteVersion", true);
+                        }});
+                        HotUpdateStore.saveToLocalModuleInfo(moduleInfoList);
+                    }
                 }
             });
             return;
@@ -165,10 +167,12 @@ public class ReactNativeHotUpdate  {
             downloadModule(moduleInfo, new SuccessCallback() {
                 @Override
                 public void onSuccess() {
-                    fInfo.put("releaseVersion", releaseVersion);
-                    fInfo.put("oldReleaseVersion", currentVersion);
-                    fInfo.put("isRemoteVersion", true);
-                    HotUpdateStore.saveToLocalModuleInfo(moduleInfoList);
+                    synchronized (ReactNativeHotUpdate.class) {
+                        fInfo.put("releaseVersion", releaseVersion);
+                        fInfo.put("oldReleaseVersion", currentVersion);
+                        fInfo.put("isRemoteVersion", true);
+                        HotUpdateStore.saveToLocalModuleInfo(moduleInfoList);
+                    }
                 }
             });
         }else if(releaseVersion == currentVersion && disabled){
@@ -176,14 +180,16 @@ public class ReactNativeHotUpdate  {
             rollback(moduleInfo, new SuccessCallback() {
                 @Override
                 public void onSuccess() {
-                    fInfo.put("releaseVersion", oldVersion);
-                    fInfo.put("oldReleaseVersion", 0);
-                    if(oldVersion == 0){
-                        fInfo.put("isRemoteVersion", false);
-                    } else {
-                        fInfo.put("isRemoteVersion", true);
+                    synchronized (ReactNativeHotUpdate.class) {
+                        fInfo.put("releaseVersion", oldVersion);
+                        fInfo.put("oldReleaseVersion", 0);
+                        if(oldVersion == null || oldVersion == 0){
+                            fInfo.put("isRemoteVersion", false);
+                        } else {
+                            fInfo.put("isRemoteVersion", true);
+                        }
+                        HotUpdateStore.saveToLocalModuleInfo(moduleInfoList);
                     }
-                    HotUpdateStore.saveToLocalModuleInfo(moduleInfoList);
                 }
             });
         }
@@ -256,7 +262,7 @@ public class ReactNativeHotUpdate  {
 
                     int code = responseBodyAsJson.optInt("code");
                     JSONArray codeArray = responseBodyAsJson.optJSONArray("data");
-                    if(code == 0) {
+                    if(code == 0 && codeArray != null) {
 
                         for (int i = 0; i < codeArray.length(); i++) {
                             JSONObject moduleInfo = codeArray.getJSONObject(i);
