@@ -29,7 +29,7 @@ public class Attribute2 implements Map.Entry, Cloneable{
         // Null is checked first because trim() on null would throw; the key is stored trimmed, so
         // " id " becomes "id".
         this.key = key.trim();
-        Validate.notEmpty(key);
+        Validate.notEmpty(this.key);
         this.value = value;
         this.parent = parent;
     }
