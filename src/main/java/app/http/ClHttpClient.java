@@ -223,8 +223,8 @@ public class ClHttpClient implements HttpExecutor {
                     final String value = (String) entry.getValue();
                     bodyBuilder.addFormDataPart(key, value);
                 }
-                requestBuilder.post(bodyBuilder.build());
             }
+            requestBuilder.post(bodyBuilder.build());
         } else {
 
             if (hr.getUploadFilePut() != null) {
@@ -330,7 +330,7 @@ public class ClHttpClient implements HttpExecutor {
                 try {
                     checkBuilder.add(domain, certificatePins);
                 } catch (Exception e) {
-                    e.getStackTrace();
+                    AllaRexLog.e(TAG, "pin domain error " + e.getMessage());
                 }
             }
         }
@@ -393,6 +393,7 @@ public class ClHttpClient implements HttpExecutor {
     @Override
     public boolean cancel(HttpRequest hr) {
         String tag = buildRequestTag(hr);
+        boolean cancelled = false;
         if (client != null) {
             if (tag != null) {
                 List<Call> calls = client.dispatcher().queuedCalls();
@@ -401,6 +402,7 @@ public class ClHttpClient implements HttpExecutor {
                     final Call call = iterator.next();
                     if (tag.equals(call.request().tag())) {
                         call.cancel();
+                        cancelled = true;
                     }
                 }
                 calls = client.dispatcher().runningCalls();
@@ -409,11 +411,12 @@ public class ClHttpClient implements HttpExecutor {
                     final Call call = iterator2.next();
                     if (tag.equals(call.request().tag())) {
                         call.cancel();
+                        cancelled = true;
                     }
                 }
             }
         }
-        return false;
+        return cancelled;
     }
 
     final void logAsync(HttpRequest request, String msg) {
@@ -578,6 +581,9 @@ public class ClHttpClient implements HttpExecutor {
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
                 AllaRexLog.i(TAG, "onResponse>>" + response);
+                if (null == callback && response != null) {
+                    response.close();
+                }
                 if (null != callback) {
                     parseResponse(response, result);
 
@@ -658,6 +664,9 @@ public class ClHttpClient implements HttpExecutor {
 
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
+                if (null == callback && response != null) {
+                    response.close();
+                }
                 if (null != callback) {
                     parseResponse(response, result);
                     if (response != null) {

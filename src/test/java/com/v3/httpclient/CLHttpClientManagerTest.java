@@ -12,10 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +35,7 @@ public class CLHttpClientManagerTest {
     private ServerSocket server;
     private final AtomicInteger hits = new AtomicInteger();
     private String base;
+    private volatile String lastRequest;
 
     @Before
     public void setUp() throws Exception {
@@ -43,7 +46,9 @@ public class CLHttpClientManagerTest {
                     if (hits.incrementAndGet() == 1) {
                         continue; // the first attempt is closed without an answer
                     }
-                    s.getInputStream().read(new byte[8192]);
+                    byte[] request = new byte[8192];
+                    int n = s.getInputStream().read(request);
+                    lastRequest = new String(request, 0, Math.max(n, 0), StandardCharsets.UTF_8);
                     s.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: 10\r\nConnection: close\r\n\r\n"
                             + "{\"code\":0}").getBytes(StandardCharsets.UTF_8));
                 } catch (Exception e) {
@@ -76,5 +81,15 @@ public class CLHttpClientManagerTest {
         assertEquals(200, results.get(0).getCode());
         assertTrue(results.get(0).getMessage().contains("\"code\":0"));
         assertEquals(2, hits.get());
+    }
+
+    @Test
+    public void fileUploadWithoutFormDataIsSentAsMultipart() throws Exception {
+        File file = File.createTempFile("upload", ".log");
+        Files.write(file.toPath(), "log line".getBytes(StandardCharsets.UTF_8));
+        HttpResult result = CLHttpClientManager.getInstance().perform(
+                new HttpRequest(base, "/v1/upload", "", null, null, null, "file", file));
+        assertEquals(200, result.getCode());
+        assertTrue(lastRequest, lastRequest.contains("multipart/form-data"));
     }
 }
