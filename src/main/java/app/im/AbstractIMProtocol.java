@@ -470,11 +470,12 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
      */
     @Override
     public void sendMessage(int msgType, int msgCode, long msgSeq, String dstUserId, byte[] data, int timeoutMs) {
-        if (imClient != null && data != null) {
-            synchronized (imClient) {
-                if (imClient != null) {
+        IMClient client = imClient;
+        if (client != null && data != null) {
+            synchronized (client) {
+                if (imClient == client) {
                     CLLog.i(tag, String.format("imclient sendmessage info ,isValid = %s, routeId = %s,cmdId = %s, sendSeq = %s, dstUserId = %s, data = %s, timeoutMs = %s", isValid(), msgType, msgCode, SdkCompat.toUnsignedString(msgSeq), dstUserId, data, timeoutMs));
-                    imClient.SendMessage(msgType, msgCode, msgSeq, dstUserId, data, timeoutMs);
+                    client.SendMessage(msgType, msgCode, msgSeq, dstUserId, data, timeoutMs);
                 }
             }
         }
@@ -584,11 +585,12 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
 
             @Override
             public int sendMsg() {
-                if (imClient != null && data != null) {
-                    synchronized (imClient) {
-                        if (imClient != null) {
+                IMClient client = imClient;
+                if (client != null && data != null) {
+                    synchronized (client) {
+                        if (imClient == client) {
                             CLLog.i(tag, String.format("imclient sendmessage info ,isValid = %s, routeId = %s,cmdId = %s, sendSeq = %s, dstUserId = %s, data = %s, timeoutMs = %s", isValid(), nheCmd, imClientCmd, SdkCompat.toUnsignedString(seq), dstUserId, data, timeout));
-                            imClient.SendMessage(nheCmd, imClientCmd, seq, dstUserId, data, timeout);
+                            client.SendMessage(nheCmd, imClientCmd, seq, dstUserId, data, timeout);
                         }
                     }
                 } else {
@@ -860,7 +862,7 @@ public abstract class AbstractIMProtocol extends CommonParamBuilder implements D
 
         JSONObject payload = generateCommonParam(channel, shareId);
         try {
-            payload.put("attributeIds", attributeIds);
+            payload.put("attributeIds", new JSONArray(attributeIds));
         } catch (JSONException e) {
             e.printStackTrace();
         }
