@@ -58,8 +58,11 @@ public class MessageDispatcher {
      */
     public void notifyMessage(Message msg) {
         if (listeners != null && !listeners.isEmpty()) {
-            MessageListener[] tmpArray = new MessageListener[listeners.size()];
-            listeners.toArray(tmpArray);
+            MessageListener[] tmpArray;
+            synchronized (listeners) {
+                tmpArray = new MessageListener[listeners.size()];
+                listeners.toArray(tmpArray);
+            }
             for (int i = 0; i < tmpArray.length; i++) {
                 MessageListener listener = tmpArray[i];
                 if (listener != null) {
