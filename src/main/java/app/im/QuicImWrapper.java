@@ -314,6 +314,13 @@ public class QuicImWrapper extends CommonParamBuilder implements DeviceConnectio
             return false;
         }
         String log_did = RequestUtils.getUid(context);
+        IMClient oldClient = imClient;
+        if (oldClient != null) {
+            synchronized (oldClient) {
+                imClient = null;
+                oldClient.Destroy();
+            }
+        }
         imClient = IMClient.create(connectorInfo, log_did, NHEDirectoryUtils.getCacheDir(), "");
         if (imClient != null) {
             imClient.SetReconnectInterval(VIoTUserInfoCenter.getInstance().getReconnectInterval());
@@ -413,9 +420,10 @@ public class QuicImWrapper extends CommonParamBuilder implements DeviceConnectio
             public int sendMsg() {
                 // Returns -1 when there is no client or no payload; otherwise the send is handed
                 // to the client and 0 is returned.
-                if (imClient == null || data == null) return -1;
-                synchronized (imClient) {
-                    if (imClient != null) {
+                final IMClient client = imClient;
+                if (client == null || data == null) return -1;
+                synchronized (client) {
+                    if (imClient == client) {
                         CLLog.i("NHEQuicLog",
                                 String.format("imclient sendmessage info ," +
                                                 "isValid = %s, routeId = %s,cmdId = %s, sendSeq = %s, " +
@@ -427,7 +435,7 @@ public class QuicImWrapper extends CommonParamBuilder implements DeviceConnectio
                                         dstUserId,
                                         data,
                                         timeoutMs));
-                        imClient.SendMessage(routeId, cmdId, seq, dstUserId, data, timeoutMs);
+                        client.SendMessage(routeId, cmdId, seq, dstUserId, data, timeoutMs);
                     }
                 }
                 return 0;
