@@ -78,12 +78,13 @@ public class QuicManager extends AbstractIMProtocol {
                     ThreadManager.getInstance().execute(new Runnable() {
                         @Override
                         public void run() {
+                            try {
 
                             // "1:"-prefixed ids carry a hex webcam id
                             String deduceId = s;
                             // For a "1:" id the remainder is read as hex and passed on in decimal,
-                            // e.g. "1:1a" becomes "26". A non-hex remainder throws before the
-                            // latch is counted down, so the caller waits out the full timeout.
+                            // e.g. "1:1a" becomes "26". A non-hex remainder throws, and the latch
+                            // is still counted down, so the caller gets an empty address at once.
                             if (s.contains("1:")) {
                                 String lockNumber = s.replace("1:", "");
                                 deduceId = CloudManager.getInstance().getDeviceIdByWebCamId(Integer.parseInt(lockNumber, 16) + "");
@@ -120,7 +121,11 @@ public class QuicManager extends AbstractIMProtocol {
                             // waiting thread sees it after await returns.
                             addressInfos[0] = rsp;
 
-                            countDownLatch.countDown();
+                            } catch (RuntimeException e) {
+                                e.printStackTrace();
+                            } finally {
+                                countDownLatch.countDown();
+                            }
                         }
                     });
                     try {
@@ -178,7 +183,12 @@ public class QuicManager extends AbstractIMProtocol {
                 String deduceId = s;
                 if (s.contains("1:")) {
                     String lockNumber = s.replace("1:", "");
-                    deduceId = CloudManager.getInstance().getDeviceIdByWebCamId(Integer.parseInt(lockNumber, 16) + "");
+                    try {
+                        deduceId = CloudManager.getInstance().getDeviceIdByWebCamId(Integer.parseInt(lockNumber, 16) + "");
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                 }
                 String regionId = null;
                 if (!TextUtils.isEmpty(deduceId)) {
