@@ -27,6 +27,8 @@ public class SendMessageTask {
      */
     private Object lock = new Object();
     private ResponseHolder response = new ResponseHolder();
+    /** Set under lock once a reply with the matching seq has been handled. */
+    private boolean received;
 
     private SendCallback2 callback;
 
@@ -64,13 +66,20 @@ public class SendMessageTask {
                     if (timeoutMs > 0) {
                         synchronized (lock) {
                             CLLog.d(tag, String.format("start to wait timeout=[%s], sendSeq = [%s]", timeoutMs, SdkCompat.toUnsignedString(seq)));
-                            // Returns on notify, timeout or a spurious wakeup. A reply handled
-                            // before this wait began is already stored, but the wait then runs to
-                            // its full timeout.
-                            lock.wait(timeoutMs);
+                            // Waits until a reply with the matching seq has been handled or the
+                            // timeout passes. A reply handled before this point ends it at once.
+                            long deadline = System.nanoTime() + timeoutMs * 1000000L;
+                            long remaining = timeoutMs;
+                            while (!received && remaining > 0) {
+                                lock.wait(remaining);
+                                remaining = (deadline - System.nanoTime()) / 1000000L;
+                            }
                         }
                     }
                 } catch (Exception e) {
+                    if (e instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                    }
                     CLLog.info(tag, e, "IQuicResponse start() error");
                 } finally {
                     CLLog.d(tag, "start finally response is " + response + ", sendSeq = " + SdkCompat.toUnsignedString(seq));
@@ -169,6 +178,7 @@ public class SendMessageTask {
         // Any reply with the matching seq wakes start(), even if parsing failed or the id was
         // unknown, so start() may return an empty holder.
         synchronized (lock) {
+            received = true;
             lock.notifyAll();
         }
     }

@@ -89,6 +89,21 @@ public class QuicApConnectionTest {
         assertNull(holder.getDeviceTransRsp());
     }
 
+    @Test
+    public void answerHandledWhileSendingEndsTheWaitAtOnce() {
+        long start = System.currentTimeMillis();
+        IMResponse answer = new SendMessageTask("test", 5000, 9L, new SendMessageTask.SendCallback2() {
+            @Override public void beforeSend() { }
+            @Override public int sendMsg() {
+                MessageDispatcher.get().notifyMessage(new Message(1, 3004, 9L, rsp(200)));
+                return 0;
+            }
+            @Override public void afterSend(String traceId, String response) { }
+        }).start();
+        assertEquals(200, ((ResponseHolder) answer).getDeviceTransRsp().getCode());
+        assertTrue(System.currentTimeMillis() - start < 5000);
+    }
+
     private static byte[] rsp(int code) {
         return IMCore.DeviceTransRsp.newBuilder().setCode(code).build().toByteArray();
     }
