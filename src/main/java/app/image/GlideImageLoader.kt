@@ -194,7 +194,7 @@ class GlideImageLoader : ImageLoadStrategy {
             Glide.with(context)
                     .load(url)
                     .placeholder(resolveThemeDrawable(context, emptyResId))
-                    .error(resolveThemeDrawable(context, emptyResId))
+                    .error(resolveThemeDrawable(context, errorResId))
                     .transform(RoundCropTransformation(circleRadius))
                     .into(imageView!!)
         }
@@ -232,7 +232,7 @@ class GlideImageLoader : ImageLoadStrategy {
             Glide.with(context)
                     .load(url)
                     .placeholder(resolveThemeDrawable(context, emptyResId))
-                    .error(resolveThemeDrawable(context, emptyResId))
+                    .error(resolveThemeDrawable(context, errorResId))
                     .transform(RoundCropTransformation(circleRadius, scaleType))
                     .into(imageView!!)
         }
@@ -269,7 +269,7 @@ class GlideImageLoader : ImageLoadStrategy {
             Glide.with(context)
                     .load(bitmap)
                     .placeholder(resolveThemeDrawable(context, emptyResId))
-                    .error(resolveThemeDrawable(context, emptyResId))
+                    .error(resolveThemeDrawable(context, errorResId))
                     .transform(RoundCropTransformation(circleRadius))
                     .into(imageView!!)
         }
