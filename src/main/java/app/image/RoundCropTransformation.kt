@@ -33,11 +33,11 @@ class RoundCropTransformation(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is RoundCropTransformation && other.radius == radius
+        return other is RoundCropTransformation && other.radius == radius && other.scaleType == scaleType
     }
 
     /**
-     * Consistent with equals, which compares only radius. For radius 8 the hash is ID.hashCode() +
+     * Consistent with equals, since equal transformations share a radius. For radius 8 the hash is ID.hashCode() +
      * 80000.
      */
     override fun hashCode(): Int {
@@ -62,6 +62,7 @@ class RoundCropTransformation(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update("$radius:${scaleType.name}".toByteArray(CacheKey.CHARSET))
     }
 
     companion object {
