@@ -34,6 +34,9 @@ class RangeInputFilter(
             if (newValue in minValue..maxValue) {
                 text?.error = null
                 return null
+            } else if (canGrowIntoRange(newValue)) {
+                // A shorter prefix of an in-range number is still being typed.
+                return null
             } else if (showError) {
                 text?.error = "请输入 $minValue 到 $maxValue 之间的数字"
             }
@@ -43,5 +46,17 @@ class RangeInputFilter(
             }
         }
         return ""
+    }
+
+    private fun canGrowIntoRange(value: Int): Boolean {
+        if (value <= 0) return false
+        var low = value.toLong()
+        var high = value.toLong()
+        while (low <= maxValue) {
+            if (high >= minValue) return true
+            low *= 10
+            high = high * 10 + 9
+        }
+        return false
     }
 }
