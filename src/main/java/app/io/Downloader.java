@@ -15,9 +15,10 @@ public class Downloader {
      * 返回：0 成功 -1 失败
      */
     public static int downLoad(String downLoadUrl, File saveFile) {
+        HttpURLConnection conn = null;
         try {
             //建立一个新的连接
-            HttpURLConnection conn = (HttpURLConnection) new URL(downLoadUrl).openConnection();
+            conn = (HttpURLConnection) new URL(downLoadUrl).openConnection();
             // The 15 s limit applies to each read, not to the whole download.
             conn.setReadTimeout(15000);
             conn.setConnectTimeout(5000);
@@ -27,6 +28,7 @@ public class Downloader {
             if (conn.getResponseCode() == 200) {
                 InputStream inStream = conn.getInputStream();
                 FileOutputStream outStream = null;
+                try {
 
                 if (inStream != null) {
                     outStream = new FileOutputStream(saveFile);
@@ -41,12 +43,27 @@ public class Downloader {
                     outStream.flush();
                     outStream.close();
                 }
+                } finally {
+                    try {
+                        if (outStream != null) {
+                            outStream.close();
+                        }
+                    } finally {
+                        if (inStream != null) {
+                            inStream.close();
+                        }
+                    }
+                }
                 return 0;
             }
             return -1;
         }catch(Exception e){
             e.printStackTrace();
             return -1;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }
