@@ -94,7 +94,7 @@ public class G711Codec {
             mask = 0xD5; // 二进制  1101 0101
         } else {
             mask = 0x55;  // 二进制  0101 0101
-            pcm16 = (short) -pcm16;
+            pcm16 = (short) Math.min(-pcm16, 0x7FFF);
             if (pcm16 > 0x7FFF) {
                 pcm16 = 0x7FFF;
             }
@@ -124,10 +124,10 @@ public class G711Codec {
         if (pcm16 < 0) {
             // The bias 0x84 (132) is added to the magnitude before the segment search, so 0
             // encodes as 132 in segment 0.
-            pcm_val = (short) ((short) 0x84 - pcm16);
+            pcm_val = (short) Math.min(0x84 - pcm16, 0x7FFF);
             mask = (short) 0x7F;
         } else {
-            pcm_val = (short) (pcm16 + (short) 0x84);
+            pcm_val = (short) Math.min(pcm16 + 0x84, 0x7FFF);
             mask = (short) 0xFF;
         }
 
