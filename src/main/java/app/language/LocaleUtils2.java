@@ -66,7 +66,7 @@ public abstract class LocaleUtils2 {
                     }
                     // zh_HK is reported as zh_TW.
                     if (localCode.toLowerCase().contains("hk")) {
-                        localCode = defaultLocalCode;
+                        localCode = localCode.replace("zh_HK", defaultLocalCode);
                     }
                     return localCode;
                 }
