@@ -27,7 +27,7 @@ public class EdgeLogger {
 
     private volatile boolean enabled = false;
 
-    private SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    private SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     private String cacheDir = null;
 
@@ -135,7 +135,7 @@ public class EdgeLogger {
         this.logQueue = new LinkedBlockingQueue();
         this.timings = new ConcurrentHashMap();
         this.cacheDir = context.getCacheDir().getPath();
-        this.logFileName = "edge_func_" + (new SimpleDateFormat("yyyy-MM-dd_hh:mm:ss")).format(new Date()) + ".log";
+        this.logFileName = "edge_func_" + (new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss")).format(new Date()) + ".log";
     }
 
     /**
