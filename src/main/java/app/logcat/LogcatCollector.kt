@@ -26,26 +26,36 @@ class LogcatCollector(
     private val lines = mutableListOf<String>()
     @Suppress("unused")
     private var exitCode: Int = -1
+    @Volatile
+    private var process: Process? = null
 
     override fun run() {
         // Without -d, logcat keeps streaming, so readLine blocks until new output arrives or the
         // stream ends.
         val process = Runtime.getRuntime().exec(arrayOf("logcat", "-v", "time"))
+        this.process = process
         val reader = BufferedReader(InputStreamReader(process.inputStream))
         var triggered = false
-        while (running.get()) {
-            val line = reader.readLine() ?: break
-            Log.d(TAG, line)
-            lines.add(line)
-            // The matching line is already added, so it is the last entry passed to onFinish.
-            if (isAuthFailure(line)) {
-                Log.d(TAG, "触发登录失败")
-                running.set(false)
-                triggered = true
-                break
+        try {
+            while (running.get()) {
+                val line = reader.readLine() ?: break
+                if (line.contains("/$TAG")) continue
+                Log.d(TAG, line)
+                lines.add(line)
+                // The matching line is already added, so it is the last entry passed to onFinish.
+                if (isAuthFailure(line)) {
+                    Log.d(TAG, "触发登录失败")
+                    running.set(false)
+                    triggered = true
+                    break
+                }
             }
+        } catch (e: java.io.IOException) {
+            if (running.get()) throw e
+        } finally {
+            try { reader.close() } catch (_: Exception) {}
+            process.destroy()
         }
-        try { reader.close() } catch (_: Exception) {}
         // onFinish runs on this collector thread. triggered is false when the loop ends without a
         // match.
         onFinish(lines, triggered)
@@ -57,6 +67,7 @@ class LogcatCollector(
     fun stopCollect() {
         running.set(false)
         interrupt()
+        process?.destroy()
     }
 
     private fun isAuthFailure(line: String): Boolean =
