@@ -149,7 +149,13 @@ public class CloudAccountManager {
      */
     public static void logout(){
         Cloud_Status = CLOUD_STATUS_INIT;
+        if(passwordLoginTask != null) {
+            passwordLoginTask.stop();
+        }
         passwordLoginTask = null;
+        if(tokenLoginTask != null) {
+            tokenLoginTask.stop();
+        }
         tokenLoginTask = null;
         CLLog.i("ASCManager", "logout: setToken null");
         ComponentProvider.getUserInstance().logout();
