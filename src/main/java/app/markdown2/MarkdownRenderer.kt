@@ -23,7 +23,6 @@ import io.noties.markwon.image.AsyncDrawableSpan
 import io.noties.markwon.image.glide.GlideImagesPlugin
 import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
 import io.noties.markwon.html.HtmlPlugin
-import java.net.URLDecoder
 
 object MarkdownRenderer {
 
@@ -217,9 +216,8 @@ object MarkdownRenderer {
         for (param in uri.queryParameterNames) {
             val value = uri.getQueryParameter(param)
             if (value != null) {
-                // The value is decoded again after Uri's own decoding, so a literal '+' ends up as
-                // a space.
-                params[param] = URLDecoder.decode(value, "UTF-8")
+                // Uri has already decoded the value; a literal '+' is then turned into a space.
+                params[param] = value.replace('+', ' ')
             }
         }
         return functionName to params
