@@ -94,6 +94,7 @@ class TypewriterTextAnimator(
         if (revealIndex >= total) {
             isAnimating = false
             onUpdate?.invoke()
+            onComplete?.invoke()
             return
         }
 
