@@ -63,6 +63,7 @@ class AudioPlayer {
             // reset returns the player to idle, so setDataSource is allowed after an earlier
             // source.
             reset()
+            this@AudioPlayer.isPrepared = false
             try {
                 setDataSource(source)
                 setOnPreparedListener { mp ->
