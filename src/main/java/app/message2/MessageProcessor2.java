@@ -309,10 +309,10 @@ public class MessageProcessor2 {
                 String name = personInfo.getString("name");
                 map.put("name", name);
             }
-            JSONArray libraryArr = personInfo.optJSONArray("library");
+            JSONArray libraryArr = personInfo != null ? personInfo.optJSONArray("library") : null;
             StringBuilder libraryName = new StringBuilder();
             StringBuilder libraryCode = new StringBuilder();
-            for (int i = 0; i < libraryArr.length(); i++) {
+            for (int i = 0; libraryArr != null && i < libraryArr.length(); i++) {
                 JSONObject obj = (JSONObject) libraryArr.get(i);
                 AllaRexLog.d("processFaceMessage", obj.get("libraryName").toString());
                 libraryName.append(obj.get("libraryName"));
