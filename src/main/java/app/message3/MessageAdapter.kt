@@ -109,7 +109,10 @@ class MessageAdapter(
         val deleteWidth = Ref.FloatRef()
 
         // 计算删除区域宽度
-        holder.layoutDelete.post { deleteWidth.element = holder.layoutDelete.width.toFloat() }
+        holder.layoutDelete.post {
+            deleteWidth.element = holder.layoutDelete.width.toFloat()
+            if (openedPosition == position) holder.layoutContent.translationX = -deleteWidth.element
+        }
 
         // 内容区域左滑露出删除按钮
         holder.layoutContent.setOnTouchListener(SwipeTouchListener(downX, downY, startTranslationX, swiping, this, deleteWidth, message, position))
@@ -212,7 +215,7 @@ class MessageAdapter(
                             adapter.animateBack(v)
                             adapter.openedPosition = null
                         }
-                    } else {
+                    } else if (event.action == MotionEvent.ACTION_UP) {
                         // 普通点击：触发 onItemClick
                         adapter.onItemClick(message)
                     }
