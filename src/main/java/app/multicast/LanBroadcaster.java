@@ -107,7 +107,7 @@ public class LanBroadcaster {
     return ip;
   }
 
-  private void sendBlocks(int block, boolean padding) {
+  private void sendBlocks(int[] sendMessage, int block, boolean padding) {
     if (udpSocket == null) {
       System.out.println(String.format("mUdpSocket is null"));
       return;
@@ -202,7 +202,7 @@ public class LanBroadcaster {
   private boolean broadcastLoop() {
 
     boolean padding = false;
-    if (localIp == null || localIp == "") {
+    if (localIp == null || localIp.isEmpty()) {
       localIp = findLocalAddress();
     }
 
@@ -228,18 +228,24 @@ public class LanBroadcaster {
     System.out.println(String.format("block = [%s]", block));
     // closed is reset here, so a stop call made before this line does not end the loop.
     closed = false;
-    while(!closed) {
-      sendBlocks(block, padding);
-      try {
-        Thread.sleep(sleepMillis);
-      } catch (InterruptedException ex) {
-        System.out.println(String.format("InterruptedException, [%s]", ex.toString()));
+    try {
+      while(!closed) {
+        int[] message = sendMessage;
+        lenth = message != null ? message.length : 0;
+        padding = lenth % blockSize != 0;
+        block = lenth / blockSize + (padding ? 1 : 0);
+        sendBlocks(message, block, padding);
+        try {
+          Thread.sleep(sleepMillis);
+        } catch (InterruptedException ex) {
+          System.out.println(String.format("InterruptedException, [%s]", ex.toString()));
+        }
       }
-    }
-
-    if (udpSocket != null) {
-      udpSocket.close();
-      udpSocket = null;
+    } finally {
+      if (udpSocket != null) {
+        udpSocket.close();
+        udpSocket = null;
+      }
     }
 
     return true;
@@ -265,7 +271,7 @@ public class LanBroadcaster {
    * and lockCode is not positive.
    */
   public void setRouteInfo(String ssid, String pwd, int lockCode) {
-    String routeInfo = pwd;
+    String routeInfo = pwd != null ? pwd : "";
     if (lockCode > 0) {
       routeInfo += "\n" + ssid + "\n" + lockCode;
     } else if (ssid != null && ssid.length() > 0 ){
