@@ -60,7 +60,7 @@ public class MulticastMessages {
             result.setData(LANDeviceInfo.parse(jsonObject.optString("data"), packetAddress, packetPort));
             result.setMessage(jsonObject.optString("msg"));
             result.setTime(jsonObject.optString("time"));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
         return result;
@@ -133,7 +133,7 @@ public class MulticastMessages {
             result.setMessage(jsonObject.optString("msg"));
             result.setTime(jsonObject.optString("time"));
             result.setData(jsonObject.optString("data"));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
         return result;
