@@ -32,6 +32,7 @@ public class SmartConfigSender {
     private static SmartConfigSender instance = null;
     private static MulticastSocket socket = null;
     private static Thread sendThread = null;
+    private static volatile int generation = 0;
 
 
     private SmartConfigSender(){
@@ -109,7 +110,7 @@ public class SmartConfigSender {
         if (messageBytes != null && messageBytes.length > 0) {
             char[] tmp = new char[messageBytes.length];
             for (int i = 0; i < messageBytes.length; i++) {
-                tmp[i] = (char) (messageBytes[i] & 0xFFFF);
+                tmp[i] = (char) (messageBytes[i] & 0xFF);
             }
             int crc = ChatEvents.doCrc(tmp);
             System.out.println(String.format("doCrc result = [%s]", crc));
@@ -162,13 +163,14 @@ public class SmartConfigSender {
         int[] pattern = {21, 22, 25, 27};
 
         closed = false;
-        while (!closed) {
+        int gen = ++generation;
+        while (!closed && gen == generation) {
 
             sendPattern(pattern);
         }
 
 
-        if (socket != null) {
+        if (socket != null && gen == generation) {
             socket.close();
             socket = null;
         }
@@ -189,7 +191,7 @@ public class SmartConfigSender {
 
     public void setRouteInfo(String ssid, String password, int mode) {
         this.ssid = ssid;
-        this.password = password;
+        this.password = password != null ? password : "";
         this.mode = mode;
         System.out.println(String.format("setRouteInfo ssid = [%s], password = [%s], mode = [%s]", ssid, "******", mode));
         encodeMessage();
