@@ -45,6 +45,7 @@ public class PermissionFragment extends Fragment implements Runnable {
     private PermissionGroup request;
     private Dialog dialog;
     private boolean explainPending;
+    private String[] pendingPermissions;
 
     /**
      * Retries requestGroup with the stored request until the fragment is added.
@@ -81,6 +82,7 @@ public class PermissionFragment extends Fragment implements Runnable {
                 // callback and the dialog never appears.
                 handler.postDelayed(this, 200);
             }
+            pendingPermissions = request.permissions;
             requestPermissions(request.permissions, PERMISSION_REQ_CODE);
         } else { // 等待Fragment成功Added()
             // Removing first keeps at most one pending retry when this is called repeatedly.
@@ -185,6 +187,10 @@ public class PermissionFragment extends Fragment implements Runnable {
     public void onDestroyView() {
         super.onDestroyView();
         handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
     }
 
     @Override
@@ -204,8 +210,8 @@ public class PermissionFragment extends Fragment implements Runnable {
 
         PermissionGroup.PermissionResult pr = new PermissionGroup.PermissionResult();
 
-        // If either array is empty, the listener gets an empty result, which getStatus reports as
-        // granted.
+        // If either array is empty, the request was interrupted and the requested permissions are
+        // reported as denied.
         if (permissions.length > 0 && grantResults.length > 0) {
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
@@ -221,7 +227,12 @@ public class PermissionFragment extends Fragment implements Runnable {
                     }
                 }
             }
+        } else if (pendingPermissions != null) {
+            for (String p : pendingPermissions) {
+                pr.putStatus(p, PackageManager.PERMISSION_DENIED);
+            }
         }
+        pendingPermissions = null;
 
         // The listener is cleared before the call, so a request started inside the callback keeps
         // its own listener.

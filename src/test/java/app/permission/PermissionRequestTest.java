@@ -58,4 +58,17 @@ public class PermissionRequestTest {
         assertTrue(r.isNotAgain(r.getStatus()));
         assertFalse(r.getManifest().containsKey(Manifest.permission.RECORD_AUDIO));
     }
+
+    @Test
+    public void interruptedPromptIsNotReportedAsGranted() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PermissionManager.getInstance().request(activity, "", "", results::add, Manifest.permission.CAMERA);
+
+        // the system cancels the prompt and hands back empty arrays
+        fragmentOf(activity).onRequestPermissionsResult(171, new String[0], new int[0]);
+
+        assertEquals(1, results.size());
+        PermissionGroup.PermissionResult r = results.get(0);
+        assertFalse(r.isGranted(r.getStatus()));
+    }
 }
