@@ -142,4 +142,12 @@ class DefinitionTextView : AppCompatTextView {
         }
 
     }
+
+    override fun onDetachedFromWindow() {
+        popupWindow?.let {
+            it.dismiss()
+            popupWindow = null
+        }
+        super.onDetachedFromWindow()
+    }
 }

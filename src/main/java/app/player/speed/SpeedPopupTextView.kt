@@ -59,6 +59,14 @@ class SpeedPopupTextView @JvmOverloads constructor(
         )
     }
 
+    override fun onDetachedFromWindow() {
+        popupWindow?.run {
+            dismiss()
+            popupWindow = null
+        }
+        super.onDetachedFromWindow()
+    }
+
     init {
         gravity = Gravity.CENTER
         textSize = 17f
