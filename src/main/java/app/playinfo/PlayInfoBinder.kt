@@ -4,6 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.vi.nhe.page.live.LivePlayViewModel
 
@@ -38,6 +40,9 @@ class PlayInfoBinder(internal val viewModel: LivePlayViewModel,
         // One Runnable per bind, so removeCallbacks removes exactly what post queued for this
         // view.
         val callback = TextRefresher(view, this)
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) handler.removeCallbacks(callback)
+        })
             viewModel.playDetailInfoShow.observe(lifecycleOwner) { flag ->
                 if (flag == true) {
                     handler.post(callback) // run callback on attached view
