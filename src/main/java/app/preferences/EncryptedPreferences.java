@@ -261,8 +261,9 @@ public class EncryptedPreferences {
 	
 	public EncryptedPreferences remove(String key)
 	{
-		// Removes only the plain key. A value under packageName + key stays.
+		// Removes the plain key and the value under packageName + key.
 		this.editor.remove(encryptValue(key));
+		this.editor.remove(encryptValue(this.packageName + key));
 		return this;
 	}
 }

@@ -33,6 +33,6 @@ public class EncryptedPreferencesTest {
         assertEquals(42L, prefs.getLong(".loginUid", 0L));
         assertEquals(7, prefs.getInt(".scoreNum", 7));
         prefs.remove(".loginUid").commit();
-        assertEquals(42L, prefs.getLong(".loginUid", 0L));
+        assertEquals(0L, prefs.getLong(".loginUid", 0L));
     }
 }
