@@ -63,8 +63,8 @@ class PtzPresetHandler(cameraInfo: CameraInfo, playFun: PlayController, ptzCallb
 
 
     override suspend fun getPtzPresetBitRequest(): List<Point> = suspendCoroutine {
-        // Suspends until the callback fires, which resumes only when profile, general and
-        // cruisePoint are all non-null.
+        // Suspends until the callback fires, which resumes with an empty list when profile,
+        // general or cruisePoint is null.
         PrivarexSDK.getCurrentSetting(mCameraInfo.srcId, mCameraInfo.did, CruisePresetCallback(it))
     }
 
@@ -101,6 +101,10 @@ class PtzPresetHandler(cameraInfo: CameraInfo, playFun: PlayController, ptzCallb
     private class CruisePresetCallback(private val continuation: Continuation<List<Point>>) :
         (Profile?) -> Unit {
         override fun invoke(profile: Profile?) {
+            if (profile?.general?.cruisePoint == null) {
+                continuation.resume(mutableListOf())
+                return
+            }
             profile?.apply {
                 general?.apply {
                     cruisePoint?.apply {
