@@ -44,12 +44,12 @@ object PushTextCache {
         if (pushTextEntity.showRule.isEmpty()) return false
         if (pushTextEntity.keys.isEmpty()) return false
         if (pushTextEntity.ttl <= 0L || pushTextEntity.lastArrivedTime <= 0L) return true
-        return pushTextEntity.lastArrivedTime + pushTextEntity.ttl * 1000L <= System.currentTimeMillis()
+        return pushTextEntity.lastArrivedTime + pushTextEntity.ttl * 1000L > System.currentTimeMillis()
     }
 
     fun getStringKeysByLocation(location: String, device: String?): List<String> {
         // Only the first entity for a location is used, and saveEntity keeps one per location.
-        val entity = entities.firstOrNull { location == it.location } ?: return emptyList()
+        val entity = synchronized(entities) { entities.firstOrNull { location == it.location } } ?: return emptyList()
         if (!isValidData(entity)) return emptyList()
         // The MAC filter applies only when both device and macList are non-empty.
         if (!device.isNullOrEmpty() && entity.macList.isNotEmpty() && !entity.macList.contains(device)) return emptyList()
@@ -93,14 +93,16 @@ object PushTextCache {
     private fun saveEntity(entity: PushTextEntity) {
         try {
             if (!isValidData(entity)) return
-            val index = entities.indexOfFirst { it.location == entity.location }
-            if (index >= 0) {
-                entities[index] = entity
-            } else {
-                entities.add(entity)
-            }
+            val json = synchronized(entities) {
+                val index = entities.indexOfFirst { it.location == entity.location }
+                if (index >= 0) {
+                    entities[index] = entity
+                } else {
+                    entities.add(entity)
+                }
 
-            val json = GsonUtils2.toJson(entities)
+                GsonUtils2.toJson(entities)
+            }
             // commit writes synchronously on the executor thread.
             preferences.putString(KEY, json).commit()
         } catch (_: Exception) { }
@@ -110,7 +112,7 @@ object PushTextCache {
      * Persisted JSON is left as is, and the next save rewrites it from the now shorter list.
      */
     fun clearCache() {
-        entities.clear()
+        synchronized(entities) { entities.clear() }
         shownCounters.clear()
     }
 }

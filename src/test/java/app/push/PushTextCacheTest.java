@@ -39,4 +39,19 @@ public class PushTextCacheTest {
         assertEquals(Collections.singletonList("a"), cache.getStringKeysByLocation("album_today", null));
         assertTrue(cache.getStringKeysByLocation("elsewhere", "cam1").isEmpty());
     }
+
+    @Test
+    public void aFreshTextWithATtlIsSavedAndShown() throws Exception {
+        AppContextHolder.INSTANCE = ApplicationProvider.getApplicationContext();
+        PushTextCache cache = PushTextCache.INSTANCE;
+        cache.clearCache();
+        // arrived just now and lives for an hour
+        cache.savePushTextMode(new PushTextEntity("album_today", "direct", Collections.singletonList("t"),
+                System.currentTimeMillis(), 3600L, Collections.emptyList()));
+        for (int i = 0; i < 200 && cache.getStringKeysByLocation("album_today", null).isEmpty(); i++) {
+            Thread.sleep(25);
+        }
+
+        assertEquals(Collections.singletonList("t"), cache.getStringKeysByLocation("album_today", null));
+    }
 }
