@@ -7,7 +7,11 @@ public class SdkCompat {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return Long.toUnsignedString(n);
         } else {
-            return Long.toString(n);
+            if (n >= 0) {
+                return Long.toString(n);
+            }
+            long quotient = (n >>> 1) / 5;
+            return Long.toString(quotient) + (n - quotient * 10);
         }
     }
 }
