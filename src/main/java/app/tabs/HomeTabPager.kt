@@ -172,7 +172,7 @@ class HomeTabPager(
       val name = layout.getTabAt(monitorTabIndex)?.customView?.findViewById<TextView>(R.id.tv_tab)
       // The shortcut's label is hidden and its icon is fixed at 40dp square. The icon image comes
       // from ad slot "136".
-      if (MainTabs.isSupportMonitorActivity()) {
+      if (MainTabs.isSupportMonitorActivity() && ad != null) {
         name?.visibility = View.GONE
         icon?.layoutParams?.width = TimelineUtils.dp2px(40).toInt()
         icon?.layoutParams?.height = TimelineUtils.dp2px(40).toInt()
@@ -182,7 +182,7 @@ class HomeTabPager(
   }
 
   override fun onViewPagerSelectToTab(position: Int): Int {
-    val key = tabItems[position].key
+    val key = tabItems[if (monitorTabIndex == -1 || position < monitorTabIndex) position else position + 1].key
     when (key) {
       "mainTab_library" -> {
         StatisticsManager.getInstance().onCountTimes("1_Library_Tab")
