@@ -191,7 +191,17 @@ class MainTabPagerBinder(private val fragmentActivity: FragmentActivity, private
      * statistics before returning the tab position.
      */
     override fun onViewPagerSelectToTab(position: Int): Int {
-        val item = tabItems[position]
+        // Example: monitor at 1, shop at 2, page 1 maps back to tab 3.
+        val tabPosition = if (shopTabIndex != -1 && monitorTabIndex != -1) {
+            if (position < monitorTabIndex) position else position + 2
+        } else if (monitorTabIndex != -1 || shopTabIndex != -1) {
+            // The absent index is -1, so only the present one decides. Example: shop at 2, page 2
+            // maps to tab 3.
+            if (position >= monitorTabIndex && position >= shopTabIndex) position + 1 else position
+        } else {
+            position
+        }
+        val item = tabItems[tabPosition]
         when (item.key) {
             "mainTab_library" -> StatisticsManager.getInstance()
                 .onCountTimes("1_Library_Tab")
@@ -207,15 +217,7 @@ class MainTabPagerBinder(private val fragmentActivity: FragmentActivity, private
             "mainTab_me" -> StatisticsManager.getInstance()
                 .onCountTimes("Me_Tab")
         }
-        // Example: monitor at 1, shop at 2, page 1 maps back to tab 3.
-        if (shopTabIndex != -1 && monitorTabIndex != -1) return if (position < monitorTabIndex) position else position + 2
-        return if (monitorTabIndex != -1 || shopTabIndex != -1) {
-            // The absent index is -1, so only the present one decides. Example: shop at 2, page 2
-            // maps to tab 3.
-            if (position >= monitorTabIndex && position >= shopTabIndex) position + 1 else position
-        } else {
-            position
-        }
+        return tabPosition
     }
 
     override fun updateUI() {
@@ -275,7 +277,7 @@ class MainTabPagerBinder(private val fragmentActivity: FragmentActivity, private
                 val tvMonitor = getTabTvById(monitorTabIndex)
                 // The monitor icon is swapped for the ad image only in activity mode, the same
                 // condition that set monitorTabIndex.
-                if (MainTabs.isSupportMonitorActivity()) {
+                if (MainTabs.isSupportMonitorActivity() && adMonitor != null) {
                     tvMonitor?.visibility = View.GONE
                     ivMonitor?.layoutParams?.width = TimelineUtils.dp2px(40).toInt()
                     ivMonitor?.layoutParams?.height = TimelineUtils.dp2px(40).toInt()
