@@ -105,8 +105,8 @@ public class UrlCache {
             return true;
         } catch (Exception e) {
             // The URL is removed from pendingLoads so a later load() can retry.
-            pendingLoads.remove(urlString);
-            File file = new File(cachePath + File.separator + entry.fileName);
+            removePending(urlString);
+            File file = new File(cachePath + File.separator + entry.fileName + ".temp");
             if (file.exists()) {
                 file.delete();
             }
@@ -115,6 +115,7 @@ public class UrlCache {
         } finally {
             if (is != null) is.close();
             if (fos != null) fos.close();
+            if (connection != null) connection.disconnect();
         }
         return false;
     }
@@ -176,7 +177,7 @@ public class UrlCache {
 
             // The type is chosen from the extension. Anything unmatched, or with no known
             // extension, is served as text/html.
-            String mimeType = url.endsWith(".png") || url.endsWith(".gif") ? "image/png" : (url.endsWith(".jpg") || url.endsWith(".jpeg")) ? "image/jepg" : url.endsWith
+            String mimeType = url.endsWith(".png") ? "image/png" : url.endsWith(".gif") ? "image/gif" : (url.endsWith(".jpg") || url.endsWith(".jpeg")) ? "image/jpeg" : url.endsWith
                     (".js") ? "application/x-javascript" : url.endsWith(".css") ? "text/css" : url.endsWith(".ttf") ? "application/octet-stream" : "text/html";
             final CacheEntry entry = new CacheEntry(url, cacheFilename, mimeType, "UTF-8", maxAge);
 
@@ -184,7 +185,7 @@ public class UrlCache {
             CLLog.d(logTag, "cachedFile is " + cachedFile);
             if (cachedFile.exists()) {
                 // While a download for this URL is still tracked, the file is not served.
-                if (pendingLoads.containsKey(url)) {
+                if (isPending(url)) {
                     return null;
                 }
 
@@ -200,7 +201,7 @@ public class UrlCache {
                 return new WebResourceResponse(entry.mimeType, entry.encoding, new FileInputStream(cachedFile));
             } else {
 
-                if (!pendingLoads.containsKey(url)) {
+                if (!isPending(url)) {
                     Callable<Boolean> first = new Callable<Boolean>() {
                         @Override
                         public Boolean call() throws Exception {
@@ -211,7 +212,7 @@ public class UrlCache {
                                     cachedFile.delete();
                                 }
                                 // On failure the URL is untracked so the next load() retries.
-                                pendingLoads().remove(url);
+                                removePending(url);
                             }
                             return result;
                         }
@@ -219,9 +220,11 @@ public class UrlCache {
 
                     // The URL is registered before the tasks are queued, so repeat calls for it do
                     // not start a second download.
-                    pendingLoads.put(url, first);
+                    if (!putPending(url, first)) {
+                        return null;
+                    }
 
-                    final FutureTask future = ThreadPoolManager2.getInstance().addTaskCallback((Callable) pendingLoads.get(url));
+                    final FutureTask future = ThreadPoolManager2.getInstance().addTaskCallback((Callable) first);
                     // Blocks a pool thread until the download finishes, then untracks the URL
                     // after success.
                     ThreadPoolManager2.getInstance().addTask(new Runnable() {
@@ -230,7 +233,7 @@ public class UrlCache {
                             try {
                                 if (future != null && (Boolean) future.get()) {
                                     CLLog.d(logTag, "remove " + url);
-                                    pendingLoads().remove(url);
+                                    removePending(url);
                                 }
                             } catch (InterruptedException | ExecutionException e) {
                                 Log.d(logTag, "", e);
@@ -256,5 +259,25 @@ public class UrlCache {
 
     static LinkedHashMap pendingLoads() {
         return pendingLoads;
+    }
+
+    private static boolean isPending(String url) {
+        synchronized (pendingLoads) {
+            return pendingLoads.containsKey(url);
+        }
+    }
+
+    private static boolean putPending(String url, Object task) {
+        synchronized (pendingLoads) {
+            if (pendingLoads.containsKey(url)) return false;
+            pendingLoads.put(url, task);
+            return true;
+        }
+    }
+
+    private static void removePending(String url) {
+        synchronized (pendingLoads) {
+            pendingLoads.remove(url);
+        }
     }
 }
