@@ -357,7 +357,11 @@ public class ObjectsRoster {
                     }
                     CLLog.i(TAG, "ObjectsRoster add event end pos : " + pos);
                 }
-                sortEvents();
+                System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
+                try {
+                    Collections.sort(isSd ? sdEvents : events, new TimelineItem.StartsAtComparator());
+                } catch (IllegalArgumentException illegalArgumentException) {
+                }
                 return ret;
             } catch (Exception e) {
                 return ret;
@@ -415,8 +419,9 @@ public class ObjectsRoster {
                     }
                     CLLog.i(TAG, "ObjectsRoster add section end pos : " + pos2);
                 }
-                // sortSections has no catch of its own, so a sort failure ends in the catch below.
-                sortSections();
+                // The sort has no catch of its own, so a sort failure ends in the catch below.
+                System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
+                Collections.sort(isSd ? sdSections : sections, new TimelineItem.StartsAtComparator());
 
                 return ret;
             } catch (Exception e) {
