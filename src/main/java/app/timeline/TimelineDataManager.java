@@ -236,21 +236,23 @@ public class TimelineDataManager {
      * getLastSectionTimestamp assumes, this is the earliest such section.
      */
     public TimelineItem findRightNearestSectionRecByTime(long time) {
-        if (timelineData == null || timelineData.objectSectionCount() <= 0) {
-            return null;
-        }
-
-        TimelineItem resultItem = null;
-        int objectSectionCount = timelineData.objectSectionCount();
-        for (int i = 0; i < objectSectionCount; i++) {
-            TimelineItem timelineItem = timelineData.objectSectionAt(i);
-            if (timelineItem != null && timelineItem.startsAt() >= time) {
-                resultItem = timelineItem;
-            } else {
-                break;
+        synchronized (TimelineDataManager.class) {
+            if (timelineData == null || timelineData.objectSectionCount() <= 0) {
+                return null;
             }
+
+            TimelineItem resultItem = null;
+            int objectSectionCount = timelineData.objectSectionCount();
+            for (int i = 0; i < objectSectionCount; i++) {
+                TimelineItem timelineItem = timelineData.objectSectionAt(i);
+                if (timelineItem != null && timelineItem.startsAt() >= time) {
+                    resultItem = timelineItem;
+                } else {
+                    break;
+                }
+            }
+            return resultItem;
         }
-        return resultItem;
     }
 
     /**
