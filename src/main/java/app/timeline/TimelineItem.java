@@ -59,6 +59,8 @@ public final class TimelineItem implements Comparable, Cloneable {
         item.dontRecordManualTurnOff = this.dontRecordManualTurnOff;
         item.dontRecordScheduleTurnOff = this.dontRecordScheduleTurnOff;
         item.personIdList = this.personIdList;
+        item.id = this.id;
+        item.lastEventWithoutEndTime = this.lastEventWithoutEndTime;
         return item;
     }
 
@@ -77,12 +79,12 @@ public final class TimelineItem implements Comparable, Cloneable {
         this.duration = duration;
         this.eventInfo = eventInfo;
         this.event = true;
-        dontRecordManualTurnOff = eventInfo.getEventType() == EventInfo.EventType.OffByManaul;
-        dontRecordScheduleTurnOff = eventInfo.getEventType() == EventInfo.EventType.OffBySchedule;
+        dontRecordManualTurnOff = eventInfo != null && eventInfo.getEventType() == EventInfo.EventType.OffByManaul;
+        dontRecordScheduleTurnOff = eventInfo != null && eventInfo.getEventType() == EventInfo.EventType.OffBySchedule;
         // personIds is JSON such as {"faceList":[{"id":"a"},{"id":"b"}]}, which yields
         // personIdList ["a","b"] and faceRecognized true. An empty faceList or JSON that fails to
         // parse leaves faceRecognized false and personIdList null.
-        if (!TextUtils.isEmpty(eventInfo.getPersonIds())) {
+        if (eventInfo != null && !TextUtils.isEmpty(eventInfo.getPersonIds())) {
             try {
                 JSONObject jsonObject = new JSONObject(eventInfo.getPersonIds());
                 JSONArray faceList = jsonObject.optJSONArray("faceList");
@@ -170,12 +172,11 @@ public final class TimelineItem implements Comparable, Cloneable {
     }
 
     /**
-     * This orders by ascending start. Equal starts return 1, so this method never reports two
-     * items as equal.
+     * This orders by ascending start. Equal starts return 0.
      */
     public int compareTo(TimelineItem item) {
         Long itemStart = item.startsAt();
-        return (start.compareTo(itemStart) >= 0) ? 1 : -1;
+        return start.compareTo(itemStart);
     }
 
     @Override
@@ -273,7 +274,7 @@ public final class TimelineItem implements Comparable, Cloneable {
      * Section items always return false here.
      */
     public boolean isUpdatingEvent() {
-        if (isEvent()) {
+        if (isEvent() && eventInfo != null) {
             return eventInfo.getEventType() == EventInfo.EventType.Updating;
         }
         return false;
@@ -282,7 +283,7 @@ public final class TimelineItem implements Comparable, Cloneable {
     // Orders items by start time, latest first
     static class StartsAtComparator implements Comparator<TimelineItem> {
         /**
-         * This sorts latest first. Unlike compareTo, equal starts return 0.
+         * This sorts latest first. Like compareTo, equal starts return 0.
          */
         @Override
         public int compare(TimelineItem timelineItem, TimelineItem timelineItem2) {
