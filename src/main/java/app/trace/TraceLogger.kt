@@ -47,12 +47,13 @@ object TraceLogger : TraceReporter {
     }
 
     /**
-     * Sends buffered events in insertion order, then empties the buffer. It does not check isValid
-     * itself.
+     * Sends buffered events in insertion order, then removes the sent events from the buffer. It
+     * does not check isValid itself.
      */
     internal fun flush() {
-        pending.forEach { VIoTGPManager.getInstance().onCustomTraceLog(it) }
-        pending.clear()
+        val sent = pending.toList()
+        sent.forEach { VIoTGPManager.getInstance().onCustomTraceLog(it) }
+        pending.removeAll(sent)
     }
 
     override fun traceAppStart() {
