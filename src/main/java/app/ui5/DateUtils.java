@@ -115,6 +115,9 @@ public final class DateUtils {
         int year2 = cal2.get(Calendar.YEAR);
         if(year1 != year2)   //不同年
         {
+            if (year1 > year2) {
+                return -differentDays(event2, event1);
+            }
             int timeDistance = 0 ;
             for(int i = year1 ; i < year2 ; i ++)
             {
