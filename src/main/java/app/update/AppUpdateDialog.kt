@@ -118,12 +118,13 @@ class AppUpdateDialog(context: Context, theme: Int) : Dialog(context, theme) {
             } else {
                 var lineWidth = 0f
                 var i = 0
-                // On overflow a break is added and i steps back, so the same character opens the
-                // new line with the width reset.
+                // On overflow of a non-empty line a break is added and i steps back, so the same
+                // character opens the new line with the width reset.
                 while (i != line.length) {
                     val char = line[i]
-                    lineWidth += paint.measureText(char.toString())
-                    if (lineWidth <= maxWidth) {
+                    val charWidth = paint.measureText(char.toString())
+                    lineWidth += charWidth
+                    if (lineWidth <= maxWidth || lineWidth == charWidth) {
                         stringBuilder.append(char)
                     } else {
                         stringBuilder.append("\n")

@@ -115,7 +115,7 @@ public class CancelDialogFrag extends DialogFragment {
                     float chWidth = paint.measureText(String.valueOf(ch));
                     lineWidth += chWidth;
                     // 加了这个字后不足最大宽度：加此字符
-                    if (lineWidth <= contentWidth) {
+                    if (lineWidth <= contentWidth || lineWidth == chWidth) {
                         fixedText.append(ch);
                     } else { // 加了这个字后超出最大宽度：加换行符，再加此字符
                         fixedText.append("\n");
