@@ -121,8 +121,9 @@ class DeviceUpdateDialog(context: Context, theme: Int) : Dialog(context, theme) 
                 var i = 0
                 while (i != line.length) {
                     val char = line[i]
-                    lineWidth += paint.measureText(char.toString())
-                    if (lineWidth <= maxWidth) {
+                    val charWidth = paint.measureText(char.toString())
+                    lineWidth += charWidth
+                    if (lineWidth <= maxWidth || lineWidth == charWidth) {
                         stringBuilder.append(char)
                     } else {
                         stringBuilder.append("\n")
