@@ -48,7 +48,7 @@ public class UserAccountClient extends NHERequestWrapper implements UserAccountS
         try {
             paramsData.put("loginType", loginType);
             paramsData.put("thirdUniqueKey", thirdUniqueKey);
-            if (extra != null) {
+            if (checkData != null) {
                 paramsData.put("checkData", checkData);
             }
 
