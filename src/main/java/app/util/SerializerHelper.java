@@ -9,7 +9,7 @@ public class SerializerHelper {
 
     private Serializer serializer;
 
-    private static SerializerHelper instance;
+    private static volatile SerializerHelper instance;
 
     private SerializerHelper() {
         // One Simple XML Persister is shared by every caller of getInstance.
