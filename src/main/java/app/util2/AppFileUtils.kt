@@ -50,6 +50,7 @@ object AppFileUtils {
                 )
                 val file = File(path)
                 // Existing files are never overwritten, so an older copy stays in place.
+                try {
                 if (!file.exists()) {
                     file.createNewFile()
                     outputStream = FileOutputStream(file)
@@ -59,6 +60,10 @@ object AppFileUtils {
                     outputStream.flush()
                     inputStream.close()
                     outputStream.close()
+                }
+                } finally {
+                    inputStream?.close()
+                    outputStream?.close()
                 }
             } else {
                 var subDirName = assetsDirName
