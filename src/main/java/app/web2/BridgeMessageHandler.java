@@ -77,7 +77,7 @@ public abstract class BridgeMessageHandler implements MessageHandler {
                 } catch (Exception e) {
                     theme = -1;
                 }
-                requestUrl = requestUrl + "?themeconf=" + theme;
+                requestUrl = requestUrl + (requestUrl.contains("?") ? "&" : "?") + "themeconf=" + theme;
             }
 
         }
@@ -248,9 +248,9 @@ public abstract class BridgeMessageHandler implements MessageHandler {
 
                     Intent intent = new Intent(this.context, BaseH5Activity.class);
                     intent.putExtra("..url", newUrl);
-                    intent.putExtra("..WebViewPostData", postType);
+                    intent.putExtra("..WebViewPostData", h5ReturnData.getNextPostData());
                     intent.putExtra("..WebViewThemeData", theme);
-                    intent.putExtra("..WebViewLoadType", h5ReturnData.getNextPostData());
+                    intent.putExtra("..WebViewLoadType", postType);
                     context.startActivity(intent);
                 }
             } else if ("setTheme".equalsIgnoreCase(action)) {

@@ -132,7 +132,7 @@ public abstract class CLMessageHandler extends DefaultMessageHandler implements 
                 themeInt = Integer.valueOf(themeconf);
             } catch (Exception ignore) {
             }
-            url += "?themeconf=" + themeInt;
+            url += (url.contains("?") ? "&" : "?") + "themeconf=" + themeInt;
 
         }
         return url;
