@@ -229,13 +229,13 @@ public class BridgeWebViewClient extends JsBridgeWebViewClient {
                 }
 
                 String fallbackUrl = securIntent.getStringExtra("browser_fallback_url");
-                if (fallbackUrl != null) {
+                if (fallbackUrl != null && (fallbackUrl.toLowerCase().startsWith("http://") || fallbackUrl.toLowerCase().startsWith("https://"))) {
                     view.loadUrl(fallbackUrl);
                     return true;
                 }
 
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + securIntent.getPackage()));
-                if (marketIntent.resolveActivity(packageManager) != null) {
+                if (securIntent.getPackage() != null && marketIntent.resolveActivity(packageManager) != null) {
                     activity.startActivity(marketIntent);
                     return true;
                 }
