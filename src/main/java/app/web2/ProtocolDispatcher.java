@@ -2,6 +2,8 @@ package app.web2;
 
 import com.priberio.jsbridge.BridgeWebView;
 
+import android.util.Log;
+
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +42,10 @@ public class ProtocolDispatcher {
             args[0] = context;
             try {
                 handler.getClass().getMethod(methodName, MessageContext.class).invoke(handler, args);
-            } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+            } catch (NoSuchMethodException e) {
+                // Every message is offered to every handler; one without this method skips it.
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                Log.e("ProtocolDispatcher", "handleMessage failed: " + methodName, e);
             }
         }
     }
