@@ -310,7 +310,7 @@ public class HybirdWebPresenter extends BaseHybridView {
         instance.addSubJson("appName", AppBuildConfig.APP_NAME);
         instance.addSubJson("webTheme", (AppBuildConfig.SUPPORT_THEME && ThemeManager.getInstance().isAppDarkMode()) ? "black" : "default");
         instance.addSubJson("lang", H5Protocol.getLocal());
-        instance.addSubJson("titleBarHeightPercent", String.valueOf(SystemUtils.getDeviceHeight(context)));
+        instance.addSubJson("titleBarHeightPercent", String.valueOf(SystemUtils.getTitleBarHeightPercent(context)));
         webView.send(instance.getSendData());
     }
 
