@@ -32,7 +32,7 @@ public class AppWidgetDataStore implements AppWidgetRepository {
     /**
      * Holds the Context from the first getInstance call for the life of the process.
      */
-    private static AppWidgetDataStore instance;
+    private static volatile AppWidgetDataStore instance;
     private Context context;
     private Uri deviceSwitchUri; //設備開關列表
     private Uri nightVisionUri; //夜視開關列表
