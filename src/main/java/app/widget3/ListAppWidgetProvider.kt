@@ -151,7 +151,9 @@ abstract class ListAppWidgetProvider : BaseWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetId: Int
     ) {
-        updateTitle(context, getRemoteViews(context), cellCount)
+        val remoteViews = getRemoteViews(context)
+        updateTitle(context, remoteViews, cellCount)
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews)
     }
 
 
