@@ -34,7 +34,7 @@ public class JavascriptBridgeModule extends ReactContextBaseJavaModule {
         
         private static HashMap<String, JsCallback> callbacks = new HashMap<>();
 
-private long callbackCounter = 0;
+private static long callbackCounter = 0;
 
 	public JavascriptBridgeModule(ReactApplicationContext reactContext, HybridBridge host) 
         {
@@ -59,16 +59,16 @@ private long callbackCounter = 0;
         {
        	 try 
         	{
-	             // Ids count per instance and start at 1, e.g. the first send gives
+	             // Ids are shared by all instances and start at 1, e.g. the first send gives
 	             // "callbackId_1".
 	             String callbackId = "callbackId_" + (++callbackCounter);
-                     // Registered before parsing, so the callback is stored even if msg is not
-                     // valid JSON.
-                     callbacks.put(callbackId, callback);
 	             JSONObject obj = new JSONObject();
                      // msg must be JSON object text. Otherwise a JSONException is caught and
                      // printed, and nothing is emitted.
                      obj.put("message", new JSONObject(msg));
+                     // Registered after parsing, so the callback is stored only if msg is
+                     // valid JSON.
+                     callbacks.put(callbackId, callback);
 	             obj.put("callbackId", callbackId);	             
                      ((DeviceEventManagerModule.RCTDeviceEventEmitter)(this.reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class))).emit(BridgeEvents.EVENT_FROM_NATIVE_TO_RN, obj.toString());	
 	             
