@@ -28,7 +28,7 @@ public abstract class BasePlayer implements Player {
     protected int bufferSize;
     protected AudioPlayerConfig config;
     protected ExecutorService executor;
-    protected boolean playing = false;
+    protected volatile boolean playing = false;
     protected String filePath;
     protected PlayerListener listener;
 
@@ -88,6 +88,7 @@ public abstract class BasePlayer implements Player {
         this.audioTrack.play();
         this.playing = true;
         Log.d("CmmfAudio", "BaseCmmfPlayer State Changed playing" );
+        final AudioTrack track = this.audioTrack;
         this.executor.submit(new Runnable() {
             public void run() {
                 BasePlayer.this.play();
@@ -95,7 +96,9 @@ public abstract class BasePlayer implements Player {
                 // second stop() returns early.
                 BasePlayer.mainHandler.post(new Runnable() {
                     public void run() {
-                        BasePlayer.this.stop();
+                        if (BasePlayer.this.audioTrack == track) {
+                            BasePlayer.this.stop();
+                        }
                     }
                 });
             }
@@ -133,6 +136,9 @@ public abstract class BasePlayer implements Player {
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (this.listener != null) {
+                this.listener.onError(PlayerListener.PlayerError.FileError);
+            }
         }
     }
 

@@ -216,6 +216,9 @@ public class CLXAudioFactory {
         @Override
         public void onError(PlayerError mErr) {
             AllaRexLog.error(TAG, "PlayerCallback: Player onError: " + mErr);
+            if (mPlayerAudioCallback != null) {
+                mPlayerAudioCallback.onError(CLXPlayerAudioCallback.CLXPlayerError.valueOf(mErr.name()));
+            }
         }
 
         @Override

@@ -68,4 +68,25 @@ public class CLXAudioFactoryTest {
         assertEquals(CLXPlayerAudioCallback.CLXPlayerState.CMMFAUDIOPLAYER_STATE_PLAYING, states.get(0));
         factory.onDestory();
     }
+
+    @Test
+    public void aVoiceFileThatIsGoneIsReportedToThePage() throws Exception {
+        CLXAudioFactory factory = CLXAudioFactory.getInstance();
+        List<CLXPlayerAudioCallback.CLXPlayerError> errors = new ArrayList<>();
+        String gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.g726").getPath();
+        factory.initPlayer(gone, null, null, new CLXPlayerAudioCallback() {
+            @Override
+            public void onError(CLXPlayerError error) {
+                errors.add(error);
+            }
+
+            @Override
+            public void onPlayStateChanged(CLXPlayerState state) {
+            }
+        });
+        factory.startPlay();
+        waitFor(() -> !errors.isEmpty());
+        assertEquals(CLXPlayerAudioCallback.CLXPlayerError.FileError, errors.get(0));
+        factory.onDestory();
+    }
 }
