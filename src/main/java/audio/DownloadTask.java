@@ -30,7 +30,7 @@ class DownloadTask implements Runnable {
             if (this.player.listener != null) {
                 this.player.listener.onError(error);
             }
-
+            return;
         } else {
             PlayerListener.PlayState state = PlayerListener.PlayState.CMMFAUDIOPLAYER_STATE_OPENED;
             Log.d("CmmfAudio", "BaseCmmfPlayer onPlayStateChanged: " + state);
@@ -38,8 +38,7 @@ class DownloadTask implements Runnable {
                 this.player.listener.onPlayStateChanged(state);
             }
         }
-        // Posted after either outcome, so start runs for the file path even after a failed
-        // download.
+        // Posted only after a successful download, so start runs for a complete file.
         BasePlayer.mainHandler.post(new PlayAfterDownload(this));
     }
 }
