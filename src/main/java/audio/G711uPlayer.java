@@ -22,8 +22,7 @@ public class G711uPlayer extends BasePlayer {
      * available() reports nothing left.
      */
     protected void play() {
-        try {
-            FileInputStream in = new FileInputStream(this.filePath);
+        try (FileInputStream in = new FileInputStream(this.filePath)) {
             byte[] originData = new byte[this.bufferSize];
             // G.711 turns each byte into one 16-bit sample, so readCount input bytes become
             // readCount samples.
