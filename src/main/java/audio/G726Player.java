@@ -37,8 +37,7 @@ public class G726Player extends BasePlayer {
     }
 
     protected void play() {
-        try {
-            FileInputStream in = new FileInputStream(this.filePath);
+        try (FileInputStream in = new FileInputStream(this.filePath)) {
 
             // Sized so decoded samples fill decodeData exactly: 2 codes per byte for G726_32, 4
             // for G726_16. With bufferSize 640, reads are 320 or 160 bytes, both giving 640
