@@ -25,8 +25,7 @@ public class PcmPlayer extends BasePlayer {
      * channel mask and encoding.
      */
     protected void play() {
-        try {
-            FileInputStream in = new FileInputStream(this.filePath);
+        try (FileInputStream in = new FileInputStream(this.filePath)) {
             byte[] originData = new byte[this.bufferSize];
             int readCount = 0;
             while (this.playing && in.available() > 0) {
