@@ -55,12 +55,11 @@ public class PacketCodec {
                 if(bytes.length>=20+length){
                     StringBuilder builder = new StringBuilder();
                     byte[] dataBytes = new byte[length];
-                    // The payload is taken from the end of the buffer, not from offset 20, so any
-                    // extra bytes after the header are skipped.
-                    System.arraycopy(bytes,bytes.length-length,dataBytes,0,length);
-                    // Each byte is widened to a char instead of being UTF-8 decoded, so only ASCII
-                    // payloads read back as encrypt wrote them.
-                    for(int i=0;i<length;i++) builder.append((char)dataBytes[i]);
+                    // The payload is taken from offset 20; any bytes after the declared length are
+                    // ignored.
+                    System.arraycopy(bytes,20,dataBytes,0,length);
+                    // The payload is decoded as UTF-8, matching what encrypt wrote.
+                    builder.append(new String(dataBytes,Charset.forName("UTF-8")));
                     data = builder.toString();
                 }
                 result.put("data",data);
