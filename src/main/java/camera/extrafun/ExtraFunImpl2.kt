@@ -136,8 +136,8 @@ class ExtraFunImpl2(val mCameraInfo: CameraInfo, val playFun: PlayController, va
     }
 
     override fun changeNightVisionType(type: NightVisionMode) {
-        // The mode is set before the device answers, and the success branch reads this field
-        // rather than type. A failed result restores it below.
+        // The mode is set before the device answers, and the success branch uses type and stores
+        // it again in this field. A failed result restores it below.
         nightVisionType = type
         CLLog.d("ExtraFunImpl", "change night vision type = $type")
         CameraSettingOperate.setNightVision(srcId, mCameraInfo.getShareId(), type, object : BaseOperate.OperateCallback {
@@ -148,7 +148,7 @@ class ExtraFunImpl2(val mCameraInfo: CameraInfo, val playFun: PlayController, va
                     // These writes must round-trip through fetchNightVisionType. Both auto modes
                     // store "Auto" and are told apart only by value 2 versus 0, so changing one
                     // side means changing the other.
-                    when (nightVisionType) {
+                    when (type) {
 
                         NightVisionMode.AUTO_FULL_COLOR -> {
                             attr.value = "{\"value\":2}"
@@ -167,9 +167,13 @@ class ExtraFunImpl2(val mCameraInfo: CameraInfo, val playFun: PlayController, va
                             mCameraInfo.setNightVision("Off")
                         }
                     }
+                    if (mCameraInfo.settingExtends == null) {
+                        mCameraInfo.settingExtends = LinkedHashMap()
+                    }
                     val settings = mCameraInfo.settingExtends
                     settings.put(attr.getId(), attr.getValue())
-                    extraFunView?.changeNightVision(isSupportNightVision(), nightVisionType)
+                    nightVisionType = type
+                    extraFunView?.changeNightVision(isSupportNightVision(), type)
                 } else {
                     // Nothing cached was written on failure, so re-reading reverts to the last
                     // confirmed mode.
@@ -238,6 +242,9 @@ class ExtraFunImpl2(val mCameraInfo: CameraInfo, val playFun: PlayController, va
                 if (result == 0) {
                     val attr = SettingAttributeModel.AttributeId_CameraImageRotate
                     attr.value = "{\"value\":$rotation}"
+                    if (mCameraInfo.settingExtends == null) {
+                        mCameraInfo.settingExtends = LinkedHashMap()
+                    }
                     val settings = mCameraInfo.settingExtends
                     settings.put(attr.getId(), attr.getValue())
                     extraFunView?.changeCameraImageRotate(rotation)
@@ -271,6 +278,9 @@ class ExtraFunImpl2(val mCameraInfo: CameraInfo, val playFun: PlayController, va
                     when (type) {
                         FocusZoomType.SHORT -> attr.value = "{\"value\": 0}"
                         FocusZoomType.LONG -> attr.value = "{\"value\": 1}"
+                    }
+                    if (mCameraInfo.settingExtends == null) {
+                        mCameraInfo.settingExtends = LinkedHashMap()
                     }
                     val settings = mCameraInfo.settingExtends
                     settings.put(attr.getId(), attr.getValue())

@@ -319,9 +319,8 @@ class ExtraFunImpl(
     }
 
     override fun changeNightVisionType(type: NightVisionMode) {
-        // Set before the request is sent. The callback switches on this field, not on the
-        // argument, so a second call made before the first result arrives decides what gets
-        // cached.
+        // Set before the request is sent. The callback caches the argument and sets this field
+        // again, so a read or a second call before the result does not change what is cached.
         nightVisionType = type
         CLLog.d(TAG, "change night vision type = " + type)
         CameraSettingOperate.setNightVision(
@@ -333,7 +332,7 @@ class ExtraFunImpl(
                         // Both BLACK_AND_WHITE and AUTO_FULL_COLOR store "Auto". They differ only
                         // by the full-colour value, 0 or 2, which is the split readNightVisionType
                         // relies on.
-                        when (nightVisionType) {
+                        when (type) {
                             NightVisionMode.OFF -> {
                                 attribute.setValue("{\"value\":0}")
                                 mCameraInfo.setNightVision("Off")
@@ -359,8 +358,9 @@ class ExtraFunImpl(
                                 attribute.getId(),
                                 attribute.getValue()
                             )
+                        nightVisionType = type
                         extraFunView?.changeNightVision(
-                            isSupportNightVision(), nightVisionType
+                            isSupportNightVision(), type
                         )
                     } else {
                         // On failure the optimistic value is thrown away and re-derived from the
