@@ -41,7 +41,7 @@ public class CloudEventLoader extends BaseEventDataSource {
 
     @Override
     public void deleteEvents(List<EventInfo> files, final EventDataSource.DeleteCallback callback) {
-        if (device == null) {
+        if (deviceDataExt == null || device == null) {
             if (callback != null) {
                 callback.onError(new NHEError(-1, "CameraInfo is null"));
             }
@@ -85,7 +85,9 @@ public class CloudEventLoader extends BaseEventDataSource {
 
                 @Override
                 public void onDataError(int errorCode) {
-
+                    if (callback != null) {
+                        callback.onError(new NHEError(errorCode, ""));
+                    }
                 }
 
                 @Override
