@@ -212,7 +212,8 @@ public class TCPBufferProxy {
 	{
 		// Log lines go to the web socket callbacks, not the TCP buffer ones, and are dispatched
 		// without callbackLock.
-		if(cbWebSocket!=null&&manager == 0){cbWebSocket.HandleTCPBufferCBLog(logfunc,manager);}
+		TCPBufferCallback webSocketCb = cbWebSocket;
+		if(webSocketCb!=null&&manager == 0){webSocketCb.HandleTCPBufferCBLog(logfunc,manager);}
 		else if(cbNoorioWebSocket!=null&&manager == 1){cbNoorioWebSocket.HandleTCPBufferCBLog(logfunc,manager);}
 	}
 	/**
@@ -225,9 +226,10 @@ public class TCPBufferProxy {
 		// goes to the TCP buffer callbacks under callbackLock.
 		if(TCPBUFFER_ASSIGN_RELAY_IP == status){
 			
-			if(cbWebSocket!=null&&manager == 0){
+			TCPBufferCallback webSocketCb = cbWebSocket;
+			if(webSocketCb!=null&&manager == 0){
 				
-				cbWebSocket.HandleTCPBufferCBInternal( status, recvmsg, manager);
+				webSocketCb.HandleTCPBufferCBInternal( status, recvmsg, manager);
 			}
 			
 			else if(cbNoorioWebSocket!=null&&manager == 1){
@@ -265,8 +267,9 @@ public class TCPBufferProxy {
 	 */
 	private void JNICBWebsocketTCPBuffer( String statusmsg, long manager)
 	{
-		if(cbWebSocket!=null && manager == 0){
-			cbWebSocket.HandleTCPBufferCBCommon(statusmsg,manager);
+		TCPBufferCallback webSocketCb = cbWebSocket;
+		if(webSocketCb!=null && manager == 0){
+			webSocketCb.HandleTCPBufferCBCommon(statusmsg,manager);
 		}
 		else if(cbNoorioWebSocket!=null && manager == 1){
 			cbNoorioWebSocket.HandleTCPBufferCBCommon(statusmsg,manager);
