@@ -109,9 +109,13 @@ public class CLMessageManager {
                 }
                 // Copy into an array first, so a listener that adds or removes listeners during
                 // its callback does not change this loop.
-                int size = getMessageListener().size();
-                OnCameraMessageListener[] listeners = new OnCameraMessageListener[size];
-                getMessageListener().toArray(listeners);
+                int size;
+                OnCameraMessageListener[] listeners;
+                synchronized (getMessageListener()) {
+                    size = getMessageListener().size();
+                    listeners = new OnCameraMessageListener[size];
+                    getMessageListener().toArray(listeners);
+                }
                 for (int i = 0; i < size; i++) {
                     OnCameraMessageListener listener = listeners[i];
                     if (listener == null) {
@@ -146,9 +150,13 @@ public class CLMessageManager {
                     }
 
                     if (messageListeners != null && !messageListeners.isEmpty()) {
-                        int size = messageListeners.size();
-                        OnCameraMessageListener[] listeners = new OnCameraMessageListener[size];
-                        messageListeners.toArray(listeners);
+                        int size;
+                        OnCameraMessageListener[] listeners;
+                        synchronized (messageListeners) {
+                            size = messageListeners.size();
+                            listeners = new OnCameraMessageListener[size];
+                            messageListeners.toArray(listeners);
+                        }
                         for (int i = 0; i < size; i++) {
                             OnCameraMessageListener listener = listeners[i];
                             if (listener == null) {
@@ -164,9 +172,13 @@ public class CLMessageManager {
                     }
 
                     if (messageListeners != null && !messageListeners.isEmpty()) {
-                        int size = messageListeners.size();
-                        OnCameraMessageListener[] listeners = new OnCameraMessageListener[size];
-                        messageListeners.toArray(listeners);
+                        int size;
+                        OnCameraMessageListener[] listeners;
+                        synchronized (messageListeners) {
+                            size = messageListeners.size();
+                            listeners = new OnCameraMessageListener[size];
+                            messageListeners.toArray(listeners);
+                        }
                         for (int i = 0; i < size; i++) {
                             OnCameraMessageListener listener = listeners[i];
                             if (listener == null) {
@@ -190,9 +202,13 @@ public class CLMessageManager {
                     return;
                 }
 
-                int size = getMessageListener().size();
-                OnCameraMessageListener[] listeners = new OnCameraMessageListener[size];
-                getMessageListener().toArray(listeners);
+                int size;
+                OnCameraMessageListener[] listeners;
+                synchronized (getMessageListener()) {
+                    size = getMessageListener().size();
+                    listeners = new OnCameraMessageListener[size];
+                    getMessageListener().toArray(listeners);
+                }
                 for (int i = 0; i < size; i++) {
                     OnCameraMessageListener listener = listeners[i];
                     if (listener == null) {
