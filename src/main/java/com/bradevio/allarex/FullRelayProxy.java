@@ -33,7 +33,7 @@ public class FullRelayProxy {
             JSONObject data = new JSONObject();
             data.put("errcode", errCode);
             String errStr;
-            switch (errCode) {
+            switch (-errCode) {
                 case 101:
                     errStr = "lookup relay ip fail";
                     data.put("errStr", errStr);
@@ -121,8 +121,9 @@ public class FullRelayProxy {
 
         while (iterator.hasNext()) {
             WeakReference<FullRelayProxyCallback> next = iterator.next();
-            if (next.get() != null) {
-                next.get().onAudioTalkStatusChanged(deviceId, status);
+            FullRelayProxyCallback callback = next.get();
+            if (callback != null) {
+                callback.onAudioTalkStatusChanged(deviceId, status);
             }
         }
 
@@ -133,8 +134,9 @@ public class FullRelayProxy {
 
         while (iterator.hasNext()) {
             WeakReference<FullRelayProxyCallback> next = iterator.next();
-            if (next.get() != null) {
-                next.get().onCommon(msg);
+            FullRelayProxyCallback callback = next.get();
+            if (callback != null) {
+                callback.onCommon(msg);
             }
         }
     }
@@ -144,9 +146,10 @@ public class FullRelayProxy {
         Iterator<WeakReference<FullRelayProxyCallback>> iterator = fullRelayCBList.iterator();
         while (iterator.hasNext()) {
             WeakReference<FullRelayProxyCallback> next = iterator.next();
-            if (next.get() != null) {
+            FullRelayProxyCallback callback = next.get();
+            if (callback != null) {
                 count++;
-                next.get().onMessage(type, subType, deviceId, data);
+                callback.onMessage(type, subType, deviceId, data);
             }
         }
         // Logs live callbacks against all entries, cleared ones included.
