@@ -59,17 +59,11 @@ public class SendCmdMessageTask {
             final IXmppResponse xmppResponse = (IXmppResponse) info;
             // Replies for another session or request code are ignored, so the wait goes on.
             if (this.request.getSession() == xmppResponse.getSession() && this.request.getRequest() == xmppResponse.getResponseRequest()) {
-                // This reply is handed over 500 ms later on the main looper. With a timeout under
-                // 500 ms, such as 300, start() times out first. If start() runs on the main
-                // thread, the runnable cannot run until the wait ends.
-                this.handler.postDelayed(new Runnable() {
-                    public void run() {
-                        synchronized (SendCmdMessageTask.this.request) {
-                            SendCmdMessageTask.this.response = xmppResponse;
-                            SendCmdMessageTask.this.request.notifyAll();
-                        }
-                    }
-                }, 500L);
+                // This reply is handed over at once on the calling thread.
+                synchronized (this.request) {
+                    this.response = xmppResponse;
+                    this.request.notifyAll();
+                }
             }
         } else if (type == OnCameraMessageListener.MessageType.UpdatingCamera && XmppUpdateResponse.class.isInstance(info)) {
             synchronized (this.request) {

@@ -9,11 +9,15 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bradevio.allarex.model.CLXMsgParam;
+import com.bradevio.allarex.protocol.OnCameraMessageListener;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.DataSource;
 import com.priberio.devicecomponents.DeviceComponents;
 import com.priberio.main.SdkStartTestBase;
 import com.ts.fullrelayjni.RelayCamera;
+import com.v3.allarex.model.XmppSettingsRequest;
+import com.v3.allarex.model.XmppSettingsResponse;
 import com.vi.nhe.newcameralist.fragment.NewCameraListFragment;
 
 import org.junit.Test;
@@ -26,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.camera2.XmppRequestFactory;
 import app.router.RouterManager;
 import app.theme.ThemeManager;
 import app.ui5.DateUtils;
@@ -68,5 +73,20 @@ public class CameraCommandTest extends SdkStartTestBase {
 
         assertEquals(72, camera.getWifiStrength());
         assertEquals("Home", camera.getWifiName());
+    }
+
+    @Test
+    public void anAnswerWithinAShortTimeoutIsKept() {
+        XmppSettingsRequest request = XmppRequestFactory.setPirStatus(1);
+        request.setTimeout(300);
+        SendCmdMessageTask[] task = new SendCmdMessageTask[1];
+        task[0] = new SendCmdMessageTask(new CLXMsgParam("dev1"), 3, null, (deviceId, sent) -> {
+            // the camera answers while the command is being sent
+            task[0].messageListener.onCameraMessage(OnCameraMessageListener.MessageType.Setting,
+                    new XmppSettingsResponse(deviceId, "{\"msgSession\":" + sent.getSession()
+                            + ",\"msgContent\":{\"response\":0,\"responseRequest\":" + sent.getRequest() + "}}"), null);
+            return 0;
+        }, request);
+        assertEquals(0, task[0].start().getResponse());
     }
 }
