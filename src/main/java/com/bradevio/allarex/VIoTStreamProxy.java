@@ -53,8 +53,9 @@ public class VIoTStreamProxy {
         while (it.hasNext()) {
             WeakReference<StreamProxyCallback> value = (WeakReference) it.next();
             // Cleared references are skipped here. They are pruned only in removeStreamCallback.
-            if (value.get() != null) {
-                ((StreamProxyCallback) value.get()).onMessage(code, id, from, message);
+            StreamProxyCallback callback = value.get();
+            if (callback != null) {
+                callback.onMessage(code, id, from, message);
             }
         }
     }
