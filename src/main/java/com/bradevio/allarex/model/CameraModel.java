@@ -3,6 +3,8 @@ package com.bradevio.allarex.model;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 public class CameraModel {
     public static final int MODEL_UNKNOWN = -1;
 
@@ -27,9 +29,8 @@ public class CameraModel {
         if (TextUtils.isEmpty(model)) {
             return MODEL_UNKNOWN;
         } else {
-            // toLowerCase uses the default locale, which is what the DefaultLocale suppression
-            // above covers.
-            model = model.toLowerCase();
+            // toLowerCase uses Locale.ROOT so the result does not depend on the device locale.
+            model = model.toLowerCase(Locale.ROOT);
 
             // This is a substring match checked in a fixed order. "ipc-doorbell" yields
             // MODEL_DOOR_BELL, not MODEL_IPC, so reordering these branches changes results.
