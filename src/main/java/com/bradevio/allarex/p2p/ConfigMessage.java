@@ -4,6 +4,7 @@ import com.v2.nhe.common.utils.ByteUtils;
 import com.v2.nhe.common.utils.UtilException;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
 
 /**
  * Holds fixed-size binary config payloads that are written and read at offset 0 with no header.
@@ -29,7 +30,8 @@ public class ConfigMessage {
 		public byte[] getBytes() throws UtilException,
 				UnsupportedEncodingException {
 			byte[] result = new byte[fixSize];
-			System.arraycopy(timestamp, 0, result,
+			// Big-endian, as parse reads it back through ByteUtils.eightBytesToLong.
+			System.arraycopy(ByteBuffer.allocate(8).putLong(timestamp).array(), 0, result,
 					0, 8);
 			return result;
 		}
