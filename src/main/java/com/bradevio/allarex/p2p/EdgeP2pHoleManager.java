@@ -65,6 +65,9 @@ public class EdgeP2pHoleManager implements P2PCallback, MessageDispatcher.Messag
     }
 
     public void init(String plat, int netType, String experid, int ip6v1) {
+        if (engine == null) {
+            engine = new P2PEngine(this);
+        }
         P2PEngine.Init(plat, netType, experid, ip6v1);//初始化
         // Registering here is what makes onMessage receive replies. uninit removes the listener
         // again.
@@ -106,8 +109,8 @@ public class EdgeP2pHoleManager implements P2PCallback, MessageDispatcher.Messag
     }
 
     public void uninit() {
-        // The engine is only created in the constructor, so UnInit runs at most once over the
-        // singleton's life. The listener is removed on every call.
+        // The engine is created in the constructor and again by init after an uninit, so UnInit
+        // runs once per engine. The listener is removed on every call.
         if (engine != null) {
             P2PEngine.UnInit();
             engine = null;
