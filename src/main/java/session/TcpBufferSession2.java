@@ -834,7 +834,7 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
                 info.totalsize = Long.valueOf(jsonObject.optString("total"));
                 info.freesize = Long.valueOf(jsonObject.optString("remain"));
                 return 0;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }

@@ -276,9 +276,10 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
         try {
             Class clazz = Class.forName("com.v2.nhe.fullrelay.AudioTalker");
             if (audioTalker == null) {
-                audioTalker = clazz.newInstance();
+                Object talker = clazz.newInstance();
                 Method init = clazz.getDeclaredMethod("init", int.class, long.class);
-                init.invoke(audioTalker, sampleSize, commitId);
+                init.invoke(talker, sampleSize, commitId);
+                audioTalker = talker;
             }
             Method start = clazz.getDeclaredMethod("start", long.class);
             start.invoke(audioTalker, commitId);
@@ -579,7 +580,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
                     JSONObject obj = (JSONObject) new JSONArray(jsonStr).get(0);
                     sdCardUsage.totalsize = Long.valueOf(obj.optString("total"));
                     sdCardUsage.freesize = Long.valueOf(obj.optString("remain"));
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
@@ -936,7 +937,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
             XmppSettingsResponse response = (XmppSettingsResponse) xmppResponse;
             try {
                 JSONObject jsonObject = new JSONObject(response.getMessage());
-                List<String> list = GsonUtils.gsonToList((jsonObject.optJSONArray("recordDays")).toString(), String[].class);
+                List<String> list = GsonUtils.gsonToList((jsonObject.getJSONArray("recordDays")).toString(), String[].class);
                 return list;
             } catch (JSONException e) {
                 e.printStackTrace();
