@@ -705,20 +705,33 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
      * exception or any status other than 200.
      */
     private byte[] downloadBytes(String targetAddress) {
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
         try {
             URL url = new URL(targetAddress);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(5000);
             connection.setRequestMethod("GET");
             // getInputStream throws for 4xx and 5xx statuses. Those end in the catch and also
             // return null.
-            InputStream inputStream = connection.getInputStream();
+            inputStream = connection.getInputStream();
             int code = connection.getResponseCode();
             if (code == 200) {
                 return readAllBytes(inputStream);
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
