@@ -100,6 +100,8 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
 
     volatile boolean audioTalkStopped = false;
 
+    private volatile int audioSendGeneration = 0;
+
     /**
      * When true, at most one raw-data callback is kept and live/playback start and stop go
      * straight to the channel. When false, live streams are reference-counted per channelId
@@ -293,6 +295,7 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
         }
 
         audioTalkStopped = false;
+        final int generation = audioSendGeneration;
 
         //采样率8000
         streamChannel.BeginAudioTalk(8000, 2, 1);
@@ -313,6 +316,15 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
                 @Override
                 public void onError(String error) {
                     CLLog.d(TAG, String.format("beginSendAudioData onError : [%s]", error));
+                    if (audioTalkStopped || generation != audioSendGeneration)
+                        return ;
+                    streamChannel.EndAudioTalk();
+                    synchronized (lock) {
+                        audioDataQueue.poll();
+                        if (!audioDataQueue.isEmpty()) {
+                            startAudioFileSend(audioDataQueue.peek());
+                        }
+                    }
                 }
 
                 @Override
@@ -320,20 +332,24 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
                     CLLog.d(TAG, String.format("beginSendAudioData readData finish : [%s], progress: [%s], data size : [%s]", finish, progress, length));
                     // After stopSendAudioData the rest of the file is still read, but no block is
                     // sent. EndAudioTalk was already issued there.
-                    if (audioTalkStopped)
+                    if (audioTalkStopped || generation != audioSendGeneration)
                         return ;
                     reqCount[0]++;
                     if (finish) {
                         CLLog.d(TAG, "mSendAudioDataQueue_size:" + audioDataQueue.size());
 
+                        startTime[0] += length / 8;
+                        streamChannel.SendAudioTalkWithFlush(startTime[0], (int) (length / 8), bytes, true);
                         streamChannel.EndAudioTalk();
 
                         // The finished file is removed before the next one is peeked. Otherwise
                         // the same file would be started again.
-                        audioDataQueue.poll();
-                        if (!audioDataQueue.isEmpty()) {
-                            //发送队列中的下一个文件
-                            startAudioFileSend(audioDataQueue.peek());
+                        synchronized (lock) {
+                            audioDataQueue.poll();
+                            if (!audioDataQueue.isEmpty()) {
+                                //发送队列中的下一个文件
+                                startAudioFileSend(audioDataQueue.peek());
+                            }
                         }
                     } else {
                         // A 320-byte block adds 40 both to the timestamp and to the pending delay.
@@ -382,6 +398,9 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
             byte[] Separator3 = new byte[4];
             int len = fis.available();
             int pos = 0;
+            if (len == 0) {
+                readDataCallback.onError("empty audio file");
+            }
             while (pos < len) {
 
                 if (fis.read(flag) == -1) {
@@ -842,9 +861,11 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
         if (audioDataQueue == null){
             audioDataQueue = new ConcurrentLinkedQueue<>();
         }
-        audioDataQueue.offer(file);
-        if (audioDataQueue.size() == 1) {
-            startAudioFileSend(file);
+        synchronized (lock) {
+            audioDataQueue.offer(file);
+            if (audioDataQueue.size() == 1) {
+                startAudioFileSend(file);
+            }
         }
     }
 
@@ -1121,6 +1142,10 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
         List<String> eventIdList = new ArrayList<>(1);
         eventIdList.add(eventId);
         XmppSettingsRequest setting = XmppRequestFactory.querySDCardEventThumbnail(eventType, eventIdList);
+        if (!isValid()) {
+            CLLog.e(TAG, "stream session is invalid, method : [querySDCardEventThumbnail]");
+            return;
+        }
         streamChannel.SendXmppMsg(setting.toJsonString());
     }
 
@@ -1235,6 +1260,10 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
 
     @Override
     public int setPtzPosition(String mac, PtzControlType xPtzType, int channel, int[] param) {
+        if (!isValid()) {
+            CLLog.e(TAG, "stream session is invalid, method : [setPtzPosition]");
+            return -1;
+        }
         CLXMsgParam clxMsgParam = new CLXMsgParam(mac);
         XmppSettingsRequest ctrPosMsgRequest = XmppRequestFactory.setPtzPosition(clxMsgParam.getDeviceId(), xPtzType, channel, param, clxMsgParam.getChannelNo());
         int result = streamChannel.SendXmppMsg(ctrPosMsgRequest.toJsonString());
@@ -1349,6 +1378,7 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
             audioDataQueue.clear();
         }
         audioTalkStopped = true;
+        audioSendGeneration++;
         if (!isValid()) {
             CLLog.e(TAG, "stream session is invalid, method : [stopSendAudioData]");
             return;
