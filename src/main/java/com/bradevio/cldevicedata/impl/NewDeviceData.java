@@ -1289,7 +1289,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     if (null != callback) {
                         callback.onResponse(clipSumResult);
                     }
-                } else {
+                } else if (null != callback) {
                     callback.onResponse(null);
                 }
             }
@@ -1306,7 +1306,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     if (null != callback) {
                         callback.onResponse(clipStorageResult.toClipStorageResult());
                     }
-                } else {
+                } else if (null != callback) {
                     callback.onResponse(null);
                 }
             }
@@ -1332,9 +1332,9 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                         CLLog.e(TAG, "Selected time regions more than one");
                     } else {
                         for (RegionInfo info : listFromOss) {
-                            // This call passes the region's cds server, not its cds url, together
-                            // with the callback.
-                            result = mCdn.streamRate(info.getCds_server(), deviceId, start, end, ptsTime, callback);
+                            // This call passes the region's cds server, not its cds url, and its
+                            // result is delivered below.
+                            result = mCdn.streamRate(info.getCds_server(), deviceId, start, end, ptsTime, null);
 
                             if (null == result) {
                                 result = new StreamRateInfo();

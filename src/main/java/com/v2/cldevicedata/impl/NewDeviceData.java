@@ -1456,7 +1456,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     if (callback !=null){
                         callback.onResponse(result);
                     }
-                }else {
+                }else if (callback != null) {
                     callback.onResponse(null);
                 }
             }
@@ -1473,7 +1473,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     if (callback !=null){
                         callback.onResponse(result.toClipStorageResult());
                     }
-                }else {
+                }else if (callback != null) {
                     callback.onResponse(null);
                 }
 
