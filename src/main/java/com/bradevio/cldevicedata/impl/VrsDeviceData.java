@@ -318,7 +318,8 @@ public class VrsDeviceData extends NewDeviceData {
                         // Stops at the first non-200 or null response and passes it straight to
                         // the callback. Servers contacted earlier have already handled their
                         // delete.
-                        returnResult = mCdn.deleteSection(key, "", type, startTimeDetected, endTimeDetected, isNotDeletedIfInDetected, null);
+                        RegionInfo selectRegion = regionInfoMap.get(key);
+                        returnResult = mCdn.deleteSection(key, "", type, selectRegion.getStart_time(), selectRegion.getEnd_time(), isNotDeletedIfInDetected, null);
                         if (returnResult != null && returnResult.getCode() != 200) {
                             callback.onResponse(returnResult);
                             return;
