@@ -131,8 +131,10 @@ public final class CloudManager {
      */
     public List<RegionInfo> getRegionList(String owner) {
         if(SDKCfg.USE_GATE_WAY && SDKCfg.VRS_REGION) {
-            if(vrsRegionMap != null && vrsRegionMap.get(owner) != null) {
-                return vrsRegionMap.get(owner).getRegionInfos();
+            Map<String, ValidRegionInfo> vrsMap = vrsRegionMap;
+            ValidRegionInfo vrsInfo = vrsMap != null ? vrsMap.get(owner) : null;
+            if(vrsInfo != null) {
+                return vrsInfo.getRegionInfos();
             }
         } else {
             if(regionMap != null) {
