@@ -254,7 +254,7 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
                 sb.append(key).append("=").append(map.get(key)).append("&");
             }
             String signParamsText = sb.toString();
-            data = signParamsText.substring(0, signParamsText.length() - 1);
+            data = signParamsText.isEmpty() ? "" : signParamsText.substring(0, signParamsText.length() - 1);
         }
         CLRequest request = new CLRequest(url, action, "", userAgent, productKey, data, map, "", null,
                 requestId,productKeyServer,productSecretServer,token, restfulType);
@@ -352,7 +352,7 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
     }
 
     private <T> T requestSync(String url, String action, String data, Class<T> clazz, boolean isEncrypt) {
-        String encodeText = data.toString();
+        String encodeText = data == null ? "" : data;
         CLResponse response;
         if (isEncrypt) {
             response = requestEncrypt(url, action, encodeText);

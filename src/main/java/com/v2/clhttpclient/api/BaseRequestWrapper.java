@@ -286,7 +286,7 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
 
     private <T> T requestSync(String domain, String body, String targetPath, Class<T> c) {
         T res = null;
-        HttpResult result = request(domain, body, targetPath.toString());
+        HttpResult result = request(domain, body, targetPath == null ? "" : targetPath);
         if (result != null && result.getSdkCode() == 0 && !TextUtils.isEmpty(result.getMessage())) {
             JSONObject object = convertToJsonObject(result.getMessage());
             if (object != null) {
