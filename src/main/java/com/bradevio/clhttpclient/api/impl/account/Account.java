@@ -25,6 +25,8 @@ import com.v2.nhe.common.info.VIoTUserInfoCenter;
 import com.v2.nhe.common.utils.GsonUtils;
 
 import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 
 import java.util.Locale;
 
@@ -71,17 +73,27 @@ public class Account extends BaseRequestWrapper implements IAccount {
         post(path, params, callback, callback);
     }
 
+    private <T> void post(String path, JSONObject params, CLCallback<T> callback, Class<? super T> bound) {
+        post(path, params, callback, callback, bound);
+    }
+
     /**
      * Posts the JSON body, the signature last since it covers every field put before it. The
-     * answer is read as the type argument of typeOf, the caller's callback, and handed to callback.
+     * answer is read as the type argument of typeOf, the caller's callback, or else as bound, and
+     * handed to callback.
      */
     private <T> void post(String path, JSONObject params, final CLCallback<T> callback, CLCallback<T> typeOf) {
+        post(path, params, callback, typeOf, Object.class);
+    }
+
+    private <T> void post(String path, JSONObject params, final CLCallback<T> callback, CLCallback<T> typeOf,
+            Class<? super T> bound) {
         try {
             params.put("sig", signature(params.toString()));
         } catch (JSONException e) {
             CLLog.e(TAG, "sign error: " + e.getMessage());
         }
-        final Class<T> cls = typeArgument(typeOf);
+        final Class<T> cls = typeArgument(typeOf, bound);
         requestAsync(mDns.getCasServer(), path, "", params.toString(), RestfulType.POST, new InnerCallback() {
             @Override
             public void onResponse(CLResponse response) {
@@ -98,8 +110,23 @@ public class Account extends BaseRequestWrapper implements IAccount {
 
     @SuppressWarnings("unchecked")
     private static <T> Class<T> typeArgument(CLCallback<T> callback) {
-        return (Class<T>) ((ParameterizedType) callback.getClass().getGenericInterfaces()[0])
-                .getActualTypeArguments()[0];
+        return typeArgument(callback, Object.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> Class<T> typeArgument(CLCallback<T> callback, Class<? super T> bound) {
+        for (Type type : callback.getClass().getGenericInterfaces()) {
+            if (type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == CLCallback.class) {
+                Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
+                if (argument instanceof TypeVariable) {
+                    argument = ((TypeVariable<?>) argument).getBounds()[0];
+                }
+                if (argument instanceof Class && bound.isAssignableFrom((Class<?>) argument)) {
+                    return (Class<T>) argument;
+                }
+            }
+        }
+        return (Class<T>) bound;
     }
 
     @Override
@@ -129,7 +156,7 @@ public class Account extends BaseRequestWrapper implements IAccount {
                 }
                 callback.onResponse(result);
             }
-        }, callback);
+        }, callback, CloudLoginResult.class);
     }
 
     @Override
@@ -159,7 +186,7 @@ public class Account extends BaseRequestWrapper implements IAccount {
                 }
                 callback.onResponse(result);
             }
-        }, callback);
+        }, callback, CloudLoginResult.class);
     }
 
     private void keepSession(CloudLoginResult result, String account, String password) {
@@ -203,7 +230,7 @@ public class Account extends BaseRequestWrapper implements IAccount {
         } catch (JSONException e) {
             CLLog.e(TAG, "register param error: " + e.getMessage());
         }
-        post(URL_REGISTER, params, callback);
+        post(URL_REGISTER, params, callback, CloudRegisterResult.class);
     }
 
     @Override
@@ -218,7 +245,7 @@ public class Account extends BaseRequestWrapper implements IAccount {
         } catch (JSONException e) {
             CLLog.e(TAG, "loginByThird param error: " + e.getMessage());
         }
-        post(URL_LOGIN_BY_THIRD, params, callback);
+        post(URL_LOGIN_BY_THIRD, params, callback, ThirdPartLoginResult.class);
     }
 
     @Override
@@ -240,7 +267,7 @@ public class Account extends BaseRequestWrapper implements IAccount {
         } catch (JSONException e) {
             CLLog.e(TAG, "updatePwd param error: " + e.getMessage());
         }
-        post(URL_UPDATE_PASSWORD, params, callback);
+        post(URL_UPDATE_PASSWORD, params, callback, EsdRequestResult.class);
     }
 
     @Override
@@ -253,7 +280,7 @@ public class Account extends BaseRequestWrapper implements IAccount {
         } catch (JSONException e) {
             CLLog.e(TAG, "forgotPwd param error: " + e.getMessage());
         }
-        post(URL_FORGOT_PASSWORD, params, callback);
+        post(URL_FORGOT_PASSWORD, params, callback, EsdRequestResult.class);
     }
 
     @Override
@@ -271,17 +298,17 @@ public class Account extends BaseRequestWrapper implements IAccount {
         } catch (JSONException e) {
             CLLog.e(TAG, "resetPasswordByMobile param error: " + e.getMessage());
         }
-        post(URL_RESET_PASSWORD_BY_MOBILE, params, callback);
+        post(URL_RESET_PASSWORD_BY_MOBILE, params, callback, CloudRequestResult.class);
     }
 
     @Override
     public <T extends UserLoginLogResult> void getLoginDetails(long pageSize, long pageNum, CLCallback<T> callback) {
-        post(URL_LOGIN_RECORD_GET, recordParams(pageSize, pageNum), callback);
+        post(URL_LOGIN_RECORD_GET, recordParams(pageSize, pageNum), callback, UserLoginLogResult.class);
     }
 
     @Override
     public <T extends UserLoginLogResult> void getDeviceLoginDetails(long pageSize, long pageNum, CLCallback<T> callback) {
-        post(URL_DEVICE_LOGIN_RECORD_GET, recordParams(pageSize, pageNum), callback);
+        post(URL_DEVICE_LOGIN_RECORD_GET, recordParams(pageSize, pageNum), callback, UserLoginLogResult.class);
     }
 
     private JSONObject recordParams(long pageSize, long pageNum) {
@@ -314,7 +341,7 @@ public class Account extends BaseRequestWrapper implements IAccount {
         } catch (JSONException e) {
             CLLog.e(TAG, "getAuthCode param error: " + e.getMessage());
         }
-        post(URL_CHECK_CODE_SEND, params, callback);
+        post(URL_CHECK_CODE_SEND, params, callback, GetCaptchaResult.class);
     }
 
     @Override
@@ -332,7 +359,7 @@ public class Account extends BaseRequestWrapper implements IAccount {
         } catch (JSONException e) {
             CLLog.e(TAG, "verifyAuthCode param error: " + e.getMessage());
         }
-        post(URL_CHECK_CODE_VERIFY, params, callback);
+        post(URL_CHECK_CODE_VERIFY, params, callback, CloudRequestResult.class);
     }
 
     @Override
@@ -345,6 +372,6 @@ public class Account extends BaseRequestWrapper implements IAccount {
         } catch (JSONException e) {
             CLLog.e(TAG, "sendActivateEmail param error: " + e.getMessage());
         }
-        post(URL_ACTIVATE_MAIL, params, callback);
+        post(URL_ACTIVATE_MAIL, params, callback, CloudRequestResult.class);
     }
 }
