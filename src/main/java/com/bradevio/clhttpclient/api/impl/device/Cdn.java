@@ -2616,13 +2616,13 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                                     // whole edge span is kept. If it starts inside [edge start,
                                     // edge end], the item is [region start, edge end]. If it
                                     // starts after the edge end, nothing is added. A closed region
-                                    // has three cases: an edge sticking out on the left gives
+                                    // has four cases: an edge sticking out on the left gives
                                     // [region start, edge end]; an edge lying inside gives the
                                     // edge span; an edge sticking out on the right gives [edge
                                     // start, region end]. An edge that starts before the region
-                                    // and ends after it matches none of the three and adds
-                                    // nothing. Touching ends, such as edge end equal to region
-                                    // start, give a zero-length item.
+                                    // and ends after it gives the region span. Touching ends,
+                                    // such as edge end equal to region start, give a
+                                    // zero-length item.
                                     if (region.getEndTime() == 0L) {
                                         //空间时间与当前有交集
                                         if (region.getStartTime() < deviceEdge.getStartTime()) {
@@ -2652,6 +2652,11 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                                             //边缘的结束时间超过空间的结束时间->重新计算边缘时间与空间的交集
                                             item = mergeChildEdgeRegion(region,
                                                     deviceEdge.getStartTime(), region.getEndTime(),
+                                                    deviceEdge);
+                                        } else if (deviceEdge.getStartTime() < region.getStartTime() && deviceEdge.getEndTime() > region.getEndTime()) {
+                                            //空间在边缘内，取空间的时间范围
+                                            item = mergeChildEdgeRegion(region,
+                                                    region.getStartTime(), region.getEndTime(),
                                                     deviceEdge);
                                         }
                                     }
