@@ -380,7 +380,7 @@ public class Option extends BaseRequestWrapper implements IOption {
 
     @Override
     public <T extends GetDeviceListResult> void getDeviceList(String token, CLCallback<T> callback) {
-        getDeviceList(getCameraSupportSettingPaths(), getCameraConfigSettingPaths(), token, null, callback);
+        getDeviceList(token, getCameraSupportSettingPaths(), getCameraConfigSettingPaths(), null, null, callback);
     }
 
     @Override
