@@ -40,7 +40,7 @@ public class SettingsApi extends BaseRequestWrapper implements ISettingsApi {
         try {
             jsonObject.put("token", token);
             jsonObject.put("client_id", clientId);
-            jsonObject.put("timestamp", String.valueOf(System.currentTimeMillis()));
+            jsonObject.put("timestamp", timestamp);
             jsonObject.put("device_id", deviceId);
             // A null or empty list leaves out "attribute_list" entirely rather than sending an
             // empty array.
