@@ -158,7 +158,7 @@ public class Settings extends BaseRequestWrapper implements ISettings {
             public void onResponse(GetCurrentSettingResult content) {
                 // Only a response with failflag 0 and non-empty content is parsed; anything else
                 // reaches the callback as null.
-                if (content != null && content.getFailflag() == 0 && !TextUtils.isEmpty(content.getContent())) {
+                if (callback != null && content != null && content.getFailflag() == 0 && !TextUtils.isEmpty(content.getContent())) {
                     T result = null;
                     // replaceAll treats its first argument as a regex. "scheduleValue" is renamed
                     // wherever it occurs, including inside longer names. ArrayList class
@@ -256,7 +256,7 @@ public class Settings extends BaseRequestWrapper implements ISettings {
             public void onResponse(GetCurrentSettingResult content) {
                 // Same handling as the other getCurrentSetting overload, with the extra
                 // expressions argument passed through.
-                if (content != null && content.getFailflag() == 0 && !TextUtils.isEmpty(content.getContent())) {
+                if (callback != null && content != null && content.getFailflag() == 0 && !TextUtils.isEmpty(content.getContent())) {
                     T result = null;
                     String json = content.getContent();
                     //接口字段被改了, 打个补丁

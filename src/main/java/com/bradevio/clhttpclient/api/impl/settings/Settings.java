@@ -81,6 +81,9 @@ public class Settings extends BaseRequestWrapper implements ISettings {
                             .replaceAll("class=\"java.util.ArrayList\"", "")
                             .replaceAll("<motionRegions/></motionRegions>", "");
                     // The profile class is taken from the caller's callback type argument
+                    if(callback == null) {
+                        return;
+                    }
                     Class clazz = (Class) (((ParameterizedType)callback.getClass().getGenericInterfaces()[0]).getActualTypeArguments()[0]);
                     try {
                         // If deserializing fails, the caller still gets a response, with null.
