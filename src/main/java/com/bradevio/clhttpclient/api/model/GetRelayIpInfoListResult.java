@@ -35,7 +35,7 @@ public class GetRelayIpInfoListResult {
         List<RelayIpInfo> list = new ArrayList<>();
         NHEGetRelayIpListResult.BeanIp temp;
         List<NHEGetRelayIpListResult.BeanIp> ips = result.getData().getIpList();
-        for (int i = 0; i < ips.size(); i++) {
+        for (int i = 0; ips != null && i < ips.size(); i++) {
             temp = ips.get(i);
             if (temp == null) {
                 continue;
