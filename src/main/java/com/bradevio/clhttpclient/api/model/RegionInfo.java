@@ -42,7 +42,11 @@ public class RegionInfo{
      * fields are Strings or primitives, so the copy holds no shared mutable state.
      */
     public RegionInfo clone() {
-        return new RegionInfo(region, cds_url, start_time, end_time, cds_server, vrs_server, vrmServer, bSupportEdge);
+        RegionInfo copy = new RegionInfo(region, cds_url, start_time, end_time, cds_server, vrs_server, vrmServer, bSupportEdge);
+        copy.vis_gateway = vis_gateway;
+        copy.link_gateway = link_gateway;
+        copy.traffic_package = traffic_package;
+        return copy;
     }
 
 
