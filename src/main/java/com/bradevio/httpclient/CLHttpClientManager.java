@@ -120,9 +120,11 @@ public class CLHttpClientManager {
      * mDomains is the list object passed to init, so clear() also empties the caller's list. After
      * this call getInstance throws until init runs again.
      */
-    public synchronized void uninit() {
-        mDomains.clear();
-        INSTANCE = null;
-        bInit = false;
+    public void uninit() {
+        synchronized (CLHttpClientManager.class) {
+            mDomains.clear();
+            INSTANCE = null;
+            bInit = false;
+        }
     }
 }

@@ -199,10 +199,12 @@ public class CLHttpClientManager {
      * Clears the list in place and drops the instance. getInstance then throws until init runs
      * again.
      */
-    public synchronized void uninit() {
-        mDomains.clear();
-        INSTANCE = null;
-        bInit = false;
+    public void uninit() {
+        synchronized (CLHttpClientManager.class) {
+            mDomains.clear();
+            INSTANCE = null;
+            bInit = false;
+        }
     }
 
     /**
