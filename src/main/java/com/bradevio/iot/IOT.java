@@ -295,14 +295,15 @@ public class IOT implements DeviceAttachmentProtocol {
         // untouched.
         if (DnsSelector.Mode.SYSTEM == dnsSelector) {
             NKRMediaPlayer.setHttpDnsMode(0);
+            TcpBufferSession.ipv6 = 0;
         } else if (DnsSelector.Mode.IPV6_FIRST == dnsSelector) {
             NKRMediaPlayer.setHttpDnsMode(1);
-            // TcpBufferSession.ipv6 is set to 1 only by the two IPv6 modes. No branch here sets it
-            // back, so choosing an IPv4 or system mode afterwards keeps whatever value it already
-            // had.
+            // TcpBufferSession.ipv6 is set to 1 only by the two IPv6 modes. The IPv4 and system
+            // modes set it back to 0.
             TcpBufferSession.ipv6 = 1;
         } else if (DnsSelector.Mode.IPV4_FIRST == dnsSelector) {
             NKRMediaPlayer.setHttpDnsMode(2);
+            TcpBufferSession.ipv6 = 0;
         } else if (DnsSelector.Mode.IPV6_ONLY == dnsSelector) {
             NKRMediaPlayer.setHttpDnsMode(3);
             // Same as IPV6_FIRST. Both IPv6 modes switch TcpBufferSession to its ipv6 setting, and
@@ -310,6 +311,7 @@ public class IOT implements DeviceAttachmentProtocol {
             TcpBufferSession.ipv6 = 1;
         } else if (DnsSelector.Mode.IPV4_ONLY == dnsSelector) {
             NKRMediaPlayer.setHttpDnsMode(4);
+            TcpBufferSession.ipv6 = 0;
         }
     }
 
