@@ -26,6 +26,7 @@ import app.config3.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import event.UpdateSuccessEvent
@@ -174,6 +175,9 @@ class AboutActivity : BaseCommonActivity() {
             deviceModel?.deviceId,
             object : OnResultListener<LandaLixDeviceListResult> {
                 override fun onError(error: NHEError?) {
+                    if (!ActivityUtils.isActivityAlive(this@AboutActivity)) {
+                        return
+                    }
                     showUpdateFailed(error?.errorCode ?: -1)
                 }
 
@@ -278,6 +282,9 @@ class AboutActivity : BaseCommonActivity() {
                             override fun onError(error: NHEError?) {}
 
                             override fun onResult(result: LandaLixAboutResult?) {
+                                if (!this@launch.isActive) {
+                                    return
+                                }
                                 val about = result?.data ?: return
                                 val success = about.otaVersion != curVersion
                                 val failed = about.status?.lowercase()?.contains("fail") == true
