@@ -39,8 +39,10 @@ class HomeActivity : BaseCommonActivity() {
     private var currentTag: String = ""
 
     private fun setupFragments() {
-        homeFragment = LandaLixHomeFragment.newInstance()
-        aboutFragment = LandaLixAboutFragment.newInstance()
+        homeFragment = (supportFragmentManager.findFragmentByTag(TAB_HOME) as? LandaLixHomeFragment)
+            ?: LandaLixHomeFragment.newInstance()
+        aboutFragment = (supportFragmentManager.findFragmentByTag(TAB_ABOUT) as? LandaLixAboutFragment)
+            ?: LandaLixAboutFragment.newInstance()
 
         // 默认显示首页fragment
         switchFragment(homeFragment, TAB_HOME)
