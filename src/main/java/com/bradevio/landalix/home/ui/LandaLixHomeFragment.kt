@@ -69,6 +69,7 @@ class LandaLixHomeFragment : BaseCommonFragment() {
      */
     private fun selectDevice(id: String?) {
         if (devices.isEmpty()) {
+            currentDevice = null
             deviceSelectedListener?.onDeviceSelected(null, false)
             updateUI(false)
 
@@ -113,13 +114,13 @@ class LandaLixHomeFragment : BaseCommonFragment() {
                         // The reply can arrive after the screen has gone. Nothing is shown unless
                         // the activity is still running.
                         if (activity != null && ActivityUtils.isActivityAlive(activity) && result !== null) {
-                            // firmware version with the dots removed, e.g. "3.1.9" -> 319
-                            var versionDigits = result.data?.otaVersion?.replace(".", "")
+                            // firmware version, compared part by part with "3.1.9"
+                            var versionDigits = result.data?.otaVersion
                             // A version that is missing or not numeric gives null, and then no
                             // dialog is shown.
-                            var version = versionDigits?.toIntOrNull()
+                            var version = versionDigits?.let { isVersionBelow(it, "3.1.9") }
 
-                            if (version != null && version < 319) {
+                            if (version == true) {
                                 // The dialog is kept so the isShowing check above skips new
                                 // requests while it is on screen.
                                 dialog =
@@ -136,6 +137,17 @@ class LandaLixHomeFragment : BaseCommonFragment() {
                 aboutRequestedIds.add(device.deviceId)
             }
         }
+    }
+
+    private fun isVersionBelow(version: String, reference: String): Boolean? {
+        val parts = version.split(".").map { it.toIntOrNull() ?: return null }
+        val refParts = reference.split(".").map { it.toInt() }
+        for (i in 0 until maxOf(parts.size, refParts.size)) {
+            val a = parts.getOrElse(i) { 0 }
+            val b = refParts.getOrElse(i) { 0 }
+            if (a != b) return a < b
+        }
+        return false
     }
 
     private fun showDevicePopup() {
@@ -343,6 +355,7 @@ class LandaLixHomeFragment : BaseCommonFragment() {
             }
 
             override fun onResult(result: LandaLixDeviceListResult?) {
+                if (!isAdded) return
                 if (result !== null && result.code == 0 && result.data !== null) {
                     // After onViewCreated, devices is the same list object as
                     // DollApiManager.mDeviceList, so clearing it clears that shared list too.

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bradevio.landalix.ToyScreensTestBase;
 import com.bradevio.landalix.widget.view.RoundSquareTabLayout;
@@ -75,5 +77,22 @@ public class LandaLixHomeTest extends ToyScreensTestBase {
         toyHome.pause().resume();
         until(() -> home.findViewById(R.id.layout_baammy_disappear).isShown());
         assertFalse(home.findViewById(R.id.sl_baammy_exist).isShown());
+    }
+
+    /** A toy on a newer firmware with fewer parts than 3.1.9 (4.0) is up to date: the home asks for no update. */
+    @Test
+    public void aToyOnANewerShortFirmwareIsNotAskedToUpdate() throws Exception {
+        LocalCloudToyRoutes.bind(owner, "toy1", "Bunny").firmware = "4.0";
+        HomeActivity home = openToyHome();
+        ((RoundSquareTabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        until(() -> home.findViewById(R.id.ll_about) != null && home.findViewById(R.id.ll_about).isShown());
+        // the About screen asks for the firmware after the home did, so the home's answer is in once it shows
+        AboutActivity about = tapOpen(home.findViewById(R.id.ll_about));
+        until(() -> text(about.getWindow().getDecorView(), R.id.tvVersion).equals("4.0"));
+        String tip = home.getString(R.string.landalix_about_version_update_tip);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView title = d.findViewById(R.id.title);
+            assertFalse(title != null && tip.equals(title.getText().toString()));
+        }
     }
 }
