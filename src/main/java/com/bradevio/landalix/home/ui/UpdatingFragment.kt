@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
 /**
  * resultCallback receives 0 when progress reaches 100, or -1 when the timeout job fires first.
  */
-class UpdatingFragment(var resultCallback : (UpdatingFragment.(Int)->Unit)?) : DialogFragment() {
+class UpdatingFragment(var resultCallback : (UpdatingFragment.(Int)->Unit)? = null) : DialogFragment() {
     private lateinit var binding: FragmentAboutLandalixUpdatingBinding
     private var progressAnimator : ValueAnimator? = null
     private var timeoutJob : Job? = null
