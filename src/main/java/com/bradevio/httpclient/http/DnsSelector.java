@@ -50,6 +50,11 @@ public class DnsSelector implements Dns {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -120,11 +125,7 @@ public class DnsSelector implements Dns {
                 comparator = new Comparator<InetAddress>() {
                     @Override
                     public int compare(InetAddress inetAddress, InetAddress t1) {
-                        if (inetAddress instanceof Inet4Address) {
-                            return 1;
-                        } else {
-                            return -1;
-                        }
+                        return (inetAddress instanceof Inet4Address ? 1 : 0) - (t1 instanceof Inet4Address ? 1 : 0);
                     }
                 };
                 Collections.sort(sortedAddresses, comparator);
@@ -133,11 +134,7 @@ public class DnsSelector implements Dns {
                 comparator = new Comparator<InetAddress>() {
                     @Override
                     public int compare(InetAddress inetAddress, InetAddress t1) {
-                        if (inetAddress instanceof Inet6Address) {
-                            return 1;
-                        } else {
-                            return -1;
-                        }
+                        return (inetAddress instanceof Inet6Address ? 1 : 0) - (t1 instanceof Inet6Address ? 1 : 0);
                     }
                 };
                 Collections.sort(sortedAddresses, comparator);

@@ -99,6 +99,11 @@ public class DnsSelector implements Dns {
             isConnect = true;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
         }
         return isConnect;
     }
@@ -144,14 +149,14 @@ public class DnsSelector implements Dns {
             case IPV6_FIRST:
                 Collections.sort(aryIpv4, new Comparator<InetAddress>() {
                     public int compare(InetAddress foo, InetAddress bar) {
-                        return foo instanceof Inet4Address ? 1 : -1;
+                        return (foo instanceof Inet4Address ? 1 : 0) - (bar instanceof Inet4Address ? 1 : 0);
                     }
                 });
                 break;
             case IPV4_FIRST:
                 Collections.sort(aryIpv4, new Comparator<InetAddress>() {
                     public int compare(InetAddress foo, InetAddress bar) {
-                        return foo instanceof Inet6Address ? 1 : -1;
+                        return (foo instanceof Inet6Address ? 1 : 0) - (bar instanceof Inet6Address ? 1 : 0);
                     }
                 });
                 break;
