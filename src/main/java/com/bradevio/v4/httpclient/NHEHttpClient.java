@@ -186,9 +186,9 @@ public class NHEHttpClient implements IBaseHttpClient {
                 for (Map.Entry<String, String> formData : formdatas) {
                     multipartBuilder.addFormDataPart(formData.getKey(), formData.getValue());
                 }
-                RequestBody multibody = multipartBuilder.build();
-                builder.post(multibody);
             }
+            RequestBody multibody = multipartBuilder.build();
+            builder.post(multibody);
         }
 
         // 没有JSON数据且FORMDATA非空时，formData转换为KV数据
@@ -327,9 +327,7 @@ public class NHEHttpClient implements IBaseHttpClient {
                         result.setMessage(response.body().string());
                     }
                 } catch (SocketException e) {
-                    if (response.body() != null) {
-                        result.setMessage(response.body().string());
-                    }
+                    throw e;
                 }
             }
         }
@@ -380,9 +378,9 @@ public class NHEHttpClient implements IBaseHttpClient {
             CLLog.e(TAG, String.format("perform sync, convert to request error = %s, request path = %s", re.getMessage(), request.path));
         }
 
-        // Only a RuntimeException from building is caught. The returned result then has no message
-        // set. Log code -3 marks a request that could not be built, -2 a failed sync call or an
-        // HTTP error, -1 a failed async call.
+        // Only a RuntimeException from building is caught. The returned result then carries the
+        // failure JSON as message. Log code -3 marks a request that could not be built, -2 a
+        // failed sync call or an HTTP error, -1 a failed async call.
         if (okRequest == null) {
             CLLog.e(TAG, "perform sync, okRequest is null");
             JSONObject json = new JSONObject();
@@ -394,7 +392,8 @@ public class NHEHttpClient implements IBaseHttpClient {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-
+            result.setSdkCode(0);
+            result.setMessage(json.toString());
             uploadHttpLog(request.getDomain() + request.getPath(), request.getLogData(), json.toString(), -3);
             return result;
         }
@@ -521,8 +520,17 @@ public class NHEHttpClient implements IBaseHttpClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                // If processResponse throws, this method ends before the listener is called.
-                processResponse(request, response, result);
+                // If processResponse throws, the listener hears of it through onFailure.
+                try {
+                    processResponse(request, response, result);
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                } finally {
+                    if (response != null) {
+                        response.close();
+                    }
+                }
 
                 long endTime = System.currentTimeMillis();
                 CLLog.d(TAG, (response != null)
@@ -572,6 +580,7 @@ public class NHEHttpClient implements IBaseHttpClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 // Only 200 counts as success; any other status, including other 2xx codes, goes to
                 // onError with the HTTP code.
                 if (response.code() == 200) {

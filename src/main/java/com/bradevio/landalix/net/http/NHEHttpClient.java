@@ -136,8 +136,8 @@ public class NHEHttpClient implements IBaseHttpClient {
             builder.addHeader("Accept-Nonce", nonce);
         }
 
-        // The multipart body is attached only when form data is also present. A file without form
-        // data leaves the JSON body in place and the file is not sent.
+        // The multipart body replaces the JSON body whenever a file and its key are present; form
+        // data, if any, is added alongside the file.
         if (request.getUploadFile() != null && !TextUtils.isEmpty(request.getUploadFileKey())){
             File file = request.getUploadFile();
             // The file part is always labelled text/plain, whatever the file holds.
@@ -146,9 +146,9 @@ public class NHEHttpClient implements IBaseHttpClient {
                 for (Map.Entry<String, String> entry : request.getFormData().entrySet()){
                     builderMulti.addFormDataPart(entry.getKey(), entry.getValue());
                 }
-                MultipartBody multiBody = builderMulti.build();
-                builder.post(multiBody);
             }
+            MultipartBody multiBody = builderMulti.build();
+            builder.post(multiBody);
         }else if (TextUtils.isEmpty(request.getData()) && request.getFormData() != null){
             for (Map.Entry<String, String> entry : request.getFormData().entrySet()){
                 formBuilder.add(entry.getKey(), entry.getValue());
@@ -322,9 +322,7 @@ public class NHEHttpClient implements IBaseHttpClient {
                     }
 
                 } catch (SocketException e) {
-                    if (response.body() != null){
-                        nheResponse.setMessage(response.body().string());
-                    }
+                    throw e;
                 }
             }
         }
@@ -386,8 +384,8 @@ public class NHEHttpClient implements IBaseHttpClient {
             erroMsg = e.getMessage();
             Logger2.e(TAG, String.format("perform sync, convert to request error = %s, request path = %s", e.getMessage(), request.path));
         }
-        // After a conversion failure the caller gets a fresh NHEResponse with no code or message
-        // set; the failure JSON goes only to the log call.
+        // After a conversion failure the caller gets the failure JSON as message, as for the
+        // exceptions handled below.
         if (okRequest == null){
             Logger2.e(TAG, "perform sync, okRequest is null");
             JSONObject errRspObj = new JSONObject();
@@ -399,6 +397,8 @@ public class NHEHttpClient implements IBaseHttpClient {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            nheResponse.setSdkCode(0);
+            nheResponse.setMessage(errRspObj.toString());
             uploadHttpLog(request.getDomain() + request.getPath(), request.getLogData(), errRspObj.toString(), -3);
             return nheResponse;
         }
@@ -521,8 +521,20 @@ public class NHEHttpClient implements IBaseHttpClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // An IOException thrown here escapes undeclared and skips the listener entirely.
-                processResponseUnchecked(NHEHttpClient.this, request, response, nheResponse);
+                // An IOException thrown here is passed to onFailure, so the listener still hears of it.
+                try {
+                    processResponseUnchecked(NHEHttpClient.this, request, response, nheResponse);
+                } catch (Exception e) {
+                    if (e instanceof IOException) {
+                        onFailure(call, (IOException) e);
+                        return;
+                    }
+                    throw e;
+                } finally {
+                    if (response != null){
+                        response.close();
+                    }
+                }
                 if (response != null){
                     Logger2.d(TAG, String.format("[%sms]perform async: \nheader = \n%s\nrequest = \n%s\nresponse = \n%s", System.currentTimeMillis() - start, LogFilterUtil.filter(call.request().headers()), request, nheResponse));
                 }else{
@@ -574,6 +586,7 @@ public class NHEHttpClient implements IBaseHttpClient {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    response.close();
                     // Only 200 counts as success; 201 or 204 go to onError.
                     if (response.code() == 200){
                         if (listener != null){
