@@ -110,10 +110,12 @@ public class NHEHttpClientManager {
         mNHEHttpClient.upload(url, file, filekey, resultListener);
     }
 
-    public synchronized void uninit() {
-        mDomains.clear();
-        INSTANCE = null;
-        bInit = false;
+    public void uninit() {
+        synchronized (NHEHttpClientManager.class) {
+            mDomains.clear();
+            INSTANCE = null;
+            bInit = false;
+        }
     }
 
 }

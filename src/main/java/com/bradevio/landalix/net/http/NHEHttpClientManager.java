@@ -108,11 +108,13 @@ public class NHEHttpClientManager {
         return mNHEHttpClient.performAsync(request, listener);
     }
 
-    public synchronized void uninit(){
-        // Also empties the list that was passed to init.
-        mDomains.clear();
-        INSTANCE = null;
-        bInit = false;
+    public void uninit(){
+        synchronized (NHEHttpClientManager.class){
+            // Also empties the list that was passed to init.
+            mDomains.clear();
+            INSTANCE = null;
+            bInit = false;
+        }
     }
 
     public void upload(String url, File file, String contentType, SDKOnResultListener listener){
