@@ -9,6 +9,10 @@ import app.log2.Logger2;
 import java.io.File;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import app.api2.ApiResult;
@@ -58,6 +62,33 @@ public abstract class NHERequestWrapper {
         }
 
         return jsonObject;
+    }
+
+    private static Type resolveResultType(Type type) {
+        Class<?> raw = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
+        if (raw == OnResultListener.class) {
+            return type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : null;
+        }
+        List<Type> supers = new ArrayList<>(Arrays.asList(raw.getGenericInterfaces()));
+        if (raw.getGenericSuperclass() != null) {
+            supers.add(raw.getGenericSuperclass());
+        }
+        for (Type s : supers) {
+            Type found = resolveResultType(s);
+            if (found instanceof TypeVariable && type instanceof ParameterizedType) {
+                TypeVariable<?>[] vars = raw.getTypeParameters();
+                for (int i = 0; i < vars.length; i++) {
+                    if (vars[i].equals(found)) {
+                        found = ((ParameterizedType) type).getActualTypeArguments()[i];
+                        break;
+                    }
+                }
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -142,7 +173,7 @@ public abstract class NHERequestWrapper {
             public void onResult(Object responseData) {
                 if (responseData != null) {
                     // 获取接口的数据类型
-                    Type type = ((ParameterizedType) listener.getClass().getGenericInterfaces()[0]).getActualTypeArguments()[0];
+                    Type type = resolveResultType(listener.getClass());
                     Class clazz = null;
                     Type resultType = null;
                     if (type instanceof Class) {
@@ -166,7 +197,7 @@ public abstract class NHERequestWrapper {
                         // ResponseData must be the raw JSON string; any other type fails this
                         // cast.
                         obj = GsonUtils.gsonToModel((String) responseData, resultType);
-                    } else {
+                    } else if (clazz != null) {
                         obj = GsonUtils.gsonToModel((String) responseData, clazz);
                     }
                     if (obj != null) {

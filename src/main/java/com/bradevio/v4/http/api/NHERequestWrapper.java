@@ -21,6 +21,10 @@ import com.v2.nhe.common.utils.NHEBaseResponse;
 import java.io.File;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -114,6 +118,33 @@ public abstract class NHERequestWrapper implements NHEBaseRequest {
         return this.requestAsync(path, method, headers, requestBody, VIoTUserInfoCenter.getInstance().getToken(), appGroup, isMainThread, onResultListener);
     }
 
+    private static Type resolveResultType(Type type) {
+        Class<?> raw = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
+        if (raw == OnResultListener.class) {
+            return type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : null;
+        }
+        List<Type> supers = new ArrayList<>(Arrays.asList(raw.getGenericInterfaces()));
+        if (raw.getGenericSuperclass() != null) {
+            supers.add(raw.getGenericSuperclass());
+        }
+        for (Type s : supers) {
+            Type found = resolveResultType(s);
+            if (found instanceof TypeVariable && type instanceof ParameterizedType) {
+                TypeVariable<?>[] vars = raw.getTypeParameters();
+                for (int i = 0; i < vars.length; i++) {
+                    if (vars[i].equals(found)) {
+                        found = ((ParameterizedType) type).getActualTypeArguments()[i];
+                        break;
+                    }
+                }
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     protected <T> Call requestAsync(String path, String method, Map<String, String> headers, String requestBody, String token, int appGroup, boolean isMainThread, final OnResultListener<T> onResultListener) {
         String userAgent = VIoTConfigCenter.getInstance().getUserAgent();
         String flowInfo = VIoTConfigCenter.getInstance().getFlowInfo();
@@ -134,7 +165,7 @@ public abstract class NHERequestWrapper implements NHEBaseRequest {
                     Class<T> clazz = null;
                     TypeToken<T> typeToken = null;
                     // resolve the model type from the listener's generic argument
-                    Type type = ((ParameterizedType) onResultListener.getClass().getGenericInterfaces()[0]).getActualTypeArguments()[0];
+                    Type type = resolveResultType(onResultListener.getClass());
                     if (type instanceof Class) {
                         clazz = (Class<T>) type;
                     } else if (type instanceof ParameterizedType) {
