@@ -69,7 +69,14 @@ class AsyncCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        httpClient.handleResponse(request, response, clResponse);
+        try {
+            httpClient.handleResponse(request, response, clResponse);
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        } finally {
+            response.close();
+        }
         String header = LogFilterUtil.filter(call.request().headers());
         CLLog.d("NHEHttpClient",
                 response != null ? String.format("perform async: \nheader = \n%s\nrequest = \n%s\nresponse = \n%s",

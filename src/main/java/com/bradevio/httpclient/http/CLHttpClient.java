@@ -303,8 +303,8 @@ public class CLHttpClient implements IBaseHttpClient {
                 for (Map.Entry<String, String> entry : aliRequest.getFormData().entrySet()) {
                     multiBuilder.addFormDataPart(entry.getKey(), entry.getValue());
                 }
-                requestBuilder.post(multiBuilder.build());
             }
+            requestBuilder.post(multiBuilder.build());
         } else if (TextUtils.isEmpty(aliRequest.getData())
                 && aliRequest.getFormData() != null) {
             HashMap<String, String> formData = aliRequest.getFormData();

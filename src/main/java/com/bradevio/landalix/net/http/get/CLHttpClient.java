@@ -187,10 +187,9 @@ public class CLHttpClient implements IBaseHttpClient {
                     Map.Entry<String, String> mapEntry = iterator.next();
                     multiBuilder.addFormDataPart(mapEntry.getKey(), mapEntry.getValue());
                 }
-                // The multipart POST replaces the first-pass body only inside this branch, that
-                // is, only when form data is present.
-                request.post(multiBuilder.build());
             }
+            // The multipart POST replaces the first-pass body whenever a file is uploaded.
+            request.post(multiBuilder.build());
         } else {
             // Form data is only read when getData() is empty, so legacy data takes precedence over
             // the map.
@@ -447,7 +446,7 @@ public class CLHttpClient implements IBaseHttpClient {
                     e.getMessage(), clRequest.path));
         }
 
-        // No request is sent; the caller gets the untouched CLResponse.
+        // No request is sent; the caller gets a CLResponse carrying only the error message.
         if (request == null) {
             Logger2.e(TAG, "perform sync, okRequest is null");
             JSONObject jsonObject = new JSONObject();
@@ -459,6 +458,7 @@ public class CLHttpClient implements IBaseHttpClient {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            clResponse.setMessage(jsonObject.toString());
             return clResponse;
         }
 
@@ -553,8 +553,20 @@ public class CLHttpClient implements IBaseHttpClient {
 
         if (request == null) {
             Logger2.e(TAG, "perform async, okRequest is null");
-            // On conversion failure the callback still fires exactly once, with an empty
-            // CLResponse. It is invoked synchronously, or posted to the main thread.
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("msg", String.format("request is null, request error = %s", errorReason));
+                jsonObject.put("failmsg", String.format("request is null, request error = %s", errorReason));
+                jsonObject.put("failflag", -1);
+                jsonObject.put("code", -1);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            clResponse.setMessage(jsonObject.toString());
+
+            // On conversion failure the callback still fires exactly once, with a CLResponse
+            // carrying only the error message. It is invoked synchronously, or posted to the
+            // main thread.
             if (responseCallback != null) {
                 if (clRequest.isMainThread()) {
                     runOnUiThread(new Runnable() {
@@ -566,16 +578,6 @@ public class CLHttpClient implements IBaseHttpClient {
                 } else {
                     responseCallback.onResponse(clResponse);
                 }
-            }
-
-            JSONObject jsonObject = new JSONObject();
-            try {
-                jsonObject.put("msg", String.format("request is null, request error = %s", errorReason));
-                jsonObject.put("failmsg", String.format("request is null, request error = %s", errorReason));
-                jsonObject.put("failflag", -1);
-                jsonObject.put("code", -1);
-            } catch (JSONException e) {
-                e.printStackTrace();
             }
             return;
         }
@@ -624,7 +626,24 @@ public class CLHttpClient implements IBaseHttpClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                processResponse(clRequest, response, clResponse);
+                try {
+                    processResponse(clRequest, response, clResponse);
+                } catch (IOException e) {
+                    JSONObject jsonObject = new JSONObject();
+                    try {
+                        jsonObject.put("msg", e.getMessage());
+                        jsonObject.put("failmsg", e.getMessage());
+                        jsonObject.put("failflag", -1);
+                        jsonObject.put("code", -1);
+                    } catch (JSONException ex) {
+                        ex.printStackTrace();
+                    }
+                    clResponse.setMessage(jsonObject.toString());
+                } finally {
+                    if (response != null) {
+                        response.close();
+                    }
+                }
 
                 if (response != null) {
                     Logger2.d(TAG,
