@@ -35,7 +35,7 @@ public class CLHttpClientManager {
      * The field initializer reads the static settings when the instance is created, so it uses
      * whatever the last init stored before the first getInstance.
      */
-    private CLHttpClient mCLHttpClient = new CLHttpClient(mContext, mDomains, mUseSecureClient,
+    private volatile CLHttpClient mCLHttpClient = new CLHttpClient(mContext, mDomains, mUseSecureClient,
             mSelector, mHttpProtocol, mRefreshTokenCallback);
 
     public static void init(Context context,

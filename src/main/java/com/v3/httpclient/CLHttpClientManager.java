@@ -43,7 +43,7 @@ public class CLHttpClientManager {
      */
     static long TRY_AGAIN_SLEEP = 300;
 
-    private ClHttpClient mCLHttpClient;
+    private volatile ClHttpClient mCLHttpClient;
 
     private CLHttpClientManager() {
         mCLHttpClient = new ClHttpClient(mDomains, mUseSecureClient, 0);

@@ -31,7 +31,7 @@ public class CLHttpClientManager {
      * The field initializer reads the static settings when the instance is created, so it uses
      * whatever the last init stored before the first getInstance.
      */
-    private CLHttpClient mCLHttpClient = new CLHttpClient(mContext, mDomains, mUseSecureClient,
+    private volatile CLHttpClient mCLHttpClient = new CLHttpClient(mContext, mDomains, mUseSecureClient,
             mSelector, mHttpProtocol, mRefreshTokenCallback);
 
     public static void init(Context context,
@@ -116,9 +116,11 @@ public class CLHttpClientManager {
      * mDomains is the list object passed to init, so clear() also empties the caller's list. After
      * this call getInstance throws until init runs again.
      */
-    public synchronized void uninit() {
-        mDomains.clear();
-        INSTANCE = null;
-        bInit = false;
+    public void uninit() {
+        synchronized (CLHttpClientManager.class) {
+            mDomains.clear();
+            INSTANCE = null;
+            bInit = false;
+        }
     }
 }
