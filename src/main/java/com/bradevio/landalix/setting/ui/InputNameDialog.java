@@ -317,12 +317,12 @@ public class InputNameDialog extends Dialog {
         }
 
         /**
-         * The name is set as the field's text, not as a hint. Capping the selection at 25 keeps
-         * the cursor inside text that LengthFilter has cut.
+         * The name is set as the field's text, not as a hint. Capping the selection at the
+         * field's filtered length keeps the cursor inside text that the filters have cut.
          */
         public DialogLayout setEditText(String hint) {
             editText.setText(hint);
-            editText.setSelection(Math.min(hint.length(), 25));
+            editText.setSelection(Math.min(hint.length(), editText.length()));
             return this;
         }
 
