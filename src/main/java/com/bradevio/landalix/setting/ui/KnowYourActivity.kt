@@ -164,7 +164,8 @@ class KnowYourActivity : BaseCommonActivity() {
             }
 
             override fun onError(error: NHEError?) {
-
+                ToastUtil.showShortToast(this@KnowYourActivity,resources.getString(R.string.landalix_wrong_try_again))
+                adapter.setData(ArrayList())
             }
 
         })
@@ -187,7 +188,7 @@ class KnowYourActivity : BaseCommonActivity() {
                         // the adapter.
                         loadKnowBetter()
                     }
-                } ?: {
+                } ?: run {
                     adapter.setData(ArrayList())
                 }
             }

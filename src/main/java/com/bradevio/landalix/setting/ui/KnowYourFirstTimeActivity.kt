@@ -152,8 +152,7 @@ class KnowYourFirstTimeActivity : BaseCommonActivity() {
                     // selection is matched against the adapter's current items.
                     loadKnowBetter()
                 } else {
-                    // created but never invoked, so the list is left unchanged
-                    val clearTopics = { adapter.setData(ArrayList()) }
+                    adapter.setData(ArrayList())
                 }
             }
 
