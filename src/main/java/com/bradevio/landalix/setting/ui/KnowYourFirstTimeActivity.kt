@@ -190,7 +190,12 @@ class KnowYourFirstTimeActivity : BaseCommonActivity() {
                     }
                 }
 
-                override fun onError(p0: NHEError?) {}
+                override fun onError(p0: NHEError?) {
+                    ToastUtil.showShortToast(
+                        this@KnowYourFirstTimeActivity,
+                        resources.getString(R.string.landalix_wrong_try_again)
+                    )
+                }
             }
         )
     }
