@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.bradevio.landalix.setting.ui.PersonalActivity;
 import com.bradevio.landalix.setting.ui.SmartReminderActivity;
 import com.bradevio.landalix.setting.ui.SmartReminderEditActivity;
 import com.bradevio.landalix.setting.ui.SpeakForYouActivity;
+import com.bradevio.landalix.widget.dialog.Dialogs;
 import com.bradevio.landalix.widget.view.TextTabLayout;
 import com.bradevio.landalix.widget.view.wheelview.WheelView;
 import com.google.gson.JsonObject;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 import app.media.TimeFormatUtils;
 import cloud.LocalCloudToyRoutes;
@@ -105,6 +109,51 @@ public class LandaLixSettingTest extends ToyScreensTestBase {
         until(() -> toy.restTimes.values().iterator().next().get("endTime").getAsLong() == moved);
         assertEquals(moved, toy.restTimes.values().iterator().next().get("endTime").getAsLong());
         assertEquals(1, toy.restTimes.size());
+    }
+
+    /** A light switch the toy refuses flips back once and the screen settles: no second request. */
+    @Test
+    public void refusedLightSwitchFlipsBackOnce() throws Exception {
+        LocalCloudToyRoutes.bind(owner, "toy1", "Bunny");
+        PersonalActivity screen = tapOpen(openToyHome().findViewById(R.id.fl_personal));
+        CompoundButton light = screen.findViewById(R.id.swLight);
+        assertTrue(light.isChecked());
+        owner.toys.clear();
+        light.performClick();
+        String refused = screen.getString(R.string.landalix_wrong_try_again);
+        until(() -> refused.equals(toastText()));
+        assertTrue(light.isChecked());
+        assertFalse(Dialogs.isShowProgressCircle());
+        assertEquals(1, Collections.frequency(cloud.calls(), "/priberio-personality/indicator-light"));
+    }
+
+    /** A rest period's end moved while the toy is gone from the account is refused, and the list keeps the old end. */
+    @Test
+    public void refusedRestPeriodMoveKeepsTheOldEnd() throws Exception {
+        LocalCloudToyRoutes.bind(owner, "toy1", "Bunny");
+        PersonalActivity screen = tapOpen(openToyHome().findViewById(R.id.fl_personal));
+        screen.findViewById(R.id.iv_add_time).performClick();
+        RecyclerView list = screen.findViewById(R.id.timeRecyclerView);
+        until(() -> list.getAdapter().getItemCount() == 1);
+        owner.toys.clear();
+
+        item(list, 0).findViewById(R.id.tv_endTime).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView hour = picker.findViewById(R.id.hour);
+        float y = 300, step = hour.getItemHeight();
+        hour.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        hour.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_MOVE, 10, y - step, 0));
+        hour.dispatchTouchEvent(MotionEvent.obtain(0, 4000, MotionEvent.ACTION_UP, 10, y - step, 0));
+        TextView chosen = picker.findViewById(R.id.tvSelectedWeeks);
+        until(() -> "08:00".contentEquals(chosen.getText()));
+        picker.findViewById(R.id.btnConfirm).performClick();
+        String refused = screen.getString(R.string.landalix_wrong_try_again);
+        until(() -> refused.equals(toastText()));
+
+        // the edit pencil redraws the list from the periods the screen keeps
+        screen.findViewById(R.id.iv_time_edit).performClick();
+        long seven = TimeFormatUtils.INSTANCE.getTimestampForToday("07:00");
+        assertEquals(TimeFormatUtils.INSTANCE.formatTimeBySystem(screen, seven), text(item(list, 0), R.id.tv_endTime));
     }
 
     /** A reminder made for Mondays with the user's own words is kept by the toy, listed, and edited from the list. */

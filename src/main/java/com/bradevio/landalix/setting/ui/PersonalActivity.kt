@@ -58,6 +58,7 @@ class PersonalActivity : BaseCommonActivity() {
     private var restTimes: MutableList<LandaLixRestTimeModel> = mutableListOf()
     private var editMode = false
     private val selectedDayNames = mutableListOf<String>()
+    private var restTimeRollback: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -302,6 +303,7 @@ class PersonalActivity : BaseCommonActivity() {
         binding.swLight.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 if (deviceModel == null) return
+                if (isChecked == (deviceModel!!.light == 1)) return
                 Dialogs.showProgressCircle(this@PersonalActivity)
                 DollApiManager.settingLightEnable(
                     deviceModel!!.deviceId,
@@ -515,7 +517,9 @@ class PersonalActivity : BaseCommonActivity() {
                         )
                         return@setOnTimeSelectedListener
                     }
+                    val oldStart = model.startTime
                     model.startTime = time1
+                    restTimeRollback = { model.startTime = oldStart }
                 } else {
                     val time1 = TimeFormatUtils.getTimestampForToday(time)
                     // The end must be strictly later than the start. Equal times are rejected here
@@ -527,7 +531,9 @@ class PersonalActivity : BaseCommonActivity() {
                         )
                         return@setOnTimeSelectedListener
                     }
+                    val oldEnd = model.endTime
                     model.endTime = time1
+                    restTimeRollback = { model.endTime = oldEnd }
                 }
                 // Called with isAdd false, so the edited model stays where it is in restTimes and
                 // only the adapter is refreshed.
@@ -552,7 +558,9 @@ class PersonalActivity : BaseCommonActivity() {
             .setOnWeekDaysSelectedListener { days ->
                 val ids = days.sortedWith(Comparator { o, o1 -> compareValues(o.id, o1.id) })
                 val result = ids.joinToString("") { it.id }
+                val oldDays = model.days
                 model.days = TimeFormatUtils.chineseNumberStringToList(result)
+                restTimeRollback = { model.days = oldDays }
                 saveRestTime(false, model)
             }
         if (weekDaySelectDialog != null) {
@@ -663,6 +671,8 @@ class PersonalActivity : BaseCommonActivity() {
      * successful response that carries an id.
      */
     private fun saveRestTime(isAdd: Boolean, model: LandaLixRestTimeModel) {
+        val rollback = restTimeRollback
+        restTimeRollback = null
         if (deviceModel == null) return
         Dialogs.showProgressCircle(this@PersonalActivity)
         DollApiManager.setRestTime(
@@ -684,6 +694,7 @@ class PersonalActivity : BaseCommonActivity() {
                             resources.getString(R.string.landalix_modify_success)
                         )
                     } else {
+                        rollback?.invoke()
                         ToastUtil.showShortToast(
                             this@PersonalActivity,
                             resources.getString(R.string.landalix_wrong_try_again)
@@ -693,6 +704,7 @@ class PersonalActivity : BaseCommonActivity() {
 
                 override fun onError(error: NHEError) {
                     Dialogs.hideProgressCircle()
+                    rollback?.invoke()
                     ToastUtil.showShortToast(
                         this@PersonalActivity,
                         resources.getString(R.string.landalix_wrong_try_again)
