@@ -88,9 +88,9 @@ class RoleSettingActivity : BaseCommonActivity() {
 
     private fun setupBanner() {
         val list = roles
-        // An empty list leaves the banner unbuilt, so selectedRole stays null and Save does
+        // A null or empty list leaves the banner unbuilt, so selectedRole stays null and Save does
         // nothing.
-        if (list != null && list.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             return
         }
 
