@@ -115,7 +115,7 @@ class SmartReminderEditActivity : BaseCommonActivity() {
                 override fun onResult(result: LandaLixReminderDetailResult?) {
                     Dialogs.hideProgressCircle();
                     // refreshViews runs only when the server returns code 0. On any other code or
-                    // an error, the views keep their layout text.
+                    // an error, the user is told and the screen closes.
                     if (result?.code == 0) {
                         result?.data?.let {
                             reminderDetail = it;
@@ -128,11 +128,22 @@ class SmartReminderEditActivity : BaseCommonActivity() {
                             }
                         }
                         refreshViews(false); // 修改模式
+                    } else {
+                        ToastUtil.showShortToast(
+                            this@SmartReminderEditActivity,
+                            resources.getString(R.string.landalix_wrong_try_again)
+                        )
+                        finish()
                     }
                 }
 
                 override fun onError(error: NHEError?) {
                     Dialogs.hideProgressCircle();
+                    ToastUtil.showShortToast(
+                        this@SmartReminderEditActivity,
+                        resources.getString(R.string.landalix_wrong_try_again)
+                    )
+                    finish()
                 }
 
             })
@@ -370,7 +381,7 @@ class SmartReminderEditActivity : BaseCommonActivity() {
 
             // A one-off reminder must fire in the future. The date and the clock time are merged
             // into one timestamp and compared with now. Repeating reminders skip this check.
-            if (reminderDetail.periodWeekdays.isEmpty() && (TimeFormatUtils.mergeDateAndClock(reminderDetail.specificTimestamp,reminderDetail.periodTimeSecond)  <= System.currentTimeMillis())) {
+            if ((reminderDetail.periodWeekdays.isEmpty() || reminderDetail.dateType == 0) && (TimeFormatUtils.mergeDateAndClock(reminderDetail.specificTimestamp,reminderDetail.periodTimeSecond)  <= System.currentTimeMillis())) {
                 Dialogs.showNoTitleTipDialog(this,
                     resources.getString(R.string.landalix_reminder_select_time_lime))
                 return@setOnClickListener
