@@ -283,6 +283,8 @@ class SpeakForYouActivity: BaseCommonActivity() {
                 }
 
             })
+        } else {
+            Dialogs.hideProgressCircle()
         }
     }
 
