@@ -119,6 +119,9 @@ public class Dialogs {
 
     public static void showProgressCircle(Activity activity) {
         // Not cancelable by default; see the three-argument overload.
+        if (activity == null) {
+            return;
+        }
         showProgressCircle(activity, activity.getString(R.string.common_connecting_msg));
     }
 
