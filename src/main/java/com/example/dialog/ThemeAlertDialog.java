@@ -429,6 +429,7 @@ public class ThemeAlertDialog extends Dialog {
         public DialogViews setContent(View view, CharSequence message) {
             if (!TextUtils.isEmpty(message)) {
                 messageView.setText(message);
+                content.setVisibility(View.VISIBLE);
             }else if (view != null){
                 content.removeAllViews();
                 content.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -357,9 +357,10 @@ public class ThemeAlertDialog extends Dialog {
 
         public DialogLayout setContent(View contentView, CharSequence message) {
             // A non-empty message wins over contentView. A custom view replaces every child of the
-            // container. Nothing here makes a hidden container visible again.
+            // container. A non-empty message makes a hidden container visible again.
             if (!TextUtils.isEmpty(message)) {
                 this.messageView.setText(message);
+                this.contentContainer.setVisibility(View.VISIBLE);
             } else if (contentView != null) {
                 this.contentContainer.removeAllViews();
                 this.contentContainer.addView(contentView, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
