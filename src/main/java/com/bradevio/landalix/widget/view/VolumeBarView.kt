@@ -104,7 +104,7 @@ class VolumeBarView @JvmOverloads constructor(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // Stops a scrolling parent from taking over the drag. This is released on
-                // ACTION_UP.
+                // ACTION_UP or ACTION_CANCEL.
                 parent.requestDisallowInterceptTouchEvent(true)
                 // Uses the raw x; updateVolumeFromTouch clamps the result to 20..100.
                 updateVolumeFromTouch(lineStart, lineEnd, event.x)
@@ -112,7 +112,7 @@ class VolumeBarView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 updateVolumeFromTouch(lineStart, lineEnd, event.x)
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 parent.requestDisallowInterceptTouchEvent(false)
                 // Example: fraction 0.6 gives 20+48 = 68, which snaps to 60.
                 val fraction = (clampedX - lineStart) / (lineEnd - lineStart)
@@ -164,8 +164,8 @@ class VolumeBarView @JvmOverloads constructor(
     }
 
     /**
-     * The listener fires only on ACTION_UP, with isFinished true. It is never called during a
-     * drag.
+     * The listener fires only on ACTION_UP or ACTION_CANCEL, with isFinished true. It is never
+     * called during a drag.
      */
     fun setOnVolumeChangeListener(l: (Int, isFinished: Boolean) -> Unit) {
         onVolumeChangeListener = l
