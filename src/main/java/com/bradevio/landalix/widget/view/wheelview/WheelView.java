@@ -53,7 +53,7 @@ public class WheelView extends View {
         }
     };
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
 
@@ -195,7 +195,7 @@ public class WheelView extends View {
     /** Runs a fling at the given vertical speed (pixels per second). */
     public final void scrollBy(float velocityY) {
         cancelFuture();
-        future = executor.scheduleWithFixedDelay(new InertiaScrollTask(this, velocityY), 0, 5,
+        future = obtainExecutor().scheduleWithFixedDelay(new InertiaScrollTask(this, velocityY), 0, 5,
                 TimeUnit.MILLISECONDS);
     }
 
@@ -204,8 +204,15 @@ public class WheelView extends View {
         cancelFuture();
         float offset = itemHeight == 0 ? 0 : ((totalScrollY % itemHeight) + itemHeight) % itemHeight;
         int distance = (int) (offset > itemHeight / 2 ? itemHeight - offset : -offset);
-        future = executor.scheduleWithFixedDelay(new SmoothScrollTask(this, distance), 0, 10,
+        future = obtainExecutor().scheduleWithFixedDelay(new SmoothScrollTask(this, distance), 0, 10,
                 TimeUnit.MILLISECONDS);
+    }
+
+    private ScheduledExecutorService obtainExecutor() {
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+        return executor;
     }
 
     public void cancelFuture() {
@@ -291,6 +298,7 @@ public class WheelView extends View {
     @Override
     protected void onDetachedFromWindow() {
         cancelFuture();
+        executor.shutdownNow();
         super.onDetachedFromWindow();
     }
 }
