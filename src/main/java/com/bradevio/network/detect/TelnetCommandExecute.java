@@ -35,6 +35,8 @@ public class TelnetCommandExecute extends CommandExecute {
                     telnetClient.connect(host, port);
                     connected = telnetClient.isConnected();
                     output.append(String.format("telnet [%s:%s] connect : [%s]\n", host, port, connected));
+                } else {
+                    output.append(String.format("telnet failure : [command(%s) format error]\n", command));
                 }
 
             } else {
