@@ -44,7 +44,7 @@ class PushControllerImpl implements PushController {
     private int minVolume = 0;
     private int currentVolume = 0;
     private volatile AppConfig rtcEngine;
-    private int pushStatus = 0;
+    private volatile int pushStatus = 0;
     /**
      * Sized to the core count plus one. Only stopEngine submits work to it.
      */
@@ -155,8 +155,9 @@ class PushControllerImpl implements PushController {
         // release() reads this value: anything other than 0 triggers stopPush. It is written both
         // on the main thread and on the executor.
         pushStatus = status;
-        if (statusCallback != null) {
-            statusCallback.onPushStatus(status, code);
+        PushStatusCallback callback = statusCallback;
+        if (callback != null) {
+            callback.onPushStatus(status, code);
         }
     }
 
@@ -184,7 +185,11 @@ class PushControllerImpl implements PushController {
 
     private void stopEngine(boolean ignoreStatus) {
         // Runs on the executor under the lock, so the caller returns before the engine is freed.
-        // ignoreStatus true suppresses the status 0 notice.
+        // ignoreStatus true suppresses the status 0 notice. After release() the executor is shut
+        // down and a late engine callback has nothing left to stop.
+        if (executor.isShutdown()) {
+            return;
+        }
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -221,6 +226,7 @@ class PushControllerImpl implements PushController {
         CLLog.d("CLXPushControllerImpl", "release push");
         unregisterVolumeReceiver();
         statusCallback = null;
+        executor.shutdown();
     }
 
     @Override
