@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.bradevio.clhttpclient.CloudManager;
 import com.bradevio.clhttpclient.RegionManager;
 import com.bradevio.clhttpclient.api.impl.device.Option;
@@ -411,7 +410,7 @@ public class OptionImpl extends NHERequestWrapper implements IOption {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        requestAsync(mDns.getSoulServer(), URL_GET_DEVICELIST, root.toString(), 1,
+        requestAsync(mDns.getSoulServer(), URL_GET_DEVICELIST, root.toString(), token, 1, true,
                         new OnResultListener<NHEGetDeviceListResult>() {
                             @Override
                             public void onResult(NHEGetDeviceListResult result) {
@@ -488,7 +487,7 @@ public class OptionImpl extends NHERequestWrapper implements IOption {
                                     // Only devices whose product key matches the configured one
                                     // (case-insensitive) are returned, in server order.
                                     String productKey = info.getProductKey();
-                                    if (productKey.equalsIgnoreCase(VIoTConfigCenter.getInstance().getProductKey())) {
+                                    if (VIoTConfigCenter.getInstance().getProductKey().equalsIgnoreCase(productKey)) {
                                         filterResultList.add(info);
                                     }
                                 }
@@ -1009,9 +1008,9 @@ public class OptionImpl extends NHERequestWrapper implements IOption {
             // because root holds the same object.
             root.put("data", data);
 
-            JsonArray json = new JsonArray();
+            JSONArray json = new JSONArray();
             for (int i = 0; i < serviceTypes.length; i++) {
-                json.add(serviceTypes[i]);
+                json.put(serviceTypes[i]);
             }
             data.put("serviceTypes", json);
         } catch (JSONException e) {
