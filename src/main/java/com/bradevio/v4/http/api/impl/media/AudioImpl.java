@@ -155,6 +155,10 @@ public class AudioImpl extends NHERequestWrapper implements IAudio {
                 FileOutputStream fos = null;
                 // 储存下载文件的目录
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("download failure " + response.code());
+                    }
                     is = response.body().byteStream();
                     response.body().contentLength();
                     // The target is localFile/fileName. FileOutputStream opens it without append,
@@ -192,7 +196,7 @@ public class AudioImpl extends NHERequestWrapper implements IAudio {
                     }
                     if (resultListener != null) {
                         NHEBaseModel baseModel = new NHEBaseModel();
-                        baseModel.setCode(200);
+                        baseModel.setCode(-1);
                         resultListener.onResult(baseModel);
                     }
                     throw t;

@@ -2,6 +2,7 @@ package com.bradevio.v4.http.api.impl.media;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.v4.http.api.model.NHEAudioListResult;
 import com.bradevio.v4.http.api.model.NHEAudioUploadResult;
+import com.bradevio.v4.http.api.model.NHEBaseModel;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.priberio.common.audio.AudioManager;
@@ -87,5 +89,27 @@ public class AudioListTest extends LocalCloudTestBase {
         signIn("bob@example.com");
         ComponentProvider.getSmartAudioInstance().getAudioList(1, list(other));
         assertTrue(this.<NHEAudioListResult>await(other).getData().getAudioList().isEmpty());
+    }
+
+    /** A link the cloud answers with 404 (the recording is gone): the download fails and saves nothing. */
+    @Test
+    public void aRecordingTheCloudAnswers404ForIsReportedFailedAndNotSaved() {
+        signIn("ann@example.com");
+        File dir = ApplicationProvider.<Context>getApplicationContext().getCacheDir();
+        AtomicReference<Object> got = new AtomicReference<>();
+        ComponentProvider.getSmartAudioInstance().downloadAudioFile(cloud.baseUrl() + "/audio/gone.mp3", dir, "gone.mp3",
+                new OnResultListener<NHEBaseModel>() {
+                    @Override
+                    public void onResult(NHEBaseModel result) {
+                        put(got, result);
+                    }
+
+                    @Override
+                    public void onError(NHEError error) {
+                        put(got, error);
+                    }
+                });
+        assertEquals(-1, this.<NHEBaseModel>await(got).getCode());
+        assertFalse(new File(dir, "gone.mp3").exists());
     }
 }
