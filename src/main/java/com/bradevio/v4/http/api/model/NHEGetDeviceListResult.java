@@ -665,7 +665,7 @@ public class NHEGetDeviceListResult extends NHEBaseModel {
             sb.append(serviceRelayNumbs);
             sb.append(",supportEdge=");
             sb.append(supportEdge);
-            sb.append(",nowregion");
+            sb.append(",nowregion=");
             sb.append(nowRegion);
             sb.append(",serialNumber=");
             sb.append(serialNumber);
