@@ -113,8 +113,11 @@ public class FullLinkInterceptor implements Interceptor {
         // The trace id stays "" when the U-mdc-ctx header does not parse as JSON.
         String strTraceId = "";
         try {
-            JSONObject jsonMdc = new JSONObject(request.header("U-mdc-ctx"));
-            strTraceId = jsonMdc.optString("t", "");
+            String strMdc = request.header("U-mdc-ctx");
+            if (strMdc != null) {
+                JSONObject jsonMdc = new JSONObject(strMdc);
+                strTraceId = jsonMdc.optString("t", "");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
