@@ -624,7 +624,7 @@ public abstract class MAHttpUtil {
                 JSONObject params = RequestParams.buildRegisterParams(context, pushUser);
                 String body = postRequest(context, url + "/ma-cdp/sdk/android/auth/get-euid", params.toString());
                 // the last response body is reported if no endpoint succeeds
-                errorMsg = body;
+                errorMsg = TextUtils.isEmpty(body) ? "register body is empty" : body;
                 if (TextUtils.isEmpty(body)) {
                     SdkLogger.d("MAHttpUtil", "register body is empty");
                     continue;
@@ -757,7 +757,7 @@ public abstract class MAHttpUtil {
                             JSONArray reportEndpointUrls = content.optJSONArray("reportEndpointUrl");
                             long uploadPeriod2 = content.optLong("updatePeriod", 0);
                             Set<String> broadcastUrls = new LinkedHashSet<>();
-                            for (int j = 0; j < reportEndpointUrls.length(); j++) {
+                            for (int j = 0; reportEndpointUrls != null && j < reportEndpointUrls.length(); j++) {
                                 String itemReportUrl = reportEndpointUrls.getString(j);
                                 if (itemReportUrl.endsWith("/")) {
                                     itemReportUrl = itemReportUrl.substring(0, itemReportUrl.length() - 1);
