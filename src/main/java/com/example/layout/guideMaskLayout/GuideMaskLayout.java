@@ -151,6 +151,7 @@ public class GuideMaskLayout extends FrameLayout {
         if (highLightRect != null) {
             highLightRect = null;
         }
+        skipRect = null;
         if (onClickHighLightAreaListener != null) {
             onClickHighLightAreaListener = null;
         }

@@ -125,6 +125,7 @@ public class GuideMaskLayout2026 extends FrameLayout {
         if (highLightRect != null) {
             highLightRect = null;
         }
+        skipRect = null;
         if (highLightClickListener != null) {
             highLightClickListener = null;
         }
