@@ -34,6 +34,7 @@ public class ThemeLabelsView extends SpecialLabelsView implements SkinCompatSupp
         familyLabelTextColorResId = ta.getResourceId(R.styleable.SpecialLabelsView_familyLabelTextColor, 0);
         // Both ids point to colour state lists. 0 means unset and leaves the base class's colour.
         dangerousLabelTextColorResId = ta.getResourceId(R.styleable.SpecialLabelsView_dangerousLabelTextColor, 0);
+        ta.recycle();
         // Applied in the constructor as well as on applySkin, so the view uses the skin's colours
         // from the start.
         applyFamilyLabelTextColor();
