@@ -109,7 +109,7 @@ public class ToastUtil {
      * example, a long toast at 0 ms followed by another at 1000 ms gives false, and one at 4000 ms
      * gives true. Any type other than 0 or 1 has interval 0, so it always returns true.
      */
-    private static boolean shouldShowNow(int durationType) {
+    private static synchronized boolean shouldShowNow(int durationType) {
         long now = System.currentTimeMillis();
         long interval = 0;
         if (durationType == 1) { // LENGTH_LONG
