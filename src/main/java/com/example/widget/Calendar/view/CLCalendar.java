@@ -57,7 +57,7 @@ public class CLCalendar extends ConstraintLayout {
 
 
     public CLCalendar(Context context){
-        super(context);
+        this(context, null);
     }
 
     private void readAttributes(AttributeSet attrs) {

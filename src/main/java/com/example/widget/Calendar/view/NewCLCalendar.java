@@ -61,11 +61,10 @@ public class NewCLCalendar extends ConstraintLayout {
     public static TimeZone timeZone = TimeZone.getDefault();
 
     /**
-     * This constructor neither inflates the layout nor reads attributes, so the child view fields
-     * stay null.
+     * This constructor inflates the layout with no attributes, so the default colors apply.
      */
     public NewCLCalendar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NewCLCalendar(Context context, @Nullable AttributeSet attrs) {
