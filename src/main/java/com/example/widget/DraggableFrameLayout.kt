@@ -32,7 +32,7 @@ class DraggableFrameLayout @JvmOverloads constructor(
     private fun initMaxTopY(layout: DraggableFrameLayout, context: Context) {
         val screenHeight = layout.resources.displayMetrics.heightPixels
         val maxOffset = context.resources.getDimensionPixelOffset(R.dimen.dp110)
-        layout.maxTopY = (screenHeight - maxOffset - layout.height).toFloat()
+        layout.maxTopY = (screenHeight - maxOffset - layout.height).coerceAtLeast(0).toFloat()
     }
 
     // 获取屏幕宽度
