@@ -135,12 +135,26 @@ public class GuideGestureView extends View {
             });
 
             fadeOutAnimator.addListener(new AnimatorListenerAdapter(){
+                private boolean canceled;
+
+                @Override
+                public void onAnimationStart(Animator animation) {
+                    super.onAnimationStart(animation);
+                    canceled = false;
+                }
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    super.onAnimationCancel(animation);
+                    canceled = true;
+                }
+
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     drawMode = GuideGestureView.MODE_CIRCLE;
                     // A repeat discards the finished set and builds a fresh one.
-                    if (repeat) {
+                    if (repeat && !canceled) {
                         stopAnimator();
                         startAnimator();
                     }
