@@ -45,7 +45,7 @@ public class ListBellBatteryView extends View {
   private Handler handler = new Handler();
 
   public ListBellBatteryView(Context context) {
-    super(context);
+    this(context, null);
   }
 
   public ListBellBatteryView(Context context, @Nullable AttributeSet attrs) {
@@ -122,10 +122,10 @@ public class ListBellBatteryView extends View {
     Log.i("LiveBellBatteryView", "onDraw:" + fillWidth);
     // Charging wins over any percent.
     if (batteryStatus == STATUS_CHARGING) { // 充电
-      canvas.drawRect(padding + innerInset, padding + innerInset, fillWidth + padding,
+      canvas.drawRect(padding + innerInset, padding + innerInset, fillWidth + padding + innerInset,
           batteryHeight - padding - innerInset, chargingPaint);
     } else if (batteryPercent > lowBatteryPercent) { // 满电 正常电量
-      canvas.drawRect(padding + innerInset, padding + innerInset, fillWidth + padding,
+      canvas.drawRect(padding + innerInset, padding + innerInset, fillWidth + padding + innerInset,
           batteryHeight - padding - innerInset, fullPaint);
     } else { // 低电量
       // Low fill is at least 5px wide so a near-empty battery still shows a sliver; at 0% it spans
@@ -164,7 +164,7 @@ public class ListBellBatteryView extends View {
     this.batteryPercent = batteryPercent;
     this.batteryStatus = batteryStatus;
     // Fill scales with percent over the inner width. At width 44: (44-6-6) = 32, so 50% gives 16,
-    // drawn from x 5 to 18. The percent is expected in 0–100.
+    // drawn from x 5 to 21. The percent is expected in 0–100.
     fillWidth =
         (int) ((int) (batteryWidth - padding * 3 - innerInset * 2) * batteryPercent / 100.00);
     invalidate();
