@@ -47,11 +47,24 @@ public class ListBellBatteryViewNew extends View {
 
     public ListBellBatteryViewNew(Context context) {
         super(context);
+        initPaints();
     }
 
     public ListBellBatteryViewNew(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
+        initPaints();
+
+        // At density 2.0: 22*2+6 = 50px wide and 34px high, with borderRadius 8px.
+        batteryWidth = 22 * getScreenDensity(context) + padding * 2;
+        batteryHeight = 17 * getScreenDensity(context);
+        borderRadius = 4 * getScreenDensity(context);
+
+        // The outline comes from this background drawable; onDraw paints only the fill.
+        setBackground(getResources().getDrawable(R.drawable.battery));
+    }
+
+    private void initPaints() {
         chargingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         chargingPaint.setStyle(Paint.Style.FILL);
         chargingPaint.setAntiAlias(true);
@@ -69,14 +82,6 @@ public class ListBellBatteryViewNew extends View {
         lowPaint.setAntiAlias(true);
         lowPaint.setStrokeWidth(padding);
         lowPaint.setColor(getResources().getColor(R.color.door_bell_battery_low));
-
-        // At density 2.0: 22*2+6 = 50px wide and 34px high, with borderRadius 8px.
-        batteryWidth = 22 * getScreenDensity(context) + padding * 2;
-        batteryHeight = 17 * getScreenDensity(context);
-        borderRadius = 4 * getScreenDensity(context);
-
-        // The outline comes from this background drawable; onDraw paints only the fill.
-        setBackground(getResources().getDrawable(R.drawable.battery));
     }
 
     private float getScreenDensity(Context context) {
