@@ -195,15 +195,15 @@ public class LiveModeTipView extends FrameLayout {
 				}
 			}, this.showDuration);
 
-			// Reposts itself every 500ms and keeps toggling after the fade, until stopShow or
+			// Reposts itself every blinkInterval ms and keeps toggling after the fade, until stopShow or
 			// destroy clears the handler queue.
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					twinkleBall.setVisibility(twinkleBall.getVisibility() == VISIBLE ? INVISIBLE : VISIBLE);
-					handler.postDelayed(this, 500L);
+					handler.postDelayed(this, LiveModeTipView.this.blinkInterval);
 				}
-			}, 500);
+			}, this.blinkInterval);
 		}
 	}
 
