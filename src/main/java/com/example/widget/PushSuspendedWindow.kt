@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.PixelFormat
 import android.util.Log
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
@@ -72,8 +73,8 @@ class PushSuspendedWindow private constructor(
      * @param y 基于左上角坐标
      */
     fun show(x: Int, y: Int) {
-        // Gravity 0 sets no gravity flags.
-        show(0, x, y)
+        // Offsets are measured from the top-left corner.
+        show(Gravity.TOP or Gravity.LEFT, x, y)
     }
 
     /**
@@ -161,8 +162,13 @@ class PushSuspendedWindow private constructor(
                     // The position is computed from the DOWN snapshot rather than added up per
                     // event, so rounding never piles up. From x 100 with 35.7 px of finger travel,
                     // x becomes 135.
-                    layoutParams!!.x = startLayoutX + (event.rawX - startTouchX).toInt()
-                    layoutParams!!.y = startLayoutY + (event.rawY - startTouchY).toInt()
+                    val absGravity = Gravity.getAbsoluteGravity(
+                        layoutParams!!.gravity, contentLayout!!.layoutDirection
+                    )
+                    val dirX = if ((absGravity and Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) -1 else 1
+                    val dirY = if ((absGravity and Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) -1 else 1
+                    layoutParams!!.x = startLayoutX + dirX * (event.rawX - startTouchX).toInt()
+                    layoutParams!!.y = startLayoutY + dirY * (event.rawY - startTouchY).toInt()
                     Log.d(
                         "TAG",
                         "onTouch, x=${layoutParams?.x},y=${layoutParams?.y}"
