@@ -259,6 +259,7 @@ public class MZBannerView<T> extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        running = false;
         handler.removeCallbacks(autoPlay);
     }
 

@@ -15,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import banner.BannerViewHolder;
 
@@ -62,5 +64,23 @@ public class MZBannerViewTest {
         }
         assertEquals(List.of("show 0", "show 2", "click 2"), events);
         assertEquals(3, banner.getIndicatorContainer().getChildCount());
+    }
+
+    /** The screen takes the banner off and puts it back: started again, it turns its pages again. */
+    @Test
+    public void bannerAutoPlaysAgainAfterBeingDetachedAndReattached() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MZBannerView<String> banner = new MZBannerView<>(activity, null, false);
+        activity.setContentView(banner);
+        banner.setPages(List.of("a", "b", "c"), TextHolder::new);
+        ViewPager pager = banner.findViewById(R.id.mzbanner_vp);
+        banner.start();
+
+        activity.setContentView(new View(activity));                // the banner is detached
+        activity.setContentView(banner);                            // and attached again
+        int before = pager.getCurrentItem();
+        banner.start();
+        ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+        assertEquals(before + 1, pager.getCurrentItem());
     }
 }
