@@ -239,6 +239,7 @@ public class PanoramicDragView extends RelativeLayout {
     private void setBitmapRes(Object res){
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap bitmap0 = decodeBitmap(res, options);
+        if (bitmap0 == null) return;
 
         Log.i(PanoramicDragView.class.getSimpleName(), "bitmap0:" + bitmap0.getWidth()+"x"+ bitmap0.getHeight());
         scale = screenSize / (float) bitmap0.getWidth();
@@ -254,8 +255,10 @@ public class PanoramicDragView extends RelativeLayout {
         matrix.postScale(scale,scaleY);/*放大缩小的比例*/
         bitmap = Bitmap.createBitmap(bitmap0, 0,0,bitmap0.getWidth(),bitmap0.getHeight(), matrix, true);
         rectHeight = bitmap.getHeight();
-        // Only the scaled copy is kept; the decoded original is released at once.
-        bitmap0.recycle();
+        // Only the scaled copy is kept; the decoded original is released at once unless it is that copy.
+        if (bitmap0 != bitmap) {
+            bitmap0.recycle();
+        }
         bitmapView.setImageBitmap(bitmap);
         MarginLayoutParams layoutParams = (MarginLayoutParams) rectView.getLayoutParams();
 
@@ -271,6 +274,7 @@ public class PanoramicDragView extends RelativeLayout {
 
         Log.i(PanoramicDragView.class.getSimpleName(), String.format(Locale.getDefault(), "164 set--left margin = %s", layoutParams.leftMargin)
         );
+        rectView.setTranslationX(0);
         rectView.setLayoutParams(layoutParams);
 
         Log.i(PanoramicDragView.class.getSimpleName(), String.format(Locale.getDefault(), "166 get--left margin = %s",((MarginLayoutParams)rectView.getLayoutParams()).leftMargin));
@@ -321,10 +325,13 @@ public class PanoramicDragView extends RelativeLayout {
         // Saved so later touches and setBitmapRes start from this position.
         prefs.edit().putInt(panKey, layoutParams.leftMargin).apply();
         Log.i(PanoramicDragView.class.getSimpleName(), "129 -- putInt x = :  "+touchX);
+        rectView.setTranslationX(0);
         rectView.setLayoutParams(layoutParams);
 
         // The caller's bitmap is recycled here and must not be used afterwards.
-        source.recycle();
+        if (source != bitmap) {
+            source.recycle();
+        }
     }
 
     public void setSingleImageWidth(int singleImageWidth) {
@@ -359,6 +366,7 @@ public class PanoramicDragView extends RelativeLayout {
         RelativeLayout.LayoutParams layoutParams = (LayoutParams) rectView.getLayoutParams();
         // Moves the rectangle via its layout margin, without an animator.
         layoutParams.leftMargin = floatX;
+        rectView.setTranslationX(0);
         rectView.setLayoutParams(layoutParams);
         prefs.edit().putInt(panKey, layoutParams.leftMargin).apply();
     }
