@@ -2,6 +2,7 @@ package com.lanvadex.mobileads;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -165,6 +166,7 @@ public class AppicAdNativeAd extends CustomNativeAd {
                 apAdNative.bindAdToView(apAdNativeAdContainer, clickViews);
             }
         } catch (Exception e) {
+            Log.e("AppicAdNativeAd", "prepare: failed to bind native ad view", e);
         }
     }
 
