@@ -123,7 +123,7 @@ public class AppicAdBannerAdapter extends CustomBannerAdapter implements IAppicA
                 @Override
                 public void onAPAdBannerViewLoadFail(APAdBannerView view, APAdError error) {
                     if (mLoadListener != null) {
-                        mLoadListener.onAdLoadError("" + error.getCode(), error.getMsg());
+                        mLoadListener.onAdLoadError(error != null ? "" + error.getCode() : "", error != null ? error.getMsg() : "AppicAd banner load failed with APAdError is null.");
                     }
 
                     if (isBiddingRequest) {

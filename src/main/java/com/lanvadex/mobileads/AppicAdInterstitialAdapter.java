@@ -91,7 +91,7 @@ public class AppicAdInterstitialAdapter extends CustomInterstitialAdapter implem
                 @Override
                 public void onApAdInterstitialLoadFail(APAdInterstitial interstitial, APAdError error) {
                     if (mLoadListener != null) {
-                        mLoadListener.onAdLoadError("" + error.getCode(), error.getMsg());
+                        mLoadListener.onAdLoadError(error != null ? "" + error.getCode() : "", error != null ? error.getMsg() : "AppicAd interstitial load failed with APAdError is null.");
                     }
 
                     if (isBiddingRequest) {

@@ -82,7 +82,7 @@ public class AppicAdNativeAdapter extends CustomNativeAdapter implements IAppicA
                 @Override
                 public void onApAdNativeDidLoadFail(APAdNative ad, APAdError error) {
                     if (mLoadListener != null) {
-                        mLoadListener.onAdLoadError("" + error.getCode(), error.getMsg());
+                        mLoadListener.onAdLoadError(error != null ? "" + error.getCode() : "", error != null ? error.getMsg() : "AppicAd native load failed with APAdError is null.");
                     }
                     if (isBiddingRequest) {
                         AppicAdUtils.notifyBiddingFail(biddingListener, error != null ? error.getMsg() : "AppicAd native load failed with APAdError is null.");
