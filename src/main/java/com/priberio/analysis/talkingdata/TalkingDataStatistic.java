@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.tendcloud.tenddata.TalkingDataSDK;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,7 +62,7 @@ public class TalkingDataStatistic implements StatisticsListener {
         if (params.length == 0) {
             TalkingDataSDK.onPageEnd(context, "");
         } else {
-            TalkingDataSDK.onPageEnd(context, String.valueOf(params));
+            TalkingDataSDK.onPageEnd(context, Arrays.toString(params));
         }
     }
 
