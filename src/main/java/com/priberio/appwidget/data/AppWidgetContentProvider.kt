@@ -1,6 +1,7 @@
 package com.priberio.appwidget.data
 
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.UriMatcher
 import android.database.Cursor
@@ -120,8 +121,9 @@ class AppWidgetContentProvider : ContentProvider() {
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
-        db?.insert(getTableName(uri), null, values)
-        return uri
+        val id = db?.insert(getTableName(uri), null, values) ?: -1L
+        if (id == -1L) return null
+        return ContentUris.withAppendedId(uri, id)
     }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
