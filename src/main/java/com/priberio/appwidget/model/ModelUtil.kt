@@ -63,7 +63,7 @@ object ModelUtil {
         val jsonObject = JSONObject(json)
         val srcId = jsonObject.getString("srcId")
         val cameraStatus =
-            jsonObject.get("cameraStatus") as CameraDevice.CameraStatus
+            CameraDevice.CameraStatus.valueOf(jsonObject.getString("cameraStatus"))
         val isSleep = jsonObject.getBoolean("isSleep")
         val isDoorbell = jsonObject.getBoolean("isDoorBell")
         return TapRunDevice(
