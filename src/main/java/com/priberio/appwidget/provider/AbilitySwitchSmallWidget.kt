@@ -1,6 +1,8 @@
 package com.priberio.appwidget.provider
 
 import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -285,20 +287,22 @@ class AbilitySwitchSmallWidget : BaseAppWidgetProvider() {
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
-        // Deleting any one instance resets the shared all-devices state, including for widgets
-        // that remain.
-        SelectionState.selectedAllDeviceSwitchStatus = false
-        SelectionState.selectedAllNotifyStatus = false
+        // The shared all-devices state is reset only when no instance of this provider remains.
+        val remainingIds = AppWidgetManager.getInstance(context)
+            .getAppWidgetIds(ComponentName(context, AbilitySwitchSmallWidget::class.java))
+        if (remainingIds.isEmpty()) {
+            SelectionState.selectedAllDeviceSwitchStatus = false
+            SelectionState.selectedAllNotifyStatus = false
+        }
     }
 
     // --- 逻辑方法 ---
     private fun changeAllDeviceSwitch(context: Context, deviceSwitched: Boolean) {
-        // This is set before the request returns and is not rolled back on failure. In that case
-        // the all-devices switch still shows the requested state while the cached cameras keep
-        // their old status.
-        SelectionState.selectedAllDeviceSwitchStatus = deviceSwitched
+        // The all-devices state is stored only when the request succeeds, so on failure the
+        // switch keeps showing the previous state.
         AppWidgetTask.changeDeviceSwitchAll(context, deviceSwitched, object: DeviceSwitchCallback {
             override fun onChangeResult(srcId: String, success: Boolean) {
+                if (success) SelectionState.selectedAllDeviceSwitchStatus = deviceSwitched
                 AppWidgetDataStore.getInstance(context).getCameraList().forEach { item ->
                     if (success) item.data.deviceStatus = if (deviceSwitched) 1 else 4
                     AppWidgetDataStore.getInstance(context).updateSameCameraInfo(item.data)
@@ -309,7 +313,7 @@ class AbilitySwitchSmallWidget : BaseAppWidgetProvider() {
     }
 
     /**
-     * This behaves like changeAllDeviceSwitch: the state is stored before the result, and every
+     * The state is stored before the result, and every
      * cached camera is written back whether or not the request succeeded.
      */
     private fun changeAllNotify(context: Context, isNotify: Boolean) {
