@@ -134,7 +134,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
         // dispatches see both.
         val appContext = MultiLanguage.setLocal(context)
         VIoTUserInfoCenter.getInstance().setToken(AppWidgetDataStore.getInstance(appContext).getToken())
-        Log.d(logTag, "start init token " + VIoTUserInfoCenter.getInstance().getToken())
+        Log.d(logTag, "start init token")
         super.onReceive(appContext, intent)
         Log.d(logTag, "onReceive: acton = " + intent.action);
         val action = intent.action
