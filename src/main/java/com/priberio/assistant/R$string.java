@@ -238,21 +238,21 @@ public final class R$string {
 
   public static final int ai_idle_specific_clips = 0x7f130066;
 
-  public static final int aichat_thinking_analyze_user_question;
+  public static final int aichat_thinking_analyze_user_question = 0x7f130067;
 
-  public static final int aichat_thinking_chat_with_coze_bot;
+  public static final int aichat_thinking_chat_with_coze_bot = 0x7f130068;
 
-  public static final int aichat_thinking_completed;
+  public static final int aichat_thinking_completed = 0x7f130069;
 
-  public static final int aichat_thinking_default;
+  public static final int aichat_thinking_default = 0x7f13006a;
 
-  public static final int aichat_thinking_get_device_events;
+  public static final int aichat_thinking_get_device_events = 0x7f13006b;
 
-  public static final int aichat_thinking_get_user_device_info;
+  public static final int aichat_thinking_get_user_device_info = 0x7f13006c;
 
-  public static final int aichat_thinking_operate_devices;
+  public static final int aichat_thinking_operate_devices = 0x7f13006d;
 
-  public static final int aichat_thinking_step_summary;
+  public static final int aichat_thinking_step_summary = 0x7f13006e;
 
   public static final int landalix_about_about = 0x7f13006f;
 
@@ -1431,7 +1431,7 @@ public final class R$string {
 
   public static final int login_choose_your_country=0x7f13065e;
 
-  public static final int login_connect_server_timeout_et;
+  public static final int login_connect_server_timeout_et=0x7f13065f;
 
   public static final int login_default_ed=0x7f130660;
 
@@ -1445,7 +1445,7 @@ public final class R$string {
 
   public static final int login_forget_password=0x7f130665;
 
-  public static final int login_information_expired;
+  public static final int login_information_expired=0x7f130666;
 
   public static final int login_input_email_hint=0x7f130667;
 
