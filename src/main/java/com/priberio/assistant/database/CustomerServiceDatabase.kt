@@ -27,6 +27,7 @@ abstract class CustomerServiceDatabase : RoomDatabase() {
          */
         fun create(context: Context, passphrase: ByteArray): CustomerServiceDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 val factory = SupportOpenHelperFactory(passphrase)
                 // With destructive fallback, a version change that has no migration drops all
                 // stored messages.
