@@ -99,9 +99,9 @@ class DeviceSelectBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun isAllSelected(): Boolean {
-        // Compares counts only. An empty device list never counts as all selected. For example, 3
-        // devices and 3 selected ids counts as all selected.
-        return selectedSrcIds.size == devices.size && devices.isNotEmpty()
+        // Checks every device's srcId against the selection. An empty device list never counts as
+        // all selected. For example, 3 devices whose 3 ids are all selected counts as all selected.
+        return devices.isNotEmpty() && devices.all { selectedSrcIds.contains(it.srcId) }
     }
 
     private fun onSelectAllClicked(
