@@ -39,8 +39,9 @@ class FeedbackDownReasonDialog : DialogFragment() {
 
     override fun onDestroyView() {
         // onDestroyView runs for every way of closing the dialog, including back, an outside tap
-        // and dismiss() after submit. The flag tells these apart.
-        if (!submitted) {
+        // and dismiss() after submit, and also when the view is recreated for a configuration
+        // change. The flag and the configuration-change check tell these apart.
+        if (!submitted && activity?.isChangingConfigurations != true) {
             onDismissWithoutSubmit?.invoke()
         }
         _binding = null
