@@ -107,6 +107,7 @@ class VoiceRecognizer(private val context: Context) {
         }
         speechRecognizer = null
         
+        mainHandler.removeCallbacksAndMessages(null)
         // 延迟 200ms 启动
         mainHandler.postDelayed({
             doStartListening()
