@@ -358,7 +358,7 @@ public final class R$string {
      * skipped.
      */
     public static final int ap_wrong_pw_length_ed = 0x7f13021d;
-    public static final int app_name;
+    public static final int app_name = 0x7f13021e;
     public static final int app_score_go_to_comment = 0x7f13021f;
     public static final int app_score_go_to_score = 0x7f130220;
     public static final int app_score_is_satisfied = 0x7f130221;
