@@ -78,7 +78,7 @@ object AdsTracker {
 
     fun click(ads: VIoTServiceAdvertModel.Adverts?) {
         // Clicks are tracked on every call and are not deduplicated.
-        if (ads == null) return
+        if (ads == null || ads.type == null) return
         trackEvent("Advertise_Click", ads)
     }
 
