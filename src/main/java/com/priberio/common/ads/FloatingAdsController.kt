@@ -151,7 +151,7 @@ class FloatingAdsController private constructor(private val activity: Activity, 
         }
     }
        fun show(marginEnd:Int,bottomMargin:Int){
-           show(Gravity.NO_GRAVITY,marginEnd,bottomMargin)
+           show(Gravity.END or Gravity.BOTTOM,marginEnd,bottomMargin)
        }
     /**
      * 展示浮窗
@@ -182,7 +182,7 @@ class FloatingAdsController private constructor(private val activity: Activity, 
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        isAdd = false
+                        isAdd = floatingView?.parent != null
                         // Returning false lets Glide still apply the error or resource to the
                         // target.
                         return false
