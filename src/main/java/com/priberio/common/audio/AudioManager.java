@@ -124,6 +124,7 @@ public class AudioManager implements AudioService {
 
                 try {
                     inputStream = response.body().byteStream();
+                    if (!response.isSuccessful()) throw new IOException("download status = " + response.code());
                     long contentLen = response.body().contentLength();
                     long total = 0;
                     int readLen = 0;
@@ -153,7 +154,7 @@ public class AudioManager implements AudioService {
                     if (outputStream != null)
                         outputStream.close();
                     if (callback != null) {
-                        callback.onResult(true);
+                        callback.onResult(false);
                     }
                     throw e;
                 }
@@ -220,6 +221,7 @@ public class AudioManager implements AudioService {
 
                 try {
                     inputStream = response.body().byteStream();
+                    if (!response.isSuccessful()) throw new IOException("download status = " + response.code());
                     long contentLen = response.body().contentLength();
                     long total = 0;
                     int readLen = 0;
@@ -247,7 +249,7 @@ public class AudioManager implements AudioService {
                     if (outputStream != null)
                         outputStream.close();
                     if (callback != null) {
-                        callback.onResult(true);
+                        callback.onResult(false);
                     }
                     throw e;
                 }

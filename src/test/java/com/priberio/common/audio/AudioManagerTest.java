@@ -70,4 +70,26 @@ public class AudioManagerTest {
             server.stop(0);
         }
     }
+
+    /** A sound link the server answers with 404: the download reports failure and no file is kept. */
+    @Test
+    public void soundAnswered404IsReportedFailedAndNotSaved() throws Exception {
+        byte[] body = "not found".getBytes();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/audio", exchange -> {
+            exchange.sendResponseHeaders(404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/audio?id=9";
+            CompletableFuture<Boolean> done = new CompletableFuture<>();
+            new AudioManager(context).downloadAudioFile(audio(9, url), done::complete);
+            assertFalse(done.get(10, TimeUnit.SECONDS));
+            assertFalse(new File(FileUtils.getAudioFileName(context, "9")).exists());
+        } finally {
+            server.stop(0);
+        }
+    }
 }
