@@ -77,10 +77,13 @@ object CameraApRepositoryImpl : CameraApStore {
         val cursor = resolver.query(CameraApProvider.AP_CACHE_URI, null,
             selection, selectionArgs, null)
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                info = cursorToCameraAp(cursor)
+            try {
+                if (cursor.moveToFirst()) {
+                    info = cursorToCameraAp(cursor)
+                }
+            } finally {
+                cursor.close()
             }
-            cursor.close()
         }
         return info
     }
