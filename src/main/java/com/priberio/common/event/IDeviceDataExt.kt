@@ -104,9 +104,9 @@ class IDeviceDataExt(
         params.isNeedKeyInfo = needKeyInfo
         mCloudStorage.queryEventList(params, object : OnResultListener<GetTimelineDataListResult> {
             override fun onError(error: NHEError?) {
-                // A failed page resolves to an empty list instead of an exception, so the AI query
-                // cannot fail the merged timeline.
-                cont.resumeWith(Result.success(emptyList()))
+                // A failed page resolves to the events collected so far instead of an exception, so
+                // the AI query cannot fail the merged timeline.
+                cont.resumeWith(Result.success(list))
             }
 
             override fun onResult(data: GetTimelineDataListResult?) {
@@ -118,15 +118,15 @@ class IDeviceDataExt(
                 list += filteredList
                 // Keep paging while the server has more and the page is not yet full
                 if (data?.isHasMore == true && list.isNotEmpty() && list.size < pageSize) {
-                    // The next page restarts one below the start time of the last collected event,
-                    // keeping the same end time. Paging stops when the server reports no more,
+                    // The next page ends one below the start time of the last collected event,
+                    // keeping the same start time. Paging stops when the server reports no more,
                     // when nothing has been collected yet (no event to anchor on), or once the
                     // list reaches pageSize. The list can go past pageSize because a whole page is
                     // appended before this check.
                     queryEventAll(
                         list,
+                        startTime,
                         list[list.size - 1].startTime - 1,
-                        endTime,
                         pageSize,
                         eventType,
                         key,
@@ -172,6 +172,7 @@ class IDeviceDataExt(
                 // The listener is cleared before querying, so one DNS completion starts only one
                 // query for this continuation.
                 VrsServerHolder.setOnAutoDnsComplete(null)
+                mVrsServer = CLDNS.getVrsServer() ?: VrsServerHolder.getVrsServer()
                 CLLog.i(
                     TAG,
                     "getTimelineWithAI: onAutoDnsComplete getVrsServer=${mVrsServer}"
