@@ -15,6 +15,7 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.GlideUrl
 import java.io.File
 import java.io.InputStream
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -44,6 +45,12 @@ class EventImageDataModelLoader(
      */
     private suspend fun fetchUrl(model: EventImageData): String? =
         suspendCoroutine { continuation ->
+            // The query calls onResult once per retry round and may call onError in several
+            // rounds, so only the first answer resumes the continuation.
+            val resumed = AtomicBoolean(false)
+            fun finish(url: String?) {
+                if (resumed.compareAndSet(false, true)) continuation.resume(url)
+            }
             ComponentProvider.newCloudStorageInstance(model.cameraInfo.isVEntry, model.cameraInfo.shareId)?.let {
                 VIoTQueryEventThumbnailParams().apply {
                     cloudDid = model.cameraInfo.cloudDid
@@ -66,23 +73,21 @@ class EventImageDataModelLoader(
                             // Errors and per-event failures both yield null, so the caller gets no
                             // URL rather than an exception.
                             override fun onError(error: NHEError) {
-                                continuation.resume(null)
+                                finish(null)
                             }
 
                             override fun onFailure(errorEvents: List<EventThumbnailBatchResult.ErrorEvents>?) {
-                                continuation.resume(null)
+                                finish(null)
                             }
 
                             override fun onResult(success: List<EventThumbnailBatchResult.SuccessEvents>?) {
-                                // Only one event is requested, so at most one entry is expected; a
-                                // continuation can be resumed only once.
-                                success?.forEach { batchResult ->
-                                    continuation.resume(batchResult.fileUrl)
-                                }
+                                // Only one event is requested; the first URL resumes. An empty
+                                // round is followed by the next retry round or by onFailure.
+                                success?.firstOrNull()?.fileUrl?.let { finish(it) }
                             }
                         })
                 }
-            } ?: continuation.resume(null)
+            } ?: finish(null)
         }
 
     override fun buildLoadData(
