@@ -4,6 +4,7 @@ import com.bradevio.allarex.FullRelayProxy
 import android.util.Log
 import com.v2.nhe.CLXDeviceSession
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -72,13 +73,13 @@ object EventImageLoader {
         callback: (ByteArray?) -> Unit
     ) {
         // Avoid duplicate requests
-        if (pendingRequests.containsKey(model.eventId)) return
-
-        // Registered before the query is sent so the reply is not missed.
-        updateRelayCallback(true)
+        if (pendingRequests.containsKey(model.eventId)) {
+            callback(null)
+            return
+        }
 
         // Launch timeout coroutine
-        val timeoutJob = getScope().launch {
+        val timeoutJob = getScope().launch(start = CoroutineStart.LAZY) {
             delay(timeoutMs)
             Log.w("GlideEvent", "Timeout for eventId=${model.eventId}")
 
@@ -89,7 +90,15 @@ object EventImageLoader {
         }
 
         // Store callback wrapped with job
-        pendingRequests[model.eventId] = CallbackWrapper(callback, timeoutJob)
+        if (pendingRequests.putIfAbsent(model.eventId, CallbackWrapper(callback, timeoutJob)) != null) {
+            timeoutJob.cancel()
+            callback(null)
+            return
+        }
+
+        // Registered before the query is sent so the reply is not missed.
+        updateRelayCallback(true)
+        timeoutJob.start()
 
         // Launched only after the entry is stored, so a fast reply finds its callback.
         getScope().launch {
@@ -102,6 +111,7 @@ object EventImageLoader {
     private fun createScope(): CoroutineScope = CoroutineScope(Dispatchers.IO)
     private fun getScope(): CoroutineScope = lazyScope
 
+    @Synchronized
     internal fun updateRelayCallback(enabled: Boolean) {
         if (enabled) {
             // The flag keeps the relay callback from being added more than once.
