@@ -216,6 +216,8 @@ open class BaseOperate {
                             )
                         }
                         timeoutTask = timeoutResponse
+                        // A reply that arrived before the task was stored ends the wait here.
+                        if (response != null) timeoutResponse.cancel()
                         // If the listener cancels the task, await throws CancellationException and
                         // the response already set by the listener is kept.
                         response = timeoutResponse.await()

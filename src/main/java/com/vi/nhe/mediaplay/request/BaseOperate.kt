@@ -196,6 +196,8 @@ open class BaseOperate {
                             -0x70000002, request.toJsonString())
                         errorResult
                     }
+                    // A reply that arrived before the task was stored ends the wait here.
+                    if (response.element != null) timeoutTask.element?.cancel()
                     // When the listener cancels the timeout task, await throws
                     // CancellationException; response already holds the camera reply set by the
                     // listener.
