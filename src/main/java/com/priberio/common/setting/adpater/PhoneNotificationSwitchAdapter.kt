@@ -63,7 +63,7 @@ object PhoneNotificationSwitchAdapter {
 
     private fun onSwitchFailed(function: ((Boolean) -> Unit)?, it: Throwable) {
         CLLog.d("PhoneNotificationSwitchAdapter", "Set phoneNotification: ", it)
-        function?.invoke(true)
+        function?.invoke(false)
     }
 
     private fun onSwitchSucceeded(function: ((Boolean) -> Unit)?, it: Int) {
