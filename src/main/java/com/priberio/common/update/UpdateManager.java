@@ -409,7 +409,7 @@ public class UpdateManager {
             // that request has been issued. Only the Privarex request is made with 3 in the list.
             PrivarexSDK.INSTANCE.getDevicesUpdateInfoV2(privarexSrcIdList, updateTypeList,
                     result -> {
-                        return notifyPrivarexUpdateResult(callback, nheSrcIdList, showDialog, onlyShowForceUpdate, result);
+                        return notifyPrivarexUpdateResult(callback, privarexSrcIdList, showDialog, onlyShowForceUpdate, result);
                     });
         }
     }
