@@ -23,7 +23,7 @@ import app.preferences.EncryptedPreferences;
  */
 public class CameraListOrderManager {
 
-    private static CameraListOrderManager instance;
+    private static volatile CameraListOrderManager instance;
 
     private ArrayList<OrderModel> orderModels = new ArrayList<>();
     private EncryptedPreferences preferences = EncryptedPreferences.getInstance(AppContextHolder.Companion.getContext(), "GeneralInfo");
