@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.country.LocaleManager;
 
@@ -40,7 +41,7 @@ public class DateUtils {
      * one instance cannot be shared across threads. The formatters use the default locale and time
      * zone.
      */
-    private static Map sdfCache = new HashMap();
+    private static Map sdfCache = new ConcurrentHashMap();
 
     private static SimpleDateFormat getThreadLocalFormat(String pattern) {
         ThreadLocal threadLocal = (ThreadLocal) sdfCache.get(pattern);
