@@ -2,6 +2,8 @@ package com.priberio.common.util
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 object DecimalFormatHelper {
 
@@ -25,7 +27,7 @@ object DecimalFormatHelper {
             }
         }
         return try {
-            val decimalFormat = DecimalFormat(pattern.toString())
+            val decimalFormat = DecimalFormat(pattern.toString(), DecimalFormatSymbols(Locale.ROOT))
             // CEILING rounds toward positive infinity: 1.231 with digit 2 gives 1.24, and -1.239
             // gives -1.23.
             decimalFormat.roundingMode = RoundingMode.CEILING
