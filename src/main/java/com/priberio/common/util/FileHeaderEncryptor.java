@@ -20,7 +20,7 @@ public class FileHeaderEncryptor {
 
 			// 将文件的部分内容映射为内存映射缓冲区
 			FileChannel fc = raf.getChannel();
-			MappedByteBuffer map = fc.map(FileChannel.MapMode.READ_WRITE, 0, 1024);
+			MappedByteBuffer map = fc.map(FileChannel.MapMode.READ_WRITE, 0, headerSize);
 
 			// 对文件头部的字节进行加密
 			for (int i = 0; i < headerSize; i++) {
