@@ -73,12 +73,12 @@ public class FileMd5Utils {
 		}
 	}
 
-	public static String getFileMD5(String fullFilePath) throws IOException {
+	public static synchronized String getFileMD5(String fullFilePath) throws IOException {
 		md5Digest.reset();
 		return getFileMD5(new File(fullFilePath));
 	}
 
-	public static String getLargeFileMD5(File file) {
+	public static synchronized String getLargeFileMD5(File file) {
 		md5Digest.reset();
 		FileInputStream fis = null;
 		try {
@@ -106,22 +106,25 @@ public class FileMd5Utils {
 		return null;
 	}
 
-	public static String getMD5(byte[] data) {
+	public static synchronized String getMD5(byte[] data) {
 		md5Digest.reset();
 		md5Digest.update(data);
 		String md5 = toHexString(md5Digest.digest());
 		return md5;
 	}
 
-	public static String getFileMD5(File file) throws IOException {
+	public static synchronized String getFileMD5(File file) throws IOException {
 		md5Digest.reset();
 		FileInputStream fis = new FileInputStream(file);
-		// Maps the whole file at once. An empty file maps zero bytes and yields the MD5 of empty
-		// input.
-		MappedByteBuffer byteBuffer = fis.getChannel().map(
-				FileChannel.MapMode.READ_ONLY, 0, file.length());
-		md5Digest.update(byteBuffer);
-		closeQuietly(fis);
+		try {
+			// Maps the whole file at once. An empty file maps zero bytes and yields the MD5 of empty
+			// input.
+			MappedByteBuffer byteBuffer = fis.getChannel().map(
+					FileChannel.MapMode.READ_ONLY, 0, file.length());
+			md5Digest.update(byteBuffer);
+		} finally {
+			closeQuietly(fis);
+		}
 		String md5FromOpenSSL = toHexString(md5Digest.digest());
 		return md5FromOpenSSL;
 	}
