@@ -135,7 +135,7 @@ public class FileUtils {
      * Unlike the other getters, this does not create the directory.
      */
     public static String getAudioListDirectory(Context context) {
-        File file = new File(context.getCacheDir(), "Audio" + File.pathSeparator + VIoTUserInfoCenter.getInstance().getAccount());
+        File file = new File(context.getCacheDir(), "Audio" + File.separator + VIoTUserInfoCenter.getInstance().getAccount());
         return file.getAbsolutePath();
     }
 }
