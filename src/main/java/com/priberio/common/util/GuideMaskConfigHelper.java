@@ -251,7 +251,7 @@ public abstract class GuideMaskConfigHelper {
             @Override
             public void onSkipClick(GuideMaskLayout guideMaskLayout) {
                 // Each chain maps to its own skip counter and track code. Events without a case
-                // here, such as LIVE_5_EVENT, record nothing when skipped.
+                // here record nothing when skipped.
                 switch (guideEvent) {
                     case DEVICE_LIST_1_EVENT:
                     case DEVICE_LIST_2_EVENT:
@@ -276,7 +276,8 @@ public abstract class GuideMaskConfigHelper {
                     case LIVE_1_EVENT:
                     case LIVE_2_EVENT:
                     case LIVE_3_EVENT:
-                    case LIVE_4_EVENT: {
+                    case LIVE_4_EVENT:
+                    case LIVE_5_EVENT: {
                         StatisticsManager.getInstance().onCountTimes("1_Cloudguide_LiveSkip");
                         UserBehaviorDataModel model = new UserBehaviorDataModel(4);
                         OstrichManager.INSTANCE.uploadTrack(model);
