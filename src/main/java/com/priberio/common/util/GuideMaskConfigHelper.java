@@ -223,7 +223,7 @@ public abstract class GuideMaskConfigHelper {
         // The flag is true only for LIVE_1 to LIVE_5, as passed by the View overloads of
         // postEvent. Only those events have the status bar height taken off the top.
         if (fromTitleBarParentView) {
-            rect.top = points[1] - StatusBarUtil.getStatusBarHeight(view.getContext()) % DisplayUtils.getDeviceHeight(view.getContext());
+            rect.top = (points[1] - StatusBarUtil.getStatusBarHeight(view.getContext())) % DisplayUtils.getDeviceHeight(view.getContext());
         } else {
             rect.top = points[1] % DisplayUtils.getDeviceHeight(view.getContext());
         }

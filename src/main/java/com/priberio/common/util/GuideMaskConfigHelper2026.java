@@ -1137,7 +1137,7 @@ public abstract class GuideMaskConfigHelper2026 {
         // right, at x 2260 on a 1080-wide screen, gets left 100.
         rect.left = location[0] % DisplayUtils.getDeviceWidth(view.getContext());
         if (removeStatusBar) {
-            rect.top = location[1] - StatusBarUtil.getStatusBarHeight(view.getContext()) % DisplayUtils.getDeviceHeight(view.getContext());
+            rect.top = (location[1] - StatusBarUtil.getStatusBarHeight(view.getContext())) % DisplayUtils.getDeviceHeight(view.getContext());
         } else {
             // Wraps y into the range 0 to screen height, the same way x is wrapped.
             rect.top = location[1] % DisplayUtils.getDeviceHeight(view.getContext());
