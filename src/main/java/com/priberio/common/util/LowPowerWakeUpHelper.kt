@@ -127,11 +127,11 @@ class LowPowerWakeUpHelper {
     }
 
     fun destroy(){
-        if(!initialized){
-            return
-        }
         if (!TextUtils.isEmpty(srcId)) {
             DeviceManagerFactory.getInstance().removeDelegate(srcId, deviceStatusListener)
+        }
+        if(!initialized){
+            return
         }
         if(scope.isActive){
             // Only the children are cancelled, so the scope stays usable if init is called again.
@@ -244,13 +244,14 @@ class LowPowerWakeUpHelper {
             // Zero or negative durations send no command.
             if(keepWakeUpTime <= 0){
                 CLLog.d(TAG, "set keep wake up time skip, time = $keepWakeUpTime")
+                continuation.resume(-1)
                 return@suspendCoroutine
             }
             deviceSession?.let {session ->
                 val result = session.cmdSession.setKeepWakeUpTime(srcId, keepWakeUpTime)
                 CLLog.d(TAG, "set keep wake up time end, result = $result")
                 continuation.resume(result)
-            }
+            } ?: continuation.resume(-1)
         }
     }
 
