@@ -64,7 +64,9 @@ public class NetworkManager2 {
     }
 
     public static void addListener(NetworkStatusListener listener) {
-        listeners.put(listener, null);
+        synchronized (listeners) {
+            listeners.put(listener, null);
+        }
     }
 
     /**
@@ -94,7 +96,11 @@ public class NetworkManager2 {
         Intent intent = new Intent(".NetworkStateChanged");
         intent.putExtra(".NetworkCurrentState", networkActive);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
-        for(NetworkStatusListener listener : listeners.keySet()) {
+        NetworkStatusListener[] snapshot;
+        synchronized (listeners) {
+            snapshot = listeners.keySet().toArray(new NetworkStatusListener[0]);
+        }
+        for(NetworkStatusListener listener : snapshot) {
             listener.onNetworkStatusChanged(networkActive);
         }
     }
@@ -249,7 +255,9 @@ public class NetworkManager2 {
     }
 
     public static void removeListener(NetworkStatusListener listener) {
-        listeners.remove(listener);
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
     }
 
     /**
