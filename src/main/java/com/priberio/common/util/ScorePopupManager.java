@@ -3,6 +3,7 @@ package com.priberio.common.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -79,8 +80,7 @@ public class ScorePopupManager {
 
     /**
      * Returns whether the conditions were met, even when nothing is shown because context is not a
-     * running Activity. The dialog is created once and reused, so it stays bound to the first
-     * context passed in.
+     * running Activity. A new dialog is created for each showing, and released once dismissed.
      */
     public boolean showScoreDialog(Context context) {
         if (!enabled) {
@@ -88,8 +88,8 @@ public class ScorePopupManager {
         }
         boolean shouldShow = shouldShowScoreDialog();
         if (shouldShow) {
-            scoreDialog = createScoreDialog(context);
             if (context instanceof Activity && !((Activity) context).isFinishing()) {
+                scoreDialog = createScoreDialog(context);
                 if (!scoreDialog.isShowing()) {
                     scoreDialog.show();
                 }
@@ -139,8 +139,16 @@ public class ScorePopupManager {
     }
 
     private ScoreDialog createScoreDialog(Context context) {
-        if (scoreDialog == null) {
+        if (scoreDialog == null || !scoreDialog.isShowing()) {
             scoreDialog = new ScoreDialog(context);
+            scoreDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    if (scoreDialog == dialog) {
+                        scoreDialog = null;
+                    }
+                }
+            });
         }
         return scoreDialog;
     }
