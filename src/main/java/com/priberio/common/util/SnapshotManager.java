@@ -72,6 +72,8 @@ public class SnapshotManager {
         private CLXPlayerController controller;
         private String fileName;
         private SaveCallback callback;
+        private String captureTime;
+        private boolean skipWatermark;
     }
 
     private SnapshotManager() {
@@ -132,15 +134,16 @@ public class SnapshotManager {
     }
 
     /**
-     * If capture or save work is still queued, message 2 is posted as a marker that CaptureHandler
-     * ignores. saveToFile stops the threads once it sees the marker after a save. With nothing
+     * If capture or save work is still queued, message 2 is posted with a delivery time that is never
+     * reached, so it stays queued as a marker. saveToFile stops the threads once it sees the marker
+     * after the last queued save. With nothing
      * queued, the threads stop at once.
      */
-    public void close() {
+    public synchronized void close() {
         CLLog.i("SnapshotManager", "close");
         if (running) {
             if (captureHandler.hasMessages(0) || saveHandler.hasMessages(1)) {
-                captureHandler.sendEmptyMessage(2);
+                captureHandler.sendEmptyMessageAtTime(2, Long.MAX_VALUE);
             } else {
                 stopThreads();
             }
@@ -149,10 +152,10 @@ public class SnapshotManager {
 
     /**
      * Threads and the shutter player are created lazily when the first request arrives after a
-     * stop. captureTime and skipWatermark live on the instance and are read later by the capture
-     * thread, so they hold the values from the latest call.
+     * stop. captureTime and skipWatermark are copied into each request, so the capture thread uses
+     * the values from that call.
      */
-    public void enqueueTask(Context context,
+    public synchronized void enqueueTask(Context context,
                             String livePath, CLXPlayerController controller, String path
             , Date date, SaveCallback callback, boolean skipWatermark) {
         CLLog.i("SnapshotManager", "enqueueTask");
@@ -174,6 +177,8 @@ public class SnapshotManager {
         request.fileName = path;
         request.callback = callback;
         request.filePath = livePath;
+        request.captureTime = captureTime;
+        request.skipWatermark = skipWatermark;
         Message msg = captureHandler.obtainMessage(0);
         msg.obj = request;
         msg.sendToTarget();
@@ -187,7 +192,7 @@ public class SnapshotManager {
      * The bitmap is already in hand, so the capture thread is bypassed. The timestamp is drawn on
      * the caller's thread and the result goes straight to the save thread.
      */
-    public void enqueueTask(Context context, String livePath,
+    public synchronized void enqueueTask(Context context, String livePath,
                             Bitmap bitmap, String path, Date date, SaveCallback callback, boolean skipWatermark) {
         CLLog.i("SnapshotManager", "enqueueTask");
         captureTime = DateFormat.getDateTimeInstance().format(date);
@@ -223,8 +228,8 @@ public class SnapshotManager {
     }
 
     /**
-     * Runs on the capture thread. An exception is only printed, so no SaveRequest is queued and
-     * the callback never fires for this request.
+     * Runs on the capture thread. On an exception, a SaveRequest without a bitmap is queued, so
+     * the callback reports an error for this request.
      */
     private void captureFrame(CaptureRequest request) {
         try {
@@ -233,10 +238,10 @@ public class SnapshotManager {
             CLXPlayerInterface clxpi;
             clxpi = request.controller;
             CLLog.i("captureBitmap", String.valueOf(System.currentTimeMillis()));
-            if (skipWatermark) {
+            if (request.skipWatermark) {
                 bitmap = clxpi.snapshot(false);
             } else {
-                bitmap = addTimestamp(request.context, clxpi.snapshot(false), captureTime);
+                bitmap = addTimestamp(request.context, clxpi.snapshot(false), request.captureTime);
             }
 
             CLLog.i("captureBitmap", String.valueOf(System.currentTimeMillis()));
@@ -253,6 +258,17 @@ public class SnapshotManager {
             CLLog.i("SnapshotManager", "captureBitmap end.");
         } catch (Exception e) {
             e.printStackTrace();
+            SaveRequest saveRequest = new SaveRequest();
+            saveRequest.context = request.context;
+            saveRequest.path = request.fileName;
+            saveRequest.callback = request.callback;
+            synchronized (this) {
+                if (running) {
+                    Message msg = saveHandler.obtainMessage(1);
+                    msg.obj = saveRequest;
+                    msg.sendToTarget();
+                }
+            }
         }
     }
 
@@ -292,9 +308,12 @@ public class SnapshotManager {
             }
         }
 
-        // a pending close request (message 2) stops the threads once the save is done
-        if (running && captureHandler.hasMessages(2)) {
-            stopThreads();
+        // a pending close request (message 2) stops the threads once no capture or save is queued
+        synchronized (this) {
+            if (running && captureHandler.hasMessages(2)
+                    && !captureHandler.hasMessages(0) && !saveHandler.hasMessages(1)) {
+                stopThreads();
+            }
         }
 
         CLLog.i("SnapshotManager", "save to file end.");
