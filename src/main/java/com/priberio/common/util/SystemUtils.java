@@ -521,8 +521,9 @@ public class SystemUtils {
 			int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
 			Uri baseUri = Uri.parse("content://media/external/images/media");
 			uri = Uri.withAppendedPath(baseUri, "" + id);
-
+			cursor.close();
 		} else {
+			if (cursor != null) cursor.close();
 			if (imageFile.exists()) {
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.Images.Media.DATA, filePath);
@@ -1009,6 +1010,7 @@ public class SystemUtils {
 			shareIntent.putExtra(Intent.EXTRA_STREAM, uri != null ? uri : androidx.core.content.FileProvider
 					.getUriForFile(activity, activity.getPackageName() + ".provider", new java.io.File(path)));
 			shareIntent.setType(isVideo ? "video/*" : "image/*");
+			shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.video_edit_share)));
 		});
 	}
