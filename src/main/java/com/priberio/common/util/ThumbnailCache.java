@@ -76,13 +76,12 @@ public class ThumbnailCache {
                     return;
                 }
                 File file = new File(imagePath);
-                try {
-                    BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+                try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream);
                     bufferedOutputStream.flush();
-                    bufferedOutputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file.delete();
                 }
             }
         });
