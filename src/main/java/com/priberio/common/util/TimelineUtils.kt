@@ -207,8 +207,9 @@ object TimelineUtils {
 
     @JvmStatic fun isBefore8(time: Long): Boolean {
         val cal = Calendar.getInstance()
+        cal.timeInMillis = time
         Log.i("isBefore8", cal[Calendar.HOUR_OF_DAY].toString())
-        return cal[Calendar.HOUR_OF_DAY] < 18
+        return cal[Calendar.HOUR_OF_DAY] < 8
     }
 
     @Throws(ParseException::class)
@@ -249,8 +250,10 @@ object TimelineUtils {
         val matrix = Matrix()
         matrix.postScale(scale, scale)
         val newbit = Bitmap.createBitmap(origin, 0, 0, origin.width, origin.height, matrix, true)
-        // The input is recycled, so callers must use only the returned bitmap.
-        origin.recycle()
+        // The input is recycled unless it is itself returned, so callers must use only the returned bitmap.
+        if (newbit !== origin) {
+            origin.recycle()
+        }
         return newbit
     }
 
@@ -261,12 +264,15 @@ object TimelineUtils {
         try {
             val saveFile = File(path)
             val bos = BufferedOutputStream(FileOutputStream(saveFile))
-            bitmap!!.compress(Bitmap.CompressFormat.PNG, 30, bos)
             try {
+                bitmap!!.compress(Bitmap.CompressFormat.PNG, 30, bos)
                 bos.flush()
-                bos.close()
-            } catch (e: IOException) {
-                e.printStackTrace()
+            } finally {
+                try {
+                    bos.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
 
         } catch (ex: Exception) {
@@ -347,8 +353,8 @@ object TimelineUtils {
     @JvmStatic fun setMaxFlingVelocity(recyclerView: RecyclerView, velocity: Int) {
         try {
             // The field is private, so it is set by reflection. Any failure, such as the field not
-            // being declared on the runtime class, is only printed.
-            val field = recyclerView.javaClass.getDeclaredField("mMaxFlingVelocity")
+            // being found, is only printed.
+            val field = RecyclerView::class.java.getDeclaredField("mMaxFlingVelocity")
             field.isAccessible = true
             field.set(recyclerView, velocity)
         } catch (e: Exception) {
