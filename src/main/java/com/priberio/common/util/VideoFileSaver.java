@@ -94,8 +94,24 @@ public class VideoFileSaver {
 
     private static String publish(Context context, File file, Uri collection, String mimeType, String relativePath) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{mimeType}, null);
-            return file.getAbsolutePath();
+            File target = new File(new File(Environment.getExternalStorageDirectory(), relativePath), galleryName(context, file));
+            File targetDir = target.getParentFile();
+            if (targetDir != null && !targetDir.exists() && !targetDir.mkdirs()) {
+                CLLog.e(TAG, "publish: cannot create " + targetDir);
+                return null;
+            }
+            try (InputStream in = new FileInputStream(file); OutputStream out = new FileOutputStream(target)) {
+                byte[] buffer = new byte[64 * 1024];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+            } catch (IOException e) {
+                CLLog.e(TAG, "publish failed: " + e.getMessage());
+                return null;
+            }
+            MediaScannerConnection.scanFile(context, new String[]{target.getAbsolutePath()}, new String[]{mimeType}, null);
+            return target.getAbsolutePath();
         }
         ContentResolver resolver = context.getContentResolver();
         ContentValues values = new ContentValues();
