@@ -86,7 +86,7 @@ object DebugSettings {
                         DebugSwitch.AudioSample -> {
                             // Going through toString accepts both an Int and a String value;
                             // anything that is not an integer becomes 0.
-                            AppConfig.debugAudioSample = item.value.toString().toIntOrNull() ?: 0
+                            AppConfig.debugAudioSample = (item.value as? Number)?.toInt() ?: item.value.toString().toIntOrNull() ?: 0
                         }
                         DebugSwitch.LiveStrategy -> {
                             AppConfig.debugLiveStrategy = buildStrategyJson(item.value as String, preP2p = true)
@@ -130,7 +130,7 @@ object DebugSettings {
             }))
         result.add(list?.find { it.type == DebugSwitch.ChromeInspect } ?: DebugItem(DebugSwitch.ChromeInspect, "chrome inspect", "",
             AppConfig.chromeInspect))
-        result.add(list?.find { it.type == DebugSwitch.LogSwitch } ?: DebugItem(DebugSwitch.LogSwitch, "log开关", "", LogFilterUtil.getJsonFormat()))
+        result.add(list?.find { it.type == DebugSwitch.LogSwitch } ?: DebugItem(DebugSwitch.LogSwitch, "log开关", "", CLLog.getLogLevel() == 255))
         result.add(list?.find { it.type == DebugSwitch.JsonFormat } ?: DebugItem(DebugSwitch.JsonFormat, "log Json格式化输出", "", LogFilterUtil.getJsonFormat()))
         result.add(list?.find { it.type == DebugSwitch.AddPrivarex } ?: DebugItem(DebugSwitch.AddPrivarex, "添加都视作closeli设备", "", false))
         result.add(list?.find { it.type == DebugSwitch.CopyEnable } ?: DebugItem(DebugSwitch.CopyEnable, "内容复制开关(AIChat)", "", false))
@@ -234,5 +234,5 @@ object DebugSettings {
     }
 
     /** Gson TypeToken 辅助类 */
-    private class DebugItemListType : TypeToken<List<DebugItem<String>>>()
+    private class DebugItemListType : TypeToken<List<DebugItem<Any>>>()
 }
