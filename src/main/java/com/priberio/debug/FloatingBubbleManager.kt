@@ -233,6 +233,11 @@ class FloatingBubbleManager : IDebugSetting {
                 Log.i(tag, "onActivityDestroyed, WindowManager:$activity")
                 activity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
                 removeBubble(activity)
+                if (currentActivity == activity) {
+                    currentActivity = null
+                    contentGroup = null
+                    decorView = null
+                }
             }
 
             override fun onActivityPaused(activity: Activity) {
