@@ -459,9 +459,9 @@ public class CameraDevice extends CameraInfo implements AudioTalkerListener, Clo
         if (isSupportBitrate()) {
             // With bitrate support, any bitrate other than the low or mid constants ends up as
             // FHD. That includes the empty default currentBitrate.
-            if (bitrate == LOW_BITRATE) {
+            if (LOW_BITRATE.equals(bitrate)) {
                 setVideoDefinition(VIDEO_DEFINITION_SD);
-            } else if (bitrate == MID_BITRATE) {
+            } else if (MID_BITRATE.equals(bitrate)) {
                 setVideoDefinition(VIDEO_DEFINITION_HD);
             } else {
                 setVideoDefinition(VIDEO_DEFINITION_FHD);
@@ -733,6 +733,9 @@ public class CameraDevice extends CameraInfo implements AudioTalkerListener, Clo
      * switch value "1".
      */
     public boolean getFaceRecognition() {
+        if (capability == null) {
+            capability = new CLXCameraCapability(this);
+        }
         return isSupportFaceRecognition() &&
                 ("On".equalsIgnoreCase(getFaceActivityRecognition())
                         || "1".equals(capability.getCanaryValue(SettingAttributeModel.AttributeId_FaceRecognitionSwitch.getId())));
