@@ -256,8 +256,8 @@ public class DeviceComponents
 
     public synchronized void updateCameraInfo(String srcId, DeviceListListener listener)
     {
-        // The listener argument is not passed on; the fetch runs without a completion callback.
-        DeviceComponentsExKt.getCameraInfoFromServer(this, cameraInfoList, srcId, null);
+        // The listener runs on the main thread with the shared cache list when the fetch calls back.
+        DeviceComponentsExKt.getCameraInfoFromServer(this, cameraInfoList, srcId, (CameraDevice cameraInfo) -> postRefreshDeviceList(listener, cameraInfoList));
     }
 
     public synchronized void queryCameraLastStatusUpdateTime(CameraDevice info)
@@ -440,12 +440,12 @@ public class DeviceComponents
                     {
                         if (key.equalsIgnoreCase(srcId))
                         {
-                            CLLog.i("DeviceComponents", "changeTime = " + DateUtils.formatEventCurrentTime(lastUpdateTimes.get(srcId)) + " timeStamp = " + DateUtils.formatEventCurrentTime(time));
+                            CLLog.i("DeviceComponents", "changeTime = " + DateUtils.formatEventCurrentTime(lastUpdateTimes.get(key)) + " timeStamp = " + DateUtils.formatEventCurrentTime(time));
                         }
                         // The device is reported only if its last recorded change is strictly
                         // later than the caller's time. With a stored 1000 and time 900 the list
                         // holds the device; with time 1000 it is empty.
-                        if (key.equalsIgnoreCase(srcId) && lastUpdateTimes.get(srcId) > time)
+                        if (key.equalsIgnoreCase(srcId) && lastUpdateTimes.get(key) > time)
                         {
                             list.add(getCameraInfoBySrcId(srcId));
                         }
@@ -579,7 +579,7 @@ public class DeviceComponents
             }
             else if (cameraEventType == CameraMessageType.CAMERA_MESSAGE)
             {
-                if (data instanceof CommandRequest)
+                if (data instanceof CommandRequest && ((CommandRequest) data).getRequest() != 1816)
                 {
                     CommandRequest request = (CommandRequest) data;
                     CLLog.i("DeviceComponents", "bellWakeUp request = " + request.getRequest());
@@ -657,13 +657,13 @@ public class DeviceComponents
                     else if (request.getRequest() == 1816)
                     {
                         com.v3.allarex.model.XmppSettingsRequest xmppSettingsRequest = (com.v3.allarex.model.XmppSettingsRequest) data;
-                        // The param value must be an Integer. This branch updates the status only,
+                        // Only an Integer param value is taken. This branch updates the status only,
                         // with no callback and no timestamp.
-                        int status = (Integer) xmppSettingsRequest.getParamValue();
+                        Object status = xmppSettingsRequest.getParamValue();
                         CameraDevice currentDevice = getCameraInfoBySrcId(xmppSettingsRequest.getSrcId());
-                        if (currentDevice != null)
+                        if (currentDevice != null && status instanceof Integer)
                         {
-                            currentDevice.setDeviceStatus(status);
+                            currentDevice.setDeviceStatus((Integer) status);
                         }
                     }
                 }
