@@ -66,7 +66,7 @@ internal fun CameraDeviceInfo.toDC(old: CameraDevice?): CameraDevice {
         }
 
         serviceName = this@toDC.serviceName
-        deviceStatus = this@toDC.deviceStatus
+        deviceStatus = if (this@toDC.isOnline() && this@toDC.deviceStatus == 5) 1 else this@toDC.deviceStatus
         createTime = this@toDC.createTime
         deviceAddSource = "CLWD"
         srcId = this@toDC.srcId
