@@ -40,7 +40,7 @@ public class DoorbellMessageManager {
     private long parseTimeStamp(String value) {
         String[] arr = value.split("_");
         long timestamp = 0;
-        if (value.length() > 3) {
+        if (arr.length > 2) {
             try {
                 String timestampStr = arr[2];
                 timestamp = Long.parseLong(timestampStr);
