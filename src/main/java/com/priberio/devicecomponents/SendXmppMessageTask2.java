@@ -62,7 +62,7 @@ public class SendXmppMessageTask2 {
 
     private void handleCameraMessage(CameraEventListener.CameraMessageType cameraMsgTp, Object msgAbstract) {
         // A SETTING reply counts only when its session and request equal this request's, compared
-        // with ==.
+        // with ==. An update reply counts only when it comes from this camera.
         if (cameraMsgTp == CameraEventListener.CameraMessageType.SETTING && msgAbstract != null && IXmppResponse.class.isInstance(msgAbstract)) {
             IXmppResponse messageResp = (IXmppResponse) msgAbstract;
             if (this.request.getSession() == messageResp.getSession() && this.request.getRequest() == messageResp.getResponseRequest()) {
@@ -73,7 +73,8 @@ public class SendXmppMessageTask2 {
                     this.request.notifyAll();
                 }
             }
-        } else if (cameraMsgTp == CameraEventListener.CameraMessageType.UPDATING_CAMERA && XmppUpdateResponse.class.isInstance(msgAbstract)) {
+        } else if (cameraMsgTp == CameraEventListener.CameraMessageType.UPDATING_CAMERA && XmppUpdateResponse.class.isInstance(msgAbstract)
+                && this.srcId.equalsIgnoreCase(((XmppUpdateResponse) msgAbstract).getSrcId())) {
             synchronized(this.request) {
                 this.response = (XmppUpdateResponse)msgAbstract;
                 this.request.notifyAll();

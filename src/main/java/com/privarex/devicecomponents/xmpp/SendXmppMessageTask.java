@@ -72,14 +72,15 @@ public class SendXmppMessageTask {
 		if (type == CameraMessageType.Setting && data != null && data instanceof IXmppResponse) {
 			IXmppResponse response = (IXmppResponse) data;
 			// Setting replies count only when both session and request id match this request.
-			// Update replies are taken without matching.
+			// Update replies count only when they come from this device.
 			if (this.request.getSession() == response.getSession() && this.request.getRequest() == response.getResponseRequest()) {
 				synchronized (this.request) {
 					this.response = response;
 					this.request.notifyAll();
 				}
 			}
-		} else if (type == CameraMessageType.UpdatingCamera && XmppUpdateResponse.class.isInstance(data)) {
+		} else if (type == CameraMessageType.UpdatingCamera && XmppUpdateResponse.class.isInstance(data)
+				&& this.srcId.equalsIgnoreCase(((XmppUpdateResponse) data).getSrcId())) {
 			synchronized (this.request) {
 				this.response = (XmppUpdateResponse) data;
 				this.request.notifyAll();
