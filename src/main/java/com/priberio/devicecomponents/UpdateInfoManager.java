@@ -58,8 +58,8 @@ public class UpdateInfoManager implements VIoTOtaListener {
             return updateProgress;
         }
         UpdateProgress updateProgress2 = new UpdateProgress(str);
-        putUpdateInfo(str, updateProgress2);
-        return updateProgress2;
+        UpdateProgress existing = (UpdateProgress) this.updateInfoMap.putIfAbsent(str, updateProgress2);
+        return existing != null ? existing : updateProgress2;
     }
 
     /**
