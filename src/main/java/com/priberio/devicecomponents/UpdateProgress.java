@@ -18,7 +18,7 @@ public class UpdateProgress implements Cloneable {
 
     private UpdateStatus updateStatus = UpdateStatus.NoUpdate;
 
-    private CheckProgressThread progressThread;
+    private volatile CheckProgressThread progressThread;
 
     private volatile boolean cancelled = false;
 
@@ -93,9 +93,10 @@ public class UpdateProgress implements Cloneable {
         @Override
         public void run() {
             while (true) {
-                // The loop ends when progress reaches 100, or on cancel or complete. Reaching 100
-                // with neither flag set is treated as an install timeout.
-                if (this.progress >= 100 || UpdateProgress.this.cancelled || UpdateProgress.this.completed) {
+                // The loop ends when progress reaches 100, on cancel or complete, or when this thread
+                // is no longer the current one. Reaching 100 with neither flag set is treated as an
+                // install timeout.
+                if (this.progress >= 100 || UpdateProgress.this.cancelled || UpdateProgress.this.completed || UpdateProgress.this.progressThread != this) {
                     break;
                 }
                 try {
@@ -108,8 +109,8 @@ public class UpdateProgress implements Cloneable {
                             updateCallback.onProgressChanged(UpdateProgress.this.srcId, calculateProgress);
                         }
                     }
-                    // An interrupt lands in the catch below and the loop carries on. Only the
-                    // flags or reaching 100 end it.
+                    // An interrupt lands in the catch below and the loop re-checks its exit
+                    // conditions.
                     synchronized (UpdateProgress.this.lock) {
                         UpdateProgress.this.lock.wait(1000);
                     }
@@ -120,12 +121,17 @@ public class UpdateProgress implements Cloneable {
             CLLog.i("TestUpdate", String.format("break progress runner, progress=[%s], cancel=[%s], completed=[%s]", Integer.valueOf(this.progress), Boolean.valueOf(UpdateProgress.this.cancelled), Boolean.valueOf(UpdateProgress.this.completed)));
             boolean z = false;
             // The flags are read under the lock so that a cancel or complete arriving with the
-            // last tick is seen.
+            // last tick is seen. A thread that is no longer the current one leaves them alone.
             synchronized (UpdateProgress.this.lock) {
                 boolean z2 = UpdateProgress.this.cancelled;
                 boolean z3 = UpdateProgress.this.completed;
-                if (!z2 && !z3) {
+                boolean current = UpdateProgress.this.progressThread == this;
+                if (current && !z2 && !z3) {
                     z = true;
+                }
+                if (current) {
+                    UpdateProgress.this.cancelled = false;
+                    UpdateProgress.this.completed = false;
                 }
             }
             if (z) {
@@ -136,10 +142,7 @@ public class UpdateProgress implements Cloneable {
                     updateCallback2.onInstallingTimeout(UpdateProgress.this.srcId);
                 }
             }
-            // Flags are cleared on exit so that a later Installing run does not end at once.
             this.progress = 0;
-            UpdateProgress.this.cancelled = false;
-            UpdateProgress.this.completed = false;
             CLLog.i("TestUpdate", "Updating progress thread is end");
         }
     }
