@@ -229,14 +229,15 @@ public class CameraInfoHelper {
         }
 
         try {
-            // A failed batch is only printed. The return value still reports the inserts that were
-            // planned.
+            // A failed batch is printed and reported as no inserts.
             contentResolver.applyBatch(CameraContract.AUTHORITY, operations);
 
         } catch (RemoteException e) {
             e.printStackTrace();
+            bHaveUpdates = false;
         } catch (OperationApplicationException e) {
             e.printStackTrace();
+            bHaveUpdates = false;
         }
         return bHaveUpdates;
     }
