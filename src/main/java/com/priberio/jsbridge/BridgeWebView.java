@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import messaging.DefaultMessageHandler;
 import messaging.MessageHandler;
@@ -36,7 +37,8 @@ public class BridgeWebView extends WebView implements MessageSender {
     private static final String JS_FETCH_QUEUE = "javascript:WebViewJavascriptBridge._fetchQueue();";
     private static final String JS_HANDLE_MESSAGE = "javascript:WebViewJavascriptBridge._handleMessageFromNative('%s');";
 
-    private final Map<String, ResponseCallback> responseCallbacks = new HashMap<>();
+    private final Map<String, ResponseCallback> responseCallbacks = new ConcurrentHashMap<>();
+    private final Object lock = new Object();
     private MessageHandler defaultHandler = new DefaultMessageHandler();
     private List<JSONObject> startupMessages = new ArrayList<>();
     private long uniqueId = 0;
@@ -78,7 +80,10 @@ public class BridgeWebView extends WebView implements MessageSender {
                 message.put("data", data);
             }
             if (callback != null) {
-                String callbackId = "JAVA_CB_" + (++uniqueId) + "_" + System.currentTimeMillis();
+                String callbackId;
+                synchronized (lock) {
+                    callbackId = "JAVA_CB_" + (++uniqueId) + "_" + System.currentTimeMillis();
+                }
                 responseCallbacks.put(callbackId, callback);
                 message.put("callbackId", callbackId);
             }
@@ -89,19 +94,24 @@ public class BridgeWebView extends WebView implements MessageSender {
     }
 
     private void queueMessage(JSONObject message) {
-        if (startupMessages != null) {
-            startupMessages.add(message);
-        } else {
-            dispatchMessage(message);
+        synchronized (lock) {
+            if (startupMessages != null) {
+                startupMessages.add(message);
+                return;
+            }
         }
+        dispatchMessage(message);
     }
 
     /**
      * Sends the messages held back until the bridge script was in the page.
      */
     void flushStartupMessages() {
-        List<JSONObject> pending = startupMessages;
-        startupMessages = null;
+        List<JSONObject> pending;
+        synchronized (lock) {
+            pending = startupMessages;
+            startupMessages = null;
+        }
         if (pending != null) {
             for (JSONObject message : pending) {
                 dispatchMessage(message);
