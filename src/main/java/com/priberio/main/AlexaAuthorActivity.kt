@@ -1,5 +1,6 @@
 package com.priberio.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -100,7 +101,11 @@ class AlexaAuthorActivity : BaseActivity() {
     }
 
     fun openRedirectUrl(redirectUrl: String) {
-        startActivity(Intent("android.intent.action.VIEW", Uri.parse(redirectUrl)))
+        try {
+            startActivity(Intent("android.intent.action.VIEW", Uri.parse(redirectUrl)))
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
         finish()
     }
 
@@ -112,16 +117,16 @@ class AlexaAuthorActivity : BaseActivity() {
     fun buildAlexaRedirectUrl(baseRedirectUri: String?, code: String?, state: String?): String {
         val charset = StandardCharsets.UTF_8
         return baseRedirectUri +
-                "?code=" + URLEncoder.encode(code, charset.name()) +
-                "&state=" + URLEncoder.encode(state, charset.name()) +
+                "?code=" + URLEncoder.encode(code ?: "", charset.name()) +
+                "&state=" + URLEncoder.encode(state ?: "", charset.name()) +
                 "&source=" + URLEncoder.encode("app", charset.name())
     }
 
     fun buildAlexaRedirectUrlError(baseRedirectUri: String?, error_description: String?, state: String?): String {
         val charset = StandardCharsets.UTF_8
         return baseRedirectUri +
-                "?error=access_denied&state=" + URLEncoder.encode(state, charset.name()) +
-                "&error_description=" + error_description
+                "?error=access_denied&state=" + URLEncoder.encode(state ?: "", charset.name()) +
+                "&error_description=" + URLEncoder.encode(error_description ?: "", charset.name())
     }
 
     companion object
