@@ -28,7 +28,7 @@ class AppLinksActivity : BaseActivity() {
         uri?.run {
             val scheme : String = this.scheme ?: "-"
             val link : String = toString()
-            var url: String = link.substring(link.indexOf("url=") + "url=".length)
+            var url: String = link.substringAfter("url=", "")
             if (!TextUtils.isEmpty(url)) {
                 if (url.contains("%25")) {
                     url = URLDecoder.decode(url, "UTF-8")
