@@ -105,14 +105,14 @@ public final class HotLaunchAdvertHelper {
             return true;
         }
         // The window starts at the first recorded show and lasts one unit: 24 h, 1 h or 1 min.
-        // Inside it, the check fails only when count exceeds getTimes(). With times 3, it fails
-        // once count reaches 4. Once the window has passed it always succeeds, because the count
-        // is never reset here.
+        // Inside it, the check fails once count reaches getTimes(). With times 3, it fails
+        // once count reaches 3. Once the window has passed it succeeds, and onShow starts a new
+        // window.
         switch (unit) {
             case DAYS:
                 if (firstReqTime != 0) {
                     long interval = now - firstReqTime;
-                    if (interval < 24 * 60 * 60 * 1000 && count > reqTimes.getTimes()) {
+                    if (interval < 24 * 60 * 60 * 1000 && count >= reqTimes.getTimes()) {
                         return false;
                     }
                 }
@@ -120,7 +120,7 @@ public final class HotLaunchAdvertHelper {
             case HOURS:
                 if (firstReqTime != 0) {
                     long interval = now - firstReqTime;
-                    if (interval < 60 * 60 * 1000 && count > reqTimes.getTimes()) {
+                    if (interval < 60 * 60 * 1000 && count >= reqTimes.getTimes()) {
                         return false;
                     }
                 }
@@ -128,7 +128,7 @@ public final class HotLaunchAdvertHelper {
             case MINUTES:
                 if (firstReqTime != 0) {
                     long interval = now - firstReqTime;
-                    if (interval < 60 * 1000 && count > reqTimes.getTimes()) {
+                    if (interval < 60 * 1000 && count >= reqTimes.getTimes()) {
                         return false;
                     }
                 }
@@ -195,8 +195,8 @@ public final class HotLaunchAdvertHelper {
     }
 
     /**
-     * Records one show. The first-show time is written only when the stored count was 0, so the
-     * window in checkReqTimesValid keeps its first start time.
+     * Records one show. The first-show time is written only when the stored count was 0 or the
+     * previous window has passed, so the window in checkReqTimesValid keeps its start time.
      */
     public final void onShow() {
         if (currentAdvert != null) {
@@ -204,6 +204,11 @@ public final class HotLaunchAdvertHelper {
             String firstReqTimeKey = HOT_ADVERT_FIRST_REQ_TIME + currentAdvert.getType() + currentAdvert.getId();
             long count = preference.getLong(countKey, 0);
             CLLog.d(TAG, "onShowCount:" + count);
+            VIoTServiceAdvertModel.ReqTimesDTO reqTimes = currentAdvert.getReqTimes();
+            if (count != 0 && reqTimes != null && reqTimes.getUnit() != null
+                    && System.currentTimeMillis() - preference.getLong(firstReqTimeKey, 0) >= reqTimes.getUnit().toMillis(1)) {
+                count = 0;
+            }
             preference.putLong(countKey, count + 1);
             if (count == 0) {
                 preference.putLong(firstReqTimeKey, System.currentTimeMillis());

@@ -40,7 +40,6 @@ public class HotLaunchAdvertHelperTest {
         assertFalse(helper.isValidAdvert(true));
 
         helper.onShow();
-        helper.onShow();
         assertTrue(helper.isValidAdvert(false));
         helper.onShow();
         // Past the day's count the advert is no longer shown.
