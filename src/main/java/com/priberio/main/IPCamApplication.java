@@ -802,6 +802,7 @@ public class IPCamApplication extends AppContextHolder {
             // came to the front, and a drop back to 0 means it left. Example: A starts (1), B
             // starts (2), A stops (1): no background event, because B is still visible.
             int startedCount = 0;
+            boolean changingConfig = false;
             @Override
             public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
                 CLLog.d(logTag, activity.getLocalClassName() + " onCreate");
@@ -848,7 +849,7 @@ public class IPCamApplication extends AppContextHolder {
                 CLLog.d(logTag, activity.getLocalClassName() + " onStart");
                 // Only the first visible activity triggers the foreground work, and it shows a
                 // preloaded hot-launch advert over that activity.
-                if (startedCount == 0) {
+                if (startedCount == 0 && !changingConfig) {
                     ApplicationManager.getInstance().onAppGoFront(getApplicationContext());
                     processHotLaunchAdvert(activity, true);
                 }
@@ -859,9 +860,10 @@ public class IPCamApplication extends AppContextHolder {
             public void onActivityStopped(@NonNull Activity activity) {
                 CLLog.d(logTag, activity.getLocalClassName() + " onStop");
                 startedCount--;
+                changingConfig = activity.isChangingConfigurations();
                 // Background work includes preloading the next hot-launch advert, so it is ready
                 // when the count next rises from 0.
-                if (startedCount == 0 && !suppressBackground) {
+                if (startedCount == 0 && !suppressBackground && !changingConfig) {
                     Log.d(logTag, "app back to background");
                     ApplicationManager.getInstance().onAppGoBackground();
                     AppWidgetBroadcastUtil.refreshWidget(IPCamApplication.this);
