@@ -200,9 +200,13 @@ public class SplashActivity extends BaseActivity {
             if (eventStartTime == -1) {
                 String msgDateTime = getIntent().getStringExtra("msgDateTime");
                 if (!TextUtils.isEmpty(msgDateTime)) {
-                    // Long.parseLong throws NumberFormatException for a non-numeric "msgDateTime",
-                    // and nothing here catches it.
-                    eventStartTime = Long.parseLong(msgDateTime);
+                    // Long.parseLong throws NumberFormatException for a non-numeric "msgDateTime";
+                    // such a value leaves the time at -1.
+                    try {
+                        eventStartTime = Long.parseLong(msgDateTime);
+                    } catch (NumberFormatException e) {
+                        CLLog.i("SplashActivity", "invalid msgDateTime: " + msgDateTime);
+                    }
                 }
             }
             upnsRingCallType = getIntent().getStringExtra(".UpnsRingCallType");
@@ -225,30 +229,37 @@ public class SplashActivity extends BaseActivity {
         }
 
         // On a pool thread, copies playerlogo.bmp from the assets to the player logo path only
-        // when no file exists there yet. Errors are swallowed.
+        // when no file exists there yet. Errors are swallowed and a partly written file is removed.
         ThreadPoolManager2.getInstance().addTask(new Runnable() {
             @Override
             public void run() {
+                File file = null;
+                boolean copying = false;
                 try {
                     String destFile = FileUtils.getPlayerLogoPath(SplashActivity.this);
-                    InputStream inputStream = getAssets().open("playerlogo.bmp");
-                    File file = new File(destFile);
-                    if (!file.exists()) {
-                        file.createNewFile();
-                        FileOutputStream out = new FileOutputStream(file);
-                        byte buf[] = new byte[1024];
-                        int len;
-                        while ((len = inputStream.read(buf)) != -1) {
-                            out.write(buf, 0, len);
+                    try (InputStream inputStream = getAssets().open("playerlogo.bmp")) {
+                        file = new File(destFile);
+                        if (!file.exists()) {
+                            file.createNewFile();
+                            copying = true;
+                            try (FileOutputStream out = new FileOutputStream(file)) {
+                                byte buf[] = new byte[1024];
+                                int len;
+                                while ((len = inputStream.read(buf)) != -1) {
+                                    out.write(buf, 0, len);
+                                }
+                                out.flush();
+                            }
+                            copying = false;
+                            Log.i("SplashActivity", "playerlogo file not exist, save");
+                        } else {
+                            Log.i("SplashActivity", "playerlogo file exsit");
                         }
-                        out.flush();
-                        inputStream.close();
-                        out.close();
-                        Log.i("SplashActivity", "playerlogo file not exist, save");
-                    } else {
-                        Log.i("SplashActivity", "playerlogo file exsit");
                     }
                 } catch (Exception e) {
+                    if (copying && file != null) {
+                        file.delete();
+                    }
                 }
             }
         });

@@ -82,4 +82,16 @@ public class SplashRoutingTest {
         assertEquals("cam-7", next.getStringExtra(".src"));
         assertEquals(1, next.getIntExtra(".startresult", -1));
     }
+
+    /** A push whose time is not a number still opens the next screen, with no time. */
+    @Test
+    public void aPushWithAnUnreadableTimeStillReachesTheNextScreen() {
+        SystemUtils.saveShowSplashGuide(context, false);
+        EncryptedPreferences.getInstance(context, "GeneralInfo").putBoolean("SHOW_PRIVACY_POLICY", true).commit();
+        Intent push = new Intent().putExtra("DeviceID", "cam-7").putExtra("msgDateTime", "not-a-number");
+        Intent next = nextAfter(SplashActivity.class, push);
+        assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("cam-7", next.getStringExtra(".src"));
+        assertEquals(-1L, next.getLongExtra(".EventStartTime", 0));
+    }
 }
