@@ -71,6 +71,8 @@ class ApCameraListActivity : CLDeviceBaseActivity(), ApCameraView {
     private val presenter: ApCameraPresenter = ApConnectPresenter(this, this)
     private var loadingDialog: Dialog? = null
     private var closeReceiver: BroadcastReceiver? = null
+    private var apWifiTipDialog: Dialog? = null
+    private var apWifiTipWebView: JSCLBridgeWebView? = null
 
     private fun registerReceivers() {
         // Only the ".closeApPage" action is handled. Any other local broadcast reaching this
@@ -115,6 +117,8 @@ class ApCameraListActivity : CLDeviceBaseActivity(), ApCameraView {
     override fun onDestroy() {
         unregisterReceivers()
         loadingDialog?.dismiss()
+        apWifiTipDialog?.dismiss()
+        apWifiTipWebView?.destroy()
         presenter.destroy()
         // AP camera entries in DeviceComponents are cleared whenever this page is destroyed, not
         // only when the user removes a device.
@@ -235,6 +239,8 @@ class ApCameraListActivity : CLDeviceBaseActivity(), ApCameraView {
         dialog.setCancelable(false)
         dialog.create()
         dialog.show()
+        apWifiTipDialog = dialog
+        apWifiTipWebView = cbBridgeWebView
     }
 
     override fun showApConnectErrorDialog() {
