@@ -455,6 +455,9 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
         timerText.setText(" ");
         timerText.setVisibility(View.VISIBLE);
         titleText.setText(item.getmAlbumInfo().getName());
+        if (thumbnailView != null) {
+            thumbnailView.setVisibility(View.GONE);
+        }
     }
 
     private void sendRefreshBroadcast(){
@@ -474,8 +477,8 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
         StatusBarUtil.setStatusBarColor(this, ThemeManager.getInstance().getThemeColor(R.color.color_player_view_primary_bg));
         wakeupHelper = new WakeupHelper(getApplicationContext());
         String eventDate = getIntent().getStringExtra(".GROUP_DATE");
-        // Without the extra, the index is -1. initPlayAreaView clamps it to 0 after the pager has
-        // been positioned.
+        // Without the extra, the index is -1. initPlayAreaView clamps it to 0 before the first
+        // page is built.
         currentIndex = getIntent().getIntExtra(".GROUP_INDEX", -1);
         fromCloud = getIntent().getBooleanExtra(".GROUP_FROM_CLOUD", false);
         presenter = new AlbumDetailPresenter(this, eventDate, fromCloud);
@@ -678,6 +681,9 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
     @Override
     public void hidePlayIconView() {
         playIcon.setVisibility(View.GONE);
+        if (thumbnailView != null) {
+            thumbnailView.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -945,18 +951,18 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
                 items[i] = new PlayAreaItem(albums.get(i));
             }
             //注意越界
+            if (currentIndex <= 0) {
+                currentIndex = 0;
+            }
             if (currentIndex < albums.size()) {
                 View firstItemView = items[currentIndex].getView();
                 itemViews[currentIndex] = firstItemView;
             }
             playAreaAdapter.notifyDataSetChanged();
-            // ViewPager clamps a negative index to 0. Selecting a page other than the current one
-            // fires onPageSelected, which calls showItem. Page 0 is already current, so no event
-            // fires for it, and it is shown explicitly below.
+            // Selecting a page other than the current one fires onPageSelected, which calls
+            // showItem. Page 0 is already current, so no event fires for it, and it is shown
+            // explicitly below.
             viewPager.setCurrentItem(currentIndex);//暂时不加动画
-            if (currentIndex <= 0) {
-                currentIndex = 0;
-            }
             if (currentIndex == 0) {
                 showItem(currentIndex);
             }
