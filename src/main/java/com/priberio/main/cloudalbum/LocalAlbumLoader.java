@@ -65,6 +65,9 @@ public class LocalAlbumLoader {
                 }
                 mediaList = getList();
             } else {
+                if (mediaList == null) {
+                    mediaList = new ArrayList<>();
+                }
                 CLLog.i("localFrag", "before>>>>" + mediaList.size());
                 // Reset here so every appended video gets its full set of retries.
                 retryCount = 0;
@@ -87,9 +90,18 @@ public class LocalAlbumLoader {
                     LocalMediaInfo mediaInfo = iterator.next();
                     if (mediaInfo.isVideo() && mediaInfo.timeLength == 0 && !TextUtils.isEmpty(mediaInfo.path)) {
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                        mediaMetadataRetriever.setDataSource(mediaInfo.path, new HashMap<>());
+                        String duration;
+                        try {
+                            mediaMetadataRetriever.setDataSource(mediaInfo.path, new HashMap<>());
 
-                        String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        } finally {
+                            try {
+                                mediaMetadataRetriever.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
                         CLLog.i("GetLocalAlbumTask", String.format(Locale.getDefault(), "info.path = %s, info.timeLength = %s, duration = %s", mediaInfo.path, mediaInfo.timeLength, duration));
                         if (TextUtils.isEmpty(duration) || TextUtils.equals(duration, "0")) {
                             //删除掉这条
@@ -131,6 +143,9 @@ public class LocalAlbumLoader {
         long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
         int duration = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION));
         if (0L == size) { //文件大小为0
+            if (cur != null) {
+                cur.close();
+            }
             return null;
         }
         // On API 29 and above the thumbnail is a content URI built from the row id, and the
@@ -138,7 +153,7 @@ public class LocalAlbumLoader {
         if (Build.VERSION.SDK_INT >= 29) {
             try {
                 int videoId = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
-                Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, videoId);
+                Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoId);
                 info.thumbnail = uri.toString();
             } catch (Exception e) {
 
@@ -147,6 +162,9 @@ public class LocalAlbumLoader {
             info.thumbnail = cur.getString(cur.getColumnIndex(MediaStore.Video.Thumbnails.DATA));
             info.width = cur.getInt(cur.getColumnIndex(MediaStore.Video.Thumbnails.WIDTH));
             info.height = cur.getInt(cur.getColumnIndex(MediaStore.Video.Thumbnails.HEIGHT));
+        }
+        if (cur != null) {
+            cur.close();
         }
         info.path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
         CLLog.i("GetLocalAlbumTask", String.format(Locale.getDefault(), "path = %s, duration = %s", info.path, duration));
@@ -208,6 +226,7 @@ public class LocalAlbumLoader {
 
         LocalMediaInfo info = cursor.moveToFirst() ? buildVideoInfo(cursor) : null;
         CLLog.i("localFrag", "info>>>>" + info + "," + cursor.moveToFirst());
+        cursor.close();
         if (info != null) {
             if (mediaList == null) {
                 mediaList = new ArrayList<>();
@@ -246,6 +265,9 @@ public class LocalAlbumLoader {
                 selection,
                 selectionArgs, MediaStore.Video.VideoColumns.DATE_MODIFIED + " desc");
         list = appendVideos(list, cursorVideo);
+        if (cursorVideo != null) {
+            cursorVideo.close();
+        }
 
         String[] projectionImage = new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media.SIZE, MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT,
@@ -277,9 +299,12 @@ public class LocalAlbumLoader {
                 //设置缩略图
                 ContentResolver crThumb = context.getContentResolver();
                 Cursor cur = crThumb.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, thumbnailColumns,
-                        MediaStore.Images.Thumbnails._ID + "=" + id, null, null);
+                        MediaStore.Images.Thumbnails.IMAGE_ID + "=" + id, null, null);
                 if (cur != null && cur.moveToFirst()) {
                     info.thumbnail = cur.getString(cur.getColumnIndex(MediaStore.Images.Thumbnails.DATA));
+                }
+                if (cur != null) {
+                    cur.close();
                 }
 
                 //设置路径
