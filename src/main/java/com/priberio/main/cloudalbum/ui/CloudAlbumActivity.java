@@ -71,8 +71,8 @@ public class CloudAlbumActivity extends CLDeviceBaseActivity {
                     }
                     break;
                 case R.id.tv_cloud:
-                    selectTab(1);
-                    getViewPager().setCurrentItem(1);
+                    selectTab(tabViews.indexOf(cloudTab));
+                    getViewPager().setCurrentItem(tabViews.indexOf(cloudTab));
                     break;
                 case R.id.tv_local:
                     selectTab(0);
@@ -132,8 +132,10 @@ public class CloudAlbumActivity extends CLDeviceBaseActivity {
         pendingGuide = getIntent().getBooleanExtra(".showCloudAlbumGuide", false);
         localTab = (TextView) findViewById(R.id.tv_local);
         localTab.setVisibility(hasCloudAlbum ? View.VISIBLE : View.GONE);
-        localTab.setSelected(true);
+        localTab.setSelected(hasCloudAlbum);
         cloudTab = (TextView) findViewById(R.id.tv_cloud);
+        cloudTab.setVisibility(isMobilePackage ? View.GONE : View.VISIBLE);
+        cloudTab.setSelected(!hasCloudAlbum);
         View titleAnchor = findViewById(R.id.anchorTitle);
         cloudTab.setOnClickListener(clickListener);
         localTab.setOnClickListener(clickListener);
@@ -152,15 +154,26 @@ public class CloudAlbumActivity extends CLDeviceBaseActivity {
         }
 
         final List<AlbumFrag> fragments = new ArrayList<>();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof LocalFrag) {
+                localFrag = (AlbumFrag) f;
+            } else if (f instanceof CloudFrag) {
+                cloudFrag = (AlbumFrag) f;
+            }
+        }
         if (hasCloudAlbum) {
-            localFrag = new LocalFrag();
+            if (localFrag == null) {
+                localFrag = new LocalFrag();
+            }
             fragments.add(localFrag);
         }
         if (!isMobilePackage) {
 
-            cloudFrag = new CloudFrag();
-            // The cloud page receives all of the activity's extras as its arguments.
-            cloudFrag.setArguments(getIntent().getExtras());
+            if (cloudFrag == null) {
+                cloudFrag = new CloudFrag();
+                // The cloud page receives all of the activity's extras as its arguments.
+                cloudFrag.setArguments(getIntent().getExtras());
+            }
             fragments.add(cloudFrag);
         }
         CloudAlbumPagerAdapter adapter = new CloudAlbumPagerAdapter(getSupportFragmentManager(), fragments);
@@ -279,12 +292,12 @@ public class CloudAlbumActivity extends CLDeviceBaseActivity {
         }
         if (event == UiEvent.ME_FAVORITE_2_EVENT) {
             // Highlights the cloud tab and passes whether it is hidden. Tapping the highlight
-            // jumps to page 1 without animation and posts step 3.
+            // jumps to the cloud page without animation and posts step 3.
             GuideMaskConfigHelper.postEvent(CloudAlbumActivity.this, UiEvent.ME_FAVORITE_2_EVENT, cloudTab, cloudTab.getVisibility() == View.GONE, new GuideMaskLayout.OnClickHighLightAreaListener() {
                 @Override
                 public void onClick(GuideMaskLayout guideMaskLayout) {
-                    selectTab(1);
-                    getViewPager().setCurrentItem(1, false);
+                    selectTab(tabViews.indexOf(cloudTab));
+                    getViewPager().setCurrentItem(tabViews.indexOf(cloudTab), false);
                     EventBus.getDefault().post(UiEvent.ME_FAVORITE_3_EVENT);
                 }
             });
