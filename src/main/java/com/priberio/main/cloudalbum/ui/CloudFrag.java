@@ -711,6 +711,9 @@ public class CloudFrag extends AlbumFrag {
                 }
             }
         });
+        if (downInfoHelper != null) {
+            downInfoHelper.close();
+        }
         downInfoHelper = new DownInfoHelper(getActivity());
         downInfoHelper.addListener(new DownInfoHelper.DownInfoListener() {
             @Override
