@@ -187,6 +187,7 @@ public class LocalFrag extends AlbumFrag {
         }
         showLoadingDialog(null, getString(R.string.common_connecting_msg), false);
         final List<MediaItem> deleted = new ArrayList<>();
+        final Context appContext = getActivity().getApplicationContext();
         new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... params) {
@@ -197,13 +198,13 @@ public class LocalFrag extends AlbumFrag {
                     Uri uri = info.isVideo() ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     // The row is matched on the DATA column against getFileId. A count of 0 means
                     // nothing matched, and the item counts as failed.
-                    if (getActivity().getContentResolver().delete(uri, MediaStore.Video.Media.DATA + "=?", new String[]{info.getFileId()}) > 0) {
+                    if (appContext.getContentResolver().delete(uri, MediaStore.Video.Media.DATA + "=?", new String[]{info.getFileId()}) > 0) {
                         deleted.add(info);
                         // Let the media scanner drop the removed file
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         Uri newUri = Uri.fromFile(new File(info.getFileId()));
                         intent.setData(newUri);
-                        getActivity().sendBroadcast(intent);
+                        appContext.sendBroadcast(intent);
                         continue;
                     }
                     success = false;
@@ -289,9 +290,11 @@ public class LocalFrag extends AlbumFrag {
             // The result can arrive after the activity is gone. Returning here keeps dialogs and
             // the loader off a destroyed or finishing activity.
             if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
+                if (fragment.swipeRefreshLayout != null) fragment.swipeRefreshLayout.setRefreshing(false);
                 return;
             }
             if (permissionResult == null || !permissionResult.isGranted(permissionResult.getStatus())) {
+                if (fragment.swipeRefreshLayout != null) fragment.swipeRefreshLayout.setRefreshing(false);
                 return;
             }
             // The dialog is shown only for the first load, and only while this tab is visible to
