@@ -171,6 +171,7 @@ public class LocalMediaInfo implements GroupedData, Parcelable, MediaItem {
         dest.writeString(this.groupName);
         dest.writeInt(this.groupIndex);
         dest.writeByte(this.bChecked ? (byte) 1 : (byte) 0);
+        dest.writeString(this.mediaUri);
     }
 
     protected LocalMediaInfo(Parcel in) {
@@ -185,6 +186,7 @@ public class LocalMediaInfo implements GroupedData, Parcelable, MediaItem {
         this.groupName = in.readString();
         this.groupIndex = in.readInt();
         this.bChecked = in.readByte() != 0;
+        this.mediaUri = in.readString();
     }
 
     public static final Parcelable.Creator<LocalMediaInfo> CREATOR = new Parcelable.Creator<LocalMediaInfo>() {
