@@ -72,16 +72,16 @@ public abstract class NlLiveDeviceStatusLayoutBinding extends ViewDataBinding {
     DataBindingUtil.getDefaultComponent();
     // Same as inflate(inflater, null, false): the view is not attached and the default component
     // is used.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static NlLiveDeviceStatusLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     DataBindingUtil.getDefaultComponent();
-    // A null component means the default binding component is used. Attaching is decided by
+    // The default binding component is used. Attaching is decided by
     // attachToParent alone.
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class NlLiveDeviceStatusLayoutBinding extends ViewDataBinding {
 
   public static NlLiveDeviceStatusLayoutBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
