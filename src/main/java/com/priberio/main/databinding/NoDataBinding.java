@@ -23,16 +23,13 @@ public abstract class NoDataBinding extends ViewDataBinding {
     }
 
     public static NoDataBinding bind(@NonNull View view) {
-        // The default component is fetched and its result dropped. The overload below is then
-        // handed null as the component.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // The default component is fetched and handed to the overload below as the component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static NoDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, viewGroup, attachToRoot, null);
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -50,8 +47,7 @@ public abstract class NoDataBinding extends ViewDataBinding {
 
     @NonNull
     public static NoDataBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
