@@ -174,6 +174,9 @@ public class DownInfoHelper implements DowningListener {
                 String fileId1 = value.getFileId();
                 if (fileId.equalsIgnoreCase(fileId1)) {
                     String savePath = value.savePath;
+                    if (TextUtils.isEmpty(savePath)) {
+                        continue;
+                    }
                     File downedFile = new File(savePath);;
                     if(downedFile.exists()){
                         return value;
