@@ -196,8 +196,11 @@ public class DownloadQueue {
             protected void onPostExecute(Void result) {
                 // Requests become queued only after their insert, so every queued request has a
                 // token for its temporary file name.
-                queuedRequests.addAll(snapshot);
-                savingRequests.clear();
+                for (DownloadRequest r : (ArrayList<DownloadRequest>) snapshot) {
+                    if (savingRequests.remove(r)) {
+                        queuedRequests.add(r);
+                    }
+                }
                 delivery.deliveryDowningCountChanged();
                 startDownloads();
             }
@@ -317,7 +320,8 @@ public class DownloadQueue {
      */
     public void cancelRequest(DownloadRequest request) {
         boolean datachanged = false;
-        if (queuedRequests.remove(request) || savingRequests.remove(request)) {
+        if (queuedRequests.remove(request) || savingRequests.remove(request)
+                || newRequests.remove(request)) {
             datachanged = true;
         }
         if (datachanged) {
