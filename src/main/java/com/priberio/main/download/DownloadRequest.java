@@ -228,7 +228,7 @@ public class DownloadRequest implements Comparable<DownloadRequest> {
 
                     doneTime = System.currentTimeMillis();
 
-                    convertedSize = outfile.length();
+                    convertedSize = new File(path).length();
                     // Status 0 means completed. The database listener then also writes the done
                     // time and save path.
                     changeStatus(STEP_SUCCESS, 0);
