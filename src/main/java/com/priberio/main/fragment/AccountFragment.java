@@ -420,6 +420,9 @@ public class AccountFragment extends HomeFragment implements FingerprintCallback
                     protected void onPostExecute(Void result) {
                         super.onPostExecute(result);
                         DialogUtils.hideProgressCircle();
+                        if (!isAdded()) {
+                            return;
+                        }
                         tvCacheSize.setText(CacheUtils.getTotalCacheSize(getActivity()));
                         ToastUtil.showShortToastWithIcon(getActivity(),
                                 getString(R.string.cache_cleaned), R.drawable.me_sucess_n);

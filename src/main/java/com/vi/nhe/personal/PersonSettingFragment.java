@@ -206,6 +206,9 @@ public class PersonSettingFragment extends AbstractPersonSettingFragment {
                     protected void onPostExecute(Void aVoid) {
                         super.onPostExecute(aVoid);
                         DialogUtils.hideProgressCircle();
+                        if (!isAdded()) {
+                            return;
+                        }
                         cacheSizeText.setText(CacheUtils.getTotalCacheSize(getActivity()));
                         ToastUtil.showShortToastWithIcon(getActivity(),
                                 getString(R.string.cache_cleaned),
