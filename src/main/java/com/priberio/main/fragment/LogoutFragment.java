@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -122,6 +124,8 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
                 }
             } else if (".UpnsLogoutCompleted".equalsIgnoreCase(action)) {
                 CLLog.i(logTag, "receiver upns Logout broadcast");
+            } else if (".NetworkStateChanged".equalsIgnoreCase(action)) {
+                logoutButton.setEnabled(NetworkManager2.isNetworkActive(IPCamApplication.getContext()));
             }
         }
     };
@@ -198,8 +202,8 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
         LocalBroadcastManager.getInstance(activity).registerReceiver(logoutReceiver, intentFilter);
         EventBus.getDefault().register(this);
 
-        // Network state is checked only when the view is created, and nothing here enables the
-        // button again.
+        // Network state is checked when the view is created, and the network-change broadcast
+        // updates the button afterwards.
         if (!NetworkManager2.isNetworkActive(IPCamApplication.getContext())) {
             logoutButton.setEnabled(false);
         }
@@ -362,23 +366,25 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // The order here matters: onFragmentReady unregisters logoutReceiver before the close
-            // broadcast goes out, so this fragment does not handle its own broadcast.
-            if (activity != null && isAdded()) {
-                hideProgress();
-                onFragmentReady();
-                Intent intent = new Intent();
-                intent.putExtra(".fromAccount", true);
-                intent.setClass(context, NewLoginActivity.class);
-                startActivity(intent);
-                if (!closeRequested) {
-                    closeRequested = true;
-                    getActivity().finish();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                // The order here matters: onFragmentReady unregisters logoutReceiver before the close
+                // broadcast goes out, so this fragment does not handle its own broadcast.
+                if (activity != null && isAdded()) {
+                    hideProgress();
+                    onFragmentReady();
+                    Intent intent = new Intent();
+                    intent.putExtra(".fromAccount", true);
+                    intent.setClass(context, NewLoginActivity.class);
+                    startActivity(intent);
+                    if (!closeRequested) {
+                        closeRequested = true;
+                        getActivity().finish();
+                    }
+                    // Sent last so other screens listening for it close once the login screen has been
+                    // started.
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(".close.activities"));
                 }
-                // Sent last so other screens listening for it close once the login screen has been
-                // started.
-                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(".close.activities"));
-            }
+            });
         }
     }
 
@@ -553,7 +559,7 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
                 setLinkState(wxLinkState, getString(R.string.account_not_link), false);
             }
             thirdAccounts.remove(type);
-        } else if (errCode == 33052) {
+        } else {
             showWarningMessage(getString(R.string.common_info_title), getString(R.string.something_went_wrong_try_again), errCode);
         }
     }
