@@ -169,7 +169,9 @@ public class CountryActivity extends BaseActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                getCountryList().setVisibility(View.GONE);
+                if (!showListCheckBox.isChecked()) {
+                    getCountryList().setVisibility(View.GONE);
+                }
             }
 
             @Override
