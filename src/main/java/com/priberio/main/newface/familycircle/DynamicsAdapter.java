@@ -171,6 +171,7 @@ public class DynamicsAdapter extends RecyclerView.Adapter {
             }
         });
         List list = eventInfo.getPeopleIds();
+        if (list == null) list = new ArrayList();
 
         // Maps each people id of the event to a face's personId, either by direct match or through
         // the face's comma-separated personList. Each personId is added once, and ids with no
