@@ -100,7 +100,10 @@ public class FamilyDataSource implements FamilyCircleModel {
 
             @Override
             public void onResult(GetTimelineDataListResult result) {
-                if (result == null || result.getEvents() == null) return;
+                if (result == null || result.getEvents() == null) {
+                    handler.post(() -> callback.onDataLoaded((List) eventInfoList));
+                    return;
+                }
                 JSONArray jsonArray = new JSONArray();
                 CLLog.i("FamilyDataSource", "startTime = " + DateUtils.formatEventCurrentTime(startTime) + " endTime = " + DateUtils.formatEventCurrentTime(endTime));
                 for (EventInfo info : result.getEvents()) {
@@ -185,8 +188,8 @@ public class FamilyDataSource implements FamilyCircleModel {
             Log.i("FamilyDataSource", "----after-----" + "endTime" + "----" + " = " + DateUtils.formatYYYYMMDD(endTime));
         }
         if (remainder != 0) {
-            // The last chunk starts remainder days before the current end.
-            startTime = endTime - remainder * 24L * 60 * 60 * 1000;
+            // The last chunk starts remainder - 1 days before the current end, so it spans remainder dates.
+            startTime = endTime - (remainder - 1) * 24L * 60 * 60 * 1000;
             queryFacePics(deviceId, DateUtils.formatYYYYMMDD(startTime), DateUtils.formatYYYYMMDD(endTime), callback);
             Log.i("FamilyDataSource", "---mod !=0 ----" + "startTime" + " = " + DateUtils.formatYYYYMMDD(startTime));
             Log.i("FamilyDataSource", "---mod !=0 ----" + "endTime" + " = " + DateUtils.formatYYYYMMDD(endTime));
