@@ -85,9 +85,9 @@ public class FamilyDynamicAdapter extends RecyclerView.Adapter<FacePicDateViewHo
 
     @Override
     public void onBindViewHolder(@NonNull FacePicDateViewHolder holder, int p) {
-        // Binds by the holder's adapter position; the log records both values to compare them.
-        int position = holder.getAdapterPosition();
-        Log.i("FamilyDynamicAdapter", "position = " + p + " adapterPosition = " + position);
+        // Binds by the position passed in; the log records it and the adapter position to compare them.
+        int position = p;
+        Log.i("FamilyDynamicAdapter", "position = " + p + " adapterPosition = " + holder.getAdapterPosition());
         GetDeviceFaceResult.DataBean.FaceListBean face = faceList.get(position);
         // The avatar URL comes from the per-device, per-person cache, and the round-face
         // placeholder covers loading and failure.
