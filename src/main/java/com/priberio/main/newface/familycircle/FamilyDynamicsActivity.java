@@ -193,10 +193,10 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
                 // row. With width 1080, itemWidth 180 and itemDivider 30, the offsets for columns
                 // 0 to 4 are 30, 24, 18, 12, 6, and the icons start at 30, 240, 450, 660 and 870.
                 outRect.left = itemDivider * (position + 1) + itemWidth * position - average * position;
-                int row = position / 5;
-                int rows = parent.getAdapter().getItemCount() / 5;
+                int row = parent.getChildAdapterPosition(view) / 5;
+                int rows = (parent.getAdapter().getItemCount() - 1) / 5;
                 if (row == rows) {
-                    outRect.bottom = itemDivider * (position + 1);
+                    outRect.bottom = itemDivider;
                 }
             }
         };
@@ -284,7 +284,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
                 // Only days that are in the loaded summary can be selected. Tapping any other day
                 // just closes the date overlay.
                 if (isInRange) {
-                    if (summaryAdapter.getSelectedDay() != null && !summaryAdapter.getSelectedDay().getDate().equalsIgnoreCase(str)) {
+                    if (summaryAdapter.getSelectedDay() != null && !summaryAdapter.getSelectedDay().getDate().equalsIgnoreCase(s)) {
                         presenter.selectPeopleDateDay(position, targetCal.getTimeInMillis());
                     }
                     selectTargetDay(targetCal.getTimeInMillis());
@@ -419,6 +419,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
     }
 
     private void showFaceRow() {
+        rootLayout.setOnTouchListener(null);
         findViewById(R.id.v_shadow).setVisibility(View.GONE);
         int deviceHeight = SystemUtils.getDeviceHeight(FamilyDynamicsActivity.this);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) rootLayout.getLayoutParams();
