@@ -89,7 +89,7 @@ public class PeopleCalendarAdapter extends RecyclerView.Adapter<PeopleCalendarAd
         if (facePicDate.getPics().size() > 5) {
             // The last partial row gets no bottom gap. For example, 12 pictures give remainder 2,
             // so items 0-9 get a gap and items 10-11 do not.
-            int remainder = facePicDate.getPics().size() % 5;
+            int remainder = facePicDate.getPics().size() % 5 == 0 ? 5 : facePicDate.getPics().size() % 5;
             holder.faceList.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
