@@ -215,10 +215,11 @@ public class FamilyCircleDetailActivity extends BaseActivity implements FamilyCi
         // For an unnamed person the keyboard is requested 500 ms later, after setupListeners has
         // focused the field.
         if (TextUtils.isEmpty(personName)) {
-            Timer timer = new Timer();
+            Timer timer = new Timer(true);
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     InputMethodManager inputManager = (InputMethodManager)
                             nameEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(nameEditText, 0);
