@@ -48,9 +48,11 @@ public class FamilyCirclePresenter implements FamilyManagerPresenter {
 
 	/**
 	 * Named faces go to family. Unnamed faces go to strangers only when seen at least once, so
-	 * unnamed faces with zero appearances are dropped. Entries are appended to the existing lists.
+	 * unnamed faces with zero appearances are dropped. The lists are refilled from each result.
 	 */
 	private void classifyFaces(List<GetDeviceFaceResult.DataBean.FaceListBean> faceList) {
+		familyList.clear();
+		strangerList.clear();
 		if(faceList == null || faceList.isEmpty()) {
 			return;
 		}
