@@ -182,30 +182,33 @@ public class PanoramicPresenter {
         if (!new File(path).exists()) return false;
         StringBuilder strBuffer = new StringBuilder();
         RandomAccessFile file = new RandomAccessFile(new File(path), "r");
-        byte[] buffer = new byte[1024];
-        long fileLength = file.length();
-        file.seek(fileLength - 8);
-        int content = file.read(buffer);
-        // Integer.valueOf throws on a trailer that is not digits. show() catches this and treats
-        // it as no cache.
-        int byteCount = Integer.valueOf(new String(buffer, 0, content));
-        file.seek(fileLength - byteCount - 8);
-        int total = 0;
-        int count;
-        // Reads in 1 KB chunks until byteCount bytes are collected, and trims the last chunk so
-        // the trailer digits are excluded. For example, byteCount 1500 takes 1024 bytes, then 476.
-        while ((count = file.read(buffer)) > 0) {
-            total += count;
-            if (total >= byteCount) {
-                int start = total - count;
-                int len = byteCount - start;
-                strBuffer.append(new String(buffer, 0, len));
-                break;
-            } else {
-                strBuffer.append(new String(buffer, 0, count));
+        try {
+            byte[] buffer = new byte[1024];
+            long fileLength = file.length();
+            file.seek(fileLength - 8);
+            int content = file.read(buffer);
+            // Integer.valueOf throws on a trailer that is not digits. show() catches this and treats
+            // it as no cache.
+            int byteCount = Integer.valueOf(new String(buffer, 0, content));
+            file.seek(fileLength - byteCount - 8);
+            int total = 0;
+            int count;
+            // Reads in 1 KB chunks until byteCount bytes are collected, and trims the last chunk so
+            // the trailer digits are excluded. For example, byteCount 1500 takes 1024 bytes, then 476.
+            while ((count = file.read(buffer)) > 0) {
+                total += count;
+                if (total >= byteCount) {
+                    int start = total - count;
+                    int len = byteCount - start;
+                    strBuffer.append(new String(buffer, 0, len));
+                    break;
+                } else {
+                    strBuffer.append(new String(buffer, 0, count));
+                }
             }
+        } finally {
+            file.close();
         }
-        file.close();
 
         anglePoints = strBuffer.toString();
         if (TextUtils.isEmpty(anglePoints)) return false;
@@ -367,12 +370,17 @@ public class PanoramicPresenter {
             CLLog.d("PtzOverallViewPresenter", "image save path is : " + panoramicImagePath);
             File file = new File(panoramicImagePath);
             BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(file));
-
-            // JPEG at quality 80. The trailer bytes go after the image data.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.write(jointSection.getBytes());
-            out.flush();
-            out.close();
+            boolean written = false;
+            try {
+                // JPEG at quality 80. The trailer bytes go after the image data.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                out.write(jointSection.getBytes());
+                out.flush();
+                written = true;
+            } finally {
+                if (!written) file.delete();
+                out.close();
+            }
             //保存图片翻转信息
             if (cameraInfo.isSupportCameraImageRotate() && cameraInfo.getCameraImageRotate() == 180)
                 preferences.edit().putBoolean(".PANORAMIC_Bitmap_180" + srcId, true).apply();
@@ -438,10 +446,11 @@ public class PanoramicPresenter {
                 }
             }
         }
-        // With no entry for srcId, the stored model is replaced by a list holding only this
-        // camera, with orientation true.
-        orientationModel = new PanoramicOrientationModel();
+        // With no entry for srcId, this camera is added to the stored list with orientation
+        // true, keeping the entries of other cameras.
+        if (orientationModel == null) orientationModel = new PanoramicOrientationModel();
         ArrayList<PanoramicOrientationModel.OrientationItem> list = new ArrayList<>();
+        if (orientationModel.getList() != null) list.addAll(orientationModel.getList());
         PanoramicOrientationModel.OrientationItem item = new PanoramicOrientationModel.OrientationItem();
         item.setKeySrcId(srcId);
         item.setDefaultState(true);
@@ -530,7 +539,7 @@ public class PanoramicPresenter {
     public void startGetPanorama() {
         panoramicView.init();
         updateState("state_ing");
-        if (cameraInfo == null) {
+        if (cameraInfo != null) {
             // Resets the timeout flag and frame count before the run starts.
             timedOut = false;
             receivedCount = 0;
