@@ -123,7 +123,7 @@ class GesturePlayerView : CLXPlayerView {
                     val content = it.getSettingExtends(SettingAttributeModel.AttributeId_CameraZoomRange.id)
                     // Content that is not a JSON object makes init throw. Missing keys fall back
                     // to 1.0 and 9.0.
-                    val jsonObject = JSONObject(content)
+                    val jsonObject = JSONObject(if (TextUtils.isEmpty(content)) "{}" else content)
                     maxZoom = jsonObject.optDouble("max", 9.0)
                     minZoom = jsonObject.optDouble("min", 1.0)
                     val setting = it.getSettingExtends(SettingAttributeModel.AttributeId_ChangeLongShortFocal.id)
