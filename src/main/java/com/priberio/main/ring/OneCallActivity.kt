@@ -287,6 +287,7 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
         playerController.releasePlayer()
 
         handler.removeCallbacksAndMessages(null)
+        voiceResponsePopup?.dismiss()
         // Orientation is reset to portrait on the way out.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
 
