@@ -72,9 +72,9 @@ class MultilingualActivity : BaseActivity(), OnItemClickListener {
                 selectedPosition = when {
                     locale.language.equals("zh", true) -> {
                         when {
-                            locale.country.equals("tw", true) -> languageLocales.indexOf(locale)
-                            locale.country.equals("hk", true) -> languageLocales.indexOf(locale)
-                            else -> languageLocales.indexOf(locale)
+                            locale.country.equals("tw", true) -> languageLocales.indexOfFirst { l -> l.language.equals("zh", true) && l.country.equals("tw", true) }.takeIf { i -> i >= 0 } ?: languageLocales.indexOf(it)
+                            locale.country.equals("hk", true) -> languageLocales.indexOfFirst { l -> l.language.equals("zh", true) && l.country.equals("hk", true) }.takeIf { i -> i >= 0 } ?: languageLocales.indexOf(it)
+                            else -> languageLocales.indexOfFirst { l -> l.language.equals("zh", true) && l.country.equals(locale.country, true) }.takeIf { i -> i >= 0 } ?: languageLocales.indexOf(it)
                         }
                     }
                     else -> languageLocales.indexOf(it)
