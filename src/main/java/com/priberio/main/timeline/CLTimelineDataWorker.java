@@ -208,8 +208,6 @@ public class CLTimelineDataWorker {
 
                                 onRequestFinished();
                                 result.isHasMore();
-                                // the marker is always null here
-                                throw new NullPointerException();
                             }
 
                             @Override
@@ -238,8 +236,6 @@ public class CLTimelineDataWorker {
                     } else {
                         onRequestFinished();
                         result.isHasMore();
-                        // the marker is always null here
-                        throw new NullPointerException();
                     }
                 }
             }
