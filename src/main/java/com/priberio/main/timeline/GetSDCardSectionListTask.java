@@ -74,14 +74,16 @@ public class GetSDCardSectionListTask {
                             if(callback == null) return;
                             // A complete result ends the query through onCompleted and delivers no
                             // sections.
-                            if(viotSdSectionInfoModel.getData().isComplete()) {
+                            if(viotSdSectionInfoModel != null && viotSdSectionInfoModel.getData() != null && viotSdSectionInfoModel.getData().isComplete()) {
                                 callback.onCompleted(startTime,endTime,incremental);
                             } else {
                                 List<NativeSectionInfo> sectionInfoList = new ArrayList<>();
-                                for (TimelineDef.SectionInfo sectionInfo : viotSdSectionInfoModel.getData().getSectionInfoList()) {
-                                    // Each section is tagged with the channel stored at request
-                                    // time.
-                                    sectionInfoList.add(new NativeSectionInfo(sectionInfo, channelId));
+                                if(viotSdSectionInfoModel != null && viotSdSectionInfoModel.getData() != null) {
+                                    for (TimelineDef.SectionInfo sectionInfo : viotSdSectionInfoModel.getData().getSectionInfoList()) {
+                                        // Each section is tagged with the channel stored at request
+                                        // time.
+                                        sectionInfoList.add(new NativeSectionInfo(sectionInfo, channelId));
+                                    }
                                 }
                                 CLLog.d(TAG, "start get sd card result = " + sectionInfoList.size());
                                 callback.onReceivedData(sectionInfoList,startTime,endTime,incremental);
@@ -128,8 +130,7 @@ public class GetSDCardSectionListTask {
         incremental = isIncrement;
         if(cameraDevice.isDoorbellOrLowIpc() && cameraDevice.isDoorbellSleepOn()) {
             CLLog.d(TAG, "doorbell wake up");
-            // The wake-up result is not passed on, so a failed wake-up produces no callback to the
-            // caller.
+            // A failed wake-up is reported to the caller through onError.
             IOT.getInstance().bellWakeUp(cameraDevice.getSrcId(), cameraDevice.getShareId(), new CLCallback<BellWakeUpResult>() {
                 @Override
                 public void onResponse(BellWakeUpResult result) {
@@ -137,7 +138,7 @@ public class GetSDCardSectionListTask {
                         return;
                     }
                     if (result.getFailflag() != 0) {
-                        result.getFailflag();
+                        if(callback != null) callback.onError(start,end,isIncrement);
                     }
                 }
             });
