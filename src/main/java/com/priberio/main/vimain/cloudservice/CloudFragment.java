@@ -36,6 +36,10 @@ public class CloudFragment extends BaseH5Fragment {
     private BroadcastReceiver       receiver;
     private boolean                 enabled;
 
+    public CloudFragment() {
+        super();
+    }
+
     public CloudFragment(boolean enabled) {
         super();
         this.enabled = enabled;
