@@ -951,13 +951,20 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
 
     @Override
     public void initCommonView() {
+        boolean firstInit = avatarAdapter == null;
+        if (!firstInit) {
+            playerHandler.removeMessages(2);
+            playerController.releasePlayer();
+        }
         downloadProgressLayout = findViewById(R.id.rl_message_detail_player_download_progress);
         downloadTipText = (TextView) findViewById(R.id.tv_message_detail_player_download_tip);
         downloadProgress = (ProgressBar) findViewById(R.id.progress_message_detail_player_download);
         rootLayout = (TouchConstraintLayout) findViewById(R.id.tcl_root);
         // Every touch on the root is routed through handleTouchEvent, which decides whether the
         // gesture detector sees it.
-        rootLayout.registerListener(this::handleTouchEvent);
+        if (firstInit) {
+            rootLayout.registerListener(this::handleTouchEvent);
+        }
 
         titleText = (TextView) findViewById(R.id.tv_title);
 
@@ -1305,10 +1312,12 @@ public class MessageDetailActivity extends FragmentActivity implements DetailVie
         fastPlayLandText.setOnClickListener(this::onShowLandSpeedList);
 
         faceList = (RecyclerView) findViewById(R.id.rv_face_list);
-        avatarAdapter = new MessageDetailAvatarAdapter(this);
-        faceList.setAdapter(avatarAdapter);
-        faceList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        faceList.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_10)));
+        if (firstInit) {
+            avatarAdapter = new MessageDetailAvatarAdapter(this);
+            faceList.setAdapter(avatarAdapter);
+            faceList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            faceList.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_10)));
+        }
 
         // The controller's own parameters are reused when present; otherwise a default set is
         // created. The request is always precise here.
