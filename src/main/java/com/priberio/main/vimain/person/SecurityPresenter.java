@@ -23,6 +23,7 @@ public class SecurityPresenter implements SecurityPresenterContract {
     private List historyList = new ArrayList();
     private boolean deviceLoaded;
     private boolean historyLoaded;
+    private boolean historyTab;
     private int devicePage;
     private int historyPage;
 
@@ -48,7 +49,9 @@ public class SecurityPresenter implements SecurityPresenterContract {
                 // failure.
                 if (userLoginLogResult != null && ((userLoginLogResult.getCode() == 0) || (userLoginLogResult.getCode() == 200))) {
                     deviceList.addAll(userLoginLogResult.data);
-                    view.showDeviceList(deviceList);
+                    if (!historyTab) {
+                        view.showDeviceList(deviceList);
+                    }
                     // The page only advances when rows came back. For example, after pages 1 and 2
                     // return 50 rows each, devicePage is 3; if page 3 returns none, the next
                     // load-more asks for page 3 again.
@@ -74,7 +77,9 @@ public class SecurityPresenter implements SecurityPresenterContract {
             public void onResult(UserLoginLogResult userLoginLogResult) {
                 if (userLoginLogResult != null && ((userLoginLogResult.getCode() == 0) || (userLoginLogResult.getCode() == 200))) {
                     historyList.addAll(userLoginLogResult.data);
-                    view.showHistoryList(historyList);
+                    if (historyTab) {
+                        view.showHistoryList(historyList);
+                    }
                     if (userLoginLogResult.data.size() > 0) {
                         historyPage++;
                     }
@@ -96,6 +101,7 @@ public class SecurityPresenter implements SecurityPresenterContract {
      */
     @Override
     public void switchDevice() {
+        historyTab = false;
         if (deviceLoaded) {
             view.showDeviceList(deviceList);
         } else {
@@ -132,6 +138,7 @@ public class SecurityPresenter implements SecurityPresenterContract {
 
     @Override
     public void switchHistory() {
+        historyTab = true;
         if (historyLoaded) {
             view.showHistoryList(historyList);
         } else {
