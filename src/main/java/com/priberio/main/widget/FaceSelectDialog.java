@@ -83,8 +83,8 @@ public class FaceSelectDialog extends Dialog {
                 // numbers above, column 0 gets 30 px and column 1 gets 180 + 60 - 216 = 24 px.
                 outRect.left = xposition * itemWidth + space * (xposition + 1)- rightPading * xposition;
                 int totalItems = parent.getAdapter().getItemCount();
-                int lineCount = totalItems / columnCount;
-                if (xposition / columnCount == lineCount){
+                int lineCount = (totalItems - 1) / columnCount;
+                if (itemPosition / columnCount == lineCount){
                     outRect.bottom = space * (xposition + 1);
                 }
             }
@@ -123,6 +123,7 @@ public class FaceSelectDialog extends Dialog {
     public void dismiss() {
         // Selection is cleared on every dismiss, so read getSelectPersonId before dismissing.
         adapter.setSelectPersonId("");
+        confirmButton.setEnabled(false);
         super.dismiss();
     }
 

@@ -1,6 +1,7 @@
 package com.priberio.main.newface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.priberio.main.Screens.waitFor;
@@ -20,6 +21,7 @@ import com.priberio.main.ProgramStartTestBase;
 import com.priberio.main.newface.familycircle.FamilyDynamicsActivity;
 import com.priberio.main.newface.familydetail.FamilyCircleDetailActivity;
 import com.priberio.main.newface.familymanager.FamilyCircleActivity;
+import com.priberio.main.widget.FaceSelectDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,5 +100,28 @@ public class FamilyCircleScreensTest extends ProgramStartTestBase {
         List<?> strangers = ((AdsAdapter) faces.getAdapter()).getDatas();
         assertEquals(1, strangers.size());
         assertEquals(stranger, ((GetDeviceFaceResult.DataBean.FaceListBean) strangers.get(0)).getPersonId());
+    }
+
+    /** The merge dialog, cancelled after a pick and shown again, offers no confirm until a face is picked anew. */
+    @Test
+    public void theMergeDialogShownAgainWaitsForAFace() {
+        FamilyCircleActivity page = Robolectric.buildActivity(FamilyCircleActivity.class,
+                new Intent().putExtra(".src", "cam-1")).setup().get();
+        GetDeviceFaceResult.DataBean.FaceListBean alice = new GetDeviceFaceResult.DataBean.FaceListBean();
+        alice.setPersonId("p1");
+        alice.setPersonName("Alice");
+        // as the page's merge button shows it: the family to pick from, then shown
+        FaceSelectDialog merge = new FaceSelectDialog(page, R.style.CustomDialog, "cam-1");
+        merge.setData(List.of(alice));
+        merge.show();
+        RecyclerView faces = merge.findViewById(R.id.rv_face_list);
+        waitFor(() -> faces.getChildCount() == 1);
+        faces.getChildAt(0).performClick();
+        assertTrue(merge.findViewById(R.id.tv_confirm).isEnabled());
+
+        merge.findViewById(R.id.tv_cancel).performClick();
+        merge.show();
+        assertEquals("", merge.getSelectPersonId());
+        assertFalse("confirm offered with no face picked", merge.findViewById(R.id.tv_confirm).isEnabled());
     }
 }
