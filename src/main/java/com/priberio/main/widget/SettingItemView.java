@@ -256,7 +256,7 @@ public class SettingItemView extends RelativeLayout
 
     public void setBackground(int backgroundId)
     {
-        rootView.setBackgroundResource(0);
+        rootView.setBackgroundResource(backgroundId);
     }
 
     @Override
