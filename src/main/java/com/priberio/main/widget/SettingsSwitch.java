@@ -361,7 +361,7 @@ public class SettingsSwitch extends CompoundButton {
     @Override
     public boolean dispatchPopulateAccessibilityEvent(AccessibilityEvent event) {
         CLLog.i("SvenDebug", "dispatchPopulateAccessibilityEvent");
-        return false;
+        return super.dispatchPopulateAccessibilityEvent(event);
     }
 
     public interface SwitchEventListener {
