@@ -41,7 +41,8 @@ public class WrappingGridLayoutManager extends GridLayoutManager {
         int orientation = getOrientation();
 
         // The size adds one item per row (vertical) or column (horizontal), counted when i %
-        // spanCount is 0. The other side comes from the first item. Example: 7 items, span 3 and
+        // spanCount is 0. The other side comes from the first item, times spanCount. Example: 7
+        // items, span 3 and
         // item height 50 give rows at 0, 3 and 6, so a height of 150.
         for (int i = 0; i < itemCount; i++) {
             measureItem(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
@@ -52,14 +53,14 @@ public class WrappingGridLayoutManager extends GridLayoutManager {
                     width = width + measureDimension[0];
                 }
                 if (i == 0){
-                    height = measureDimension[1];
+                    height = measureDimension[1] * spanCount;
                 }
             }else {
                 if (i % spanCount == 0){
                     height = height + measureDimension[1];
                 }
                 if (i == 0){
-                    width = measureDimension[0];
+                    width = measureDimension[0] * spanCount;
                 }
             }
         }
