@@ -88,18 +88,18 @@ public class UpnsManager implements UpnsService {
     private static final int REGISTRATION_STATE_FINISHED = 4;
 
     private PushManager mPushManager;
-    private boolean mNotifyRegistered = false;
-    private int mRegistrationState = REGISTRATION_STATE_UNINIT;
+    private volatile boolean mNotifyRegistered = false;
+    private volatile int mRegistrationState = REGISTRATION_STATE_UNINIT;
     private int mOsType;
     private String mPhoneBrand;
     private Context context;
     // 用户是否注销
-    private boolean mUserLoggedOut = false;
+    private volatile boolean mUserLoggedOut = false;
     /**
      * Shared by the token loop and the register loop. It is reset to 0 before each loop and
      * counted up by registerNotify's onError.
      */
-    private int mRetryTime = 0;
+    private volatile int mRetryTime = 0;
 
 
     /**
@@ -131,6 +131,9 @@ public class UpnsManager implements UpnsService {
 
     @Override
     public void startRegisterToUpns(boolean onlyPlatSupportPush) {
+        // Clears an earlier logout so a registration after re-login is not cancelled at
+        // once.
+        mUserLoggedOut = false;
         if (onlyPlatSupportPush) {
             startRegisterTask();
         } else {
@@ -184,9 +187,6 @@ public class UpnsManager implements UpnsService {
             public void run() {
                 CLLog.i(TAG, "startToRegisterUPNS start, os_type is " + mOsType);
                 mRegistrationState = REGISTRATION_STATE_WAITING;
-                // Clears an earlier logout so a registration after re-login is not cancelled at
-                // once.
-                mUserLoggedOut = false;
                 boolean result = true;
                 String token = null;
 
@@ -205,7 +205,9 @@ public class UpnsManager implements UpnsService {
 
                     // token is empty, sleep and retry later.
                     if (TextUtils.isEmpty(token) && mRetryTime < 5) {
-                        ++mRetryTime;
+                        synchronized (UpnsManager.this) {
+                            ++mRetryTime;
+                        }
                         CLLog.i(TAG, String.format(
                                 "token is empty, sleep and then retry to get token count=[%s]", mRetryTime));
                         SystemClock.sleep(200);
@@ -261,13 +263,18 @@ public class UpnsManager implements UpnsService {
                                     @Override
                                     public void onError(NHEError error) {
                                         CLLog.i(TAG, "registerNotify error: " + error);
-                                        ++mRetryTime;
+                                        synchronized (UpnsManager.this) {
+                                            ++mRetryTime;
+                                        }
                                     }
                                 });
                         // The token goes to PrivarexNotification on every attempt, whether or not
                         // the server accepted it.
                         PrivarexNotification.getInstance().setDeviceToken(token);
                         SystemClock.sleep(3 * 1000);
+                    }
+                    if (mNotifyRegistered) {
+                        mRegistrationState = REGISTRATION_STATE_FINISHED;
                     }
                 }
 
