@@ -17,6 +17,7 @@ public class AccountChangePasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if (savedInstanceState != null) return;
         // Account type 1 gets the password form; any other value gets the SMS form. The fragment
         // goes into android.R.id.content, so no layout is set.
         if (LoginSupportConfig.getSupportAccountType() == 1) {
