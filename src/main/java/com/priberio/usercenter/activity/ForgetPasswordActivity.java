@@ -15,7 +15,9 @@ public class ForgetPasswordActivity extends InteractionActivity {
         setContentView(R.layout.activity_frgament_content);
         // contentFrame comes from the layout set just above, so that call must come first. Launch
         // extras are handed to the fragment as they are.
-        getSupportFragmentManager().beginTransaction().add(R.id.contentFrame, ForgetPasswordFragment.newInstance(getIntent().getExtras())).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.contentFrame, ForgetPasswordFragment.newInstance(getIntent().getExtras())).commit();
+        }
 
     }
 }
