@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.login.CloudAccountManager;
@@ -168,5 +169,20 @@ public class LoginScreenTest extends AccountTestBase {
         assertTrue(reset.getBooleanExtra(".resetPwd", false));
         assertEquals("ann@example.com", reset.getStringExtra(".account"));
         assertEquals(1, reset.getIntExtra(".currentType", -1));
+    }
+
+    /** Recreated (e.g. on rotation), the screen keeps its one login form with the typed account, and still signs in. */
+    @Test
+    public void aRecreatedScreenKeepsItsLoginFormWithTheTypedAccount() {
+        cloud.register("ann@example.com", "secret-1");
+        ActivityController<NewLoginActivity> screen = Robolectric.buildActivity(NewLoginActivity.class).setup();
+        type(screen.get(), "ann@example.com", "");
+        NewLoginActivity a = screen.recreate().get();
+        assertEquals("ann@example.com", ((EditText) a.findViewById(R.id.et_login_account)).getText().toString());
+        assertEquals(1, a.getSupportFragmentManager().getBackStackEntryCount());
+        ((EditText) a.findViewById(R.id.et_login_password)).setText("secret-1");
+        a.findViewById(R.id.btn_login).performClick();
+        until(a::isFinishing);
+        assertTrue(CloudAccountManager.isLogin());
     }
 }

@@ -116,7 +116,18 @@ public class NewLoginActivity extends InteractionActivity {
                 showWarningAlertDialog(getString(R.string.account_delete_success_dialog_title), getString(R.string.account_delete_success_dialog_content));
             }
         }
-        showLoginFragment(passwordChanged, fromAccount);
+        if (savedInstanceState == null) {
+            showLoginFragment(passwordChanged, fromAccount);
+        } else {
+            // The login (or fingerprint) screen by its tag: the container may show a later screen.
+            Object restored = getSupportFragmentManager().findFragmentByTag("TAG_LOGIN");
+            if (restored == null) {
+                restored = getSupportFragmentManager().findFragmentByTag("TAG_FINGERPRINT");
+            }
+            if (restored instanceof HomeFragment) {
+                currentFragment = (HomeFragment) restored;
+            }
+        }
     }
 
     @Override
@@ -146,7 +157,9 @@ public class NewLoginActivity extends InteractionActivity {
         setIntent(intent);
         // currentFragment is set only after a login or fingerprint screen has been added, not
         // while the country picker is pending.
-        currentFragment.newIntent(intent);
+        if (currentFragment != null) {
+            currentFragment.newIntent(intent);
+        }
         CLLog.d("NewLoginActivity","xxxxxxxx3 url = "+intent.getStringExtra("linkUrl") +",aaa = "+intent);
     }
 }
