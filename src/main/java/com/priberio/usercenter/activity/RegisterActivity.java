@@ -15,7 +15,9 @@ public class RegisterActivity extends InteractionActivity {
         setContentView(R.layout.activity_frgament_content);
         // contentFrame exists only after the layout above is set. Launch extras are passed on to
         // the fragment unchanged.
-        getSupportFragmentManager().beginTransaction().add(R.id.contentFrame, RegisterFragment.newInstance(getIntent().getExtras())).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.contentFrame, RegisterFragment.newInstance(getIntent().getExtras())).commit();
+        }
     }
 
 }
