@@ -77,6 +77,7 @@ class BindingAccountFragment : HomeFragment(), ThirdAccountView {
     
     override fun onDestroyView() {
         super.onDestroyView()
+        LocalBroadcastManager.getInstance(appContext).unregisterReceiver(closeReceiver)
         binding = null
     }
     
@@ -184,7 +185,7 @@ class BindingAccountFragment : HomeFragment(), ThirdAccountView {
         
         val inputAccount = getBinding().etInputAccount.text.toString()
         val inputPassword = getBinding().etInputPassword.text.toString()
-        // This loading view is hidden again in onLoginResult.
+        // This loading view is hidden again in onLoginResult, or in login when the password is rejected.
         showLoggingView()
         login(inputAccount, inputPassword)
     }
@@ -251,6 +252,7 @@ class BindingAccountFragment : HomeFragment(), ThirdAccountView {
     fun login(account: String, password: String) {
         // A password rejected by CommonUtils2.isBlank is never sent. Only a tip dialog appears.
         if (CommonUtils2.isBlank(password)) {
+            hideLoadingView()
             DialogUtils.showNoTitleTipDialog(
                 activity,
                 getString(R.string.login_invalid_name_ed)
