@@ -322,6 +322,7 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
             // 0 and 200 both mean the code was sent. Any other value goes to
             // processGetVerificationResult.
             if (errorCode == 0 || errorCode == 200) {
+                if (_binding == null) return
                 val sendSuccess =
                     String.format(getString(R.string.register_already_send_verification_code),
                         binding.etInputAccount.text.toString())
@@ -413,6 +414,11 @@ class BindingAccountSmsFragment : HomeFragment(), ThirdAccountView {
         // Otherwise a late tick would reach ResendCountdownListener and hit the null binding.
         handler2.removeCallbacksAndMessages(null)
         CountdownTimer.getInstance().removeAllMessage()
+        CountdownTimer.getInstance().setListener(object : CountdownListener {
+            override fun onLeftCountMinus(value: Int) {}
+            override fun onMinusComplete() {}
+        })
+        canResend = true
         _binding = null
     }
 
