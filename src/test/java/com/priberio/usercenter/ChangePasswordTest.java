@@ -133,4 +133,15 @@ public class ChangePasswordTest extends AccountTestBase {
             EventBus.getDefault().unregister(logouts);
         }
     }
+
+    /** A multi-byte character typed into the password takes only itself out, with the notice. */
+    @Test
+    public void aMultiByteCharacterIsTakenOutAndTheRestOfThePasswordKept() {
+        signIn("ann@example.com");
+        AccountChangePasswordActivity a = Robolectric.buildActivity(AccountChangePasswordActivity.class).setup().get();
+        EditText old = a.findViewById(R.id.chpwd_dlg_tv_cur_password);
+        old.setText("ab\u4e2dcd");
+        assertEquals("abcd", old.getText().toString());
+        assertEquals(a.getString(R.string.register_invalid_multi_bytes_et), toastText());
+    }
 }

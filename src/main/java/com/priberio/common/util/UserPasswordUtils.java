@@ -49,6 +49,17 @@ public class UserPasswordUtils {
         return false;
     }
 
+    /** Index of the first multi-byte character in s, or fallback when there is none. */
+    public static int indexOfMultiByteChar(CharSequence s, int fallback) {
+        for (int i = 0; i < s.length(); i += Character.charCount(Character.codePointAt(s, i))) {
+            int end = i + Character.charCount(Character.codePointAt(s, i));
+            if (containMultiByteChar(s.subSequence(i, end).toString())) {
+                return i;
+            }
+        }
+        return fallback;
+    }
+
     //判断用户名字符
     public static boolean isValidUserNameChar(char ch) {
         return true;

@@ -147,13 +147,14 @@ public class ChangePasswordFragment extends HomeFragment {
                         pos = oldPasswordView.getSelectionStart() - 1;
                     }
                     char lastInputDigit = s.charAt(pos);
-                    // The multi-byte check scans the whole text but deletes only the character at
-                    // pos. Editing the Editable here fires afterTextChanged again, so each pass
-                    // removes one more character until the text passes. While text is rejected,
-                    // oldPassword keeps its previous value.
+                    // The multi-byte check scans the whole text and deletes the first multi-byte
+                    // character it finds. Editing the Editable here fires afterTextChanged again,
+                    // so each pass removes one more such character until the text passes. While
+                    // text is rejected, oldPassword keeps its previous value.
                     if (UserPasswordUtils.containMultiByteChar(s.toString())) {
                         ToastUtil.showShortToast(appContext, getResources().getString(R.string.register_invalid_multi_bytes_et));
-                        s.delete(pos, pos + 1);
+                        int badPos = UserPasswordUtils.indexOfMultiByteChar(s, pos);
+                        s.delete(badPos, badPos + Character.charCount(Character.codePointAt(s, badPos)));
                     } else if (!UserPasswordUtils.isValidPasswordChar(lastInputDigit)) {
                         ToastUtil.showShortToast(appContext, getResources().getString(R.string.register_invalid_pw_symbol_et));
                         s.delete(pos, pos + 1);
@@ -199,7 +200,8 @@ public class ChangePasswordFragment extends HomeFragment {
                     char lastInputDigit = s.charAt(pos);
                     if (UserPasswordUtils.containMultiByteChar(s.toString())) {
                         ToastUtil.showShortToast(appContext, getResources().getString(R.string.register_invalid_multi_bytes_et));
-                        s.delete(pos, pos + 1);
+                        int badPos = UserPasswordUtils.indexOfMultiByteChar(s, pos);
+                        s.delete(badPos, badPos + Character.charCount(Character.codePointAt(s, badPos)));
                         return;
                     } else if (!UserPasswordUtils.isValidPasswordChar(lastInputDigit)) {
                         ToastUtil.showShortToast(appContext, getResources().getString(R.string.register_invalid_pw_symbol_et));
@@ -240,7 +242,8 @@ public class ChangePasswordFragment extends HomeFragment {
                     char lastInputDigit = s.charAt(pos);
                     if (UserPasswordUtils.containMultiByteChar(s.toString())) {
                         ToastUtil.showShortToast(appContext, getResources().getString(R.string.register_invalid_multi_bytes_et));
-                        s.delete(pos, pos + 1);
+                        int badPos = UserPasswordUtils.indexOfMultiByteChar(s, pos);
+                        s.delete(badPos, badPos + Character.charCount(Character.codePointAt(s, badPos)));
                     } else if (!UserPasswordUtils.isValidPasswordChar(lastInputDigit)) {
                         ToastUtil.showShortToast(appContext, getResources().getString(R.string.register_invalid_pw_symbol_et));
                         s.delete(pos, pos + 1);

@@ -220,14 +220,15 @@ public class ChangePasswordSmsFragment extends HomeFragment {
                     }
                     char newChar = textViewContent.charAt(editStart);
 
-                    // The multi-byte test scans the whole text but removes only one character. The
-                    // later per-character tests then run on the next pass.
+                    // The multi-byte test scans the whole text and removes the first multi-byte
+                    // character it finds. The later per-character tests then run on the next pass.
                     if (UserPasswordUtils.containMultiByteChar(textViewContent.toString())) {
                         ToastUtil.showShortToast(appContext, getResources().getString(R.string.register_invalid_multi_bytes_et));
                         // Deleting re-enters this watcher with the shorter text. Returning here
                         // keeps the rejected text out of newPassword, and the re-entered call
                         // stores the trimmed value.
-                        textViewContent.delete(editStart, editStart + 1);
+                        int badPos = UserPasswordUtils.indexOfMultiByteChar(textViewContent, editStart);
+                        textViewContent.delete(badPos, badPos + Character.charCount(Character.codePointAt(textViewContent, badPos)));
                         return;
                     }
                     if (!UserPasswordUtils.isValidPasswordChar(newChar)) {
@@ -270,7 +271,8 @@ public class ChangePasswordSmsFragment extends HomeFragment {
 
                     if (UserPasswordUtils.containMultiByteChar(textViewContent.toString())) {
                         ToastUtil.showShortToast(appContext, getResources().getString(R.string.register_invalid_multi_bytes_et));
-                        textViewContent.delete(editStart, editStart + 1);
+                        int badPos = UserPasswordUtils.indexOfMultiByteChar(textViewContent, editStart);
+                        textViewContent.delete(badPos, badPos + Character.charCount(Character.codePointAt(textViewContent, badPos)));
                         return;
                     }
                     if (!UserPasswordUtils.isValidPasswordChar(newChar)) {
