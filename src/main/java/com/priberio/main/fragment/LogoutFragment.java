@@ -753,8 +753,8 @@ public class LogoutFragment extends HomeFragment implements FingerprintCallback,
         if (activity != null) {
             // No dialog is shown on an activity that is finishing or destroyed.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                // Appends the error code after a "\r" separator.
-                message += "\r" + String.format(getString(R.string.login_error_code_ed), String.valueOf(errCode));
+                // Appends the error code on a new line.
+                message += "\n" + String.format(getString(R.string.login_error_code_ed), String.valueOf(errCode));
                 DialogUtils.showNoTitleTipDialog(activity, message);
             }
         }

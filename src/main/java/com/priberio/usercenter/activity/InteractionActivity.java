@@ -118,7 +118,7 @@ public abstract class InteractionActivity extends BaseActivity implements Fragme
             warningDialog.dismiss();
             warningDialog = null;
         }
-        warningDialog = DialogUtils.showNoTitleMsgDialog(this, getString(R.string.confirm_email_user_not_activate_ed) + '\r' + String.format(getString(R.string.login_error_code_ed), String.valueOf(errorCode)),
+        warningDialog = DialogUtils.showNoTitleMsgDialog(this, getString(R.string.confirm_email_user_not_activate_ed) + '\n' + String.format(getString(R.string.login_error_code_ed), String.valueOf(errorCode)),
                 getString(R.string.common_btn_continue), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -365,7 +365,7 @@ public abstract class InteractionActivity extends BaseActivity implements Fragme
 
     /**
      * Does nothing on a closing screen. Otherwise it replaces any open warning and appends the
-     * error code after a '\r'. For example, content "X" with code 36091 becomes "X" + '\r' + the
+     * error code on a new line. For example, content "X" with code 36091 becomes "X" + '\n' + the
      * formatted code text.
      */
     public void showWarningM(String title, String content, int errorCode) {
@@ -376,7 +376,7 @@ public abstract class InteractionActivity extends BaseActivity implements Fragme
             warningDialog.dismiss();
             warningDialog = null;
         }
-        content += '\r' + String.format(getString(R.string.login_error_code_ed), String.valueOf(errorCode));
+        content += '\n' + String.format(getString(R.string.login_error_code_ed), String.valueOf(errorCode));
         warningDialog = DialogUtils.showNoTitleTipDialog(this, content);
     }
 
@@ -403,7 +403,7 @@ public abstract class InteractionActivity extends BaseActivity implements Fragme
             warningDialog.dismiss();
             warningDialog = null;
         }
-        content += '\r' + String.format(getString(R.string.login_error_code_ed), String.valueOf(errorCode));
+        content += '\n' + String.format(getString(R.string.login_error_code_ed), String.valueOf(errorCode));
         warningDialog = DialogUtils.showNoTitleTipDialog(this, content, getString(com.example.widget.R.string.common_btn_ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

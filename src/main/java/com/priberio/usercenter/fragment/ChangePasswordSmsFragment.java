@@ -452,6 +452,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
         @Override
         public void onEnd(int errorCode, String checkCode, String uuid) {
             dismissLoadingDialog();
+            if (!isAdded()) return;
             if (errorCode == 200 || errorCode == 0) {
                 // The sent-code prompt is formatted with the number as currently typed.
                 String codePromptText = String.format(getString(R.string.register_already_send_verification_code), mobileInput.getText().toString());
@@ -478,7 +479,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        DialogUtils.showNoTitleTipDialog(appContext, message);
+        DialogUtils.showNoTitleTipDialog(activity, message);
     }
 
     public void showWarningM(String title, String message, int errorCode) {
@@ -486,7 +487,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
             return;
         }
         // Appends the numeric error code on a new line after the message text.
-        message += ("\r" + String.format(getString(R.string.login_error_code_ed), String.valueOf(errorCode)));
+        message += ("\n" + String.format(getString(R.string.login_error_code_ed), String.valueOf(errorCode)));
         DialogUtils.showNoTitleTipDialog(activity, message);
     }
 
@@ -554,6 +555,7 @@ public class ChangePasswordSmsFragment extends HomeFragment {
             // and login follows from the logout broadcast.
             if (errorCode == 0 || errorCode == 200) {
                 dismissLoadingDialog();
+                savedToken = EncryptedPreferences.getInstance(appContext, "GeneralInfo").getString(".cloudtoken", "");
                 clearSavedToken();
                 UserPasswordUtils.clearToken(appContext);
                 doLogout();
