@@ -162,7 +162,7 @@ public class ConfirmEmailFragment extends HomeFragment implements FragmentBackLi
                     timerHandler.removeCallbacksAndMessages(null);
                     resendSeconds = 90;
                 }
-            } else {
+            } else if (fromBindAccount) {
                 mInteractionListener.processLoginResult(code, from, accountName);
             }
             // Outside the bind flow every result, success or not, is forwarded from here.
