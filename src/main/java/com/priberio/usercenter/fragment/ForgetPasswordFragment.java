@@ -203,7 +203,7 @@ public class ForgetPasswordFragment extends HomeFragment implements ResetPasswor
 
     @Override
     public void initEmailView() {
-        accountEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        accountEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         accountEditText.setHint(R.string.login_input_email_hint);
     }
 
@@ -216,6 +216,7 @@ public class ForgetPasswordFragment extends HomeFragment implements ResetPasswor
         // Only the presence of "@" is checked before the request goes out. The server decides on
         // anything else.
         if (!accountEditText.getText().toString().contains("@")) {
+            mInteractionListener.hideLoadingView();
             mInteractionListener.showWarningAlertDialog(getString(R.string.common_careful), getString(R.string.country_not_support));
             return;
         }
@@ -241,8 +242,9 @@ public class ForgetPasswordFragment extends HomeFragment implements ResetPasswor
                                     return;
                                 mInteractionListener.hideLoadingView();
                                 FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
-                                // The email path passes the arguments unchanged, so the next page
-                                // gets the original ".account" rather than the edited text.
+                                // The email path stores the address actually used in ".account"
+                                // before passing the arguments to the next page.
+                                getArguments().putString(".account", accountEditText.getText().toString());
                                 FragmentNavigator.addFragmentToActivity(fm, CheckEmailFragment.newInstance(
                                                 getArguments()), R.id.contentFrame,
                                         "TAG_CHECK_EMAIL");
