@@ -406,7 +406,7 @@ public class InputPasswordFragment extends HomeFragment implements RegisterReset
                                             } else {
                                                 mInteractionListener.processLoginResult(errorCode, loginType, account);
                                             }
-                                            if(!mFromBindAccount) {
+                                            if(errorCode == 0 && !mFromBindAccount) {
                                                 mInteractionListener.processLoginResult(errorCode, loginType, account);
                                             }
                                         }
@@ -439,7 +439,7 @@ public class InputPasswordFragment extends HomeFragment implements RegisterReset
                                             } else {
                                                 mInteractionListener.processLoginResult(errorCode, loginType, account);
                                             }
-                                            if(!mFromBindAccount) {
+                                            if(errorCode == 0 && !mFromBindAccount) {
                                                 mInteractionListener.processLoginResult(errorCode, loginType, account);
                                             }
                                         }
