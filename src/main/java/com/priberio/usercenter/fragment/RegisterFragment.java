@@ -269,7 +269,7 @@ public class RegisterFragment extends HomeFragment implements SimpleView {
         }
 
         if (currentType == 1) {
-            accountInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            accountInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             accountInput.setHint(R.string.login_input_email_hint);
 
             anotherWayText.setText(R.string.register_account_by_phone_number);
