@@ -59,6 +59,7 @@ class CalendarLayoutEx(context: Context, attrs: AttributeSet) : CalendarLayout(c
         if (mDelegate == null || isAnimating || mCalendarShowMode == 1) {
             return false
         }
+        val wasWeekView = isWeekView
         // When coming from week mode, the month view and extra view are shown before the animation
         // so the growth is visible.
         if (mMonthView.visibility != View.VISIBLE) {
@@ -85,8 +86,8 @@ class CalendarLayoutEx(context: Context, attrs: AttributeSet) : CalendarLayout(c
                     requestLayout()
                 }
                 hideWeek(true)
-                // The listener is told only if isWeekView is still true at this point.
-                if (mDelegate != null && mDelegate.mViewChangeListener != null && isWeekView) {
+                // The listener is told only if the layout was in week mode when the expand began.
+                if (mDelegate != null && mDelegate.mViewChangeListener != null && wasWeekView) {
                     mDelegate.mViewChangeListener.onViewChange(true)
                 }
                 isWeekView = false
