@@ -131,9 +131,10 @@ class CalendarLayoutEx2026 : CalendarLayout {
             }
 
             MotionEvent.ACTION_MOVE -> {
-                // mLastY advances on every move, so each event adds only its own delta.
+                // mLastY advances by the whole pixels applied, so each event adds only its own
+                // delta and any fractional remainder carries into the next move.
                 val dy = event.y - mLastY
-                mLastY = event.y
+                mLastY += dy.toInt()
 
                 if (!dragStarted && abs(event.y - downY) > touchSlop) {
                     dragStarted = true
