@@ -654,13 +654,16 @@ public class CameraDeviceInfo extends CameraInfo2 implements CameraDevice, Clone
      */
     public int[] getPriorityAccess() {
         // Returns null when the map is missing, has no "999" entry, or the value is empty or has
-        // no comma. Only the first two parts are read: "3,7,9" gives {3, 7}.
+        // fewer than two parts. Only the first two parts are read: "3,7,9" gives {3, 7}.
         Map settingExtends = getSettingExtends();
         AllaRexLog.info2("TestUpdate", "settingExtends:" + settingExtends);
         if (settingExtends != null && settingExtends.containsKey("999")) {
             String priorityAccess = (String) settingExtends.get("999");
             if (!TextUtils.isEmpty(priorityAccess) && priorityAccess.contains(",")) {
                 String[] values = priorityAccess.split(",");
+                if (values.length < 2) {
+                    return null;
+                }
                 int[] result = new int[2];
                 for (int i = 0; i < 2; i++) {
                     result[i] = IntParser.toInt(values[i]);
@@ -1222,7 +1225,7 @@ public class CameraDeviceInfo extends CameraInfo2 implements CameraDevice, Clone
                 && settingProfile.general.zoomRatio != null
                 && settingProfile.general.zoomRatio.value != null
                 && settingProfile.general.zoomRatio.value.contains("|")) {
-            String[] zoomRatios = settingProfile.general.zoomRatio.value.split("\\|");
+            String[] zoomRatios = settingProfile.general.zoomRatio.value.split("\\|", -1);
             float shortValue = 0f;
             float longValue = 0f;
             try {
