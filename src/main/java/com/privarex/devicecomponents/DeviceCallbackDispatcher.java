@@ -8,6 +8,7 @@ import com.v3.allarex.model.XmppUpdateResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -23,7 +24,7 @@ class DeviceCallbackDispatcher implements DeviceCallback {
      * Raw list guarded by its own monitor for every read and write. Only addCallBackExt adds to
      * it, so every element is a DeviceCallback or null, which the casts in the forwarders rely on.
      */
-    private List  callbacks = new ArrayList();
+    private List  callbacks = new CopyOnWriteArrayList();
     /**
      * May be null, in which case only the extra callbacks receive events. It is read and replaced
      * without taking the list lock.
@@ -44,9 +45,8 @@ class DeviceCallbackDispatcher implements DeviceCallback {
             originCallback.wifiSignalChange(cameraDeviceInfo, messageDoorbellActive);
         }
         // An extra that calls addCallBackExt or removeCallBackExt from its handler re-enters this
-        // lock and changes the list mid-iteration, which can make the for-each throw
-        // ConcurrentModificationException. Other threads that register, remove or dispatch block
-        // until this loop ends.
+        // lock and changes the list, while the for-each keeps walking the snapshot taken when it
+        // began. Other threads that register, remove or dispatch block until this loop ends.
         synchronized (callbacks){
             for(Object callback : callbacks){
                 // A null passed once to addCallBackExt is stored, so this skip is needed here and
