@@ -948,12 +948,12 @@ public class DeviceComponents {
                                 parseBatterWifiThumbnail(tbServiceResponse.getData());
                             }
 
-                            innerCounter.incrementAndGet();
+                            int innerDone = innerCounter.incrementAndGet();
                             AllaRexLog.i(TAG, String.format("getRecentEventsEachToken(%s/%s - totalCount:%s), token=[%s],",
-                                    innerCounter.get(), count, totalCount, maskedToken));
+                                    innerDone, count, totalCount, maskedToken));
                             // The last batch of a token either finishes the whole call when there
                             // is a single token, or bumps the shared outer counter.
-                            if (innerCounter.get() == count) {
+                            if (innerDone == count) {
                                 if (outCounter == null) {
                                     if (callBack != null) {
                                         callBack.OnRefreshDeviceList(copyList(mCameraList));
@@ -961,8 +961,7 @@ public class DeviceComponents {
                                 } else {
                                     AllaRexLog.i(TAG, String.format("getRecentEventsEachToken(%s/%s - outer:%s/%s), token=[%s],",
                                             innerCounter.get(), count, outCounter.get(), totalCount, maskedToken));
-                                    outCounter.incrementAndGet();
-                                    if (outCounter.get() == totalCount) {
+                                    if (outCounter.incrementAndGet() == totalCount) {
                                         if (callBack != null) {
                                             callBack.OnRefreshDeviceList(copyList(mCameraList));
                                         }
@@ -1192,11 +1191,11 @@ public class DeviceComponents {
                         AllaRexLog.i(TAG, String.format("add new scrId=[%s], name=[%s]", originInfo2.getSrcId(), originInfo2.getName()));
                         originInfo2.setSortId("");
                         if (!mCameraList.isEmpty() && originInfo2.getChannelNo() < 0) {
-                            // 新设备的 srcId 写入最后一个主设备的 sortId
+                            // 新设备成为链头：原链头主设备的 sortId 写入新设备的 srcId
                             for (int j = mCameraList.size() - 1; j >= 0; j--) {
                                 CameraDeviceInfo cameraInfo = mCameraList.get(j);
-                                if (cameraInfo.getChannelNo() < 0) {
-                                    mCameraList.get(j).setSortId(originInfo2.getSrcId());
+                                if (cameraInfo.getChannelNo() < 0 && TextUtils.isEmpty(cameraInfo.getSortId())) {
+                                    cameraInfo.setSortId(originInfo2.getSrcId());
                                     break;
                                 }
                             }
@@ -1211,13 +1210,18 @@ public class DeviceComponents {
                 List<CameraDeviceInfo> deletedList = new ArrayList<>();
 
                 // The first processed entry decides what this response replaces. If it is a
-                // channel, the response is a second-level NVR list and only cached channels
-                // missing from it are removed. Otherwise only main devices missing from it are
+                // channel, the response is a second-level NVR list and only cached channels of the
+                // NVRs in it that are missing from it are removed. Otherwise only main devices missing from it are
                 // removed, so an empty list removes every cached main device.
                 boolean isSetContent = modifiedCameraList.isEmpty() ? false : modifiedCameraList.get(0).getChannelNo() >= 0;
+                List<String> responseSrcIds = new ArrayList<>();
+                for (CameraDeviceInfo modified : modifiedCameraList) {
+                    responseSrcIds.add(modified.getSrcId());
+                }
                 for (CameraDeviceInfo cameraInfo2 : mCameraList) {
                     if (!modifiedCameraList.contains(cameraInfo2)
-                            && (isSetContent && cameraInfo2.getChannelNo() >= 0 || !isSetContent && cameraInfo2.getChannelNo() < 0)) {
+                            && (isSetContent && cameraInfo2.getChannelNo() >= 0 && responseSrcIds.contains(cameraInfo2.getSrcId())
+                            || !isSetContent && cameraInfo2.getChannelNo() < 0)) {
                         deletedList.add(cameraInfo2);
                     }
                 }
@@ -1487,7 +1491,7 @@ public class DeviceComponents {
                         // after; otherwise nothing is sent.
                         for (String key : messageRecord.keySet()) {
                             if (key.equalsIgnoreCase(srcId)) {
-                                if (messageRecord.get(srcId) != null && messageRecord.get(srcId) > after) {
+                                if (messageRecord.get(key) != null && messageRecord.get(key) > after) {
                                     cameraInfoList.add(getCameraInfoBySrcId(srcId, (int) Integer.MIN_VALUE));
                                 }
                             }
@@ -1926,7 +1930,7 @@ public class DeviceComponents {
      * list.
      */
     private static List<CameraDeviceInfo> mCameraList = Collections.synchronizedList(new ArrayList<CameraDeviceInfo>());
-    private static DeviceComponents sInstance; // 必须的静态实例
+    private static volatile DeviceComponents sInstance; // 必须的静态实例
     private WeakReference<Context> mContext;
     private Task getCamreaFromServerTask;
     private long requestStart;

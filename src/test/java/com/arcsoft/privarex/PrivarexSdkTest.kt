@@ -3,6 +3,8 @@ package com.arcsoft.privarex
 import android.os.Looper
 import com.bradevio.clhttpclient.CloudManager
 import com.priberio.main.SdkStartTestBase
+import com.privarex.devicecomponents.CameraDeviceInfo
+import com.privarex.devicecomponents.DeviceComponents
 import com.privarex.devicemanager.PrivarexNotification
 import com.privarex.devicemanager.PrivarexSDK
 import com.bradevio.clhttpclient.api.interfaces.CLCallback
@@ -187,5 +189,32 @@ class PrivarexSdkTest : SdkStartTestBase() {
             Thread.sleep(20)
         }
         assertEquals(listOf("xxxxS_00112233bb01 2", "xxxxS_00112233bb02 1"), lists.poll(1, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun aCameraSharedAfterTheFirstListingTakesItsPlaceInTheCloudsOrder() {
+        DeviceComponents.getInstance().release() // a fresh start: no camera listed by an earlier test of this process
+        val door = cloud.bindDevice(signIn("bob@example.com"), "xxxxS_00112233cc01", "Door", PRODUCT_KEY)
+        val ann = signIn("ann@example.com")
+        cloud.bindDevice(ann, "xxxxS_00112233cc02", "Porch", PRODUCT_KEY)
+        cloud.bindDevice(ann, "xxxxS_00112233cc03", "Garage", PRODUCT_KEY)
+        run(LoginTask(ann.token)) { "" }
+        fun listed(): List<CameraDeviceInfo> {
+            val lists = LinkedBlockingQueue<List<CameraDeviceInfo>>()
+            PrivarexSDK.getDevice(null) { lists.put(it ?: emptyList()) }
+            for (i in 0 until 250) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (lists.isNotEmpty()) break
+                Thread.sleep(20)
+            }
+            return lists.poll(1, TimeUnit.SECONDS)
+        }
+        assertEquals(listOf("Porch", "Garage"), listed().map { it.name })
+
+        door.sharedWith.add(ann.uid) // the cloud lists it first: bound before the others
+        val cameras = listed()
+        assertEquals(listOf("Door", "Porch", "Garage"), cameras.map { it.name })
+        // one chain: each camera's sortId names the camera before it, the first's none
+        assertEquals(listOf("") + cameras.dropLast(1).map { it.srcId }, cameras.map { it.sortId })
     }
 }
