@@ -96,6 +96,9 @@ public class FirmwareUpdateTracker implements Cloneable {
                     synchronized (lock){
                         lock.wait(1000);
                     }
+                }catch(InterruptedException e){
+                    CLLog.i(logTag, "Updating progress thread is interrupted");
+                    return;
                 }catch(Exception e){
                     e.printStackTrace();
                 }
