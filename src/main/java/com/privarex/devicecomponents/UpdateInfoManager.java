@@ -68,16 +68,18 @@ public class UpdateInfoManager {
         // Never returns null. For an unknown id it builds a new tracker that is not stored, so
         // status changes made on it, as by setWaitingUpdate or cancelUpdateProgress2, are not kept
         // until putUpdateInfo stores one.
-        return updateProgressMap.get(deviceid) == null ? new FirmwareUpdateTracker(deviceid) : (FirmwareUpdateTracker) updateProgressMap.get(deviceid);
+        Object tracker = updateProgressMap.get(deviceid);
+        return tracker == null ? new FirmwareUpdateTracker(deviceid) : (FirmwareUpdateTracker) tracker;
     }
 
     public int getUpdatingProgress(String deviceid) {
 
         if (getUpdateProgressInfo(deviceid).getUpdateStatus() == FirmwareUpdateTracker.UpdateStatus.Downloading) {
             // downloading
-            if (getDownloadProgressInfo(deviceid) != null) {
-                long downloadedSize = getDownloadProgressInfo(deviceid).getDownloadedSize();
-                long totalSize = getDownloadProgressInfo(deviceid).getTotalSize();
+            DownloadProgressInfo downloadInfo = getDownloadProgressInfo(deviceid);
+            if (downloadInfo != null) {
+                long downloadedSize = downloadInfo.getDownloadedSize();
+                long totalSize = downloadInfo.getTotalSize();
                 if (totalSize > 0) {
                     // Above 1,024,000 the total is divided by 100 first; below it, downloaded is
                     // multiplied by 100 first to keep precision. E.g. 1,024,000 of 2,048,000 gives
