@@ -292,6 +292,7 @@ class AddDeviceHelper {
                 PrivarexSDK.unregisterCameraMessageListener(cameraListener)
                 timeoutJob.cancel()
                 deviceListJob.cancel()
+                pullJob.cancel()
             }
         }
     }
