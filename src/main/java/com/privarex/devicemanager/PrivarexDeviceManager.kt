@@ -203,8 +203,10 @@ internal class PrivarexDeviceManager {
 
     fun unregisterListener() {
         // Stop any pending fetch before detaching, so no result arrives after unregistering.
-        deviceListJob?.cancel()
-        deviceListJob = null
+        synchronized(this) {
+            deviceListJob?.cancel()
+            deviceListJob = null
+        }
         PrivarexSDK.unregisterCameraMessageListener(cameraListener)
         CLLog.d(TAG, "Camera message listener unregistered.")
     }
