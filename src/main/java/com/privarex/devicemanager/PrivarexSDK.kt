@@ -480,14 +480,13 @@ object PrivarexSDK {
                 return
             }
 
-            // If this second step fails, the earlier successful request response is passed on
-            // instead.
+            // If this second step fails, its own response is passed on.
             smartLinkQrOpt.start { result ->
                 val valueNew = result as SmartLinkResponse?
                 if (valueNew != null && valueNew.code == 0) {
                     callBackOnMain.invoke(valueNew)
                 } else {
-                    callBackOnMain.invoke(smartLinkResponse)
+                    callBackOnMain.invoke(valueNew)
                 }
             }
         }
