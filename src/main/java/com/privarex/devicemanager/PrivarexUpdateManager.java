@@ -134,8 +134,8 @@ public class PrivarexUpdateManager implements CameraEventListener {
                     CLLog.w(TAG, "Unknown update response: " + xmppUpdateResponse.getResponse());
                     break;
             }
-            // Runs for every response, including unknown ones. The lastProgress and timeouts
-            // entries are kept.
+            // Runs for every response, including unknown ones. Reported failures drop the
+            // lastProgress and timeouts entries.
             cancelTimer(srcId);
         } else {
             CLLog.w(TAG, "Received invalid data for updating camera.");
@@ -143,6 +143,8 @@ public class PrivarexUpdateManager implements CameraEventListener {
     }
 
     private void notifyOtaFailed(String srcId, int errorCode, String errorMsg) {
+        lastProgress.remove(srcId);
+        timeouts.remove(srcId);
         if (otaDelegate != null) {
             otaDelegate.onOtaFailed(srcId, errorCode, errorMsg);
         }
@@ -243,6 +245,9 @@ public class PrivarexUpdateManager implements CameraEventListener {
     public void unregisterIVIoTDeviceOTADelegate() {
         CLLog.d(TAG, "Unregistering IVIoTDeviceOTADelegate.");
         otaDelegate = null;
+        for (Job timer : timers.values()) {
+            timer.cancel(null);
+        }
         timers.clear();
         PrivarexSDK.INSTANCE.unregisterCameraMessageListener(this);
     }
