@@ -80,7 +80,13 @@ public abstract class WrapADBase<T extends AdBase> {
     }
 
     public void logW(String format, Object... args) {
-        LogUtils.d(TAG, format, args);
+        String message;
+        try {
+            message = args == null || args.length == 0 ? format : String.format(format, args);
+        } catch (Exception e) {
+            message = format;
+        }
+        LogUtils.w(TAG, message);
     }
 
     public AdMetrics getViewInfo(View view) {
