@@ -212,10 +212,17 @@ public final class CoreUtils {
 
             @Override
             public void success(byte[] data) {
+                Map<String, Object> map;
                 try {
-                    callback.success(JsonUtils2.toMap(new JSONObject(new String(data, StandardCharsets.UTF_8))));
+                    map = JsonUtils2.toMap(new JSONObject(new String(data, StandardCharsets.UTF_8)));
                 } catch (Exception e) {
                     callback.fail(-1, String.valueOf(e.getMessage()));
+                    return;
+                }
+                try {
+                    callback.success(map);
+                } catch (Exception e) {
+                    handleExceptions(e);
                 }
             }
 
