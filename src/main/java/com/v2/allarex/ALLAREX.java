@@ -398,7 +398,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
         });
         SessionRouter.getInstance().init(mContext, BaseSdk.getProductKey(),
                 CLDNS.getConfigFilePath(), CLDNS.getCertFilePath(),
-                (NHEDirectoryUtils.getAppFilesDir() + "ArcPlugin.ini"), CLDNS.getLookupServer(), new SessionDef2.LogonInfoProvider() {
+                (NHEDirectoryUtils.getAppFilesDir() + "arcplugin.ini"), CLDNS.getLookupServer(), new SessionDef2.LogonInfoProvider() {
                     @Override
                     public LogonPrivsInfo getLogonPrivsInfo() {
 
