@@ -55,8 +55,9 @@ public class NetworkUtils {
                 NetworkInterface ni = en.nextElement();
                 // Interface names are compared in lower case.
                 if(ni.getName().toLowerCase().equals("wlan0")){
-                    ip = getInterfaceIp(ni);
-                    if(ip !=""){
+                    String wlanIp = getInterfaceIp(ni);
+                    if(wlanIp !=""){
+                        ip = wlanIp;
                         break;
                     }
                 }else if(ni.getName().toLowerCase().equals("eth0")){

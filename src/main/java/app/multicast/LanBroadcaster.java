@@ -83,7 +83,7 @@ public class LanBroadcaster {
 
   /**
    * A wlan0 IPv4 address is returned as soon as it is found. Otherwise the result is whatever the
-   * last wlan0 or eth0 lookup produced, which may be "". An exception keeps what was found so far.
+   * last eth0 lookup produced, which may be "". An exception keeps what was found so far.
    */
   private String findLocalAddress() {
     String ip = "";
@@ -91,9 +91,9 @@ public class LanBroadcaster {
       for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements();) {
         NetworkInterface ni = en.nextElement();
         if (ni.getName().toLowerCase().equals("wlan0")) {
-          ip = findIpv4Address(ni);
-          if(ip != "") {
-            return ip;
+          String wlanIp = findIpv4Address(ni);
+          if(wlanIp != "") {
+            return wlanIp;
           }
         }
         if (ni.getName().toLowerCase().equals("eth0")) {

@@ -71,9 +71,9 @@ class BaseUDPManager {
             while (en.hasMoreElements()) {
                 NetworkInterface intf = en.nextElement();
                 if (intf.getName().toLowerCase().equals("wlan0")) {
-                    ipAddress = getIPAddress(intf, initBroadcastIP);
-                    if (!ipAddress.equals("")) {
-                        return ipAddress;
+                    String wlanAddress = getIPAddress(intf, initBroadcastIP);
+                    if (!wlanAddress.equals("")) {
+                        return wlanAddress;
                     }
                 } else if (intf.getName().toLowerCase().equals("eth0")) {//保留有线IP
                     ipAddress = getIPAddress(intf, initBroadcastIP);

@@ -246,9 +246,9 @@ public class APManager {
                 NetworkInterface ni = (NetworkInterface) nis.nextElement();
                 String ename = ni.getName();
                 if (ename.toLowerCase().equals("wlan0")) {
-                    hostIp = getIpv4Address(ni);
-                    if (hostIp != "") {
-                        return hostIp;
+                    String wlanIp = getIpv4Address(ni);
+                    if (wlanIp != "") {
+                        return wlanIp;
                     }
                 } else if (ename.toLowerCase().equals("eth0")) {
                     hostIp = getIpv4Address(ni);
