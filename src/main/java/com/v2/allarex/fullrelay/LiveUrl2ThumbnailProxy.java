@@ -104,6 +104,9 @@ public class LiveUrl2ThumbnailProxy {
                         bitmapImage = BitmapFactory.decodeByteArray(img, 0, img.length);
                     }
                     AllaRexLog.d("LiveUrl2ThumbnailProxy", String.format("onMessage\uff0c result=%s, bitmap= %s",result,bitmapImage));
+                    if (callback != null) {
+                        callback.onThumbnail((int) result, bitmapImage);
+                    }
                 }
             });
             raw2Mp4.startGetThumbail(playUrl);
