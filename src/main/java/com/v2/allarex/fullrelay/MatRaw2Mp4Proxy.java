@@ -171,6 +171,7 @@ public class MatRaw2Mp4Proxy {
             AllaRexLog.e("MatRaw2Mp4Proxy", String.format("Exception : %s", e.toString()));
             e.printStackTrace();
             stop();
+            return false;
         }
         return true;
     }
@@ -222,6 +223,7 @@ public class MatRaw2Mp4Proxy {
             AllaRexLog.e("MatRaw2Mp4Proxy", String.format("Exception : %s", e.toString()));
             e.printStackTrace();
             stop();
+            return false;
         }
         return true;
     }
@@ -287,6 +289,7 @@ public class MatRaw2Mp4Proxy {
             AllaRexLog.e("MatRaw2Mp4Proxy", String.format("Exception : %s", e.toString()));
             e.printStackTrace();
             stop();
+            return false;
         }
         return true;
     }
@@ -316,6 +319,7 @@ public class MatRaw2Mp4Proxy {
             AllaRexLog.e("MatRaw2Mp4Proxy", String.format("Exception : %s",e.toString()));
             e.printStackTrace();
             stop();
+            return false;
         }
         return true;
     }
