@@ -37,10 +37,10 @@ public class Mp4Recorder {
     private Mp4MuxProxy muxProxy;
     private RecordCallback callback;
     /**
-     * Static, so all instances share it. Holds the millisecond value of the last reported second
+     * Kept per instance. Holds the millisecond value of the last reported second
      * and is reset by each startRecord.
      */
-    private static long lastRecordTime = 0; // ms
+    private long lastRecordTime = 0; // ms
 
     static {
         try {
