@@ -226,7 +226,7 @@ public class TimelineSectionInfo extends SectionInfo {
                 deviceId,
                 THUMBNAIL_SIZE,
                 timestamp,
-                CloudManager.getInstance().getToken());
+                TextUtils.isEmpty(token) ? CloudManager.getInstance().getToken() : token);
         String sig = MD5Utils.md5(BaseSdk.getProductSecret() + "&" + value);
 
         if (!TextUtils.isEmpty(token)) {

@@ -108,10 +108,10 @@ public class TimelineSectionInfo extends SectionInfo {
                 deviceId,
                 THUMBNAIL_SIZE,
                 timepoint,
-                VIoTUserInfoCenter.getInstance().getToken());
+                TextUtils.isEmpty(token) ? VIoTUserInfoCenter.getInstance().getToken() : token);
 
-        // The signature is md5(secret + "&" + params). params always holds the user-center token,
-        // even when a token argument is given.
+        // The signature is md5(secret + "&" + params). params holds the token the URL carries: the
+        // token argument, or the user-center token when none is given.
         String sign = MD5Utils.md5(SuperSDK.getProductSecret() + "&" + params);
         // The two branches differ only in the token shown in the URL. The gateway URL names its
         // signature "sign", while this one uses "sig".
