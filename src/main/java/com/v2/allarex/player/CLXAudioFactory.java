@@ -53,6 +53,9 @@ public class CLXAudioFactory {
     public void initRecorder(String recordPath , String type , CLXRecorderCallback mRecorderCallback){
         this.mRecorderCallback = mRecorderCallback;
         if (mRecorder == null || !mRecordType.equalsIgnoreCase(type)) {
+            if (mRecorder != null) {
+                mRecorder.stop();
+            }
             mRecordType = type;
             if (type.equalsIgnoreCase(RECORD_TYPE_G711A)) {
                 mRecorder = AudioCodecFactory.createG711aRecorder(recordPath, new RecorderConfig(), mInnerRecorderCallback);
@@ -74,8 +77,8 @@ public class CLXAudioFactory {
      * @param mPlayerAudioCallback
      */
     public void initPlayer(String playPath, String tmpPath, String type , CLXPlayerAudioCallback mPlayerAudioCallback){
-        this.mSavePath = tmpPath;
         initPlayer(playPath, type, mPlayerAudioCallback);
+        this.mSavePath = tmpPath;
     }
 
     /**
@@ -87,6 +90,7 @@ public class CLXAudioFactory {
      */
     public void initPlayer(String playPath, String type , CLXPlayerAudioCallback mPlayerAudioCallback) {
         this.mFilePath = playPath;
+        this.mSavePath = null;
         this.mPlayerAudioCallback = mPlayerAudioCallback;
 
         //若当前已存在播放器且播放格式无变化，不重新创建
@@ -109,6 +113,9 @@ public class CLXAudioFactory {
         }
 
         if (mPlayerAduio == null || !mPlayType.equalsIgnoreCase(curPlayType)) {
+            if (mPlayerAduio != null) {
+                mPlayerAduio.stop();
+            }
             if (mPlayType.equalsIgnoreCase(RECORD_TYPE_G711A)) {
                 mPlayerAduio = AudioCodecFactory.createG711aPlayer(new AudioPlayerConfig(), mInnerPlayerCallback);
             } else if (mPlayType.equalsIgnoreCase(RECORD_TYPE_G711U)) {
