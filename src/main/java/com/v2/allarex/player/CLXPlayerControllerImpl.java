@@ -113,10 +113,11 @@ public class CLXPlayerControllerImpl implements SurfaceHolder.Callback, CLXPlaye
         // tag are dropped, so only the latest seek's buckets reach the player.
         currentBucketSeekTag = System.currentTimeMillis();
         long finalEnd = end;
+        long seekTag = currentBucketSeekTag;
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                mPlayerDataSource.getPlayBackBucketDate(start, finalEnd, clXPlayerBucketInterface, currentBucketSeekTag);
+                mPlayerDataSource.getPlayBackBucketDate(start, finalEnd, clXPlayerBucketInterface, seekTag);
             }
         });
     }
@@ -163,7 +164,7 @@ public class CLXPlayerControllerImpl implements SurfaceHolder.Callback, CLXPlaye
         }
 
         AllaRexLog.debug(TAG, String.format("createPlayer type=%s", mCurrentType));
-        setVideoOrientation(mVideoOrientation);
+        clxPlayer.setVideoOrientation(mVideoOrientation);
         // The retry timers are armed only for relay and P2P players and only when the data source
         // enables retry. HTTP and path players never schedule a retry.
         if (mPlayerDataSource != null && mPlayerDataSource.enableRetry() && (type == PLAYER_TYPE.PLAYER_RELAY || type == PLAYER_TYPE.PLAYER_P2P)) {
@@ -663,6 +664,7 @@ public class CLXPlayerControllerImpl implements SurfaceHolder.Callback, CLXPlaye
                 }
                 long[] timelineArr = new long[]{1, currentTime, end};
                 mMediaPlayer.setPlaybackSpeed(playRate);
+                targetRate = playRate;
                 // The restart goes through the same path as the last seek, bucket or plain, so the
                 // stream type is kept.
                 if (isSeekBucket) {
@@ -876,7 +878,9 @@ public class CLXPlayerControllerImpl implements SurfaceHolder.Callback, CLXPlaye
                     if (mPlayerDataSource != null) {
                         AllaRexLog.debug(TAG, String.format("RETRY_PLAY_SDCARD,  lastSdcardChannel = [%s], player = [%s]", lastChannel, mMediaPlayer != null ? mMediaPlayer.hashCode() : null));
                     }
+                    int sdcardRetryCount = sdcardPlayRetryCount;
                     releasePlayer();
+                    sdcardPlayRetryCount = sdcardRetryCount;
                     // Replays the last seek with the P2P-to-relay flag set, using the position,
                     // timeline, region, type and parameter saved by the previous seek.
                     seek(currentPos, currentArr, currentRegion,
@@ -1037,7 +1041,11 @@ public class CLXPlayerControllerImpl implements SurfaceHolder.Callback, CLXPlaye
             this.mNextTimeInfo = null;
         } else {
             AllaRexLog.error(TAG, String.format("seek, stop and restart timelineArr:{%s, %s, %s}", currentArr[0], currentArr[1], currentArr[2]));
+            int sdcardRetryCount = sdcardPlayRetryCount;
             releasePlayer();
+            if (isRetryP2PToRelay) {
+                sdcardPlayRetryCount = sdcardRetryCount;
+            }
             // releasePlayer() has just reset mStartTime to 0. It must be restored before
             // createPlayer(), which schedules the live retry when mStartTime <= 0 and the SD-card
             // retry when it is positive.
