@@ -67,6 +67,7 @@ public class NHEHttpClient implements IBaseHttpClient {
 
     // okhttp实例
     private OkHttpClient mOKHttpClient;
+    private final OkHttpClient mUploadClient = new OkHttpClient.Builder().build();
     private Context mContext;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -569,7 +570,7 @@ public class NHEHttpClient implements IBaseHttpClient {
         }
         RequestBody body = RequestBody.create(MediaType.parse(contentType), file);
         Request request = new Request.Builder().url(url).put(body).build();
-        OkHttpClient client = new OkHttpClient.Builder().build();
+        OkHttpClient client = mUploadClient;
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
