@@ -5,6 +5,7 @@ import android.content.Context;
 import allarex.core.AllaRexLog;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -46,14 +47,18 @@ public class CLXPlayerProxyHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        Object implementation = ctrlImplMap.get(getMethodSignature(method));
-        if (implementation != null) {
-            return method.invoke(implementation, args);
-        }
+        try {
+            Object implementation = ctrlImplMap.get(getMethodSignature(method));
+            if (implementation != null) {
+                return method.invoke(implementation, args);
+            }
 
-        CLXPlayer mMediaPlayer = controllerImpl.getMediaPlayer();
-        if (mMediaPlayer != null) {
-            return method.invoke(mMediaPlayer, args);
+            CLXPlayer mMediaPlayer = controllerImpl.getMediaPlayer();
+            if (mMediaPlayer != null) {
+                return method.invoke(mMediaPlayer, args);
+            }
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
         }
 
         AllaRexLog.error(TAG, "CLXPlayer is null, please check the initialization code, error method=" + getMethodSignature(method));
