@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import allarex.core.AllaRexLog;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,8 +28,11 @@ public class PlayerFileUtils {
             AllaRexLog.debug(TAG, String.format("Copy asset file failed, context=[%s]", context));
             return;
         }
+        InputStream inputStream = null;
+        FileOutputStream outputStream = null;
+        File outFile = null;
         try {
-            InputStream inputStream = context.getAssets().open(assetFileName);
+            inputStream = context.getAssets().open(assetFileName);
             if (TextUtils.isEmpty(AppFilesDir)) {
                 String appDir = context.getFilesDir().getAbsolutePath();
                 AppFilesDir = appDir + File.separator;
@@ -38,12 +42,12 @@ public class PlayerFileUtils {
             if (!outDir.exists()) {
                 outDir.mkdirs();   //如果不存在，则创建文件夹
             }
-            File outFile = new File(outDir, destFileName);
+            outFile = new File(outDir, destFileName);
 
             if (!outFile.exists()) {    //如果文件已存在，直接返回
                 String libDir = context.getApplicationInfo().nativeLibraryDir;
                 BufferedReader br = new BufferedReader(new InputStreamReader(inputStream, "gb2312"));
-                FileOutputStream outputStream = new FileOutputStream(outFile);
+                outputStream = new FileOutputStream(outFile);
                 String strLine = "";
                 StringBuilder strBuilder = new StringBuilder();
                 while ((strLine = br.readLine()) != null) {
@@ -60,9 +64,25 @@ public class PlayerFileUtils {
 
                 outputStream.flush();
                 outputStream.close();
+                outputStream = null;
             }
         } catch (IOException e) {
             AllaRexLog.debug(TAG, String.format("Copy asset file failed, file=[%s], message=[%s]", assetFileName, e.getMessage()));
+            if (outputStream != null) {
+                closeQuietly(outputStream);
+                outFile.delete();
+            }
+        } finally {
+            closeQuietly(inputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
