@@ -67,6 +67,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.util.TaskExecutor;
 
@@ -241,6 +242,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                         e.printStackTrace();
                         callback.onDataComplete(-1, -1);
                         callback.onDataError(-1);
+                        return;
                     }
                     String str = SectionUtil.mergeList(lis);
                     AllaRexLog.d(TAG,"getSetionSummaryV2"+str);
@@ -550,7 +552,6 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                         linkGateway = RegionConfigManager.getInstance().getLinkGatewayFromRegion(regionList.get(0).getRegion());
                     }
                     getTimelineEventListV7(linkGateway, timeZone, deviceId, section, eventType, eventTel, pageSize, plusEvents, updateRate, eventsDesc, category, callback);
-                    callback.onDataComplete(section.getStartTime(), section.getEndTime());
                 } else {
                     callback.onDataError(-1);
                     callback.onDataComplete(-1, -1);
@@ -585,10 +586,10 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
         }
 
         // A stop from isContinue reports completion with the section range and leaves the loop.
-        while (lastResult != null && lastResult.getData().isHasMore()) {
+        while (lastResult != null && lastResult.getData() != null && lastResult.getData().isHasMore()) {
             if (callback != null && !callback.isContinue()) {
                 callback.onDataComplete(section.getStartTime(), section.getEndTime());
-                break;
+                return;
             }
             if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
                 lastResult = mCdn.getTimelineEventListV7(linkGateway, deviceId, section.getStartTime(), -1, timeZone, eventType, eventTel, pageSize, lastResult.getData().getNext(), plusEvents, updateRate, eventsDesc, category, null);
@@ -606,6 +607,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                 }
             }
         }
+        callback.onDataComplete(section.getStartTime(), section.getEndTime());
     }
 
     @Override
@@ -706,7 +708,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                         while (lastResult != null && lastResult.isHasMore() && callback.isContinue()) {
                             GetTimelineSectionListV3Result result;
                             if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
-                                result = deviceId.contains("vis_") ? mCdn.getVisSectionList(region.getVis_gateway(), deviceId, region.getStart_time(), -1, null) :
+                                result = deviceId.contains("vis_") ? mCdn.getVisSectionList(region.getVis_gateway(), deviceId, lastResult.getStartTime(), -1, null) :
                                 mCdn.getTimelineSectionListV3(region.getCds_url(), isUseIPV6, "", isGB, deviceId, lastResult.getStartTime(), -1, userAgent, regionFlag, null);
                                 lastResult = convertToGetTimelineDataListResult(result, deviceId.contains("vis_") ? region.getVis_gateway() : region.getCds_url());
                             } else {
@@ -718,7 +720,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                                     break;
                                 }
                                 SectionInfo lastInfo = lastData.get(lastData.size() - 1);
-                                result = deviceId.contains("vis_") ? mCdn.getVisSectionList(region.getVis_gateway(), deviceId, region.getStart_time(), region.getEnd_time(), null) :
+                                result = deviceId.contains("vis_") ? mCdn.getVisSectionList(region.getVis_gateway(), deviceId, region.getStart_time(), lastInfo.getStartTime(), null) :
                                 mCdn.getTimelineSectionListV3(region.getCds_url(), isUseIPV6, "", isGB, deviceId, region.getStart_time(), lastInfo.getStartTime(), userAgent, regionFlag, null);
                                 lastResult = convertToGetTimelineDataListResult(result, deviceId.contains("vis_") ? region.getVis_gateway() : region.getCds_url());
                             }
@@ -732,6 +734,10 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                                     callback.onDataChanged(lastResult);
                                 }
                             }
+                        }
+                        if (!callback.isContinue()) {
+                            callback.onDataComplete(section.getStartTime(), region.getEnd_time());
+                            return;
                         }
                     }
                     if (callback != null) {
@@ -997,6 +1003,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     } else {
                         endTime = region.getEnd_time();
                     }
+                    String next = null;
                     do {
                         if (callback != null && !callback.isContinue()) {
                             callback.onDataComplete(section.getStartTime(), region.getEnd_time());
@@ -1006,7 +1013,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                         if (!linkGateway.startsWith("http")) {
                             linkGateway = "https://"+ linkGateway;
                         }
-                        lastResult = mCdn.getTimelineEventListV7(linkGateway, deviceId, section.getStartTime(), endTime,"" , eventType, null, 0, null, true, 0, false, timeZone, null);
+                        lastResult = mCdn.getTimelineEventListV7(linkGateway, deviceId, section.getStartTime(), endTime,"" , eventType, null, 0, next, true, 0, false, timeZone, null);
                         convertToGetTimelineDataListResult(lastResult, linkGateway);
                         if (lastResult == null) {
                             callback.onDataError(-1);
@@ -1014,8 +1021,9 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                             return;
                         } else {
                             callback.onDataChanged(lastResult);
+                            next = lastResult.getData() != null ? lastResult.getData().getNext() : null;
                         }
-                    }while (lastResult != null && lastResult.getData().isHasMore());
+                    }while (lastResult != null && lastResult.getData() != null && lastResult.getData().isHasMore());
                 }
                 callback.onDataComplete(section.getStartTime(), section.getEndTime());
             }else {
@@ -1654,7 +1662,14 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                 }
                 // Example with three servers that all answer: the first two answers reach
                 // onResponse and the third reaches onComplete.
-                mRegionSize = fileMap.size();
+                int count = 0;
+                for (List<String> ids : fileMap.values()) {
+                    if (ids != null) {
+                        count++;
+                    }
+                }
+                final AtomicInteger remaining = new AtomicInteger(count);
+                mRegionSize = count;
                 for(String downloadServer : fileMap.keySet()) {
                     List<String> fileIdList = fileMap.get(downloadServer);
                     if (fileIdList == null) {
@@ -1664,8 +1679,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     CLCallback<CloudRequestResult> clCallback = new CLCallback<CloudRequestResult>() {
                         @Override
                         public void onResponse(CloudRequestResult o) {
-                            mRegionSize--;
-                            if (mRegionSize > 0) {
+                            if (remaining.decrementAndGet() > 0) {
                                 callback.onResponse(o);
                             } else {
                                 callback.onComplete(o);
@@ -2080,7 +2094,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     maxsub = i;
                 }
             }
-            RegionInfo dstRegion = regionList.get(maxsub);
+            RegionInfo dstRegion = regionList.get(maxsub).clone();
             dstRegion.setStart_time(startTime);
             list.add(dstRegion);
             return list;
