@@ -178,13 +178,13 @@ public class OldDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                 //循环查询下一页
                 while (result.isHasMore() && callback.isContinue()) {
                     // Backward paging here keeps the section start and takes the next end from the
-                    // previous page's end time; forward paging uses its start time with -1 as end.
+                    // previous page's start time; forward paging uses its start time with -1 as end.
                     if (timeSection.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
                         //向前查询
                         result = mCdn.getTimelineSectionListV1(mDns.getCloudServer(), did, type, result.getStartTime(), -1, limit, callback.getPageSize(), "", null);
                     } else {
                         //向后查询
-                        result = mCdn.getTimelineSectionListV1(mDns.getCloudServer(), did, type, timeSection.getStartTime(), result.getEndTime(), limit, callback.getPageSize(), "", null);
+                        result = mCdn.getTimelineSectionListV1(mDns.getCloudServer(), did, type, timeSection.getStartTime(), result.getStartTime(), limit, callback.getPageSize(), "", null);
                     }
 
                     if (result == null) {
@@ -379,7 +379,7 @@ public class OldDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     public void makeClip(String did, String region, final long startTime, final long stopTime, boolean forceClip, String title, boolean isHighLevelModel, int modelType, final DataCallback callback) {
         // If the callback is non-null it gets onDataChanged and then onDataComplete with the
         // requested start and stop times.
-        mCdn.makeClip(did, region, startTime, stopTime, true, title, isHighLevelModel, mDns.getCloudServer(), new CLCallback<TimelineClipResult>() {
+        mCdn.makeClip(did, region, startTime, stopTime, forceClip, title, isHighLevelModel, mDns.getCloudServer(), new CLCallback<TimelineClipResult>() {
             @Override
             public void onResponse(TimelineClipResult result) {
                 if (callback != null) {
