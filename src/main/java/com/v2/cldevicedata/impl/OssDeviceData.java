@@ -92,6 +92,17 @@ public class OssDeviceData extends NewDeviceData {
         return builder.toString();
     }
 
+    private static boolean hasServerBefore(List<EventInfoV7> eventInfos, int index) {
+        String server = eventInfos.get(index).getDownloadServer();
+        for (int k = 0; k < index; k++) {
+            String other = eventInfos.get(k).getDownloadServer();
+            if (server == null ? other == null : server.equalsIgnoreCase(other)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // Splits the requested time range across the device's storage regions; an end time of -1 means "no end".
     synchronized private List<RegionInfo> getSelectRegionList(String devId, long startTime, long endTime) {
         // The region list is read with index 0 as the newest region and the last index as the
@@ -245,10 +256,10 @@ public class OssDeviceData extends NewDeviceData {
                     for (int i = 0; i < eventInfos.size(); i++) {
                         // The id buffer is reused, so it is emptied before each server's batch.
                         eventIds2.clear();
-                        if (!server.equalsIgnoreCase(((EventInfoV7) eventInfos.get(i)).getDownloadServer())) {
+                        if (!OssDeviceData.hasServerBefore(eventInfos, i)) {
                             server = ((EventInfoV7) eventInfos.get(i)).getDownloadServer();
                             eventIds2.add(((EventInfoV7) eventInfos.get(i)).getEventId());
-                            for (int j = 1; j < eventInfos.size(); j++) {
+                            for (int j = i + 1; j < eventInfos.size(); j++) {
                                 if (((EventInfoV7) eventInfos.get(j)).getDownloadServer().equalsIgnoreCase(server)) {
                                     eventIds2.add(((EventInfoV7) eventInfos.get(j)).getEventId());
                                 }
@@ -420,6 +431,10 @@ public class OssDeviceData extends NewDeviceData {
                                 callback.onDataError(-1);
                                 return;
                             }
+                        }
+                        if (!callback.isContinue()) {
+                            callback.onDataComplete(section.getStartTime(), timeRegion.getEnd_time());
+                            return;
                         }
                     } else {
                         callback.onDataError(-1);
