@@ -78,7 +78,14 @@ public class BaseConfiguration {
      */
     public void setString(Map map) {
         if (mMap != null) {
-            AllaRexLog.i("BaseConfiguration", "setString map:" + map);
+            // token 的值不写入日志
+            Map<Object, Object> loggedMap = new HashMap<Object, Object>(map);
+            for (Object k : map.keySet()) {
+                if (k instanceof String && "token".equalsIgnoreCase((String) k)) {
+                    loggedMap.put(k, "***");
+                }
+            }
+            AllaRexLog.i("BaseConfiguration", "setString map:" + loggedMap);
             // Keys already present are overwritten by the incoming map's values.
             mMap.putAll(map);
         }
