@@ -263,7 +263,7 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
     @Override
     public <T> T request(String domain, String body, String targetPath, String jsonBody, Class<T> c, CLCallback<T> callback) {
         if (callback != null) {
-            requestAsync(domain, body, jsonBody, targetPath, c, callback);
+            requestAsync(domain, body, targetPath, jsonBody, c, callback);
             return null;
         } else {
             return requestSync(domain, body, targetPath, jsonBody, c);
