@@ -1,5 +1,6 @@
 package com.v2.clhttpclient.api.impl.account;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -48,7 +49,7 @@ public class ThirdParty extends BaseRequestWrapper implements IThirdParty {
     @Override
     public void googlePOI(String input, double latitude, double longitude, int radius, String apiKey, final CLCallback<List<GooglePOIResult>> callback) {
         StringBuilder sb = new StringBuilder();
-        sb.append(GOOGLE_API_POI + "?input=" + input);
+        sb.append(GOOGLE_API_POI + "?input=" + Uri.encode(input));
         sb.append("&key=" + apiKey);
 
         sb.append("&rankby=distance");
