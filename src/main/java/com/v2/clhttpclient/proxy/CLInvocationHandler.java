@@ -111,8 +111,7 @@ public class CLInvocationHandler implements InvocationHandler {
     public static CLOpenModule mOpenModuleImpl = null;
 
     /**
-     * This list only grows. Each createOpenModuleInstance call appends another instance, and all
-     * of them are re-scanned.
+     * Holds only the newest instance: each createOpenModuleInstance call replaces the previous one.
      */
     static List<Object> sdkListOpen = new ArrayList<>();
     static Map<String, Object> sdkMapOpen = new HashMap<>();
@@ -138,10 +137,10 @@ public class CLInvocationHandler implements InvocationHandler {
         AllaRexLog.info2("CLInvocationHandler", String.format("[TOKEN_TRACE] CLOpenModule refresh, bind to BaseConfiguration=[%s]",
                 Integer.toHexString(System.identityHashCode(mConfig))));
 
+        sdkListOpen.remove(mOpenModuleImpl);
         mOpenModuleImpl = new CLOpenModule(mDns, mConfig);
         sdkListOpen.add(mOpenModuleImpl);
-        // Instances are scanned in insertion order, so the newest instance, added last, overwrites
-        // every signature the older ones mapped.
+        // The newest instance overwrites every signature the older ones mapped.
         for (Object obj : sdkListOpen) {
             Method[] methods = obj.getClass().getMethods();
             for (Method m : methods) {
@@ -213,8 +212,8 @@ public class CLInvocationHandler implements InvocationHandler {
 
         // The order here decides which instance wins a shared signature. For example, a method
         // that every module inherits from IBaseConfig ends up mapped to mCogninet, because it is
-        // added last. Repeated initApi calls append duplicates, but the newest instances still
-        // overwrite the older ones.
+        // added last. A repeated initApi call replaces the previous instances in the list.
+        sdkList.clear();
         sdkList.add(mAccount);
         sdkList.add(mSession);
         sdkList.add(mCommon);

@@ -27,7 +27,7 @@ public class CLInvocationHandler implements InvocationHandler {
     public static Iot mIot;
 
     /**
-     * Static, and appended to on every createInstance call; when several objects share a
+     * Static, and refilled on every createInstance call; when several objects share a
      * signature, the one added last wins.
      */
     static List<Object> sdkList = new ArrayList<>();
@@ -40,6 +40,7 @@ public class CLInvocationHandler implements InvocationHandler {
         mUpdate = new Update(dns);
         mIot = new Iot(dns);
 
+        sdkList.clear();
         sdkList.add(mBinder);
         sdkList.add(mOption);
         sdkList.add(mData);

@@ -26,11 +26,14 @@ public class CLInvocationHandler implements InvocationHandler {
     public static CogninetRequest mCogninetRequest;
 
     /**
-     * Each call adds a new CogninetRequest and re-registers every listed object in order, so the
+     * Each call replaces the previous CogninetRequest with a new one and re-registers every listed object in order, so the
      * newest wins on matching signatures. The proxy implements the interfaces of interfaceClass,
      * not the class itself.
      */
     public static ICogninet createInstance(Class<?> interfaceClass, IDns dns, BaseConfiguration config) {
+        if (mCogninetRequest != null) {
+            sdkList.remove(mCogninetRequest);
+        }
         mCogninetRequest = new CogninetRequest(dns, config);
         sdkList.add(mCogninetRequest);
         for (Object object : sdkList) {

@@ -28,10 +28,11 @@ public class CLInvocationHandler implements InvocationHandler {
 
     /**
      * clazz must list IComplex directly among its interfaces, or the cast fails. Each call
-     * replaces mComplexRequest and appends to sdkList. Re-mapping in list order lets the newest
+     * replaces mComplexRequest, also in sdkList. Re-mapping in list order lets the newest
      * object win, so earlier proxies switch to it too.
      */
     public static IComplex createInstance(Class<?> clazz, IDns mDns, BaseConfiguration config){
+        sdkList.remove(mComplexRequest);
         mComplexRequest = new ComplexRequest(mDns, config);
         sdkList.add(mComplexRequest);
 
