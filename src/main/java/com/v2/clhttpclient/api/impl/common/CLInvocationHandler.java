@@ -28,14 +28,15 @@ public class CLInvocationHandler implements InvocationHandler {
 
     /**
      * Builds the three service objects, registers every public method of each by signature, and
-     * returns a proxy that routes interface calls to them. Each call appends to the shared static
-     * list and map rather than replacing their contents.
+     * returns a proxy that routes interface calls to them. Each call replaces the objects in the
+     * shared static list and remaps them in the shared map.
      */
     public static ICommon createInstance(Class<?> intf, IDns dns, BaseConfiguration configuration) {
         mGateWay = new GateWay(dns, configuration);
         mInfo = new Info(dns, configuration);
         mUpdate = new Update(dns, configuration);
 
+        sdkList.clear();
         sdkList.add(mGateWay);
         sdkList.add(mInfo);
         sdkList.add(mUpdate);
@@ -87,9 +88,9 @@ public class CLInvocationHandler implements InvocationHandler {
             } else if (boolean.class == method.getReturnType()) {
                 return false;
             } else if (long.class == method.getReturnType()) {
-                return 0;
+                return 0L;
             } else if (short.class == method.getReturnType()) {
-                return 0;
+                return (short) 0;
             }
             return null;
         }

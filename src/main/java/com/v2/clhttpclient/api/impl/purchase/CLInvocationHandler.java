@@ -29,6 +29,7 @@ public class CLInvocationHandler implements InvocationHandler {
         AllaRexLog.i(TAG, String.format("[TOKEN_TRACE] Purchase refresh, bind to BaseConfiguration=[%s]",
                 Integer.toHexString(System.identityHashCode(config))));
         // Replaced on each createInstance, so setConfig below always targets the newest instance.
+        sdkList.remove(mPurchase);
         mPurchase = new Purchase(dns, config);
         sdkList.add(mPurchase);
 
@@ -69,9 +70,9 @@ public class CLInvocationHandler implements InvocationHandler {
             } else if (boolean.class == method.getReturnType()) {
                 return false;
             } else if (long.class == method.getReturnType()) {
-                return 0;
+                return 0L;
             } else if (short.class == method.getReturnType()) {
-                return 0;
+                return (short) 0;
             }
             return null;
         }
