@@ -122,7 +122,7 @@ public class Session extends BaseRequestWrapper implements ISession {
                 long currentTime = System.currentTimeMillis();
                 //调整为当前时间戳
                 params.put("timestamp", String.valueOf(currentTime));
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
                 String formattedTime = sdf.format(currentTime);
 
                 // 将 current_region_date 加入参数

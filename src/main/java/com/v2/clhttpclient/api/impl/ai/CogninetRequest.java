@@ -144,7 +144,7 @@ public class CogninetRequest extends BaseRequestWrapper implements ICogninet {
                 long timestamp = System.currentTimeMillis();
                 request.put("timestamp", String.valueOf(timestamp));
                 // Eight-digit day in the device's default time zone.
-                SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+                SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd", Locale.US);
                 request.put("current_region_date", formatter.format(timestamp));
 
                 // a device-level token takes precedence over the account token

@@ -354,7 +354,7 @@ public class ComplexRequest extends BaseRequestWrapper implements IComplex {
                 jsonObject.put("timestamp", String.valueOf(tm));
                 // The date uses the device's default time zone and an eight-digit yyyyMMdd
                 // pattern, so a device in another zone can send a different day from the server's.
-                String nowDate =  new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(tm);
+                String nowDate =  new SimpleDateFormat("yyyyMMdd", Locale.US).format(tm);
                 jsonObject.put("current_region_date", nowDate);
                 // A non-empty device token replaces the account token written above. An empty or
                 // absent device token leaves the account token in place.
