@@ -33,7 +33,7 @@ public class CLInvocationHandler implements InvocationHandler {
 
     /**
      * Order matters: where two objects expose the same signature, the one added later wins. Every
-     * call appends six new objects and re-maps, so earlier proxies move to the new ones.
+     * call replaces the six objects with new ones and re-maps, so earlier proxies move to the new ones.
      */
     public static IDevice createInstance(Class<?> clazz, IDns mDns, BaseConfiguration config){
         mBinder = new Binder(mDns, config);
@@ -43,6 +43,7 @@ public class CLInvocationHandler implements InvocationHandler {
         mUpdate = new Update(mDns, config);
         mIot = new Iot(mDns, config);
 
+        sdkList.clear();
         sdkList.add(mBinder);
         sdkList.add(mOption);
         sdkList.add(mData);
