@@ -1031,9 +1031,9 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                 long currTimestamp = System.currentTimeMillis();
                 jsonObj.put("timestamp", String.valueOf(currTimestamp));
                 // Formats as eight digits, year then month then day. It uses the device's default
-                // locale and time zone, so the date can differ from the server's date around
+                // time zone, so the date can differ from the server's date around
                 // midnight.
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
                 String dateString = dateFormat.format(currTimestamp);
                 jsonObj.put("current_region_date", dateString);
 
@@ -1077,7 +1077,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                 jsonObj.put("clientId", mConfig.getValue("product_key"));
                 long currTimestamp = System.currentTimeMillis();
                 jsonObj.put("timestamp", String.valueOf(currTimestamp));
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
                 String dateString = dateFormat.format(currTimestamp);
                 jsonObj.put("current_region_date", dateString);
 
@@ -1416,14 +1416,14 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                 params.put("page_size", String.valueOf(size));
             }
             params.put("device_id", deviceId);
-            String sign = signature(params.toString());
-            params.put("sig", sign);
             if (begin_tm > 0) {
                 params.put("start_time", String.valueOf(begin_tm));
             }
             if (end_tm > 0) {
                 params.put("end_time", String.valueOf(end_tm));
             }
+            String sign = signature(params.toString());
+            params.put("sig", sign);
         } catch (JSONException e) {
             e.printStackTrace();
             AllaRexLog.i(TAG, "getImageList error", e);
