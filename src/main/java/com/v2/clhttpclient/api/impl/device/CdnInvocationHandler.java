@@ -38,12 +38,13 @@ public class CdnInvocationHandler implements InvocationHandler {
 
     /**
      * Called from createInstance here and from the device CLInvocationHandler.createInstance. It
-     * appends a new Cdn and re-maps in list order, so the newest Cdn wins; older ones stay in
-     * sdkList.
+     * appends a new Cdn and re-maps in list order, so the newest Cdn wins; the previous Cdn is
+     * removed from sdkList.
      */
     public static void refresh(IDns mDns, BaseConfiguration config) {
         // The identity hash shows which BaseConfiguration the new Cdn is bound to.
         AllaRexLog.info2(TAG, String.format("[TOKEN_TRACE] Cdn refresh, bind to BaseConfiguration=[%s]", Integer.toHexString(System.identityHashCode(config))));
+        sdkList.remove(mCdn);
         mCdn = new Cdn(mDns, config);
         sdkList.add(mCdn);
         for (Object object : sdkList) {
