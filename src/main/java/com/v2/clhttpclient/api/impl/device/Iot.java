@@ -220,7 +220,7 @@ public class Iot extends BaseRequestWrapper implements IIot {
 		JSONObject object = new JSONObject();
 		try {
 			object.putOpt("accessKey", mConfig.getValue("product_key"));
-			object.putOpt("token", "YOUR_IOT_TOKEN");
+			object.putOpt("token", mConfig.getValue("token"));
 			object.putOpt("time", DeviceUtils.getCurrentTimeStamp());
 			object.putOpt("mac", mac);
 			object.putOpt("deviceTypeCode", "12");
