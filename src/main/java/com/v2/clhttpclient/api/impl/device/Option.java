@@ -83,7 +83,7 @@ public class Option extends BaseRequestWrapper implements IOption {
      * Static and shared by every Option instance. Only getDeviceList replaces the contents; the
      * static helpers read them.
      */
-    private static List<GetDeviceListResult.EsdDeviceInfo> mBackupCameraList = new ArrayList<>();
+    private static List<GetDeviceListResult.EsdDeviceInfo> mBackupCameraList = Collections.synchronizedList(new ArrayList<>());
     private static List<GetDeviceBean> mBackupCameraListV2 = new ArrayList<>();
 
     private final String URL_CLOUD_SHAREID_TO_TOKEN = "/oauth/sharIdToToken";
@@ -244,7 +244,7 @@ public class Option extends BaseRequestWrapper implements IOption {
                 try {
                     JSONObject object = new JSONObject(info.getSupportValues());
                     return Integer.parseInt(object.optString("newp2p")) > 0;
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
@@ -409,12 +409,14 @@ public class Option extends BaseRequestWrapper implements IOption {
                     AllaRexLog.debug(TAG, "getDeviceList json object is " + jsonObject.toString());
                     responseObj = GsonUtils.gsonToModel(jsonObject.toString(), (Class<T>) type);
                     // 备份设备列表
-                    mBackupCameraList.clear();
-                    if (responseObj != null && responseObj.getDevicelist() != null) {
-                        for (GetDeviceListResult.EsdDeviceInfo info : responseObj.getDevicelist()) {
-                            // Stores clones, so later changes to the models handed to the caller
-                            // do not reach the backup.
-                            mBackupCameraList.add((GetDeviceListResult.EsdDeviceInfo) info.clone());
+                    synchronized (mBackupCameraList) {
+                        mBackupCameraList.clear();
+                        if (responseObj != null && responseObj.getDevicelist() != null) {
+                            for (GetDeviceListResult.EsdDeviceInfo info : responseObj.getDevicelist()) {
+                                // Stores clones, so later changes to the models handed to the caller
+                                // do not reach the backup.
+                                mBackupCameraList.add((GetDeviceListResult.EsdDeviceInfo) info.clone());
+                            }
                         }
                     }
                 } else {
@@ -433,7 +435,7 @@ public class Option extends BaseRequestWrapper implements IOption {
                                                               String did,
                                                               List<String> supportKeys,
                                                               CLCallback<T> callback) {
-        getDeviceList(getCameraSupportSettingPaths(), getCameraConfigSettingPaths(), null, null, null, callback);
+        getDeviceList(supportPaths, settingPaths, supportKeys, did, null, callback);
     }
 
     @Override
@@ -834,7 +836,7 @@ public class Option extends BaseRequestWrapper implements IOption {
             params.put("cardNum", icd);
             long timestamp = System.currentTimeMillis();
             params.put("timestamp", String.valueOf(timestamp));
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
             params.put("current_region_date", simpleDateFormat.format(timestamp));
             signParam(params);
             // The request is sent inside the try. If anything above throws, nothing is sent and
@@ -929,7 +931,7 @@ public class Option extends BaseRequestWrapper implements IOption {
                 params.put("timestamp", String.valueOf(timestamp));
                 // current_region_date is the eight-digit yyyyMMdd date in the device's default
                 // time zone, computed from the same timestamp.
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
                 params.put("current_region_date",simpleDateFormat.format(timestamp));
                 if(mDeviceConfig != null) {
                     String token = (String) mDeviceConfig.getValue("token");
