@@ -138,7 +138,7 @@ public class SettingsApi extends BaseRequestWrapper implements ISettingsApi {
             if(channelNo >= 0) {
                 jsonObject.put("channelNo", channelNo);
             }
-            CLLog.d(TAG, String.format("getCurrentSetting: request is %s", jsonObject.toString()));
+            CLLog.d(TAG, String.format("getCurrentSetting: request is %s", new JSONObject(jsonObject.toString()).put("token", "***").toString()));
         } catch(JSONException e) {
             e.printStackTrace();
         }
@@ -159,7 +159,7 @@ public class SettingsApi extends BaseRequestWrapper implements ISettingsApi {
             if(channelNo >= 0) {
                 jsonObject.put("channelNo", channelNo);
             }
-            CLLog.d(TAG, String.format("getCurrentSetting: request is %s", jsonObject.toString()));
+            CLLog.d(TAG, String.format("getCurrentSetting: request is %s", new JSONObject(jsonObject.toString()).put("token", "***").toString()));
         } catch(JSONException e) {
             e.printStackTrace();
         }

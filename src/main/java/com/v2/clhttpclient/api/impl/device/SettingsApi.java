@@ -142,7 +142,7 @@ public class SettingsApi extends BaseRequestWrapper implements ISettingsApi {
                 params.put("timestamp", String.valueOf(timeMillis));
                 // Eight digits, year then month then day, in the device's default time zone. The
                 // formatter is created per call because SimpleDateFormat is not thread-safe.
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
                 String formatDate = dateFormat.format(timeMillis);
                 params.put("current_region_date", formatDate);
                 //mDeviceConfig中的token非空时优先使用
@@ -178,7 +178,9 @@ public class SettingsApi extends BaseRequestWrapper implements ISettingsApi {
             if (channelno != Integer.MIN_VALUE) {
                 params.put("channelNo", channelno);
             }
-            AllaRexLog.d(TAG, String.format("getCurrentSetting: request is %s", params.toString()));
+            JSONObject logParams = new JSONObject(params.toString());
+            logParams.put("token", maskToken(params.optString("token")));
+            AllaRexLog.d(TAG, String.format("getCurrentSetting: request is %s", logParams.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -198,7 +200,9 @@ public class SettingsApi extends BaseRequestWrapper implements ISettingsApi {
             if (channelno != Integer.MIN_VALUE) {
                 params.put("channelNo", channelno);
             }
-            AllaRexLog.d(TAG, String.format("getCurrentSetting: request is %s", params.toString()));
+            JSONObject logParams = new JSONObject(params.toString());
+            logParams.put("token", maskToken(params.optString("token")));
+            AllaRexLog.d(TAG, String.format("getCurrentSetting: request is %s", logParams.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
