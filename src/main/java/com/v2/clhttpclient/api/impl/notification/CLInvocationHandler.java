@@ -33,8 +33,9 @@ public class CLInvocationHandler implements InvocationHandler {
         // of the configuration's content.
         AllaRexLog.info2(TAG, String.format("[TOKEN_TRACE] Notification refresh, bind to BaseConfiguration=[%s]", Integer.toHexString(System.identityHashCode(notificationConfig))));
         mNotification = new Notification(dns, notificationConfig);
-        // sdkList keeps every Notification created so far, and the map is refilled from the whole
-        // list in order, so each method signature ends up pointing at the newest instance.
+        // sdkList holds only the newest Notification, and the map is refilled from the list,
+        // so each method signature ends up pointing at the newest instance.
+        sdkList.clear();
         sdkList.add(mNotification);
         String key;
         for (Object sdk : sdkList) {
