@@ -339,6 +339,8 @@ public class Store extends BaseRequestWrapper implements IStore {
     public <T extends AnnounceListResult> void getAnnounceList(int currentPage, int pageSize, CLCallback<T> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
+            params.put("currentPage", String.valueOf(currentPage));
+            params.put("pageSize", String.valueOf(pageSize));
             params.put("uid", CloudManager.getInstance().getAccountInfo().getUserId());
             params.put("timestamp", System.currentTimeMillis() + "");
             params.put("sessionid", CloudManager.getInstance().getAccountInfo().getSessionId());
