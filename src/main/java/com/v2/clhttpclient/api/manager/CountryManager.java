@@ -157,11 +157,11 @@ public class CountryManager {
         supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("France", 33, "FR"));
         supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("Deutschland", 49, "DE"));
         supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("にっぽんこく", 81, "JP"));
-        supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("Malaysia", 60, "MA"));
-        supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("New Zealand", 64, "ZA"));
+        supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("Malaysia", 60, "MY"));
+        supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("New Zealand", 64, "NZ"));
         supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("República Portuguesa", 351, "PT"));
         supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("Italia", 39, "IT"));
-        supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("대한민국", 82, "KO"));
+        supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("대한민국", 82, "KR"));
         supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("Republika ng Pilipinas", 63, "PH"));
         supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("Россия", 7, "RU"));
         supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("España", 34, "ES"));
@@ -171,7 +171,7 @@ public class CountryManager {
         supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("United Kingdom", 44, "GB"));
         supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("Việt Nam", 84, "VN"));
         supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("Indonesia", 62, "ID"));
-        supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("The United Arab Emirates", 971, "ARE"));
+        supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("The United Arab Emirates", 971, "AE"));
         supportCountrys.add(new BootStrapShowRuleInfo.CountryModel("India", 91, "IN"));
 
         if (AppConfig.SUPPORT_IPC) {
