@@ -129,7 +129,9 @@ public class GsonUtils {
         if (gson != null) {
             try {
                 T[] array = gson.fromJson(jsonString, cls);
-                list = Arrays.asList(array);
+                if (array != null) {
+                    list = Arrays.asList(array);
+                }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
