@@ -381,7 +381,7 @@ public final class ALLAREX extends BaseSDK implements SDKProtocolBase {
 
         try {
             ApplicationInfo pi = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String portStr = pi.metaData.getString("SN");
+            String portStr = pi.metaData == null ? null : pi.metaData.getString("SN");
             // A non-empty SN meta-data value ends construction here. Everything below runs only
             // when that value is missing or empty.
             if (!(TextUtils.isEmpty(portStr) || portStr.equalsIgnoreCase(""))) {
@@ -613,7 +613,7 @@ public final class ALLAREX extends BaseSDK implements SDKProtocolBase {
 
                                 // null, rather than empty, tells the caller that no lookup server
                                 // was found even after the refresh.
-                                if (lookupParam == null) {
+                                if (TextUtils.isEmpty(lookupParam)) {
                                     return null;
                                 }
                                 result = getRelayInfo(lookupParam, token, nowRegion, deviceId);
@@ -1298,7 +1298,7 @@ public final class ALLAREX extends BaseSDK implements SDKProtocolBase {
                                         // no update reaches the session.
                                         int failCode = Integer.parseInt(result.getFailflag());
                                         if (failCode == StreamStrategy.BUSY_CODE) {
-                                            res.put("sdkcode", StreamStrategy.ASSIGN_RELAY_IP_BUSY);
+                                            res.put("sdkCode", StreamStrategy.ASSIGN_RELAY_IP_BUSY);
                                         } else {
                                             res.put("sdkCode", 0);
                                         }

@@ -1077,7 +1077,7 @@ public class CLSessionRouter
                             // Either code or failflag equal to the busy code marks the result as
                             // busy.
                             if (code == StreamStrategy.BUSY_CODE || failFlag == StreamStrategy.BUSY_CODE) {
-                                sdkInfoObject.put("sdkcode", StreamStrategy.GET_RELAY_IP_BUSY);
+                                sdkInfoObject.put("sdkCode", StreamStrategy.GET_RELAY_IP_BUSY);
                             } else {
                                 sdkInfoObject.put("sdkCode", 0);
                             }
