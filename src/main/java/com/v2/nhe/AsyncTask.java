@@ -154,13 +154,14 @@ public abstract class AsyncTask<PARAMS, PROGRESS, RESULT> {
                 try {
                     // A result is posted here only if call() never ran, e.g. the task was
                     // cancelled before a pool thread picked it up. If doInBackground threw,
-                    // nothing is posted, finish never runs and the status stays RUNNING.
+                    // a null result is posted from the ExecutionException branch below.
                     postResultIfNotInvoked(get());
                 } catch (InterruptedException e) {
                     CLLog.w(LOG_TAG, "", e);
                 } catch (ExecutionException e) {
                     CLLog.info(LOG_TAG, e,
                             "An error occured while executing doInBackground()");
+                    postResult(null);
                 } catch (CancellationException e) {
                     CLLog.info(LOG_TAG, e,
                             "An error occured while executing doInBackground() CancellationException");

@@ -80,6 +80,10 @@ public class LocalAlbumLoader {
         @Override
         protected void onPostExecute(List<LocalMediaInfo> localMediaInfos) {
             super.onPostExecute(localMediaInfos);
+            // A failed load posts null; the list shown so far stays.
+            if (localMediaInfos == null) {
+                return;
+            }
 
             try {
 

@@ -284,7 +284,9 @@ public class DownloadQueue {
             protected void onPostExecute(List requests) {
                 // Stored requests are queued before any new ones, which are flushed after them.
                 loaded = true;
-                queuedRequests.addAll(requests);
+                if (requests != null) {
+                    queuedRequests.addAll(requests);
+                }
                 delivery.deliveryDowningCountChanged();
                 startDownloads();
                 flushNewRequests();

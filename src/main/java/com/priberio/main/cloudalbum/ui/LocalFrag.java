@@ -240,7 +240,7 @@ public class LocalFrag extends AlbumFrag {
                 }
                 dismissLoadingDialog();
                 // Chooses the message by how many items were requested, not by how many failed.
-                if (!success) {
+                if (success == null || !success) {
                     if (infos.size() == 1) {
                         showTipDialog(getString(R.string.local_delete_file_failure));
                     } else {
