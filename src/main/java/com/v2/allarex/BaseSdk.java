@@ -111,9 +111,9 @@ public class BaseSdk {
                     }
 
                     // close
-                    is.close();
                     fos.flush();
                 }
+                is.close();
             } catch (IOException e) {
                 AllaRexLog.info(TAG, e, "Copy asset file failed : " + assetFileName);
             } finally {
@@ -152,9 +152,9 @@ public class BaseSdk {
                     }
 
                     // close
-                    is.close();
                     fos.flush();
                 }
+                is.close();
             } catch (IOException e) {
                 AllaRexLog.info(TAG, e, "Copy asset file failed : " + assetFileName);
             } finally {
@@ -204,10 +204,10 @@ public class BaseSdk {
                     fos.write(bytes, 0, bytes.length);
                 }
 
-                is.close();
                 fos.flush();
                 fos.close();
             }
+            is.close();
         } catch (IOException e) {
             AllaRexLog.info(TAG, e, "copyFileFromAssetWithReplace");
         }

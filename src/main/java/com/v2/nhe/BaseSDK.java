@@ -181,6 +181,7 @@ public class BaseSDK extends SuperSDK {
             File outputFile = new File(NHEDirectoryUtils.getAppFilesDir(), fileName);
             if (!overwrite) {
                 if (outputFile.exists()) {
+                    is.close();
                     return;
                 }
             }
@@ -224,6 +225,7 @@ public class BaseSDK extends SuperSDK {
             File outputFile = new File(outputDir, fileName);
             if (!overwrite) {
                 if (outputFile.exists()) {
+                    is.close();
                     return;
                 }
             }
