@@ -157,6 +157,7 @@ public class VIoTApLinkManager implements IVIoTApLinkManager {
         CLLog.d(MANAGER_TAG, "start init ap device");
         notifyConnectToApDevice(searchInfo, password);
         if (init) {
+            searchStopped = false;
             ThreadManager.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -168,7 +169,7 @@ public class VIoTApLinkManager implements IVIoTApLinkManager {
                     CLXSessionConsole connConsole = new CLXDeviceSession(cameraInfo);
                     Calendar calendar = Calendar.getInstance();
                     int timestamp = (int)(calendar.getTimeInMillis() / 1000);
-                    long zoneOffset = calendar.getTimeZone().getRawOffset();
+                    long zoneOffset = calendar.getTimeZone().getOffset(calendar.getTimeInMillis());
                     int timeOffset = (int)(zoneOffset / 1000);
                     connConsole.getCmdSession().setApSystemTime(cameraInfo.getSrcId(), timestamp, timeOffset);
                     Map<Integer, String> configValues = connConsole.getCmdSession().getDeviceConfig(cameraInfo.getSrcId(), null);
