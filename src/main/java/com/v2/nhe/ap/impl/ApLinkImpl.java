@@ -46,13 +46,14 @@ public class ApLinkImpl implements IApLink {
         try {
             String broadCastIP = CLXNetworkUtils.getBroadcastIp();
             byte[] searchMessage = buildSearchRequest(SEARCH_REQUEST);
-            udpSender = new UDPSender(searchMessage, searchMessage.length, broadCastIP, AP_PORT, SEND_TIMEOUT);
-            String response = udpSender.sendData();
+            UDPSender sender = new UDPSender(searchMessage, searchMessage.length, broadCastIP, AP_PORT, SEND_TIMEOUT);
+            udpSender = sender;
+            String response = sender.sendData();
             CLLog.d(LINK_TAG, "stop search ap device,response = " + response);
             if (!TextUtils.isEmpty(response)) {
                 VIoTSearchInfo data = GsonUtils.gsonToModel(response, VIoTSearchInfo.class);
                 if (data != null) {
-                    data.setIp(udpSender.getApDeviceIp());
+                    data.setIp(sender.getApDeviceIp());
                 }
                 return data;
             }
