@@ -54,7 +54,7 @@ public class CLXApDeviceManager {
 
     private JSONObject buildRequest(int request) throws JSONException {
         JSONObject requestObj = new JSONObject();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         requestObj.put("request", request);
         requestObj.put("sessionid",String.valueOf(System.currentTimeMillis()));
         requestObj.put("time",df.format(new Date()));
@@ -119,10 +119,14 @@ public class CLXApDeviceManager {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    callback.onResponse(null);
+                    if (callback != null) {
+                        callback.onResponse(null);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    callback.onResponse(null);
+                    if (callback != null) {
+                        callback.onResponse(null);
+                    }
                 }
             }
         }).start();
