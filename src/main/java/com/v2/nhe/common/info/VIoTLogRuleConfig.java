@@ -138,7 +138,7 @@ public class VIoTLogRuleConfig {
             if (splitIndex > 0) {
                 String lastId = curRelativeId.substring(0, splitIndex);
                 if (!TextUtils.isEmpty(lastId)) {
-                    curRelativeId = curRelativeId.replace(lastId, pageId);
+                    curRelativeId = pageId + curRelativeId.substring(splitIndex);
                 }
             }
         }
