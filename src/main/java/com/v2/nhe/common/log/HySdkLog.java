@@ -13,7 +13,7 @@ public class HySdkLog {
 
     private static final int LEVEL_ERROR = 3;
 
-    private static HySdkLog instance;
+    private static volatile HySdkLog instance;
     private Method sdkLogMethod;
 
     /**
