@@ -39,12 +39,16 @@ public class PlayerLog {
     }
 
     /**
-     * Only flags the thread, which notices after the next logcat line arrives because readLine
-     * blocks. A start right after stop can therefore briefly run two readers.
+     * Flags the thread and ends its logcat process so the blocked readLine returns. A start right
+     * after stop can still briefly run two readers while the old thread winds down.
      */
     public void stop() {
         if (reader != null) {
             reader.running = false;
+            Process process = reader.process;
+            if (process != null) {
+                process.destroy();
+            }
             reader = null;
         }
     }
@@ -55,7 +59,9 @@ public class PlayerLog {
      */
     private static class LogReader extends Thread {
 
-        private boolean running;
+        private volatile boolean running;
+
+        private volatile Process process;
 
         private LogLine logLine;
 
@@ -67,12 +73,16 @@ public class PlayerLog {
         @Override
         public void run() {
             super.run();
+            Process logcat = null;
+            BufferedReader bufferedReader = null;
             try {
                 //命令：-c 在开始打印之前清除日志, -v threadtime 设置输出格式
                 Runtime.getRuntime().exec("logcat -c");
-                InputStream inputStream = Runtime.getRuntime().exec("logcat -v threadtime").getInputStream();
+                logcat = Runtime.getRuntime().exec("logcat -v threadtime");
+                process = logcat;
+                InputStream inputStream = logcat.getInputStream();
                 InputStreamReader reader = new InputStreamReader(inputStream);
-                BufferedReader bufferedReader = new BufferedReader(reader);
+                bufferedReader = new BufferedReader(reader);
                 String rawLine = null;
                 // The line is read before running is checked, so the first line arriving after
                 // stop is dropped.
@@ -101,6 +111,17 @@ public class PlayerLog {
                 inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (logcat != null) {
+                    logcat.destroy();
+                }
             }
 
         }
