@@ -15,6 +15,7 @@ import com.v2.nhe.common.CLLog;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Static network state tracker. Listeners hear only changes, never repeats of the same state.
@@ -29,7 +30,7 @@ public class NetworkManager {
 
     private static final String TAG = "NetworkManager";
 
-    private static List<INetworkStatusListener> listeners = new ArrayList<>();
+    private static List<INetworkStatusListener> listeners = new CopyOnWriteArrayList<>();
     private static Context appContext;
     /**
      * Starts true, so without init a first offline check reports false and a first online check
@@ -62,7 +63,7 @@ public class NetworkManager {
                         connected = true;
                     }
                 } else {
-                    if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+                    if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
                         connected = true;
                     }
                 }
@@ -270,7 +271,7 @@ public class NetworkManager {
                         connected = true;
                     }
                 } else {
-                    if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+                    if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
                         connected = true;
                     }
                 }
