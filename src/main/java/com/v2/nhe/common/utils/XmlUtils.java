@@ -9,7 +9,7 @@ public class XmlUtils {
     private static final String TAG = "XmlUtils";
 
     private Serializer serializer;
-    private static XmlUtils instance = null;
+    private static volatile XmlUtils instance = null;
 
     private XmlUtils() {
         serializer = new Persister();
