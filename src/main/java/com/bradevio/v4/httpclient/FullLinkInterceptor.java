@@ -86,7 +86,9 @@ public class FullLinkInterceptor implements Interceptor {
         if (url != null) {
             reqMsg.setUrl(url.toString());
             // Bodies sent to the purchase server are not recorded. The URL is still recorded.
-            if (!(url.toString()).contains(CLDNS.getLecamPurchaseServer())) {
+            // With no purchase domain known yet (null), every body is recorded.
+            String purchaseServer = CLDNS.getLecamPurchaseServer();
+            if (purchaseServer == null || !(url.toString()).contains(purchaseServer)) {
                 JsonObject jsonObject = GsonUtils.fromJson(strBody, JsonObject.class);
                 // Non-JSON bodies are read as form pairs. Any pair without exactly one '=' is
                 // dropped, so "a=1&b&c=2=3" gives {"a":"1"}.

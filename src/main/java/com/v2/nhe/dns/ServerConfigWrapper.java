@@ -157,7 +157,8 @@ public class ServerConfigWrapper {
             CLLog.e(TAG, "key is null");
             return null;
         }
-        String value = (mIniReader == null) ? "" : mIniReader.getValue(key);
+        IniReader reader = mIniReader;
+        String value = (reader == null) ? "" : reader.getValue(key);
         // Both null and "" count as a miss. Callers can get either value back and must treat both
         // as "no domain".
         if (TextUtils.isEmpty(value)) {
