@@ -100,7 +100,7 @@ public class ProtoLogManager {
 
         RelayServerMessage.DeviceLog log = RelayServerMessage.DeviceLog.newBuilder()
                 .setRequestid(requestId)
-                .setDeviceno(deviceNo)
+                .setDeviceno(deviceNo == null ? "" : deviceNo)
                 .addAppactions(type)
                 .setNetwork(nettype)
                 .setDeviceinfo(deviceInfo)
@@ -125,7 +125,7 @@ public class ProtoLogManager {
         type = (null == nettype) ? type : nettype;
         RelayServerMessage.DeviceLog log = RelayServerMessage.DeviceLog.newBuilder()
                 .setRequestid(requestId)
-                .setDeviceno(deviceNo)
+                .setDeviceno(deviceNo == null ? "" : deviceNo)
                 .addAllAppactions(actions)
                 .setNetwork(type)
                 .setDeviceinfo(deviceInfo)
