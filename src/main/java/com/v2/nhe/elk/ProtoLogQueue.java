@@ -69,11 +69,23 @@ public class ProtoLogQueue implements ILogger {
         @Override
         public void run() {
             if(null != traceLogLooper){
-                traceLogLooper.releaseLock();
+                releaseLockAsync(traceLogLooper);
             }
             handler.postDelayed(this, uploadInterval);
         }
     };
+
+    /**
+     * Wakes the given trace sender from a pool thread, so the caller never waits on its monitor.
+     */
+    private static void releaseLockAsync(final TraceLogLooper looper) {
+        ThreadManager.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                looper.releaseLock();
+            }
+        });
+    }
 
     private final BlockingQueue<RelayServerMessage.RelayMessage> logQueue = new LinkedBlockingQueue<>();
     private final BlockingQueue<NHEEdgeFullLinkLogMessage> traceLogQueue = new LinkedBlockingQueue<>();
@@ -106,8 +118,8 @@ public class ProtoLogQueue implements ILogger {
      */
     public void writeFile(NHEEdgeFullLinkLogMessage log) {
         File dir = new File(traceLogDir);
-        // The name is the current millisecond. Two writes in the same millisecond share one file,
-        // opened in append mode.
+        // The name starts with the current millisecond, and a unique part keeps each write in its
+        // own file.
         String fileName = System.currentTimeMillis()+ fileSuffix;
         String filePath = traceLogDir + File.separator + fileName;
         File file = new File(filePath);
@@ -118,7 +130,7 @@ public class ProtoLogQueue implements ILogger {
         ObjectOutputStream oos = null;
         try {
             // 创建 ObjectOutputStream
-            oos = new ObjectOutputStream(new FileOutputStream(file, true));
+            oos = new ObjectOutputStream(new FileOutputStream(File.createTempFile(System.currentTimeMillis() + "_", fileSuffix, dir)));
             oos.writeObject(log);
             oos.flush();
         } catch (IOException e) {
@@ -198,7 +210,7 @@ public class ProtoLogQueue implements ILogger {
         FileOutputStream fos = null;
         try {
             // 创建文件输出流，直接写文件
-            fos = new FileOutputStream(file, true);
+            fos = new FileOutputStream(File.createTempFile(System.currentTimeMillis() + "_", fileSuffix, dir));
             byte[] logData = log;
             fos.write(logData);
             fos.flush(); // 确保数据被完全写入
@@ -363,6 +375,7 @@ public class ProtoLogQueue implements ILogger {
         traceLogLooper = new TraceLogLooper();
         traceLogLooper.start();
 
+        handler.removeCallbacks(flushTask);
         handler.post(flushTask);
 
         running = true;
@@ -422,7 +435,7 @@ public class ProtoLogQueue implements ILogger {
                 File file = new File(traceLogDir);
                 if (file.exists()) {
                     //文件数量过多时，先删除多余的文件，只保留499个
-                    cachedFiles = file.listFiles();
+                    File[] cachedFiles = file.listFiles();
                     if (cachedFiles.length >= 500) {
                         for (int i = 0; i < cachedFiles.length -499; i++) {
                             File fileItem = cachedFiles[i];
@@ -447,6 +460,13 @@ public class ProtoLogQueue implements ILogger {
                                 fileItem.delete();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (ois != null) {
+                                    try {
+                                        ois.close();
+                                    } catch (IOException e1) {
+                                        e1.printStackTrace();
+                                    }
+                                }
                                 // 删除文件
                                 if (fileItem.exists()) {
                                     fileItem.delete();
@@ -557,6 +577,7 @@ public class ProtoLogQueue implements ILogger {
 
         public void stopLoop() {
             this.stopped = true;
+            releaseLockAsync(this);
         }
     }
 }
