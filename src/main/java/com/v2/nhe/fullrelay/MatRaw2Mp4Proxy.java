@@ -49,11 +49,11 @@ public class MatRaw2Mp4Proxy {
     private NKRRaw2Mp4 createBaseMatRaw2Map4Proxy(String baseFileName, Param param, NKRRaw2Mp4.OnProgressListener l) {
         NKRRaw2Mp4 mp4 = new NKRRaw2Mp4(CLLog.getPlayerLogLevel(), "");
         try {
-            // An IOException from create is only printed. The converter is still configured and
-            // returned.
+            // If create throws IOException, null is returned and the caller must not use it.
             mp4.create(l);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         mp4.setMp4Path(param.getDownloadPath());
         if (!TextUtils.isEmpty(param.timeFontPath)) {
@@ -326,6 +326,12 @@ public class MatRaw2Mp4Proxy {
                     }
                 });
 
+                if (mMainMatRaw2Mp4 == null || mSecondMatRaw2Mp4 == null) {
+                    CLLog.e(TAG, "download failed, converter create failed");
+                    stop();
+                    return false;
+                }
+
                 MultiStreamSourceManager.MultiStreamSourceProxy.IRawDataCallback mainDownloadRawDataCallback = new MultiStreamSourceManager.MultiStreamSourceProxy.IRawDataCallback() {
                     @Override
                     public void onRawData(long bufAddr, int len, int channelIndex) {
@@ -569,6 +575,10 @@ public class MatRaw2Mp4Proxy {
 
                     }
                 });
+                if (mMainMatRaw2Mp4 == null) {
+                    CLLog.e(TAG, "download failed, converter create failed");
+                    return false;
+                }
                 mMainMatRaw2Mp4.start(playUrl, FlowUtils.getFlowInfoHeaders(context.get()), timeline, withDate, withLogo, width, height);
             } catch (IOException e) {
                 CLLog.e(TAG, String.format("Exception : %s", e.toString()));
