@@ -144,9 +144,9 @@ public class NHEAudioRecorder {
                     e.printStackTrace();
                 }
             }
-            // Stops when the total equals timeLimit, and a limit of 0 turns this off. With the
+            // Stops when the total reaches or passes timeLimit, and a limit of 0 turns this off. With the
             // default 10000 and 40 ms chunks, that is after 250 chunks.
-            if (startTime == timeLimit && timeLimit != 0) {
+            if (startTime >= timeLimit && timeLimit != 0) {
                 stopRecorder();
 
             }
