@@ -54,14 +54,17 @@ public class LogcatHelper {
     private static void addFileToZip(ZipOutputStream outputStream, final String filePath, String parentPath) throws IOException {
         File file = new File(filePath);
         FileInputStream fileInputStream = new FileInputStream(file);
-        outputStream.putNextEntry(new ZipEntry(parentPath + file.getName()));
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = fileInputStream.read(buffer)) > 0) {
-            outputStream.write(buffer, 0, length);
+        try {
+            outputStream.putNextEntry(new ZipEntry(parentPath + file.getName()));
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = fileInputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, length);
+            }
+            outputStream.closeEntry();
+        } finally {
+            fileInputStream.close();
         }
-        outputStream.closeEntry();
-        fileInputStream.close();
     }
 
     /**
@@ -79,11 +82,17 @@ public class LogcatHelper {
             String zipPath = filePath + ".zip";
             FileOutputStream outputStream = new FileOutputStream(zipPath);
             ZipOutputStream zipOutputStream = new ZipOutputStream(outputStream);
-            // An empty parent path puts the entry at the root of the zip under the file's own
-            // name.
-            addFileToZip(zipOutputStream, filePath, "");
-            zipOutputStream.close();
-            outputStream.close();
+            try {
+                // An empty parent path puts the entry at the root of the zip under the file's own
+                // name.
+                addFileToZip(zipOutputStream, filePath, "");
+            } finally {
+                try {
+                    zipOutputStream.close();
+                } finally {
+                    outputStream.close();
+                }
+            }
             return zipPath;
         } catch (IOException e) {
             e.printStackTrace();
@@ -133,11 +142,13 @@ public class LogcatHelper {
         mIsRun = true;
         BufferedReader reader = null;
         RandomAccessFile raf = null;
+        Process process = null;
         try {
             // Clears the logcat buffer first so the file holds only lines produced after
             // collection starts.
             Runtime.getRuntime().exec("logcat -c");
             mProcess = Runtime.getRuntime().exec("logcat -v time");
+            process = mProcess;
             reader = new BufferedReader(new InputStreamReader(mProcess.getInputStream()));
             File file = new File(filePath);
             raf = new RandomAccessFile(file, "rw");
@@ -146,25 +157,30 @@ public class LogcatHelper {
             String line;
             while ((line = reader.readLine()) != null) {
                 int bytesSize = (line + "\n").getBytes("UTF-8").length;
-                // The line is written before mIsRun is checked, so the line that was read when a
-                // stop was requested is still saved.
-                raf.write((line + "\n").getBytes("UTF-8"));
-                if (!mIsRun) {
-                    break;
-                }
-                if (isOverLimitSize(raf.length())) {
-                    // Without overwrite, reaching the limit ends collection and hands the file to
-                    // the upload path through stopCollect.
-                    if (!overWrite) {
-                        stopCollect();
+                synchronized (this) {
+                    // The line is written before mIsRun is checked, so the line that was read when a
+                    // stop was requested is still saved.
+                    raf.write((line + "\n").getBytes("UTF-8"));
+                    if (!mIsRun) {
                         break;
                     }
-                    rotateByBytesWithRaf(raf, bytesSize);
+                    if (isOverLimitSize(raf.length())) {
+                        // Without overwrite, reaching the limit ends collection and hands the file to
+                        // the upload path through stopCollect.
+                        if (!overWrite) {
+                            stopCollect();
+                            break;
+                        }
+                        rotateByBytesWithRaf(raf, bytesSize);
+                    }
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
+            if (process == null || mProcess == process) {
+                mIsRun = false;
+            }
             if (reader != null) {
                 try {
                     reader.close();
@@ -196,7 +212,9 @@ public class LogcatHelper {
                 if (filePath.contains(".zip")) {
                     compressPath = filePath;
                 } else {
-                    compressPath = compressFile(filePath);
+                    synchronized (LogcatHelper.this) {
+                        compressPath = compressFile(filePath);
+                    }
                     CLLog.d(TAG, String.format("compressPath:%s", compressPath));
                 }
                 if (TextUtils.isEmpty(compressPath)) {
@@ -234,6 +252,7 @@ public class LogcatHelper {
         if (mIsRun) {
             return mFilePath;
         }
+        mIsRun = true;
         String logDirPath = NHEDirectoryUtils.getAppCacheDir() + "/logcat/";
         File logDirFile = new File(logDirPath);
         if (!logDirFile.exists()) {
