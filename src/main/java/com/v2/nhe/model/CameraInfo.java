@@ -344,6 +344,7 @@ public class CameraInfo extends ICameraInfo {
         this.relayOnline = info.relayOnline;
         this.autoCruise = info.autoCruise;
         this.timeOSDFeature = info.timeOSDFeature;
+        this.phoneNotificationStatus = info.phoneNotificationStatus;
         return true;
     }
 
@@ -522,6 +523,10 @@ public class CameraInfo extends ICameraInfo {
                 msg = new PkgExtraMsg();
                 msg.dvrdays = object.optString("dvrdays", null);
                 msg.defaultPkg = object.optString("defaultPkg", null);
+                msg.thirdPartyAlarm = object.optString("thirdPartyAlarm", null);
+                msg.thirdPartyAlarmPro = object.optString("thirdPartyAlarmPro", null);
+                msg.serviceFrequency = object.optString("serviceFrequency", null);
+                msg.recordingModel = object.optString("recordingModel", null);
             } catch (JSONException e) {
                 CLLog.e(TAG, "pkgExtraMsg: " + e.getMessage());
             }
