@@ -292,7 +292,7 @@ public class ScheduleInfo {
     }
 
     public void removeRepeat(int dayRepeat) {
-        this.repeat = this.repeat ^ dayRepeat;
+        this.repeat = this.repeat & ~dayRepeat;
     }
 
     public void setActiveEndTime(String endTime) {
