@@ -271,18 +271,24 @@ public abstract class CLXPlayer extends NKRMediaPlayer implements CLXPlayerInter
         }
 
         setTimelineList(timelineArr);
-        CLLog.e(TAG,"CLXPlayer setTimelineList timelineArr is " + timelineArr[0] + ", " + timelineArr[1] + ", " + timelineArr[2]);
+        if (null != timelineArr) {
+            CLLog.e(TAG,"CLXPlayer setTimelineList timelineArr is " + timelineArr[0] + ", " + timelineArr[1] + ", " + timelineArr[2]);
+        }
         enableStatisticInfo(true);
 
         if ((this instanceof CLXPlayerPath) && url.startsWith(ContentResolver.SCHEME_CONTENT)) {
             Uri uri = Uri.parse(url);
-            ParcelFileDescriptor pfd;
+            ParcelFileDescriptor pfd = null;
             try {
                 pfd = context.getContentResolver().openFileDescriptor(uri, "r");
                 setDataSource(pfd);
-                pfd.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
+            } finally {
+                if (pfd != null) {
+                    pfd.close();
+                }
             }
         } else {
             setDataSource(url, dataSource.getHeaders());
@@ -312,7 +318,7 @@ public abstract class CLXPlayer extends NKRMediaPlayer implements CLXPlayerInter
 
         // This is recorded only for V-entry playback with a start above 0. onEdgeNearEnd derives
         // every following edge URL from it.
-        if (param != null && param.isVEntry() && timelineArr[1] > 0) {
+        if (param != null && param.isVEntry() && null != timelineArr && timelineArr[1] > 0) {
             this.edgePlaybackUrl = url;
         }
 
