@@ -175,6 +175,7 @@ public class CLXPlayerControllerImpl implements
         // This path is always live. A start time of 0 keeps the retry check in prepareAsync
         // eligible.
         mIsPlayback = false;
+        isSdCard = false;
         mStartTime = 0;
         PLAYER_TYPE type = null;
         if (param == null) {
@@ -239,7 +240,7 @@ public class CLXPlayerControllerImpl implements
             url = "https://" + url + "-"
                     + ServerConfigWrapper.getInstance().getSoulDomainKey();
         }
-        seek(0, timelineArr, url, isSdCard, null, this.param);
+        seek(offset, timelineArr, url, isSdCard, null, this.param);
     }
 
 
