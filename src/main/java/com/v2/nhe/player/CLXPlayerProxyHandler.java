@@ -69,6 +69,7 @@ public class CLXPlayerProxyHandler implements InvocationHandler {
         } catch (InvocationTargetException error) {
             CLLog.d(TAG,"InvocationTargetError:" + error.getMessage());
             error.getTargetException().printStackTrace();
+            throw error.getTargetException();
         }
         return null;
     }
