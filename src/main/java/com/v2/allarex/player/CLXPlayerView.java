@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -109,7 +110,16 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
 
     private CLXPlayerViewCallback mCallback;
 
-    private Handler mHandler = new Handler();
+    private Handler mHandler = new Handler(new Handler.Callback() {
+        @Override
+        public boolean handleMessage(Message msg) {
+            // When the window runs out with the finger still down, the held-back down is passed on.
+            if (msg.what == 0 && lastDownEvent != null) {
+                processTouchDownEvent(lastDownEvent);
+            }
+            return true;
+        }
+    });
     private MotionEvent lastDownEvent;
     private static final long DELAY_MILLISECOND = 250;
 
@@ -570,11 +580,9 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
         if (pointCount == 1) {
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
-                    // The handler has no callback and no handleMessage override, so message 0 does
-                    // nothing when it fires. It only marks the 250 ms after a down: hasMessages(0)
-                    // is true until then. A scroll, fling or second finger inside that window
-                    // forwards the saved down (type 1) at once. A down held still for 250 ms is
-                    // never forwarded.
+                    // Message 0 marks the 250 ms after a down: hasMessages(0) is true until then.
+                    // A scroll, fling, second finger or lift inside that window forwards the saved
+                    // down (type 1) at once; when the window runs out, the down is passed on.
                     mHandler.sendEmptyMessageDelayed(0, DELAY_MILLISECOND);
                     // The event is copied with obtain because the framework recycles the original
                     // after dispatch. This copy is replayed later by processTouchDownEvent.
@@ -587,6 +595,10 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
                     mPreY = event.getY();
                     break;
                 case MotionEvent.ACTION_UP:
+                    if (mHandler.hasMessages(0) && null != lastDownEvent) {
+                        mHandler.removeMessages(0);
+                        processTouchDownEvent(lastDownEvent);
+                    }
                     onMotionEvent(0, event.getX(), event.getY());
                     break;
             }

@@ -3,6 +3,7 @@ package com.v2.nhe.player;
 import android.content.Context;
 import android.graphics.PointF;
 import android.os.Handler;
+import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -91,7 +92,16 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
     private long mVideoTimeForP2P;
     private int newP2PConnType = -1;
 
-    private Handler mHandler = new Handler();
+    private Handler mHandler = new Handler(new Handler.Callback() {
+        @Override
+        public boolean handleMessage(Message msg) {
+            // When the window runs out with the finger still down, the held-back down is passed on.
+            if (msg.what == 0 && lastDownEvent != null) {
+                processTouchDownEvent(lastDownEvent);
+            }
+            return true;
+        }
+    });
     private MotionEvent lastDownEvent;
 
     public CLXPlayerView(Context context) {
@@ -401,8 +411,8 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
                     mPreY = event.getY();
                     break;
                 case MotionEvent.ACTION_DOWN:
-                    // The message carries no work; it only marks the 250 ms window that
-                    // hasMessages(0) checks.
+                    // The message marks the 250 ms window that hasMessages(0) checks; when
+                    // it runs out, the down is passed on.
                     mHandler.sendEmptyMessageDelayed(0, DELAY_MILLISECOND);
                     // A copy is kept because the framework reuses the event object after this call
                     // returns.
@@ -411,6 +421,10 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
                     mPreY = event.getY();
                     break;
                 case MotionEvent.ACTION_UP:
+                    if (mHandler.hasMessages(0) && lastDownEvent != null) {
+                        mHandler.removeMessages(0);
+                        processTouchDownEvent(lastDownEvent);
+                    }
                     onMotionEvent(0, event.getX(), event.getY());
                     break;
             }
@@ -1068,11 +1082,11 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
     @Override
     public boolean isHasRtcAbility() {
         try {
-            // 访问rtc库中的常量，以确认库存在
-            int codecId = VIRtcChannel.VI_CODEC_ID_AAC;
-            int playingState = AppConfig.STATE_PLAYING;
-            return true;
-        } catch (Exception e) {
+            // 访问rtc库中的类，以确认库存在
+            Class<?> channelClass = VIRtcChannel.class;
+            Class<?> configClass = AppConfig.class;
+            return channelClass != null && configClass != null;
+        } catch (Exception | LinkageError e) {
             CLLog.d(TAG, "librtc.jar或virtcsdk.aar不存在");
             return false;
         }
