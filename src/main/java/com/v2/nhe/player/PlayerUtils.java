@@ -203,7 +203,7 @@ public class PlayerUtils {
         return "ipcamera://%s/lecam/v6/section/download?client_id=%s&token=%s&device_id=%s&channel_id=%s&sig=%s";
     }
     /**
-     * Uses the same mode mapping as above. Highlight templates take share_id just before sig.
+     * Uses the same mode mapping as above. Every template takes share_id just before sig.
      */
     private static String getSectionDownloadUrlWithShareId(PLAYBACK_TYPE type) {
         if (type == PLAYBACK_TYPE.TYPE_AI) {
@@ -213,6 +213,6 @@ public class PlayerUtils {
         } else if (type == PLAYBACK_TYPE.TYPE_KEY) {
             return "fastipcamera://%s/lecam/v1/highlights/play?client_id=%s&event_type=0&token=%s&device_id=%s&channel_id=%s&mode=1&share_id=%s&sig=%s";
         }
-        return "ipcamera://%s/lecam/v6/section/download?client_id=%s&token=%s&device_id=%s&channel_id=%s&sig=%s";
+        return "ipcamera://%s/lecam/v6/section/download?client_id=%s&token=%s&device_id=%s&channel_id=%s&share_id=%s&sig=%s";
     }
 }
