@@ -58,12 +58,14 @@ public class MultiStreamSourceManager {
         } else {
             key = deviceId;
         }
-        MultiStreamSourceProxy temp = mSourceMap.get(key);
-        if (temp == null) {
-            temp = new MultiStreamSourceProxy(deviceId, cloudDid);
-            mSourceMap.put(key, temp);
+        synchronized (mSourceMap) {
+            MultiStreamSourceProxy temp = mSourceMap.get(key);
+            if (temp == null) {
+                temp = new MultiStreamSourceProxy(deviceId, cloudDid);
+                mSourceMap.put(key, temp);
+            }
+            return temp;
         }
-        return temp;
     }
 
 
@@ -254,6 +256,9 @@ public class MultiStreamSourceManager {
                     nkrMultiStreamSource.startStream(startTime, endTime, regionInfos, new int[]{0, 1});
                 } catch (IOException e) {
                     e.printStackTrace();
+                    nkrMultiStreamSource.destroy();
+                    nkrMultiStreamSource = null;
+                    return -1;
                 }
             } else {
                 CLLog.w(TAG, String.format("startStream skip, because of live startAndStopCount[%s] != 0 or nkrMultiStreamSource[%s] != null, streamId = %s", startAndStopCount, nkrMultiStreamSource, streamID)
