@@ -51,8 +51,10 @@ public class SmartLink {
         private Sender sender;
 
         public void startThread() {
-            // A restart interrupts and drops the previous thread before a new one is created.
+            // A restart tells the sender's loop to exit, then interrupts and drops the previous
+            // thread before a new one is created.
             if (thread != null) {
+                sender.loopExit();
                 thread.interrupt();
                 thread = null;
             }
