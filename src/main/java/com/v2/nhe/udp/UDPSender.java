@@ -42,7 +42,7 @@ public class UDPSender implements SenderBase {
         return null;
     }
 
-    private DatagramSocket socket;
+    private volatile DatagramSocket socket;
     private String hostIp;
     private int hostPort;
     private final byte[] sendBuffer;
@@ -55,7 +55,7 @@ public class UDPSender implements SenderBase {
 
     private String apDeviceIp;
 
-    private boolean stopSend = false;
+    private volatile boolean stopSend = false;
 
     public UDPSender(byte[] sendBuffer, int sendLength, String remoteHost, int remotePort,
                      int maxBroadcastCount) {
@@ -375,11 +375,11 @@ public class UDPSender implements SenderBase {
     public void stop() {
         // Closing the socket makes a send or receive blocked in another thread throw, so that loop
         // reaches its stopSend check without waiting out the timeout.
-        if (socket != null) {
-            socket.disconnect();
-            socket.close();
-            socket = null;
-        }
         stopSend = true;
+        final DatagramSocket current = socket;
+        if (current != null) {
+            current.disconnect();
+            current.close();
+        }
     }
 }
