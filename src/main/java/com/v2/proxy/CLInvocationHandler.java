@@ -61,7 +61,8 @@ public class CLInvocationHandler implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         try {
             Object target = sdkMap.get(ProxyUtils.getMethodSignature(method));
-            return method.invoke(target, args);
+            Method targetMethod = target.getClass().getMethod(method.getName(), method.getParameterTypes());
+            return targetMethod.invoke(target, args);
         } catch (Exception e) {
             AllaRexLog.e(TAG, method.getName() + " failed: " + e);
         }
