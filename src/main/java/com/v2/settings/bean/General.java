@@ -304,6 +304,7 @@ public class General {
     private PersonSchedules personSchedules;
     @Element(required = false)
     private PersonDirection personDirection;
+    @Element(required = false)
     private SDCardRecordDuration sdCardRecordDuration;
     @Element(required = false)
     private VideoRecord videoRecord;
@@ -1323,7 +1324,7 @@ public class General {
     }
 
     /**
-     * Returns whatever setSdCardRecordDuration last stored, or null if it was never called.
+     * Returns the value read from XML or last stored by setSdCardRecordDuration, or null if neither.
      */
     public SDCardRecordDuration getSdCardRecordDuration() {
         return sdCardRecordDuration;
@@ -2242,7 +2243,7 @@ public class General {
     }
 
     /**
-     * This is the only place in this class that assigns sdCardRecordDuration.
+     * Apart from a read from XML, this is the only place that assigns sdCardRecordDuration.
      */
     public void setSdCardRecordDuration(SDCardRecordDuration sdCardRecordDuration) {
         this.sdCardRecordDuration = sdCardRecordDuration;
