@@ -28,13 +28,14 @@ public class CLInvocationHandler implements InvocationHandler {
 
     public static Settings mSettings;
     /**
-     * Each call appends a new Settings, so the list only grows. Every entry has the same
+     * Each call replaces the previous Settings in the list with a new one. Every entry has the same
      * signatures, so the map ends up pointing at the newest instance. The proxy implements only
      * the interfaces interfaceClz declares directly, and these must include ISettings for the
      * cast.
      */
     public static ISettings createInstance(Class<?> interfaceClz, IDns mDns, BaseConfiguration config) {
         AllaRexLog.i(TAG, String.format("[TOKEN_TRACE] Settings refresh, bind to BaseConfiguration=[%s]", Integer.toHexString(System.identityHashCode(config))));
+        sdkList.remove(mSettings);
         mSettings = new Settings(mDns, config);
         sdkList.add(mSettings);
 
@@ -80,9 +81,9 @@ public class CLInvocationHandler implements InvocationHandler {
             } else if (boolean.class == method.getReturnType()) {
                 return false;
             } else if (long.class == method.getReturnType()) {
-                return 0;
+                return 0L;
             } else if (short.class == method.getReturnType()) {
-                return 0;
+                return (short) 0;
             } else {
                 return null;
             }
