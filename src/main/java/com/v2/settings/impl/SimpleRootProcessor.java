@@ -7,6 +7,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
 import org.xml.sax.XMLReader;
+import org.xml.sax.helpers.AttributesImpl;
 import org.xml.sax.helpers.DefaultHandler;
 import org.xml.sax.helpers.XMLReaderFactory;
 
@@ -104,7 +105,7 @@ public class SimpleRootProcessor {
             // Only the first element is recorded; throwing on the second stops the parse.
             if (++elementCount == 1) {
                 tagName = qName;
-                attributes = attrs;
+                attributes = new AttributesImpl(attrs);
             }
             if (elementCount > 1) {
                 isValid = false;
