@@ -393,10 +393,10 @@ public class XmppSettingsRequest extends XmppRequest {
                 modeId = paramsObject.optInt("modeId");
             } else{
                 value = paramsObject.opt("value");
-                // optInt yields 0 for missing keys, so a request parsed through this branch always
-                // has pan and tilt above Integer.MIN_VALUE.
-                pan = paramsObject.optInt("pan");
-                tilt = paramsObject.optInt("tilt");
+                // Missing keys fall back to Integer.MIN_VALUE, so pan and tilt stay unset unless
+                // the JSON carries them.
+                pan = paramsObject.optInt("pan", Integer.MIN_VALUE);
+                tilt = paramsObject.optInt("tilt", Integer.MIN_VALUE);
             }
         }
 
