@@ -43,7 +43,7 @@ public class SDKCfg {
         // If the asset cannot be parsed, the flags keep whatever values they held before the call.
         JSONObject jsonObject = null;
         try {
-            JSONObject parsed = new JSONObject(json);
+            JSONObject parsed = json == null ? null : new JSONObject(json);
             jsonObject = parsed;
         } catch (JSONException e) {
             e.printStackTrace();
