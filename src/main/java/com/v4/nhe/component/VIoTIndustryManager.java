@@ -41,7 +41,7 @@ import org.json.JSONException;
  */
 public class VIoTIndustryManager {
 
-    private static VIoTIndustryManager instance = null;
+    private static volatile VIoTIndustryManager instance = null;
     private IBms bms;
     private ISmb smb;
     private IDevice device;
@@ -217,7 +217,7 @@ public class VIoTIndustryManager {
                                 }
                                 CLLog.d("VIoTIndustryManager",
                                         "industryLoginWithToken virtualToken and industryToken updated");
-                                VIoTUserInfoCenter.getInstance().setUserInfo(industryToken, shortToken, user.getUsername(), "xxxx",
+                                VIoTUserInfoCenter.getInstance().setUserInfo(virtualToken, shortToken, user.getUsername(), "xxxx",
                                         "", Long.parseLong(entId), Long.parseLong(businessEntityID), project);
                                 VIoTIndustryCenter.getInstance().setIndustryToken(industryToken);
                                 VIoTIndustryCenter.getInstance().setVirtualToken(virtualToken);
@@ -449,6 +449,8 @@ public class VIoTIndustryManager {
                     } else {
                         listener.onError(new NHEError(100003, "token invalid"));
                     }
+                } else {
+                    listener.onError(new NHEError(100002, "response error"));
                 }
             }
         });
@@ -553,7 +555,9 @@ public class VIoTIndustryManager {
                                         }
                                     }
                                     SmbGetShareDeviceInfo source = smb.smbGetSharedDeviceListGbSync(getVirtualToken(), subArray.toString());
-                                    shareInfo.getData().addAll(source.getData());
+                                    if (source != null && source.getData() != null) {
+                                        shareInfo.getData().addAll(source.getData());
+                                    }
                                 }
                             } else {
                                 // The response replaces the prepared empty holder and may be null;
@@ -612,6 +616,8 @@ public class VIoTIndustryManager {
                             listener.onResult(target);
                         }
                     });
+                } else {
+                    listener.onError(new NHEError(100002, "response error"));
                 }
             }
         });
@@ -687,12 +693,15 @@ public class VIoTIndustryManager {
                                                                 }
                                                             }
                                                         }
+                                                        listener.onResult(target);
+                                                    } else {
+                                                        listener.onError(new NHEError(100002, "response error"));
                                                     }
-                                                    listener.onResult(target);
                                                 }
 
                                                 @Override
                                                 public void onError(NHEError error) {
+                                                    listener.onError(new NHEError(100002, "response error"));
                                                 }
                                             });
                                             break;
@@ -724,11 +733,15 @@ public class VIoTIndustryManager {
                                             }
                                         }
                                         SmbGetShareDeviceInfo source = smb.smbGetSharedDeviceListGbSync(getVirtualToken(), subArray.toString());
-                                        shareInfo.getData().addAll(source.getData());
+                                        if (source != null && source.getData() != null) {
+                                            shareInfo.getData().addAll(source.getData());
+                                        }
                                     }
                                 } else if (array.length() > 0) {
                                     SmbGetShareDeviceInfo source = smb.smbGetSharedDeviceListGbSync(getVirtualToken(), array.toString());
-                                    shareInfo.getData().addAll(source.getData());
+                                    if (source != null && source.getData() != null) {
+                                        shareInfo.getData().addAll(source.getData());
+                                    }
                                 }
                                 for (BeanCamera it : source.getData().getResultList()) {
                                     CameraInfo info = CameraInfo.parseGb(it);
@@ -909,16 +922,18 @@ public class VIoTIndustryManager {
         bms.industryBranchChildren(entId, getIndustryToken(), new CLCallback<BMSBranchListResult>() {
             @Override
             public void onResponse(BMSBranchListResult result) {
-                // A null result or any code other than 0 or 200 becomes error 100002.
-                if (result == null || (result.getCode() != 0 && result.getCode() != 200)) {
-                    listener.onError(new NHEError(100002, "response error"));
-                } else {
+                if (result != null) {
                     int errorCode = result.getCode();
                     // token 失效的错误码
                     if (errorCode == 16007 || errorCode == 45006 || errorCode == 45019 || errorCode == 34102) {
                         listener.onError(new NHEError(100003, "token invalid"));
                         return;
                     }
+                }
+                // A null result or any other code than 0 or 200 becomes error 100002.
+                if (result == null || (result.getCode() != 0 && result.getCode() != 200)) {
+                    listener.onError(new NHEError(100002, "response error"));
+                } else {
                     listener.onResult(result);
                 }
             }
