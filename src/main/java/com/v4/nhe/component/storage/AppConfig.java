@@ -151,7 +151,7 @@ public class AppConfig implements CloudStorage {
                 }
             }
             tmp.setHasMore(data.getData().isNext());
-            tmp.setPageSize(data.getData().getEventList().size());
+            tmp.setPageSize(data.getData().getEventList() == null ? 0 : data.getData().getEventList().size());
             tmp.setEvents(events);
             tmp.setDownloadServer(downloadServer);
         }
@@ -200,7 +200,7 @@ public class AppConfig implements CloudStorage {
                 }
             }
             tmp.setHasMore(data.getData().isNext());
-            tmp.setPageSize(data.getData().getSections().size());
+            tmp.setPageSize(data.getData().getSections() == null ? 0 : data.getData().getSections().size());
             tmp.setSections(sections);
             tmp.setDownloadServer(region);
         }
@@ -310,9 +310,9 @@ public class AppConfig implements CloudStorage {
                 RegionInfo regionInfo = regionInfoList.get(0).clone();
                 if (regionInfo.getEnd_time() == 0) {
                     long now = System.currentTimeMillis();
-                    regionInfo.setEnd_time(now > endTime ? endTime : now);
+                    regionInfo.setEnd_time(endTime != -1L && now > endTime ? endTime : now);
                 } else {
-                    regionInfo.setEnd_time(endTime > regionInfo.getEnd_time() ? regionInfo.getEnd_time() : endTime);
+                    regionInfo.setEnd_time(endTime == -1L || endTime > regionInfo.getEnd_time() ? regionInfo.getEnd_time() : endTime);
                 }
                 regionInfo.setStart_time(startTime < regionInfo.getStart_time() ? regionInfo.getStart_time() : startTime);
                 returnRegions.add(regionInfo);
@@ -1027,7 +1027,7 @@ public class AppConfig implements CloudStorage {
                                     break;
                                 }
                                 if (tmp.getCode() != 200) {
-                                    continue;
+                                    break;
                                 }
                                 allRegionResult.getEvents().addAll(tmp.getEvents());
                                 allRegionResult.setPageSize(allRegionResult.getEvents().size());
@@ -1151,7 +1151,7 @@ public class AppConfig implements CloudStorage {
                                 RegionInfo info = regionInfo.clone();
                                 info.setEnd_time(t);
                                 t = t - 2592000000L;
-                                info.setStart_time(t < 0 ? regionInfo.getStart_time() : t);
+                                info.setStart_time(t < regionInfo.getStart_time() ? regionInfo.getStart_time() : t);
                                 list.add(info);
                             }
                         }
@@ -1196,7 +1196,9 @@ public class AppConfig implements CloudStorage {
                         // detail entries appended, and new days are added at the end, so the day
                         // list is not re-sorted.
                         if (result.getData().getEventsEachDay().size() == 0 || eventSummaryInfo.getEventsEachDay() == null || eventSummaryInfo.getEventsEachDay().size() == 0) {
-                            result.getData().getEventsEachDay().addAll(eventSummaryInfo.getEventsEachDay());
+                            if (eventSummaryInfo.getEventsEachDay() != null) {
+                                result.getData().getEventsEachDay().addAll(eventSummaryInfo.getEventsEachDay());
+                            }
                         } else {
                             List<EventsEachDay> tempListOrder = new ArrayList<>();
                             for (int j = 0; j < eventSummaryInfo.getEventsEachDay().size(); j++) {
@@ -1448,6 +1450,7 @@ public class AppConfig implements CloudStorage {
                             return;
                         }
                     }
+                    listener.onError(new NHEError(100002, "getRecentEvents error"));
                 } else {
                     listener.onError(new NHEError(-1, "region is null"));
                     CLLog.e("VIoTEdgeCloudStorage", "getRecentEvents, Selected time not in regions");
@@ -1733,7 +1736,7 @@ public class AppConfig implements CloudStorage {
                                     break;
                                 }
                                 if (tmp.getCode() != 200) {
-                                    continue;
+                                    break;
                                 }
                                 allRegionResult.getSections().addAll(tmp.getSections());
                                 allRegionResult.setPageSize(allRegionResult.getSections().size());
@@ -1856,7 +1859,7 @@ public class AppConfig implements CloudStorage {
                                 RegionInfo info = regionInfo.clone();
                                 info.setEnd_time(t);
                                 t = t - maxTimeUnit;
-                                info.setStart_time(t < 0 ? regionInfo.getStart_time() : t);
+                                info.setStart_time(t < regionInfo.getStart_time() ? regionInfo.getStart_time() : t);
                                 list.add(info);
                             }
                         }
@@ -1894,7 +1897,9 @@ public class AppConfig implements CloudStorage {
                         // ORs the has-data flag, and a null day on either side is skipped rather
                         // than ending the search.
                         if (result.getData().getSectionEachDay().size() == 0 || eventSummaryInfo.getSectionEachDay() == null || eventSummaryInfo.getSectionEachDay().size() == 0) {
-                            result.getData().getSectionEachDay().addAll(eventSummaryInfo.getSectionEachDay());
+                            if (eventSummaryInfo.getSectionEachDay() != null) {
+                                result.getData().getSectionEachDay().addAll(eventSummaryInfo.getSectionEachDay());
+                            }
                         } else {
                             List<SectionEveryDay> tempListOrder = new ArrayList<>();
                             for (int j = 0; j < eventSummaryInfo.getSectionEachDay().size(); j++) {
