@@ -144,7 +144,7 @@ public class CdsCloudStorage implements CloudStorage {
                         response = cdn.getRecentEventList(params.getDeviceIds(), params.getChannelId(), params.getEventNum(), params.getEventType(), regionInfo.getCds_url(), null);
 
                         // Regions with no devices are skipped. If every region comes back empty,
-                        // neither onResult nor onError is called.
+                        // an empty list is returned.
                         if (response == null || response.getDevices() == null || response.getDevices().size() <= 0) {
                             continue;
                         }
@@ -154,8 +154,9 @@ public class CdsCloudStorage implements CloudStorage {
                             deviceList.setDownloadServer(regionInfo.getCds_url());
                         }
                         listener.onResult(response.getDevices());
-                        break;
+                        return;
                     }
+                    listener.onResult(new ArrayList<RecentDeviceList>());
 
                 } else {
                     listener.onError(new NHEError(-1, "region is null"));
@@ -269,7 +270,7 @@ public class CdsCloudStorage implements CloudStorage {
 
                 // Only a non-empty answer is cached, so a device with no regions is asked for
                 // again on the next call.
-                if (regionList != null && !regionList.isEmpty()) {
+                if (regionList != null && !regionList.isEmpty() && regionMap != null) {
                     regionMap.put(srcId, regionList);
                 }
             }
@@ -561,9 +562,9 @@ public class CdsCloudStorage implements CloudStorage {
                                     if (response == null) {
                                         break;
                                     } else if (response.getCode() != 0) {
-                                        // A page with a non-zero code adds nothing, and the loop
-                                        // checks that failed page's has_more again.
-                                        continue;
+                                        // A page with a non-zero code adds nothing and ends the
+                                        // paging in this region.
+                                        break;
                                     }
                                     result.getSections().addAll(response.getSections());
                                     result.setPageSize(result.getSections().size());
@@ -687,7 +688,7 @@ public class CdsCloudStorage implements CloudStorage {
                                     if (response == null) {
                                         break;
                                     } else if (response.getCode() != 0) {
-                                        continue;
+                                        break;
                                     }
                                     result.getEvents().addAll(response.getEvents());
                                     result.setPageSize(result.getEvents().size());
