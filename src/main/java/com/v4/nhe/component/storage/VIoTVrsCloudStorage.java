@@ -155,7 +155,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 			}
 			listResult.setHasMore(result.getData().isNext());
 			// pageSize counts the raw entries, including null ones skipped above.
-			listResult.setPageSize(result.getData().getEventList().size());
+			listResult.setPageSize(result.getData().getEventList() == null ? 0 : result.getData().getEventList().size());
 			listResult.setEvents(events);
 			// The list result's download server is the vrs server passed in as region.
 			listResult.setDownloadServer(region);
@@ -255,14 +255,12 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 									CLLog.d(TAG, "querySectionList startTime : " + startTime+ " , endTime : " + endTime);
 									TimelineSectionResult regionResult2 = cdn.querySectionList(regionInfo.getVrs_server(), params.getShareId(), params.getCloudDid(), startTime, endTime, 100 < pageSize - resultEnd.getPageSize() ? 100 : (int)(pageSize - resultEnd.getPageSize()), null);
 									getTimelineDataListResult = convertSectionResult(regionResult2, regionInfo.getVrs_server(),regionInfo.getCds_server());
-									// A null response ends paging of this region. A non-200
-									// response skips merging, and the loop condition is then read
-									// from that response.
+									// A null or non-200 response ends paging of this region.
 									if (getTimelineDataListResult == null) {
 										break;
 									}
 									if (getTimelineDataListResult.getCode() != 200) {
-										continue;
+										break;
 									}
 									resultEnd.getSections().addAll(getTimelineDataListResult.getSections());
 									resultEnd.setPageSize(resultEnd.getSections().size());
@@ -335,7 +333,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 				}
 			}
 			listResult.setHasMore(result.getData().isNext());
-			listResult.setPageSize(result.getData().getSections().size());
+			listResult.setPageSize(result.getData().getSections() == null ? 0 : result.getData().getSections().size());
 			listResult.setSections(sections);
 			listResult.setDownloadServer(region);
 		}
@@ -439,7 +437,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 										break;
 									}
 									if (getTimelineDataListResult.getCode() != 200) {
-										continue;
+										break;
 									}
 									resultEnd.getEvents().addAll(getTimelineDataListResult.getEvents());
 									resultEnd.setPageSize(resultEnd.getEvents().size());
@@ -933,9 +931,10 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 								recentDeviceList.setDownloadServer(regionInfo.getCds_server());
 							}
 							result.onResult(eventListResult.getDevices());
-							break;
+							return;
 						}
 					}
+					result.onError(new NHEError(100002, "result is null"));
 				}else {
 					result.onError(new NHEError(-1, "region is null"));
 					CLLog.w(TAG, String.format("queryRecentEvents, Selected time not in regions, srcId = [%s]", recentEventParams.getDeviceIds().split(",")[0]));
@@ -1249,7 +1248,9 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 						// The first server's days are taken whole, as are the days of a server
 						// when it brings none.
 						if (listResult.getData().getEventsEachDay().size() == 0 || (eventSummaryInfo.getEventsEachDay() == null || eventSummaryInfo.getEventsEachDay().size() == 0)) {
-							listResult.getData().getEventsEachDay().addAll(eventSummaryInfo.getEventsEachDay());
+							if (eventSummaryInfo.getEventsEachDay() != null) {
+								listResult.getData().getEventsEachDay().addAll(eventSummaryInfo.getEventsEachDay());
+							}
 						} else {
 							// days already present get their details appended, new days are added
 							List<EventsEachDay> eventsEachDays = new ArrayList<>();
@@ -1424,7 +1425,9 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 						listResult.getData().setDeviceId(sectionSummaryInfo.getDeviceId());
 						listResult.getData().setRegion(sectionSummaryInfo.getRegion());
 						if (listResult.getData().getSectionEachDay().size() == 0 || (sectionSummaryInfo.getSectionEachDay() == null || sectionSummaryInfo.getSectionEachDay().size() == 0)) {
-							listResult.getData().getSectionEachDay().addAll(sectionSummaryInfo.getSectionEachDay());
+							if (sectionSummaryInfo.getSectionEachDay() != null) {
+								listResult.getData().getSectionEachDay().addAll(sectionSummaryInfo.getSectionEachDay());
+							}
 						} else {
 							// days already present are marked as having data if either has, new days are added
 							List<SectionEveryDay> sectionEveryDays = new ArrayList<>();
@@ -1786,9 +1789,9 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 				// in for it before clamping.
 				if (0 == temp.getEnd_time()) {
 					long end = System.currentTimeMillis();
-					temp.setEnd_time(end > endTime ? endTime : end);
+					temp.setEnd_time(endTime != -1 && end > endTime ? endTime : end);
 				} else {
-					temp.setEnd_time(endTime > temp.getEnd_time() ? temp.getEnd_time() : endTime);
+					temp.setEnd_time(endTime == -1 || endTime > temp.getEnd_time() ? temp.getEnd_time() : endTime);
 				}
 				temp.setStart_time(startTime < temp.getStart_time() ? temp.getStart_time() : startTime);
 				mRegionInfos.add(temp);
