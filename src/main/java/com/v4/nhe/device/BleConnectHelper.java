@@ -183,7 +183,13 @@ public abstract class BleConnectHelper extends BluetoothHelper implements Blueto
                 getWorkHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        writeCharacteristic(writeChar, pending, 161);
+                        BluetoothGattCharacteristic current = writeChar;
+                        if (current != null) {
+                            writeCharacteristic(current, pending, 161);
+                        } else if (pendingData == null) {
+                            // connection dropped before the write, keep the data for the next connection
+                            pendingData = pending;
+                        }
                     }
                 }, 1000L);
             }
