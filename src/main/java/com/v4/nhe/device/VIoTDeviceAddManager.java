@@ -275,7 +275,6 @@ public class VIoTDeviceAddManager implements DeviceAddProvider {
                 CLMessageManager.getInstance().removeMessageListener(cameraListener);
                 handler.removeCallbacksAndMessages(null);
                 addState = state;
-                legacyDeviceList.clear();
                 break;
             case Success:
                 // On this branch only idListener hears success. On the other branch only
@@ -322,15 +321,18 @@ public class VIoTDeviceAddManager implements DeviceAddProvider {
                 new CLCallback<GetCheckIdResultInfo>() {
                     @Override
                     public void onResponse(GetCheckIdResultInfo result) {
-                        // Prepared follows any non-null reply, even when failflag is non-zero;
-                        // checkId then keeps its earlier value. A null reply leaves the state
+                        // Prepared follows a reply with failflag 0. A non-zero failflag is reported
+                        // as Failed and leaves the state Idle; a null reply also leaves the state
                         // Idle, and startConfig will reject.
                         if (result != null) {
                             if (result.getFailflag() == 0) {
                                 checkId = result.getData().getCheckId();
                                 CLLog.d("VIoTDeviceAddManager", "query checkId success, checkId = " + checkId);
+                                updateState(ConnectState.Prepared, null, null, 0);
+                            } else {
+                                updateState(ConnectState.Failed, null, new ConfigError(result.getFailflag(), "query checkId failure", result), 0);
+                                addState = ConnectState.Idle;
                             }
-                            updateState(ConnectState.Prepared, null, null, 0);
                         }
                     }
                 }
