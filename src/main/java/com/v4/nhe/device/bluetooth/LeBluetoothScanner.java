@@ -128,6 +128,9 @@ public class LeBluetoothScanner extends BluetoothScannerBase {
         // The scanner is fetched once and reused, so stopScan uses the same instance as startScan.
         if (this.leScanner == null) {
             this.leScanner = adapter.getBluetoothLeScanner();
+            if (this.leScanner == null) {
+                return false;
+            }
         }
         this.host.getWorkHandler().post(new Runnable() {
             @Override
