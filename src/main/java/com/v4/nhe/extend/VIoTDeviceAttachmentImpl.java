@@ -261,6 +261,9 @@ public class VIoTDeviceAttachmentImpl implements DeviceAttachmentApi {
 
             @Override
             public void onError(NHEError nheError) {
+                if (callback != null) {
+                    callback.onError(nheError);
+                }
             }
 
         });
