@@ -846,6 +846,8 @@ public class VIoTFaceApiImpl implements FaceApi {
                                 Thread.sleep(2000);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                Thread.currentThread().interrupt();
+                                return;
                             }
                         }
                         // After the last unsuccessful poll, the newly registered person is deleted
@@ -953,6 +955,8 @@ public class VIoTFaceApiImpl implements FaceApi {
                             Thread.sleep(3 * 1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            Thread.currentThread().interrupt();
+                            return;
                         }
                     }
                     // Persons still unconfirmed after the last round are unrelated with the 0 form
