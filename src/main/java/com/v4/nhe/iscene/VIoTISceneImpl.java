@@ -41,6 +41,8 @@ public class VIoTISceneImpl implements SceneApi {
                         NHEError e = new NHEError(model.getCode(), model.getMsg());
                         listener.onError(e);
                     }
+                } else {
+                    listener.onError(new NHEError(100002, "result is null"));
                 }
             }
 
@@ -70,6 +72,8 @@ public class VIoTISceneImpl implements SceneApi {
                         NHEError e = new NHEError(list.getCode(), list.getMsg());
                         listener.onError(e);
                     }
+                } else {
+                    listener.onError(new NHEError(100002, "result is null"));
                 }
             }
 
