@@ -48,18 +48,23 @@ public class DeviceDelegateManager {
             deviceUUIDs = new ArrayList<>();
         }
         // Every listener is also filed under the shared delegateKey, so it is registered even when
-        // deviceUUIDs is null or empty. The key is appended to the caller's own list.
+        // deviceUUIDs is null or empty. The key is appended to a copy of the caller's list.
+        deviceUUIDs = new ArrayList<>(deviceUUIDs);
         deviceUUIDs.add(delegateKey);
         for (String deviceUUID : deviceUUIDs) {
             CopyOnWriteArrayList<VIoTDeviceManager.DeviceChangeListener> deviceChangeListeners = (CopyOnWriteArrayList) delegates.get(deviceUUID);
             if (deviceChangeListeners == null) {
                 deviceChangeListeners = new CopyOnWriteArrayList<>();
+                CopyOnWriteArrayList<VIoTDeviceManager.DeviceChangeListener> existing = (CopyOnWriteArrayList) ((ConcurrentHashMap) delegates).putIfAbsent(deviceUUID, deviceChangeListeners);
+                if (existing != null) {
+                    deviceChangeListeners = existing;
+                }
             }
             // A listener already in the list for this key, by equals(), is not added twice.
             if (!deviceChangeListeners.contains(listener)) {
                 deviceChangeListeners.add(listener);
             }
-            // A newly created list reaches the map only through this put.
+            // A newly created list is published by putIfAbsent above; this put keeps it mapped.
             delegates.put(deviceUUID, deviceChangeListeners);
         }
     }
