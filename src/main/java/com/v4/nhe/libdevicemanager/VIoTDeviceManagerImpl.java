@@ -651,7 +651,7 @@ public class VIoTDeviceManagerImpl implements VIoTDeviceManager {
                 try {
                     JSONObject jsonObject = new JSONObject(mediaOptionJson);
                     JSONArray playerArray = jsonObject.optJSONArray("default");
-                    for (int i = 0; i < playerArray.length(); i++) {
+                    for (int i = 0; playerArray != null && i < playerArray.length(); i++) {
                         int value = playerArray.getInt(i);
                         if (value == 4) {
                             return true;
