@@ -103,10 +103,13 @@ public class SaasVideoHelper {
             saasAuthApi.requestDeviceToken(1, userId, token, webCamId, new OnResultListener<DeviceTokenRsp>() {
                 @Override
                 public void onResult(DeviceTokenRsp deviceTokenRsp) {
-                    SaasSessionStore.getInstance().putDeviceToken(webCamId, deviceTokenRsp.data.token);
+                    boolean refreshed = deviceTokenRsp != null && deviceTokenRsp.data != null && deviceTokenRsp.data.token != null;
+                    if (refreshed) {
+                        SaasSessionStore.getInstance().putDeviceToken(webCamId, deviceTokenRsp.data.token);
+                    }
                     try {
                         // ResultCallback.onResult declares JoseException, hence the try.
-                        listener.onResult(true);
+                        listener.onResult(refreshed);
                     } catch (JoseException e) {
                         e.printStackTrace();
                     }
