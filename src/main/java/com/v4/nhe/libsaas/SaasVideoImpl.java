@@ -25,6 +25,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -50,9 +51,11 @@ public class SaasVideoImpl extends SaasRequestWrapper {
     setDeviceToken(deviceToken);
 
     // Null until AK info has been stored. Then the product key and secret keep whatever values an
-    // earlier call set.
+    // earlier call set. Once it is stored, they are cleared before the search.
     AKSInfoRsp.DataDTO aksInfoDT0 = SaasSessionStore.getInstance().getAksInfoDT0();
     if (aksInfoDT0 != null) {
+      setProductKey(null);
+      setProductSecret(null);
       List<AKSInfoRsp.DataDTO.AksDTO> ak = aksInfoDT0.getAks();
 
       for(int i = 0; i < ak.size(); i++) {
@@ -69,7 +72,7 @@ public class SaasVideoImpl extends SaasRequestWrapper {
             secret = CLXEncryptUtils.decrypt(secret);
             CLLog.d(TAG, String.format("key:%s,secret decrypt after", key));
             // The first matching entry ends the search even when its key or decrypted secret is
-            // empty. In that case nothing is set and the earlier values stay.
+            // empty. In that case nothing is set and both stay cleared.
             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(secret)) {
               setProductKey(key);
               setProductSecret(secret);
@@ -90,7 +93,7 @@ public class SaasVideoImpl extends SaasRequestWrapper {
       @Override
       public void onResult(VideoPlayRsp rsp) {
         // On this code the helper tries to recover first. The original listener hears nothing for
-        // this response. If recovery reports false, it hears nothing at all.
+        // this response unless recovery reports false, in which case it gets this response.
         if (rsp.getCode() == 58351) {
           VideoParamModel videoParamModel = paramModel.data;
           SaasVideoHelper.handleResultError(videoParamModel.branchId, videoParamModel.outTenantId, videoParamModel.webcamId, rsp.getCode(), new ResultCallback() {
@@ -100,6 +103,8 @@ public class SaasVideoImpl extends SaasRequestWrapper {
                 // The retry runs initParams again, so it picks up any device token stored for this
                 // webcamId in the meantime.
                 getLiveAddress(paramModel, isMainThread, listener);
+              } else if (listener != null) {
+                listener.onResult(rsp);
               }
             }
           });
@@ -198,7 +203,7 @@ public class SaasVideoImpl extends SaasRequestWrapper {
       pageReq.put("totalSize", true);
       // A null or empty typeList leaves the key out of the request.
       if (typeList != null && typeList.size() > 0) {
-        data.put("typeList", typeList);
+        data.put("typeList", new JSONArray(typeList));
       }
 
       data.put("pageRollReq", pageReq);
