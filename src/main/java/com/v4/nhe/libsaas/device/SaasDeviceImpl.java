@@ -236,7 +236,7 @@ public class SaasDeviceImpl extends SaasRequestWrapper {
         JSONObject data = new JSONObject();
         try {
             data.put("webcamId", webcamId);
-            data.put("storeNames", storeNames);
+            data.put("storeNames", new JSONArray(storeNames));
             top.put("data", data);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -651,7 +651,7 @@ public class SaasDeviceImpl extends SaasRequestWrapper {
         JSONObject data = new JSONObject();
         try {
             data.put("webcamId", webcamId);
-            if (TextUtils.isEmpty(sharedUniqueKey))
+            if (!TextUtils.isEmpty(sharedUniqueKey))
                 data.put("sharedUniqueKey", sharedUniqueKey);
             if (!TextUtils.isEmpty(sharedUniqueId))
                 data.put("sharedUniqueId", sharedUniqueId);
@@ -659,6 +659,7 @@ public class SaasDeviceImpl extends SaasRequestWrapper {
             data.put("authScope",authScope);
             if (shareDesc != null)
                 data.put("shareDesc", shareDesc);
+            top.put("data", data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
