@@ -45,7 +45,10 @@ public class VIoTLanguageConfig {
         }
         String[] datas = content.split("&");
         for (String data : datas) {
-            String[] keyValue = data.split("=");
+            String[] keyValue = data.split("=", 2);
+            if (keyValue.length < 2) {
+                continue;
+            }
             languageCache.put(keyValue[0], keyValue[1]);
         }
         return languageCache;
@@ -79,7 +82,7 @@ public class VIoTLanguageConfig {
         }
         String content = stringBuilder.toString();
         // Drops the trailing "&": {a=1, b=2} gives "a=1&b=2", with pair order following map
-        // iteration. Keys and values must contain no "&" or "=" to be read back the same.
+        // iteration. Keys must contain no "&" or "=", and values no "&", to be read back the same.
         return content.substring(0, content.length() - 1);
     }
 
@@ -155,7 +158,9 @@ public class VIoTLanguageConfig {
         // Uses the application context so the singleton does not hold an Activity.
         this.context = context.getApplicationContext();
         preferences = this.context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
-        setCurLanguage(code);
+        if (!preferences.contains(languageSelectKey)) {
+            setCurLanguage(code);
+        }
         requestLanguageServer();
     }
 
