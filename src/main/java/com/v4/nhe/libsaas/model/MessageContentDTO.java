@@ -8,7 +8,7 @@ public class MessageContentDTO implements Serializable {
     public int operType;
     public String title;
 
-    public static class ContentDTO {
+    public static class ContentDTO implements Serializable {
         public ImgUrlDTO imgUrl;
         public String message;
     }
@@ -16,7 +16,7 @@ public class MessageContentDTO implements Serializable {
     /**
      * Dimensions, format and storage type are primitive ints, so they read 0 when absent.
      */
-    public static class ImgUrlDTO {
+    public static class ImgUrlDTO implements Serializable {
         public String content;
         public int format;
         public int height;
