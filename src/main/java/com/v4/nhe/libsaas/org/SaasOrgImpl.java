@@ -65,7 +65,7 @@ public class SaasOrgImpl extends SaasRequestWrapper {
         JSONObject dataJsonObject = new JSONObject();
         try {
             dataJsonObject.put("branchId", branchId);
-            dataJsonObject.put("attrNameList", attrNameList);
+            dataJsonObject.put("attrNameList", attrNameList == null ? null : new JSONArray(attrNameList));
             jsonObject.put("data", dataJsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -594,7 +594,7 @@ public class SaasOrgImpl extends SaasRequestWrapper {
                 // and no token request is made. An empty but present resultList takes the else
                 // branch, caches nothing and still requests tokens for an empty list.
                 if (responce == null || responce.getCode() != 200 || responce.data == null || responce.data.result == null || responce.data.result.resultList == null) {
-                    listener.onError(new NHEError(responce.getCode(), responce.getMsg()));
+                    listener.onError(new NHEError(responce == null ? -1 : responce.getCode(), responce == null ? "empty response" : responce.getMsg()));
                 } else {
                     for (int i = 0; i < responce.data.result.resultList.size(); i++) {
                         // Each device is put into the session store keyed by webcamId before
@@ -675,7 +675,7 @@ public class SaasOrgImpl extends SaasRequestWrapper {
                 // All nested levels must be present and the code must be 200. Otherwise the caller
                 // gets onError and no token request is made.
                 if (result == null || result.getCode() != 200 || result.data == null || result.data.resultList ==null || result.data.resultList.resultList == null) {
-                    responce.onError(new NHEError(result.getCode(), result.getMsg()));
+                    responce.onError(new NHEError(result == null ? -1 : result.getCode(), result == null ? "empty response" : result.getMsg()));
                 } else {
                     for (int i = 0; i < result.data.resultList.resultList.size(); i++) {
                         SaasSessionStore.getInstance().putDeviceInfo(result.data.resultList.resultList.get(i).webcamId, result.data.resultList.resultList.get(i));
@@ -928,7 +928,7 @@ public class SaasOrgImpl extends SaasRequestWrapper {
             @Override
             public void onResult(OrgGroupDeviceListResult responce) {
                 if (responce == null || responce.getCode() != 200 || responce.data == null || responce.data.result == null) {
-                    orgGroupDeviceListResultOnResultListener.onError(new NHEError(responce.getCode(), responce.getMsg()));
+                    orgGroupDeviceListResultOnResultListener.onError(new NHEError(responce == null ? -1 : responce.getCode(), responce == null ? "empty response" : responce.getMsg()));
                 } else {
                     for (int i = 0; i < responce.data.result.size(); i++) {
                         SaasSessionStore.getInstance().putDeviceInfo(responce.data.result.get(i).webcamId, responce.data.result.get(i));
@@ -1218,7 +1218,7 @@ public class SaasOrgImpl extends SaasRequestWrapper {
             @Override
             public void onResult(OrgDeviceListResult responce) {
                 if (responce == null || responce.getCode() != 200 || responce.data == null || responce.data.result == null || responce.data.result.resultList == null) {
-                    listener.onError(new NHEError(responce.getCode(), responce.getMsg()));
+                    listener.onError(new NHEError(responce == null ? -1 : responce.getCode(), responce == null ? "empty response" : responce.getMsg()));
                 } else {
                     for (int i = 0; i < responce.data.result.resultList.size(); i++) {
                         SaasSessionStore.getInstance().putDeviceInfo(responce.data.result.resultList.get(i).webcamId, responce.data.result.resultList.get(i));
