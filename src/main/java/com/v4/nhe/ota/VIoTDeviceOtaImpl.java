@@ -31,9 +31,11 @@ import com.googlecode.protobuf.format.JsonFormat;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.im.MessageDispatcher;
 
@@ -65,10 +67,10 @@ public class VIoTDeviceOtaImpl implements VIoTDeviceOta, OnCameraMessageListener
     public VIoTDeviceOtaImpl(){
         IDns dns = Dns.createInstance();
         update = new Update(dns);
-        delegates = new ArrayList();
-        timeoutFlags = new HashMap();
-        downloadSizes = new HashMap();
-        timeoutMessages = new HashMap();
+        delegates = new CopyOnWriteArrayList();
+        timeoutFlags = Collections.synchronizedMap(new HashMap());
+        downloadSizes = Collections.synchronizedMap(new HashMap());
+        timeoutMessages = Collections.synchronizedMap(new HashMap());
         handlerThread = new HandlerThread("VIoTDeviceOtaImpl");
         handlerThread.start();
         // Runs on its own thread, so onOtaTimeout reaches delegates off the caller's thread.
