@@ -349,6 +349,9 @@ public class AppConfig extends VIRtcChannel implements VIRtcChannel.VIRtcChannel
 
     @Override
     public String OnTraceId() {
+        if (Oper.getInstance().getTraceInfoProxy() == null) {
+            return "shidong";
+        }
         return Oper.getInstance().getTraceInfoProxy().getTraceId();
     }
 
