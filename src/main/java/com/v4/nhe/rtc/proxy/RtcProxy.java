@@ -254,7 +254,7 @@ public class RtcProxy implements MessageDispatcher.MessageListener {
           // Only cmd IDs 10001 to 20000 inclusive are forwarded. Anything else is ignored.
           if (cmdid >= 10001 && cmdid <= 20000) {
             CLLog.d("RtcProxy", "OnMessage seq=" + message.getSeq() + ", cmdId=" + message
-                .getCmdId() + ", data=" + message.getData().toString());
+                .getCmdId() + ", data=" + sdp);
             channel.signallingIncoming("P2P", message.getCmdId(), sdp, "");
           }
         } else if (download != null) {
