@@ -207,6 +207,9 @@ public class VIoTSettingImpl implements VIoTSetting {
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        if (callbackParam != null) {
+                            callbackParam.onResponse(new HashMap<Integer, String>());
+                        }
                     }
 
                 }
@@ -361,6 +364,12 @@ public class VIoTSettingImpl implements VIoTSetting {
                 modifyDeviceName("", deviceId, label, resultListener);
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (resultListener != null) {
+                    NHEBaseModel baseModel1 = new NHEBaseModel();
+                    baseModel1.setCode(-1);
+                    baseModel1.setMsg(e.getMessage());
+                    resultListener.onResult(baseModel1);
+                }
             }
             return;
         }
@@ -443,10 +452,11 @@ public class VIoTSettingImpl implements VIoTSetting {
                                                 baseModel.setCode(-1);
                                                 baseModel.setMsg("EsdRequestResult is null");
                                             } else {
-                                                // failflag is passed on as the code. The path
-                                                // overload below maps a code of 200 to failflag 0.
+                                                // failflag is passed on as the code, with failflag 0
+                                                // mapped to 200. The path overload below maps a
+                                                // code of 200 to failflag 0.
                                                 int errorCode = result.getFailflag();
-                                                baseModel.setCode(errorCode);
+                                                baseModel.setCode(errorCode == 0 ? 200 : errorCode);
                                                 baseModel.setMsg(result.getFailmsg());
                                             }
 
@@ -466,6 +476,12 @@ public class VIoTSettingImpl implements VIoTSetting {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (resultListener != null) {
+                            NHEBaseModel baseModel1 = new NHEBaseModel();
+                            baseModel1.setCode(-1);
+                            baseModel1.setMsg(e.getMessage());
+                            resultListener.onResult(baseModel1);
+                        }
                     }
                 }
 
@@ -626,9 +642,8 @@ public class VIoTSettingImpl implements VIoTSetting {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                // Locks on value, not on the instance lock. It serializes only saves sharing the
-                // same value object and does not exclude getDeviceSetting.
-                synchronized (value){
+                // Same lock as getDeviceSetting and the attribute save.
+                synchronized (lock){
                     try {
                         JSONArray deviceIds = new JSONArray();
                         deviceIds.put(deviceId);
@@ -672,8 +687,17 @@ public class VIoTSettingImpl implements VIoTSetting {
                             // 1.设置token
                             CLInvocationHandler.getSetting().setShareToken(sharedToken);
                             // A device that is not switched saves through the legacy profile by
-                            // path, with the shared token set first.
-                            CLInvocationHandler.getSetting().saveSettingByPath(deviceId, -1, path, value, outerCallback);
+                            // path, with the shared token set first and cleared when the result
+                            // arrives.
+                            CLInvocationHandler.getSetting().saveSettingByPath(deviceId, -1, path, value, new CLCallback<EsdRequestResult>() {
+                                @Override
+                                public void onResponse(EsdRequestResult result) {
+                                    CLInvocationHandler.getSetting().setShareToken("");
+                                    if (outerCallback != null) {
+                                        outerCallback.onResponse(result);
+                                    }
+                                }
+                            });
 
                         }else{
                             // A switched device needs an entry for path in
@@ -682,6 +706,12 @@ public class VIoTSettingImpl implements VIoTSetting {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (outerCallback != null) {
+                            EsdRequestResult result = new EsdRequestResult();
+                            result.setFailflag(100002);
+                            result.setFailmsg(e.getMessage());
+                            outerCallback.onResponse(result);
+                        }
                     }
                 }
             }
