@@ -76,9 +76,15 @@ public class NHEAntiFlickerCommand implements CanaryConverter {
                 }
             });
         } catch (JSONException e) {
-            // Malformed JSON ends here with only a stack trace and the callback is never invoked,
-            // so callers must not depend on it firing.
+            // Malformed JSON ends here: nothing is saved and the callback gets failflag -1 with
+            // the parse message.
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -90,8 +96,7 @@ public class NHEAntiFlickerCommand implements CanaryConverter {
         String value = buildAntiFlickerJson(antiFlicker);
         IData tData = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> tx = new ArrayList<>();
-        SettingAttributeModel vvModel = SettingAttributeModel.AttributeId_Default;
-        vvModel.setId(SettingAttributeModel.AttributeId_AntiFlicker.getId());
+        SettingAttributeModel vvModel = SettingAttributeModel.AttributeId_AntiFlicker;
         vvModel.setValue(value);
         tx.add(vvModel);
         // Unlike saveCanary2Xml, this path calls callback without a null check, so it must be

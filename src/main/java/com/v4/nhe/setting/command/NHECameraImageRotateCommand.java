@@ -80,8 +80,14 @@ public class NHECameraImageRotateCommand implements CanaryConverter {
                 }
             });
         } catch (JSONException e) {
-            // If the JSON cannot be parsed, nothing is saved and the callback is never invoked.
+            // If the JSON cannot be parsed, nothing is saved and the callback gets failflag -1.
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -93,8 +99,7 @@ public class NHECameraImageRotateCommand implements CanaryConverter {
         String value = buildCameraImageRotateJson(antiFlicker);
         IData tData = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> tx = new ArrayList<>();
-        SettingAttributeModel vvModel = SettingAttributeModel.AttributeId_Default;
-        vvModel.setId(SettingAttributeModel.AttributeId_CameraImageRotate.getId());
+        SettingAttributeModel vvModel = SettingAttributeModel.AttributeId_CameraImageRotate;
         vvModel.setValue(value);
         tx.add(vvModel);
         // callback is used without a null check in this direction, so it must be non-null.

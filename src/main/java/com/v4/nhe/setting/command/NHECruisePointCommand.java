@@ -107,7 +107,7 @@ public class NHECruisePointCommand implements CanaryConverter {
                 isPoint = true;
                 for (int i = 0; i < pointArray.length(); i++) {
                     // An element that is not an object throws JSONException, which aborts the
-                    // whole save with no callback. optInt fills a missing id, pan or tilt with 0.
+                    // whole save with failflag -1. optInt fills a missing id, pan or tilt with 0.
                     JSONObject pointJsonObject = pointArray.getJSONObject(i);
                     Point point = new Point();
                     point.setId(pointJsonObject.optInt("id"));
@@ -135,6 +135,12 @@ public class NHECruisePointCommand implements CanaryConverter {
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -146,8 +152,7 @@ public class NHECruisePointCommand implements CanaryConverter {
         String value = buildCruisePointJson(cruisePoint);
         IData tData = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> tx = new ArrayList<>();
-        SettingAttributeModel vvModel = SettingAttributeModel.AttributeId_Default;
-        vvModel.setId(SettingAttributeModel.AttributeId_CruisePoint.getId());
+        SettingAttributeModel vvModel = SettingAttributeModel.AttributeId_CruisePoint;
         vvModel.setValue(value);
         tx.add(vvModel);
         tData.saveCanary(shareToken, vodi, tx, new OnResultListener<NHEBaseModel>() {

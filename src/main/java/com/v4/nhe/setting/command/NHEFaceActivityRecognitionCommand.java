@@ -67,8 +67,14 @@ public class NHEFaceActivityRecognitionCommand implements CanaryConverter {
                 }
             });
         } catch (JSONException e) {
-            // Malformed JSON ends here: nothing is saved and the callback is never called.
+            // Malformed JSON ends here: nothing is saved and the callback gets failflag -1.
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -80,8 +86,7 @@ public class NHEFaceActivityRecognitionCommand implements CanaryConverter {
         String canaryJson = toCanaryJson(faceActivityRecognition);
         IData deviceData = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> needSaveAttributeModels = new ArrayList<>();
-        SettingAttributeModel attributeModel = SettingAttributeModel.AttributeId_Default;
-        attributeModel.setId(SettingAttributeModel.AttributeId_FaceActivityRecognition.getId());
+        SettingAttributeModel attributeModel = SettingAttributeModel.AttributeId_FaceActivityRecognition;
         attributeModel.setValue(canaryJson);
         needSaveAttributeModels.add(attributeModel);
         // The callback must be non-null, because both branches call it without a check.

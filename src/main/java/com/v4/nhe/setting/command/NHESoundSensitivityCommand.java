@@ -78,8 +78,14 @@ public class NHESoundSensitivityCommand implements CanaryConverter{
                 }
             });
         } catch (JSONException e) {
-            // Unparsable JSON ends the call with no save and no callback.
+            // Unparsable JSON ends the call with no save and failflag -1.
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -90,8 +96,7 @@ public class NHESoundSensitivityCommand implements CanaryConverter{
         String data = soundSensitivityToJson(soundSensitivity);
         IData nheDevice = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> settingAttributeModels = new ArrayList<>();
-        SettingAttributeModel model = SettingAttributeModel.AttributeId_Default;
-        model.setId(SettingAttributeModel.AttributeId_SoundSensitivity.getId());
+        SettingAttributeModel model = SettingAttributeModel.AttributeId_SoundSensitivity;
         model.setValue(data);
         settingAttributeModels.add(model);
         nheDevice.saveCanary(shareToken, deviceId, settingAttributeModels, new OnResultListener<NHEBaseModel>() {

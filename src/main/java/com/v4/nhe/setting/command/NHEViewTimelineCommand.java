@@ -66,7 +66,7 @@ public class NHEViewTimelineCommand implements CanaryConverter {
         String value = attType.getValue();
         try {
             // A value that is not a JSON object lands in the catch. Then nothing is saved and
-            // callback is not called.
+            // callback gets failflag -1.
             JSONObject jsonObject = new JSONObject(value);
             // A missing "value" key saves 1. A string that does not parse as a number, such as
             // "abc", also falls back to 1, while "5" gives 5.
@@ -85,6 +85,12 @@ public class NHEViewTimelineCommand implements CanaryConverter {
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -94,8 +100,7 @@ public class NHEViewTimelineCommand implements CanaryConverter {
         String viewTimelineJson = viewTimelineToJson((ViewTimeline) config);
         IData data = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> list = new ArrayList<>();
-        SettingAttributeModel model = SettingAttributeModel.AttributeId_Default;
-        model.setId(SettingAttributeModel.AttributeId_ViewTimeline.getId());
+        SettingAttributeModel model = SettingAttributeModel.AttributeId_ViewTimeline;
         model.setValue(viewTimelineJson);
         list.add(model);
         data.saveCanary(userid, token, list, new OnResultListener<NHEBaseModel>() {
