@@ -65,8 +65,14 @@ public class NHEHDVideoCommand implements CanaryConverter {
                 }
             });
         } catch (JSONException e) {
-            // Malformed JSON ends here: nothing is saved and the callback is never called.
+            // Malformed JSON ends here: nothing is saved and the callback gets failflag -1.
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -78,8 +84,7 @@ public class NHEHDVideoCommand implements CanaryConverter {
         String canaryJson = toCanaryJson(dBObj);
         IData deviceData = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> needSaveAttributeModels = new ArrayList<>();
-        SettingAttributeModel attributeModel = SettingAttributeModel.AttributeId_Default;
-        attributeModel.setId(SettingAttributeModel.AttributeId_HDVideo.getId());
+        SettingAttributeModel attributeModel = SettingAttributeModel.AttributeId_HDVideo;
         attributeModel.setValue(canaryJson);
         needSaveAttributeModels.add(attributeModel);
         // The callback must be non-null, because both branches call it without a check.
