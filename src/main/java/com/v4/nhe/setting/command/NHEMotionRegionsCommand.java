@@ -55,14 +55,14 @@ public class NHEMotionRegionsCommand implements CanaryConverter {
                 hasRegions = true;
                 for(int i = 0;i<array.length();i++){
                     // An element that is not a JSON object throws here, which abandons the whole
-                    // save without calling the callback.
+                    // save with failflag -1.
                     JSONObject obj = array.getJSONObject(i);
                     MotionRegionValue regionValue = new MotionRegionValue();
                     regionValue.setBottom(obj.optInt("b"));
                     regionValue.setTop(obj.optInt("t"));
                     regionValue.setLeft(obj.optInt("l"));
                     regionValue.setRight(obj.optInt("r"));
-                    regionValue.setEnable("1".endsWith(obj.optString("en")));
+                    regionValue.setEnable("1".equals(obj.optString("en")));
                     regionValue.setId(obj.optInt("id"));
                     regionValues.add(regionValue);
                 }
@@ -83,8 +83,14 @@ public class NHEMotionRegionsCommand implements CanaryConverter {
                 }
             });
         } catch (JSONException e) {
-            // Malformed JSON ends here: nothing is saved and the callback is never called.
+            // Malformed JSON ends here: nothing is saved and the callback gets failflag -1.
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -96,8 +102,7 @@ public class NHEMotionRegionsCommand implements CanaryConverter {
         String canaryJson = toCanaryJson(dBObj);
         IData deviceData = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> needSaveAttributeModels = new ArrayList<>();
-        SettingAttributeModel attributeModel = SettingAttributeModel.AttributeId_Default;
-        attributeModel.setId(SettingAttributeModel.AttributeId_MotionRegions.getId());
+        SettingAttributeModel attributeModel = SettingAttributeModel.AttributeId_MotionRegions;
         attributeModel.setValue(canaryJson);
         needSaveAttributeModels.add(attributeModel);
         // The callback must be non-null, because both branches call it without a check.
