@@ -69,8 +69,8 @@ public class NHEMotionTrackCommand implements CanaryConverter {
 	}
 
 	/**
-	 * Writes a JSON setting value back to the profile's motionTrack path. Malformed JSON is only
-	 * logged, so nothing is saved and the callback is never invoked.
+	 * Writes a JSON setting value back to the profile's motionTrack path. Malformed JSON saves
+	 * nothing and the callback gets failflag -1.
 	 */
 	@Override
 	public void saveCanary2Xml(String deviceId, String productToken, SettingAttributeModel settingAttribute, final CLCallback<EsdRequestResult> callback) {
@@ -100,6 +100,12 @@ public class NHEMotionTrackCommand implements CanaryConverter {
 			});
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if (null != callback) {
+				EsdRequestResult result = new EsdRequestResult();
+				result.setFailflag(-1);
+				result.setFailmsg(e.getMessage());
+				callback.onResponse(result);
+			}
 		}
 	}
 
@@ -109,8 +115,7 @@ public class NHEMotionTrackCommand implements CanaryConverter {
 		String motionTrackStatus = motionTrackToJson(motionTrack);
 		IData iData = CLInvocationHandler.getDevice();
 		List<SettingAttributeModel> settingAttributeModelList = new ArrayList<SettingAttributeModel>();
-		SettingAttributeModel settingAttributeModel = SettingAttributeModel.AttributeId_Default;
-		settingAttributeModel.setId(SettingAttributeModel.AttributeId_MotionTrack.getId());
+		SettingAttributeModel settingAttributeModel = SettingAttributeModel.AttributeId_MotionTrack;
 		settingAttributeModel.setValue(motionTrackStatus);
 		settingAttributeModelList.add(settingAttributeModel);
 		// Both outcomes reach the caller as an EsdRequestResult, with the message and code copied
