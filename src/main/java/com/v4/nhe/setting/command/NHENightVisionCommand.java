@@ -64,8 +64,8 @@ public class NHENightVisionCommand implements CanaryConverter {
 	}
 
 	/**
-	 * Inverse of nightVisionToJson. Malformed JSON is logged and dropped without calling the
-	 * callback.
+	 * Inverse of nightVisionToJson. Malformed JSON saves nothing and the callback
+	 * gets failflag -1.
 	 */
 	@Override
 	public void saveCanary2Xml(String deviceId, String productToken, SettingAttributeModel settingAttribute, final CLCallback<EsdRequestResult> callback) {
@@ -96,6 +96,12 @@ public class NHENightVisionCommand implements CanaryConverter {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if (null != callback) {
+				EsdRequestResult result = new EsdRequestResult();
+				result.setFailflag(-1);
+				result.setFailmsg(e.getMessage());
+				callback.onResponse(result);
+			}
 		}
 	}
 
@@ -105,8 +111,7 @@ public class NHENightVisionCommand implements CanaryConverter {
 		String nightVisionStatus = nightVisionToJson(nightVision);
 		IData iData = CLInvocationHandler.getDevice();
 		List<SettingAttributeModel> settingAttributeModelList = new ArrayList<SettingAttributeModel>();
-		SettingAttributeModel settingAttributeModel = SettingAttributeModel.AttributeId_Default;
-		settingAttributeModel.setId(SettingAttributeModel.AttributeId_NightVision.getId());
+		SettingAttributeModel settingAttributeModel = SettingAttributeModel.AttributeId_NightVision;
 		settingAttributeModel.setValue(nightVisionStatus);
 		settingAttributeModelList.add(settingAttributeModel);
 		// Errors and results are both mapped into EsdRequestResult fields. A null result model is
