@@ -58,8 +58,8 @@ public class NHENotificationIntervalCommand implements CanaryConverter {
 	}
 
 	/**
-	 * Applies a JSON value to the profile's notificationInterval path. Malformed JSON is only
-	 * logged, so nothing is saved and the callback is never called.
+	 * Applies a JSON value to the profile's notificationInterval path. Malformed JSON saves
+	 * nothing, and the callback gets failflag -1.
 	 */
 	@Override
 	public void saveCanary2Xml(String deviceId, String productToken, SettingAttributeModel settingAttribute, final CLCallback<EsdRequestResult> callback) {
@@ -85,6 +85,12 @@ public class NHENotificationIntervalCommand implements CanaryConverter {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if (null != callback) {
+				EsdRequestResult result = new EsdRequestResult();
+				result.setFailflag(-1);
+				result.setFailmsg(e.getMessage());
+				callback.onResponse(result);
+			}
 		}
 	}
 
@@ -94,8 +100,7 @@ public class NHENotificationIntervalCommand implements CanaryConverter {
 		String notificationIntervalStatus = notificationIntervalToJson(notificationInterval);
 		IData iData = CLInvocationHandler.getDevice();
 		List<SettingAttributeModel> settingAttributeModelList = new ArrayList<SettingAttributeModel>();
-		SettingAttributeModel settingAttributeModel = SettingAttributeModel.AttributeId_Default;
-		settingAttributeModel.setId(SettingAttributeModel.AttributeId_NotificationInterval.getId());
+		SettingAttributeModel settingAttributeModel = SettingAttributeModel.AttributeId_NotificationInterval;
 		settingAttributeModel.setValue(notificationIntervalStatus);
 		settingAttributeModelList.add(settingAttributeModel);
 		// The server's outcome reaches the caller as an EsdRequestResult carrying message and
