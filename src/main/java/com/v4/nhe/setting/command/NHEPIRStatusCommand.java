@@ -64,7 +64,7 @@ public class NHEPIRStatusCommand implements CanaryConverter {
 
 	/**
 	 * Writes JSON back to the PIRStatus path. Note the path uses upper-case "PIRStatus", unlike
-	 * the other general settings. Malformed JSON is logged and the callback never fires.
+	 * the other general settings. Malformed JSON gives the callback failflag -1.
 	 */
 	@Override
 	public void saveCanary2Xml(String deviceId, String productToken, SettingAttributeModel settingAttribute, final CLCallback<EsdRequestResult> callback) {
@@ -94,6 +94,12 @@ public class NHEPIRStatusCommand implements CanaryConverter {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if (null != callback) {
+				EsdRequestResult result = new EsdRequestResult();
+				result.setFailflag(-1);
+				result.setFailmsg(e.getMessage());
+				callback.onResponse(result);
+			}
 		}
 	}
 
@@ -103,8 +109,7 @@ public class NHEPIRStatusCommand implements CanaryConverter {
 		String pirStatusStatus = pirStatusToJson(pirStatus);
 		IData iData = CLInvocationHandler.getDevice();
 		List<SettingAttributeModel> settingAttributeModelList = new ArrayList<>();
-		SettingAttributeModel settingAttributeModel = SettingAttributeModel.AttributeId_Default;
-		settingAttributeModel.setId(SettingAttributeModel.AttributeId_PIRStatus.getId());
+		SettingAttributeModel settingAttributeModel = SettingAttributeModel.AttributeId_PIRStatus;
 		settingAttributeModel.setValue(pirStatusStatus);
 		settingAttributeModelList.add(settingAttributeModel);
 		// Errors and results are both reported as an EsdRequestResult. A null model from onResult
