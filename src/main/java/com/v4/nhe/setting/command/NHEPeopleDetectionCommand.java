@@ -64,8 +64,8 @@ public class NHEPeopleDetectionCommand implements CanaryConverter {
 	}
 
 	/**
-	 * Applies JSON to the peopleDetection path. Malformed JSON is only logged, so nothing is saved
-	 * and the callback is never called.
+	 * Applies JSON to the peopleDetection path. Malformed JSON saves nothing, and the callback
+	 * gets failflag -1.
 	 */
 	@Override
 	public void saveCanary2Xml(String deviceId, String productToken, SettingAttributeModel settingAttribute, final CLCallback<EsdRequestResult> callback) {
@@ -95,6 +95,12 @@ public class NHEPeopleDetectionCommand implements CanaryConverter {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if (null != callback) {
+				EsdRequestResult result = new EsdRequestResult();
+				result.setFailflag(-1);
+				result.setFailmsg(e.getMessage());
+				callback.onResponse(result);
+			}
 		}
 	}
 
@@ -104,8 +110,7 @@ public class NHEPeopleDetectionCommand implements CanaryConverter {
 		String peopleDetectionStatus = peopleDetectionToJson(peopleDetection);
 		IData iData = CLInvocationHandler.getDevice();
 		List<SettingAttributeModel> settingAttributeModelList = new ArrayList<SettingAttributeModel>();
-		SettingAttributeModel settingAttributeModel = SettingAttributeModel.AttributeId_Default;
-		settingAttributeModel.setId(SettingAttributeModel.AttributeId_PeopleDetection.getId());
+		SettingAttributeModel settingAttributeModel = SettingAttributeModel.AttributeId_PeopleDetection;
 		settingAttributeModel.setValue(peopleDetectionStatus);
 		settingAttributeModelList.add(settingAttributeModel);
 		// Both branches hand the caller an EsdRequestResult with message and code. A null model in
