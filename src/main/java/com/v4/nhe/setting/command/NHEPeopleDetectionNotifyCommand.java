@@ -65,7 +65,7 @@ public class NHEPeopleDetectionNotifyCommand implements CanaryConverter {
 
 	/**
 	 * Inverse mapping for the peopleDetectionNotify path. Malformed JSON is logged and the
-	 * callback never fires.
+	 * callback receives a result carrying the parse message.
 	 */
 	@Override
 	public void saveCanary2Xml(String deviceId, String productToken, SettingAttributeModel settingAttribute, final CLCallback<EsdRequestResult> callback) {
@@ -97,6 +97,12 @@ public class NHEPeopleDetectionNotifyCommand implements CanaryConverter {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if (null != callback) {
+				EsdRequestResult esdRequestResult = new EsdRequestResult();
+				esdRequestResult.setFailflag(-1);
+				esdRequestResult.setFailmsg(e.getMessage());
+				callback.onResponse(esdRequestResult);
+			}
 		}
 	}
 
@@ -106,8 +112,7 @@ public class NHEPeopleDetectionNotifyCommand implements CanaryConverter {
 		String peopleStatus = peopleDetectionNotifyToJson(peopleDetectionNotify);
 		IData iData = CLInvocationHandler.getDevice();
 		List<SettingAttributeModel> settingAttributeModelList = new ArrayList<SettingAttributeModel>();
-		SettingAttributeModel settingAttributeModel = SettingAttributeModel.AttributeId_Default;
-		settingAttributeModel.setId(SettingAttributeModel.AttributeId_PeopleDetectionNotify.getId());
+		SettingAttributeModel settingAttributeModel = SettingAttributeModel.AttributeId_PeopleDetectionNotify;
 		settingAttributeModel.setValue(peopleStatus);
 		settingAttributeModelList.add(settingAttributeModel);
 		// Errors and results both become an EsdRequestResult carrying message and code. A null
