@@ -88,6 +88,12 @@ public class NHEPhoneNotificationCommand implements CanaryConverter{
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -101,8 +107,7 @@ public class NHEPhoneNotificationCommand implements CanaryConverter{
         IData data = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> list = new ArrayList<>();
 
-        SettingAttributeModel dataBean = SettingAttributeModel.AttributeId_Default;
-        dataBean.setId(SettingAttributeModel.AttributeId_PhoneNotification.getId());
+        SettingAttributeModel dataBean = SettingAttributeModel.AttributeId_PhoneNotification;
         dataBean.setValue(value);
         list.add(dataBean);
 
