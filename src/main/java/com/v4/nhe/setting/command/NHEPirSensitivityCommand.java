@@ -79,6 +79,12 @@ public class NHEPirSensitivityCommand implements CanaryConverter {
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -92,8 +98,7 @@ public class NHEPirSensitivityCommand implements CanaryConverter {
         IData data = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> list = new ArrayList<>();
 
-        SettingAttributeModel dataBean = SettingAttributeModel.AttributeId_Default;
-        dataBean.setId(SettingAttributeModel.AttributeId_PIRSensitivity.getId());
+        SettingAttributeModel dataBean = SettingAttributeModel.AttributeId_PIRSensitivity;
         dataBean.setValue(value);
         list.add(dataBean);
 
