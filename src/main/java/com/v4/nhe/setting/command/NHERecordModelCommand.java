@@ -90,6 +90,9 @@ public class NHERecordModelCommand implements CanaryConverter {
                             });
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (callback != null) {
+                                callback.onResponse(null);
+                            }
                         }
                     }
                 }
@@ -107,8 +110,7 @@ public class NHERecordModelCommand implements CanaryConverter {
         IData data = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> list = new ArrayList<>();
 
-        SettingAttributeModel dataBean = SettingAttributeModel.AttributeId_Default;
-        dataBean.setId(SettingAttributeModel.AttributeId_RecordModel.getId());
+        SettingAttributeModel dataBean = SettingAttributeModel.AttributeId_RecordModel;
         dataBean.setValue(value);
         list.add(dataBean);
 
