@@ -57,17 +57,22 @@ public class NHEScheduleNotSendAlertsCommand implements CanaryConverter {
                 if (values != null && values.size() > 0) {
                     for (ScheduleValue scheduleValue : values) {
                         JSONObject item = new JSONObject();
-                        // start, end and rpt are sent as numbers, so each must parse. A
-                        // NumberFormatException is not a JSONException and leaves this method. wk
-                        // is optional and added only when non-empty.
-                        item.put("end", Long.valueOf(scheduleValue.getEnd()));
-                        item.put("start", Long.valueOf(scheduleValue.getStart()));
+                        // start, end, rpt and wk are sent as numbers and must parse. Each is added
+                        // only when non-empty.
+                        if (!TextUtils.isEmpty(scheduleValue.getEnd())) {
+                            item.put("end", Long.valueOf(scheduleValue.getEnd()));
+                        }
+                        if (!TextUtils.isEmpty(scheduleValue.getStart())) {
+                            item.put("start", Long.valueOf(scheduleValue.getStart()));
+                        }
 
                         if (scheduleValue.getRepeat() != null && !TextUtils.isEmpty(scheduleValue.getRepeat())) {
                             item.put("wk", Integer.valueOf(scheduleValue.getRepeat()));
                         }
 
-                        item.put("rpt", Integer.valueOf(scheduleValue.getRepeatType()));
+                        if (!TextUtils.isEmpty(scheduleValue.getRepeatType())) {
+                            item.put("rpt", Integer.valueOf(scheduleValue.getRepeatType()));
+                        }
                         String valStatus = scheduleValue.getStatus();
                         if ("On".equalsIgnoreCase(valStatus)) {
                             item.put("sta", 1);
@@ -168,6 +173,12 @@ public class NHEScheduleNotSendAlertsCommand implements CanaryConverter {
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -181,8 +192,7 @@ public class NHEScheduleNotSendAlertsCommand implements CanaryConverter {
         IData data = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> list = new ArrayList<>();
 
-        SettingAttributeModel dataBean = SettingAttributeModel.AttributeId_Default;
-        dataBean.setId(SettingAttributeModel.AttributeId_ScheduleNotSendAlerts.getId());
+        SettingAttributeModel dataBean = SettingAttributeModel.AttributeId_ScheduleNotSendAlerts;
         dataBean.setValue(value);
         list.add(dataBean);
 
