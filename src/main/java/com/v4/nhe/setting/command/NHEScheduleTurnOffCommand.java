@@ -65,15 +65,21 @@ public class NHEScheduleTurnOffCommand implements CanaryConverter {
                 if (values != null && values.size() > 0) {
                     for (ScheduleValue scheduleValue : values) {
                         JSONObject item = new JSONObject();
-                        // start, end and rpt are sent as numbers and must parse. wk is added only
-                        // when non-empty.
-                        item.put("end", Long.valueOf(scheduleValue.getEnd()));
-                        item.put("start", Long.valueOf(scheduleValue.getStart()));
+                        // start, end, rpt and wk are sent as numbers and must parse. Each is added
+                        // only when non-empty.
+                        if (!TextUtils.isEmpty(scheduleValue.getEnd())) {
+                            item.put("end", Long.valueOf(scheduleValue.getEnd()));
+                        }
+                        if (!TextUtils.isEmpty(scheduleValue.getStart())) {
+                            item.put("start", Long.valueOf(scheduleValue.getStart()));
+                        }
 
                         if (scheduleValue.getRepeat() != null && !TextUtils.isEmpty(scheduleValue.getRepeat())) {
                             item.put("wk", Integer.valueOf(scheduleValue.getRepeat()));
                         }
-                        item.put("rpt", Integer.valueOf(scheduleValue.getRepeatType()));
+                        if (!TextUtils.isEmpty(scheduleValue.getRepeatType())) {
+                            item.put("rpt", Integer.valueOf(scheduleValue.getRepeatType()));
+                        }
 
                         String valStatus = scheduleValue.getStatus();
                         if ("On".equalsIgnoreCase(valStatus)) {
@@ -185,6 +191,12 @@ public class NHEScheduleTurnOffCommand implements CanaryConverter {
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -198,8 +210,7 @@ public class NHEScheduleTurnOffCommand implements CanaryConverter {
         IData data = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> list = new ArrayList<>();
 
-        SettingAttributeModel dataBean = SettingAttributeModel.AttributeId_Default;
-        dataBean.setId(SettingAttributeModel.AttributeId_ScheduleTurnOff.getId());
+        SettingAttributeModel dataBean = SettingAttributeModel.AttributeId_ScheduleTurnOff;
         dataBean.setValue(value);
         list.add(dataBean);
 
