@@ -82,8 +82,14 @@ public class NHESdCardCommand implements CanaryConverter{
                                     }
                                 });
                             } catch (JSONException e) {
-                                // Unparsable JSON ends the call with no save and no callback.
+                                // Unparsable JSON ends the call with no save and failflag -1.
                                 e.printStackTrace();
+                                if (callback != null) {
+                                    EsdRequestResult result = new EsdRequestResult();
+                                    result.setFailflag(-1);
+                                    result.setFailmsg(e.getMessage());
+                                    callback.onResponse(result);
+                                }
                             }
                         }
                     }
@@ -100,8 +106,7 @@ public class NHESdCardCommand implements CanaryConverter{
         String data = sdCardToJson(sdCard);
         IData nheDevice = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> settingAttributeModels = new ArrayList<>();
-        SettingAttributeModel model = SettingAttributeModel.AttributeId_Default;
-        model.setId(SettingAttributeModel.AttributeId_SDCard.getId());
+        SettingAttributeModel model = SettingAttributeModel.AttributeId_SDCard;
         model.setValue(data);
         settingAttributeModels.add(model);
         nheDevice.saveCanary(shareToken, deviceId, settingAttributeModels, new OnResultListener<NHEBaseModel>() {
