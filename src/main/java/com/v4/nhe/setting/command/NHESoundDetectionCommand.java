@@ -85,8 +85,14 @@ public class NHESoundDetectionCommand implements CanaryConverter {
                 }
             });
         } catch (JSONException e) {
-            // Unparsable JSON ends the call with no save and no callback.
+            // Unparsable JSON ends the call with no save; the callback gets the parse error message.
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult esdRequestResult = new EsdRequestResult();
+                esdRequestResult.setFailflag(-1);
+                esdRequestResult.setFailmsg(e.getMessage());
+                callback.onResponse(esdRequestResult);
+            }
         }
 
     }
@@ -98,8 +104,7 @@ public class NHESoundDetectionCommand implements CanaryConverter {
         String data = soundDetectionToJson(soundDetection);
         IData nheDevice = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> settingAttributeModels = new ArrayList<>();
-        SettingAttributeModel model = SettingAttributeModel.AttributeId_Default;
-        model.setId(SettingAttributeModel.AttributeId_SoundDetection.getId());
+        SettingAttributeModel model = SettingAttributeModel.AttributeId_SoundDetection;
         model.setValue(data);
         settingAttributeModels.add(model);
         nheDevice.saveCanary(shareToken, deviceId, settingAttributeModels, new OnResultListener<NHEBaseModel>() {
