@@ -97,8 +97,14 @@ public class NHEStatusCommand implements CanaryConverter{
                 }
             });
         } catch (JSONException e) {
-            // Unparsable JSON ends the call with no save and no callback.
+            // Unparsable JSON ends the call with no save; the callback receives the parse message.
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult esdRequestResult = new EsdRequestResult();
+                esdRequestResult.setFailflag(-1);
+                esdRequestResult.setFailmsg(e.getMessage());
+                callback.onResponse(esdRequestResult);
+            }
         }
     }
 
@@ -108,8 +114,7 @@ public class NHEStatusCommand implements CanaryConverter{
         String data = statusToJson(status);
         IData nheDevice = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> settingAttributeModels = new ArrayList<>();
-        SettingAttributeModel model = SettingAttributeModel.AttributeId_Default;
-        model.setId(SettingAttributeModel.AttributeId_Status.getId());
+        SettingAttributeModel model = SettingAttributeModel.AttributeId_Status;
         model.setValue(data);
         settingAttributeModels.add(model);
         nheDevice.saveCanary(shareToken, deviceId, settingAttributeModels, new OnResultListener<NHEBaseModel>() {
