@@ -87,8 +87,14 @@ public class NHEStatusLightCommand implements CanaryConverter{
                 }
             });
         } catch (JSONException e) {
-            // Unparsable JSON ends the call with no save and no callback.
+            // Unparsable JSON ends the call with no save; the callback gets the parse error.
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult esdRequestResult = new EsdRequestResult();
+                esdRequestResult.setFailflag(-1);
+                esdRequestResult.setFailmsg(e.getMessage());
+                callback.onResponse(esdRequestResult);
+            }
         }
     }
 
@@ -99,8 +105,7 @@ public class NHEStatusLightCommand implements CanaryConverter{
         String data = statusLightToJson(statusLight);
         IData nheDevice = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> settingAttributeModels = new ArrayList<>();
-        SettingAttributeModel model = SettingAttributeModel.AttributeId_Default;
-        model.setId(SettingAttributeModel.AttributeId_StatusLight.getId());
+        SettingAttributeModel model = SettingAttributeModel.AttributeId_StatusLight;
         model.setValue(data);
         settingAttributeModels.add(model);
         nheDevice.saveCanary(shareToken, deviceId, settingAttributeModels, new OnResultListener<NHEBaseModel>() {
