@@ -79,8 +79,14 @@ public class NHETimeZoneCommand implements CanaryConverter{
             });
 
         } catch (JSONException e) {
-            // Unparsable JSON ends the call with no save and no callback.
+            // Unparsable JSON ends the call with no save and failflag -1.
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
 
     }
@@ -92,8 +98,7 @@ public class NHETimeZoneCommand implements CanaryConverter{
         String data = timeZoneToJson(timeZone);
         IData nheDevice = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> settingAttributeModels = new ArrayList<>();
-        SettingAttributeModel model = SettingAttributeModel.AttributeId_Default;
-        model.setId(SettingAttributeModel.AttributeId_TimeZone.getId());
+        SettingAttributeModel model = SettingAttributeModel.AttributeId_TimeZone;
         model.setValue(data);
         settingAttributeModels.add(model);
         nheDevice.saveCanary(shareToken, deviceId, settingAttributeModels, new OnResultListener<NHEBaseModel>() {
