@@ -66,7 +66,7 @@ public class NHETitleCommand implements CanaryConverter {
         String value = attType.getValue();
         try {
             // A value that is not a JSON object ends in the catch below. Then nothing is saved and
-            // callback is never called.
+            // callback gets a result carrying the parse error message.
             JSONObject jsonObject = new JSONObject(value);
             // A missing "title" key saves the name "camera".
             String title = jsonObject.optString("title", "camera");
@@ -81,6 +81,12 @@ public class NHETitleCommand implements CanaryConverter {
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -91,8 +97,7 @@ public class NHETitleCommand implements CanaryConverter {
         String titleJson = titleToJson((Title) config);
         IData data = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> list = new ArrayList<>();
-        SettingAttributeModel model = SettingAttributeModel.AttributeId_Default;
-        model.setId(SettingAttributeModel.AttributeId_Title.getId());
+        SettingAttributeModel model = SettingAttributeModel.AttributeId_Title;
         model.setValue(titleJson);
         list.add(model);
         data.saveCanary(userid, token, list, new OnResultListener<NHEBaseModel>() {
