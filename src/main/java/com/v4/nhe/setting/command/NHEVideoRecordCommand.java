@@ -72,7 +72,7 @@ public class NHEVideoRecordCommand implements CanaryConverter {
         String value = attType.getValue();
         try {
             // A value that is not a JSON object lands in the catch. Then nothing is saved and
-            // callback is not called.
+            // callback gets a result carrying the error message.
             JSONObject jsonObject = new JSONObject(value);
             // A missing "status" counts as 1, so an empty object {} turns recording on.
             int status = jsonObject.optInt("status", 1);
@@ -95,6 +95,12 @@ public class NHEVideoRecordCommand implements CanaryConverter {
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -105,8 +111,7 @@ public class NHEVideoRecordCommand implements CanaryConverter {
         String videoRecordJson = videoRecordToJson((VideoRecord) config);
         IData data = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> list = new ArrayList<>();
-        SettingAttributeModel model = SettingAttributeModel.AttributeId_Default;
-        model.setId(SettingAttributeModel.AttributeId_VideoRecord.getId());
+        SettingAttributeModel model = SettingAttributeModel.AttributeId_VideoRecord;
         model.setValue(videoRecordJson);
         list.add(model);
         data.saveCanary(userid, token, list, new OnResultListener<NHEBaseModel>() {
