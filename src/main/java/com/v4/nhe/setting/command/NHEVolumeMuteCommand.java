@@ -73,7 +73,7 @@ public class NHEVolumeMuteCommand implements CanaryConverter {
         String value = attType.getValue();
         try {
             // A value that is not a JSON object ends in the catch. Then nothing is saved and
-            // callback is not called.
+            // callback gets failflag -1.
             JSONObject jsonObject = new JSONObject(value);
             // Read as a string, so numeric 0 and the text "0" both give "0". A missing key also
             // gives "0".
@@ -99,6 +99,12 @@ public class NHEVolumeMuteCommand implements CanaryConverter {
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -109,8 +115,7 @@ public class NHEVolumeMuteCommand implements CanaryConverter {
         String volumeMuteJson = volumeMuteToJson((VolumeMute) config);
         IData data = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> list = new ArrayList<>();
-        SettingAttributeModel model = SettingAttributeModel.AttributeId_Default;
-        model.setId(SettingAttributeModel.AttributeId_VolumeMute.getId());
+        SettingAttributeModel model = SettingAttributeModel.AttributeId_VolumeMute;
         model.setValue(volumeMuteJson);
         list.add(model);
         data.saveCanary(userid, token, list, new OnResultListener<NHEBaseModel>() {
