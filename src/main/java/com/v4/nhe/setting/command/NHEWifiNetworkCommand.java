@@ -65,7 +65,7 @@ public class NHEWifiNetworkCommand implements CanaryConverter {
         String value = attType.getValue();
         try {
             // A value that is not a JSON object lands in the catch. Then nothing is saved and
-            // callback is not called.
+            // callback gets failflag -1.
             JSONObject jsonObject = new JSONObject(value);
             // A missing "ssid" key stores an empty string, not null.
             String ssid = jsonObject.optString("ssid", "");
@@ -83,6 +83,12 @@ public class NHEWifiNetworkCommand implements CanaryConverter {
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) {
+                EsdRequestResult result = new EsdRequestResult();
+                result.setFailflag(-1);
+                result.setFailmsg(e.getMessage());
+                callback.onResponse(result);
+            }
         }
     }
 
@@ -92,8 +98,7 @@ public class NHEWifiNetworkCommand implements CanaryConverter {
         String mirrorSettingJson = wifiNetworkToJson((WifiNetWork) config);
         IData data = CLInvocationHandler.getDevice();
         List<SettingAttributeModel> list = new ArrayList<>();
-        SettingAttributeModel model = SettingAttributeModel.AttributeId_Default;
-        model.setId(SettingAttributeModel.AttributeId_WifiNetwork.getId());
+        SettingAttributeModel model = SettingAttributeModel.AttributeId_WifiNetwork;
         model.setValue(mirrorSettingJson);
         list.add(model);
         data.saveCanary(userid, token, list, new OnResultListener<NHEBaseModel>() {
