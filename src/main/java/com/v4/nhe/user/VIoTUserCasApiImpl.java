@@ -288,6 +288,12 @@ public class VIoTUserCasApiImpl implements UserCloudApi {
             public void onResult(VIoTLoginResult result) {
                 if (result.getCode() == 200) {
                     CloudLoginResult data = result.getData();
+                    if (data == null) {
+                        VIoTUserInfoCenter.getInstance().loginError();
+                        NHEError error = new NHEError(100002, "result is null");
+                        listener.onError(error);
+                        return;
+                    }
                     // The cached token is the one passed in, not one taken from the response.
                     CloudManager.getInstance().getAccountInfo().setToken(token);
                     VIoTUserInfoCenter.getInstance().setUserInfo(token, data.getShortToken(), data.getUsername(),
@@ -344,7 +350,6 @@ public class VIoTUserCasApiImpl implements UserCloudApi {
 
             @Override
             public void onError(NHEError nheError) {
-                VIoTUserInfoCenter.getInstance().loginError();
                 listener.onError(nheError);
             }
         });
