@@ -107,9 +107,15 @@ public class VIoTUserCloudApiImpl implements UserCloudApi {
             @Override
             public void onResponse(CloudRequestResult cloudRequestResult) {
                 NHEBaseModel item = new NHEBaseModel();
-                // Any non-null response counts as success. No result code is checked on this path.
+                // Code 0 means success. Any other code becomes the error code, with the error text
+                // as the message.
                 if (cloudRequestResult != null) {
-                    listener.onResult(item);
+                    if (cloudRequestResult.getCode() == 0) {
+                        listener.onResult(item);
+                    } else {
+                        NHEError error = new NHEError(cloudRequestResult.getCode(), cloudRequestResult.getError());
+                        listener.onError(error);
+                    }
                 } else {
                     NHEError error = new NHEError(100002, "result is null");
                     listener.onError(error);
@@ -236,6 +242,7 @@ public class VIoTUserCloudApiImpl implements UserCloudApi {
                             if (result.getCode() == 200) {
                                 CloudLoginResult loginResult = result.getData();
                                 if (loginResult != null) {
+                                    CloudManager.getInstance().getAccountInfo().setToken(loginResult.getToken());
                                     VIoTUserInfoCenter.getInstance().setUserInfo(loginResult.getToken(), loginResult.getShortToken(), loginResult.getMobile(), loginResult.getUnifiedId(), "", loginResult.getUid(), loginResult.getDid(), loginResult.getCid());
                                     VIoTUserInfoCenter.getInstance().setRefToken(result.getData().getRefreshToken());
                                     refreshTokenIfExpiring(result, listener);
