@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import app.common.AppBuildConfig
 import app.component.ViewUtils
 import app.router.RouterManager
@@ -48,6 +49,7 @@ class LiveAiAreaLayout @JvmOverloads constructor(
 
     private var camera: CameraDevice? = null
     private lateinit var binding: CompMediaLiveAiBinding
+    private val aiSearchObserver = Observer<Any?> { setupAISearchUI(camera) }
 
     init {
         initView(context)
@@ -66,6 +68,7 @@ class LiveAiAreaLayout @JvmOverloads constructor(
             this@LiveAiAreaLayout.visibility = GONE
             return
         }
+        this@LiveAiAreaLayout.visibility = VISIBLE
 
         if (camera?.checkUICanaryShow(AiDetectionType.AI_CAR_CANARY) == true) {
             binding.flLiveAiCar.visibility = VISIBLE
@@ -120,14 +123,13 @@ class LiveAiAreaLayout @JvmOverloads constructor(
             binding.ivLiveAiSos.isEnabled = true
         }
         //根据套餐变化来更新UI
-        liveViewModel.serviceChange.observe(ViewUtils.viewOfLifecycle(this)) { serviceCompleteChangeTime ->
-            setupAISearchUI(camera)
-        }
+        liveViewModel.serviceChange.removeObserver(aiSearchObserver)
+        liveViewModel.serviceChange.observe(ViewUtils.viewOfLifecycle(this), aiSearchObserver)
 
         //AI搜索套餐支持状态变化时更新UI
-        liveViewModel.isSupportAISearchMeal().observe(ViewUtils.viewOfLifecycle(this)) {
-            setupAISearchUI(camera)
-        }
+        val aiSearchMeal = liveViewModel.isSupportAISearchMeal()
+        aiSearchMeal.removeObserver(aiSearchObserver)
+        aiSearchMeal.observe(ViewUtils.viewOfLifecycle(this), aiSearchObserver)
         setupAISearchUI(camera)
         binding.ivLiveAiPack.setOnClickListener(this)
         binding.ivLiveAiPet.setOnClickListener(this)
