@@ -164,7 +164,9 @@ class LiveCloudV2Layout : FrameLayout {
 
         // Each call registers new observers on lifecycleOwner.
         model?.cloud360ModeOpened?.observe(lifecycleOwner, FunctionObserver { cloud360ModeOpened ->
-            visibility = if (cloud360ModeOpened) VISIBLE else GONE
+            visibility = if (model.isLandscape.value == false && (cloud360ModeOpened ||
+                        model.bottomTabSelected.value == LiveV2ViewModel.BottomTab.PLAYBACK)
+            ) VISIBLE else GONE
             this.cloud360ModeOpened = cloud360ModeOpened
         })
 
