@@ -173,7 +173,7 @@ class LiveMealAreaLayout : FrameLayout {
                 }
             }
         })
-        selectedIndex = childCount - 1
+        selectedIndex = days.size - 1
 
         mealAdapter?.setOnItemClickListener { _, _, position ->
             if (!days[position].isHasMeal) {
@@ -316,8 +316,8 @@ class LiveMealAreaLayout : FrameLayout {
 
                 if (endTimers != null) {
                     // Within a week of the end time, and not on auto-renew, a countdown is shown.
-                    // Past end times also pass this test.
-                    if ((endTimers - System.currentTimeMillis() <= weekMillis) && !autoRenewed) {
+                    // Past end times do not pass this test.
+                    if ((endTimers - System.currentTimeMillis() <= weekMillis) && endTimers > System.currentTimeMillis() && !autoRenewed) {
                         setVisibility(true)
                         binding.ivMealIcon.visibility = View.VISIBLE
                         val iconRes = if (isDvrTrial()) R.drawable.button_upgrade else R.drawable.button_live_renew
@@ -348,6 +348,12 @@ class LiveMealAreaLayout : FrameLayout {
                         payGuideType = 6
                         trackingType = 4
                         StatisticsManager.getInstance().onCountTimes("1_LivePagePlanStatus_Show", "type", "4")
+                        return
+                    }
+                    if (endTimers > System.currentTimeMillis()) {
+                        binding.ivMealIcon.visibility = View.GONE
+                        binding.tvMealContent.visibility = View.GONE
+                        setVisibility(true)
                         return
                     }
                     setVisibility(true)
@@ -460,7 +466,6 @@ class LiveMealAreaLayout : FrameLayout {
             webService.openBuyCloudPage(deviceInfo?.srcId, 0, 0, 59, -1)
             TrackingFacade.payGuideClick(payGuideType)
             StatisticsManager.getInstance().onCountTimes("1_LivePagePlanStatus_Click", "type", "5")
-            TrackingFacade.payGuideClick(5)
         }
     }
 
@@ -869,7 +874,7 @@ class LiveMealAreaLayout : FrameLayout {
                             if (!TextUtils.isEmpty(result.data.result)) {
                                 // The product id is read from the JSON string in the order result.
                                 // An empty string counts as a failure and goes through onError.
-                                val productId: String = JSONObject(result.data.result).opt("productId").toString()
+                                val productId: String = JSONObject(result.data.result).optString("productId")
                                 if (!TextUtils.isEmpty(productId)) {
                                     startRecharge(result.data.orderId, productId, 0)
                                     return
@@ -892,9 +897,10 @@ class LiveMealAreaLayout : FrameLayout {
                     // only closes the progress circle.
                     if (error != null) {
                         CLLog.d(TAG, "createOrder errorCode:${error.errorCode}")
-                        if (error.errorCode == 60265 || error.errorCode == 60266 || error.errorCode == 60106) {
+                        if ((error.errorCode == 60265 || error.errorCode == 60266 || error.errorCode == 60106) && serviceId != "226") {
                             // 用226重新下单
                             createOrder2(payChannelId, "226")
+                            return
                         } else {
                             ToastUtil.showShortToast(context, error.message)
                         }
