@@ -677,7 +677,7 @@ public class EventListAdapter extends RecyclerView.Adapter {
             info = allEvents.get(position);
         } else if (filterType == 3 && !TextUtils.isEmpty(personId) && position < personEvents.size()) {
             info = personEvents.get(position);
-        } else if (filterType != -1 && position < typeEvents.size()) {
+        } else if (filterType != -1 && (filterType != 3 || TextUtils.isEmpty(personId)) && position < typeEvents.size()) {
             info = typeEvents.get(position);
         }
         return info;
@@ -719,6 +719,10 @@ public class EventListAdapter extends RecyclerView.Adapter {
         }
     }
 
+    private int getPositionOffset() {
+        return HourCache.Companion.getINSTANCE().isHourMode() && HourCache.Companion.getINSTANCE().canRequestAfter() ? 1 : 0;
+    }
+
     /**
      * The last matching index wins. If no event matches, item 0 is refreshed.
      */
@@ -726,22 +730,22 @@ public class EventListAdapter extends RecyclerView.Adapter {
         int position = 0;
         if (filterType == -1) {
             for (int i = 0; i < allEvents.size(); i++) {
-                if (eventId.equals(allEvents.get(i).getEventId())) position = i;
+                if (eventId.equals(allEvents.get(i).getEventId())) position = i + getPositionOffset();
             }
         } else if (filterType == 3 && !TextUtils.isEmpty(personId)) {
             for (int i = 0; i < personEvents.size(); i++) {
-                if (eventId.equals(personEvents.get(i).getEventId())) position = i;
+                if (eventId.equals(personEvents.get(i).getEventId())) position = i + getPositionOffset();
             }
         } else if (filterType != -1) {
             for (int i = 0; i < typeEvents.size(); i++) {
-                if (eventId.equals(typeEvents.get(i).getEventId())) position = i;
+                if (eventId.equals(typeEvents.get(i).getEventId())) position = i + getPositionOffset();
             }
         }
         notifyItemChanged(position);
     }
 
     /**
-     * Positions are the list indices 0 to n-1, matching the rows bound in edit mode. Deselecting
+     * Positions are the adapter positions of the event rows, matching the rows bound in edit mode. Deselecting
      * passes false as the "all" state.
      */
     public void selectAllItem(boolean isSelected) {
@@ -758,7 +762,7 @@ public class EventListAdapter extends RecyclerView.Adapter {
             }
             for (int i = 0; i < list.size(); i++) {
                 selectedEvents.add(list.get(i));
-                selectedPositions.add(i);
+                selectedPositions.add(i + getPositionOffset());
             }
         }
         //delete and select all button status
