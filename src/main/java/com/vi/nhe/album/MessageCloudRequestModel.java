@@ -218,9 +218,9 @@ public class MessageCloudRequestModel extends BaseEventDataSource {
 
             @Override
             public void onResult(GetEventSummaryResult result) {
-                // Expects a non-null result with non-null data. Only the per-day list is
-                // null-checked.
-                List<EventsEachDay> datas = result.getData().getEventsEachDay();
+                // A null result, null data or a null per-day list is reported as an empty day
+                // list.
+                List<EventsEachDay> datas = result != null && result.getData() != null ? result.getData().getEventsEachDay() : null;
                 List<String> eventDays = new ArrayList<>();
                 if (datas != null) {
                     for (EventsEachDay eventsEachDay : datas) {
