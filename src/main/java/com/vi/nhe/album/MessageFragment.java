@@ -697,6 +697,7 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
               c.set(java.util.Calendar.HOUR_OF_DAY, 0);
               c.set(java.util.Calendar.MINUTE, 0);
               c.set(java.util.Calendar.SECOND, 0);
+              c.set(java.util.Calendar.MILLISECOND, 0);
 
               selectedTimestamp = c.getTimeInMillis();
               // A new day clears the face filter and hides the face row; the presenter then loads
@@ -953,6 +954,7 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
         c.set(java.util.Calendar.HOUR_OF_DAY, 0);
         c.set(java.util.Calendar.MINUTE, 0);
         c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
 
         selectedTimestamp = c.getTimeInMillis();
         faceAdapter.setSelectId("");
@@ -1560,8 +1562,8 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
   }
 
   /**
-   * The presenter and the receiver go with the view. The thumbnail listeners are removed only in
-   * onHiddenChanged.
+   * The presenter, the receiver and the thumbnail listeners go with the view. The thumbnail
+   * listeners are also removed in onHiddenChanged.
    */
   @Override
   public void onDestroyView() {
@@ -1571,6 +1573,9 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
     if (presenter != null) {
       presenter.destroy();
     }
+
+    NewThumbnailManager.getInstance().removeThumbnailRefreshListener(this);
+    NewThumbnailManager.getInstance().removeThumbnailSdEventRefreshListener(this);
 
 
 
