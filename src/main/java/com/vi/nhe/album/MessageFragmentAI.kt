@@ -103,11 +103,11 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
     private val aiTypes = ArrayList<EventTypeItem>()
     private lateinit var binding: FragmentEventListAiBinding
     private var isAllType: Boolean = true
+    private val forwardingCallback: Handler.Callback = Handler.Callback { msg -> messageCallback.handleMessage(msg) }
     /**
-     * handler4 is given the callback held at construction. A later setCallback changes only the
-     * field, not what was passed here.
+     * handler4 forwards each message to the callback currently held, so setCallback takes effect.
      */
-    private val handler4 = WeakCallbackHandler(messageCallback)
+    private val handler4 = WeakCallbackHandler(forwardingCallback)
     private var currentSrcId = ""
     private var selectedEventType = -1;
 
@@ -538,6 +538,8 @@ class MessageFragmentAI : HomeFragmentCameraAdapter(), EventAlbumView, MessageLi
         CLLog.i(TAG, "onDestroyView")
         presenter?.destroy()
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver)
+        NewThumbnailManager.getInstance().removeThumbnailRefreshListener(this)
+        NewThumbnailManager.getInstance().removeThumbnailSdEventRefreshListener(this)
     }
 
     /**
