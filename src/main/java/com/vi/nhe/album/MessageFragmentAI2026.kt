@@ -525,12 +525,12 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
             if (firstPosition < 0) {
                 return
             }
-            val firstChild = binding.rvEvents.getChildAt(firstPosition)
-            val nextChild = binding.rvEvents.getChildAt(firstPosition + 1)
+            val firstChild = layoutManager?.findViewByPosition(firstPosition)
+            val nextChild = layoutManager?.findViewByPosition(firstPosition + 1)
             // Keep the first visible item in place after older items are prepended
-            val i = nextChild?.let { child ->
-                firstChild.getHeight() - child.height + (firstChild.getTop() - binding.rvEvents.paddingTop)
-            } ?: 0
+            val i = if (firstChild != null && nextChild != null) {
+                firstChild.getHeight() - nextChild.height + (firstChild.getTop() - binding.rvEvents.paddingTop)
+            } else 0
             val eventAdapter = eventAdapter
             eventAdapter?.appendData(list, selectedAiType != null)
             eventAdapter?.setLoadState(1)
@@ -636,6 +636,10 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
         super.onDestroyView()
         CLLog.i("MessageFragment", "onDestroyView")
         presenter?.destroy()
+        NewThumbnailManager.getInstance()
+            .removeThumbnailRefreshListener(this)
+        NewThumbnailManager.getInstance()
+            .removeThumbnailSdEventRefreshListener(this)
         // This pairs with the registration at the end of initView, so the receiver lives as long
         // as the view.
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(actionReceiver)
@@ -689,6 +693,11 @@ class MessageFragmentAI2026 : HomeFragmentCameraAdapter(), EventAlbumView,
                 .removeThumbnailRefreshListener(this)
             NewThumbnailManager.getInstance()
                 .removeThumbnailSdEventRefreshListener(this)
+        } else if (eventAdapter != null) {
+            NewThumbnailManager.getInstance()
+                .addThumbnailRefreshListener(this)
+            NewThumbnailManager.getInstance()
+                .addThumbnailSdEventRefreshListener(this)
         }
     }
 
