@@ -184,9 +184,10 @@ public class MessageModel implements EventAlbumModel {
             @Override
             public void onError(NHEError nheError) {
                 CLLog.i(TAG, "error = " + nheError.getErrorCode());
-                // A failure posts an empty list. hasMore is not updated and keeps its previous
-                // value.
-                postEventResult(new ArrayList<EventInfo>(), requestType, isRefreshPullSummary, hour);
+                // A failure is reported to the listener, then the request completes with no data.
+                // hasMore is not updated and keeps its previous value.
+                messageHandler.sendEmptyMessage(3);
+                postCompleted(requestType, isRefreshPullSummary, hour);
             }
         });
 
@@ -221,8 +222,11 @@ public class MessageModel implements EventAlbumModel {
         message.what = requestType;
         message.obj = list;
         messageHandler.sendMessage(message);
+        postCompleted(requestType, isRefreshPullSummary, hour);
+    }
 
-        message = messageHandler.obtainMessage();
+    private void postCompleted(int requestType, boolean isRefreshPullSummary, int hour) {
+        Message message = messageHandler.obtainMessage();
         message.what = 2;
         // arg1 carries the pull-summary flag, arg2 the hour (-1 outside hour mode), and obj
         // whether this was a refresh.
@@ -351,6 +355,7 @@ public class MessageModel implements EventAlbumModel {
 
             @Override
             public void onError(NHEError nheError) {
+                callback.onError(nheError);
             }
         });
     }
