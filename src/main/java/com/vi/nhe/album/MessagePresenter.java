@@ -489,19 +489,21 @@ public class MessagePresenter implements EventAlbumPresenter, EventDataCallback,
     @Override
     public void deleteChooseEvent() {
         view.showLoadingView(false);
-        // Requires a selected device. Only code 200 counts as deleted; a null result and onError
-        // do nothing.
+        // Requires a selected device. Only code 200 counts as deleted; a null result only hides
+        // the loading view, and onError is shown as a failed delete.
         model.deleteEvents(view.getChooseEvent(), currentDevice.getCloudDid(), Integer.parseInt(currentDevice.getDid()), new OnResultListener<CloudRequestResult>() {
             @Override
             public void onResult(CloudRequestResult result) {
                 if (result != null) {
                     view.showEventDeleted(result.getCode() == 200, result.getCode());
+                } else {
+                    view.hideLoadingView();
                 }
             }
 
             @Override
             public void onError(NHEError error) {
-
+                view.showEventDeleted(false, error.getErrorCode());
             }
         });
     }
