@@ -229,21 +229,21 @@ public final class R$string {
     public final static int common_btn_cancel = 2131952502;
     public final static int common_btn_continue = 2131952503;
     public final static int common_btn_delete = 2131952504;
-    public final static int common_btn_ok;
+    public final static int common_btn_ok = 2131952505;
     public final static int common_bummer = 2131952506;
-    public final static int common_cancel;
+    public final static int common_cancel = 2131952507;
     public final static int common_cant_connect = 2131952508;
     public final static int common_careful = 2131952509;
-    public final static int common_connecting_msg;
-    public final static int common_delete;
+    public final static int common_connecting_msg = 2131952510;
+    public final static int common_delete = 2131952511;
     public final static int common_delete_all = 2131952512;
     public final static int common_delete_confirm_ed = 2131952513;
-    public final static int common_done;
+    public final static int common_done = 2131952514;
     public final static int common_edit = 2131952515;
     public final static int common_email_tip = 2131952516;
     public final static int common_empty_string = 2131952517;
     public final static int common_eula = 2131952518;
-    public final static int common_fail_et;
+    public final static int common_fail_et = 2131952519;
     public final static int common_go = 2131952520;
     /**
      * The common_google_play_services_ entries run without a gap, from 2131952521 to 2131952535,
@@ -269,7 +269,7 @@ public final class R$string {
     public final static int common_i_know = 2131952538;
     public final static int common_info_title = 2131952539;
     public final static int common_later = 2131952540;
-    public final static int common_loading;
+    public final static int common_loading = 2131952541;
     public final static int common_more = 2131952542;
     public final static int common_next = 2131952543;
     public final static int common_oh = 2131952544;
@@ -287,7 +287,7 @@ public final class R$string {
     public final static int common_try_again = 2131952556;
     public final static int common_uh_oh = 2131952557;
     public final static int common_understand = 2131952558;
-    public final static int common_wifi_3g_invalid;
+    public final static int common_wifi_3g_invalid = 2131952559;
     public final static int confirm_before_resetting = 2131952560;
     public final static int confirm_cancel_account = 2131952561;
     public final static int confirm_cancel_account_disable = 2131952562;
@@ -472,7 +472,7 @@ public final class R$string {
      * 2131952747 on face_using_recognition is followed by 2131952749 here.
      */
     public final static int failed_to_again = 2131952749;
-    public final static int failed_to_delete;
+    public final static int failed_to_delete = 2131952750;
     public final static int failed_to_link_account = 2131952751;
     public final static int failed_to_update_password = 2131952752;
     public final static int fallback_menu_item_copy_link = 2131952753;
