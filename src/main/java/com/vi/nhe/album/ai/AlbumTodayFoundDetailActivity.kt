@@ -1,6 +1,7 @@
 package com.vi.nhe.album.ai
 
 import android.os.Bundle
+import android.util.Log
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -175,6 +176,7 @@ class AlbumTodayFoundDetailActivity : BaseActivity(){
     }
 
     private fun onTaskError(error: Throwable) {
+        Log.e("AlbumTodayFoundDetail", "Timeline event list request failed", error)
     }
 
     /**
