@@ -643,6 +643,7 @@ class AlbumTodayFoundView : LinearLayout {
                 override fun onAnimationEnd(animation: Animator) {
                     // GONE plus WRAP_CONTENT leaves the next expand free to measure the content
                     // afresh.
+                    if (isExpanded) return
                     expandContent.visibility = ViewGroup.GONE
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     expandContent.layoutParams = params
