@@ -233,6 +233,7 @@ class MessageSearchDetailActivity : BaseActivity() {
                     .into(itemBinding.img)
             itemBinding.txtTime.text = DateUtils.getFormatFullTime(data.startTime, camera.getTimeZone(this))
         }
+        itemBinding.txtTag.text = ""
         data.keys?.let {
             // Only the first key is shown as the tag, and only when it is non-empty.
             if (it.isNotEmpty() && !it[0].isNullOrEmpty()) itemBinding.txtTag.text = AiLabelRepository.getValueByKey(it[0])
