@@ -128,7 +128,13 @@ object SummaryDetailApi {
 
         override fun onResponse(call: Call, response: Response) {
             // The body can be read only once. A null or empty body is reported as an error.
-            val responseBody = response.body?.string()
+            val responseBody = try {
+                response.body?.string()
+            } catch (e: IOException) {
+                CLLog.e("SummaryDetailApi", "read failed: ${e.message}")
+                mainHandler.post { reportNetworkError(callback, e) }
+                return
+            }
             CLLog.d("SummaryDetailApi", "response: $responseBody")
             if (responseBody.isNullOrEmpty()) {
                 mainHandler.post { reportEmptyResponse(callback) }
