@@ -28,6 +28,7 @@ class TodayFoundDataLoader {
      * run after a post but before it executes.
      */
     private var cancelled = false
+    private var requestGeneration = 0
     private val maxSlots = 3
     private val service: IActionService? by lazy {
         ARouter.getInstance().build("/action/actionChat")
@@ -55,6 +56,7 @@ class TodayFoundDataLoader {
         }
         // Reset so that a load after cancel() can deliver results again.
         cancelled = false
+        val generation = ++requestGeneration
         view.clearItems()
         pendingSlot = view.showNextSlotLoading()
         val webcamId = cameraDevice.did
@@ -77,11 +79,11 @@ class TodayFoundDataLoader {
 
         override fun onChunk(chunk: String) {
             // Skips posting at all once cancelled.
-            if (cancelled) {
+            if (cancelled || generation != requestGeneration) {
                 return
             }
             mainHandler.post {
-                if (cancelled) {
+                if (cancelled || generation != requestGeneration) {
                     return@post
                 }
                 CLLog.d(TAG, "onChunk:$chunk")
@@ -101,11 +103,11 @@ class TodayFoundDataLoader {
         }
 
         override fun onComplete() {
-            if (cancelled) {
+            if (cancelled || generation != requestGeneration) {
                 return
             }
             mainHandler.post {
-                if (cancelled) {
+                if (cancelled || generation != requestGeneration) {
                     return@post
                 }
                 CLLog.d(TAG, "onComplete")
@@ -131,11 +133,11 @@ class TodayFoundDataLoader {
         }
 
         override fun onError(error: String) {
-            if (cancelled) {
+            if (cancelled || generation != requestGeneration) {
                 return
             }
             mainHandler.post {
-                if (cancelled) {
+                if (cancelled || generation != requestGeneration) {
                     return@post
                 }
                 CLLog.d(TAG, "onError:$error")
