@@ -111,11 +111,11 @@ object StatisticUserPropertyHelper {
      * @Desc 分享类型统计
      */
     fun setShareType(cameraInfos: List<CameraDevice>) {
-        // Cameras with isPrivateShare set are counted as private, and all others as shared.
+        // Cameras without isPrivateShare set are counted as private, and all others as shared.
         var privateShareCount = 0
         var shareCount = 0
         for (camera in cameraInfos) {
-            if (camera.isPrivateShare) {
+            if (!camera.isPrivateShare) {
                 privateShareCount++
             } else {
                 shareCount++
