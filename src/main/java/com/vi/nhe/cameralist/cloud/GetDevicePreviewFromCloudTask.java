@@ -59,7 +59,7 @@ import org.json.JSONArray;
 public class GetDevicePreviewFromCloudTask implements SourceTask {
     private final String logTag = "GetDevicePreview";
     private Context context;
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
     private final CameraDevice device;
     private String srcId;
     private String thumbUrl;
@@ -188,7 +188,7 @@ public class GetDevicePreviewFromCloudTask implements SourceTask {
                             broadcastResult(false, "");
                             return;
                         }
-                        // Sort events by start time, ascending.
+                        // Sort events by start time, descending.
                         Collections.sort(recentDeviceList.get(0).getEvents(), new Comparator<CameraEventInfo>() {
                             @Override
                             public int compare(CameraEventInfo lhs, CameraEventInfo rhs) {
@@ -201,14 +201,20 @@ public class GetDevicePreviewFromCloudTask implements SourceTask {
                                     flagB = Long.parseLong(rhs.getStartTime());
                                 } catch (Exception ignored) {
                                 }
-                                return Long.compare(flagA, flagB);
+                                return Long.compare(flagB, flagA);
                             }
                         });
                         for (CameraEventInfo eventInfo : recentDeviceList.get(0).getEvents()) {
                             // Events that started under 30 s ago, or that have no end time yet,
                             // are skipped. For example, a start of 1,000,000 ms checked at
                             // 1,020,000 ms is 20,000 ms old and is skipped.
-                            if (System.currentTimeMillis() - Long.parseLong(eventInfo.getStartTime()) < 30 * 1000 || TextUtils.isEmpty(eventInfo.getEndTime())){
+                            long startTime;
+                            try {
+                                startTime = Long.parseLong(eventInfo.getStartTime());
+                            } catch (NumberFormatException e) {
+                                continue;
+                            }
+                            if (System.currentTimeMillis() - startTime < 30 * 1000 || TextUtils.isEmpty(eventInfo.getEndTime())){
                                 continue;
                             }
                             CLLog.i(logTag, "name = " + device.getName() + " eventInfo startTime : " + eventInfo.getStartTime());
@@ -260,17 +266,15 @@ public class GetDevicePreviewFromCloudTask implements SourceTask {
                                         CameraEventInfo eventInfo1 = EventInfoUtils.clone(eventInfo);
                                         eventInfo1.setStartTime(file.lastModified() + "");
                                         device.setLastEventInfo(eventInfo1, device.getShareId());
-                                        // This uses continue, not break, so later events in the
-                                        // sorted list are still checked. Any later event that
-                                        // qualifies overwrites the stored last event and may start
-                                        // a download.
-                                        continue;
+                                        // Later events in the sorted list are older still, so
+                                        // none of them replaces the local preview.
+                                        break;
                                     }
                                 }
                                 downloadPreview(device.getLastEventThumbnailUrl(), imagePath);
                             }
                             // Only the first event that reaches this point is handled. Events are
-                            // in ascending start order, so this is the oldest qualifying one.
+                            // in descending start order, so this is the newest qualifying one.
                             break;
                         }
                     }
@@ -358,7 +362,9 @@ public class GetDevicePreviewFromCloudTask implements SourceTask {
             if (intervalTime > 0 && !stopped) {
                 try {
                     synchronized (lock) {
-                        lock.wait(intervalTime);
+                        if (!stopped) {
+                            lock.wait(intervalTime);
+                        }
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
