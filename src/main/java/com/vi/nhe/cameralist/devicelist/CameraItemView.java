@@ -400,6 +400,8 @@ public class CameraItemView {
             // it.
             if (compact) {
                 itemView.setBackgroundColor(AppContextHolder.Companion.getContext().getResources().getColor(R.color.item_foreground));
+            } else {
+                itemView.setBackgroundColor(itemView.getResources().getColor(R.color.clr_black));
             }
             Log.i("DeviceStatusPresenter", "bellWakeUp status = " + cameraStatus);
             switch (cameraStatus) {
