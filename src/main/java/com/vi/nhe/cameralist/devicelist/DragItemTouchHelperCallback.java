@@ -31,8 +31,8 @@ public class DragItemTouchHelperCallback extends ItemTouchHelper.Callback {
     private List items;
     private int dragBackgroundColor = Color.LTGRAY;
     /**
-     * Both fields are -1 when no move is pending. Each onMove overwrites them with that step's
-     * positions.
+     * Both fields are -1 when no move is pending. The first onMove of a drag records the start
+     * position and each onMove updates the latest target position.
      */
     private int fromPosition = -1;
     private int toPosition = -1;
@@ -54,18 +54,17 @@ public class DragItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // The flag is cleared here, but onSelectedChanged sets it again on every selection change,
-        // including the idle one.
+        // The flag is cleared here; onSelectedChanged sets it only while a drag is active.
         dragging = false;
         super.clearView(recyclerView, viewHolder);
 
-        // The end callback fires only when a move actually happened. The fields are reset only on
-        // that path.
+        // The end callback fires only when a move actually happened. The fields are reset after
+        // every drag.
         if (-1 != fromPosition && fromPosition != toPosition) {
             onSwitchPositionEnd(fromPosition, toPosition);
-            fromPosition = -1;
-            toPosition = -1;
         }
+        fromPosition = -1;
+        toPosition = -1;
         CLLog.i(tag,"clearView");
     }
 
@@ -132,7 +131,9 @@ public class DragItemTouchHelperCallback extends ItemTouchHelper.Callback {
             }
         }
 
-        this.fromPosition = fromPosition;
+        if (-1 == this.fromPosition) {
+            this.fromPosition = fromPosition;
+        }
         this.toPosition = toPosition;
 
         // The list is already reordered at this point, so the adapter is told to move the row to
@@ -142,9 +143,9 @@ public class DragItemTouchHelperCallback extends ItemTouchHelper.Callback {
         if (DeviceListBannerAdapter.showTopBanner){
             // The order manager works with list indices, so the banner offset of 1 is removed
             // here.
-            CameraListOrderManager.getInstance().changeCameraPosition(this.fromPosition - 1,this.toPosition - 1);
+            CameraListOrderManager.getInstance().changeCameraPosition(fromPosition - 1,toPosition - 1);
         }else {
-            CameraListOrderManager.getInstance().changeCameraPosition(this.fromPosition,this.toPosition);
+            CameraListOrderManager.getInstance().changeCameraPosition(fromPosition,toPosition);
         }
 
         return true;
@@ -153,7 +154,7 @@ public class DragItemTouchHelperCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         CLLog.i(tag,"onSelectedChanged");
-        dragging = true;
+        dragging = actionState == ItemTouchHelper.ACTION_STATE_DRAG;
         super.onSelectedChanged(viewHolder, actionState);
     }
 
