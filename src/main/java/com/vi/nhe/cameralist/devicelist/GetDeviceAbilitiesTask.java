@@ -45,30 +45,28 @@ public class GetDeviceAbilitiesTask {
                 public void onResult(NHEDeviceAbility nheDeviceAbility) {
                     LinkedTreeMap<String, Object> treeMap = nheDeviceAbility.data;
                     Log.i("GetDeviceAbilitiesTask", "treeMap = " + treeMap);
-                    // -1 means not reported or not parseable. A null map, or one without
-                    // primaryKey, reports -1 for both values.
+                    // -1 means not reported or not parseable. A null map reports -1 for both
+                    // values, and a missing key leaves only its own value at -1.
                     int level = -1;
                     int state = -1;
                     if(treeMap != null) {
-                        if (treeMap.containsKey(primaryKey)) {
+                        if (treeMap.containsKey(primaryKey) || treeMap.containsKey(secondaryKey)) {
 
                             if (treeMap.containsKey(primaryKey)) {
                                 if (treeMap.get(primaryKey) != null) {
                                     try {
                                         // The value goes through its text form, so text such as
-                                        // "80.0" makes parseInt throw and level stays -1.
-                                        level = Integer.parseInt(String.valueOf(treeMap.get(primaryKey)));
+                                        // "80" and "80.0" both read as 80.
+                                        level = (int) Double.parseDouble(String.valueOf(treeMap.get(primaryKey)));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
                             }
-                            // state is read only inside the primaryKey branch, so a map holding
-                            // just key 5 still yields -1, -1.
                             if (treeMap.containsKey(secondaryKey)) {
                                 if (treeMap.get(secondaryKey) != null) {
                                     try {
-                                        state = Integer.parseInt(String.valueOf(treeMap.get(secondaryKey)));
+                                        state = (int) Double.parseDouble(String.valueOf(treeMap.get(secondaryKey)));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
