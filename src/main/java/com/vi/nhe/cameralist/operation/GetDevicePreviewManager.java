@@ -116,7 +116,7 @@ public class GetDevicePreviewManager {
 
     /**
      * preRun runs on the calling thread before the task is queued. Any failure, including
-     * rejection by a full pool, is only logged, and the caller still records the task in tasks.
+     * rejection by a full pool, is logged and the task is removed from tasks.
      */
     private void executeTask(SourceTask task) {
         try {
@@ -127,6 +127,7 @@ public class GetDevicePreviewManager {
         } catch (Exception e) {
             CLLog.i(logTag, "Occur error when executeNewTask: " + e.getMessage());
             e.printStackTrace();
+            tasks.remove(task.getSrcId(), task);
         }
     }
 
@@ -138,7 +139,6 @@ public class GetDevicePreviewManager {
         SourceTask task;
         if (request.cameraInfo.isPrivarexDevice()) {
             task = new PrivarexDevicePreviewTask(this.context, request.cameraInfo, request.url, once);
-            this.executeTask(task);
             if (!once) {
                 SourceTask oldTask = (SourceTask) tasks.put(request.cameraInfo.getSrcId(), task);
                 if (oldTask != null) {
@@ -146,10 +146,10 @@ public class GetDevicePreviewManager {
                     CLLog.i(logTag, "why in here, oldTask is not null : " + task.getSrcId());
                 }
             }
+            this.executeTask(task);
             CLLog.i(logTag, "GetDevicePreviewManager start task: " + task.getSrcId());
         } else {
             task = new GetDevicePreviewFromCloudTask(this.context, request.cameraInfo, request.url, once);
-            this.executeTask(task);
             if (!once) {
                 SourceTask oldTask = (SourceTask) tasks.put(request.cameraInfo.getSrcId(), task);
                 if (oldTask != null) {
@@ -157,6 +157,7 @@ public class GetDevicePreviewManager {
                     CLLog.i(logTag, "why in here, oldTask is not null : " + task.getSrcId());
                 }
             }
+            this.executeTask(task);
             CLLog.i(logTag, "GetDevicePreviewManager start task: " + task.getSrcId());
         }
 
@@ -390,9 +391,15 @@ public class GetDevicePreviewManager {
 
             while (iterator.hasNext()) {
                 SourceTask task = (SourceTask) iterator.next();
-                if (!cameraInfoMap.containsValue(task.getSrcId())) {
+                if (!srcIds.contains(task.getSrcId())) {
                     this.stop(task.getSrcId());
                 }
+            }
+
+            // Saved requests of srcIds no longer listed are dropped too, so restartAll after a
+            // pause does not bring them back.
+            synchronized (this.tasks) {
+                this.savedRequests.keySet().retainAll(srcIds);
             }
 
             iterator = cameraInfoMap.entrySet().iterator();
