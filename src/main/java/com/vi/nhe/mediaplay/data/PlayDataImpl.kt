@@ -890,7 +890,7 @@ open class PlayDataImpl(protected val mCameraInfo: CameraDevice, private val clo
             // The defaults cover over-wide ranges. A start older than every split leaves
             // startIndex at the oldest split, and an end past the newest split leaves endIndex at
             // 0, so every split in between is still returned.
-            var startIndex = split.size - 1
+            var startIndex = if (split.isNotEmpty() && startTime >= split[0].endTime) 0 else split.size - 1
             var endIndex = 0
             split.forEachIndexed { index, it ->
                 if (startTime < it.endTime && it.startTime <= startTime) {
