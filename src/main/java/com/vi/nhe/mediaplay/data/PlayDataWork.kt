@@ -94,6 +94,7 @@ class PlayDataWork(
 
     override fun destroy() {
         isStopped = true
+        stopFetchDataLoop()
     }
 
     override fun updateCloudEarliestTime(time: Long) {
