@@ -29,10 +29,10 @@ object ThumbnailManager {
             return estimateSizeKb(key, value)
         }
 
-        // The key is ignored. Integer division means a value under 1024 bytes counts as 0 KB, so
-        // such entries never push others out.
+        // The key is ignored. Sizes round up to whole KB, and every entry counts as at least
+        // 1 KB.
         private fun estimateSizeKb(key: String?, value: String?): Int {
-            return (value?.toByteArray()?.size ?: 0) / 1024
+            return (((value?.toByteArray()?.size ?: 0) + 1023) / 1024).coerceAtLeast(1)
         }
 
     }
