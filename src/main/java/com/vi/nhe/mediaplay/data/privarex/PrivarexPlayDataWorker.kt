@@ -34,6 +34,7 @@ class PrivarexPlayDataWorker(
 
     private val logTag2 = "PlayDataWorkPrivarex"
     private var fetchEnabled = true
+    @Volatile
     private var skipSdFetch = true
     private var firstSdQueryDone = false
     private var pendingStartTime = -1L
@@ -269,7 +270,9 @@ class PrivarexPlayDataWorker(
         }
     }
 
-    override fun destroy() {}
+    override fun destroy() {
+        stopFetchDataLoop()
+    }
 
     // Whether the calendar has events on the day of the given time
     private fun hasEventOnDay(time: Long): Boolean {
