@@ -93,14 +93,12 @@ public abstract class LayoutLiveLandscapeV2Binding extends ViewDataBinding {
   @NonNull
   public static LayoutLiveLandscapeV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutLiveLandscapeV2Binding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -126,8 +124,7 @@ public abstract class LayoutLiveLandscapeV2Binding extends ViewDataBinding {
    * binding is looked up by that layout id.
    */
   public static LayoutLiveLandscapeV2Binding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
