@@ -81,14 +81,12 @@ public abstract class LayoutLiveTitleBarV2Binding extends ViewDataBinding {
   @NonNull
   public static LayoutLiveTitleBarV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutLiveTitleBarV2Binding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, (Object) null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -109,8 +107,7 @@ public abstract class LayoutLiveTitleBarV2Binding extends ViewDataBinding {
   }
 
   public static LayoutLiveTitleBarV2Binding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
