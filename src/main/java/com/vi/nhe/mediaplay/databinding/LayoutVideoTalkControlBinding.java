@@ -66,8 +66,7 @@ public abstract class LayoutVideoTalkControlBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutVideoTalkControlBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,8 +80,7 @@ public abstract class LayoutVideoTalkControlBinding extends ViewDataBinding {
   @NonNull
   public static LayoutVideoTalkControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToParent, null);
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,8 +94,7 @@ public abstract class LayoutVideoTalkControlBinding extends ViewDataBinding {
    * The view must come from layout_video_talk_control, since the result is cast to this type.
    */
   public static LayoutVideoTalkControlBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
