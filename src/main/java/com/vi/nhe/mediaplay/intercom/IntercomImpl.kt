@@ -137,9 +137,11 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
         override fun run() {
             // This runs on the Timer thread and posts the update to the main thread. The duration
             // is in milliseconds: a start at t=5000 gives 1000 on the first tick at t=6000.
-            val duration = System.currentTimeMillis() - startTime
             handler.post {
-                intercomView?.changeIntercomDuration(intercomType, duration)
+                if (inIntercom) {
+                    val duration = System.currentTimeMillis() - startTime
+                    intercomView?.changeIntercomDuration(intercomType, duration)
+                }
             }
         }
     }
@@ -323,7 +325,7 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
             val downloadFileNames = filePath.split("/")
             val downloadFileName =  downloadFileNames[downloadFileNames.size - 1]
             CLLog.d(TAG, "download audio start,filePath = $filePath,downloadPath = $downloadPath")
-            ComponentProvider.getSmartAudioInstance().downloadAudioFile(downloadPath, File(filePath.substring(0,filePath.indexOf(downloadFileName))), downloadFileName, object :OnResultListener<NHEBaseModel>{
+            ComponentProvider.getSmartAudioInstance().downloadAudioFile(downloadPath, File(filePath.substring(0,filePath.lastIndexOf(downloadFileName))), downloadFileName, object :OnResultListener<NHEBaseModel>{
 
                 override fun onResult(result: NHEBaseModel?) {
                     if (result != null && result.code == 200) {
