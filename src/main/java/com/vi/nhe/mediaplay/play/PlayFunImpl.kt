@@ -875,7 +875,7 @@ class PlayFunImpl(
         when (playConfig.videoQualityPriority) {
             PlayConfig2.VideoQualityPriority.RESOLUTION_RATIO -> {
                 if (supportsSuperDefinition()) {
-                    saveBitrateQuality(quality)
+                    saveSuperDefinition(quality)
                 } else if (supportsQualityChoice()) {
                     saveBitrateQuality(quality)
                 } else {
@@ -1332,10 +1332,11 @@ class PlayFunImpl(
                 }
                 VIoTDeviceChangedStatus.VIoTDeviceChangedStatusOnline -> {
                     onlineFlag = true
-                    // The status 5 flag is cleared on the manager's record after cameraInfo has
-                    // already been parsed from it.
+                    // The status 5 flag is cleared on the manager's record, and cameraInfo is
+                    // parsed from it again.
                     if (homeDeviceInfo != null && homeDeviceInfo.deviceStatus == 5) {
                         homeDeviceInfo.deviceStatus = 1
+                        cameraInfo.parse(homeDeviceInfo)
                     }
                     // Only live play restarts on its own; playback waits for the user or for a
                     // network reconnect.
@@ -1396,7 +1397,7 @@ class PlayFunImpl(
                     playbackTime = playerController?.currentTime ?: System.currentTimeMillis()
                     // The turn-off error is shown only while live and with the device still
                     // online. Status 5 selects the update-specific error.
-                    if (isLive() && homeDeviceInfo!!.isOnline) {
+                    if (isLive() && homeDeviceInfo?.isOnline == true) {
                         renderFlag = false
                         if (cameraInfo.deviceStatus == 5) {
                             playCallback?.showPlayError(
