@@ -5,10 +5,13 @@ import android.graphics.BitmapFactory
 import com.priberio.common.setting.CameraSettingOperate
 import com.bradevio.allarex.FullRelayProxy
 import com.v2.nhe.common.CLLog
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -25,11 +28,12 @@ class PanoramaRelayCallback(
 
     var count = 0
     var panoBmpList: Array<Bitmap?>? = null
+    private val mutex = Mutex()
     override fun onCommon(message: String?) {
 
     }
     override fun onMessage(code: Int, extra: Int, data: String?, block: ByteArray?) {
-        GlobalScope.launch {
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { mutex.withLock {
             when (code) {
                 22 -> {
                     if(data.isNullOrEmpty() ) {
@@ -80,6 +84,7 @@ class PanoramaRelayCallback(
                             "PtzOperate",
                             "generatePanorama failure, bmp generate order is not incremental, index = $seq, count = $count"
                         )
+                        return@launch
                     }
                     CLLog.d("PtzOperate", "generatePanorama index = $seq, count = $count")
 
@@ -115,6 +120,6 @@ class PanoramaRelayCallback(
                     }
                 }
             }
-        }
+        } }
     }
 }
