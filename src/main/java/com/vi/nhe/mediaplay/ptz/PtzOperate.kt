@@ -408,6 +408,7 @@ abstract class PtzOperate(
                 generatingPanorama = false
                 withContext(Dispatchers.Main) {
                     ptzView?.onPtzError(-10006, "generate panorama error timeout")
+                    ptzView?.hidePanoramaLoading()
                 }
             }catch (e: CancellationException) {
                 generatingPanorama = false
