@@ -159,7 +159,7 @@ public class MultiPlayerActivity extends CLDeviceBaseActivity implements Network
         intentFilter.addAction(Intent.ACTION_DATE_CHANGED);
         // Registered here and unregistered in onDestroy with the same receiver instance, so the
         // date label follows midnight.
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(dateChangeReceiver, intentFilter);
+        registerReceiver(dateChangeReceiver, intentFilter);
     }
 
     @Override
@@ -456,10 +456,15 @@ public class MultiPlayerActivity extends CLDeviceBaseActivity implements Network
 
         // Releases what onCreate acquired: players, the keep-awake lock, the date receiver and the
         // network listener.
+        handler.removeCallbacksAndMessages(null);
+        if (hintDialog != null) {
+            hintDialog.dismiss();
+            hintDialog = null;
+        }
         cameraAdapter.close(true);
         wakeupHelper.clear();
 
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(dateChangeReceiver);
+        unregisterReceiver(dateChangeReceiver);
 
         NetworkManager2.removeListener(this);
     }
@@ -531,6 +536,9 @@ public class MultiPlayerActivity extends CLDeviceBaseActivity implements Network
                 }
             }
             if (isShowing) {
+                if (idleLayout.getVisibility() == View.VISIBLE) {
+                    scheduleCurrentPage(currentPage);
+                }
                 idleLayout.setVisibility(View.GONE);
                 handler.removeMessages(3);
                 handler.sendEmptyMessageDelayed(3, computeMaxIdleTime(currentPage));
@@ -579,6 +587,9 @@ public class MultiPlayerActivity extends CLDeviceBaseActivity implements Network
                 }
             }
             if (isShowing) {
+                if (idleLayout.getVisibility() == View.VISIBLE) {
+                    scheduleCurrentPage(currentPage);
+                }
                 idleLayout.setVisibility(View.GONE);
                 handler.removeMessages(3);
                 handler.sendEmptyMessageDelayed(3, computeMaxIdleTime(currentPage));
