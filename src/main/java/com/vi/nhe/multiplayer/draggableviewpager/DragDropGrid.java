@@ -156,6 +156,14 @@ public class DragDropGrid extends ViewGroup {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         gestureDetector.onTouchEvent(ev);
+        int action = ev.getActionMasked();
+        if (dragIndex >= 0 && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+            int target = action == MotionEvent.ACTION_UP ? indexAt(ev.getX(), ev.getY()) : -1;
+            int from = dragIndex;
+            dragIndex = -1;
+            swap(from, target);
+            return true;
+        }
         return dragIndex >= 0;
     }
 
