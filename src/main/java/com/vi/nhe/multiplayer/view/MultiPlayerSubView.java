@@ -497,6 +497,9 @@ public class MultiPlayerSubView implements NetworkManager2.NetworkStatusListener
 
     @Override
     public void onNetworkStatusChanged(boolean networkActivity) {
+        if (rootView == null) {
+            return;
+        }
         // On loss of network the player is released before the state is redrawn, so the
         // lost-connection message is not shown over live video.
         if (!networkActivity) {
@@ -621,6 +624,7 @@ public class MultiPlayerSubView implements NetworkManager2.NetworkStatusListener
         // Only the release and the state change are skipped.
         showThumbnail(device.getSrcId());
         msgHandler.removeMessages(MSG_TIME_OUT);
+        mainHandler.removeCallbacksAndMessages(null);
         if (!shown) {
             CLLog.i(TAG, "page is already hidden.");
             return;
@@ -645,6 +649,7 @@ public class MultiPlayerSubView implements NetworkManager2.NetworkStatusListener
         // The timeout is removed before release, so a pending retry cannot restart the player
         // after close.
         msgHandler.removeMessages(MSG_TIME_OUT);
+        mainHandler.removeCallbacksAndMessages(null);
         releasePreview();
         device.removeUpdateCallback(updateCallback);
         NetworkManager2.removeListener(this);
