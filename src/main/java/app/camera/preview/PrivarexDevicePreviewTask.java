@@ -45,7 +45,7 @@ import java.util.ArrayList;
 public class PrivarexDevicePreviewTask implements SourceTask {
     private final CameraDevice source;
     private final String tag = "PrivarexGetDevicePreviewFromCloudTask";
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
     /**
      * Used only for the timed wait between queries, so stop() can wake that wait early.
      */
@@ -228,7 +228,9 @@ public class PrivarexDevicePreviewTask implements SourceTask {
             if (sleepTime > 0 && !stopped) {
                 try {
                     synchronized (lock) {
-                        lock.wait(sleepTime);
+                        if (!stopped) {
+                            lock.wait(sleepTime);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -64,7 +64,7 @@ public class GetDevicePreviewFromCloudTask implements SourceTask {
     private String srcId;
     private final String taskName = "GetDevicePreview";
     private CLXDeviceSession deviceSession;
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
     private Object lock = new Object();
     private com.v4.nhe.component.storage.CloudStorage cloudStorage;
     private IDeviceData deviceData;
@@ -209,11 +209,17 @@ public class GetDevicePreviewFromCloudTask implements SourceTask {
                         CameraEventInfo eventInfo;
                         for (int i = 0; i < cameraEventList.size(); i++) {
                             eventInfo = cameraEventList.get(i);
+                            long startTime;
+                            try {
+                                startTime = Long.parseLong(eventInfo.getStartTime());
+                            } catch (NumberFormatException e) {
+                                continue;
+                            }
                             // Start times are compared with currentTimeMillis, so they are epoch
                             // milliseconds. The first event that is at least 30 s old and has an
                             // end time wins; one that started 20 s ago is skipped. If none
                             // qualifies, nothing is stored or broadcast.
-                            if ((System.currentTimeMillis() - Long.parseLong(eventInfo.getStartTime())) >= 30 * 1000 && !TextUtils.isEmpty(eventInfo.getEndTime())) {
+                            if ((System.currentTimeMillis() - startTime) >= 30 * 1000 && !TextUtils.isEmpty(eventInfo.getEndTime())) {
                                 CLLog.i(taskName, "name = " + camera.getName() + " eventInfo startTime : " + eventInfo.getStartTime());
                                 eventInfo.setDownloadServer(recentDevices.get(0).getDownloadServer());
                                 camera.setLastEventInfo(eventInfo,camera.getShareId());
@@ -350,7 +356,9 @@ public class GetDevicePreviewFromCloudTask implements SourceTask {
                 try {
                     // The wait uses the lock so that stop() can cut it short with notifyAll.
                     synchronized (lock) {
-                        lock.wait(needWaitTime);
+                        if (!stopped) {
+                            lock.wait(needWaitTime);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
