@@ -56,12 +56,12 @@ public class DragItemTouchHelperCallback extends ItemTouchHelper.Callback {
         dragging = false;
         super.clearView(recyclerView, viewHolder);
         // Reports once when the drag ends, and only if the item moved, then resets the positions
-        // for the next drag. The pair holds the last onMove step, not the drag's start position.
+        // for the next drag. The pair holds the drag's start and end positions.
         if(-1 != fromPosition && fromPosition != toPosition) {
             onSwitchPositionEnd(fromPosition, toPosition);
-            fromPosition = -1;
-            toPosition = -1;
         }
+        fromPosition = -1;
+        toPosition = -1;
         CLLog.i(tag, "clearView");
     }
 
@@ -126,16 +126,18 @@ public class DragItemTouchHelperCallback extends ItemTouchHelper.Callback {
             }
         }
 
-        this.fromPosition = fromPosition;
+        if (-1 == this.fromPosition) {
+            this.fromPosition = fromPosition;
+        }
         this.toPosition = toPosition;
 
         adapter.notifyItemMoved(fromPosition, toPosition);
 
         if (DeviceListBannerAdapter.showTopBanner) {
             // The order manager takes list indices, so the banner offset is subtracted.
-            CameraListOrderManager.getInstance().changeCameraPosition(this.fromPosition - 1, this.toPosition - 1);
+            CameraListOrderManager.getInstance().changeCameraPosition(fromPosition - 1, toPosition - 1);
         } else {
-            CameraListOrderManager.getInstance().changeCameraPosition(this.fromPosition, this.toPosition);
+            CameraListOrderManager.getInstance().changeCameraPosition(fromPosition, toPosition);
         }
         return true;
     }
@@ -146,8 +148,10 @@ public class DragItemTouchHelperCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         CLLog.i(tag, "onSelectedChanged");
-        // Set on every selection change, not only when a drag starts. Only clearView clears it.
-        dragging = true;
+        // Set only when a drag starts. Only clearView clears it.
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+            dragging = true;
+        }
         super.onSelectedChanged(viewHolder, actionState);
     }
 
