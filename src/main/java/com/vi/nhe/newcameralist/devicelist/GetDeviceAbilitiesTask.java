@@ -133,22 +133,21 @@ public class GetDeviceAbilitiesTask {
                         Log.i("GetDeviceAbilitiesTask", "treeMap = " + treeMap);
                         int primary = -1;
                         int tertiary = -1;
-                        // tertiary is read only when the primary key is present. A map with only
-                        // key "5" leaves both values at -1.
-                        if (treeMap != null && treeMap.containsKey(primaryKey)) {
+                        // Each value is read on its own, so a missing key leaves only that
+                        // value at -1.
+                        if (treeMap != null) {
                             if (treeMap.containsKey(primaryKey) && treeMap.get(primaryKey) != null) {
                                 try {
-                                    // Goes through String.valueOf, so the value is accepted only
-                                    // if its text form is a plain integer. Otherwise the value
-                                    // stays -1.
-                                    primary = Integer.parseInt(String.valueOf(treeMap.get(primaryKey)));
+                                    // Goes through String.valueOf, so text such as "80" and
+                                    // "80.0" both read as 80. Otherwise the value stays -1.
+                                    primary = (int) Double.parseDouble(String.valueOf(treeMap.get(primaryKey)));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
                             if (treeMap.containsKey(tertiaryKey) && treeMap.get(tertiaryKey) != null) {
                                 try {
-                                    tertiary = Integer.parseInt(String.valueOf(treeMap.get(tertiaryKey)));
+                                    tertiary = (int) Double.parseDouble(String.valueOf(treeMap.get(tertiaryKey)));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
