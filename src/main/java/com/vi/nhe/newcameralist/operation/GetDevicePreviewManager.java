@@ -97,7 +97,7 @@ public class GetDevicePreviewManager {
     private void executeTask(SourceTask runnable) {
         try {
             // preRun runs on the caller's thread before submission. If it throws, the task is
-            // never submitted and the failure is only logged.
+            // never submitted and is dropped from runningTasks.
             runnable.preRun();
             synchronized (GetDevicePreviewManager.this.executor) {
                 executor.execute(runnable);
@@ -106,6 +106,7 @@ public class GetDevicePreviewManager {
             CLLog.i(TAG, "Occur error when executeNewTask: "
                     + e.getMessage());
             e.printStackTrace();
+            runningTasks.values().remove(runnable);
         }
     }
 
@@ -117,7 +118,6 @@ public class GetDevicePreviewManager {
         if (request.cameraInfo.isPrivarexDevice()) {
             PrivarexDevicePreviewTask task = new PrivarexDevicePreviewTask(context,
                     request.cameraInfo, request.url, isCreate);
-            executeTask(task);
             if (!isCreate) {
                 // A tracked task that is replaced for the same srcId is stopped, so only one task
                 // per srcId stays in runningTasks.
@@ -129,12 +129,12 @@ public class GetDevicePreviewManager {
                             + task.getSrcId());
                 }
             }
+            executeTask(task);
             CLLog.i(TAG,
                     "GetDevicePreviewManager start task: " + task.getSrcId());
         } else {
             GetDevicePreviewFromCloudTask task = new GetDevicePreviewFromCloudTask(
                     context, request.cameraInfo, request.url, isCreate);
-            executeTask(task);
             if (!isCreate) {
                 SourceTask oldTask = runningTasks.put(
                         request.cameraInfo.getSrcId(), task);
@@ -144,6 +144,7 @@ public class GetDevicePreviewManager {
                             + task.getSrcId());
                 }
             }
+            executeTask(task);
             CLLog.i(TAG,
                     "GetDevicePreviewManager start task: " + task.getSrcId());
         }
@@ -407,10 +408,13 @@ public class GetDevicePreviewManager {
                 stop(srcId);
             }
         }
+        synchronized (runningTasks) {
+            pendingTasks.keySet().retainAll(save_srcId);
+        }
 
-        // 停止 srcId 不在传入映射值中的任务
+        // 停止 srcId 不在传入 camera 列表中的任务
         for (SourceTask task : runningTasks.values()) {
-            if (!requests.containsValue(task.getSrcId()))
+            if (!save_srcId.contains(task.getSrcId()))
                 stop(task.getSrcId());
         }
 
