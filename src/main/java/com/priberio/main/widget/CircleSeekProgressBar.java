@@ -78,9 +78,8 @@ public class CircleSeekProgressBar extends View {
     }
 
     /**
-     * Defaults for the text and gradient are set before the attributes are read. Only attributes
-     * present in the XML are visited by the loop, so an absent width or colour keeps the Java
-     * default of 0.
+     * Defaults for the text, gradient, width and colours are set before the attributes are read,
+     * because only attributes present in the XML are visited by the loop.
      */
     public CircleSeekProgressBar(Context context, final AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -88,6 +87,10 @@ public class CircleSeekProgressBar extends View {
         displayTextSuffix = "%";
         displayTextColor = Color.BLACK;
         displayTextSize = 40;
+        circleWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6,
+                getResources().getDisplayMetrics());
+        firstColor = Color.LTGRAY;
+        secondColor = Color.BLUE;
         // 获取自定义属性和默认值
         TypedArray mTypedArray = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.circleSeekProgressBar, defStyle, 0);

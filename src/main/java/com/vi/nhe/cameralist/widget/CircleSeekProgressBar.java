@@ -49,9 +49,11 @@ public class CircleSeekProgressBar extends View {
 
     public CircleSeekProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only attributes set in XML are visited. An attribute left out keeps its field at 0
-        // (transparent colour, zero stroke width).
+        // Only attributes set in XML are visited, so the defaults are set first.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.circleSeekProgressBar, defStyleAttr, 0);
+        firstColor = Color.LTGRAY;
+        secondColor = Color.BLUE;
+        circleWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
         int attrCount = typedArray.getIndexCount();
         for (int i = 0; i < attrCount; i++) {
             final int attr = typedArray.getIndex(i);

@@ -47,9 +47,12 @@ public class CircleSeekProgressBar extends View {
 
     public CircleSeekProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes absent from the XML are never visited, so colors and circleWidth stay 0
-        // rather than taking the defaults below.
+        // Attributes absent from the XML are never visited, so the defaults are set first.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.circleSeekProgressBar, defStyleAttr, 0);
+        firstColor = Color.LTGRAY;
+        secondColor = Color.BLUE;
+        circleWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                6f, getResources().getDisplayMetrics());
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = a.getIndex(i);
