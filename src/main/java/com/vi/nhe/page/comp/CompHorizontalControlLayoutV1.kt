@@ -31,6 +31,7 @@ class CompHorizontalControlLayoutV1(
     private var viewModel: LivePlayViewModel? = null
     private var lifecycleViewRef: LifecycleOwner? = null
     private val constraintSet = ConstraintSet()
+    private var childViewsBuilt = false
 
     constructor(context: Context) : this(context, null)
 
@@ -55,8 +56,10 @@ class CompHorizontalControlLayoutV1(
 
 
     private fun buildChildViews() {
-        // Builds nothing unless both the ViewModel and the lifecycle view were found.
-        if (this.viewModel == null || lifecycleViewRef == null) return
+        // Builds nothing unless both the ViewModel and the lifecycle view were found, and builds
+        // only once per layout.
+        if (childViewsBuilt || this.viewModel == null || lifecycleViewRef == null) return
+        childViewsBuilt = true
 
         val childViews = mutableListOf<View?>()
         // Child order follows the config order. Unknown keys give null and are dropped below, so

@@ -32,6 +32,7 @@ class CompHorizontalControlLayoutV2 @JvmOverloads constructor(
 
     private var viewModel: LivePlayViewModel? = null
     private var lifecycleOwner: LifecycleOwner? = null
+    private var childViewsBuilt = false
 
     init {
         orientation = VERTICAL
@@ -69,8 +70,9 @@ class CompHorizontalControlLayoutV2 @JvmOverloads constructor(
 
     private fun addViewsWhenReady() {
         // Both fields are set only in onAttachedToWindow, so children are never built before
-        // attach.
-        if (viewModel != null && lifecycleOwner != null) {
+        // attach. They are built only once, so a re-attach adds no second set.
+        if (!childViewsBuilt && viewModel != null && lifecycleOwner != null) {
+            childViewsBuilt = true
             addChildViews()
         }
     }

@@ -35,6 +35,7 @@ class CompLiveVerticalActionLayoutV1 @JvmOverloads constructor(context: Context,
 
     private var viewModel: LivePlayViewModel? = null
     private var viewLifecycleOwner: LifecycleOwner? = null
+    private var childViewsBuilt = false
 
     init {
         setBackgroundColor(
@@ -51,10 +52,11 @@ class CompLiveVerticalActionLayoutV1 @JvmOverloads constructor(context: Context,
 
     private fun addActionViews() {
         // Both fields are set only in onAttachedToWindow, so nothing is built before the view is
-        // attached.
-        if (viewModel == null || viewLifecycleOwner == null) {
+        // attached. A re-attach builds nothing again.
+        if (childViewsBuilt || viewModel == null || viewLifecycleOwner == null) {
             return
         }
+        childViewsBuilt = true
         val view = JsonConfig.getOrder(
             CompFeatureModel::class.java,
             "cameraLiveActions"

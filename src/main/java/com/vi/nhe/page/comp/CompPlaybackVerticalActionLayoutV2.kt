@@ -30,6 +30,7 @@ class CompPlaybackVerticalActionLayoutV2 @JvmOverloads constructor(context: Cont
 
     private var viewModel: LivePlayViewModel? = null
     private var viewLifecycleOwner: LifecycleOwner? = null
+    private var childViewsBuilt = false
 
     init {
         setBackgroundColor(
@@ -45,10 +46,11 @@ class CompPlaybackVerticalActionLayoutV2 @JvmOverloads constructor(context: Cont
 
 
     private fun addActionViews() {
-        // Runs only after onAttachedToWindow has set both fields.
-        if (viewModel == null || viewLifecycleOwner == null) {
+        // Runs only after onAttachedToWindow has set both fields, and builds only once.
+        if (childViewsBuilt || viewModel == null || viewLifecycleOwner == null) {
             return
         }
+        childViewsBuilt = true
         val view = JsonConfig.getOrder(
             CompFeatureModel::class.java,
             "playBackBottomActions"

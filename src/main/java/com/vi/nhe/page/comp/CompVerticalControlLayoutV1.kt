@@ -30,6 +30,7 @@ class CompVerticalControlLayoutV1 @JvmOverloads constructor(context: Context, at
 
     private var viewModel: LivePlayViewModel? = null
     private var viewLifecycleOwner: LifecycleOwner? = null
+    private var childViewsBuilt = false
 
     init {
         orientation = HORIZONTAL
@@ -42,7 +43,9 @@ class CompVerticalControlLayoutV1 @JvmOverloads constructor(context: Context, at
 
     private fun addActionViews() {
         // Called only from updateVisibility after its null check, so children are built only once
-        // the view model and lifecycle owner are known.
+        // the view model and lifecycle owner are known. A re-attach builds nothing again.
+        if (childViewsBuilt) return
+        childViewsBuilt = true
         val view = JsonConfig.getOrder(
             CompFeatureModel::class.java,
             "playBottomActionV2"

@@ -33,6 +33,7 @@ class CompVerticalControlLayoutV2 @JvmOverloads constructor(
 
     private var playViewModel: LivePlayViewModel? = null
     private var lifecycleOwner: LifecycleOwner? = null
+    private var childViewsBuilt = false
     private var eventCallback: EventCallback? = null
 
     init {
@@ -77,6 +78,9 @@ class CompVerticalControlLayoutV2 @JvmOverloads constructor(
             }
         )
 
+        // Children are added only once, so a re-attach adds no second set.
+        if (childViewsBuilt) return
+        childViewsBuilt = true
         val part = "playBottomAction"
         val models = JsonConfig.getOrder(CompFeatureModel::class.java, part)
         // Children keep the config's order; unknown keys map to null and are skipped when added.
