@@ -15,6 +15,7 @@ import com.vi.nhe.privarex.task.LoginTask
 import com.vi.nhe.privarex.util.TaskLauncher
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,6 +128,35 @@ class PrivarexSdkTest : SdkStartTestBase() {
                 }
             })
         assertEquals(listOf("4@40000", "1@60000"), pages.poll(10, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun theEventPagerStoppedAfterTheFirstPageReportsCompletionOnce() {
+        val ann = signIn("ann@example.com")
+        val srcId = "xxxxS_001122334455"
+        cloud.bindDevice(ann, srcId, "Porch", PRODUCT_KEY)
+        val now = System.currentTimeMillis()
+        for (i in 1..7) {
+            cloud.addEvent(srcId, now - i * 60_000L, if (i % 2 == 0) "4" else "1")
+        }
+        run(LoginTask(ann.token)) { "" }
+
+        val completions = LinkedBlockingQueue<String>()
+        // as the camera list's preview task asks: a page of 5 of the 7 events, and no more pages
+        PrivarexSDK.createDeviceData()!!.getTimelineEventListV7("2", srcId, TimeSection(now - 3_600_000, now), "1,4", "",
+            0, false, 5, true, null, object : DataCallback<GetTimelineEventListV7Result> {
+                override fun getPageSize() = 5
+                override fun isContinue() = false
+                override fun onDataChanged(data: GetTimelineEventListV7Result) {}
+                override fun onDataComplete(startTime: Long, endTime: Long) {
+                    completions.put("complete ${now - startTime}..${now - endTime}")
+                }
+                override fun onDataError(errorCode: Int) {
+                    completions.put("error $errorCode")
+                }
+            })
+        assertEquals("complete 3600000..0", completions.poll(10, TimeUnit.SECONDS))
+        assertNull(completions.poll(1, TimeUnit.SECONDS))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.v2.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import com.bradevio.settings.bean.NightVision;
 import com.bradevio.settings.bean.Profile;
 import com.bradevio.settings.bean.ScheduleValue;
 import com.v2.settings.bean.RegionStayRegion;
+import com.v2.settings.bean.SDCardRecordDuration;
 import com.v2.settings.bean.ScheduleTurnOff;
 import com.v2.settings.impl.SimpleRootProcessor;
 
@@ -52,6 +54,16 @@ public class SettingsProfileXmlTest {
         assertEquals("Off", profile.getAlerts().getScheduleNotSendAlerts().getStatus());
         // a setting the device leaves out stays null
         assertNull(profile.getGeneral().getVolumeMute());
+    }
+
+    @Test
+    public void theSdCardRecordDurationOfTheProfileIsRead() throws Exception {
+        Profile profile = SerializerHelper.getInstance().deserialize(Profile.class,
+                "<profile><general><sdCardRecordDuration><value>60</value></sdCardRecordDuration></general></profile>");
+
+        SDCardRecordDuration duration = profile.getGeneral().getSdCardRecordDuration();
+        assertNotNull("the device's sd card record duration is lost", duration);
+        assertEquals("60", duration.getValue());
     }
 
     @Test

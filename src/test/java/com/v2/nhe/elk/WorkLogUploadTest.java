@@ -15,12 +15,17 @@ import com.v2.nhe.model.VIoTAPIReqMsg;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -90,5 +95,59 @@ public class WorkLogUploadTest {
             Thread.sleep(20);
         }
         assertTrue(dir.exists() && dir.list().length > before);
+    }
+
+    @Test
+    public void everyTraceLogOfARefusedBatchIsSentAgainAtTheNextStart() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        NHEDirectoryUtils.init(context);
+        final int[] answer = {-1};
+        final Set<String> refused = ConcurrentHashMap.newKeySet();
+        final Set<String> accepted = ConcurrentHashMap.newKeySet();
+        final Set<Thread> refusers = ConcurrentHashMap.newKeySet();
+        CLStatistic.init(context, "AABBCCDDEEFF", "5.2", 3, new CLStatisticSender() {
+            @Override public int sendLog(byte[] bytes) { return 0; }
+            @Override public int sendTraceLog(List<NHEEdgeFullLinkLogMessage> logs) {
+                int code = answer[0];
+                for (NHEEdgeFullLinkLogMessage log : logs) {
+                    (code == 200 ? accepted : refused).add(log.getTraceId());
+                }
+                if (code != 200) {
+                    refusers.add(Thread.currentThread());
+                }
+                return code;
+            }
+        });
+        ProtoLogQueue.getInstance().start();
+        List<String> spans = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            spans.add("trace-" + i);
+            VIoTGPManager.getInstance().onTraceLog(VIoTGPManager.ACTIONTYPE.APP_HTTP, "trace-" + i, "{}");
+        }
+
+        // The upload timer sends the batch and the server refuses it; the sender keeps it.
+        long end = System.currentTimeMillis() + 20000;
+        while (refused.size() < spans.size() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(new TreeSet<>(spans), new TreeSet<>(refused));
+        // Each sender thread that was refused has kept its logs once it waits again (or has ended).
+        for (Thread sender : refusers) {
+            while (sender.getState() != Thread.State.WAITING && sender.getState() != Thread.State.TERMINATED
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+        }
+
+        // At the next start (the next connection) the server takes them: every one comes again.
+        answer[0] = 200;
+        ProtoLogQueue.getInstance().start();
+        end = System.currentTimeMillis() + 20000;
+        while (accepted.size() < spans.size() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(new TreeSet<>(spans), new TreeSet<>(accepted));
     }
 }

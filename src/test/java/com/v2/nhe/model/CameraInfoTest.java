@@ -66,6 +66,20 @@ public class CameraInfoTest {
     }
 
     @Test
+    public void planDetailsKeepTheThirdPartyAlarmAndRecordingPlan() {
+        // the plan of a camera that has the third-party alarm
+        CameraInfo info = fromCloud("{\"deviceid\":\"xxxxS_aabbccddeeff\",\"onlineStatus\":\"available\","
+                + "\"pkgExtraMsg\":\"{\\\"dvrdays\\\":\\\"7\\\",\\\"thirdPartyAlarm\\\":\\\"1\\\",\\\"thirdPartyAlarmPro\\\":\\\"0\\\","
+                + "\\\"serviceFrequency\\\":\\\"month\\\",\\\"recordingModel\\\":\\\"1\\\"}\"}");
+        CameraInfo.PkgExtraMsg plan = info.getPkgExtraMsg();
+        assertEquals("7", plan.getDvrdays());
+        assertEquals("1", plan.getThirdPartyAlarm());
+        assertEquals("0", plan.getThirdPartyAlarmPro());
+        assertEquals("month", plan.getServiceFrequency());
+        assertEquals("1", plan.getRecordingModel());
+    }
+
+    @Test
     public void parseCopiesAndMalformedPartsChangeNothing() {
         CameraInfo source = fromCloud(DEVICE);
         CameraInfo copy = new CameraInfo("other");

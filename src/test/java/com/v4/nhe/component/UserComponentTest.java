@@ -10,6 +10,7 @@ import com.bradevio.clhttpclient.api.model.CloudLoginResult;
 import com.bradevio.clhttpclient.api.model.ThirdPartLoginResult;
 import com.bradevio.clhttpclient.api.model.UserInfoGetResult;
 import com.bradevio.clhttpclient.api.model.UserLoginLogResult;
+import com.bradevio.v4.http.api.model.NHEBaseModel;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
@@ -28,7 +29,7 @@ import cloud.LocalCloud;
  * The login screen's sign-in through ComponentProvider's user component: a right password signs
  * the app in with the cloud's token, a wrong one reports the cloud's code and leaves no session, and
  * the session reads its login records and country; a third-party user linked to no account is to be
- * bound first.
+ * bound first; a check code is taken only as the cloud issued it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserComponentTest extends LocalCloudTestBase {
@@ -119,5 +120,46 @@ public class UserComponentTest extends LocalCloudTestBase {
         assertEquals(36134, ((NHEError) loginByFacebook("fb-42")).getErrorCode());
         assertTrue(TextUtils.isEmpty(VIoTUserInfoCenter.getInstance().getToken()));
         assertEquals(1007, ((NHEError) loginByFacebook("")).getErrorCode());
+    }
+
+    /** Verifies a check code as the account screens do, before the code's step goes on. */
+    private Object checkCode(String account, String code) {
+        AtomicReference<Object> box = new AtomicReference<>();
+        ComponentProvider.getUserInstance().checkCodeWithUserName(account, "", 1, code, "", new OnResultListener<NHEBaseModel>() {
+            @Override
+            public void onResult(NHEBaseModel result) {
+                put(box, result);
+            }
+
+            @Override
+            public void onError(NHEError error) {
+                put(box, error);
+            }
+        });
+        return await(box);
+    }
+
+    @Test
+    public void aCheckCodeTheCloudDidNotIssueIsRefused() {
+        AtomicReference<Object> sent = new AtomicReference<>();
+        // as GetCloudCheckCodeTask asks for the code
+        ComponentProvider.getUserInstance().getValidateCode("ann@example.com", "email", 1, "", "en", new OnResultListener<NHEBaseModel>() {
+            @Override
+            public void onResult(NHEBaseModel result) {
+                put(sent, result);
+            }
+
+            @Override
+            public void onError(NHEError error) {
+                put(sent, error);
+            }
+        });
+        assertTrue(await(sent) instanceof NHEBaseModel);
+        String issued = cloud.checkCodeOf("ann@example.com");
+
+        Object refused = checkCode("ann@example.com", issued.equals("123456") ? "654321" : "123456");
+        assertEquals(NHEError.class, refused.getClass());
+        assertEquals(1006, ((NHEError) refused).getErrorCode());
+        assertTrue(checkCode("ann@example.com", issued) instanceof NHEBaseModel);
     }
 }

@@ -9,6 +9,9 @@ import com.bradevio.clhttpclient.api.interfaces.CLCallback;
 import com.bradevio.clhttpclient.api.model.EsdRequestResult;
 import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.settings.bean.NightVision;
+import com.bradevio.v4.http.api.model.NHEBaseModel;
+import com.bradevio.v4.httpclient.NHEError;
+import com.bradevio.v4.httpclient.OnResultListener;
 import com.v4.nhe.component.ComponentProvider;
 
 import org.json.JSONObject;
@@ -27,7 +30,9 @@ import cloud.LocalCloud;
  * A camera setting read through ComponentProvider's setting component, as the setting pages ask:
  * a camera not switched to attribute settings gets the value from the profile it reported,
  * converted to the attribute's form; a setting saved by its path (as the setting pages save)
- * replaces that part of the profile; another account's camera gives and takes none.
+ * replaces that part of the profile; another account's camera gives and takes none. A schedule
+ * entry the camera reported without a time is read without it, and a saved value that is not
+ * JSON is reported as not saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingTest extends LocalCloudTestBase {
@@ -89,5 +94,49 @@ public class DeviceSettingTest extends LocalCloudTestBase {
 
         assertNotEquals(0, save("dev-other", "On").getFailflag());
         assertEquals("<profile><general><nightVision><value>Off</value></nightVision></general></profile>", other.profile);
+    }
+
+    @Test
+    public void aScheduleEntryWithoutAStartIsReadWithoutIt() throws Exception {
+        LocalCloud.Device cam = cloud.bindDevice(signIn("ann@example.com"), "dev-ann", "Door", PRODUCT_KEY);
+        cam.profile = "<profile><general><scheduleTurnOff><status>On</status><schedules>"
+                + "<value end=\"3600\" repeatType=\"1\" status=\"On\"/></schedules></scheduleTurnOff></general></profile>";
+        int scheduleTurnOff = SettingAttributeModel.AttributeId_ScheduleTurnOff.getId();
+
+        JSONObject value = new JSONObject(setting("dev-ann", scheduleTurnOff).get(scheduleTurnOff));
+        assertEquals(1, value.getInt("sta"));
+        JSONObject entry = value.getJSONArray("sch").getJSONObject(0);
+        assertEquals(3600, entry.getLong("end"));
+        assertEquals(1, entry.getInt("rpt"));
+        assertFalse(entry.has("start"));
+    }
+
+    /** Saves an attribute as the setting pages do (BaseOperate.saveCanaryConfig). */
+    private Object save(String deviceId, SettingAttributeModel attribute, String value) {
+        attribute.setValue(value);
+        AtomicReference<Object> box = new AtomicReference<>();
+        ComponentProvider.getSettingInstance().saveDeviceSetting(deviceId, "", attribute, new OnResultListener<NHEBaseModel>() {
+            @Override
+            public void onResult(NHEBaseModel result) {
+                put(box, result);
+            }
+
+            @Override
+            public void onError(NHEError error) {
+                put(box, error);
+            }
+        });
+        return await(box);
+    }
+
+    @Test
+    public void aValueThatIsNotJsonIsReportedAsNotSaved() {
+        LocalCloud.Device cam = cloud.bindDevice(signIn("ann@example.com"), "dev-ann", "Door", PRODUCT_KEY);
+        cam.profile = "<profile><general><statusLight><value>On</value></statusLight></general></profile>";
+
+        NHEBaseModel result = (NHEBaseModel) save("dev-ann", SettingAttributeModel.AttributeId_StatusLight, "Off");
+        assertNotEquals(200, result.getCode());
+        assertNotEquals(0, result.getCode());
+        assertEquals("<profile><general><statusLight><value>On</value></statusLight></general></profile>", cam.profile);
     }
 }

@@ -1,6 +1,8 @@
 package com.vi.nhe.mediaplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,8 +13,10 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevio.clhttpclient.LocalCloudTestBase;
+import com.bradevio.clhttpclient.api.model.SettingAttributeModel;
 import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
+import com.priberio.common.setting.VideoQuality2;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.DeviceComponents;
 import com.privarex.devicemanager.PrivarexSDK;
@@ -42,7 +46,10 @@ import app.util.SoLoaderUtils;
 import appcontext.AppContextHolder;
 import config.AppConfig;
 
-/** The playback screen's extras on a camera of the account: speed change and clip download. */
+/**
+ * The playback screen's extras on a camera of the account: speed change, clip download, the way back from the SD
+ * card to live and the quality choice.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackExtrasTest extends LocalCloudTestBase {
     private final List<String> heard = new CopyOnWriteArrayList<>();
@@ -127,5 +134,46 @@ public class PlaybackExtrasTest extends LocalCloudTestBase {
         assertEquals(Arrays.asList("onProgress [50.0]", "onProgress [100.0]", "onComplete",
                 "onComplete", "onSuccess [/clips/porch.mp4]", "onComplete", "onError [-10006, download path is null]",
                 "onComplete", "onError [-10007, download unknown, code = 7]"), heard);
+    }
+
+    @Test
+    public void goingBackToLiveLeavesTheSdCard() {
+        PlayFunImpl player = player();
+        player.seekTo(1000L, 31000L, "us", true);   // a time picked on the SD card's timeline
+        assertTrue(player.getPlayerController().isPlaySdCard());
+
+        player.prepareLive(null, false);   // the live button
+        assertFalse(player.getPlayerController().isPlaySdCard());
+    }
+
+    @Test
+    public void aSuperDefinitionCameraKeepsTheChosenQualityAsItsDefinition() throws Exception {
+        // its product also reports super definition (group 1)
+        cloud.product(PRODUCT_KEY).attributes.put(501, "{\"desc\":[228,262144,0,384,0,0,256]}");
+        PlayFunImpl player = player();
+        assertEquals(Arrays.asList(VideoQuality2.VIDEO_FHD, VideoQuality2.VIDEO_HD, VideoQuality2.VIDEO_SD),
+                player.getSupportVideoQualitySet());
+        player.seekTo(1000L, 31000L, "us", false);
+        player.pause();
+        player.start();   // rendering again
+
+        player.switchVideoQuality(VideoQuality2.VIDEO_SD);
+        int definition = SettingAttributeModel.AttributeId_SuperDefinition.getId();
+        int bitrate = SettingAttributeModel.AttributeId_TransferQuality.getId();
+        for (int i = 0; i < 1500 && camera.getSettingExtends(definition) == null && camera.getSettingExtends(bitrate) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();   // the save's answer
+            Thread.sleep(10);
+        }
+        assertEquals("{\"value\":0}", camera.getSettingExtends(definition));
+
+        // the camera list read again from the cloud, and the camera opened again
+        AtomicReference<Object> box = new AtomicReference<>();
+        DeviceComponents.getInstance().getCameraInfosFromServer(list -> put(box, list));
+        await(box);
+        Application context = ApplicationProvider.getApplicationContext();
+        PlayFunImpl reopened = new PlayFunImpl(context, new CombPlayerView(context),
+                DeviceComponents.getInstance().getCameraInfoBySrcId("xxxxS_001122334455"), null,
+                new PlayConfig2.PlayConfigBuilder().build());
+        assertEquals(VideoQuality2.VIDEO_SD, reopened.getVideoQuality());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bradevio.cldevicedata.CLXTimeSection;
+import com.bradevio.cldevicedata.TimelineInterval;
 import com.bradevio.cldevicedata.VIoTDeleteEventRequestParams;
 import com.bradevio.cldevicedata.VIoTQueryEventThumbnailParams;
 import com.bradevio.cldevicedata.VIoTEventRequestParams;
@@ -26,8 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cloud.LocalCloud;
@@ -83,19 +90,15 @@ public class EdgeTimelineTest extends LocalCloudTestBase {
         assertTrue(cloud.calls().contains("/client/camera/timeline/section/list"));
     }
 
-    @Test
-    public void theDaySummaryMarksTheDaysHoldingARecording() {
-        LocalCloud.Device cam = edgeCamera("dev-edge-3");
-        long day = 86_400_000L;
-        long today = now / day * day;
-        cloud.account("ann@example.com").created = today - day; // an account made yesterday
+    /** Asks for the camera's section summary from start to now in the given unit, as the day bar does. */
+    private GetSectionSummaryResult summary(LocalCloud.Device cam, String unit, long start) {
         VIoTSectionSummaryParams params = new VIoTSectionSummaryParams();
         params.setDeviceId(cam.deviceId);
         params.setCloudDid((int) cam.did);
         params.setWebcamDid((int) cam.did);
         params.setTimeZone("UTC");
-        params.setTimeUnit("d");
-        params.setStartTime(today - day);
+        params.setTimeUnit(unit);
+        params.setStartTime(start);
         params.setEndTime(now);
         AtomicReference<Object> box = new AtomicReference<>();
         ComponentProvider.newCloudStorageInstance(true, "").querySectionSummary(params, new OnResultListener<GetSectionSummaryResult>() {
@@ -109,8 +112,58 @@ public class EdgeTimelineTest extends LocalCloudTestBase {
                 put(box, error);
             }
         });
+        return await(box);
+    }
+
+    @Test
+    public void anOpenEndedQueryGivesTheRecordingsUpToNow() {
+        LocalCloud.Device cam = edgeCamera("dev-edge-4");
+        VIoTSectionRequestParams params = new VIoTSectionRequestParams();
+        params.setDeviceId(cam.deviceId);
+        params.setWebcamDid((int) cam.did);
+        // forward from an hour ago: the window has no end (-1)
+        params.setTimeSection(new CLXTimeSection(now - 3_600_000, TimelineInterval.Timeline_Interval_Foward));
+        params.setPageSize(10);
+        AtomicReference<Object> box = new AtomicReference<>();
+        ComponentProvider.newCloudStorageInstance(true, "").querySectionList(params, into(box));
+        List<String> got = new ArrayList<>();
+        for (SectionInfo s : this.<GetTimelineDataListResult>await(box).getSections()) {
+            got.add((now - s.getStartTime()) + ".." + (now - s.getEndTime()));
+        }
+        assertEquals(List.of("30000..20000", "60000..45000"), got);
+    }
+
+    @Test
+    public void theHourSummaryOfADayAndAHalfReportsNoHourBeforeIt() {
+        LocalCloud.Device cam = edgeCamera("dev-edge-5");
+        long hour = 3_600_000L;
+        cloud.addEvent(cam.deviceId, now - 46 * hour, "1"); // a recording two days ago
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String first = format.format(new Date(now - 36 * hour));
+        List<String> before = new ArrayList<>();
+        Set<String> recorded = new TreeSet<>();
+        for (SectionEveryDay d : summary(cam, "h", now - 36 * hour).getData().getSectionEachDay()) {
+            if (d.getDate().compareTo(first) < 0) {
+                before.add(d.getDate());
+            }
+            if (d.isHasData()) {
+                recorded.add(d.getDate());
+            }
+        }
+        assertEquals(List.of(), before);
+        // only the hours of the recent recordings (60 s to 45 s and 30 s to 20 s ago) hold one
+        assertEquals(new TreeSet<>(List.of(format.format(new Date(now - 60_000)), format.format(new Date(now - 20_000)))), recorded);
+    }
+
+    @Test
+    public void theDaySummaryMarksTheDaysHoldingARecording() {
+        LocalCloud.Device cam = edgeCamera("dev-edge-3");
+        long day = 86_400_000L;
+        long today = now / day * day;
+        cloud.account("ann@example.com").created = today - day; // an account made yesterday
         List<Boolean> got = new ArrayList<>();
-        for (SectionEveryDay d : this.<GetSectionSummaryResult>await(box).getData().getSectionEachDay()) {
+        for (SectionEveryDay d : summary(cam, "d", today - day).getData().getSectionEachDay()) {
             got.add(d.isHasData());
         }
         // the camera recorded from 60 s to 45 s and from 30 s to 20 s ago

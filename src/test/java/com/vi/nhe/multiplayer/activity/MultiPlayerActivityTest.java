@@ -3,17 +3,22 @@ package com.vi.nhe.multiplayer.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevio.clhttpclient.LocalCloudTestBase;
 import com.bradevio.iot.IOT;
 import com.facebook.soloader.SoLoader;
+import com.priberio.common.util.SystemUtils;
 import com.priberio.devicecomponents.CameraDevice;
 import com.priberio.devicecomponents.DeviceComponents;
 import com.privarex.devicemanager.PrivarexSDK;
@@ -28,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.AppBuildConfig;
@@ -36,7 +43,10 @@ import appcontext.AppContextHolder;
 import cloud.LocalCloud;
 import config.AppConfig;
 
-/** The multi-camera screen: the account's cameras four to a page; turning the page updates the arrows. */
+/**
+ * The multi-camera screen: the account's cameras four to a page; turning the page updates the arrows; the date
+ * label follows the system's date.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MultiPlayerActivityTest extends LocalCloudTestBase {
 
@@ -48,8 +58,8 @@ public class MultiPlayerActivityTest extends LocalCloudTestBase {
         cloud.stop();
     }
 
-    @Test
-    public void showsFourCamerasAPageAndTurnsThePage() {
+    /** The screen opened on five cameras of the signed-in account, as the app's start and device list leave them. */
+    private MultiPlayerActivity open() {
         Context context = ApplicationProvider.getApplicationContext();
         AppContextHolder.INSTANCE = (Application) context;   // as the app's start sets it
         SoLoader.init(context, false);
@@ -72,7 +82,12 @@ public class MultiPlayerActivityTest extends LocalCloudTestBase {
             camera.setSettingExtendForKey(1110, "{\"normalDur\":300,\"vipDur\":28800}");
         }
 
-        MultiPlayerActivity a = Robolectric.buildActivity(MultiPlayerActivity.class).setup().get();
+        return Robolectric.buildActivity(MultiPlayerActivity.class).setup().get();
+    }
+
+    @Test
+    public void showsFourCamerasAPageAndTurnsThePage() {
+        MultiPlayerActivity a = open();
         DraggableViewPager pager = a.findViewById(R.id.multi_player_drgvpg);
         View left = a.findViewById(R.id.navi_bar_left);
         View right = a.findViewById(R.id.navi_bar_right);
@@ -87,5 +102,24 @@ public class MultiPlayerActivityTest extends LocalCloudTestBase {
         assertEquals(View.GONE, right.getVisibility());
         assertFalse(pager.canScrollToNextPage());
         assertTrue(pager.canScrollToPreviousPage());
+    }
+
+    @Test
+    public void theDateFollowsTheSystemsDateChange() {
+        Context context = ApplicationProvider.getApplicationContext();
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT-12:00"));
+            TextView date = open().findViewById(R.id.multi_player_tv_date);
+            assertEquals(SystemUtils.getDateFormat(context).format(new Date()), date.getText().toString());
+
+            // the phone's day moves on (26 hours ahead: always a later date), and the system says so
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT+14:00"));
+            context.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(SystemUtils.getDateFormat(context).format(new Date()), date.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

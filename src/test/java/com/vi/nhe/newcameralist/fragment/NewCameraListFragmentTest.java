@@ -29,11 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import analytics4.StatisticsManager;
 import app.common.AppBuildConfig;
 import app.router.RouterManager;
 import app.theme.ThemeManager;
@@ -155,5 +157,25 @@ public class NewCameraListFragmentTest extends LocalCloudTestBase {
         }
         assertTrue(cloud.calls().contains("/task/statistics/result/user/query"));
         assertEquals(View.VISIBLE, dot.getVisibility());
+    }
+
+    /** The statistics' share type on the list's first load: an account with only its own cameras is "2" (all private). */
+    @Test
+    public void anAccountWithOnlyItsOwnCamerasIsReportedAsAllPrivate() throws Exception {
+        startApp();
+        // the app's start registers its statistics listeners (Firebase's logs what it is given)
+        StatisticsManager.getInstance().init(ApplicationProvider.getApplicationContext(), new StatisticsManager.StatisticsConfig());
+        cloud.bindDevice(signIn("owner@example.com"), "xxxxS_001122334455", "Porch", PRODUCT_KEY);
+        AtomicReference<Object> box = new AtomicReference<>();
+        DeviceComponents.getInstance().getCameraInfosFromServer(list -> put(box, new ArrayList<>(list)));
+        List<CameraDevice> cameras = await(box);
+
+        // the home hands it the cloud's device list, its first load
+        open().notifyDeviceChange(cameras, DataSource.SERVER);
+        List<String> told = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseStatistic")) {
+            told.add(item.msg);
+        }
+        assertTrue(told.toString(), told.contains("setUserProperty key = Custom.ShareType, value = 2"));
     }
 }
