@@ -6,6 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.vi.nhe.page.live.LiveV2ViewModel
 import app.events.setCompChildren
@@ -28,6 +29,7 @@ class CompLiveBottomBarV2 @JvmOverloads constructor(
     private var viewModel: LiveV2ViewModel? = null
     private var placeholderMenu: CompLiveBottomMenu? = null
     private var menuContainer: ConstraintLayout? = null
+    private var tabObserver: Observer<LiveV2ViewModel.BottomTab>? = null
 
     init {
         val placeholderId = View.generateViewId()
@@ -107,7 +109,7 @@ class CompLiveBottomBarV2 @JvmOverloads constructor(
             }
         }
         container.setCompChildren(0, menus)
-        model.bottomTabSelected.observe(lifecycleOwner) { tab ->
+        val observer = Observer<LiveV2ViewModel.BottomTab> { tab ->
             val visibility = if (tab == LiveV2ViewModel.BottomTab.PLAYBACK) {
                 val device = model.cameraInfo.value
                 if (device?.isMultiFrameDevice() == true) VISIBLE else GONE
@@ -119,6 +121,8 @@ class CompLiveBottomBarV2 @JvmOverloads constructor(
             menuContainer?.visibility = visibility
             updateTabSelection(menus, tab)
         }
+        tabObserver = observer
+        model.bottomTabSelected.observe(lifecycleOwner, observer)
     }
 
     internal fun onMenuClick(menu: CompLiveBottomMenu, feature: CompFeatureModel) {
@@ -146,6 +150,12 @@ class CompLiveBottomBarV2 @JvmOverloads constructor(
         viewModel = viewModelProvider.resolveViewModel()
         // The same Lazy is read again, so this is the view model already stored above.
         setupTabs(context, lifecycleOwner, viewModelProvider.resolveViewModel())
+    }
+
+    override fun onDetachedFromWindow() {
+        tabObserver?.let { viewModel?.bottomTabSelected?.removeObserver(it) }
+        tabObserver = null
+        super.onDetachedFromWindow()
     }
 
     private fun Lazy<LiveV2ViewModel>.resolveViewModel(): LiveV2ViewModel = this.value
