@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import app.ui4.ScreenShotImageView
 import app.component.CompFeatureModel
@@ -31,6 +32,13 @@ class CompVerticalControlLayoutV1 @JvmOverloads constructor(context: Context, at
     private var viewModel: LivePlayViewModel? = null
     private var viewLifecycleOwner: LifecycleOwner? = null
     private var childViewsBuilt = false
+    private val landscapeObserver = Observer<Boolean> {
+        visibility = if (it) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+    }
 
     init {
         orientation = HORIZONTAL
@@ -131,13 +139,8 @@ class CompVerticalControlLayoutV1 @JvmOverloads constructor(context: Context, at
             View.VISIBLE
         }
         // The observer is bound to the view's lifecycle owner and stops when that lifecycle ends.
-        viewModel?.isLandscape?.observe(viewLifecycleOwner!!) {
-            visibility = if (it) {
-                View.GONE
-            } else {
-                View.VISIBLE
-            }
-        }
+        viewModel?.isLandscape?.removeObserver(landscapeObserver)
+        viewModel?.isLandscape?.observe(viewLifecycleOwner!!, landscapeObserver)
         addActionViews()
     }
 

@@ -35,6 +35,11 @@ class CompVerticalControlLayoutV2 @JvmOverloads constructor(
     private var lifecycleOwner: LifecycleOwner? = null
     private var childViewsBuilt = false
     private var eventCallback: EventCallback? = null
+    private val landscapeObserver = Observer<Boolean> { landscape ->
+        visibility =
+            if (landscape) View.GONE
+            else View.VISIBLE
+    }
 
     init {
         orientation = HORIZONTAL
@@ -68,14 +73,10 @@ class CompVerticalControlLayoutV2 @JvmOverloads constructor(
         visibility =
             if (viewModel.isLandscape?.value == true) View.GONE
             else View.VISIBLE
+        viewModel.isLandscape?.removeObserver(landscapeObserver)
         viewModel.isLandscape?.observe(
             owner,
-            Observer { landscape ->
-                visibility =
-                    if (landscape) View.GONE
-                    else View.VISIBLE
-
-            }
+            landscapeObserver
         )
 
         // Children are added only once, so a re-attach adds no second set.
