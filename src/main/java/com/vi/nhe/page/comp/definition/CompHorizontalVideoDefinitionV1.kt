@@ -133,9 +133,9 @@ class CompHorizontalVideoDefinitionV1 @JvmOverloads constructor(
         ).value
         val owner = this.viewOfLifecycle()
         livePlayViewModel.isLandscape.observe(owner) {
-            // Leaving landscape closes the popup without setting the flag, so this view becomes
-            // VISIBLE.
+            // Leaving landscape clears the flag and closes the popup, so this view becomes VISIBLE.
             if (!it) {
+                wasDismissedByLandscape = false
                 if (popupWindow != null && popupWindow!!.isShowing) {
                     popupWindow?.dismiss()
                 }
@@ -176,5 +176,10 @@ class CompHorizontalVideoDefinitionV1 @JvmOverloads constructor(
                 this.changeListener = defaultChange
                 showDefinitionPopup(curDefinition, supportDefinitionSet, defaultChange)
             }
+    }
+
+    override fun onDetachedFromWindow() {
+        popupWindow?.dismiss()
+        super.onDetachedFromWindow()
     }
 }

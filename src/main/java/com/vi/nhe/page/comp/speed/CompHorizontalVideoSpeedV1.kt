@@ -151,7 +151,8 @@ class CompHorizontalVideoSpeedV1 @JvmOverloads constructor(
 
         val lifecycleOwner = ViewUtils.viewOfLifecycle(this)
         liveVM.isLandscape.observe(lifecycleOwner) {
-            // Leaving landscape closes any open popup.
+            // Leaving landscape clears the restore flag and closes any open popup.
+            if (!it) pendingRestore = false
             if (!it && popupWindow?.isShowing == true) {
                 popupWindow?.dismiss()
             }
@@ -189,5 +190,10 @@ class CompHorizontalVideoSpeedV1 @JvmOverloads constructor(
                 showPopup(currentSpeed, speedList, speedChangeListener)
             }
         )
+    }
+
+    override fun onDetachedFromWindow() {
+        popupWindow?.dismiss()
+        super.onDetachedFromWindow()
     }
 }

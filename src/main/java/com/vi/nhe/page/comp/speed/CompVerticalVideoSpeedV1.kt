@@ -230,4 +230,8 @@ class CompVerticalVideoSpeedV1 @JvmOverloads constructor(
         speedName.setOnClickListener(l)
     }
 
+    override fun onDetachedFromWindow() {
+        popupWindow?.dismiss()
+        super.onDetachedFromWindow()
+    }
 }
