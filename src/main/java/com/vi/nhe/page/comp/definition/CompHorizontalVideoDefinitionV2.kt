@@ -173,6 +173,7 @@ class CompHorizontalVideoDefinitionV2 @JvmOverloads constructor(
         //退出横屏时关闭弹框
         liveVM.isLandscape.observe(owner) {
             if (!it) {
+                restoreOnShow = false
                 if (popupWindow?.isShowing == true) {
                     popupWindow?.dismiss()
                 }
@@ -218,5 +219,10 @@ class CompHorizontalVideoDefinitionV2 @JvmOverloads constructor(
             onDefinitionChange = onChange
             showDefinitionMenu(currentValue, supportValue, onChange)
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        popupWindow?.dismiss()
+        super.onDetachedFromWindow()
     }
 }

@@ -84,6 +84,7 @@ class CompHorizontalVideoSpeedV2 @JvmOverloads constructor(
 
         playerViewModel.isLandscape.observe(lifecycleOwner){
             //横竖屏切换时 关闭弹窗
+            if (!it) restoreOnLandscape = false
             if (!it && popupWindow !== null && popupWindow?.isShowing == true) {
                 popupWindow?.dismiss()
             }
@@ -193,5 +194,10 @@ class CompHorizontalVideoSpeedV2 @JvmOverloads constructor(
         // Measured with UNSPECIFIED before being shown, so the measured width and height that
         // showSpeedPopup reads for its offsets are available.
         popupWindow?.contentView?.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+    }
+
+    override fun onDetachedFromWindow() {
+        popupWindow?.dismiss()
+        super.onDetachedFromWindow()
     }
 }

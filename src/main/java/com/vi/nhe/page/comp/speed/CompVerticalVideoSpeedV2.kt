@@ -228,4 +228,9 @@ class CompVerticalVideoSpeedV2 @JvmOverloads constructor(
         speedIcon.setOnClickListener(l)
         speedName.setOnClickListener(l)
     }
+
+    override fun onDetachedFromWindow() {
+        popupWindow?.dismiss()
+        super.onDetachedFromWindow()
+    }
 }
