@@ -320,7 +320,7 @@ class CompAIServiceLayout @JvmOverloads constructor(
         // 获取设备时区当前时间的毫秒值
         val deviceTimeMillis: Long = deviceCalendar.timeInMillis
 
-        return DateUtils.getFormatTimeKey(deviceTimeMillis)
+        return DateUtils.getFormatTimeKey(deviceTimeMillis, deviceCalendar.timeZone)
     }
 
     /**
