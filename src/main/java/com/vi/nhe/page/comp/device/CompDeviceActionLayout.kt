@@ -19,8 +19,8 @@ class CompDeviceActionLayout @JvmOverloads constructor(context: Context, attrs: 
         super.onLayout(changed, left, top, right, bottom)
         val paddingLeft = paddingLeft
         val paddingTop = paddingTop
-        var newLeft = left + paddingLeft
-        var newTop = top + paddingTop
+        var newLeft = paddingLeft
+        var newTop = paddingTop
         var newMaxHeight = 0
         var visibleIndex = 0
         val childCount = childCount
@@ -39,7 +39,7 @@ class CompDeviceActionLayout @JvmOverloads constructor(context: Context, attrs: 
             // After the last cell of a row, the next row starts below that row's tallest cell plus
             // rowSpace, back at the left padding.
             if (visibleIndex % columnCount == columnCount - 1) {
-                newRight = left + paddingLeft
+                newRight = paddingLeft
                 newBottom = newTop + newMaxHeight + rowSpace
                 newTop = newBottom
                 newMaxHeight = 0
@@ -72,16 +72,18 @@ class CompDeviceActionLayout @JvmOverloads constructor(context: Context, attrs: 
             val mItemHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
             getChildAt(y).measure(mItemWidthSpec, mItemHeightSpec)
             newMaxHeight = max(newMaxHeight, getChildAt(y).measuredHeight)
-            // Height is added once per row, when its first visible cell is measured, together with
+            // Height is added once per row, using the row's tallest visible cell, together with
             // rowSpace.
-            if (visibleIndex % columnCount == 0) {
+            if (visibleIndex % columnCount == columnCount - 1) {
                 totalHeight += newMaxHeight + rowSpace
-            } else if (visibleIndex % columnCount == columnCount - 1) {
                 newMaxHeight = 0
             }
             visibleIndex++
         }
-        totalHeight += 10
+        if (visibleIndex % columnCount != 0) {
+            totalHeight += newMaxHeight + rowSpace
+        }
+        totalHeight += 10 + paddingTop + paddingBottom
         // Width always takes the full spec size, whatever the spec mode.
         setMeasuredDimension(mMaxWidth, totalHeight)
     }
