@@ -31,6 +31,7 @@ import app.ui5.ViewModelKeyHolder
 class CompHorizontalIntercomTimeV1 : RelativeLayout {
     private val talkTimeView: TextView
     private val soundWaveView: ImageView
+    private var bound = false
 
     constructor(context: Context?) : this(context, null)
     constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -59,7 +60,7 @@ class CompHorizontalIntercomTimeV1 : RelativeLayout {
             RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         waveParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
         waveParams.addRule(RelativeLayout.BELOW, talkTimeView.id)
-        params.topMargin = TimelineUtils.dp2px(10f).toInt()
+        waveParams.topMargin = TimelineUtils.dp2px(10f).toInt()
         addView(soundWaveView, waveParams)
 
         setBackgroundResource(R.drawable.shape_single_talk_landscape_bg)
@@ -67,6 +68,10 @@ class CompHorizontalIntercomTimeV1 : RelativeLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Binders and observers are added on the first attach only, so a re-attach adds no second
+        // set.
+        if (bound) return
+        bound = true
         val key = ViewModelKeyHolder.DEFAULT_VIEW_MODEL_KEY
         // This only works inside a view tree with a ViewModelStoreOwner that also implements
         // HasDefaultViewModelProviderFactory; otherwise it throws here or at the cast.
