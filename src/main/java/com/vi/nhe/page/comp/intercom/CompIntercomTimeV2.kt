@@ -37,6 +37,7 @@ import com.vi.nhe.mediaplay.intercom.TalkStatusListener.TalkStatus
 import com.vi.nhe.page.live.LivePlayViewModel
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -85,6 +86,10 @@ class CompIntercomTimeV2 @JvmOverloads constructor(
     internal var intercomController: IntercomBinder? = null
 
     private val talkScope = CancellableMainScope()
+
+    private var talkingTipJob: Job? = null
+
+    private var controlBinding: LayoutVideoTalkControlBinding? = null
 
     private fun bindControlButtons(binding: LayoutVideoTalkControlBinding?, viewModel: LivePlayViewModel) {
         binding?.apply {
@@ -168,12 +173,12 @@ class CompIntercomTimeV2 @JvmOverloads constructor(
 
             // Video-talk controls are inflated straight into this layout and replace the duration
             // text and sound wave.
-            binding = DataBindingUtil.inflate<LayoutVideoTalkControlBinding>(
+            binding = controlBinding ?: DataBindingUtil.inflate<LayoutVideoTalkControlBinding>(
                 LayoutInflater.from(context),
                 R.layout.layout_video_talk_control,
                 this,
                 true
-            )
+            ).also { controlBinding = it }
 
             binding.apply {
                 this.liveV2ViewModel = viewModel
@@ -193,7 +198,9 @@ class CompIntercomTimeV2 @JvmOverloads constructor(
             setOnClickListener { noOp(it) }
         }
 
-        // A new binder is created on every attach.
+        // The binder is created on the first attach only, so a re-attach adds no second set of
+        // observers.
+        if (intercomController != null) return
         intercomController = IntercomBinder(context, viewModel, lifecycleOwner)
         intercomController?.bind(this, object : IntercomBinder.IntercomCallback {
 
@@ -259,7 +266,8 @@ class CompIntercomTimeV2 @JvmOverloads constructor(
                             it.tvVideoTalkStatusTip.visibility = View.VISIBLE
                             // After 2 seconds the tip is hidden. The delay runs in the talk scope
                             // and the view is touched only back on the main dispatcher.
-                            talkScope.launch(Dispatchers.IO) {
+                            talkingTipJob?.cancel()
+                            talkingTipJob = talkScope.launch(Dispatchers.IO) {
                                 delay(2000L)
                                 withContext(Dispatchers.Main) {
                                     it.tvVideoTalkStatusTip.visibility = View.GONE
@@ -271,6 +279,7 @@ class CompIntercomTimeV2 @JvmOverloads constructor(
                             it.tvVideoTalkStatusTip.visibility = View.VISIBLE
                             // After 2 seconds a busy device both hides the tip and ends the video
                             // intercom.
+                            talkingTipJob?.cancel()
                             talkScope.launch(Dispatchers.IO) {
                                 delay(2000L)
                                 withContext(Dispatchers.Main) {
@@ -284,6 +293,7 @@ class CompIntercomTimeV2 @JvmOverloads constructor(
                             it.tvVideoTalkStatusTip.visibility = View.VISIBLE
                             // After 2 seconds an error both hides the tip and ends the video
                             // intercom.
+                            talkingTipJob?.cancel()
                             talkScope.launch(Dispatchers.IO) {
                                 delay(2000L)
                                 withContext(Dispatchers.Main) {

@@ -29,6 +29,7 @@ import com.vi.nhe.page.live.LivePlayViewModel
 class CompVerticalIntercomTimeV1 : RelativeLayout {
     private val talkView: TextView
     private val soundWaveView: ImageView
+    private var bound = false
 
     constructor(context: Context?) : this(context, null)
 
@@ -85,6 +86,10 @@ class CompVerticalIntercomTimeV1 : RelativeLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Binders and observers are added on the first attach only, so a re-attach adds no second
+        // set.
+        if (bound) return
+        bound = true
         val key = ViewModelKeyHolder.DEFAULT_VIEW_MODEL_KEY
         // Throws if the view tree has no ViewModelStoreOwner, so this view must be attached under
         // one.
