@@ -31,6 +31,7 @@ import intercom.IntercomButtonBinder
 class CompHorizontalIntercomV1 : LinearLayout {
     private val iconView: ImageView
     private val statusView: TextView
+    private var bound = false
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -60,6 +61,10 @@ class CompHorizontalIntercomV1 : LinearLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Binders and observers are added on the first attach only, so a re-attach adds no second
+        // set.
+        if (bound) return
+        bound = true
         val key = ViewModelKeyHolder.DEFAULT_VIEW_MODEL_KEY
         // This requires a ViewModelStoreOwner in the view tree that also implements
         // HasDefaultViewModelProviderFactory, or it throws.

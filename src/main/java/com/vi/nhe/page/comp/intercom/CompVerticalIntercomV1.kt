@@ -30,6 +30,8 @@ class CompVerticalIntercomV1 : LinearLayout {
     private val iconView: ImageView
     private val titleView: TextView
     private val durationView: TextView
+    // Owner, model and branch the observers and binders were last registered for.
+    private var registeredFor: Any? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -106,6 +108,13 @@ class CompVerticalIntercomV1 : LinearLayout {
             key
         ).value
         val lifecycleOwner: LifecycleOwner = ViewUtils.viewOfLifecycle(this)
+        val registration = listOf(
+            lifecycleOwner, viewModel,
+            viewModel.isSupportFullDuplexTalk, viewModel.isSupportSingleTalk
+        )
+        // A re-attach for the same registration adds no second set of observers and binders.
+        if (registration == registeredFor) return
+        registeredFor = registration
         // Full duplex takes precedence over single talk. Only full duplex binds duration updates;
         // single talk only changes the icon.
         if (viewModel.isSupportFullDuplexTalk) {

@@ -29,6 +29,8 @@ class CompVerticalIntercomV2 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val videoTalkView: VideoTalkButton
     private val textView: TextView
+    // Owner, model and branch the observers and binder were last registered for.
+    private var registeredFor: Any? = null
 
     init {
         setBackgroundResource(R.drawable.selector_talk)
@@ -57,20 +59,28 @@ class CompVerticalIntercomV2 @JvmOverloads constructor(
             viewModelKey
         ).value
         val lifecycleOwner = ViewUtils.viewOfLifecycle(this)
+        val registration = listOf(
+            lifecycleOwner, livePlayModel,
+            livePlayModel.isSupportVideoTalk, livePlayModel.isSupportFullDuplexTalk
+        )
+        val register = registration != registeredFor
+        registeredFor = registration
 
         // Attach can happen again after a detach. Clearing first lets the same child views be
         // re-added without an already-has-parent error.
         if (childCount > 0) removeAllViews()
         if (livePlayModel.isSupportVideoTalk) {
             addView(videoTalkView)
-            val binder = IntercomButtonBinder(context, livePlayModel, lifecycleOwner)
-            binder.bind(videoTalkView)
+            if (register) {
+                val binder = IntercomButtonBinder(context, livePlayModel, lifecycleOwner)
+                binder.bind(videoTalkView)
+            }
 
             // Set the visibility now from the current value, where null counts as off, so the
             // frame starts in the right state. While video talk is switched on, this frame is
             // hidden.
             visibility = if (livePlayModel.videoTalkSwitch.value == true) GONE else VISIBLE
-            livePlayModel.videoTalkSwitch
+            if (register) livePlayModel.videoTalkSwitch
                 .observe(lifecycleOwner) { switchedOn -> visibility = if (switchedOn == true) GONE else VISIBLE }
         } else {
             // The label follows the duplex state. A null value shows the idle text.
@@ -79,7 +89,7 @@ class CompVerticalIntercomV2 @JvmOverloads constructor(
                     if (livePlayModel.duplex.value == true) resources.getString(R.string.live_audio_talking) else resources.getString(
                         R.string.click_to_talk
                     )
-                livePlayModel.duplex
+                if (register) livePlayModel.duplex
                     .observe(lifecycleOwner) { active ->
                         textView.text =
                             if (active == true) resources.getString(R.string.live_audio_talking) else resources.getString(
@@ -92,10 +102,12 @@ class CompVerticalIntercomV2 @JvmOverloads constructor(
                 textView.text = resources.getString(R.string.live_press_talk)
             }
             addView(textView)
-            val binder = IntercomButtonBinder(context, livePlayModel, lifecycleOwner)
-            // In this branch the binder gets the whole frame. In the video branch it gets only the
-            // inner button.
-            binder.bind(this)
+            if (register) {
+                val binder = IntercomButtonBinder(context, livePlayModel, lifecycleOwner)
+                // In this branch the binder gets the whole frame. In the video branch it gets only the
+                // inner button.
+                binder.bind(this)
+            }
         }
     }
 
