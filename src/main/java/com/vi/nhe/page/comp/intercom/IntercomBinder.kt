@@ -79,11 +79,13 @@ class IntercomBinder(
         ) { active ->
             view.visibility = if (active) View.VISIBLE else View.GONE
             if (active) {
-                // A repeated true resets the start time and calls onStart again. The guard in
-                // updateTimer still keeps a single ticker.
-                startTime = SystemClock.elapsedRealtime() //开始计时
-                this.callback?.onStart()
-                startTiming()
+                // A repeated true while talking keeps the start time and does not call onStart
+                // again. The guard in updateTimer still keeps a single ticker.
+                if (!this.talking) {
+                    startTime = SystemClock.elapsedRealtime() //开始计时
+                    this.callback?.onStart()
+                    startTiming()
+                }
             } else {
                 stopTiming()
                 this.callback?.onEnd()
