@@ -224,7 +224,7 @@ class CompTimelineViewV1 @JvmOverloads constructor(
             onEarliestTimeModeChanged(mediatorLiveData2, vm, it)
         }
         mediatorLiveData2.observe(lifeOwner) {
-            binding.swimTimeline.earliestTime = it!!
+            binding.swimTimeline.earliestTime = it ?: (System.currentTimeMillis() - 10800000L)
         }
     }
 
