@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class ScrollEventListJob(private val targetPosition :List<Int>?, private val mPlayback :CompLivePlaybackV1) {
     suspend operator fun invoke(scope:CoroutineScope) {
         if(targetPosition != null && targetPosition.isNotEmpty()){
-            mPlayback.getTimelineBinding().rvEventList.scrollToPosition(targetPosition.lastIndex)
+            mPlayback.getTimelineBinding().rvEventList.scrollToPosition(targetPosition.last())
         }else  mPlayback.getTimelineBinding().rvEventList.scrollToPosition(0)
     }
 }
