@@ -39,6 +39,7 @@ class CompLivePTZControllerV2 @JvmOverloads constructor(
     private var shakeBlocked = false
     private var lastShakeDirection: RockerView.Direction? = null
     private var fullscreenRockerView: RockerView? = null
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -55,7 +56,8 @@ class CompLivePTZControllerV2 @JvmOverloads constructor(
         setupRockerShake(viewModel)
         initPositionList(lifecycleOwner, viewModel)
         binding.panoramaLayout.init(lifecycleOwner, viewModel)
-        binding.tlPtzHead.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabListener?.let { binding.tlPtzHead.removeOnTabSelectedListener(it) }
+        val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 viewModel.changePtzTabSelected(tab.position)
             }
@@ -65,7 +67,9 @@ class CompLivePTZControllerV2 @JvmOverloads constructor(
 
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
-        })
+        }
+        tabListener = tabSelectedListener
+        binding.tlPtzHead.addOnTabSelectedListener(tabSelectedListener)
         binding.presetPositionEdit.setOnClickListener { setEditMode(viewModel, true) }
         binding.quitPresetPositionEdit.setOnClickListener { setEditMode(viewModel, false) }
     }
