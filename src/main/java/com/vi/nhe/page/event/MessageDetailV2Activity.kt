@@ -1181,7 +1181,7 @@ class MessageDetailV2Activity : BaseActivity(), DetailView, PlayView, VideoSizeL
                 // value.
                 mSeekRange[2] = mEndTime
                 mDuration = mEndTime - mStartTime
-                binding.clpv.setCurrentText(SystemUtils.formatEventTime(mDuration))
+                binding.clpv.setDurationText(SystemUtils.formatEventTime(mDuration))
                 startPlayback(playerParam)
             }
         } else {
