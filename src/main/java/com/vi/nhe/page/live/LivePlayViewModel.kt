@@ -564,8 +564,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     fun changeFocusZoomType(type:FocusZoomType)
     {
         if (SystemUtils.isFastDoubleClick()) return
-        // duration maps a null type to SHORT, so choosing SHORT when no type is set is ignored.
-        if (type != duration.value)
+        // A null type counts as SHORT, so choosing SHORT when no type is set is ignored.
+        if (type != (focusZoomType.value ?: FocusZoomType.SHORT))
             extraFunController?.focusZoomType = type
     }
 
@@ -630,6 +630,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     private fun startStatusPolling() {
+        loadJob?.cancel()
         loadJob = viewModelScope.launch(Dispatchers.IO) {
             val flag = Ref.BooleanRef()
             // Any exception ends the polling loop
@@ -1111,6 +1112,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
         batteryLiveData.value = cameraInfo
         aiSearchMealAbility.value = cameraInfo.isSupportAISearchMeal
+        _aiSearchMealFlag.value = cameraInfo.isSupportAISearchMeal
 
         playView = PlaybackHandler()
         val latitudeLongitude = PlayConfig2.PlayConfigBuilder()
@@ -1228,6 +1230,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         val cacheBitmap =
             ThumbnailCache.getInstace().getBitmapFromLruCaches(cameraInfo.srcId, cameraInfo.isMultiFrameDevice)
         errorLiveData.value = cacheBitmap
+        setThumbnailImages(cacheBitmap)
 
 
         preferences = EncryptedPreferences.getInstance(
@@ -1701,9 +1704,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
      * 重新播放
      */
     fun retryToPlay(isVr: Boolean) {
-        // Order matters: a stalled load restarts live first, then a visible timeline resumes at
+        // Order matters: a live player restarts live first, then a visible timeline resumes at
         // its last position, and only otherwise the selected event is replayed.
-        if (isLoading.value == true) {
+        if (isLive().value == true) {
             startPlayLive(true)
         } else if (isShowTimeline()) {
             val lastTime = currentTime.value ?: 0L
@@ -1731,7 +1734,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             // Every match overwrites index, so the last event with that id wins; no match leaves
             // -1, which falls back to live play.
             eventList.forEachIndexed { i, eventInfo ->
-                if (eventInfo != null && deviceName.value == eventInfo.eventId) {
+                if (eventInfo != null && playEventId.value == eventInfo.eventId) {
                     index = i
                 }
             }
@@ -2172,7 +2175,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     fun updateEventTypes(types: List<Int>) {
         // postValue may be called from any thread. If several values are posted before the main
         // thread runs, only the last one is delivered.
-        eventTypes.postValue(types)
+        _playbackEventTypes.postValue(types)
     }
 
     fun fetchHistoryData(bt: Long, et: Long, type: Int) {
@@ -2207,13 +2210,14 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     fun updateAISearchMealAbility(canUseEat:Boolean?){
         aiSearchMealAbility.setValue(canUseEat)
+        _aiSearchMealFlag.setValue(canUseEat)
     }
 
     /**
      * 更新码率值
      */
     fun updateBitrate(numBits:Long){
-        bitrate.setValue(numBits)
+        _currentBitrate.setValue(numBits)
     }
 
 
@@ -2224,6 +2228,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         player?.let {
             it.screenShot(false, 2)
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun setThumbnailImages(bitmaps: List<Bitmap>?) {
+        (thumbnailImages as MutableLiveData<List<Bitmap>?>).value = bitmaps
     }
 
     fun wakeUp() {
@@ -2547,6 +2556,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                 2 -> if (bitmaps.isNotEmpty()) {
                     // setValue is used here, so type 2 must be delivered on the main thread.
                     errorLiveData.value = bitmaps
+                    setThumbnailImages(bitmaps)
                     ThumbnailCache.getInstace().putBitmapToLruCacheWithSave(
                         cameraInfo.value?.srcId,
                         bitmaps,
@@ -2703,9 +2713,9 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                 requestPermissionToRecord()
                 pendingRecord = false
             }
-            if (alarmPending) {
+            if (isAlarming) {
                 switchAlarm()
-                alarmPending = false
+                isAlarming = false
             }
             // Only 2 (full intercom) and 3 (video intercom) are acted on. Any other pending value
             // is left untouched here.
