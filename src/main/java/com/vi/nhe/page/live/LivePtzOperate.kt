@@ -33,6 +33,8 @@ class LivePtzOperate(mCameraInfo: CameraInfo, playFun: PlayController, callback:
                     val pointList = points?.point ?: mutableListOf()
                     continuation.resume(pointList)
                     Log.d("LivePtzOperate", "getPtzPresetBitRequest =$json")
+                } else {
+                    continuation.resume(mutableListOf())
                 }
             })
         }
