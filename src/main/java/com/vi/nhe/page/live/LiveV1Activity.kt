@@ -824,6 +824,7 @@ class LiveV1Activity : BaseActivity() {
             liveHelper!!.release()
         }
         binding.viewPlayCover.removeTimer()
+        cancelLandscapeViewDisplayTimer()
         if (purchaseReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(purchaseReceiver!!)
         }
