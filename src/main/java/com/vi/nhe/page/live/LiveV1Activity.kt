@@ -818,6 +818,11 @@ class LiveV1Activity : BaseActivity() {
         if (this::viewModel.isInitialized) viewModel.destroy()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::cameraInfo.isInitialized) outState.putString(".src", cameraInfo.srcId)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (liveHelper != null) {

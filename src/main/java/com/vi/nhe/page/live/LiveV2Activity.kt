@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import java.util.WeakHashMap
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -39,15 +40,19 @@ class LiveV2Activity : BaseActivity() {
     lateinit var mWebService: IWebService
 
     companion object {
+        private val pendingShows = WeakHashMap<View, Runnable>()
+
         /**
          * Slides [view] in from below when [visible], else slides it out and then hides it.
          */
         @JvmStatic
         fun setTranslateAniVisibleOrGone(view: View, visible: Boolean) {
             if (visible) {
-                if (view.visibility == View.VISIBLE) return
-                view.visibility = View.VISIBLE
-                view.translationY = view.height.toFloat()
+                view.animate().cancel()
+                if (view.visibility != View.VISIBLE) {
+                    view.visibility = View.VISIBLE
+                    view.translationY = view.height.toFloat()
+                }
                 view.animate().translationY(0f).setDuration(200).setListener(null).start()
             } else {
                 if (view.visibility != View.VISIBLE) return
@@ -65,8 +70,14 @@ class LiveV2Activity : BaseActivity() {
          */
         @JvmStatic
         fun setDelayVisibleOrGone(view: View, visible: Boolean, delay: Int) {
+            view.removeCallbacks(pendingShows.remove(view))
             if (visible && delay > 0) {
-                view.postDelayed({ view.visibility = View.VISIBLE }, delay.toLong())
+                val show = Runnable {
+                    pendingShows.remove(view)
+                    view.visibility = View.VISIBLE
+                }
+                pendingShows[view] = show
+                view.postDelayed(show, delay.toLong())
             } else {
                 view.visibility = if (visible) View.VISIBLE else View.GONE
             }
@@ -203,6 +214,11 @@ class LiveV2Activity : BaseActivity() {
         if (viewModel.isPauseByUser().value != true) {
             viewModel.startPlayLive(true, true)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::cameraInfo.isInitialized) outState.putString(".src", cameraInfo.srcId)
     }
 
     override fun onDestroy() {
