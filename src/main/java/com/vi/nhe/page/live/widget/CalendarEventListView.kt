@@ -170,11 +170,11 @@ class CalendarEventListView @JvmOverloads constructor(
         mBinding.tvCalendarDate.text = dateFormat.format(selectedCalendar.timeInMillis)
         // Pull-to-refresh is enabled only for today.
         mBinding.smartRefresh.setEnableRefresh(index == 0)
-        // Requests one full day: from midnight to midnight plus 86,399,999 ms, at most 100 events
+        // Requests one full day: from midnight to just before the next midnight, at most 100 events
         // per request.
         viewModel.fetchHistoryData(
             selectedCalendar.timeInMillis,
-            selectedCalendar.timeInMillis + 24 * 3600 * 1000 - 1,
+            (selectedCalendar.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 1) }.timeInMillis - 1,
             100
         )
         // Right goes to a newer day and left to an older one, so each arrow is hidden at its end
@@ -262,7 +262,7 @@ class CalendarEventListView @JvmOverloads constructor(
                                 }
                             } else if (viewModel.checkEventTimeHasRequested(
                                     selectedCalendar.timeInMillis,
-                                    selectedCalendar.timeInMillis + 24 * 3600 * 1000 - 1
+                                    (selectedCalendar.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 1) }.timeInMillis - 1
                                 )
                             ) {
                                 mBinding.smartRefresh.finishRefresh()
@@ -309,7 +309,7 @@ class CalendarEventListView @JvmOverloads constructor(
                             // paging turned off.
                             if (!viewModel.checkEventTimeHasRequested(
                                     selectedCalendar.timeInMillis,
-                                    selectedCalendar.timeInMillis + 24 * 3600 * 1000 - 1
+                                    (selectedCalendar.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 1) }.timeInMillis - 1
                                 )
                             ) {
                                 mBinding.smartRefresh.finishLoadMoreWithNoMoreData()
@@ -376,7 +376,7 @@ class CalendarEventListView @JvmOverloads constructor(
                 selectedCalendar.set(Calendar.MILLISECOND, 0)
                 viewModel.fetchHistoryData(
                     selectedCalendar.timeInMillis,
-                    selectedCalendar.timeInMillis + 24 * 3600 * 1000 - 1,
+                    (selectedCalendar.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 1) }.timeInMillis - 1,
                     100
                 )
             }
@@ -556,7 +556,7 @@ class CalendarEventListView @JvmOverloads constructor(
             selectedCalendar.add(Calendar.DAY_OF_YEAR, 1)
             val dayEnd = selectedCalendar.timeInMillis - 1
 
-            return events.filter { event -> event.startTime in dayStart..<dayEnd }
+            return events.filter { event -> event.startTime in dayStart..dayEnd }
     }
 
     private fun getDateBean(index: Int): DateBeanModel? {
