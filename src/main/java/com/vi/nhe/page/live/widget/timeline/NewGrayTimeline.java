@@ -797,12 +797,13 @@ public final class NewGrayTimeline extends View {
             public void onScaling(final float refPos, final double factor) {
                 // factor is the absolute target zoom and factorChange is its ratio to the current
                 // one; 24 to 240 gives 10.
+                double previousFactor = scaleFactor;
                 double factorChange = factor / scaleFactor;
                 scaleFactor = factor;
 
                 if (scaleFactor <= maxZoom) {
                     if (scaleFactor < minZoom) {
-                        factorChange = (factorChange * minZoom) / scaleFactor;
+                        factorChange = minZoom / previousFactor;
                         scaleFactor = minZoom;
                     }
                 } else {
@@ -988,7 +989,7 @@ public final class NewGrayTimeline extends View {
             float pos = recordStartX + (frameX + frameWidth - density * originX - recordStartX) * (time - dayStart) / (dayEnd - dayStart);
             return pos;
         } else if (time < dayStart) { return (float) (frameX); }
-        return (float) (frameWidth);
+        return (float) (frameX + frameWidth);
     }
 
     private double playTimeToX(final float left, final float right) {
