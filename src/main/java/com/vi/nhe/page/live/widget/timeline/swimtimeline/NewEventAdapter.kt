@@ -92,19 +92,19 @@ class NewEventAdapter(
         } else if (item.type != -1 && item.type != 0) {
             emptyParam.topMargin = -TimelineUtils.calculateHeight(
                 currentTime,
-                (data[position - 2].startTime - if (data[position - 2].drawBottomCircle) bottomEventPadding else 0.0).toLong()
+                (data[position - 2].startTime - if (data[position - 2].drawBottomCircle) TimelineUtils.EVENT_CORNER_TIME else 0.0).toLong()
             )
         } else {
             if (item.drawTopCircle) {
                 emptyParam.topMargin = -TimelineUtils.calculateHeight(
                     currentTime,
-                    (data[position - 2].startTime - if (data[position - 2].drawBottomCircle) bottomEventPadding else 0.0).toLong()
+                    (data[position - 2].startTime - if (data[position - 2].drawBottomCircle) TimelineUtils.EVENT_CORNER_TIME else 0.0).toLong()
                 )
             } else {
                 // Without a top corner the row moves up one extra pixel.
                 emptyParam.topMargin = -TimelineUtils.calculateHeight(
                     currentTime,
-                    (data[position - 2].startTime - if (data[position - 2].drawBottomCircle) bottomEventPadding else 0.0).toLong()
+                    (data[position - 2].startTime - if (data[position - 2].drawBottomCircle) TimelineUtils.EVENT_CORNER_TIME else 0.0).toLong()
                 ) - 1
             }
         }

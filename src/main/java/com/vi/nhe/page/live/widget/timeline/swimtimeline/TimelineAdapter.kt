@@ -92,9 +92,9 @@ class TimelineAdapter constructor(list:List<TimelineSegment>?, val mContext:Cont
         // container back up to currentTime, so the bars overlay one column instead of stacking.
         when{
             position == 0 -> containerParams.topMargin = 0
-            item.type != -1 && item.type != 0 -> containerParams.topMargin = -TimelineUtils.calculateHeight(currentTime, (data[position-1].startTime - if(data[position-1].drawBottomCircle)cornerBottomHeight else 0.0).toLong()) // 小节视区向上偏移
-            item.drawTopCircle -> containerParams.topMargin = -TimelineUtils.calculateHeight(currentTime, (data[position-1].startTime - if(data[position-1].drawBottomCircle)cornerBottomHeight else 0.0).toLong()) // 普通类型的顶部圆角对齐
-            else -> containerParams.topMargin = -TimelineUtils.calculateHeight(currentTime, (data[position-1].startTime - if(data[position-1].drawBottomCircle)cornerBottomHeight else 0.0).toLong())-1 // 上下圆角交融只需要向上偏移1px
+            item.type != -1 && item.type != 0 -> containerParams.topMargin = -TimelineUtils.calculateHeight(currentTime, (data[position-1].startTime - if(data[position-1].drawBottomCircle)TimelineUtils.EVENT_CORNER_TIME else 0.0).toLong()) // 小节视区向上偏移
+            item.drawTopCircle -> containerParams.topMargin = -TimelineUtils.calculateHeight(currentTime, (data[position-1].startTime - if(data[position-1].drawBottomCircle)TimelineUtils.EVENT_CORNER_TIME else 0.0).toLong()) // 普通类型的顶部圆角对齐
+            else -> containerParams.topMargin = -TimelineUtils.calculateHeight(currentTime, (data[position-1].startTime - if(data[position-1].drawBottomCircle)TimelineUtils.EVENT_CORNER_TIME else 0.0).toLong())-1 // 上下圆角交融只需要向上偏移1px
         }
         // Only the last row gets a bottom label. Its height covers the gap from that segment's
         // start down to packgeEndUnix, plus NO_MEAL_HEIGHT.
