@@ -583,8 +583,9 @@ class SwimTimelineView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         val eventIds = mutableListOf<VIoTQueryEventThumbnailParams.Events>()
         // Visible positions include header rows; any index outside the data range is skipped.
         for (i in firstIndex..lastIndex) {
-            if (i in 0 until thumbRowAdapter.data.size) {
-                val item = thumbRowAdapter.data[i]
+            val dataIndex = i - thumbRowAdapter.headerLayoutCount
+            if (dataIndex in 0 until thumbRowAdapter.data.size) {
+                val item = thumbRowAdapter.data[dataIndex]
                 item?.apply {
                     eventIds.add(
                         VIoTQueryEventThumbnailParams.Events(
@@ -623,7 +624,7 @@ class SwimTimelineView(context: Context, attrs: AttributeSet?) : RelativeLayout(
             if (indexList.isNotEmpty()) {
                 withContext(Dispatchers.Main) {
                     indexList.forEach { index ->
-                        thumbRowAdapter.notifyItemChanged(index)
+                        thumbRowAdapter.notifyItemChanged(index + thumbRowAdapter.headerLayoutCount)
                     }
                 }
             }
@@ -1196,7 +1197,7 @@ class SwimTimelineView(context: Context, attrs: AttributeSet?) : RelativeLayout(
                 firstPosition += thumbRowAdapter.headerLayoutCount
             }
             if (firstPosition in 0 until thumbRowAdapter.itemCount) {
-                thumbRecyclerView.getChildAt(firstPosition)?.findViewById<View>(R.id.iv_thumb)?.let {
+                layoutManager.findViewByPosition(firstPosition)?.findViewById<View>(R.id.iv_thumb)?.let {
                     view = it
                 }
             }
@@ -1365,8 +1366,8 @@ class SwimTimelineView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         if (showEvent) {
             correctEventLane(normalRowManager, current, playTime, normalEventAdapter)
             correctEventLane(aiRowManager, current, playTime, aiEventAdapter)
-            correctThumbRecyclerView(thumbRowManager, current, playTime, thumbRowAdapter)
         }
+        correctThumbRecyclerView(thumbRowManager, current, playTime, thumbRowAdapter)
         correctingLane = false
     }
 
