@@ -97,6 +97,11 @@ class PersonCloudGuidAdapter (private val context: Context): RecyclerView.Adapte
                 helper.tvDay.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawable(R.drawable.ic_day_30_recording),null,null,null)
 
             }
+            else->{
+
+                helper.tvDay.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null)
+
+            }
         }
 
         val day = context.getString(R.string.mine_cloud_day_loop)
