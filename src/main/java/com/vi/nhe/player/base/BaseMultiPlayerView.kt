@@ -264,7 +264,7 @@ abstract class BaseMultiPlayerView<T> @JvmOverloads constructor(
                 mSecondaryPlayerView?.setTouchEnabled(!mCameraInfo.isSupportFakeCamera())
             }
             PlayerLayout.MULTI_SECOND_ONLY ->
-                mSecondaryPlayerView?.setTouchEnabled(false)
+                mSecondaryPlayerView?.setTouchEnabled(!mCameraInfo.isSupportFakeCamera())
         }
     }
 
