@@ -510,7 +510,7 @@ class CombinedPlayer : Player {
             width: Int,
             path: String
         ) {
-            callback?.onRecordCallback(true, duration, width, path)
+            callback?.onRecordCallback(success, duration, width, path)
         }
     }
 }
