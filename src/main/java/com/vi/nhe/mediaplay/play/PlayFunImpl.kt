@@ -116,6 +116,8 @@ class PlayFunImpl(
      */
     private val modeInfo = arrayOf("", "", "")
     internal var initialized = false
+    // Set by destroy so a late wake-up answer does not prepare the released player again.
+    private var destroyed = false
 
     private val handler = Handler(Looper.getMainLooper())
     //缓冲状态任务
@@ -283,9 +285,9 @@ class PlayFunImpl(
 
         playCallback?.changeVideoSpeed(isRender() && !isLive(), videoSpeed)
 
-        // Only 1.0x with no mute sets volume to 1.0; every other speed silences audio.
+        // Only 1.0x with no mute restores the kept level; every other speed silences audio.
         if (speed == 1.0f && !muted) {
-            setVideoVoice(1.0f)
+            setVideoVoice(videoVoice)
         } else {
             setVideoVoice(0.0f)
         }
@@ -371,6 +373,7 @@ class PlayFunImpl(
      */
     override fun initPlayer(enablePlayer2: Boolean, enableVideoAdjust: Boolean, enableRetry: Boolean) {
         CLLog.d(tag, "player start init")
+        destroyed = false
         renderFlag = false
         playCallback?.hidePlayLoading(srcId)
         playCallback?.showPlayerInit(srcId)
@@ -750,6 +753,9 @@ class PlayFunImpl(
             playCallback?.showPlayLoading(srcId)
             IOT.getInstance().bellWakeUp(srcId, cameraInfo.shareId, object : CLCallback<BellWakeUpResult?> {
                 override fun onResponse(response: BellWakeUpResult?) {
+                    if (destroyed) {
+                        return
+                    }
                     playCallback?.hidePlayLoading(srcId)
                     if (!isRender() && isLive()) {
                         // A null reply is a failure. failflag 0 and 3003 both count as success.
@@ -829,6 +835,7 @@ class PlayFunImpl(
      * instance. The global IOT share token is also cleared.
      */
     override fun destroy() {
+        destroyed = true
         playParam = null
         releasePlayer()
         CameraMessageManager.getInstance().unregisterMessageListener(cameraMessageListener)

@@ -70,6 +70,8 @@ class PrivarexPlayFunImpl(
     internal var renderFlag: Boolean by RenderChangeObserver(false, this)
     private var videoModeValue: VideoStorage? by VideoModeObserver(VideoStorage.CLOUD, this)
     internal var initialized = false
+    // Set by destroy so a late wake-up answer does not prepare the released player again.
+    private var destroyed = false
 
     /**
      * The SDK's entry for this camera, read on each use so a refreshed cache is seen; null while
@@ -173,7 +175,7 @@ class PrivarexPlayFunImpl(
         playerController?.setPlaybackSpeed(speed.toDouble())
         videoSpeed = speed
         playUiCallback?.changeVideoSpeed(isRender() && !isLive(), videoSpeed)
-        setVideoVoice(if (speed == 1.0f && !muted) 1.0f else 0.0f)
+        setVideoVoice(if (speed == 1.0f && !muted) videoVoice else 0.0f)
     }
 
     override fun setVideoVoice(voice: Float) {
@@ -229,6 +231,7 @@ class PrivarexPlayFunImpl(
      * Must run before any prepare: the player comes from the view.
      */
     override fun initPlayer(isHardwareModel: Boolean, isMultiChannels: Boolean, enableRetry: Boolean) {
+        destroyed = false
         renderFlag = false
         retryEnabled = enableRetry
         playUiCallback?.hidePlayLoading(srcId)
@@ -379,6 +382,9 @@ class PrivarexPlayFunImpl(
         playUiCallback?.showPlayLoading(srcId)
         PrivarexSDK.wakeup(srcId) { response ->
             handler.post {
+                if (destroyed) {
+                    return@post
+                }
                 playUiCallback?.hidePlayLoading(srcId)
                 if (!isRender() && isLive()) {
                     if (response == null || response.failflag != 0 && response.failflag != 3003) {
@@ -429,6 +435,7 @@ class PrivarexPlayFunImpl(
     }
 
     override fun destroy() {
+        destroyed = true
         playParam = null
         releasePlayer()
         talkCamera?.destroyAudioTalker()
