@@ -179,8 +179,10 @@ public class AddDeviceWebPresenter {
                             public void onPermissionResult(PermissionGroup.PermissionResult result) {
                                 int code = result.getStatus();
                                 if (result.isGranted(code)) {
-                                    // Each grant starts a new task. stopCheckNetworkStatus stops
-                                    // only the latest one.
+                                    // Each grant stops any running task and starts a new one.
+                                    if (checkWifiTask != null) {
+                                        checkWifiTask.stop();
+                                    }
                                     checkWifiTask = new CheckWifiStatusTask(context);
                                     checkWifiTask.start(new CheckWifiStatusTask.ResultCallback() {
                                         @Override
@@ -609,6 +611,9 @@ public class AddDeviceWebPresenter {
         }
         if (notifyIntervalTask != null) {
             notifyIntervalTask.cancel(null);
+        }
+        if (checkWifiTask != null) {
+            checkWifiTask.stop();
         }
     }
 
