@@ -119,7 +119,11 @@ public class AddTypeByAPPresenter extends BaseAddTypePresenter {
     }
 
     private String getCurrentSsid() {
-        return ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
+        String ssid = ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
+        if (ssid != null && ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+            ssid = ssid.substring(1, ssid.length() - 1);
+        }
+        return ssid;
     }
 
     //AP state changes
@@ -462,6 +466,10 @@ public class AddTypeByAPPresenter extends BaseAddTypePresenter {
                     }
             );
         } else {
+            if (null == info) {
+                onCheckResult(-1, uiUpdateCallback.getOperationSrcId());
+                return;
+            }
             DeviceAddApParams params1 = new DeviceAddApParams();
             int regType = result.optInt("regtype");
             params1.setQrkey(DeviceConfig.getProductQrKey());
