@@ -250,6 +250,7 @@ public class BluetoothSearchHelper extends BaseWebPlugin implements BluetoothAdd
 
     @Override
     public void release() {
+        handler.removeCallbacksAndMessages(null);
         if (bluetoothManager != null) {
             stopSearch();
             bluetoothManager.release();
