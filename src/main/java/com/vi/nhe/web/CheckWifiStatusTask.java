@@ -150,6 +150,8 @@ public class CheckWifiStatusTask
 
                 URL url = new URL(serverTimeUrl);
                 urlcon = (HttpURLConnection) url.openConnection();
+                try
+                {
                 urlcon.setRequestMethod("GET");
 
                 if (urlcon.getResponseCode() == HttpURLConnection.HTTP_OK)
@@ -170,6 +172,7 @@ public class CheckWifiStatusTask
                     }
  
                     long time3 = System.currentTimeMillis();
+                    reader.close();
 
                     // Only successful requests count toward the totals. A failed one only
                     // increases failedTime.
@@ -180,6 +183,11 @@ public class CheckWifiStatusTask
                 else
                 {
                     failedTime++;
+                }
+                }
+                finally
+                {
+                    urlcon.disconnect();
                 }
             }
 
@@ -201,7 +209,7 @@ public class CheckWifiStatusTask
                 status.delayTime = delayTime / (maxRetries - failedTime);
                 // Bytes per millisecond divided by 1000. For example, a 500-byte body read in 2 ms
                 // gives 500 / 2 / 1000 = 0.25.
-                status.speed = requestDataSize * 1.0f / downloadTime / 1000;
+                status.speed = downloadTime > 0 ? requestDataSize * 1.0f / downloadTime / 1000 : 0;
             }
 
             CLLog.d("CheckWifiStatusTask", "delayTime is "+delayTime + "ms, requestDataSize is " + requestDataSize + "b, downloadTime is " + downloadTime + "ms, speed is " + status.speed +"Mb/s");
