@@ -475,7 +475,7 @@ public class H5UIPresenter {
 
         applyWindowTheme(themeStyle);
 
-        if (!backDefault) {
+        if (!defaultBack) {
             backImageButton.setOnClickListener(closeClickListener);
             cancelText.setOnClickListener(closeClickListener);
         }
