@@ -347,9 +347,9 @@ public final class R$string {
 
   public static final int click_to_talk=0x7f140346;
 
-  public static final int click_to_view;
+  public static final int click_to_view=0x7f140347;
 
-  public static final int click_wakeup;
+  public static final int click_wakeup=0x7f140348;
 
   public static final int clip_dialog_hint_string=0x7f140349;
 
@@ -439,13 +439,13 @@ public final class R$string {
 
   public static final int common_back=0x7f140375;
 
-  public static final int common_btn_cancel;
+  public static final int common_btn_cancel=0x7f140376;
 
-  public static final int common_btn_continue;
+  public static final int common_btn_continue=0x7f140377;
 
   public static final int common_btn_delete=0x7f140378;
 
-  public static final int common_btn_ok;
+  public static final int common_btn_ok=0x7f140379;
 
   public static final int common_bummer=0x7f14037a;
 
@@ -455,7 +455,7 @@ public final class R$string {
 
   public static final int common_careful=0x7f14037d;
 
-  public static final int common_connecting_msg;
+  public static final int common_connecting_msg=0x7f14037e;
 
   public static final int common_delete=0x7f14037f;
 
@@ -473,9 +473,9 @@ public final class R$string {
 
   public static final int common_eula=0x7f140386;
 
-  public static final int common_fail_et;
+  public static final int common_fail_et=0x7f140387;
 
-  public static final int common_go;
+  public static final int common_go=0x7f140388;
 
   /**
    * The common_google_play_services_ names likewise carry 0x7f14 IDs in name order, from 0x389
@@ -520,7 +520,7 @@ public final class R$string {
 
   public static final int common_info_title=0x7f14039b;
 
-  public static final int common_later;
+  public static final int common_later=0x7f14039c;
 
   public static final int common_loading=0x7f14039d;
 
@@ -528,7 +528,7 @@ public final class R$string {
 
   public static final int common_next=0x7f14039f;
 
-  public static final int common_oh;
+  public static final int common_oh=0x7f1403a0;
 
   public static final int common_open_on_phone=0x7f1403a1;
 
@@ -552,13 +552,13 @@ public final class R$string {
 
   public static final int common_today=0x7f1403ab;
 
-  public static final int common_try_again;
+  public static final int common_try_again=0x7f1403ac;
 
   public static final int common_uh_oh=0x7f1403ad;
 
   public static final int common_understand=0x7f1403ae;
 
-  public static final int common_wifi_3g_invalid;
+  public static final int common_wifi_3g_invalid=0x7f1403af;
 
   public static final int confirm_before_resetting=0x7f1403b0;
 
@@ -638,7 +638,7 @@ public final class R$string {
 
   public static final int device_greetings_morning=0x7f1403dc;
 
-  public static final int device_list_icon_pay;
+  public static final int device_list_icon_pay=0x7f1403dd;
 
   public static final int device_manage_confirm=0x7f1403de;
 
@@ -648,7 +648,7 @@ public final class R$string {
 
   public static final int device_model=0x7f1403e1;
 
-  public static final int device_offline_time;
+  public static final int device_offline_time=0x7f1403e2;
 
   public static final int device_password_error_reconnect=0x7f1403e3;
 
@@ -714,7 +714,7 @@ public final class R$string {
 
   public static final int dl_invalid_empty=0x7f140402;
 
-  public static final int door_bell_quiet_time;
+  public static final int door_bell_quiet_time=0x7f140403;
 
   public static final int door_bell_tap_to_activate=0x7f140404;
 
@@ -786,7 +786,7 @@ public final class R$string {
 
   public static final int early_bird_security_report=0x7f14043a;
 
-  public static final int early_bird_trial;
+  public static final int early_bird_trial=0x7f14043b;
 
   public static final int early_bird_view_report=0x7f14043c;
 

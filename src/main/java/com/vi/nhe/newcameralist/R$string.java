@@ -192,8 +192,8 @@ public final class R$string {
   public static final int clear_text_end_icon_content_description = 0x7f140344;
   public static final int click_to_bind = 0x7f140345;
   public static final int click_to_talk = 0x7f140346;
-  public static final int click_to_view;
-  public static final int click_wakeup;
+  public static final int click_to_view = 0x7f140347;
+  public static final int click_wakeup = 0x7f140348;
   public static final int clip_dialog_hint_string = 0x7f140349;
   public static final int close_system_camera = 0x7f14034c;
   public static final int close_system_microphone = 0x7f14034d;
@@ -245,10 +245,10 @@ public final class R$string {
   public static final int com_facebook_tooltip_default = 0x7f140373;
   public static final int coming_soon = 0x7f140374;
   public static final int common_back = 0x7f140375;
-  public static final int common_btn_cancel;
-  public static final int common_btn_continue;
+  public static final int common_btn_cancel = 0x7f140376;
+  public static final int common_btn_continue = 0x7f140377;
   public static final int common_btn_delete = 0x7f140378;
-  public static final int common_btn_ok;
+  public static final int common_btn_ok = 0x7f140379;
   public static final int common_bummer = 0x7f14037a;
   /**
    * common_cancel (0x7f14037b) and common_btn_cancel are separate fields. Switching code to use
@@ -266,7 +266,7 @@ public final class R$string {
   public static final int common_email_tip = 0x7f140384;
   public static final int common_empty_string = 0x7f140385;
   public static final int common_eula = 0x7f140386;
-  public static final int common_fail_et;
+  public static final int common_fail_et = 0x7f140387;
   public static final int common_go = 0x7f140388;
   public static final int common_google_play_services_enable_button = 0x7f140389;
   public static final int common_google_play_services_enable_text = 0x7f14038a;
@@ -287,11 +287,11 @@ public final class R$string {
   public static final int common_hmm = 0x7f140399;
   public static final int common_i_know = 0x7f14039a;
   public static final int common_info_title = 0x7f14039b;
-  public static final int common_later;
+  public static final int common_later = 0x7f14039c;
   public static final int common_loading = 0x7f14039d;
   public static final int common_more = 0x7f14039e;
   public static final int common_next = 0x7f14039f;
-  public static final int common_oh;
+  public static final int common_oh = 0x7f1403a0;
   public static final int common_open_on_phone = 0x7f1403a1;
   public static final int common_prompt_unknown = 0x7f1403a2;
   public static final int common_rename = 0x7f1403a3;
@@ -303,10 +303,10 @@ public final class R$string {
   public static final int common_signin_button_text_long = 0x7f1403a9;
   public static final int common_tips_ed = 0x7f1403aa;
   public static final int common_today = 0x7f1403ab;
-  public static final int common_try_again;
+  public static final int common_try_again = 0x7f1403ac;
   public static final int common_uh_oh = 0x7f1403ad;
   public static final int common_understand = 0x7f1403ae;
-  public static final int common_wifi_3g_invalid;
+  public static final int common_wifi_3g_invalid = 0x7f1403af;
   public static final int confirm_before_resetting = 0x7f1403b0;
   public static final int confirm_cancel_account = 0x7f1403b1;
   public static final int confirm_cancel_account_disable = 0x7f1403b2;
@@ -347,28 +347,27 @@ public final class R$string {
   public static final int device_already_bound = 0x7f1403d7;
   public static final int device_connection_failed = 0x7f1403d8;
   public static final int device_diagnostics = 0x7f1403d9;
-  public static final int device_greetings_afternoon;
-  public static final int device_greetings_evening;
-  public static final int device_greetings_morning;
-  public static final int device_list_icon_pay;
+  public static final int device_greetings_afternoon = 0x7f1403da;
+  public static final int device_greetings_evening = 0x7f1403db;
+  public static final int device_greetings_morning = 0x7f1403dc;
+  public static final int device_list_icon_pay = 0x7f1403dd;
   /**
-   * device_manage_confirm continues at 0x7f1403de right after the fields declared without an
-   * initializer. The numeric order of the initialised values still follows the alphabetical order
-   * of the names.
+   * device_manage_confirm continues at 0x7f1403de right after device_list_icon_pay. The numeric
+   * order of the values follows the alphabetical order of the names.
    */
   public static final int device_manage_confirm = 0x7f1403de;
   public static final int device_manage_status_off = 0x7f1403df;
   public static final int device_manage_status_on = 0x7f1403e0;
   public static final int device_model = 0x7f1403e1;
-  public static final int device_offline_time;
+  public static final int device_offline_time = 0x7f1403e2;
   public static final int device_password_error_reconnect = 0x7f1403e3;
-  public static final int device_search_content1;
-  public static final int device_search_content2;
-  public static final int device_search_content3;
-  public static final int device_security_report;
-  public static final int device_securitys_mode_mixed;
-  public static final int device_securitys_mode_off;
-  public static final int device_securitys_mode_open;
+  public static final int device_search_content1 = 0x7f1403e4;
+  public static final int device_search_content2 = 0x7f1403e5;
+  public static final int device_search_content3 = 0x7f1403e6;
+  public static final int device_security_report = 0x7f1403e7;
+  public static final int device_securitys_mode_mixed = 0x7f1403e8;
+  public static final int device_securitys_mode_off = 0x7f1403e9;
+  public static final int device_securitys_mode_open = 0x7f1403ea;
   public static final int devices_only_associated_with_one = 0x7f1403eb;
   public static final int dialog_cancel = 0x7f1403ec;
   public static final int dialog_go_setting = 0x7f1403ed;
@@ -393,7 +392,7 @@ public final class R$string {
   public static final int dl_cancel = 0x7f140400;
   public static final int dl_confirm = 0x7f140401;
   public static final int dl_invalid_empty = 0x7f140402;
-  public static final int door_bell_quiet_time;
+  public static final int door_bell_quiet_time = 0x7f140403;
   public static final int door_bell_tap_to_activate = 0x7f140404;
   public static final int doorbell_active = 0x7f140405;
   public static final int doorbell_active_time_am = 0x7f140406;
@@ -433,7 +432,7 @@ public final class R$string {
   public static final int early_bird_offer = 0x7f140438;
   public static final int early_bird_safety_score = 0x7f140439;
   public static final int early_bird_security_report = 0x7f14043a;
-  public static final int early_bird_trial;
+  public static final int early_bird_trial = 0x7f14043b;
   public static final int early_bird_view_report = 0x7f14043c;
   public static final int edit_shipping_address = 0x7f14043d;
   public static final int email_account_unavailable = 0x7f14043e;

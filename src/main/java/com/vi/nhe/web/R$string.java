@@ -62,7 +62,7 @@ public final class R$string {
     public static final int about_current_version=0x7f130021;
     public static final int about_feedback_policy=0x7f130022;
     public static final int about_latest_version=0x7f130023;
-    public static final int about_legal_notices;
+    public static final int about_legal_notices=0x7f130024;
     public static final int about_open_log=0x7f130025;
     public static final int about_prompt=0x7f130026;
     public static final int about_rate_app=0x7f130027;
@@ -109,7 +109,7 @@ public final class R$string {
     public static final int ad_activity_viewRewards=0x7f13004c;
     public static final int add_address=0x7f13004d;
     public static final int add_camera_change_wifi_network=0x7f13004e;
-    public static final int add_camera_exit_warning;
+    public static final int add_camera_exit_warning=0x7f13004f;
     /**
      * add_card_replan_error_desc and add_card_replan_error_header are adjacent ids, 0x7f130050 and
      * 0x7f130051. Each must still be looked up by its own field rather than as header = desc + 1.
@@ -577,11 +577,11 @@ public final class R$string {
 
         public static final int local_delete_file_failure = 0x7f130654;
 
-        public static final int location_open_tip;
+        public static final int location_open_tip = 0x7f130655;
 
-        public static final int location_permission;
+        public static final int location_permission = 0x7f130656;
 
-        public static final int location_permission_detail;
+        public static final int location_permission_detail = 0x7f130657;
 
         public static final int log_in = 0x7f130658;
 
@@ -2144,7 +2144,7 @@ public final class R$string {
     public static final int permission_deny_toast_content=2131954171;
     public static final int permission_dialog_info=2131954172;
     public static final int permission_dialog_title=2131954173;
-    public static final int permission_go_to_set;
+    public static final int permission_go_to_set=2131954178;
     /**
      * The value jumps by six from permission_dialog_title's 2131954173. This is another reason to
      * look ids up only by field name.
@@ -2152,12 +2152,12 @@ public final class R$string {
     public static final int permission_location=2131954179;
     public static final int permission_microphone=2131954180;
     public static final int permission_storage=2131954181;
-    public static final int persmission_camera_desc;
-    public static final int persmission_camera_title;
-    public static final int persmission_location_desc;
-    public static final int persmission_location_title;
-    public static final int persmission_micro_desc;
-    public static final int persmission_micro_title;
+    public static final int persmission_camera_desc=2131954182;
+    public static final int persmission_camera_title=2131954183;
+    public static final int persmission_location_desc=2131954184;
+    public static final int persmission_location_title=2131954185;
+    public static final int persmission_micro_desc=2131954186;
+    public static final int persmission_micro_title=2131954187;
     /**
      * The misspelled "persmission" prefix is part of the identifier that callers compile against.
      * Correcting the spelling here alone breaks every reference to these fields.
@@ -2166,8 +2166,8 @@ public final class R$string {
     public static final int persmission_phone_title=2131954189;
     public static final int persmission_sms_desc=2131954190;
     public static final int persmission_sms_title=2131954191;
-    public static final int persmission_storage_desc;
-    public static final int persmission_storage_title;
+    public static final int persmission_storage_desc=2131954192;
+    public static final int persmission_storage_title=2131954193;
     public static final int person_online_count=2131954194;
     public static final int pic_event_content=2131954195;
     public static final int pic_event_sub0=2131954196;
