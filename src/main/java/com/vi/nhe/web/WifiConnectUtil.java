@@ -323,7 +323,7 @@ public class WifiConnectUtil {
             if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION
                     .equals(intent.getAction())) {
                 // This is a one-shot receiver: it unregisters itself on the first result.
-                WifiConnectUtil.this.context.unregisterReceiver(scanReceiver);
+                WifiConnectUtil.this.context.unregisterReceiver(this);
                 Log.i("WifiConnectUtil", "scan result");
                 if (null != callback) {
                     callback.onScanResultAvailable();
