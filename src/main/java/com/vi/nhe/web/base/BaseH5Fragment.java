@@ -87,6 +87,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import callback.H5Callback;
 import callback.WebViewCallback;
+import files.FileNameUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -220,6 +221,9 @@ public class BaseH5Fragment extends BaseFragment {
 
             @Override
             public void onError(NHEError error) {
+                JsonMessage jsMessageBuilder = JsonMessage.create("addDevicePlayAudioCompleted");
+                jsMessageBuilder.addSubJson("code", -1);
+                webView.send(jsMessageBuilder.getSendData());
             }
         });
     }
@@ -457,6 +461,8 @@ public class BaseH5Fragment extends BaseFragment {
             String url = getArguments().getString("..url");
             String json = getArguments().getString("..WebViewPostData");
             String loadType = getArguments().getString("..WebViewLoadType");
+            if (TextUtils.isEmpty(url))
+                return;
             if (!TextUtils.isEmpty(url) && url.startsWith("file://") || url.endsWith(".html")
                     || !TextUtils.isEmpty(loadType) && loadType.equalsIgnoreCase("get")) {
                 CLLog.i("BaseH5Fragment", "get:" + url);
@@ -833,7 +839,9 @@ public class BaseH5Fragment extends BaseFragment {
                 try {
                     String path = request.getUrl().getPath();
                     File f = new File(path);
-                    if (f.exists()) {
+                    // Only the PTZ preset thumbnails that CLMessageHandler links to are served.
+                    String dir = new File(FileNameUtils.getPtzThumbnailDir()).getCanonicalPath() + File.separator;
+                    if (f.exists() && f.getCanonicalPath().startsWith(dir)) {
                         FileInputStream fis = new FileInputStream(f);
                         WebResourceResponse response = new WebResourceResponse("image/png", "UTF-8", fis);
                         return response;
