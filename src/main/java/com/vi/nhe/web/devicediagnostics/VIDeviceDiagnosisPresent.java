@@ -46,8 +46,8 @@ public class VIDeviceDiagnosisPresent implements DeviceListener {
     private Context context;
 
     /**
-     * Each getFirstDeviceInfo or uploadDeviceReport call replaces this, so onMessage always
-     * answers the most recent request.
+     * Each getFirstDeviceInfo call replaces this, so onMessage always answers the most recent
+     * request.
      */
     private ResponseCallback responseCallback;
 
@@ -222,7 +222,6 @@ public class VIDeviceDiagnosisPresent implements DeviceListener {
                 diagnoser.stop();
                 break;
             case "uploadDeviceReport": {
-                this.responseCallback = responseCallback;
                 // With no valid connection the upload waits for onOpen. The old listener is
                 // removed first, so only one deferred upload is pending.
                 if (!QuicWrapper.getInstance().isValid()) {
@@ -266,6 +265,10 @@ public class VIDeviceDiagnosisPresent implements DeviceListener {
      * Pending main-thread results are cleared here, so none reach a closed page.
      */
     public void onDestroy() {
+        if (connectionListener != null) {
+            QuicWrapper.getInstance().removeConnectionMessageListener(connectionListener);
+            connectionListener = null;
+        }
         diagnoser.destroy();
         diagnoser = null;
         fileData = null;
