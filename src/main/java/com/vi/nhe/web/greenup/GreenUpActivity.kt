@@ -23,6 +23,7 @@ import org.json.JSONObject
 class GreenUpActivity : AppCompatActivity() {
     private val webService = RouterManager.getInstance().getProvider("/web/WebServiceImpl") as IWebService
     private lateinit var webView: WebView
+    private var startUri: Uri? = null
 
     companion object {
         const val EXTRA_URL = "extra_url"
@@ -175,6 +176,7 @@ class GreenUpActivity : AppCompatActivity() {
         webView.settings.domStorageEnabled = true
         webView.addJavascriptInterface(JsBridge(), "Greenup")
         webView.webViewClient = GreenUpWebViewClient()
+        startUri = Uri.parse(url)
         webView.loadUrl(url)
     }
 
@@ -190,6 +192,18 @@ class GreenUpActivity : AppCompatActivity() {
 
     inner class GreenUpWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            val target = Uri.parse(url)
+            val start = startUri
+            if (start == null || target.host == null ||
+                !target.scheme.equals(start.scheme, ignoreCase = true) ||
+                !target.host.equals(start.host, ignoreCase = true)
+            ) {
+                // Other sites open in the browser, away from the bridge.
+                if (target.scheme == "http" || target.scheme == "https") {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, target)) }
+                }
+                return true
+            }
             view.loadUrl(url)
             return true
         }
