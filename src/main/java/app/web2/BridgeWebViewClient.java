@@ -70,7 +70,7 @@ public class BridgeWebViewClient extends JsBridgeWebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         CLLog.i("CLWebViewClient", String.format("onReceivedError failingUrl = [%s], errorCode = [%s]", failingUrl, errorCode));
-        if (offLineEnabled && this.cachePresenter != null && this.cachePresenter.hasCache(view.getUrl())) {
+        if (offLineEnabled && this.cachePresenter != null && this.cachePresenter.hasCache(failingUrl)) {
             CLLog.i("CLWebViewClient", "onReceivedError hasCache");
             return;
         }

@@ -67,9 +67,9 @@ public class CLWebViewClient extends JsBridgeWebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         CLLog.i("CLWebViewClient", String.format("onReceivedError failingUrl = [%s], errorCode = [%s]", new Object[]{failingUrl, Integer.valueOf(errorCode)}));
-        // Checks the view's current URL, not failingUrl. The error page appears when offline mode
+        // Checks failingUrl, not the view's current URL. The error page appears when offline mode
         // is off, no cache exists, or nothing is cached for that URL.
-        if (!this.offLineEnabled || this.offLineCache == null || !this.offLineCache.hasCache(view.getUrl())) {
+        if (!this.offLineEnabled || this.offLineCache == null || !this.offLineCache.hasCache(failingUrl)) {
             // Blank the page first, then load the error page over it.
             view.loadUrl("about:blank");
             this.webView.showNetWorkError();

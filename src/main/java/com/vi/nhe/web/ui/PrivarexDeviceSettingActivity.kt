@@ -825,9 +825,9 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
             failingUrl: String
         ) {
             CLLog.d("PrivarexDeviceSetting", String.format("onReceivedError failingUrl = [%s], errorCode = [%s]", failingUrl, errorCode))
-            // Checks the page the view shows, not failingUrl. A cached page keeps its content
+            // Checks failingUrl, not the page the view shows. A cached page keeps its content
             // instead of switching to the error view.
-            if (isOffLineEnable && cache!!.hasCache(view.url)) {
+            if (isOffLineEnable && cache!!.hasCache(failingUrl)) {
                 return
             }
             // Blanks the view first so the failed page's content is not left visible under the

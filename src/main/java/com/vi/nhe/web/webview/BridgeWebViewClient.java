@@ -74,10 +74,10 @@ public class BridgeWebViewClient extends JsBridgeWebViewClient {
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         CLLog.i("CLWebViewClient", String.format("onReceivedError failingUrl = [%s], errorCode = [%s]", failingUrl, errorCode));
         boolean hasCache = false;
-        // The cache is checked only in offline mode. It checks the view's current URL, not
-        // failingUrl.
+        // The cache is checked only in offline mode. It checks failingUrl, not the view's current
+        // URL.
         if(offLineEnable && cachePresenter != null){
-            hasCache = cachePresenter.hasCache(view.getUrl());
+            hasCache = cachePresenter.hasCache(failingUrl);
         }
         if(hasCache){
             CLLog.i("CLWebViewClient", "onReceivedError hasCache");
