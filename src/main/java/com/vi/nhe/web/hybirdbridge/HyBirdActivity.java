@@ -217,7 +217,12 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
   public void recordEvent(AudioDetailBean event) {
     switch (event.data.activity) {
       case "cancelRecordAudio":
-        FileUtils.deleteFile(FileUtils.getAudioDirectory(HyBirdActivity.this) + "/" + audioFile.key + ".raw");
+        if (audioRecorder != null) {
+          audioRecorder.stopRecorder();
+          audioRecorder = null;
+        }
+        FileUtils.deleteFile(FileUtils.getAudioDirectory(HyBirdActivity.this) + "/" + recordFileKey + ".raw");
+        recordFileKey = null;
         audioFile = null;
         break;
       case "stopRecordAudio":
@@ -241,8 +246,7 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
         // recordFileKey is still empty.
         if (!TextUtils.isEmpty(recordFileKey)) {
           File file = new File(FileUtils.getAudioDirectory(this), recordFileKey + ".raw");
-          try {
-            FileInputStream fis = new FileInputStream(file);
+          try (FileInputStream fis = new FileInputStream(file)) {
             // The buffer is sized by available(), and the file is read in a single call. Base64
             // covers only the bytes actually read.
             byte[] buffer = new byte[fis.available()];
@@ -314,7 +318,7 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
 
                     @Override
                     public void onResult(NHEAudioListResult result) {
-                      NHEAudioListResult.BeanData data = result.getData();
+                      NHEAudioListResult.BeanData data = result != null ? result.getData() : null;
                       if (data != null && data.getAudioList() != null && data.getAudioList().size() > 0) {
                         List<NHEAudioListResult.BeanAudioDesc> audioList = data.getAudioList();
                         List<NHEAudioListResult.BeanAudioDesc> localAudioList = audioManager.getLocalAudioList();
@@ -452,6 +456,9 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
                     audioManager.downloadAudioFile(beanAudioDesc, new AudioService.ResultCallback() {
                       @Override
                       public void onResult(boolean success) {
+                        if (!success) {
+                          return;
+                        }
                         runOnUiThread(new Runnable() {
                           @Override
                           public void run() {

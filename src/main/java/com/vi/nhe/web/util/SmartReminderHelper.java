@@ -296,6 +296,10 @@ public class SmartReminderHelper
     {
         // Always replies code 0, whether or not a file existed. fileName is unchanged, so the next
         // recording reuses the same path.
+        if(recorder != null){
+            recorder.stopRecorder();
+            recorder = null;
+        }
         File recordFile = getRecordFile();
         if(recordFile != null && recordFile.exists()){
             recordFile.delete();
