@@ -47,6 +47,9 @@ public class HyBirdFragment extends Fragment {
         CLLog.i("HyBirdActivity", String.format("onCreateView,activity=[%s],getActivity=[%s],frag=[%s]", new Object[]{this.activity, getActivity(), this}));
         // Needs an attached activity, because getActivity() is dereferenced for its fragment
         // manager.
+        if (this.hyBird != null) {
+            this.hyBird.onDestroy();
+        }
         this.hyBird = HybridFactory.getHyBird(getActivity(), getActivity().getSupportFragmentManager(), HybridFactory.HybridType.Web);
         // Without arguments, init and setOperationId are never called and the view is returned as
         // the factory built it.
