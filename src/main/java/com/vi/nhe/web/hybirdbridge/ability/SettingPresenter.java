@@ -1030,8 +1030,8 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
     public void getFaceList(final AudioModel model) {
         final String deviceShareId = model.data;
         final String personType = model.subData;
-        // An empty share id queries faces without a device filter, passing null. Errors are
-        // ignored, so the page gets no reply on failure.
+        // An empty share id queries faces without a device filter, passing null. On failure the
+        // page gets an empty face list.
         if (TextUtils.isEmpty(deviceShareId)){
             ComponentProvider.getFaceInstance().queryDeviceFaceList(null, DeviceComponents.getInstance().getMaxServiceDay(), 0, "", new OnResultListener<GetDeviceFaceResult>() {
                 @Override
@@ -1044,7 +1044,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
 
                 @Override
                 public void onError(NHEError error) {
-
+                    buildFaceListResponse(null, personType, model);
                 }
             });
         }else {
@@ -1059,7 +1059,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
 
                 @Override
                 public void onError(NHEError error) {
-
+                    buildFaceListResponse(null, personType, model);
                 }
             });
         }
