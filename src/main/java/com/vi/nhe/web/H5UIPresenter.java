@@ -357,21 +357,22 @@ public class H5UIPresenter {
         backImageButton.setVisibility(View.VISIBLE);
         cancelText.setVisibility(View.GONE);
 
-        // For -1 none of these branches run and the current icon stays, but the color below still
-        // tints it.
+        // For -1 the icon stays and the cancel text follows the stored type, as does the color below.
         if (style.backButtonType == 0) {//图片
             backImageButton.setImageResource(R.drawable.black_back_btn_style);
-        } else if (1 == style.backButtonType) {//文字
+        } else if (1 == this.backButtonType) {//文字
             backImageButton.setVisibility(View.GONE);
             cancelText.setVisibility(View.VISIBLE);
-            cancelText.setText(style.backButtonText);
+            if (-1 != style.backButtonType) {
+                cancelText.setText(style.backButtonText);
+            }
         } else if (2 == style.backButtonType) {//汉堡
             backImageButton.setImageResource(R.drawable.home_drawer);
         }
 
         int color = parseColorString(style.backButtonColor);
         if (color != 1) {
-            if (1 == style.backButtonType) {
+            if (1 == this.backButtonType) {
                 cancelText.setTextColor(color);
             } else {
                 backImageButton.setColorFilter(color);

@@ -547,16 +547,18 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
         binding.ivJsbridgeActivityBack.visibility = View.VISIBLE
         binding.ivJsbridgeActivityCancel.visibility = View.GONE
 
-        // Visibility follows this theme's own type, not the kept one. A theme without a type shows
-        // the arrow.
-        if (theme.backButtonType == BACK_BUTTON_TYPE_CANCEL) {
+        // Visibility follows the kept type, so a theme without a type keeps the cancel button and
+        // its text.
+        if (backButtonType == BACK_BUTTON_TYPE_CANCEL) {
             binding.ivJsbridgeActivityBack.visibility = View.GONE
             binding.ivJsbridgeActivityCancel.visibility = View.VISIBLE
-            binding.ivJsbridgeActivityCancel.text = theme.backButtonText
+            if (-1 != theme.backButtonType) {
+                binding.ivJsbridgeActivityCancel.text = theme.backButtonText
+            }
         }
         val colorInt = parseColor(theme.backButtonColor)
         if (1 != colorInt) {
-            if (BACK_BUTTON_TYPE_CANCEL == theme.backButtonType) {
+            if (BACK_BUTTON_TYPE_CANCEL == backButtonType) {
                 binding.ivJsbridgeActivityCancel.setTextColor(colorInt)
             } else {
                 binding.ivJsbridgeActivityBack.setColorFilter(colorInt)

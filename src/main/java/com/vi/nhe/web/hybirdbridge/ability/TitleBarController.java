@@ -129,8 +129,9 @@ public class TitleBarController {
             this.cancelButton.setVisibility(8);
             return;
         }
-        // -1 means "not given" and keeps the stored type for later back clicks. The branches below
-        // still read themeData, so -1 changes no icon.
+        // -1 means "not given" and keeps the stored type for later back clicks. The icon branches
+        // still read themeData, so -1 changes no icon; the cancel button follows the stored type
+        // and keeps its text.
         if (-1 != themeData.backButtonType) {
             this.backButtonType = themeData.backButtonType;
         }
@@ -139,17 +140,19 @@ public class TitleBarController {
         // 0 is the black back arrow, 1 is a text cancel button, and 2 is the drawer icon.
         if (themeData.backButtonType == 0) {
             this.backButton.setImageResource(R.drawable.black_back_btn_style);
-        }else if (1 == themeData.backButtonType) {
+        }else if (1 == this.backButtonType) {
             this.backButton.setVisibility(8);
             this.cancelButton.setVisibility(0);
-            this.cancelButton.setText(themeData.backButtonText);
+            if (-1 != themeData.backButtonType) {
+                this.cancelButton.setText(themeData.backButtonText);
+            }
         } else if (2 == themeData.backButtonType) {
             this.backButton.setImageResource(R.drawable.home_drawer);
         }
         int color = parseColor(themeData.backButtonColor);
         if (color != 1) {
             // Type 1 colours the cancel text; every other type tints the back icon.
-            if (1 == themeData.backButtonType) {
+            if (1 == this.backButtonType) {
                 this.cancelButton.setTextColor(color);
             } else {
                 this.backButton.setColorFilter(color);
@@ -244,11 +247,13 @@ public class TitleBarController {
         applyTitleTheme(themeData);
         applyBackButtonTheme(themeData);
         applyRightButtonTheme(themeData);
-        // Listeners are only swapped one way: a later call with true leaves titleBarBackListener
-        // attached, though onBackClick then uses the listener.
+        // Listeners follow useCallbackOnBack, as onBackClick does.
         if (!useCallbackOnBack) {
             this.backButton.setOnClickListener(titleBarBackListener);
             this.cancelButton.setOnClickListener(titleBarBackListener);
+        } else {
+            this.backButton.setOnClickListener(this.backButtonListener);
+            this.cancelButton.setOnClickListener(this.backButtonListener);
         }
     }
 
