@@ -520,7 +520,12 @@ public class BaseH5Fragment extends BaseFragment {
             DeviceUpdateInfo info = new DeviceUpdateInfo();
             info.setSrcId(deviceId);
             info.setNewServiceVersion(updateServiceVersion);
-            info.setServiceType(Integer.parseInt(serviceType));
+            try {
+                info.setServiceType(Integer.parseInt(serviceType));
+            } catch (NumberFormatException e) {
+                Log.e("sendMessage", "invalid serviceType: " + serviceType);
+                return;
+            }
             info.setChecksum(checksum);
             info.setUpdateUrl(updateUrl);
             info.setCurrentServiceVersionList(new ArrayList<>());

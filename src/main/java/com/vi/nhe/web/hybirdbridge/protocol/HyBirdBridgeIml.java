@@ -3,6 +3,7 @@ package com.vi.nhe.web.hybirdbridge.protocol;
 import app.entry.H5Protocol;
 import app.entry.H5Request;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -561,21 +562,33 @@ public class HyBirdBridgeIml implements CustomHybridBridgeInterface, CommonH5Pro
                 String serviceType = detailInfo.optString("serviceType");
                 String updateUrl = detailInfo.optString("url");
                 String checksum = detailInfo.optString("checkSum");
-                DeviceUpdateInfo deviceUpdateInfo = new DeviceUpdateInfo();
-                deviceUpdateInfo.setSrcId(deviceId);
-                deviceUpdateInfo.setNewServiceVersion(newServiceVersion);
-                deviceUpdateInfo.setServiceType(Integer.parseInt(serviceType));
-                deviceUpdateInfo.setChecksum(checksum);
-                deviceUpdateInfo.setUpdateUrl(updateUrl);
-                deviceUpdateInfo.setCurrentServiceVersionList(new ArrayList<>());
-                UpgradeEvent upgradeEvent = new UpgradeEvent(deviceUpdateInfo);
-                EventBus.getDefault().post(upgradeEvent);
+                try {
+                    DeviceUpdateInfo deviceUpdateInfo = new DeviceUpdateInfo();
+                    deviceUpdateInfo.setSrcId(deviceId);
+                    deviceUpdateInfo.setNewServiceVersion(newServiceVersion);
+                    deviceUpdateInfo.setServiceType(Integer.parseInt(serviceType));
+                    deviceUpdateInfo.setChecksum(checksum);
+                    deviceUpdateInfo.setUpdateUrl(updateUrl);
+                    deviceUpdateInfo.setCurrentServiceVersionList(new ArrayList<>());
+                    UpgradeEvent upgradeEvent = new UpgradeEvent(deviceUpdateInfo);
+                    EventBus.getDefault().post(upgradeEvent);
+                } catch (NumberFormatException e) {
+                    CLLog.e(TAG, "invalid serviceType: " + serviceType);
+                }
             } else if ("openPageByBrowser".equalsIgnoreCase(activity)) {
                 CLLog.e("sendMessage", "通知app使用浏览器打开页面");
                 String url = detailInfo.optString("url");
                 Uri uri = Uri.parse(url);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                mContext.startActivity(intent);
+                String scheme = uri.getScheme();
+                if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    try {
+                        mContext.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        CLLog.e(TAG, "no browser for: " + url);
+                    }
+                }
             } else if ("gotoNativeAppStore".equalsIgnoreCase(activity)) {
                 CLLog.e("sendMessage", "通知app前往appStore");
                 String url = "market://details?id=" + mContext.getApplicationContext().getPackageName();
