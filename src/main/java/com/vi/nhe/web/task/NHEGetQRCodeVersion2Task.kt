@@ -60,24 +60,27 @@ class NHEGetQRCodeVersion2Task(
             parts += 1
         }
 
-        // Parts share an even size, and the last part takes the remainder. With 10 bytes in 3
-        // parts, partSize is 3 and the ranges are 0..3, 3..6 and 6..10.
-        val partSize = totalBytes / parts
+        // Parts share an even size of at most byteSize. Each part ends on a character boundary,
+        // so a part may be shorter and one more part may follow. With 10 bytes in 3 parts,
+        // partSize is 4 and the ranges are 0..4, 4..8 and 8..10.
+        val partSize = (totalBytes + parts - 1) / parts
+        val bytes = encrypted?.encodeToByteArray() ?: ByteArray(0)
         val result = mutableListOf<String>()
 
-        for (i in 0 until parts) {
-            val start = i * partSize
-            val end = when (i) {
-                (parts - 1) -> totalBytes
-                else -> (i + 1) * partSize
-            }
+        var start = 0
+        var index = 1
+        while (start < totalBytes) {
+            var end = min(start + partSize, totalBytes)
 
-            // Offsets are byte-based, so clamp them to the character length.
-            val part =
-                encrypted?.substring(start.coerceAtMost(encrypted.length), min(end, encrypted.length))
-            val index = i + 1
+            // Offsets are byte-based, so move back past UTF-8 continuation bytes.
+            while (end < totalBytes && end > start + 1 && (bytes[end].toInt() and 0xC0) == 0x80) {
+                end--
+            }
+            val part = bytes.decodeToString(start, end)
             val content = formatPayload(type, index, part)
             result.add(QrCodeContent.strEncrytp(content))
+            start = end
+            index += 1
         }
         return result.toTypedArray()
     }
