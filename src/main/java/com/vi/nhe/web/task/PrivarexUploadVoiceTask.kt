@@ -31,8 +31,12 @@ class PrivarexUploadVoiceTask(
     override suspend fun doAfterPrivarexLogin(): JSONObject {
         return suspendCoroutine { continuation ->
             val deviceData = PrivarexSDK.createDeviceData()
-            // When createDeviceData() returns null, no upload is started and nothing resumes the
-            // continuation.
+            // When createDeviceData() returns null, no upload is started and the continuation
+            // fails with an NHEError.
+            if (deviceData == null) {
+                continuation.resumeWithException(NHEError(100002, "Device data is null"))
+                return@suspendCoroutine
+            }
             deviceData?.voiceUpload(cameraInfo.srcId, baseName, file, object :
                 CLCallback<CloudAudioRequestResult> {
                 override fun onResponse(result: CloudAudioRequestResult?) {
