@@ -325,8 +325,9 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
             tag: Any?
         ) {
             CLLog.d("PrivarexDeviceSetting", "onCameraOnline: ${sourceId} ${deviceJson}")
-            // These fields change for every online event, whatever sourceId is. Only the bridge
-            // notification below is limited to the current device.
+            // Online events of other cameras are ignored, so these fields and the queued calls
+            // follow the current device only.
+            if (sourceId.isNullOrEmpty() || !sourceId.equals(currentDevice?.srcId, true)) return
             currentDevice?.isOnline = true
             currentDevice?.isSleepOn = false
             currentDevice?.onlineStatus = "available"
@@ -384,6 +385,7 @@ class PrivarexDeviceSettingActivity : BaseActivity(), IPrivarexSDCardProtocol, I
             tag: Any?
         ) {
             CLLog.d("PrivarexDeviceSetting", "onCameraOffline: ${sourceId} ${deviceJson}")
+            if (sourceId.isNullOrEmpty() || !sourceId.equals(currentDevice?.srcId, true)) return
             currentDevice?.isOnline = false
             currentDevice?.isSleepOn = false
             currentDevice?.onlineStatus = "unavailable"
