@@ -151,9 +151,9 @@ class PrivarexDeviceSettingViewModel(application: Application) : BaseViewModel(a
         return data?.optJSONObject("voice")
     }
 
-    private fun isInCacheDir(file: File): Boolean {
+    private fun isInCacheDir(file: File, dir: String = FileManager.getInstance(getApplication<Application>()).cacheDir): Boolean {
         return runCatching {
-            val base = File(FileManager.getInstance(getApplication<Application>()).cacheDir).canonicalFile
+            val base = File(dir).canonicalFile
             file.canonicalFile.path.startsWith(base.path + File.separator)
         }.getOrDefault(false)
     }
@@ -794,6 +794,15 @@ class PrivarexDeviceSettingViewModel(application: Application) : BaseViewModel(a
         }
 
         val file = File(filePath)
+        // The recording may lie in either the external or the internal app cache.
+        if (!isInCacheDir(file) && !isInCacheDir(file, getApplication<Application>().cacheDir.path)) {
+            try {
+                protocolMethods.saveRecording("-1")
+            } catch (ex: Exception) {
+                CLLog.e(TAG, "Can not send saveRecording: ", ex)
+            }
+            return
+        }
         val fileName = voice!!.optString("fileName")
 
         CLLog.d(TAG, "Execute UploadVoice")
@@ -897,7 +906,7 @@ class PrivarexDeviceSettingViewModel(application: Application) : BaseViewModel(a
             val currentFormat = voice!!.optString("format", "").lowercase(Locale.getDefault())
             format = voiceFormats.first()
             for (item in voiceFormats) {
-                if (item.contains(currentFormat, true)) {
+                if (currentFormat.isNotEmpty() && item.contains(currentFormat, true)) {
                     format = item
                 }
             }
