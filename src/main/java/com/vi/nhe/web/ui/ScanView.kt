@@ -59,6 +59,9 @@ class ScanView @JvmOverloads constructor(
 
     fun initScanView(scanFrameRect: Rect, isPreViewFollowScanSize: Boolean) {
         // Clears the earlier preview and overlay so repeated calls don't stack views.
+        remoteView?.onStop()
+        remoteView?.onDestroy()
+        remoteView = null
         removeAllViews()
 
         val mScreenWidth = resources.displayMetrics.widthPixels
@@ -90,7 +93,7 @@ class ScanView @JvmOverloads constructor(
 
         val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         // The container has the frame's size and position and clips the full-screen preview inside
-        // it, so only the preview's top-left frame-sized part shows.
+        // it, offset so only the part of the preview under the frame shows.
         if (isPreViewFollowScanSize) {
             val previewContainer = FrameLayout(context).apply {
                 clipChildren = true
@@ -104,7 +107,10 @@ class ScanView @JvmOverloads constructor(
             }
             addView(previewContainer, lp)
 
-            val previewLp = LayoutParams(mScreenWidth, mScreenHeight)
+            val previewLp = LayoutParams(mScreenWidth, mScreenHeight).apply {
+                leftMargin = -scanFrameRect.left
+                topMargin = -scanFrameRect.top
+            }
             previewContainer.addView(remoteView, previewLp)
         } else {
             addView(remoteView, lp)
