@@ -406,6 +406,12 @@ public class SmartReminderHelper
                                 @Override
                                 public void onResult(boolean result)
                                 {
+                                    if(!result){
+                                        JsonMessage message = JsonMessage.create("playReminderAudioStart");
+                                        message.addSubJson("code", "-1");
+                                        sendResult(function, message);
+                                        return;
+                                    }
                                     // Player creation is posted to the main looper because the
                                     // download callback may run off it.
                                     handler.post(new Runnable()
@@ -447,6 +453,7 @@ public class SmartReminderHelper
         File file = getRecordFile();
         JsonMessage message = JsonMessage.create("playReminderLocalAudioStart");
         if(file != null && file.exists()){
+            releasePlayer();
             playerView = new CLXPlayerView(context);
             playerController = playerView.getPlayerController();
             playerController.preparePlayer("rawg711://" + file.getAbsolutePath());
