@@ -1,6 +1,7 @@
 package com.vi.nhe.web.webview;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -522,8 +523,16 @@ public abstract class CLMessageHandler extends DefaultMessageHandler implements 
                     String url = jsonObject.optString("url");
 
                     Uri webPage = Uri.parse(url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, webPage);
-                    context.startActivity(intent);
+                    String scheme = webPage.getScheme();
+                    if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, webPage);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                    }
 
                 } else if ("gotoNativeAppStore".equalsIgnoreCase(activity)) {
                     CLLog.e("sendMessage", "\u901a\u77e5app\u524d\u5f80appStore");
