@@ -103,7 +103,7 @@ public class FileChooserChromeClient extends WebChromeClient {
             uploadMessageAboveL.onReceiveValue(uri);
             uploadMessageAboveL = null;
         } else if (uploadMessage != null) {
-            uploadMessage.onReceiveValue((uri == null) ? null : uri[0]);
+            uploadMessage.onReceiveValue((uri == null || uri.length == 0) ? null : uri[0]);
             uploadMessage = null;
         }
     }
