@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
@@ -207,6 +208,14 @@ public class PrivarexJSCLBridgeWebView extends BridgeWebView {
             jsclClient = (BridgeWebViewClient) client;
         }
         super.setWebViewClient(client);
+    }
+
+    @Override
+    public void setWebChromeClient(WebChromeClient client) {
+        if (client instanceof ChromeClient) {
+            networkChecker = (ChromeClient) client;
+        }
+        super.setWebChromeClient(client);
     }
 
     public void showNetWorkError() {
