@@ -149,7 +149,7 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
                 val data = session.cmdSession.getCameraWiFiList(sn)
                 val returnData = JSONObject()
                 if (data != null) {
-                    returnData.put("wifiList", JSONArray(GsonUtils.toJson(data.wifiList ?: "")))
+                    returnData.put("wifiList", if (data.wifiList != null) JSONArray(GsonUtils.toJson(data.wifiList)) else JSONArray())
                     jsonMsg.addSubJson("data", returnData)
                     jsonMsg.addSubJson("code", data.code)
                 } else {
@@ -590,6 +590,9 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
                             }
                         }
                     }
+                    if (result?.code != 200) {
+                        sendLoadingState(0, sender)
+                    }
                 }
 
                 // A network failure reports result code 10.
@@ -668,9 +671,9 @@ class CommonH5ProtocolManager(val context: Context, val operate: OperateCallback
         // 读取保存的aidoll domain
         val preferenceStore = EncryptedPreferences.getInstance(context, "GeneralInfo")
         val landaLixJson = preferenceStore.getString("domain_landalix", "")
-        val landalixJsonObject = JSONObject(landaLixJson)
 
         runCatching {
+            val landalixJsonObject = JSONObject(landaLixJson)
             // An empty uid list applies the stored domains to every user. Otherwise they apply
             // only when the current uid is listed. Any failure in this block is ignored.
             val uid = landalixJsonObject.optString("uid", "")
