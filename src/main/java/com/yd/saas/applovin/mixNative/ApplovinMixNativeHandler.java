@@ -6,7 +6,10 @@
 package com.yd.saas.applovin.mixNative;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.yd.saas.applovin.config.ApplovinManagerHolder;
 import com.yd.saas.base.adapter.MixNativeAPI;
 import com.yd.saas.base.adapter.MixNativeHandler;
@@ -27,10 +30,12 @@ public class ApplovinMixNativeHandler extends MixNativeHandler {
     @Override
     public void destroy() {
         super.destroy();
-        // The loader is released only when both it and nativeAd are set; if either is null,
-        // nothing is destroyed.
-        if (nativeAdLoader != null && nativeAd != null) {
-            nativeAdLoader.destroy(nativeAd);
+        // The loader is always released; the loaded ad is destroyed too when nativeAd is set.
+        if (nativeAdLoader != null) {
+            if (nativeAd != null) {
+                nativeAdLoader.destroy(nativeAd);
+            }
+            nativeAdLoader.destroy();
             nativeAdLoader = null;
             nativeAd = null;
         }
@@ -42,7 +47,30 @@ public class ApplovinMixNativeHandler extends MixNativeHandler {
         if (getAdStyle() == NativeStyle.EXPRESS) {
             nativeAdLoader = new MaxNativeAdLoader(getPosId(), getContext());
             ApplovinExpress applovinExpress = new ApplovinExpress(getContext(), this);
-            nativeAdLoader.setNativeAdListener(applovinExpress.getMaxNativeAdListener());
+            MaxNativeAdListener listener = applovinExpress.getMaxNativeAdListener();
+            // The loaded ad is kept so destroy can release it.
+            nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
+                @Override
+                public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
+                    nativeAd = maxAd;
+                    listener.onNativeAdLoaded(maxNativeAdView, maxAd);
+                }
+
+                @Override
+                public void onNativeAdLoadFailed(String s, MaxError maxError) {
+                    listener.onNativeAdLoadFailed(s, maxError);
+                }
+
+                @Override
+                public void onNativeAdClicked(MaxAd maxAd) {
+                    listener.onNativeAdClicked(maxAd);
+                }
+
+                @Override
+                public void onNativeAdExpired(MaxAd maxAd) {
+                    listener.onNativeAdExpired(maxAd);
+                }
+            });
             nativeAdLoader.loadAd();
         }
     }
