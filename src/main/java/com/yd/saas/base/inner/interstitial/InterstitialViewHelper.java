@@ -118,8 +118,8 @@ public class InterstitialViewHelper implements NativeInterstitialView {
         int height = DeviceUtil.getMobileHeight();
         int finalWidth, finalHeight;
         if (width > height) {
-            finalWidth = Math.round(width * 0.8f);
-            finalHeight = Math.round(finalWidth / 16f * 9);
+            finalHeight = Math.round(width * 0.8f);
+            finalWidth = Math.round(finalHeight / 16f * 9);
         } else {
             finalHeight = Math.round(width * 0.8f);
             finalWidth = Math.round(finalHeight / 9f * 16);
@@ -393,10 +393,10 @@ public class InterstitialViewHelper implements NativeInterstitialView {
         if (!visible) {
             mSkip.setVisibility(View.INVISIBLE);
             closeView.setVisibility(View.VISIBLE);
-            mSkip.setCount(countDown);
         } else {
             mSkip.setVisibility(View.VISIBLE);
             closeView.setVisibility(View.INVISIBLE);
+            mSkip.setCount(countDown);
         }
         return this;
     }
