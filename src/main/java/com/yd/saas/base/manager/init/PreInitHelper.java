@@ -54,6 +54,7 @@ public abstract class PreInitHelper implements AdapterPreInitialize {
             return;
         } else if (TextUtils.isEmpty(currentAppId)) {
             // 初次配置存储appId信息
+            currentAppId = appId;
             saveAppId(appId);
         } else if (!TextUtils.equals(currentAppId, appId)) {
             currentAppId = appId;
