@@ -65,8 +65,7 @@ public class VASTHelper {
 
     /**
      * Null or empty input reports null at once on the caller's thread. Otherwise a new thread is
-     * started for each call. A result is handed to DeviceUtil.postUI, but a failure calls the
-     * listener directly on the worker thread.
+     * started for each call. A result or a failure is handed to DeviceUtil.postUI.
      */
     public void parseVAST(String vastResponse, VASTParseListener listener) {
         if (TextUtils.isEmpty(vastResponse)) {
@@ -132,7 +131,7 @@ public class VASTHelper {
             } catch (Throwable e) {
                 e.printStackTrace();
                 if (listener != null) {
-                    listener.onParseResult(null);
+                    DeviceUtil.postUI(() -> listener.onParseResult(null));
                 }
             }
         }).start();
