@@ -176,22 +176,31 @@ public class Oper {
                         oos.flush();
                         oos.close();
                     } else if (file.exists()) {
-                        ObjectInputStream ois = new ObjectInputStream(new FileInputStream(configPath));
-                        ConfigParam configParam = (ConfigParam) ois.readObject();
-                        CLLog.d("TAG", "configParam = " + configParam.toString());
-                        // A replay from the saved file always uses seed 0, because the seed was
-                        // never stored.
-                        mdcInit(0, configParam.openTrace, configParam.filterType,
-                                configParam.period, configParam.value, configParam.extra);
-                        ois.close();
+                        ConfigParam configParam = null;
+                        try (FileInputStream fis = new FileInputStream(configPath);
+                             ObjectInputStream ois = new ObjectInputStream(fis)) {
+                            configParam = (ConfigParam) ois.readObject();
+                        } catch (IOException | ClassNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        if (configParam != null) {
+                            CLLog.d("TAG", "configParam = " + configParam.toString());
+                            // A replay from the saved file always uses seed 0, because the seed was
+                            // never stored.
+                            mdcInit(0, configParam.openTrace, configParam.filterType,
+                                    configParam.period, configParam.value, configParam.extra);
+                        } else {
+                            // An unreadable saved file is removed and the defaults are used.
+                            file.delete();
+                            mdcInit(0, true, 0, 0, 0, "");
+                        }
                     } else {
                         // With no parameters and no saved file, the defaults are tracing on, all
                         // numbers 0 and an empty extra.
                         mdcInit(0, true, 0, 0, 0, "");
                     }
-                } catch (IOException | ClassNotFoundException e) {
-                    // A read or write failure is only printed. If reading fails, mdcInit is not
-                    // called at all in this run.
+                } catch (IOException e) {
+                    // A write failure is only printed.
                     e.printStackTrace();
                 }
             }
