@@ -35,23 +35,26 @@ public class CLXSmartLinkWr extends CLXSmartLinkOpt {
                     public void onResponse(BindWiredCameraInfoResult bindResult) {
                         if (callback != null) {
                             SmartLinkResponse smartLinkResponse = new SmartLinkResponse();
-                            // A null bind result produces no callback.
+                            // A null bind result reports code -1.
+                            smartLinkResponse.setCode(-1);
                             if (bindResult != null) {
                                 smartLinkResponse.setCode(bindResult.getFailflag());
                                 smartLinkResponse.setMsg(bindResult.getFailmsg());
                                 smartLinkResponse.setData(bindResult.getExtra());
-                                callback.onResponse(smartLinkResponse);
                             }
+                            callback.onResponse(smartLinkResponse);
                         }
                     }
                 });
             }
         } else {
-            // Code 4100 when binder is null. The callback is not null-checked on this path.
+            // Code 4100 when binder is null.
             SmartLinkResponse smartLinkResponse = new SmartLinkResponse();
             smartLinkResponse.setCode(4100);
             smartLinkResponse.setMsg("Device Api is null");
-            callback.onResponse(smartLinkResponse);
+            if (callback != null) {
+                callback.onResponse(smartLinkResponse);
+            }
         }
 
     }
