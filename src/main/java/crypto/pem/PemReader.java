@@ -23,7 +23,7 @@ public class PemReader extends BufferedReader {
 			// Drops the 11-character "-----BEGIN " prefix; "-----BEGIN CERTIFICATE-----" gives
 			// type "CERTIFICATE".
 			String section = linha.substring(11);
-			int i = section.indexOf('-'); String esend = section.substring(0, i);
+			int i = section.indexOf('-'); String esend = i > 0 ? section.substring(0, i) : null;
 			// An empty type, as in "-----BEGIN -----", yields null.
 			if(i > 0) {
 				String sBEnd = "-----END ".concat(String.valueOf(esend));
