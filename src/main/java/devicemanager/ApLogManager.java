@@ -54,6 +54,7 @@ public class ApLogManager implements DeviceController {
         handler = new Handler(handlerThread.getLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
+                ApLogService session = ApLogManager.this.session;
                 if (null == session) {
                     CLLog.d(TAG, "handleMessage return, manager is null");
                     return;
@@ -77,7 +78,7 @@ public class ApLogManager implements DeviceController {
                         CLLog.d(TAG, String.format("getRegisterStatus, status = %s", resposeStatus));
                         if (!TextUtils.isEmpty(resposeStatus)) {
                             notifyMessage(3, resposeStatus, null);
-                            handler.sendEmptyMessage(4);
+                            sendEmptyMessage(4);
                         } else {
                             notifyFailed(50003, "");
                         }
@@ -93,10 +94,11 @@ public class ApLogManager implements DeviceController {
                                 notifyMessage(2, fileInfo, null);
                                 int fileLength = jsonObject.optInt("filelength", 0);
                                 if (fileLength > 0) {
-                                    handler.sendEmptyMessage(3);
+                                    sendEmptyMessage(3);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                notifyFailed(50002, "");
                             }
                         } else {
                             notifyFailed(50002, "");
@@ -117,7 +119,7 @@ public class ApLogManager implements DeviceController {
                             if (searchDeviceModel.getRegerrcode() != 0) {
                                 notifyMessage(1, deviceInfo, null);
                                 CLLog.d(TAG, String.format("searchDevice, Regerrcode = %s", searchDeviceModel.getRegerrcode()));
-                                handler.sendEmptyMessage(2);
+                                sendEmptyMessage(2);
                             } else {
                                 CLLog.d(TAG, "searchDeviceError");
                             }
