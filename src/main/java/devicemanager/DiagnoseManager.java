@@ -52,6 +52,7 @@ public class DiagnoseManager implements DeviceController {
         handler = new Handler(handlerThread.getLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
+                final DiagnoseService session = DiagnoseManager.this.session;
                 if (null == session) {
                     CLLog.d(TAG, "handleMessage return, manager is null");
                     return;
@@ -75,7 +76,7 @@ public class DiagnoseManager implements DeviceController {
                         CLLog.d(TAG, String.format("getRegisterStatus, status = %s", resposeStatus));
                         if (!TextUtils.isEmpty(resposeStatus)) {
                             notifyMessage(3, resposeStatus, null);
-                            handler.sendEmptyMessage(4);
+                            sendEmptyMessage(4);
                         } else {
                             notifyFailed(50003, "");
                         }
@@ -91,10 +92,11 @@ public class DiagnoseManager implements DeviceController {
                                 notifyMessage(2, fileInfo, null);
                                 int fileLength = jsonObject.optInt("filelength", 0);
                                 if (fileLength > 0) {
-                                    handler.sendEmptyMessage(3);
+                                    sendEmptyMessage(3);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                notifyFailed(50002, "");
                             }
                         } else {
                             notifyFailed(50002, "");
@@ -107,7 +109,7 @@ public class DiagnoseManager implements DeviceController {
                         CLLog.d(TAG, String.format("searchDevice, deviceInfo = %s", deviceInfo));
                         if (!TextUtils.isEmpty(deviceInfo)) {
                             notifyMessage(1, deviceInfo, null);
-                            handler.sendEmptyMessage(2);
+                            sendEmptyMessage(2);
                         } else {
                             notifyFailed(50001, "device not find");
                         }
