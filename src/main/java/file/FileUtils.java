@@ -120,6 +120,7 @@ public class FileUtils {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        response.close();
                         Log.d("UploadFileUtil", "upload file finish,code=" + response.code() + ",message:" + response.message() + ",file path:" + filePath);
                         // Only exactly 200 counts as success. Any other code, including other 2xx
                         // codes, goes to onFailure with the HTTP status.
