@@ -13,8 +13,10 @@ import allarex.core.AllaRexLog;
 import com.v2.cldevicedata.filepathadapter.FilePathNormal;
 import com.v2.cldevicedata.filepathadapter.FilePathQ;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -136,12 +138,14 @@ public class FileManager {
      * @param isCloudSdkFolder true. if save cloud
      */
     public static Uri saveStream2MediaStore(Context context, String deviceUUID, boolean isVideo, boolean isCloudSdkFolder) {
+        FileInputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
             // The source is opened before the media row is inserted, so a missing file fails
             // without creating a record.
-            FileInputStream inputStream = new FileInputStream(deviceUUID);
+            inputStream = new FileInputStream(deviceUUID);
             Uri externalContentUri = insertMediaUri(context, deviceUUID, isVideo, isCloudSdkFolder);
-            final OutputStream outputStream = context.getContentResolver().openOutputStream(externalContentUri);
+            outputStream = context.getContentResolver().openOutputStream(externalContentUri);
             // Copies in 4 KB chunks until end of stream.
             byte[] buffer = new byte[1024 * 4];
             int read;
@@ -154,8 +158,22 @@ public class FileManager {
         } catch (Exception e) {
             AllaRexLog.info2("FileManager", e.getMessage());
             e.printStackTrace();
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
