@@ -121,6 +121,9 @@ public class FileMigrator {
                 }
                 if (TextUtils.isEmpty(dstPath)) {
                     Uri uri = FileManager.saveStream2MediaStore(context, file.getAbsolutePath(), isVideo, isCloudSdkFolder);
+                    if (null == uri) {
+                        continue;
+                    }
                     if (null != map && null != uri) {
                         map.put(file.getAbsolutePath(), uri.toString());
                     }
