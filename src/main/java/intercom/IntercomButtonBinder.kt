@@ -69,7 +69,7 @@ class IntercomButtonBinder(
         view.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> startTalk(IntercomMode.HALF_INTERCOM)
-                MotionEvent.ACTION_UP -> stopTalk(IntercomMode.HALF_INTERCOM)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> stopTalk(IntercomMode.HALF_INTERCOM)
             }
             return@setOnTouchListener true
         }
