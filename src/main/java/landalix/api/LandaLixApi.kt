@@ -631,7 +631,7 @@ class LandaLixApi : NHERequestWrapper() {
             } else {
                 // A null response also lands here, since both `?.code` checks fail for it; any
                 // code other than 200 or 0 goes to onError with that code and message.
-                listener.onError(NHEError(response!!.code, response.message))
+                listener.onError(NHEError(response?.code ?: -1, response?.message))
             }
         }
     }
