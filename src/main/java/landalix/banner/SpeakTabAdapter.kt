@@ -22,8 +22,7 @@ class SpeakTabAdapter(
     private val items = mutableListOf<LandaLixSpeakTabModel>()
     private var selectedPosition = 0
 
-    // Throws IndexOutOfBoundsException while the list is empty, or when a shorter list arrives
-    // through setData, because selectedPosition is never reset.
+    // Throws IndexOutOfBoundsException while the list is empty.
     val curSelectItem: LandaLixSpeakTabModel
         get() = items[selectedPosition]
 
@@ -71,10 +70,12 @@ class SpeakTabAdapter(
         return ViewHolder(view)
     }
 
-    // The current selectedPosition is kept across replacements.
+    // The current selectedPosition is kept across replacements while it is still in range;
+    // otherwise it goes back to 0.
     fun setData(newItems: List<LandaLixSpeakTabModel>) {
         items.clear()
         items.addAll(newItems)
+        if (selectedPosition >= items.size) selectedPosition = 0
         notifyDataSetChanged()
     }
 
