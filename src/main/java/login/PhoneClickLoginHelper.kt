@@ -216,6 +216,7 @@ object PhoneClickLoginHelper {
             .setLayout(R.layout.layout_phone_one_click_login, AuthViewDelegate(context))
             .build()
 
+        authHelper?.removeAuthRegisterXmlConfig()
         authHelper?.addAuthRegisterXmlConfig(authRegisterViewConfig)
 
         authHelper?.setUIClickListener(AuthUIControlClickListener { code, context, jsonObj ->

@@ -58,6 +58,10 @@ public class PhoneNumberAuthHelper {
         xmlConfigs.add(config);
     }
 
+    public void removeAuthRegisterXmlConfig() {
+        xmlConfigs.clear();
+    }
+
     public void setUIClickListener(AuthUIControlClickListener listener) {
         this.uiClickListener = listener;
     }
