@@ -185,6 +185,6 @@ class MultiPlayerLayout2(
     }
 
     fun setFakeCamera(fake: Boolean) {
-        this.fakeCamera = false
+        this.fakeCamera = fake
     }
 }
