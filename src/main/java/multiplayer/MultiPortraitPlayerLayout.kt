@@ -348,7 +348,7 @@ class MultiPortraitPlayerLayout(private val context: Context,
                 lastX = currentX
                 lastY = currentY
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isDragSliderPoint = false
                 if (isDragAimingPoint) {
                     mainListener?.onMainMotionUp(mCoordinateX, mCoordinateY)
