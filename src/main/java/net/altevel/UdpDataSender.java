@@ -72,7 +72,7 @@ public class UdpDataSender implements DataSender {
     /**
      * 终止接收数据
      */
-    private boolean receiveStopped = false;
+    private volatile boolean receiveStopped = false;
 
     /**
      * 本机绑定的ip和端口号
@@ -219,10 +219,16 @@ public class UdpDataSender implements DataSender {
                 AllaRexLog.d("UDPSender", String.format("send end, send count=[%s]", count));
             } catch (Exception ex) {
                 AllaRexLog.d("UDPSender", "Exception " + ex.toString());
+                if (ex instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
                 try {
                     Thread.sleep(this.retryInterval);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             } finally {
                 // Runs on every path, including the early return, so no socket outlives a single
@@ -341,10 +347,16 @@ public class UdpDataSender implements DataSender {
                 Thread.sleep(this.retryInterval);
             } catch (Exception ex) {
                 AllaRexLog.d("UDPSender", "Exception " + ex.toString());
+                if (ex instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
                 try {
                     Thread.sleep(this.retryInterval);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             } finally {
                 if (this.socket != null) {
@@ -362,6 +374,8 @@ public class UdpDataSender implements DataSender {
     @Override
     public void stop() {
         AllaRexLog.d("UDPSender", "stop UdpSender");
+        this.receiveStopped = true;
+        this.stopped = true;
         // Closing the socket makes a receive blocked on another thread throw, which ends that
         // wait.
         if (this.socket != null) {
@@ -369,8 +383,6 @@ public class UdpDataSender implements DataSender {
             this.socket.disconnect();
             this.socket = null;
         }
-        this.receiveStopped = true;
-        this.stopped = true;
     }
 
     @Override
@@ -421,10 +433,16 @@ public class UdpDataSender implements DataSender {
                 AllaRexLog.d("UDPSender",  String.format("send end, send count=[%s]", count));
             } catch (Exception ex) {
                 AllaRexLog.d("UDPSender", "Exception " + ex.toString());
+                if (ex instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
                 try {
                     Thread.sleep(this.retryInterval);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             } finally {
                 if (this.socket != null) {
