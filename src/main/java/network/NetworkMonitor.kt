@@ -92,7 +92,7 @@ class NetworkMonitor private constructor(context: Context) {
     }
 
     private fun dispatchConnected(monitor: NetworkMonitor) {
-        monitor.listeners.forEach {
+        monitor.listeners.toList().forEach {
             it.onNetworkConnect()
         }
     }
@@ -108,7 +108,7 @@ class NetworkMonitor private constructor(context: Context) {
     }
 
     private fun dispatchDisconnected(monitor: NetworkMonitor) {
-        monitor.listeners.forEach {
+        monitor.listeners.toList().forEach {
             it.onNetworkDisconnect()
         }
     }
