@@ -34,7 +34,7 @@ class NightVisionDrawables(override val context: Context,
             val scaled = Bitmap.createScaledBitmap(bit, TimelineUtils.dp2px(40).toInt(), TimelineUtils.dp2px(40).toInt(), true)
             var drawable = BitmapDrawable(context.resources, scaled)
             drawable.setGravity(Gravity.CENTER)
-            bit.recycle()
+            if (scaled !== bit) bit.recycle()
             return drawable
         }
         return null
