@@ -114,45 +114,52 @@ public class StreamChannel {
     private native int doReconnectImmediate();
 
     protected void cbOnWorklog(byte[] info, byte[] streamByte) {
-        if (streamCallback != null) {
-            streamCallback.OnWorklog(info,streamByte);
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            cb.OnWorklog(info,streamByte);
         }
     }
 
     protected void cbOnUserPacket(byte[] info, byte[] streamByte) {
-        if (streamCallback != null) {
-            streamCallback.OnUserPacket(info,streamByte);
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            cb.OnUserPacket(info,streamByte);
 
         }
     }
 
     protected void cbOnThumbnail(byte[] thumbnail) {
-        if (streamCallback != null) {
-            streamCallback.OnThumbnail(thumbnail);
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            cb.OnThumbnail(thumbnail);
         }
     }
 
     protected void cbOnRawData(long timestamp, int length, int datatype) {
-        if (streamCallback != null) {
-            streamCallback.OnRawData(timestamp, length, datatype);
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            cb.OnRawData(timestamp, length, datatype);
         }
     }
 
     protected void cbOnError(int errorNo) {
-        if (streamCallback != null) {
-            streamCallback.OnError(errorNo);
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            cb.OnError(errorNo);
         }
     }
 
     protected void cbOnChannelStatus(int statusNo) {
-        if (streamCallback != null) {
-            streamCallback.OnChannelStatus(statusNo);
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            cb.OnChannelStatus(statusNo);
         }
     }
 
     protected void cbOnUpdateIceInfo() {
-        if (streamCallback != null) {
-            iceInfo = streamCallback.OnUpdateIceInfo();
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            iceInfo = cb.OnUpdateIceInfo();
             // A null from OnUpdateIceInfo becomes an empty array, so iceInfo is never null after
             // this callback runs with a listener set.
             if (iceInfo == null) {
@@ -162,10 +169,11 @@ public class StreamChannel {
     }
 
     protected void cbOnTraceInfo() {
-        if (streamCallback != null) {
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
             // The result is used without a null check, so a null TraceInfo throws
             // NullPointerException here.
-            StreamCallback.TraceInfo traceInfo = streamCallback.OnTraceInfo();
+            StreamCallback.TraceInfo traceInfo = cb.OnTraceInfo();
             traceI = traceInfo.getI();
             if (traceInfo.getS() == null) {
                 traceS = "".getBytes();
@@ -183,10 +191,11 @@ public class StreamChannel {
     }
 
     protected void cbOnUpdateServerIp() {
-        if (streamCallback != null) {
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
             // As with trace info, a null ServerInfo throws NullPointerException, while null fields
             // inside it become empty arrays.
-            StreamCallback.ServerInfo serverInfo = streamCallback.OnUpdateServerIp();
+            StreamCallback.ServerInfo serverInfo = cb.OnUpdateServerIp();
             port = serverInfo.getPort();
             if (serverInfo.getIp() == null) {
                 ip = "".getBytes();
@@ -202,44 +211,51 @@ public class StreamChannel {
     }
 
     protected void cbOnFaceImg(byte[] streamByte, byte[] info) {
-        if (streamCallback != null) {
-            streamCallback.OnFaceImg(streamByte,info);
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            cb.OnFaceImg(streamByte,info);
         }
     }
 
     protected void cbOnGetTimeLine(byte[] streamByte) {
-        if (streamCallback != null) {
-            streamCallback.OnGetTimeLine(streamByte);
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            cb.OnGetTimeLine(streamByte);
         }
     }
 
     protected void cbOnGetEventList(byte[] streamByte) {
-        if (streamCallback != null) {
-            streamCallback.OnGetEventList(streamByte);
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            cb.OnGetEventList(streamByte);
         }
     }
 
     protected void cbOnGetEventThumbnail(byte[] streamByte, byte[] info) {
-        if (streamCallback != null) {
-            streamCallback.OnGetEventThumbnail(streamByte, info);
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            cb.OnGetEventThumbnail(streamByte, info);
         }
     }
 
     protected void cbOnPanorama(byte[] streamByte, byte[] info) {
-        if (streamCallback != null) {
-            streamCallback.OnPanorama(streamByte, info);
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            cb.OnPanorama(streamByte, info);
         }
     }
 
     protected void cbOnChannelSwitch(byte[] streamByte) {
-        if (streamCallback != null) {
-            streamCallback.OnChannelSwitch(streamByte);
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            cb.OnChannelSwitch(streamByte);
         }
     }
 
     protected void cbOnAllLinkLog(AllLinkLogData allLinkLogData) {
-        if (streamCallback != null) {
-            streamCallback.OnAllLinkLog(allLinkLogData);
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            cb.OnAllLinkLog(allLinkLogData);
         }
     }
 
@@ -248,8 +264,9 @@ public class StreamChannel {
      * @param audioTalkStatus 音频对讲状态码
      */
     protected void cbOnAudioTalkStatus(int audioTalkStatus) {
-        if (streamCallback != null) {
-            streamCallback.OnAudioTalkStatus(audioTalkStatus);
+        StreamCallback cb = streamCallback;
+        if (cb != null) {
+            cb.OnAudioTalkStatus(audioTalkStatus);
         }
     }
 
@@ -333,14 +350,18 @@ public class StreamChannel {
      * @return 未创建流通道时返回 -1
      */
     public int StartStream(long channelId, long timeStamp, int[] type) {
+        reentrantLock.lock();
         if (nativeHandle == 0) {
+            reentrantLock.unlock();
             return -1;
         }
         // A null type array is replaced by {0}, the same default the shorter overloads pass.
         if (type == null) {
             type = new int[]{0};
         }
-        return doStartStream(channelId, timeStamp, type, 0);
+        int nRet = doStartStream(channelId, timeStamp, type, 0);
+        reentrantLock.unlock();
+        return nRet;
     }
 
     /**
@@ -352,14 +373,18 @@ public class StreamChannel {
      * @return 未创建流通道时返回 -1
      */
     public int StartStream(long channelId, long timeStamp, int[] type, int e_flag) {
+        reentrantLock.lock();
         if (nativeHandle == 0) {
+            reentrantLock.unlock();
             return -1;
         }
         if (type == null) {
             // Same null default as above: a missing type array becomes {0}.
             type = new int[]{0};
         }
-        return doStartStream(channelId, timeStamp, type, e_flag);
+        int nRet = doStartStream(channelId, timeStamp, type, e_flag);
+        reentrantLock.unlock();
+        return nRet;
     }
 
     public int GetPanorama(int mode, int delays, int nStreamType) {
@@ -589,10 +614,14 @@ public class StreamChannel {
      * @Description: 立刻重连
      */
     public int ReconnectImmediate() {
+        reentrantLock.lock();
         if (nativeHandle == 0) {
+            reentrantLock.unlock();
             return -1;
         }
-        return doReconnectImmediate();
+        int nRet = doReconnectImmediate();
+        reentrantLock.unlock();
+        return nRet;
     }
 
     @Override

@@ -34,28 +34,33 @@ public class VEntryStreamChannel {
 	}
 
 	protected void cbOnError(int errorNo) {
-		if (streamCallback != null) {
-			streamCallback.OnError(errorNo);
+		StreamCallback cb = streamCallback;
+		if (cb != null) {
+			cb.OnError(errorNo);
 		}
 	}
 	protected void cbOnChannelStatus(int statusNo) {
-		if (streamCallback != null) {
-			streamCallback.OnChannelStatus(statusNo);
+		StreamCallback cb = streamCallback;
+		if (cb != null) {
+			cb.OnChannelStatus(statusNo);
 		}
 	}
 	protected void cbOnRawData(long timestamp, int length, int datatype) {
-		if (streamCallback != null) {
-			streamCallback.OnRawData(timestamp, length, datatype);
+		StreamCallback cb = streamCallback;
+		if (cb != null) {
+			cb.OnRawData(timestamp, length, datatype);
 		}
 	}
 	protected void cbOnThumbnail(byte[] thumbnail) {
-		if (streamCallback != null) {
-			streamCallback.OnThumbnail(thumbnail);
+		StreamCallback cb = streamCallback;
+		if (cb != null) {
+			cb.OnThumbnail(thumbnail);
 		}
 	}
 	protected void cbOnAllLinkLog(AllLinkLogData allLinkLogData) {
-		if (streamCallback != null) {
-			streamCallback.OnAllLinkLog(allLinkLogData);
+		StreamCallback cb = streamCallback;
+		if (cb != null) {
+			cb.OnAllLinkLog(allLinkLogData);
 		}
 	}
 
@@ -98,8 +103,9 @@ public class VEntryStreamChannel {
 
 
 	protected void cbOnChannelSwitch(byte[] streamByte) {
-		if (streamCallback != null) {
-			streamCallback.OnChannelSwitch(streamByte);
+		StreamCallback cb = streamCallback;
+		if (cb != null) {
+			cb.OnChannelSwitch(streamByte);
 		}
 	}
 
