@@ -628,7 +628,9 @@ public class StreamChannel {
     protected void finalize() throws Throwable {
         // Runs at collection and releases the native stream, then clears the handle as
         // DestoryStreamChannel does.
-        doDestoryStream();
+        if (nativeHandle != 0) {
+            doDestoryStream();
+        }
         nativeHandle = 0;
         super.finalize();
     }

@@ -112,7 +112,9 @@ public class VEntryStreamChannel {
 	@Override
 	protected void finalize() throws Throwable {
 		// Collection-time release of the native stream, mirroring DestoryStreamChannel.
-		doDestoryVEntryStream();
+		if (nativeHandle != 0) {
+			doDestoryVEntryStream();
+		}
 		nativeHandle = 0;
 		super.finalize();
 	}
