@@ -1,6 +1,7 @@
 package norvario.auth
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.paypal.android.platform.authsdk.authcommon.model.AuthenticationError
 import com.paypal.android.platform.authsdk.authcommon.model.ClientConfig
 import com.paypal.android.platform.authsdk.authcommon.model.ResultStatus
@@ -88,31 +89,39 @@ internal class NorvaRioExchanger(
                     // nest code and message under result.
                     if (response.code() == 401) {
                         val gson = Gson()
-                        val json = gson.fromJson(
-                            errorBody.charStream(),
-                            TokenToCodeOperationErrorServerResponse401::class.java
-                        )
+                        val json = try {
+                            gson.fromJson(
+                                errorBody.charStream(),
+                                TokenToCodeOperationErrorServerResponse401::class.java
+                            )
+                        } catch (e: JsonParseException) {
+                            null
+                        }
                         // A 401 body has no correlation id, so a fixed marker is reported in its
                         // place.
                         return@withContext ResultStatus.withException<TokenToCodeData>(
                             cause = AuthenticationError.Network(
-                                errorDescription = json.error_description ?: "GENERIC_ERROR",
-                                exceptionCode = json.error ?: "GENERIC_ERROR"
+                                errorDescription = json?.error_description ?: "GENERIC_ERROR",
+                                exceptionCode = json?.error ?: "GENERIC_ERROR"
                             ),
                             correlationId = "NO_CAL_ID_WITH_401"
                         )
                     } else {
                         val gson = Gson()
-                        val json = gson.fromJson(
-                            errorBody.charStream(),
-                            TokenToCodeOperationErrorServerResponseNon401::class.java
-                        )
+                        val json = try {
+                            gson.fromJson(
+                                errorBody.charStream(),
+                                TokenToCodeOperationErrorServerResponseNon401::class.java
+                            )
+                        } catch (e: JsonParseException) {
+                            null
+                        }
                         return@withContext ResultStatus.withException<TokenToCodeData>(
                             cause = AuthenticationError.Network(
-                                errorDescription = json.result.message ?: "GENERIC_ERROR",
-                                exceptionCode = json.result.code ?: "GENERIC_ERROR"
+                                errorDescription = json?.result?.message ?: "GENERIC_ERROR",
+                                exceptionCode = json?.result?.code ?: "GENERIC_ERROR"
                             ),
-                            correlationId = json.metadata?.correlationId
+                            correlationId = json?.metadata?.correlationId
                         )
                     }
                 }
