@@ -30,6 +30,7 @@ public class VIRtcChannel {
     private long _handle;
     private int sendVideo_;
     private int sendAudio_;
+    private boolean holdsCapturerRef_;
     /**
      * Last surface handed to native. A repeat call with the same surface is skipped.
      */
@@ -227,6 +228,7 @@ public class VIRtcChannel {
         // video itself.
         if(videoCapturer_ != null) {
             videoCapturer_.addRef() ;
+            holdsCapturerRef_ = true;
         }
 
         // Set audio to speaker
@@ -248,7 +250,8 @@ public class VIRtcChannel {
     public void release() {
         Logging.d(TAG, "release ");
         // Release resource used
-        if(videoCapturer_ != null && sendVideo_ > 0) {
+        if(videoCapturer_ != null && holdsCapturerRef_) {
+            holdsCapturerRef_ = false;
             int returnValue = videoCapturer_.release();
             // A return of 0 from the capturer means its last reference is gone. Only then are the
             // statics cleared and the EGL context released, and always after the capturer that
