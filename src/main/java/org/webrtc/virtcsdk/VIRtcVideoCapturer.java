@@ -134,14 +134,17 @@ public class VIRtcVideoCapturer {
         // the capturer is disposed.
         stop();
         Logging.d(TAG, "internalRelease 1");
+        final VideoCapturer capturer = videoCapturer_;
         handler_.post(()->{
             if(videoCapturerSurfaceTextureHelper_!=null) {
                 videoCapturerSurfaceTextureHelper_.dispose();
                 videoCapturerSurfaceTextureHelper_ = null;
             }
-            if(videoCapturer_!=null) {
-                videoCapturer_.dispose();
-                videoCapturer_ = null;
+            if(capturer!=null) {
+                capturer.dispose();
+                if (videoCapturer_ == capturer) {
+                    videoCapturer_ = null;
+                }
             }
         });
         Logging.d(TAG, "internalRelease 2");
@@ -197,21 +200,22 @@ public class VIRtcVideoCapturer {
      */
     public int release() {
         Logging.d(TAG, "release");
+        int count = 0;
         lock.lock();
         try {
-            --ref_counter;
+            count = --ref_counter;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             lock.unlock();
         }
 
-        if(ref_counter==0)
+        if(count==0)
         {
             internalRelease();
         }
 
-        return ref_counter;
+        return count;
     }
 
     /**
@@ -247,8 +251,8 @@ public class VIRtcVideoCapturer {
                 }
 
                 videoCapturer_.startCapture(width, height, fps);
-                if (!useFrontCamera_) {
-                    switchCameraInternal();
+                if (!useFrontCamera_ && videoCapturer_ instanceof CameraVideoCapturer) {
+                    ((CameraVideoCapturer) videoCapturer_).switchCamera(null, back_device_name_);
                 }
                 VIRtcVideoCapturer.capture_started_ = true;
             });
@@ -262,10 +266,11 @@ public class VIRtcVideoCapturer {
         Logging.d(TAG, "stop useFrontCamera_:" + useFrontCamera_);
 
         if(videoCapturer_!=null) {
+            final VideoCapturer capturer = videoCapturer_;
             handler_.post(() -> {
                 try {
                     VIRtcVideoCapturer.capture_started_ = false;
-                    videoCapturer_.stopCapture();
+                    capturer.stopCapture();
                 } catch (InterruptedException e) {
                     throw new RuntimeException(e);
                 }
