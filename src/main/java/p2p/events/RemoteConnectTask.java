@@ -86,7 +86,13 @@ class RemoteConnectTask {
         int size = (int) ByteUtils2.fourBytesToLong(p2pWrapper.RecvData(sessionHandle2, 4, 30000));
         if (size > 0) {
             AllaRexLog.d("ProcessRemoteConnectTask", String.format("receive msg size OK, srcId=%s, imageSize=%s", this.srcId, Integer.valueOf(size)));
-            byte[] body = new byte[size];
+            byte[] body;
+            try {
+                body = new byte[size];
+            } catch (OutOfMemoryError e) {
+                AllaRexLog.w("ProcessRemoteConnectTask", "receive msg size too large: " + size);
+                return;
+            }
             if (p2pWrapper.RecvDataWithBuf(sessionHandle2, body, size, 30000)) {
                 String recv = ByteUtils2.byteArrayToString(body, 0, size);
                 AllaRexLog.d("ProcessRemoteConnectTask", "receive msg:" + recv);
