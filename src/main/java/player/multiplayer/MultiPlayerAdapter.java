@@ -377,14 +377,18 @@ public class MultiPlayerAdapter implements PagedItemGrid {
         // Index 0 and 2 align right, 1 and 3 align left. Index 0 and 1 align bottom, 2 and 3 align
         // top.
         if (index == 0 || index == 2) { //右
+            lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
             lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         } else if (index == 1 || index == 3) { //左
+            lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
             lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 
         }
         if (index == 0 || index == 1) { // 下
+            lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
             lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         } else if (index == 2 || index == 3) { //上
+            lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
             lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         }
         videoView.setLayoutParams(lp);
@@ -514,6 +518,10 @@ public class MultiPlayerAdapter implements PagedItemGrid {
                 final HotImageView adsImage = view.findViewById(R.id.iv_multi_last_ads);
 
                 final VIoTServiceAdvertModel.Adverts adverts = AdsManager.getInstance().shouldShowAdsWithData("32");
+                if (adverts == null) {
+                    lastAdsView = null;
+                    return view;
+                }
 
                 ImageLoaderProvider.Companion.getINSTANCE().getLoader()
                         .loadImageWithUrl(context, adverts.getImageUrl(), adsImage,
