@@ -144,6 +144,7 @@ class RecordImpl(private val cameraInfo: CameraInfo,
             maxProgress = 0
             val playerController = playFun.getPlayerController()
             // A fresh listener is created on every start. stopRecord removes the one held here.
+            ComponentProvider.getDeviceManager().removeDelegate(srcId, deviceListener)
             deviceListener = DeviceListener()
             ComponentProvider.getDeviceManager().addDelegate(srcId, deviceListener)
             playFun.addVideoStatusChangeListener(videoStatusListener)
