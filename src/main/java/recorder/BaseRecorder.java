@@ -86,7 +86,7 @@ public abstract class BaseRecorder implements Recorder {
         long samples = 0;
         int seconds = 0;
         try (OutputStream out = new BufferedOutputStream(new FileOutputStream(file))) {
-            while (this.recording) {
+            while (this.recording && this.audioRecord == record) {
                 int readCount = record.read(pcm, 0, pcm.length);
                 if (readCount <= 0) {
                     continue;
@@ -109,6 +109,9 @@ public abstract class BaseRecorder implements Recorder {
             return file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
+            if (this.audioRecord == record) {
+                this.recording = false;
+            }
             return null;
         }
     }
