@@ -27,12 +27,12 @@ open class ModelAdapter : RecyclerView.Adapter<ModelViewHolder>() {
         private set
 
     inline fun <reified M> addType(@LayoutRes layout: Int) {
-        typePool[typeOf<M>()] = { layout }
+        (if (M::class.java.isInterface) interfacePool else typePool)[typeOf<M>()] = { layout }
     }
 
     /** The layout comes from the model at the position. */
     inline fun <reified M> addType(noinline block: M.(Int) -> Int) {
-        typePool[typeOf<M>()] = { position -> block(this as M, position) }
+        (if (M::class.java.isInterface) interfacePool else typePool)[typeOf<M>()] = { position -> block(this as M, position) }
     }
 
     /** Binds a row; the list holds the payloads of a partial update, or null for a full bind. */
