@@ -256,14 +256,16 @@ public class P2PSession implements CameraSessionApi {
         int result = -1;
         // When init failed, proxy is left as is and the native uninit is skipped; the result stays
         // -1.
-        if (isValid()) {
-            // The handle is copied and the field zeroed before the native uninit runs. isValid is
-            // therefore already false during the call, and a second release returns -1 without
-            // freeing the handle twice.
-            long handle = this.handle;
-            this.handle = 0;
-            result = proxy.AM_P2P_Buffer_Uninit(handle);
-            proxy = null;
+        synchronized (this) {
+            if (isValid()) {
+                // The handle is copied and the field zeroed before the native uninit runs. isValid is
+                // therefore already false during the call, and a second release returns -1 without
+                // freeing the handle twice.
+                long handle = this.handle;
+                this.handle = 0;
+                result = proxy.AM_P2P_Buffer_Uninit(handle);
+                proxy = null;
+            }
         }
         AllaRexLog.d("P2PSession", String.format("Uninit end, ret=[%s], srcId=[%s], channel=[%s],  session=[%s]", result,
                 srcId, "OldP2P", this));
@@ -425,20 +427,24 @@ public class P2PSession implements CameraSessionApi {
     @Override
     public int getSDCardTimelineEventList(TimelineDef.InTimeLineParam timelineParam, TimelineDef.OutTimeLineParam outTimelineParam,String resourceId){
         // Returns -1 without touching native code once released or if init failed.
-        if (!isValid()) {
-            return -1;
+        synchronized (this) {
+            if (!isValid()) {
+                return -1;
+            }
+            return proxy.AM_Tcp_Buffer_Get_Timeline_Event_List(handle, getFullPeerId(),true,timelineParam, outTimelineParam, resourceId);
         }
-        return proxy.AM_Tcp_Buffer_Get_Timeline_Event_List(handle, getFullPeerId(),true,timelineParam, outTimelineParam, resourceId);
 
     }
     @Override
     public int getSDCardTimeLineSectionList(TimelineDef.InTimeLineParam timelineParam, TimelineDef.OutTimeLineParam outTimelineParam, String resourceId) {
         AllaRexLog.d("P2PSession", "getTimeLineSectionList via p2p");
         // Returns -1 without touching native code once released or if init failed.
-        if (!isValid()) {
-            return -1;
+        synchronized (this) {
+            if (!isValid()) {
+                return -1;
+            }
+            return proxy.AM_Tcp_Buffer_Get_Timeline_Section_List(handle, getFullPeerId(), 1, timelineParam, outTimelineParam, resourceId);
         }
-        return proxy.AM_Tcp_Buffer_Get_Timeline_Section_List(handle, getFullPeerId(), 1, timelineParam, outTimelineParam, resourceId);
     }
 
     @Override

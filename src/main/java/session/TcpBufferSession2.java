@@ -263,14 +263,16 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
         int ret = -1;
         AllaRexLog.d(logTag, String.format("Uninit start steamName=[%s], channel=[%s], handle=[%s], session:[%s]",
                 getStreamName(), streamChannel, handle, this));
-        long keepHandle = handle;
-        if (handle != 0L) {
-            handle = 0L;
-            if(tcpBufferProxy != null) {
-                tcpBufferProxy.AM_Tcp_Buffer_Set_Callback(keepHandle, false);
-                ret = tcpBufferProxy.AM_Tcp_Buffer_Destroy(keepHandle);
+        synchronized (this) {
+            long keepHandle = handle;
+            if (handle != 0L) {
+                handle = 0L;
+                if(tcpBufferProxy != null) {
+                    tcpBufferProxy.AM_Tcp_Buffer_Set_Callback(keepHandle, false);
+                    ret = tcpBufferProxy.AM_Tcp_Buffer_Destroy(keepHandle);
+                }
+                tcpBufferProxy = null;
             }
-            tcpBufferProxy = null;
         }
 
         AllaRexLog.d(logTag, String.format("Uninit end  steamName=[%s], srcId=[%s], channel=[%s], session=[%s]", ret, getStreamName(), streamChannel, this));
@@ -548,8 +550,10 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     @Override
     public int getSDCardTimelineEventList(TimelineDef.InTimeLineParam param1, TimelineDef.OutTimeLineParam param2, String channel) {
         int ret = -1;
-        if (isValid()) {
-            ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Event_List(handle, null, false, param1, param2, channel);
+        synchronized (this) {
+            if (isValid()) {
+                ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Event_List(handle, null, false, param1, param2, channel);
+            }
         }
         AllaRexLog.d(logTag, String.format("getSDCardTimelineEventList tcpbuffer=[%s],handle=[%s],ret=[%s]", getStreamName(), handle, ret));
         return ret;
@@ -559,8 +563,10 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     public int getSDCardTimeLineSectionList(TimelineDef.InTimeLineParam param1, TimelineDef.OutTimeLineParam param2, String channel) {
         int ret = -1;
 
-        if (isValid()) {
-            ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Section_List(handle, null, 0, param1, param2, channel);
+        synchronized (this) {
+            if (isValid()) {
+                ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Section_List(handle, null, 0, param1, param2, channel);
+            }
         }
         AllaRexLog.d(logTag, String.format("getSDCardTimeLineSectionList tcpbuffer=[%s],handle=[%s],ret=[%s]", getStreamName(), handle, ret));
         return ret;
@@ -646,8 +652,10 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
         AllaRexLog.d(logTag, "APAP 3 getSDCardTimeLineSectionListAP start");
 
         int ret = -1;
-        if (isValid()) {
-            ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Section_List(handle, null, 2, param1, param2, channel);
+        synchronized (this) {
+            if (isValid()) {
+                ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Section_List(handle, null, 2, param1, param2, channel);
+            }
         }
         AllaRexLog.d(logTag, String.format("APAP getSDCardTimeLineSectionListAP tcpbuffer=[%s],handle=[%s],ret=[%s]", getStreamName(), handle, ret));
         return ret;

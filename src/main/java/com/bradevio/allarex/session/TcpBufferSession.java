@@ -330,15 +330,17 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
         stopPlayback();
         CLLog.d(logTag, String.format("Uninit start srcId=[%s], channel=[%s], handle=[%s], session:[%s]", srcId, streamChannel, handle, this));
         int ret = -1;
-        if (handle != 0) {
-            long tmp = handle;
-            handle = 0;
-            if (tcpBufferProxy != null) {
-                // Stream callbacks are switched off on the saved handle before it is destroyed.
-                tcpBufferProxy.AM_Tcp_Buffer_Set_Callback(tmp, false);
-                ret = tcpBufferProxy.AM_Tcp_Buffer_Destroy(tmp);
+        synchronized (this) {
+            if (handle != 0) {
+                long tmp = handle;
+                handle = 0;
+                if (tcpBufferProxy != null) {
+                    // Stream callbacks are switched off on the saved handle before it is destroyed.
+                    tcpBufferProxy.AM_Tcp_Buffer_Set_Callback(tmp, false);
+                    ret = tcpBufferProxy.AM_Tcp_Buffer_Destroy(tmp);
+                }
+                tcpBufferProxy = null;
             }
-            tcpBufferProxy = null;
         }
         CLLog.d(logTag, String.format("Uninit end  ret=[%s], srcId=[%s], channel=[%s], session=[%s]", ret, srcId, streamChannel, this));
         return ret;
@@ -1141,8 +1143,10 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int getSDCardTimelineEventList(TimelineDef.InTimeLineParam inTimeLineParam, TimelineDef.OutTimeLineParam outTimeLineParam, String configPath) {
         int ret = -1;
-        if (isValid()) {
-            ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Event_List(handle, inTimeLineParam, outTimeLineParam, configPath);
+        synchronized (this) {
+            if (isValid()) {
+                ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Event_List(handle, inTimeLineParam, outTimeLineParam, configPath);
+            }
         }
         CLLog.d(logTag, String.format("getSDCardTimelineEventList tcpbuffer=[%s],handle=[%s],ret=[%s]", getSrcId(), handle, ret));
         return ret;
@@ -1151,8 +1155,10 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     @Override
     public int getSDCardTimeLineSectionList(TimelineDef.InTimeLineParam inTimeLineParam, TimelineDef.OutTimeLineParam outTimeLineParam, String configPath) {
         int ret = -1;
-        if (isValid()) {
-            ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Section_List(handle, inTimeLineParam, outTimeLineParam, configPath);
+        synchronized (this) {
+            if (isValid()) {
+                ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Section_List(handle, inTimeLineParam, outTimeLineParam, configPath);
+            }
         }
         CLLog.d(logTag, String.format("getSDCardTimeLineSectionList tcpbuffer=[%s],handle=[%s],ret=[%s]", getSrcId(), handle, ret));
         return ret;
