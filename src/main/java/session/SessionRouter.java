@@ -603,14 +603,16 @@ public class SessionRouter {
                       + TcpBufferParam.getStreamChannel(bPlayback, streamType, SessionDef2.ChannelName.CHANNELNAME_NULL)
                       + "_download";
     }
-    CameraSessionApi session = this.streamBuffer.getExist(key);
-    if (session != null) {
-      return session;
-    } else {
-      // The true flag marks this as a download session.
-      session = new TcpBufferSession2(tcpParam, true);
-      this.streamBuffer.addWhenNew(key, session);
-      return session;
+    synchronized (this.streamBuffer) {
+      CameraSessionApi session = this.streamBuffer.getExist(key);
+      if (session != null) {
+        return session;
+      } else {
+        // The true flag marks this as a download session.
+        session = new TcpBufferSession2(tcpParam, true);
+        this.streamBuffer.addWhenNew(key, session);
+        return session;
+      }
     }
   }
 

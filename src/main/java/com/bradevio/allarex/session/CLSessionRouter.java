@@ -992,15 +992,17 @@ public class CLSessionRouter
         // parameters always use the account credentials and the download flow info; dataSource is
         // not consulted.
         String streamFlag = buildStreamFlag(strDstDeviceId, strReserverSrc, reserved, strShareId, true );
-        CLStreamSession streamSession = (CLStreamSession) sessionBuffer.getExist(streamFlag);
-        if (streamSession != null) {
+        synchronized (sessionBuffer) {
+            CLStreamSession streamSession = (CLStreamSession) sessionBuffer.getExist(streamFlag);
+            if (streamSession != null) {
+                return streamSession;
+            }
+
+            streamSession =  new TcpBufferSession(tcpParam);
+            sessionBuffer.addWhenNew(streamFlag, streamSession);
+
             return streamSession;
         }
-
-        streamSession =  new TcpBufferSession(tcpParam);
-        sessionBuffer.addWhenNew(streamFlag, streamSession);
-
-        return streamSession;
     }
 
     //设置网络状态
