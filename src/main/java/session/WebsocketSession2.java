@@ -96,17 +96,19 @@ public class WebsocketSession2 implements ExtendedCameraApi {
         AllaRexLog.d("WebsocketSession", String.format("uninit websocket start,isValid=[%s],tcpbuffer=[%s],handle=[%s],instance=[%s]", isValid(),
                 this.params != null ? this.params.lookupServer : "null", handle, this));
 
-        if (isValid()) {
-            long temp = handle;
-            // The handle is cleared before the native destroy runs, so any isValid() check made
-            // from here on already sees the session as gone.
-            handle = 0;
-            proxy.AM_Tcp_Buffer_Destroy(temp);
-        }
+        synchronized (this) {
+            if (isValid()) {
+                long temp = handle;
+                // The handle is cleared before the native destroy runs, so any isValid() check made
+                // from here on already sees the session as gone.
+                handle = 0;
+                proxy.AM_Tcp_Buffer_Destroy(temp);
+            }
 
-        // The proxy is dropped even when the handle was already 0, so a proxy whose create call
-        // returned 0 does not linger.
-        proxy = null;
+            // The proxy is dropped even when the handle was already 0, so a proxy whose create call
+            // returned 0 does not linger.
+            proxy = null;
+        }
 
 
         AllaRexLog.d("WebsocketSession", String.format("uninit websocket end,tcpbuffer=[%s],handle=[%s],instance=[%s]",
@@ -184,6 +186,11 @@ public class WebsocketSession2 implements ExtendedCameraApi {
 
         if (handlerThread != null) {
             handlerThread.quit();
+            try {
+                handlerThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             handlerThread = null;
         }
 
@@ -357,14 +364,16 @@ public class WebsocketSession2 implements ExtendedCameraApi {
                 message, msgInfo));
         // Every relay message goes out with relay flag 2.
         int relayflag = 2;
-        if (isValid()) {
-            // The command timeout is narrowed to int before it reaches the native call.
-            return proxy.AM_Tcp_Buffer_Send_Xmpprelaymsg(handle, msgInfo.getDeviceId(), message, true,
-                    (int) cmd.getTimeout(), cmd.needResponse(), cmd.getSession(), msgInfo.getChannelNo(),
-                    false, 0, "", cmd.getReqId(), relayflag);
-        } else {
-            AllaRexLog.d("WebsocketSession", "sendMessage WebsocketSession is not initialized");
-            return -1;
+        synchronized (this) {
+            if (isValid()) {
+                // The command timeout is narrowed to int before it reaches the native call.
+                return proxy.AM_Tcp_Buffer_Send_Xmpprelaymsg(handle, msgInfo.getDeviceId(), message, true,
+                        (int) cmd.getTimeout(), cmd.needResponse(), cmd.getSession(), msgInfo.getChannelNo(),
+                        false, 0, "", cmd.getReqId(), relayflag);
+            } else {
+                AllaRexLog.d("WebsocketSession", "sendMessage WebsocketSession is not initialized");
+                return -1;
+            }
         }
     }
 
@@ -922,7 +931,7 @@ public class WebsocketSession2 implements ExtendedCameraApi {
                     usage.totalsize = Long.valueOf(sdCard.optString("total"));
                     usage.freesize = Long.valueOf(sdCard.optString("remain"));
                     return response.getResponse();
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     return response.getResponse();
                 }

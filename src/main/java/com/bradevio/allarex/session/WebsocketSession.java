@@ -110,7 +110,7 @@ public class WebsocketSession implements CLCmdSession {
                 "loginWebSocket end tcpbuffer=[%s], handle=[%s], isValid=[%s]",
                 params.lookupServer, handle, isValid()));
     }
-    private void destroy() {
+    private synchronized void destroy() {
         CLLog.d(TAG, String.format("uninit websocket start,isValid=[%s],tcpbuffer=[%s],handle=[%s],instance=[%s]",
             isValid(),
             null != params ? params.lookupServer : "null",
@@ -432,7 +432,7 @@ public class WebsocketSession implements CLCmdSession {
                     sdcardUsage.totalsize = Long.valueOf(sdJson.optString("total"));
                     sdcardUsage.freesize = Long.valueOf(sdJson.optString("remain"));
                     return response.getResponse();
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     return response.getResponse();
                 }
@@ -566,7 +566,7 @@ public class WebsocketSession implements CLCmdSession {
         return -1;
     }
     @Override
-    public int sendMessage(CLXMsgParam param, CommandRequest message) {
+    public synchronized int sendMessage(CLXMsgParam param, CommandRequest message) {
         String json = message.toJsonString();
         // The full request JSON is logged before the validity check, so it appears even when
         // nothing is sent.
@@ -822,6 +822,11 @@ public class WebsocketSession implements CLCmdSession {
 
         if (handlerThread != null) {
             handlerThread.quit();
+            try {
+                handlerThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             handlerThread = null;
         }
 
