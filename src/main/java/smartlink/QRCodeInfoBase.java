@@ -175,6 +175,19 @@ public class QRCodeInfoBase implements Cloneable
                 && this.security==qrCodeInfo.security;
     }
 
+    @Override
+    public int hashCode()
+    {
+        int result = 17;
+        for (String s : new String[]{username, userpassword, wifissid, wifipassword, qrcodekey, locale})
+        {
+            result = 31 * result + (TextUtils.isEmpty(s) ? 0 : s.hashCode());
+        }
+        result = 31 * result + (encryptAll ? 1 : 0);
+        result = 31 * result + (thirdParty ? 1 : 0);
+        return 31 * result + security;
+    }
+
     public String getAppId(){
         return this.appId;
     }

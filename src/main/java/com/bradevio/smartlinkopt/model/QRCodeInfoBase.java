@@ -76,6 +76,17 @@ public class QRCodeInfoBase implements Cloneable {
         return this.isSameString(this.username, qrCodeInfoBase.username) && this.isSameString(this.userpassword, qrCodeInfoBase.userpassword) && this.isSameString(this.wifissid, qrCodeInfoBase.wifissid) && this.isSameString(this.wifipassword, qrCodeInfoBase.wifipassword) && this.isSameString(this.qrcodekey, qrCodeInfoBase.qrcodekey) && this.isSameString(this.locale, qrCodeInfoBase.locale) && this.isSameString(String.valueOf(this.encryptAll), String.valueOf(qrCodeInfoBase.encryptAll)) && this.isSameString(String.valueOf(this.thirdParty), String.valueOf(qrCodeInfoBase.thirdParty)) && this.security == qrCodeInfoBase.security;
     }
 
+    @Override
+    public int hashCode() {
+        int result = 17;
+        for (String s : new String[]{this.username, this.userpassword, this.wifissid, this.wifipassword, this.qrcodekey, this.locale}) {
+            result = 31 * result + (TextUtils.isEmpty(s) ? 0 : s.hashCode());
+        }
+        result = 31 * result + (this.encryptAll ? 1 : 0);
+        result = 31 * result + (this.thirdParty ? 1 : 0);
+        return 31 * result + this.security;
+    }
+
     public String getLocale() {
         return this.locale;
     }
