@@ -29,6 +29,9 @@ public class FloatingBubble {
      * Must run on the main thread; show posts it there.
      */
     private void addBubbleView(Activity activity) {
+        if (bubbleView != null) {
+            return;
+        }
         final WindowManager windowManager = activity.getWindowManager();
         final DisplayMetrics metrics = new DisplayMetrics();
         // If there is no default display, metrics stay zero, so x becomes 0 and y becomes minus
