@@ -184,6 +184,6 @@ public class ArrowPopupWindow extends PopupWindow {
             setHeight(h1 - h2);
         }
 
-        super.showAsDropDown(anchor, 0, 0);
+        super.showAsDropDown(anchor, xoff, yoff);
     }
 }
