@@ -194,7 +194,9 @@ public class CalendarPopupWindow extends ArrowPopupWindow {
             // Uses the range from setValidRangeDate and the marks from setSchemeDate.
             calendarView.setSelectRangeCalendar(validStart, validEnd, selectedCalendar, schemeMap, timeZone, vipMode);
         }
-        updateSelectedCalender(selectedCalendar.getYear(), selectedCalendar.getMonth(), selectedCalendar.getDay());
+        if (selectedCalendar != null) {
+            updateSelectedCalender(selectedCalendar.getYear(), selectedCalendar.getMonth(), selectedCalendar.getDay());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -258,6 +260,9 @@ public class CalendarPopupWindow extends ArrowPopupWindow {
      */
     public void showAsDropDown(View anchor, boolean isDarkTheme) {
         super.showAsDropDown(anchor);
+        if (!isShowing()) {
+            return;
+        }
         setupCalendar(isDarkTheme);
     }
 
