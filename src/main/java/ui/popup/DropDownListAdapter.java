@@ -104,6 +104,9 @@ public abstract class DropDownListAdapter<T> extends ArrowPopupWindow {
     }
 
     private void onItemClick(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         setSelect(position);
         T data = dataList.get(position);
         if (hasClickListener() && handleItemClick(position, data)) {
