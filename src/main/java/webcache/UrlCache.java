@@ -123,6 +123,7 @@ public class UrlCache {
             int statusCode = urlConnection.getResponseCode();
 
             if (statusCode != HttpURLConnection.HTTP_OK) {
+                urlConnection.disconnect();
                 return false;
             }
 
@@ -154,7 +155,9 @@ public class UrlCache {
         } catch (Exception e) {
             // Clears the pending mark and drops any finished file for this entry so a later load
             // retries.
-            pendingDownloads.remove(requestUrl);
+            synchronized (pendingDownloads) {
+                pendingDownloads.remove(requestUrl);
+            }
             // download file fail remove
             String delFile = cacheDirPath + File.separator + entry.fileName;
             File file = new File(delFile);
@@ -184,7 +187,9 @@ public class UrlCache {
         } catch (Exception e) {
             Log.d(tag, "download task failed: " + url, e);
         } finally {
-            pendingDownloads.remove(url);
+            synchronized (pendingDownloads) {
+                pendingDownloads.remove(url);
+            }
         }
     }
 
@@ -247,8 +252,10 @@ public class UrlCache {
             if (cachedFile.exists()) {
                 // While a download is pending, the existing file may be replaced, so it is not
                 // served.
-                if(pendingDownloads.containsKey(url)) {
-                    return null;
+                synchronized (pendingDownloads) {
+                    if(pendingDownloads.containsKey(url)) {
+                        return null;
+                    }
                 }
                 // Age comes from the file's modification time. After the delete, the recursive
                 // load finds no file, queues a download and returns null.
@@ -263,6 +270,7 @@ public class UrlCache {
                 }
             }
             // Is this the first time this URL is being requested to download?
+            synchronized (pendingDownloads) {
             if(!pendingDownloads.containsKey(url)) {
                 Callable<Boolean> callable = new Callable<Boolean>() {
                     @Override
@@ -283,6 +291,7 @@ public class UrlCache {
                 TaskExecutor.getInstance().execute(() -> {
                      runTask(callable, url);
                 });
+            }
             }
             // Downloading for the first time, that link will need to wait for another time.
             return null;
