@@ -86,7 +86,7 @@ public abstract class ByteUtils2 {
             for(index = start; index < end && bytes[index] != 0; ++index) {
             }
 
-            if (index > 0) {
+            if (index > start) {
                 result = new String(bytes, offset, index - offset, charset);
             }
         } catch (Exception e) {

@@ -96,7 +96,7 @@ public class NetworkUtils {
                     break;
                 }
             }
-            if(len > 0){
+            if(len > start){
                 ret = new String(data,offset,len - offset,encoding);
             }
         }catch (Exception e){

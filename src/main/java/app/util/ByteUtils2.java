@@ -54,7 +54,7 @@ public abstract class ByteUtils2 {
 	            }
 	            cnt++;
 	        } 
-	        if (cnt > 0) {
+	        if (cnt > start) {
 	            retString = new String(bytes, offset, cnt-offset, encode);
 	        }
         }catch(Exception e){

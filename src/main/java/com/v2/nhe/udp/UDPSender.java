@@ -33,7 +33,7 @@ public class UDPSender implements SenderBase {
             for (; index < maxBytes && data[index] != 0; index++) {
 
             }
-            if (index > 0) {
+            if (index > startIndex) {
                 return new String(data, startIndex, index - startIndex, charset);
             }
         } catch (Exception e) {
