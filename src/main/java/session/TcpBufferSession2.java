@@ -1423,16 +1423,25 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
 
     @Override
     public int videoCallCreateMediaStream(TCPBufferMedia param1, long param2) {
+        if (!isValid()) {
+            return -1;
+        }
         return tcpBufferProxy.AM_Tcp_Buffer_Create_MediaStream(handle, param1, param2);
     }
 
     @Override
     public int videoCallDestroyMediaStream() {
+        if (!isValid()) {
+            return -1;
+        }
         return tcpBufferProxy.AM_Tcp_Buffer_Destroy_MediaStream(handle);
     }
 
     @Override
     public int videoCallSendMediaStream(int param1, long param2, byte[] param3) {
+        if (!isValid()) {
+            return -1;
+        }
         return tcpBufferProxy.AM_Tcp_Buffer_Send_MediaStream(handle, param1, param2, param3);
     }
 
