@@ -241,9 +241,9 @@ public class PersonSettingFragment extends AbstractPersonSettingFragment {
             // The factory receives the uid as a string.
             MessageViewModel mMessageViewModel = new ViewModelProvider(this, new MessageViewModelFactory(requireActivity().getApplication(),String.valueOf(VIoTUserInfoCenter.getInstance().getUid()))).get(MessageViewModel.class);
 
-            // The host activity must be a BaseActivity, or this cast throws. Because the activity
-            // is the owner, this observer outlives the view, and each new view adds another one.
-            mMessageViewModel.getMessages().observe((BaseActivity) getActivity(), messages -> {
+            // Tying this observer to the view lifecycle removes it when the view is destroyed, so
+            // a new view does not add another one.
+            mMessageViewModel.getMessages().observe(getViewLifecycleOwner(), messages -> {
                 onMessagesChanged(mMessageViewModel, messages);
             });
 
@@ -397,8 +397,8 @@ public class PersonSettingFragment extends AbstractPersonSettingFragment {
     }
 
     /**
-     * This is static, so the observer lambda captures only the model and not the fragment, even
-     * though it is registered against the activity. The message list itself is ignored.
+     * This is static, so the observer lambda captures only the model and not the fragment. The
+     * message list itself is ignored.
      */
     private static void onMessagesChanged(MessageViewModel mMessageViewModel, List<?> messages) {
         mMessageViewModel.refreshUnreadCount();
