@@ -37,6 +37,8 @@ public class DiagnoseManagerTest {
     private DatagramSocket udp;
     private ServerSocket tcp;
     private final List<String> commands = Collections.synchronizedList(new ArrayList<>());
+    /** What the camera answers to the file-description request. */
+    private volatile String fileDesc = "{\"filelength\":" + LOG.length + "}";
 
     @Before
     public void startCamera() throws Exception {
@@ -64,7 +66,7 @@ public class DiagnoseManagerTest {
                 while ((n = in.read(buf)) > 0) {
                     String cmd = new JSONObject(new String(buf, 0, n, StandardCharsets.UTF_8)).getString("cmd");
                     commands.add(cmd);
-                    byte[] body = "GetFileDesc".equals(cmd) ? ("{\"filelength\":" + LOG.length + "}").getBytes(StandardCharsets.UTF_8)
+                    byte[] body = "GetFileDesc".equals(cmd) ? fileDesc.getBytes(StandardCharsets.UTF_8)
                             : "GetRegisterStatus".equals(cmd) ? "{\"status\":1}".getBytes(StandardCharsets.UTF_8) : LOG;
                     int len = body.length;
                     out.write(new byte[]{1, (byte) len, (byte) (len >> 8), (byte) (len >> 16), (byte) (len >> 24)});
@@ -86,6 +88,32 @@ public class DiagnoseManagerTest {
     public void diagnosisReadsTheCameraLogStepByStep() throws Exception {
         List<Object[]> messages = new ArrayList<>();
         List<Integer> failures = new ArrayList<>();
+        diagnose(messages, failures);
+
+        assertEquals(Collections.emptyList(), failures);
+        assertEquals(4, messages.size());
+        assertEquals(1, messages.get(0)[0]);
+        assertEquals("cam1", new JSONObject((String) messages.get(0)[1]).getString("sn"));
+        assertEquals(LOG.length, new JSONObject((String) messages.get(1)[1]).getInt("filelength"));
+        assertEquals("{\"status\":1}", messages.get(2)[1]);
+        assertArrayEquals(LOG, (byte[]) messages.get(3)[2]);
+        assertEquals(List.of("SearchDevice", "GetFileDesc", "GetRegisterStatus", "GetFileData"), commands);
+    }
+
+    @Test
+    public void aFileDescriptionThatIsNotJsonFailsTheDiagnosis() throws Exception {
+        fileDesc = "camera busy";
+        List<Object[]> messages = new ArrayList<>();
+        List<Integer> failures = new ArrayList<>();
+        diagnose(messages, failures);
+
+        assertEquals(List.of(50002), failures);
+        assertEquals(1, messages.size());
+        assertEquals(List.of("SearchDevice", "GetFileDesc"), commands);
+    }
+
+    /** Runs the diagnosis against the camera on this machine until it ends, collecting what the listener is told. */
+    private void diagnose(List<Object[]> messages, List<Integer> failures) throws Exception {
         DiagnoseManager manager = new DiagnoseManager();
         manager.setDeviceDiagnoseListener(new DeviceListener() {
             @Override
@@ -109,15 +137,6 @@ public class DiagnoseManagerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         manager.destroy();
-
-        assertEquals(Collections.emptyList(), failures);
-        assertEquals(4, messages.size());
-        assertEquals(1, messages.get(0)[0]);
-        assertEquals("cam1", new JSONObject((String) messages.get(0)[1]).getString("sn"));
-        assertEquals(LOG.length, new JSONObject((String) messages.get(1)[1]).getInt("filelength"));
-        assertEquals("{\"status\":1}", messages.get(2)[1]);
-        assertArrayEquals(LOG, (byte[]) messages.get(3)[2]);
-        assertEquals(List.of("SearchDevice", "GetFileDesc", "GetRegisterStatus", "GetFileData"), commands);
     }
 
     @Test

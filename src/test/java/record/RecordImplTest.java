@@ -3,7 +3,11 @@ package record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.bradevio.allarex.CLMessageManager;
 import com.priberio.common.setting.PlayState;
 import com.v2.nhe.model.CameraInfo;
 import com.vi.nhe.mediaplay.play.PlayController;
@@ -123,5 +127,21 @@ public class RecordImplTest {
         videoStatus.onVideoStatusChange(PlayState.PLAY_STATE_ERROR, 0);
         assertFalse(r.isRecording());
         assertTrue(calls.contains("player.stopRecord"));
+    }
+
+    /** A recording that finished by itself leaves no device listener behind: the next one is stopped once. */
+    @Test
+    public void theCameraGoingOfflineStopsTheNextRecordingOnce() {
+        RecordImpl r = recorder(new CameraInfo("cam3"));
+        r.startRecord(DIR + "/f.mp4", 1, 1);
+        reorder.onRecordCallback(true, 2, 5, DIR + "/f.mp4");
+        r.startRecord(DIR + "/g.mp4", 1, 1);
+        calls.clear();
+        CLMessageManager messages = CLMessageManager.getInstance();
+        messages.notifyCameraOnlineStatus("cam3", "cam3", null, false, messages.getOnlineCameraMap(),
+                messages.getMessageListener());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(r.isRecording());
+        assertEquals(List.of("hideRecordView", "player.stopRecord"), calls);
     }
 }

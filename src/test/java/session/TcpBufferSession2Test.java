@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.arcsoft.fullrelayjni.ShadowTCPBufferProxy;
 import com.arcsoft.fullrelayjni.TCPBufferConfig;
+import com.arcsoft.fullrelayjni.TCPBufferMedia;
 import com.bradevio.allarex.model.RouterParam;
 import com.v3.allarex.model.TcpBufferParam;
 
@@ -24,6 +25,10 @@ import app.util.SoLoaderUtils;
 public class TcpBufferSession2Test {
 
     private static TCPBufferConfig open(String relayHost, String key3, ChannelName channel, boolean download) {
+        return ShadowTCPBufferProxy.configOf(session(relayHost, key3, channel, download).getHandle());
+    }
+
+    private static TcpBufferSession2 session(String relayHost, String key3, ChannelName channel, boolean download) {
         // the SDK's init loads native libraries through SoLoader
         SoLoaderUtils.enableSoLoder(true);
         RouterParam router = new RouterParam();
@@ -33,7 +38,7 @@ public class TcpBufferSession2Test {
         TcpBufferParam param = new TcpBufferParam(router, "account", "password", "unified", "token", "",
                 "xxxxS_000000000001", 1, "type", "lookup.local", relayHost, 443, false, "", "", false, "", "", key3,
                 0, "", Integer.MIN_VALUE, channel, "", 0);
-        return ShadowTCPBufferProxy.configOf(new TcpBufferSession2(param, download).getHandle());
+        return new TcpBufferSession2(param, download);
     }
 
     @Test
@@ -52,5 +57,14 @@ public class TcpBufferSession2Test {
         assertEquals("relay.local", keyed.getServername());
         assertEquals("ANDLC_app", keyed.getUsername());
         assertEquals("xxxxS_000000000001", keyed.getDstdeviceid());
+    }
+
+    @Test
+    public void videoCallStreamsOnAClosedSessionAreRefused() {
+        TcpBufferSession2 session = session("", "", ChannelName.CHANNELNAME_NULL, false);
+        session.uninit();
+        assertEquals(-1, session.videoCallCreateMediaStream(new TCPBufferMedia(), 1L));
+        assertEquals(-1, session.videoCallSendMediaStream(0, 1L, new byte[]{1, 2, 3}));
+        assertEquals(-1, session.videoCallDestroyMediaStream());
     }
 }

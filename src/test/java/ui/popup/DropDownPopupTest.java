@@ -146,4 +146,22 @@ public class DropDownPopupTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, days.size());
     }
+
+    /** Opened from a date button before any day was picked (no selected day given): it shows instead of failing. */
+    @Test
+    public void calendarPopupOpensBeforeAnyDayIsPicked() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TextView anchor = anchorIn(activity);
+        CalendarPopupWindow popup = new CalendarPopupWindow(activity, false);
+        java.util.Calendar start = java.util.Calendar.getInstance();
+        start.set(2024, java.util.Calendar.JANUARY, 1);
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.set(2024, java.util.Calendar.MARCH, 31);
+        popup.setValidRangeDate(start, end);
+
+        popup.showAsDropDown(anchor, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(popup.isShowing());
+        popup.dismiss();
+    }
 }

@@ -80,6 +80,12 @@ public abstract class ToyScreensTestBase {
     protected Intent tapToyEntry() throws Exception {
         EncryptedPreferences prefs = EncryptedPreferences.getInstance(app, "GeneralInfo");
         until(() -> !prefs.getString("domain_landalix", "").isEmpty());
+        logInAndTapToyEntry();
+        return started(HomeActivity.class, LandaLixLauncherActivity.class);
+    }
+
+    /** Logs in, opens the home and the add-device page and taps its toy entry, with the toy domains stored so far. */
+    protected void logInAndTapToyEntry() throws Exception {
         AtomicInteger code = new AtomicInteger(-99);
         CloudAccountManager.Login(owner.login, PASSWORD, "", (error, type) -> code.set(error));
         until(() -> code.get() != -99);
@@ -98,7 +104,6 @@ public abstract class ToyScreensTestBase {
         String queue = "[{\"data\":" + JSONObject.quote(msg) + ",\"callbackId\":\"cb_1\"}]";
         client.shouldOverrideUrlLoading(web, "yy://__QUEUE_MESSAGE__/");
         client.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8").replace("+", "%20"));
-        return started(HomeActivity.class, LandaLixLauncherActivity.class);
     }
 
     /** The toy home the toy entry opens (its screen kept in toyHome), once it shows the first of the account's toys. */

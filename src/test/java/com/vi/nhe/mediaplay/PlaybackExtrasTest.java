@@ -116,6 +116,18 @@ public class PlaybackExtrasTest extends LocalCloudTestBase {
     }
 
     @Test
+    public void theVoiceSetAt1xComesBackAfterAnotherSpeed() {
+        PlayFunImpl player = player();
+        player.seekTo(1000L, 31000L, "us", false);   // a time picked on the timeline
+        player.pause();
+        player.start();   // rendering again
+        player.setVideoVoice(0.5f);   // the voice at half
+        player.setVideoSpeed(2f);
+        player.setVideoSpeed(1f);
+        assertEquals(0.5f, player.getVideoVoice(), 0f);   // half again, not full
+    }
+
+    @Test
     public void downloadReportsToItsCaller() {
         PlayFunImpl player = player();
         ExtraFunImpl extraFun = new ExtraFunImpl(camera, player, null);

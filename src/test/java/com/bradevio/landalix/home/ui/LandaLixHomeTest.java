@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.preferences.EncryptedPreferences;
 import cloud.LocalCloudToyRoutes;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,18 @@ public class LandaLixHomeTest extends ToyScreensTestBase {
         assertEquals(home.getString(R.string.landalix_home_life_day, "1"), text(toy, R.id.tv_binding_days));
         assertEquals(View.VISIBLE, home.findViewById(R.id.sl_baammy_exist).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.layout_baammy_disappear).getVisibility());
+    }
+
+    /** With no toy domains stored, the toy entry still logs in to the toy service, at its default address (unreachable here, so the user is told it failed). */
+    @Test
+    public void withoutStoredToyDomainsTheToyEntryTriesTheDefaultService() throws Exception {
+        EncryptedPreferences prefs = EncryptedPreferences.getInstance(app, "GeneralInfo");
+        until(() -> !prefs.getString("domain_landalix", "").isEmpty()); // the start's global config is in
+        prefs.remove("domain_landalix").commit();
+        logInAndTapToyEntry();
+        String failed = app.getString(R.string.common_fail_et);
+        until(() -> failed.equals(toastText()));
+        assertEquals(failed, toastText());
     }
 
     /** A new user without a toy meets the launcher, whose button opens the toy home into adding one. */

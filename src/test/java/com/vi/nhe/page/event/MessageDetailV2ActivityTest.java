@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -83,5 +84,19 @@ public class MessageDetailV2ActivityTest extends LiveScreenTestBase {
         assertTrue(frames.startsWith("ftypisom", 4));
         assertTrue(frames.contains(srcId + "@" + event.time) && frames.contains(srcId + "@" + (event.time + 9_000)));
         assertFalse(frames.contains(srcId + "@" + (event.time + 10_000)));
+    }
+
+    @Test
+    public void anEventOpenedWithoutItsEndShowsItsDurationAsTheTotalTime() throws Exception {
+        String srcId = "xxxxS_001122334455";
+        bindCamera(srcId);
+        LocalCloud.Event event = cloud.addEvent(srcId, System.currentTimeMillis() - 60_000, "1");
+        // no end time handed: the screen asks the cloud for the event's end, which this cloud does not answer
+        MessageDetailV2Activity page = Robolectric.buildActivity(MessageDetailV2Activity.class,
+                openedFromTheList(srcId, event).putExtra(".endtime", 0L)).setup().get();
+
+        TextView total = page.findViewById(R.id.clpv).findViewById(R.id.tv_duration);
+        // so the event lasts the app's default AI search event length, 12 s
+        waitUntil(() -> "00:00:12".equals(total.getText().toString()));
     }
 }

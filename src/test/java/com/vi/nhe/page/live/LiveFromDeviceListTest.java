@@ -138,6 +138,23 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         waitUntil(() -> vm.getVideoTalkStatus().getValue() == TalkStatusListener.TalkStatus.STATUS_IDLE);   // the talk stops on its own thread
     }
 
+    /** The actions panel taken off the screen and put back, as a rotation or a tab switch does: its talk container keeps one set of video talk controls. */
+    @Test
+    public void v2sTalkControlsPutBackAreNotDoubled() throws Exception {
+        bindCamera(SRC);
+        LiveV2Activity v2 = Robolectric.buildActivity(LiveV2Activity.class, tap(SRC)).setup().get();
+        ViewGroup talk = v2.findViewById(R.id.rl_talk_container);
+        assertNotNull(talk.findViewById(R.id.iv_hang_up));   // the product gives video talk
+        int controls = talk.getChildCount();   // its duration, its sound wave and the video talk controls
+        View panel = v2.findViewById(R.id.layout_device_function_menu);
+        ViewGroup screen = (ViewGroup) panel.getParent();
+        int at = screen.indexOfChild(panel);
+        screen.removeView(panel);
+        screen.addView(panel, at);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(controls, talk.getChildCount());   // one hang-up button, not two
+    }
+
     @Test
     public void v2ShowsTheCameraActionsWhoseNightVisionOpensItsPicker() throws Exception {
         bindCamera(SRC);

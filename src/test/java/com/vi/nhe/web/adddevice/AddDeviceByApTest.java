@@ -42,6 +42,14 @@ public class AddDeviceByApTest extends AddDeviceTestBase {
     }
 
     @Test
+    public void aHotspotAddWithoutTheWifiIsAnsweredWithAFailure() throws Exception {
+        tell("{activity:addDeviceWays,addWayCode:7}");
+        JSONObject added = ask("{activity:addDeviceByApLink,deviceId:xxxxS_a1b2c3d4e5f6}");
+
+        assertEquals("-1", added.getString("code"));
+    }
+
+    @Test
     public void thePageListsTheNetworksTheCameraSees() throws Exception {
         JSONArray seen = new JSONArray("[{ssid:Home,bssid:'00:11:22:33:44:55',mode:2,signal:'-40'},"
                 + "{ssid:Office,bssid:'66:77:88:99:AA:BB',mode:0,signal:'-70'}]");
