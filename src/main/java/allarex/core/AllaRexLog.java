@@ -65,7 +65,7 @@ public abstract class AllaRexLog {
         // Caching starts only after openLogCache. Past maxCacheSize the tail is cut, so the oldest
         // text stays and newer text is dropped.
         if(cacheBuffer != null && dateFormat != null && !TextUtils.isEmpty(message)) {
-            cacheBuffer.append(String.format("\n%s: %s", new Object[]{dateFormat.format(new Date()), message}));
+            cacheBuffer.append(String.format("\n%s: %s", dateFormat.format(new Date()), message));
             if(cacheBuffer.length() > maxCacheSize) {
                 cacheBuffer.replace(maxCacheSize, cacheBuffer.length(), "");
             }
@@ -74,7 +74,7 @@ public abstract class AllaRexLog {
         // Levels 1 and 4, and any unlisted level, go to Log.i.
         switch(level) {
         case 1:
-        case 4:
+        case LOG_LEVEL_INFO:
         default:
             if(throwable == null) {
                 Log.i(fullTag, message);
@@ -82,28 +82,28 @@ public abstract class AllaRexLog {
                 Log.i(fullTag, message, throwable);
             }
             break;
-        case 2:
+        case LOG_LEVEL_VERBOSE:
             if(throwable == null) {
                 Log.v(fullTag, message);
             } else {
                 Log.v(fullTag, message, throwable);
             }
             break;
-        case 3:
+        case LOG_LEVEL_DEBUG:
             if(throwable == null) {
                 Log.d(fullTag, message);
             } else {
                 Log.d(fullTag, message, throwable);
             }
             break;
-        case 5:
+        case LOG_LEVEL_WARNING:
             if(throwable == null) {
                 Log.w(fullTag, message);
             } else {
                 Log.w(fullTag, message, throwable);
             }
             break;
-        case 6:
+        case LOG_LEVEL_ERROR:
             if(throwable == null) {
                 Log.e(fullTag, message);
             } else {
@@ -146,7 +146,7 @@ public abstract class AllaRexLog {
     public static int getPlayerLogLevel() {
         if(playerLogLevel == -1) {
             int level = getLogLevel();
-            if(level == 255) {
+            if(level == LOG_LEVEL_ALL) {
                 setPlayerLogLevel(2);
                 d("AllaRex", "Set player log level to 2.");
             } else if(level == 128) {
@@ -188,7 +188,7 @@ public abstract class AllaRexLog {
     public static void setLogLevel(int level) {
         logLevel = level;
         // This notice skips the level check, so it prints even when the new level is 0.
-        logInternal((String)null, 2, String.format("Set log level to %s", new Object[]{Integer.valueOf(level)}), (Throwable)null);
+        logInternal(null, LOG_LEVEL_VERBOSE, String.format("Set log level to %s", level), null);
     }
 
     public static void setMaxCacheSize(int size) {
@@ -201,15 +201,15 @@ public abstract class AllaRexLog {
 
     public static void v(String tag, String message) {
         // With LOG_LEVEL_ALL (255), every level prints. With 0, none does.
-        if(logLevel >= 2) {
-            logInternal(tag, 2, message, (Throwable)null);
+        if(logLevel >= LOG_LEVEL_VERBOSE) {
+            logInternal(tag, LOG_LEVEL_VERBOSE, message, null);
         }
 
     }
 
     public static void v(String tag, String message, Throwable throwable) {
-        if(logLevel >= 2) {
-            logInternal(tag, 2, message, throwable);
+        if(logLevel >= LOG_LEVEL_VERBOSE) {
+            logInternal(tag, LOG_LEVEL_VERBOSE, message, throwable);
         }
 
     }
@@ -217,42 +217,42 @@ public abstract class AllaRexLog {
     public static void vv(String tag, String message) {
         // Prints only when the level is exactly 10087, so 255 does not include it.
         if(logLevel == 10087) {
-            logInternal(tag, 3, message, (Throwable)null);
+            logInternal(tag, LOG_LEVEL_DEBUG, message, null);
         }
 
-        wf(3, tag, message, (Throwable)null);
+        wf(LOG_LEVEL_DEBUG, tag, message, null);
     }
 
     public static void d(String tag, String message) {
-        if(logLevel >= 3) {
-            logInternal(tag, 3, message, (Throwable)null);
+        if(logLevel >= LOG_LEVEL_DEBUG) {
+            logInternal(tag, LOG_LEVEL_DEBUG, message, null);
         }
 
-        wf(3, tag, message, (Throwable)null);
+        wf(LOG_LEVEL_DEBUG, tag, message, null);
     }
 
     public static void d(String tag, String message, Throwable throwable) {
-        if(logLevel >= 3) {
-            logInternal(tag, 3, message, throwable);
+        if(logLevel >= LOG_LEVEL_DEBUG) {
+            logInternal(tag, LOG_LEVEL_DEBUG, message, throwable);
         }
 
-        wf(3, tag, message, throwable);
+        wf(LOG_LEVEL_DEBUG, tag, message, throwable);
     }
 
     public static void i(String tag, String message) {
-        if(logLevel >= 4) {
-            logInternal(tag, 4, message, (Throwable)null);
+        if(logLevel >= LOG_LEVEL_INFO) {
+            logInternal(tag, LOG_LEVEL_INFO, message, null);
         }
 
-        wf(4, tag, message, (Throwable)null);
+        wf(LOG_LEVEL_INFO, tag, message, null);
     }
 
     public static void i(String tag, String message, Throwable throwable) {
-        if(logLevel >= 4) {
-            logInternal(tag, 4, message, throwable);
+        if(logLevel >= LOG_LEVEL_INFO) {
+            logInternal(tag, LOG_LEVEL_INFO, message, throwable);
         }
 
-        wf(4, tag, message, throwable);
+        wf(LOG_LEVEL_INFO, tag, message, throwable);
     }
 
     /**
@@ -291,51 +291,51 @@ public abstract class AllaRexLog {
     public static void info(String tag, Exception exception, String message) {
         // Checks and prints at level 5, the warning level. The text is the exception message, a
         // space, then message, and a null message shows as "null".
-        if(logLevel >= 5) {
-            logInternal(tag, 5, joinMessage(exception.getMessage(), message), (Throwable)null);
+        if(logLevel >= LOG_LEVEL_WARNING) {
+            logInternal(tag, LOG_LEVEL_WARNING, joinMessage(exception.getMessage(), message), null);
         }
 
-        wf(5, tag, exception.getMessage() + " " + message, (Throwable)null);
+        wf(LOG_LEVEL_WARNING, tag, exception.getMessage() + " " + message, null);
     }
 
     public static void info(String tag, OutOfMemoryError error, String message) {
-        if(logLevel >= 5) {
-            logInternal(tag, 5, joinMessage(error.getMessage(), message), (Throwable)null);
+        if(logLevel >= LOG_LEVEL_WARNING) {
+            logInternal(tag, LOG_LEVEL_WARNING, joinMessage(error.getMessage(), message), null);
         }
 
-        wf(5, tag, error.getMessage() + " " + message, (Throwable)null);
+        wf(LOG_LEVEL_WARNING, tag, error.getMessage() + " " + message, null);
     }
 
     public static void w(String tag, String message) {
-        if(logLevel >= 5) {
-            logInternal(tag, 5, message, (Throwable)null);
+        if(logLevel >= LOG_LEVEL_WARNING) {
+            logInternal(tag, LOG_LEVEL_WARNING, message, null);
         }
 
-        wf(5, tag, message, (Throwable)null);
+        wf(LOG_LEVEL_WARNING, tag, message, null);
     }
 
     public static void w(String tag, String message, Throwable throwable) {
-        if(logLevel >= 5) {
-            logInternal(tag, 5, message, throwable);
+        if(logLevel >= LOG_LEVEL_WARNING) {
+            logInternal(tag, LOG_LEVEL_WARNING, message, throwable);
         }
 
-        wf(5, tag, message, throwable);
+        wf(LOG_LEVEL_WARNING, tag, message, throwable);
     }
 
     public static void e(String tag, String message) {
-        if(logLevel >= 6) {
-            logInternal(tag, 6, message, (Throwable)null);
+        if(logLevel >= LOG_LEVEL_ERROR) {
+            logInternal(tag, LOG_LEVEL_ERROR, message, null);
         }
 
-        wf(6, tag, message, (Throwable)null);
+        wf(LOG_LEVEL_ERROR, tag, message, null);
     }
 
     public static void e(String tag, String message, Throwable throwable) {
-        if(logLevel >= 6) {
-            logInternal(tag, 6, message, throwable);
+        if(logLevel >= LOG_LEVEL_ERROR) {
+            logInternal(tag, LOG_LEVEL_ERROR, message, throwable);
         }
 
-        wf(6, tag, message, throwable);
+        wf(LOG_LEVEL_ERROR, tag, message, throwable);
     }
 
     static {
