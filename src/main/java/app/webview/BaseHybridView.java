@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 public abstract class BaseHybridView implements WebPageView {
 
     @Override
-    public abstract void init(Bundle args, String url, String operationSrc,
-                              String operationRandom, String params, boolean isOutSide);
+    public abstract void init(Bundle args, String url, String postData,
+                              String title, String themeData, boolean offlineCache);
 
     @Override
     public abstract void onActivityResult(int requestCode, int resultCode, Intent data);

@@ -177,8 +177,8 @@ public class HybirdWebPresenter extends BaseHybridView {
         }
     }
 
-    public View getView(ViewGroup viewGroup) {
-        rootView = LayoutInflater.from(context).inflate(R.layout.activity_hybird, viewGroup, false);
+    public View getView(ViewGroup parent) {
+        rootView = LayoutInflater.from(context).inflate(R.layout.activity_hybird, parent, false);
         webView = rootView.findViewById(R.id.js_webview_bwv_content);
         initWebSettings();
         progressBar = rootView.findViewById(R.id.pb_loading);
@@ -254,8 +254,8 @@ public class HybirdWebPresenter extends BaseHybridView {
         return rootView;
     }
 
-    public void init(Bundle bundle, String str, String str2, String str3, String str4, boolean z) {
-        pageParams = new PageParams(bundle, str, str2, str3, str4, z);
+    public void init(Bundle args, String url, String postData, String title, String themeData, boolean offlineCache) {
+        pageParams = new PageParams(args, url, postData, title, themeData, offlineCache);
     }
 
     public void keepScreenOn(boolean z) {
@@ -266,11 +266,11 @@ public class HybirdWebPresenter extends BaseHybridView {
         }
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (i == 16 && fileChooser != null && chromeClient != null) {
-            chromeClient.openFileChooserResult(fileChooser.parseChooseResult(i, i2, intent));
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 16 && fileChooser != null && chromeClient != null) {
+            chromeClient.openFileChooserResult(fileChooser.parseChooseResult(requestCode, resultCode, data));
         }
-        if (i == INTENT_REQUEST_CODE_WIFI_SETTING) {
+        if (requestCode == INTENT_REQUEST_CODE_WIFI_SETTING) {
             AudioModel audioModel = new AudioModel();
             audioModel.methodName = ("currentWIFI");
             bridge.currentWIFI(null);
@@ -287,8 +287,8 @@ public class HybirdWebPresenter extends BaseHybridView {
         this.jsBridge = null;
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (titleBarHelper == null || i != KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (titleBarHelper == null || keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         titleBarHelper.onBackClick();
@@ -314,8 +314,8 @@ public class HybirdWebPresenter extends BaseHybridView {
         webView.send(instance.getSendData());
     }
 
-    public void sendMsgToH5(String str) {
-        this.webView.send(str);
+    public void sendMsgToH5(String msg) {
+        this.webView.send(msg);
     }
 
     // Brightness saved before the page asked for high luminance; -1 when none was saved
@@ -336,8 +336,8 @@ public class HybirdWebPresenter extends BaseHybridView {
         window.setAttributes(attributes);
     }
 
-    public void setOperationId(String str) {
-        this.operationSrcId = str;
+    public void setOperationId(String operationId) {
+        this.operationSrcId = operationId;
     }
 
     IUIProtocol uiProtocol = new IUIProtocol() {

@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 
 public interface WebPageView {
 
-    View getView(ViewGroup viewGroup);
+    View getView(ViewGroup parent);
 
-    void init(Bundle bundle, String str, String str2, String str3, String str4, boolean z);
+    void init(Bundle args, String url, String postData, String title, String themeData, boolean offlineCache);
 
-    void onActivityResult(int i, int i2, Intent intent);
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 
     void onDestroy();
 
-    boolean onKeyDown(int i, KeyEvent keyEvent);
+    boolean onKeyDown(int keyCode, KeyEvent event);
 
     void onResume();
 
-    void sendMsgToH5(String str);
+    void sendMsgToH5(String msg);
 
-    void setOperationId(String str);
+    void setOperationId(String operationId);
 }
