@@ -79,9 +79,9 @@ public class HybirdWebPresenter extends BaseHybridView {
 
         }
 
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
-            progressBar.setProgress(i);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            super.onProgressChanged(webView, newProgress);
+            progressBar.setProgress(newProgress);
         }
 
         @Override
@@ -98,19 +98,19 @@ public class HybirdWebPresenter extends BaseHybridView {
 
         View loadingView;
 
-        PageWebViewClient(View view, CLXWebView CLXWebView) {
-            super(CLXWebView);
+        PageWebViewClient(View loadingView, CLXWebView clxWebView) {
+            super(clxWebView);
 
-            this.loadingView = view;
+            this.loadingView = loadingView;
         }
 
-        public void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             loadingView.setVisibility(View.GONE);
         }
 
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
             loadingView.setVisibility(View.VISIBLE);
         }
     }
@@ -148,18 +148,18 @@ public class HybirdWebPresenter extends BaseHybridView {
         WebSettings settings = this.webView.getSettings();
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
-        settings.setCacheMode(1);
+        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
     }
 
-    private void applyTheme(JSONObject jSONObject, boolean z) {
-        if (jSONObject != null) {
-            titleBarHelper.parseThemeData(jSONObject, z);
+    private void applyTheme(JSONObject themeJson, boolean useCallbackOnBack) {
+        if (themeJson != null) {
+            titleBarHelper.parseThemeData(themeJson, useCallbackOnBack);
             Activity currentActivity = ActivityTracker.INSTANCE.getCurrentActivity();
             if (currentActivity == null) {
                 return;
             }
             if (currentActivity instanceof BaseCommonActivity) {
-                if (jSONObject.optInt("theme", -1) == 4) {
+                if (themeJson.optInt("theme", -1) == 4) {
                     ((BaseCommonActivity) currentActivity).setSystemPaddingTop(false);
                 } else {
                     ((BaseCommonActivity) currentActivity).setSystemPaddingTop(true);
@@ -258,16 +258,16 @@ public class HybirdWebPresenter extends BaseHybridView {
         pageParams = new PageParams(args, url, postData, title, themeData, offlineCache);
     }
 
-    public void keepScreenOn(boolean z) {
-        if (z) {
-            ((Activity) context).getWindow().addFlags(128);
+    public void keepScreenOn(boolean keepOn) {
+        if (keepOn) {
+            ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            ((Activity) context).getWindow().clearFlags(128);
+            ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 16 && fileChooser != null && chromeClient != null) {
+        if (requestCode == ChoosePictureUtil.FILECHOOSER_RESULTCODE && fileChooser != null && chromeClient != null) {
             chromeClient.openFileChooserResult(fileChooser.parseChooseResult(requestCode, resultCode, data));
         }
         if (requestCode == INTENT_REQUEST_CODE_WIFI_SETTING) {
@@ -305,13 +305,13 @@ public class HybirdWebPresenter extends BaseHybridView {
                 e.printStackTrace();
             }
         }
-        JsonMessage instance = JsonMessage.create("webAppPageResume");
-        instance.addSubJson("clickPay", false);
-        instance.addSubJson("appName", AppBuildConfig.APP_NAME);
-        instance.addSubJson("webTheme", (AppBuildConfig.SUPPORT_THEME && ThemeManager.getInstance().isAppDarkMode()) ? "black" : "default");
-        instance.addSubJson("lang", H5Protocol.getLocal());
-        instance.addSubJson("titleBarHeightPercent", String.valueOf(SystemUtils.getTitleBarHeightPercent(context)));
-        webView.send(instance.getSendData());
+        JsonMessage message = JsonMessage.create("webAppPageResume");
+        message.addSubJson("clickPay", false);
+        message.addSubJson("appName", AppBuildConfig.APP_NAME);
+        message.addSubJson("webTheme", (AppBuildConfig.SUPPORT_THEME && ThemeManager.getInstance().isAppDarkMode()) ? "black" : "default");
+        message.addSubJson("lang", H5Protocol.getLocal());
+        message.addSubJson("titleBarHeightPercent", String.valueOf(SystemUtils.getTitleBarHeightPercent(context)));
+        webView.send(message.getSendData());
     }
 
     public void sendMsgToH5(String msg) {
@@ -321,17 +321,17 @@ public class HybirdWebPresenter extends BaseHybridView {
     // Brightness saved before the page asked for high luminance; -1 when none was saved
     private int savedBrightness = -1;
 
-    public void setAppBrightness(int i) {
+    public void setAppBrightness(int brightness) {
         Window window = ((Activity) context).getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        if (i == -1) {
+        if (brightness == -1) {
             attributes.screenBrightness = -1.0f;
         } else {
-            float f = (float) i;
-            if (i <= 0) {
-                f = 1.0f;
+            float level = (float) brightness;
+            if (brightness <= 0) {
+                level = 1.0f;
             }
-            attributes.screenBrightness = f / 255.0f;
+            attributes.screenBrightness = level / 255.0f;
         }
         window.setAttributes(attributes);
     }
@@ -343,28 +343,28 @@ public class HybirdWebPresenter extends BaseHybridView {
     IUIProtocol uiProtocol = new IUIProtocol() {
 
         public void adjustScreen(String nextPostData) {
-            H5Request parseH5ReturnData = H5Protocol.parseH5ReturnData(nextPostData);
-            if (parseH5ReturnData != null) {
-                JSONObject detailInfo = parseH5ReturnData.getDetailInfo();
+            H5Request h5Request = H5Protocol.parseH5ReturnData(nextPostData);
+            if (h5Request != null) {
+                JSONObject detailInfo = h5Request.getDetailInfo();
                 if (detailInfo != null) {
-                    String optString = detailInfo.optString("luminanceLevel");
-                    boolean optBoolean = detailInfo.optBoolean("alwaysOn");
-                    if ("high".equalsIgnoreCase(optString)) {
+                    String luminanceLevel = detailInfo.optString("luminanceLevel");
+                    boolean alwaysOn = detailInfo.optBoolean("alwaysOn");
+                    if ("high".equalsIgnoreCase(luminanceLevel)) {
                         savedBrightness = getAppBrightness();
                         setAppBrightness(255);
-                    } else if ("normal".equalsIgnoreCase(optString) && savedBrightness >= 0) {
+                    } else if ("normal".equalsIgnoreCase(luminanceLevel) && savedBrightness >= 0) {
                         setAppBrightness(savedBrightness);
                     }
-                    HybirdWebPresenter.this.keepScreenOn(optBoolean);
+                    HybirdWebPresenter.this.keepScreenOn(alwaysOn);
                 }
             }
         }
 
-        public void closeAllPages(String str) {
+        public void closeAllPages(String params) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(".closeAllWeb"));
         }
 
-        public void closePage(String str) {
+        public void closePage(String params) {
             ((Activity) context).finish();
         }
 
@@ -421,46 +421,46 @@ public class HybirdWebPresenter extends BaseHybridView {
             return false;
         }
 
-        public void newPage(String str) {
-            H5Request parseH5ReturnData = H5Protocol.parseH5ReturnData(str);
-            if (parseH5ReturnData != null) {
-                if ("post".equalsIgnoreCase(parseH5ReturnData.getType())) {
-                    webView.postUrl(parseH5ReturnData.getRequestUrl(), parseH5ReturnData.getNextPostData().getBytes());
-                } else if ("get".equalsIgnoreCase(parseH5ReturnData.getType())) {
-                    webView.loadUrl(parseH5ReturnData.getRequestUrl());
+        public void newPage(String params) {
+            H5Request h5Request = H5Protocol.parseH5ReturnData(params);
+            if (h5Request != null) {
+                if ("post".equalsIgnoreCase(h5Request.getType())) {
+                    webView.postUrl(h5Request.getRequestUrl(), h5Request.getNextPostData().getBytes());
+                } else if ("get".equalsIgnoreCase(h5Request.getType())) {
+                    webView.loadUrl(h5Request.getRequestUrl());
                 }
-                if (parseH5ReturnData.getThemeInfo() != null) {
-                    applyTheme(parseH5ReturnData.getThemeInfo(), false);
+                if (h5Request.getThemeInfo() != null) {
+                    applyTheme(h5Request.getThemeInfo(), false);
                 }
             }
         }
 
-        public void openPage(String str) {
-            H5Request parseH5ReturnData = H5Protocol.parseH5ReturnData(str);
-            if (parseH5ReturnData != null) {
-                String requestUrl = parseH5ReturnData.getRequestUrl();
+        public void openPage(String params) {
+            H5Request h5Request = H5Protocol.parseH5ReturnData(params);
+            if (h5Request != null) {
+                String requestUrl = h5Request.getRequestUrl();
                 if (!requestUrl.contains("purchaseService") || LoginFilter.INSTANCE.isDisplay()) {
-                    String jSONObject = parseH5ReturnData.getThemeInfo() == null ? null : parseH5ReturnData.getThemeInfo().toString();
+                    String themeData = h5Request.getThemeInfo() == null ? null : h5Request.getThemeInfo().toString();
                     CLLog.i("HyBirdWebPresenter", "openPage");
                     Intent intent = new Intent(context, PriberioWebActivity.class);
                     intent.putExtra("..url", requestUrl);
-                    intent.putExtra("..WebViewPostData", parseH5ReturnData.getNextPostData());
-                    intent.putExtra("..WebViewThemeData", jSONObject);
+                    intent.putExtra("..WebViewPostData", h5Request.getNextPostData());
+                    intent.putExtra("..WebViewThemeData", themeData);
                     context.startActivity(intent);
                 }
             }
         }
 
-        public void pushPage(String str) {
-            H5Request parseH5ReturnData = H5Protocol.parseH5ReturnData(str);
-            if (parseH5ReturnData != null) {
-                if ("post".equalsIgnoreCase(parseH5ReturnData.getType())) {
-                    webView.postUrl(parseH5ReturnData.getRequestUrl(), parseH5ReturnData.getNextPostData().getBytes());
-                } else if ("get".equalsIgnoreCase(parseH5ReturnData.getType())) {
-                    webView.loadUrl(parseH5ReturnData.getRequestUrl());
+        public void pushPage(String params) {
+            H5Request h5Request = H5Protocol.parseH5ReturnData(params);
+            if (h5Request != null) {
+                if ("post".equalsIgnoreCase(h5Request.getType())) {
+                    webView.postUrl(h5Request.getRequestUrl(), h5Request.getNextPostData().getBytes());
+                } else if ("get".equalsIgnoreCase(h5Request.getType())) {
+                    webView.loadUrl(h5Request.getRequestUrl());
                 }
-                if (parseH5ReturnData.getThemeInfo() != null) {
-                    applyTheme(parseH5ReturnData.getThemeInfo(), false);
+                if (h5Request.getThemeInfo() != null) {
+                    applyTheme(h5Request.getThemeInfo(), false);
                 }
             }
         }
@@ -474,48 +474,48 @@ public class HybirdWebPresenter extends BaseHybridView {
             }
         }
 
-        public void sendMsg(String str) {
-            webView.send(str);
+        public void sendMsg(String params) {
+            webView.send(params);
         }
 
         public void setAudioName() {
         }
 
-        public void setCanaryDeviceFeature(String str) {
+        public void setCanaryDeviceFeature(String params) {
         }
 
         public void setPageTitle(String nextPostData) {
-            H5Request parseH5ReturnData = H5Protocol.parseH5ReturnData(nextPostData);
-            if (parseH5ReturnData != null) {
-                JSONObject detailInfo = parseH5ReturnData.getDetailInfo();
+            H5Request h5Request = H5Protocol.parseH5ReturnData(nextPostData);
+            if (h5Request != null) {
+                JSONObject detailInfo = h5Request.getDetailInfo();
                 if (detailInfo != null) {
                     titleBarHelper.updateTitle(detailInfo.optString("title"));
                 }
             }
         }
 
-        public void setTheme(String str) {
-            H5Request parseH5ReturnData = H5Protocol.parseH5ReturnData(str);
-            if (parseH5ReturnData != null) {
-                applyTheme(parseH5ReturnData.getDetailInfo(), false);
+        public void setTheme(String params) {
+            H5Request h5Request = H5Protocol.parseH5ReturnData(params);
+            if (h5Request != null) {
+                applyTheme(h5Request.getDetailInfo(), false);
             }
         }
 
         public void showCancelAlert() {
             DialogUtils.showMsgDialog(context, context.getString(R.string.common_uh_oh), context.getString(R.string.add_camera_exit_warning), context.getString(R.string.common_btn_ok), new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                     closePage(null);
                 }
             }, context.getString(R.string.common_btn_cancel), new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                 }
             });
         }
 
-        public void showUpdateDialog(String title, String content) {
-            titleBarHelper.showUpdateDialog(title, content, true);
+        public void showUpdateDialog(String srcId, String content) {
+            titleBarHelper.showUpdateDialog(srcId, content, true);
         }
 
         public void startRecordAudio() {

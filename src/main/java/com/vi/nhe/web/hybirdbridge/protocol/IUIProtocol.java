@@ -39,7 +39,7 @@ public interface IUIProtocol {
 
     void getPageParams(CameraWebBridge methods);
 
-    void showUpdateDialog(String messageContent,String title);
+    void showUpdateDialog(String srcId,String content);
 
     void showCancelAlert();
 }
