@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public abstract class BaseTimeZoneProvider {
@@ -53,15 +54,15 @@ public abstract class BaseTimeZoneProvider {
         }
 
         public int compare(HashMap<?, ?> lhs, HashMap<?, ?> rhs) {
-            Object obj1 = lhs.get(this.sortingKey);
-            Object obj2 = rhs.get(this.sortingKey);
-            if (!isComparable(obj1)) {
-                return isComparable(obj2) ? 1 : 0;
+            Object lhsValue = lhs.get(this.sortingKey);
+            Object rhsValue = rhs.get(this.sortingKey);
+            if (!isComparable(lhsValue)) {
+                return isComparable(rhsValue) ? 1 : 0;
             }
-            if (!isComparable(obj2)) {
+            if (!isComparable(rhsValue)) {
                 return -1;
             }
-            return ((Comparable) obj1).compareTo((Comparable) obj2);
+            return ((Comparable) lhsValue).compareTo((Comparable) rhsValue);
         }
     }
 
@@ -71,9 +72,9 @@ public abstract class BaseTimeZoneProvider {
      * minutes are padded to two digits.
      */
     private void addZone(List out, String id, String name, long date) {
-        HashMap hashMap = new HashMap();
-        hashMap.put("id", id);
-        hashMap.put("name", name);
+        HashMap zone = new HashMap();
+        zone.put("id", id);
+        zone.put("name", name);
         int offset = TimeZone.getTimeZone(id).getOffset(date);
         int absOffset = Math.abs(offset);
         StringBuilder sb = new StringBuilder();
@@ -90,10 +91,10 @@ public abstract class BaseTimeZoneProvider {
             sb.append('0');
         }
         sb.append(minutes);
-        hashMap.put("gmt", sb.toString());
+        zone.put("gmt", sb.toString());
         // Stored as an Integer, so sorting by "offset" is numeric.
-        hashMap.put("offset", Integer.valueOf(offset));
-        out.add(hashMap);
+        zone.put("offset", Integer.valueOf(offset));
+        out.add(zone);
     }
 
     private String getUnknownZoneName(Context context) {
@@ -101,34 +102,33 @@ public abstract class BaseTimeZoneProvider {
     }
 
     /**
-     * Reads the XML resource again on every call. The parser event types are 1 end document, 2
-     * start tag and 3 end tag.
+     * Reads the XML resource again on every call.
      */
     private List readZones(Context context) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList zones = new ArrayList();
         // Every zone's offset uses this one instant.
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         try {
             XmlResourceParser xml = context.getResources().getXml(getXmlResId());
             // Skips to the root start tag. The following next() moves past it.
-            while (xml.next() != 2) {
+            while (xml.next() != XmlPullParser.START_TAG) {
             }
             xml.next();
-            while (xml.getEventType() != 3) {
-                while (xml.getEventType() != 2) {
-                    if (xml.getEventType() == 1) {
+            while (xml.getEventType() != XmlPullParser.END_TAG) {
+                while (xml.getEventType() != XmlPullParser.START_TAG) {
+                    if (xml.getEventType() == XmlPullParser.END_DOCUMENT) {
                         // When the document ends, the zones read so far are returned.
-                        return arrayList;
+                        return zones;
                     }
                     xml.next();
                 }
                 if (xml.getName().equals(XML_TAG_TIMEZONE)) {
                     // The ID comes from the first attribute and the name from the element text.
-                    addZone(arrayList, xml.getAttributeValue(0), xml.nextText(), timeInMillis);
+                    addZone(zones, xml.getAttributeValue(0), xml.nextText(), timeInMillis);
                 }
                 // Skips to the element's end tag. Elements other than timezone are passed over the
                 // same way.
-                while (xml.getEventType() != 3) {
+                while (xml.getEventType() != XmlPullParser.END_TAG) {
                     xml.next();
                 }
                 xml.next();
@@ -140,18 +140,17 @@ public abstract class BaseTimeZoneProvider {
         } catch (IOException e) {
             CLLog.i(getLogTag(), "Unable to read timezones.xml file");
         }
-        return arrayList;
+        return zones;
     }
 
     /**
      * Sorts by name when sortByName is true, otherwise by ascending offset.
      */
     protected List getZones(Context context, boolean sortByName) {
-        String str = sortByName ? "name" : "offset";
-        ZoneComparator zoneComparator = new ZoneComparator(str);
-        List listReadZones = readZones(context);
-        Collections.sort(listReadZones, zoneComparator);
-        return listReadZones;
+        ZoneComparator zoneComparator = new ZoneComparator(sortByName ? "name" : "offset");
+        List zones = readZones(context);
+        Collections.sort(zones, zoneComparator);
+        return zones;
     }
 
     abstract String getLogTag();
