@@ -6,12 +6,12 @@ import com.priberio.common.R;
  * Reads its zones from R.xml.timezones and logs under its own tag.
  */
 public class CommonTimeZoneProvider extends BaseTimeZoneProvider {
-    @Override // app.timezone.BaseTimeZoneProvider
+    @Override
     String getLogTag() {
         return "NHETimeZoneProvider";
     }
 
-    @Override // app.timezone.BaseTimeZoneProvider
+    @Override
     int getXmlResId() {
         return R.xml.timezones;
     }
