@@ -14,7 +14,7 @@ public final class AdvertConfig {
     }
 
     @JvmStatic
-    public static /* synthetic */ void getAdvertChannelConfig$annotations() {
+    public static void getAdvertChannelConfig$annotations() {
     }
 
     public static final int getAdvertChannelConfig() {
