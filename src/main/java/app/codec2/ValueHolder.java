@@ -9,7 +9,7 @@ public class ValueHolder {
     public ValueHolder() {
     }
 
-    public ValueHolder(Object obj) {
-        this.value = obj;
+    public ValueHolder(Object value) {
+        this.value = value;
     }
 }
