@@ -48,8 +48,8 @@ import org.json.JSONObject;
 public class EsdRequestApi extends BaseRequestWrapper  {
 
     protected String requestDomain="";
-    public  void setRequestDomain(String domian){
-        requestDomain=domian;
+    public  void setRequestDomain(String domain){
+        requestDomain=domain;
     }
 
     // Sends the request and parses the response into modelClass; with a callback the result is delivered there and null is returned
@@ -387,21 +387,21 @@ public class EsdRequestApi extends BaseRequestWrapper  {
     public EsdRequestResult sendMessageV3(String event, String[] deviceIds,final CLCallback<EsdRequestResult> callback) {
         JSONObject jsonObject = new JSONObject();
         JSONArray jsonArray=new JSONArray( Arrays.asList(deviceIds));
-        JSONObject jsonObject1=new JSONObject();
-        JSONObject jsonObject2=new JSONObject();
+        JSONObject content=new JSONObject();
+        JSONObject msg=new JSONObject();
         try {
             jsonObject.put("client_id", mConfig.getValue("product_key"));
-            jsonObject1.put("token", resolveToken());
-            jsonObject1.put("productKey", mConfig.getValue("product_key"));
-            jsonObject2.put("event",event);
-            jsonObject2.put("relay", true);
-            jsonObject1.put("msg", jsonObject2);
-            jsonObject1.put("evtDataFrom", "android_" + resolveToken());
-            jsonObject1.put("cmdId", System.currentTimeMillis());
-            jsonObject1.put("deviceIds", jsonArray);
-            jsonObject1.put("msgType", "update_camera_jpeg");
-            jsonObject1.put("dstDeviceType", 1);
-            jsonObject.put("jsonObject", jsonObject1.toString());
+            content.put("token", resolveToken());
+            content.put("productKey", mConfig.getValue("product_key"));
+            msg.put("event",event);
+            msg.put("relay", true);
+            content.put("msg", msg);
+            content.put("evtDataFrom", "android_" + resolveToken());
+            content.put("cmdId", System.currentTimeMillis());
+            content.put("deviceIds", jsonArray);
+            content.put("msgType", "update_camera_jpeg");
+            content.put("dstDeviceType", 1);
+            jsonObject.put("jsonObject", content.toString());
             jsonObject.put("sign", signatureWithMD5V3(jsonObject.toString()));
         }catch (JSONException e){e.printStackTrace();}
 
@@ -468,19 +468,19 @@ public class EsdRequestApi extends BaseRequestWrapper  {
 
     public AssignRelayIpResult assignRelayIp(String token, String channelName, int channelNo, String deviceId,final CLCallback<AssignRelayIpResult> callback) {
         JSONObject jsonObject = new JSONObject();
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject content = new JSONObject();
         try {
             if (!TextUtils.isEmpty(resolveToken()))
-                jsonObject1.put("token", resolveToken());
+                content.put("token", resolveToken());
             else
-                jsonObject1.put("token", token);
+                content.put("token", token);
 
-            jsonObject1.put("deviceid", deviceId);
-            jsonObject1.put("channelName", channelName);
+            content.put("deviceid", deviceId);
+            content.put("channelName", channelName);
             if (channelNo != Integer.MIN_VALUE)
-                jsonObject1.put("channelNo", channelNo);
+                content.put("channelNo", channelNo);
             jsonObject.put("accessKey", mConfig.getValue("product_key"));
-            jsonObject.put("jsonObject", jsonObject1.toString());
+            jsonObject.put("jsonObject", content.toString());
             jsonObject.put("signature", signature(jsonObject.toString()));
         }catch (JSONException e){e.printStackTrace();}
         return request(mDns.getPurchaseServer(),"/lookup/sigV2/assignRelayIp", jsonObject.toString(), AssignRelayIpResult.class,callback);
@@ -501,14 +501,14 @@ public class EsdRequestApi extends BaseRequestWrapper  {
             , final CLCallback<GetV2RelayIpInfoListResult> callback) {
         JSONObject jsonObject = new JSONObject();
         JSONArray jsonArray=new JSONArray();
-        JSONObject jsonObject1=new JSONObject();
+        JSONObject deviceEntry=new JSONObject();
         try {
-            jsonObject1.put("device_id",deviceId);
+            deviceEntry.put("device_id",deviceId);
             if (!TextUtils.isEmpty(channelName))
                 jsonObject.put("channel_name", channelName);
             if (nvrNo != Integer.MIN_VALUE)
                 jsonObject.put("nvr_no", nvrNo);
-            jsonArray.put(jsonObject1);
+            jsonArray.put(deviceEntry);
             jsonObject.put("device_list",jsonArray);
             jsonObject.put("productKey", mConfig.getValue("product_key"));
 
@@ -522,14 +522,14 @@ public class EsdRequestApi extends BaseRequestWrapper  {
             , final CLCallback<GetV2RelayIpInfoListResult> callback) {
         JSONObject jsonObject = new JSONObject();
         JSONArray jsonArray=new JSONArray();
-        JSONObject jsonObject1=new JSONObject();
+        JSONObject deviceEntry=new JSONObject();
         try {
-            jsonObject1.put("device_id",deviceId);
+            deviceEntry.put("device_id",deviceId);
             if (!TextUtils.isEmpty(channelName))
                 jsonObject.put("channel_name", channelName);
             if (channelNo != Integer.MIN_VALUE)
                 jsonObject.put("channel_no", channelNo);
-            jsonArray.put(jsonObject1);
+            jsonArray.put(deviceEntry);
             jsonObject.put("device_list",jsonArray);
             jsonObject.put("productKey", mConfig.getValue("product_key"));
 
@@ -609,8 +609,6 @@ public class EsdRequestApi extends BaseRequestWrapper  {
     }
 
     public static EsdRequestApi createEsdRequest(BaseConfiguration configuration){
-        EsdRequestApi api;
-        api= new EsdRequestApi(configuration);
-        return api;
+        return new EsdRequestApi(configuration);
     }
 }
