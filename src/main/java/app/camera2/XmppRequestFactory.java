@@ -62,7 +62,7 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getPtzPosition(String Id, int callback) {
+    public static XmppSettingsRequest getPtzPosition(String deviceId, int callback) {
         XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x51, callback);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
@@ -75,7 +75,7 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getDoorbellPowerStatus(String Id, int callback) {
+    public static XmppSettingsRequest getDoorbellPowerStatus(String deviceId, int callback) {
         // The sub code is written in decimal: 106 = 0x6A.
         XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 106, callback);
         xmppSettingsRequest.setTimeout(30000);
@@ -182,13 +182,13 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest petFeederGetStatus(String Id, int callback) {
+    public static XmppSettingsRequest petFeederGetStatus(String deviceId, int callback) {
         XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x152, callback);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest petFeederManualFeeding(String Id, int callback, int feedAmount) {
+    public static XmppSettingsRequest petFeederManualFeeding(String deviceId, int callback, int feedAmount) {
         XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x14B, Integer.valueOf(feedAmount), callback);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
@@ -202,14 +202,14 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest setSwitchRemoteRelay(String Id, int callback, int num) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x16D, Id, Integer.valueOf(num), callback);
+    public static XmppSettingsRequest setSwitchRemoteRelay(String deviceId, int callback, int num) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x16D, deviceId, Integer.valueOf(num), callback);
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest setSwitchApDirection(String Id, int callback, int num) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x16C, Id, Integer.valueOf(num), callback);
+    public static XmppSettingsRequest setSwitchApDirection(String deviceId, int callback, int num) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x16C, deviceId, Integer.valueOf(num), callback);
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
     }
@@ -217,8 +217,7 @@ public class XmppRequestFactory {
     public static CommandRequest get4GFlowBytesCurMonth(String deviceId) {
         // No timeout is set, so the request's default applies. The result is returned as a
         // CommandRequest.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0xA2);
-        return xmppSettingsRequest;
+        return new XmppSettingsRequest(0x700, 0xA2);
     }
 
     /**
@@ -237,14 +236,13 @@ public class XmppRequestFactory {
     }
 
     public static CommandRequest get4GSignalStrength(String deviceId) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x83);
-        return xmppSettingsRequest;
+        return new XmppSettingsRequest(0x700, 0x83);
     }
 
-    public static XmppSettingsRequest setVBoxPtzPosition(String Id, int callback, int num, int num2) {
+    public static XmppSettingsRequest setVBoxPtzPosition(String deviceId, int callback, int num, int num2) {
         // callback sits second, ahead of num and num2, unlike the builders that put it last. The
         // sub code is decimal: 310 = 0x136.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 310, Id, callback, num, num2);
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 310, deviceId, callback, num, num2);
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
     }
@@ -255,8 +253,8 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest setLightMode(int paramInt, int deviceId) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x63, Integer.valueOf(paramInt), deviceId);
+    public static XmppSettingsRequest setLightMode(int switcher, int duration) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x63, Integer.valueOf(switcher), duration);
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
     }
@@ -285,39 +283,39 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static String getGBMediaCtrl(String paramString, double paramDouble) {
+    public static String getGBMediaCtrl(String deviceId, double scaleCtrl) {
         JSONObject jsonObj = new JSONObject();
         try {
-            // put with a null value removes the key, so a null paramString leaves device_id out of
+            // put with a null value removes the key, so a null deviceId leaves device_id out of
             // the returned JSON.
-            jsonObj.put("device_id", paramString);
+            jsonObj.put("device_id", deviceId);
             // JSONObject rejects NaN and infinite doubles with JSONException, so such a value
             // yields JSON holding only device_id.
-            jsonObj.put("scale_ctrl", paramDouble);
-        } catch (JSONException localJSONException) {
-            localJSONException.printStackTrace();
+            jsonObj.put("scale_ctrl", scaleCtrl);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         return jsonObj.toString();
     }
 
-    public static String getGBPTZCtrl(String paramString, int paramInt1, int paramInt2) {
+    public static String getGBPTZCtrl(String deviceId, int ptzCtrl, int speed) {
         JSONObject jsonObj = new JSONObject();
         try {
-            // put with a null value removes the key, so a null paramString leaves device_id out,
+            // put with a null value removes the key, so a null deviceId leaves device_id out,
             // while ptz_ctrl and speed are always present.
-            jsonObj.put("device_id", paramString);
-            jsonObj.put("ptz_ctrl", paramInt1);
-            jsonObj.put("speed", paramInt2);
-        } catch (JSONException localJSONException) {
-            localJSONException.printStackTrace();
+            jsonObj.put("device_id", deviceId);
+            jsonObj.put("ptz_ctrl", ptzCtrl);
+            jsonObj.put("speed", speed);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         return jsonObj.toString();
     }
 
-    public static String getGBStarPlay(String paramString, String startTime,String endTime,String type,String downloadSpeed) {
+    public static String getGBStarPlay(String gbParams, String startTime,String endTime,String type,String downloadSpeed) {
         JSONObject jsonObj = new JSONObject();
         try {
-            jsonObj.put("live_gb28181", paramString);
+            jsonObj.put("live_gb28181", gbParams);
             jsonObj.put("type",type);
             // type must not be null, because equals is called on it and only JSONException is
             // caught. Type "1" sends just the stream and the type. Any other type also sends
@@ -327,18 +325,18 @@ public class XmppRequestFactory {
                 jsonObj.put("endTime",endTime);
                 jsonObj.put("downloadSpeed",downloadSpeed);
             }
-        } catch (JSONException localJSONException) {
-            localJSONException.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         return jsonObj.toString();
     }
 
-    public static String getGBStarPlay(String paramString) {
+    public static String getGBStarPlay(String gbParams) {
         JSONObject jsonObj = new JSONObject();
         try {
-            jsonObj.put("live_gb28181", paramString);
-        } catch (JSONException localJSONException) {
-            localJSONException.printStackTrace();
+            jsonObj.put("live_gb28181", gbParams);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         return jsonObj.toString();
     }
@@ -362,9 +360,9 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest moveToPrearrangedPoint(String s1, int s2, int s3) {
-        // s3 is sent as the value and s2 fills the trailing int slot.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x149, Integer.valueOf(s3), s2);
+    public static XmppSettingsRequest moveToPrearrangedPoint(String sn, int position, int preset) {
+        // preset is sent as the value and position fills the trailing int slot.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x149, Integer.valueOf(preset), position);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
@@ -474,8 +472,7 @@ public class XmppRequestFactory {
 
     public static XmppSettingsRequest switchLed(int mode)
     {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x13, Integer.valueOf(mode), -1);
-        return xmppSettingsRequest;
+        return new XmppSettingsRequest(0x701, 0x13, Integer.valueOf(mode), -1);
     }
 
     public static XmppSettingsRequest videoCallHangup() {
@@ -496,9 +493,9 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getDevicePTZAutoCruise(boolean Enable, int callback) {
-        // Enable is sent as 1 or 0.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA1, Integer.valueOf(Enable ? 0x01 : 0x00), callback);
+    public static XmppSettingsRequest getDevicePTZAutoCruise(boolean enable, int callback) {
+        // enable is sent as 1 or 0.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA1, Integer.valueOf(enable ? 0x01 : 0x00), callback);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
@@ -521,24 +518,23 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getDeviceCall(boolean Enable, int callback) {
-        // Enable is sent as 1 or 0, and the timeout is 0 here.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA0, Integer.valueOf(Enable ? 0x01 : 0x00), callback);
+    public static XmppSettingsRequest getDeviceCall(boolean enable, int callback) {
+        // enable is sent as 1 or 0, and the timeout is 0 here.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA0, Integer.valueOf(enable ? 0x01 : 0x00), callback);
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getAutomaticCruise(boolean paramBoolean, int paramInt) {
-        // paramBoolean is sent as 1 or 0, with paramInt as the trailing int.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x17C, Integer.valueOf(paramBoolean ? 0x01 : 0x00), paramInt);
+    public static XmppSettingsRequest getAutomaticCruise(boolean enable, int callback) {
+        // enable is sent as 1 or 0, with callback as the trailing int.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x17C, Integer.valueOf(enable ? 0x01 : 0x00), callback);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest formatSDCard(String paramString, int paramInt) {
+    public static XmppSettingsRequest formatSDCard(String deviceId, int callback) {
         // The int is passed directly rather than boxed, and no timeout is set.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x57, paramInt);
-        return xmppSettingsRequest;
+        return new XmppSettingsRequest(0x701, 0x57, callback);
     }
 
     public static XmppSettingsRequest setSdStorageQuality(int quality) {
@@ -547,17 +543,15 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static CommandRequest getCameraIP(String paramString) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x172);
-        return xmppSettingsRequest;
+    public static CommandRequest getCameraIP(String deviceId) {
+        return new XmppSettingsRequest(0x700, 0x172);
     }
 
-    public static CommandRequest getCameraWiFiList(String paramString, int callback) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x10, callback);
-        return xmppSettingsRequest;
+    public static CommandRequest getCameraWiFiList(String deviceId, int callback) {
+        return new XmppSettingsRequest(0x700, 0x10, callback);
     }
 
-    public static XmppSettingsRequest setCameraWiFiInfo(String Id, CLXDeviceWifiInfo deviceWifiInfo, int callback) {
+    public static XmppSettingsRequest setCameraWiFiInfo(String deviceId, CLXDeviceWifiInfo deviceWifiInfo, int callback) {
         XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x11, deviceWifiInfo, callback);
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
@@ -702,13 +696,13 @@ public class XmppRequestFactory {
             JSONArray jsonArray = new JSONArray();
             if (beanActList != null) {
                 for (BeanAct beanAct : beanActList) {
-                    JSONObject jb = new JSONObject();
+                    JSONObject actJson = new JSONObject();
                     if (beanAct.getTp() == 2) {
-                        jb.put("md", beanAct.getMd());
+                        actJson.put("md", beanAct.getMd());
                     }
-                    jb.put("tm", beanAct.getTm());
-                    jb.put("tp", beanAct.getTp());
-                    jsonArray.put(jb);
+                    actJson.put("tm", beanAct.getTm());
+                    actJson.put("tp", beanAct.getTp());
+                    jsonArray.put(actJson);
                 }
             }
             cmd.put("act", jsonArray);
