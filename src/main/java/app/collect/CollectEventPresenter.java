@@ -168,7 +168,7 @@ public class CollectEventPresenter {
      * the progress denominator; with 0 the double division yields Infinity or NaN rather than
      * throwing. Example: partTime 3000 of duration 12000 gives 25.0.
      */
-    public void startDownloadMP4(Context context, CameraDevice camera, String filePath, String fileName, String fileFirstName, String downloaVideoPath, long[] timeRange,
+    public void startDownloadMP4(Context context, CameraDevice camera, String filePath, String fileName, String fileFirstName, String downloadVideoPath, long[] timeRange,
                                  long duration, boolean shareAfterDownload, int definition, int encodeMode) {
         CLLog.i("CollectEventPresenter",
                 String.format(Locale.getDefault(), "filePath = %s, fileName = %s, fileFirstName = %s, duration = %s, startTime = %s, endTime = %s",
@@ -198,7 +198,7 @@ public class CollectEventPresenter {
                                     .build();
                             if (camera.isPrivarexDevice()) {
                                 PrivarexSDK.INSTANCE.downItem(context, false,
-                                        true, camera.getSrcId(), filePath, fileName, downloaVideoPath, timeRange, SessionDef2.ChannelName.CHANNELNAME_NULL, new CMMFRaw2Mp4.OnProgressListener() {
+                                        true, camera.getSrcId(), filePath, fileName, downloadVideoPath, timeRange, SessionDef2.ChannelName.CHANNELNAME_NULL, new CMMFRaw2Mp4.OnProgressListener() {
                                             @Override
                                             public void onProgressChange(long partTime, boolean isFinished) {
                                                 CLLog.i("CollectEventPresenter", String.format(Locale.getDefault(), "success = %s", isFinished));
@@ -216,32 +216,32 @@ public class CollectEventPresenter {
                                             }
 
                                             @Override
-                                            public void onFilePath(String s, boolean b) {
+                                            public void onFilePath(String path, boolean isSuccess) {
                                                 CLLog.i("CollectEventPresenter", String.format(Locale.getDefault(),
-                                                        "s = %s", s));
+                                                        "s = %s", path));
                                                 // Each finished file is handed to VideoFileSaver.
-                                                VideoFileSaver.saveVideo(context, s);
+                                                VideoFileSaver.saveVideo(context, path);
                                             }
                                         });
                             } else {
                                 proxy.setBaseParam(context, param);
                                 proxyRunning = true;
-                                proxy.start(fileName, camera.isVEntry(), downloaVideoPath, timeRange, false, false, definition, encodeMode, new MatRaw2Mp4Proxy.OnDownloadCallback() {
+                                proxy.start(fileName, camera.isVEntry(), downloadVideoPath, timeRange, false, false, definition, encodeMode, new MatRaw2Mp4Proxy.OnDownloadCallback() {
                                     @Override
-                                    public void onFilePath(String... s) {
+                                    public void onFilePath(String... paths) {
                                         CLLog.i("CollectEventPresenter",
-                                                String.format(Locale.getDefault(), "s = %s", Arrays.toString(s)));
+                                                String.format(Locale.getDefault(), "s = %s", Arrays.toString(paths)));
                                         // Multi (binocular) downloads can report several paths;
                                         // every one is saved.
-                                        for (String path : s)
+                                        for (String path : paths)
                                             VideoFileSaver.saveVideo(activity, path);
                                     }
 
                                     @Override
-                                    public void onProgressChange(long l, boolean b) {
-                                        CLLog.i("CollectEventPresenter", String.format(Locale.getDefault(), "success = %s", b));
-                                        mView.onDownloadProgress((float) (l * 1.0 / duration * 100), b);
-                                        if (b) {
+                                    public void onProgressChange(long partTime, boolean isFinished) {
+                                        CLLog.i("CollectEventPresenter", String.format(Locale.getDefault(), "success = %s", isFinished));
+                                        mView.onDownloadProgress((float) (partTime * 1.0 / duration * 100), isFinished);
+                                        if (isFinished) {
                                             new Thread(() -> stopProxy()).start();
 
                                             if (shareAfterDownload) {
@@ -254,7 +254,7 @@ public class CollectEventPresenter {
                                     // Errors are not forwarded, so the view gets no further
                                     // progress call after a failure.
                                     @Override
-                                    public void onError(int i) {
+                                    public void onError(int errorCode) {
                                     }
                                 });
                             }
