@@ -190,101 +190,101 @@ public class UserInfo {
         return !TextUtils.isEmpty(getAccount()) && (!TextUtils.isEmpty(getPassword()) || !TextUtils.isEmpty(getToken()));
     }
 
-    public void setAccount(String account2) {
-        this.account = account2;
+    public void setAccount(String account) {
+        this.account = account;
     }
 
-    public void setCid(long cid2) {
-        this.cid = cid2;
+    public void setCid(long cid) {
+        this.cid = cid;
     }
 
-    public void setClosePlayerCompatibility(boolean closePlayerCompatibility2) {
-        this.closePlayerCompatibility = closePlayerCompatibility2;
+    public void setClosePlayerCompatibility(boolean closePlayerCompatibility) {
+        this.closePlayerCompatibility = closePlayerCompatibility;
     }
 
-    public void setConnectTimeout(double connectTimeout2) {
-        this.connectTimeout = connectTimeout2;
+    public void setConnectTimeout(double connectTimeout) {
+        this.connectTimeout = connectTimeout;
     }
 
-    public void setCountryLocal(String countryLocal2) {
-        this.countryLocal = countryLocal2;
+    public void setCountryLocal(String countryLocal) {
+        this.countryLocal = countryLocal;
     }
 
-    public void setDid(long did2) {
-        this.did = did2;
+    public void setDid(long did) {
+        this.did = did;
     }
 
-    public void setHeartbeatInterval(double heartbeatInterval2) {
-        this.heartbeatInterval = heartbeatInterval2;
+    public void setHeartbeatInterval(double heartbeatInterval) {
+        this.heartbeatInterval = heartbeatInterval;
     }
 
-    public void setHeartbeatTimeoutTimesThreshold(int heartbeatTimeoutTimesThreshold2) {
-        this.heartbeatTimeoutTimesThreshold = heartbeatTimeoutTimesThreshold2;
+    public void setHeartbeatTimeoutTimesThreshold(int heartbeatTimeoutTimesThreshold) {
+        this.heartbeatTimeoutTimesThreshold = heartbeatTimeoutTimesThreshold;
     }
 
     /**
      * Sets all four connection values together. They are stored as given, with no range checks.
      */
-    public void setIMConfig(double connectTimeout2, double reconnectInterval2, double heartbeatInterval2, int heartbeatTimeoutTimesThreshold2) {
-        this.connectTimeout = connectTimeout2;
-        this.reconnectInterval = reconnectInterval2;
-        this.heartbeatInterval = heartbeatInterval2;
-        this.heartbeatTimeoutTimesThreshold = heartbeatTimeoutTimesThreshold2;
+    public void setIMConfig(double connectTimeout, double reconnectInterval, double heartbeatInterval, int heartbeatTimeoutTimesThreshold) {
+        this.connectTimeout = connectTimeout;
+        this.reconnectInterval = reconnectInterval;
+        this.heartbeatInterval = heartbeatInterval;
+        this.heartbeatTimeoutTimesThreshold = heartbeatTimeoutTimesThreshold;
     }
 
-    public void setLogLevel(int logLevel2) {
-        this.logLevel = logLevel2;
+    public void setLogLevel(int logLevel) {
+        this.logLevel = logLevel;
     }
 
-    public void setLogStatus(boolean logStatus2) {
-        this.logStatus = logStatus2;
+    public void setLogStatus(boolean logStatus) {
+        this.logStatus = logStatus;
     }
 
-    public void setPassword(String password2) {
-        this.password = password2;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
-    public void setReconnectInterval(double reconnectInterval2) {
-        this.reconnectInterval = reconnectInterval2;
+    public void setReconnectInterval(double reconnectInterval) {
+        this.reconnectInterval = reconnectInterval;
     }
 
-    public void setRefToken(String refToken2) {
-        this.refToken = refToken2;
+    public void setRefToken(String refToken) {
+        this.refToken = refToken;
     }
 
-    public void setRefreshTokenInterval(long refreshTokenInterval2) {
-        this.refreshTokenInterval = refreshTokenInterval2;
+    public void setRefreshTokenInterval(long refreshTokenInterval) {
+        this.refreshTokenInterval = refreshTokenInterval;
     }
 
-    public void setShortToken(String shortToken2) {
-        this.shortToken = shortToken2;
+    public void setShortToken(String shortToken) {
+        this.shortToken = shortToken;
     }
 
-    public void setToken(String token2) {
-        this.token = token2;
+    public void setToken(String token) {
+        this.token = token;
     }
 
-    public void setUid(long uid2) {
-        this.uid = uid2;
+    public void setUid(long uid) {
+        this.uid = uid;
     }
 
-    public void setUnifiedId(String unifiedId2) {
-        this.unifiedId = unifiedId2;
+    public void setUnifiedId(String unifiedId) {
+        this.unifiedId = unifiedId;
     }
 
     /**
      * Replaces the identity fields in one call and also resets logLevel to 0, so an earlier
      * setLogLevel does not survive it. refToken and countryLocal are left unchanged.
      */
-    public void setUserInfo(String token2, String shortToken2, String account2, String unifiedId2, String password2, long uid2, long did2, long cid2) {
-        this.token = token2;
-        this.shortToken = shortToken2;
-        this.account = account2;
-        this.unifiedId = unifiedId2;
-        this.password = password2;
-        this.uid = uid2;
-        this.did = did2;
-        this.cid = cid2;
+    public void setUserInfo(String token, String shortToken, String account, String unifiedId, String password, long uid, long did, long cid) {
+        this.token = token;
+        this.shortToken = shortToken;
+        this.account = account;
+        this.unifiedId = unifiedId;
+        this.password = password;
+        this.uid = uid;
+        this.did = did;
+        this.cid = cid;
         this.logLevel = 0;
     }
 }
