@@ -113,7 +113,7 @@ public class CountryManager {
 
         // TextUtils.isEmpty treats null and "" alike. In this branch the current country is
         // preferred over the default, unlike the no-match case below.
-        if(TextUtils.isEmpty(((CharSequence)locale))) {
+        if(TextUtils.isEmpty(locale)) {
             // index 70 of the built-in list is the default entry (United Kingdom)
             return this.currentModel != null ? this.currentModel : (CountryModel) this.countryModels.get(70);
         }
@@ -642,9 +642,9 @@ public class CountryManager {
      * The match is exact and case-sensitive, so "vi_vn" returns false, and a null argument throws
      * NullPointerException. Keep these four locales in step with the no-argument overload.
      */
-    public boolean isSupportUsePhoneAndEmail(String str) {
-        if (str.equals("vi_VN") || str.equals("th_TH") || str.equals("ja_JP")
-                || str.equals("hi_IN")) {
+    public boolean isSupportUsePhoneAndEmail(String locale) {
+        if (locale.equals("vi_VN") || locale.equals("th_TH") || locale.equals("ja_JP")
+                || locale.equals("hi_IN")) {
             return true;
         }
         return false;
@@ -673,10 +673,10 @@ public class CountryManager {
     public boolean isSupportUsePhoneAndEmail() {
 
         if (null != this.currentModel) {
-            String str = this.currentModel.getLocale();
+            String locale = this.currentModel.getLocale();
 
-            if (str.equals("vi_VN") || str.equals("th_TH") || str.equals("ja_JP")
-                    || str.equals("hi_IN")) {
+            if (locale.equals("vi_VN") || locale.equals("th_TH") || locale.equals("ja_JP")
+                    || locale.equals("hi_IN")) {
                 return true;
             }
         }
