@@ -56,7 +56,7 @@ public class BottomAdsHolder extends BaseViewHolder2 {
     private ConstraintLayout contentLayout;
     private View infoStreamAd = null;
 
-    public BottomAdsHolder(View view, Activity activity1) {
+    public BottomAdsHolder(View view, Activity activity) {
         super(view);
         itemView = view;
         bannerView = view.findViewById(R.id.iv_bottom_ads);
@@ -66,7 +66,7 @@ public class BottomAdsHolder extends BaseViewHolder2 {
         emptyDeviceLayout = view.findViewById(R.id.cl_device_empty);
         bottomAdsLayout = view.findViewById(R.id.fl_bottom_ads);
         contentLayout = view.findViewById(R.id.cl_content);
-        activity = activity1;
+        this.activity = activity;
         // deviceInfos is loaded first, so this first pick sees DVR status.
         deviceInfos = DeviceComponents.getInstance().getCameraInfos();
         adverts = loadAdverts();
@@ -74,7 +74,7 @@ public class BottomAdsHolder extends BaseViewHolder2 {
 
     // Picks the bottom ad loop (slot 14 or 16) and the analytics event names that go with it
     private List<VIoTServiceAdvertModel.Adverts> loadAdverts() {
-        List<VIoTServiceAdvertModel.Adverts> advertsTemp = AdsManager.getInstance().getAdsLoop("14");
+        List<VIoTServiceAdvertModel.Adverts> adverts14 = AdsManager.getInstance().getAdsLoop("14");
 
         if (AppBuildConfig.isPriberio() || AppBuildConfig.isBoyKeep()) {
             clickEventName = "1_Advertise_DeviceListBottom14Click";
@@ -95,7 +95,7 @@ public class BottomAdsHolder extends BaseViewHolder2 {
 
             // Slot 16 wins unless a DVR device was found or slot 16 has no loop.
             if (hasDvrDevice || adverts16 == null) {
-                return advertsTemp;
+                return adverts14;
 
             } else {
                 clickEventName = "1_Advertise_DeviceListBottom16Click";
@@ -104,7 +104,7 @@ public class BottomAdsHolder extends BaseViewHolder2 {
             }
         }
 
-        List<VIoTServiceAdvertModel.Adverts> advertsTemp16 = AdsManager.getInstance().getAdsLoop("16");
+        List<VIoTServiceAdvertModel.Adverts> adverts16 = AdsManager.getInstance().getAdsLoop("16");
         boolean hasDvrDevice = false;
         if (deviceInfos != null) {
 
@@ -117,19 +117,19 @@ public class BottomAdsHolder extends BaseViewHolder2 {
         }
         // This falls back to slot 14. If that is null too, both event names are cleared and null
         // is returned, which onBind treats as having no ads.
-        if (hasDvrDevice || advertsTemp16 == null) {
-            if (advertsTemp == null) {
+        if (hasDvrDevice || adverts16 == null) {
+            if (adverts14 == null) {
                 clickEventName = "";
                 showEventName = "";
                 return null;
             }
             clickEventName = "1_Advertise_DeviceListBottom14Click";
             showEventName = "1_Advertise_DeviceListBottom14_Show";
-            return advertsTemp;
+            return adverts14;
         } else {
             clickEventName = "1_Advertise_DeviceListBottom16Click";
             showEventName = "1_Advertise_DeviceListBottom16_Show";
-            return advertsTemp16;
+            return adverts16;
         }
     }
 
@@ -169,14 +169,14 @@ public class BottomAdsHolder extends BaseViewHolder2 {
                 }
                 // A view can have only one parent, and addView throws if infoStreamAd is still
                 // attached. This empties the whole old parent, not just the ad.
-                if ((ViewGroup) infoStreamAd.getParent() != null) {
+                if (infoStreamAd.getParent() != null) {
                     ((ViewGroup) infoStreamAd.getParent()).removeAllViews();
                 }
                 bottomAdsLayout.addView(infoStreamAd);
                 // addView turns missing or foreign params into FrameLayout params, so this cast
                 // holds after the add.
-                FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) infoStreamAd.getLayoutParams();
-                layoutParams1.gravity = Gravity.CENTER;
+                FrameLayout.LayoutParams adLayoutParams = (FrameLayout.LayoutParams) infoStreamAd.getLayoutParams();
+                adLayoutParams.gravity = Gravity.CENTER;
                 ImageView closeBtn = new ImageView(activity);
                 closeBtn.setImageDrawable(activity.getDrawable(R.drawable.icon_close));
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -207,12 +207,12 @@ public class BottomAdsHolder extends BaseViewHolder2 {
             }
             bannerView.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
                 @Override
-                public void onPageClick(View view, int i, float leftMarginRatio, float topMarginRatio) {
+                public void onPageClick(View view, int pageIndex, float leftMarginRatio, float topMarginRatio) {
                     // With more than one advert the left ratio is always passed on as -1.
                     if (adverts.size() > 1) {
                         leftMarginRatio = -1f;
                     }
-                    ((IWebService) RouterManager.getInstance().getProvider("/web/WebServiceImpl")).openHotAdsPage(view, adverts.get(i), true, leftMarginRatio, topMarginRatio, "3-");
+                    ((IWebService) RouterManager.getInstance().getProvider("/web/WebServiceImpl")).openHotAdsPage(view, adverts.get(pageIndex), true, leftMarginRatio, topMarginRatio, "3-");
                     StatisticsManager.getInstance().onCountTimes(clickEventName, "Area", CountryManager.getInstance().getCountryName());
                 }
             });
@@ -232,17 +232,17 @@ public class BottomAdsHolder extends BaseViewHolder2 {
 
             bannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int pageIndex, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
-                    StatisticsManager.getInstance().onCountTimes(showEventName, "country", CountryManager.getInstance().getChineseLan(), "activity", String.valueOf(adverts.get(i).getId()));
+                public void onPageSelected(int pageIndex) {
+                    StatisticsManager.getInstance().onCountTimes(showEventName, "country", CountryManager.getInstance().getChineseLan(), "activity", String.valueOf(adverts.get(pageIndex).getId()));
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
