@@ -42,9 +42,9 @@ public class TopBannerHolder extends BaseViewHolder2 {
     private Activity activity;
     private ImageView closeButton;
 
-    public TopBannerHolder(View view, Activity activity1) {
+    public TopBannerHolder(View view, Activity activity) {
         super(view);
-        activity = activity1;
+        this.activity = activity;
         topBannerView = view.findViewById(R.id.iv_top_ads);
         contentLayout = view.findViewById(R.id.cl_content);
         closeButton = view.findViewById(R.id.iv_top_ads_close);
@@ -82,28 +82,28 @@ public class TopBannerHolder extends BaseViewHolder2 {
             }
             topBannerView.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
                 @Override
-                public void onPageClick(View view, int i, float leftMarginRatio, float topMarginRatio) {
+                public void onPageClick(View view, int pageIndex, float leftMarginRatio, float topMarginRatio) {
                     if (advertsList.size() > 1) {
                         // With more than one advert the left ratio is always passed on as -1.
                         leftMarginRatio = -1;
                     }
-                    ((IWebService) RouterManager.getInstance().getProvider("/web/WebServiceImpl")).openHotAdsPage(view, advertsList.get(i), false, leftMarginRatio, topMarginRatio, "3-");
-                    StatisticsManager.getInstance().onCountTimes("1_Advertise_DeviceListUpperClick", "country", CountryManager.getInstance().getChineseLan(), "activity", String.valueOf(advertsList.get(i).getId()));
+                    ((IWebService) RouterManager.getInstance().getProvider("/web/WebServiceImpl")).openHotAdsPage(view, advertsList.get(pageIndex), false, leftMarginRatio, topMarginRatio, "3-");
+                    StatisticsManager.getInstance().onCountTimes("1_Advertise_DeviceListUpperClick", "country", CountryManager.getInstance().getChineseLan(), "activity", String.valueOf(advertsList.get(pageIndex).getId()));
                 }
             });
             topBannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int pageIndex, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
-                    StatisticsManager.getInstance().onCountTimes("1_Advertise_DeviceListUpper_Show", "country", CountryManager.getInstance().getChineseLan(), "activity", String.valueOf(advertsList.get(i).getId()));
+                public void onPageSelected(int pageIndex) {
+                    StatisticsManager.getInstance().onCountTimes("1_Advertise_DeviceListUpper_Show", "country", CountryManager.getInstance().getChineseLan(), "activity", String.valueOf(advertsList.get(pageIndex).getId()));
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
