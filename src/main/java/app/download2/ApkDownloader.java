@@ -163,15 +163,15 @@ public class ApkDownloader {
 		return info != null && 0 != info.startPosition;
 	}
 
-	public void install(Context context, String file) {
-		installApk(context, file);
+	public void install(Context context, String apkPath) {
+		installApk(context, apkPath);
 	}
 
-	public boolean isFileExists(String file, String fileMD5) {
-		if (file == null || file.length() == 0) {
+	public boolean isFileExists(String filePath, String fileMD5) {
+		if (filePath == null || filePath.length() == 0) {
 			return false;
 		}
-		File targetFile = new File(file);
+		File targetFile = new File(filePath);
 		File parent = targetFile.getParentFile();
 		if (parent == null || !parent.exists()) {
 			return false;
@@ -280,12 +280,12 @@ public class ApkDownloader {
 
 					// In "rwd" mode each write reaches storage before returning, so the file
 					// length stays a valid resume offset.
-					RandomAccessFile fileOutputStream = new RandomAccessFile(file, "rwd");
+					RandomAccessFile output = new RandomAccessFile(file, "rwd");
 					try {
-					fileOutputStream.seek(startPosition);
+					output.seek(startPosition);
 					// Only a 206 Partial Content reply is copied. Any other status skips straight
 					// to the md5 check.
-					if(conn.getResponseCode() == 206) {
+					if(conn.getResponseCode() == HttpsURLConnection.HTTP_PARTIAL) {
 						// read from response and save to file
 						InputStream is = conn.getInputStream();
 						try {
@@ -297,7 +297,7 @@ public class ApkDownloader {
 							if (count == -1) {
 								break;
 							}
-							fileOutputStream.write(buffer, 0, count);
+							output.write(buffer, 0, count);
 							startPosition += count;
 							long curUpdateTime = System.currentTimeMillis();
 							// Progress callbacks fire at most once per 500 ms.
@@ -321,7 +321,7 @@ public class ApkDownloader {
 						}
 					}
 					} finally {
-						fileOutputStream.close();
+						output.close();
 						conn.disconnect();
 					}
 					
@@ -340,7 +340,7 @@ public class ApkDownloader {
 					} else {
 						if (checkMd5(md5, file)) {
 							if (progressListener != null) {
-								progressListener.onLoad(MESSAGE_DOWNLOAD_COMPLETE, 100);
+								progressListener.onLoad(MESSAGE_DOWNLOAD_COMPLETE, MAX_PROGRESS);
 							}
 						} else if (resumePosition > 0) {
 							// The sidecar is already gone, so this restarts from byte 0 on a new
