@@ -30,7 +30,7 @@ public class EncryptUtils2 {
                 Arrays.fill(ivBytes, (byte) 0);
                 IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-                cipher.init(2, skey, ivSpec);
+                cipher.init(Cipher.DECRYPT_MODE, skey, ivSpec);
                 String resultString = new String(cipher.doFinal(cipherData), "UTF8");
                 // Only the length of the plaintext is logged
                 CLLog.i("EncryptUtils", String.format("aes256Decrypt, resultString length = [%d]", resultString.length()));
@@ -42,12 +42,12 @@ public class EncryptUtils2 {
         }
     }
 
-    public static String aes256DecryptDefault(String str) {
-        return aes256Decrypt("YOUR_AES_PASSWORD", str);
+    public static String aes256DecryptDefault(String stringToDecode) {
+        return aes256Decrypt("YOUR_AES_PASSWORD", stringToDecode);
     }
 
-    public static String aes256EncrypyDefault(String str) {
-        return aes256Encrypt("YOUR_AES_PASSWORD", str);
+    public static String aes256EncrypyDefault(String stringToEncode) {
+        return aes256Encrypt("YOUR_AES_PASSWORD", stringToEncode);
     }
 
     private static String aes256Encrypt(String key, String stringToEncode) {
@@ -66,7 +66,7 @@ public class EncryptUtils2 {
                 Arrays.fill(ivBytes, (byte) 0);
                 IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-                cipher.init(1, skey, ivSpec);
+                cipher.init(Cipher.ENCRYPT_MODE, skey, ivSpec);
                 String resultString = toHexString(cipher.doFinal(clearTextBytes));
                 CLLog.i("EncryptUtils", String.format("aes256Encrypt, resultString = [%s]", resultString));
                 return resultString;
@@ -83,11 +83,11 @@ public class EncryptUtils2 {
             return null;
         }
         for (int i = 0; i < buf.length; i++) {
-            String s = Integer.toHexString(buf[i] & 255);
-            if (s.length() < 2) {
+            String hex = Integer.toHexString(buf[i] & 255);
+            if (hex.length() < 2) {
                 sb.append(0);
             }
-            sb.append(s);
+            sb.append(hex);
         }
         return sb.toString();
     }
@@ -100,11 +100,11 @@ public class EncryptUtils2 {
         return new SecretKeySpec(keyBytes, "AES");
     }
 
-    private static byte[] hexToBytes(String str) {
-        byte[] bytes = new byte[(str.length() / 2)];
-        int len = str.length();
+    private static byte[] hexToBytes(String hex) {
+        byte[] bytes = new byte[(hex.length() / 2)];
+        int len = hex.length();
         for (int i = 0; i <= len - 1; i += 2) {
-            bytes[i / 2] = (byte) Integer.parseInt(str.substring(i, i + 2), 16);
+            bytes[i / 2] = (byte) Integer.parseInt(hex.substring(i, i + 2), 16);
         }
         return bytes;
     }
