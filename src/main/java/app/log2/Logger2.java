@@ -35,31 +35,31 @@ public abstract class Logger2 {
 
     // Long messages are split into 3072-character pieces so logcat does not truncate them.
     private static void printChunked(int priority, String tag, String msg, Throwable throwable, String extras) {
-        String msg2 = buildMessage(tag, msg, extras);
+        String fullMessage = buildMessage(tag, msg, extras);
         if (throwable != null) {
-            msg2 = msg2 + "\n" + Log.getStackTraceString(throwable);
+            fullMessage = fullMessage + "\n" + Log.getStackTraceString(throwable);
         }
         // For example, a 7000-character message prints as pieces of 3072, 3072 and 856 characters.
         // The "[tag]" prefix means there is always at least one piece.
-        int length = msg2.length();
+        int length = fullMessage.length();
         int chunkSize = 3072;
         int start = 0;
         while (start < length) {
             int end = Math.min(length, start + chunkSize);
-            Log.println(priority, tag, msg2.substring(start, end));
+            Log.println(priority, tag, fullMessage.substring(start, end));
             start = end;
         }
     }
 
     public static void d(String tag, String msg) {
-        if (level >= 3) {
-            printChunked(3, tag, msg, null, null);
+        if (level >= LOG_LEVEL_DEBUG) {
+            printChunked(Log.DEBUG, tag, msg, null, null);
         }
     }
 
     public static void e(String tag, String msg) {
-        if (level >= 6) {
-            printChunked(6, tag, msg, null, null);
+        if (level >= LOG_LEVEL_ERROR) {
+            printChunked(Log.ERROR, tag, msg, null, null);
         }
     }
 
@@ -72,14 +72,14 @@ public abstract class Logger2 {
     }
 
     public static void i(String tag, String msg) {
-        if (level >= 4) {
-            printChunked(4, tag, msg, null, null);
+        if (level >= LOG_LEVEL_INFO) {
+            printChunked(Log.INFO, tag, msg, null, null);
         }
     }
 
     public static void info(String tag, Exception e, String extra) {
-        if (level >= 5) {
-            printChunked(5, tag, e.getMessage(), null, extra);
+        if (level >= LOG_LEVEL_WARNING) {
+            printChunked(Log.WARN, tag, e.getMessage(), null, extra);
         }
     }
 
@@ -87,8 +87,8 @@ public abstract class Logger2 {
      * The check uses the warning threshold, but the message is written at error priority.
      */
     public static void info(String tag, OutOfMemoryError e, String extra) {
-        if (level >= 5) {
-            printChunked(6, tag, e.getMessage(), null, extra);
+        if (level >= LOG_LEVEL_WARNING) {
+            printChunked(Log.ERROR, tag, e.getMessage(), null, extra);
         }
     }
 
@@ -123,14 +123,14 @@ public abstract class Logger2 {
         level = loglevel;
         // The player level is derived from the new level: 255 gives 1, 0 gives 3, and anything
         // else gives 2.
-        if (loglevel == 255) {
+        if (loglevel == LOG_LEVEL_ALL) {
             setPlayerLogLevel(1);
-        } else if (loglevel == 0) {
+        } else if (loglevel == LOG_LEVEL_DISABLE) {
             setPlayerLogLevel(3);
         } else {
             setPlayerLogLevel(2);
         }
-        Log.v("LandaLixLog", String.format("Set log level to %s", new Object[]{Integer.valueOf(loglevel)}));
+        Log.v("LandaLixLog", String.format("Set log level to %s", loglevel));
     }
 
     public static void setPlayerLogLevel(int logLevel) {
@@ -139,38 +139,38 @@ public abstract class Logger2 {
     }
 
     public static void v(String tag, String msg) {
-        if (level >= 2) {
-            printChunked(2, tag, msg, null, null);
+        if (level >= LOG_LEVEL_VERBOSE) {
+            printChunked(Log.VERBOSE, tag, msg, null, null);
         }
     }
 
     public static void d(String tag, String msg, Throwable throwable) {
-        if (level >= 3) {
-            printChunked(3, tag, msg, throwable, null);
+        if (level >= LOG_LEVEL_DEBUG) {
+            printChunked(Log.DEBUG, tag, msg, throwable, null);
         }
     }
 
     public static void e(String tag, String msg, Throwable throwable) {
-        if (level >= 6) {
-            printChunked(6, tag, msg, throwable, null);
+        if (level >= LOG_LEVEL_ERROR) {
+            printChunked(Log.ERROR, tag, msg, throwable, null);
         }
     }
 
     public static void v(String tag, String msg, Throwable throwable) {
-        if (level >= 2) {
-            printChunked(2, tag, msg, throwable, null);
+        if (level >= LOG_LEVEL_VERBOSE) {
+            printChunked(Log.VERBOSE, tag, msg, throwable, null);
         }
     }
 
     public static void i(String tag, String msg, Throwable throwable) {
-        if (level >= 4) {
-            printChunked(4, tag, msg, throwable, null);
+        if (level >= LOG_LEVEL_INFO) {
+            printChunked(Log.INFO, tag, msg, throwable, null);
         }
     }
 
     public static void w(String tag, String msg, Throwable throwable) {
-        if (level >= 5) {
-            printChunked(5, tag, msg, throwable, null);
+        if (level >= LOG_LEVEL_WARNING) {
+            printChunked(Log.WARN, tag, msg, throwable, null);
         }
     }
 
@@ -178,13 +178,13 @@ public abstract class Logger2 {
     public static void vv(String tag, String msg) {
         // Level 10087 also passes every other at-least check, so every method logs when it is set.
         if (level == 10087) {
-            printChunked(3, tag, msg, null, null);
+            printChunked(Log.DEBUG, tag, msg, null, null);
         }
     }
 
     public static void w(String tag, String msg) {
-        if (level >= 5) {
-            printChunked(5, tag, msg, null, null);
+        if (level >= LOG_LEVEL_WARNING) {
+            printChunked(Log.WARN, tag, msg, null, null);
         }
     }
 }
