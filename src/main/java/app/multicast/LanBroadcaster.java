@@ -65,11 +65,11 @@ public class LanBroadcaster {
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(ip);
         if (m.matches()){
-          String a[] =ip.split("\\.");
-          if (a.length == 4){
+          String octets[] =ip.split("\\.");
+          if (octets.length == 4){
             boolean valid=true;
             for (int i=0;i<4;i++){
-              valid = valid & ( (Integer.parseInt(a[i])>=0&&Integer.parseInt(a[i])<256) );
+              valid = valid & ( (Integer.parseInt(octets[i])>=0&&Integer.parseInt(octets[i])<256) );
               if (i == 3 && valid){
                 return ip;
               }
@@ -169,9 +169,9 @@ public class LanBroadcaster {
     }
 
     try {
-      String ip_address = cmd1 + "." + cmd2 + "." + cmd3 + "." + cmd4;
-      System.out.println(String.format("ip_address =[%s]", ip_address));
-      InetAddress broadcastAddress = InetAddress.getByName(ip_address);
+      String ipAddress = cmd1 + "." + cmd2 + "." + cmd3 + "." + cmd4;
+      System.out.println(String.format("ip_address =[%s]", ipAddress));
+      InetAddress broadcastAddress = InetAddress.getByName(ipAddress);
       byte[] byteBuf = {0x00};
 
       DatagramPacket packet = new DatagramPacket(byteBuf, byteBuf.length, broadcastAddress, targetPort);
@@ -207,10 +207,10 @@ public class LanBroadcaster {
     }
 
 
-    int lenth = sendMessage != null ? sendMessage.length : 0;
+    int length = sendMessage != null ? sendMessage.length : 0;
     // The value count includes the checksum slot, so padding depends on bytes.length + 1 being
     // odd.
-    padding = lenth % blockSize != 0;
+    padding = length % blockSize != 0;
 
     try {
       // The fixed localPort means a second loop running at the same time fails here and returns
@@ -224,16 +224,16 @@ public class LanBroadcaster {
 
 
     // Example: 5 message bytes give 6 values, which makes 3 blocks with no padding.
-    int block = lenth / blockSize + (padding ? 1 : 0);
+    int block = length / blockSize + (padding ? 1 : 0);
     System.out.println(String.format("block = [%s]", block));
     // closed is reset here, so a stop call made before this line does not end the loop.
     closed = false;
     try {
       while(!closed) {
         int[] message = sendMessage;
-        lenth = message != null ? message.length : 0;
-        padding = lenth % blockSize != 0;
-        block = lenth / blockSize + (padding ? 1 : 0);
+        length = message != null ? message.length : 0;
+        padding = length % blockSize != 0;
+        block = length / blockSize + (padding ? 1 : 0);
         sendBlocks(message, block, padding);
         try {
           Thread.sleep(sleepMillis);
