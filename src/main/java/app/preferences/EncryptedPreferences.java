@@ -22,10 +22,10 @@ public class EncryptedPreferences {
 	private String packageName;
 
 	/**
-	 * Mode 0 is Context.MODE_PRIVATE. One editor is shared, so puts accumulate until commit.
+	 * One editor is shared, so puts accumulate until commit.
 	 */
 	private EncryptedPreferences(Context context, String rawName) {
-		this.prefs = context.getApplicationContext().getSharedPreferences(rawName, 0);
+		this.prefs = context.getApplicationContext().getSharedPreferences(rawName, Context.MODE_PRIVATE);
 		this.editor = this.prefs.edit();
 		this.packageName = context.getApplicationContext().getPackageName();
 	}
@@ -35,14 +35,14 @@ public class EncryptedPreferences {
 	 * (UnsatisfiedLinkError), the result is also "".
 	 */
 	private String decryptValue(String value) {
-		String worstOut = "";
+		String result = "";
 		if (value != null && !TextUtils.isEmpty(value)) {
 			try {
-				worstOut = Crypto.decrypt(value);
+				result = Crypto.decrypt(value);
 			} catch (UnsatisfiedLinkError e) {
 				Log.d("EncryptPreference", "UnsatisfiedLinkError error " + e.toString());
 			}
-			return worstOut.trim();
+			return result.trim();
 		}
 		return "";
 	}
@@ -52,14 +52,14 @@ public class EncryptedPreferences {
 	 * UnsatisfiedLinkError is caught.
 	 */
 	private String encryptValue(Object value) {
-		String worstOut = "";
+		String result = "";
 		if (value != null && !TextUtils.isEmpty(String.valueOf(value))) {
 			try {
-				worstOut = Crypto.encrypt(String.valueOf(value));
+				result = Crypto.encrypt(String.valueOf(value));
 			} catch (UnsatisfiedLinkError e) {
 				Log.d("EncryptPreference", "UnsatisfiedLinkError error " + e.toString());
 			}
-			return worstOut.trim();
+			return result.trim();
 		}
 		return "";
 	}
@@ -88,8 +88,8 @@ public class EncryptedPreferences {
 		List<String> keys = new ArrayList<>();
 		Map<String, ?> itemMap = this.prefs.getAll();
 		if (itemMap != null) {
-			for (String str : itemMap.keySet()) {
-				keys.add(decryptValue(str));
+			for (String encryptedKey : itemMap.keySet()) {
+				keys.add(decryptValue(encryptedKey));
 			}
 		}
 		return keys;
@@ -98,24 +98,24 @@ public class EncryptedPreferences {
 	public boolean getBoolean(String key, boolean defaultValue) {
 		// The plain key is tried first, then packageName + key. A stored value that fails to parse
 		// returns defaultValue without trying the prefixed key.
-		String str = this.prefs.getString(encryptValue(key), null);
-		if (str != null) {
+		String stored = this.prefs.getString(encryptValue(key), null);
+		if (stored != null) {
 			try {
 				// parseBoolean never throws. Any text other than "true", ignoring case, yields
 				// false, including "" from a failed decrypt.
-				return Boolean.parseBoolean(decryptValue(str));
+				return Boolean.parseBoolean(decryptValue(stored));
 			} catch (Exception e) {
 				e.printStackTrace();
 				return defaultValue;
 			}
 		} else {
 			// Fall back to the key prefixed with the package name
-			str = this.prefs.getString(encryptValue(this.packageName + key), null);
-			if (str != null) {
+			stored = this.prefs.getString(encryptValue(this.packageName + key), null);
+			if (stored != null) {
 				try {
-					return Boolean.parseBoolean(decryptValue(str));
-				} catch (Exception e2) {
-					e2.printStackTrace();
+					return Boolean.parseBoolean(decryptValue(stored));
+				} catch (Exception e) {
+					e.printStackTrace();
 					return defaultValue;
 				}
 			} else{
@@ -125,22 +125,22 @@ public class EncryptedPreferences {
 	}
 	
 	public float getFloat(String key, float defaultValue) {
-		String str = this.prefs.getString(encryptValue(key), null);
-		if (str != null) {
+		String stored = this.prefs.getString(encryptValue(key), null);
+		if (stored != null) {
 			try {
 				// An empty decrypted string makes parseFloat throw, so defaultValue is returned.
-				return Float.parseFloat(decryptValue(str));
+				return Float.parseFloat(decryptValue(stored));
 			} catch (Exception e) {
 				e.printStackTrace();
 				return defaultValue;
 			}
 		} else {
-			str = this.prefs.getString(encryptValue(this.packageName + key), null);
-			if (str != null) {
+			stored = this.prefs.getString(encryptValue(this.packageName + key), null);
+			if (stored != null) {
 				try {
-					return Float.parseFloat(decryptValue(str));
-				} catch (Exception e2) {
-					e2.printStackTrace();
+					return Float.parseFloat(decryptValue(stored));
+				} catch (Exception e) {
+					e.printStackTrace();
 					return defaultValue;
 				}
 			} else{
@@ -150,21 +150,21 @@ public class EncryptedPreferences {
 	}
 	
 	public int getInt(String key, int defaultValue) {
-		String str = this.prefs.getString(encryptValue(key), null);
-		if (str != null) {
+		String stored = this.prefs.getString(encryptValue(key), null);
+		if (stored != null) {
 			try {
-				return Integer.parseInt(decryptValue(str));
+				return Integer.parseInt(decryptValue(stored));
 			} catch (Exception e) {
 				e.printStackTrace();
 				return defaultValue;
 			}
 		} else {
-			str = this.prefs.getString(encryptValue(this.packageName + key), null);
-			if (str != null) {
+			stored = this.prefs.getString(encryptValue(this.packageName + key), null);
+			if (stored != null) {
 				try {
-					return Integer.parseInt(decryptValue(str));
-				} catch (Exception e2) {
-					e2.printStackTrace();
+					return Integer.parseInt(decryptValue(stored));
+				} catch (Exception e) {
+					e.printStackTrace();
 					return defaultValue;
 				}
 			} else{
@@ -174,21 +174,21 @@ public class EncryptedPreferences {
 	}
 	
 	public long getLong(String key, long defaultValue) {
-		String str = this.prefs.getString(encryptValue(key), null);
-		if (str != null) {
+		String stored = this.prefs.getString(encryptValue(key), null);
+		if (stored != null) {
 			try {
-				return Long.parseLong(decryptValue(str));
+				return Long.parseLong(decryptValue(stored));
 			} catch (Exception e) {
 				e.printStackTrace();
 				return defaultValue;
 			}
 		} else {
-			str = this.prefs.getString(encryptValue(this.packageName + key), null);
-			if (str != null) {
+			stored = this.prefs.getString(encryptValue(this.packageName + key), null);
+			if (stored != null) {
 				try {
-					return Long.parseLong(decryptValue(str));
-				} catch (Exception e2) {
-					e2.printStackTrace();
+					return Long.parseLong(decryptValue(stored));
+				} catch (Exception e) {
+					e.printStackTrace();
 					return defaultValue;
 				}
 			} else{
@@ -201,9 +201,9 @@ public class EncryptedPreferences {
 		try {
 			// Only the plain key is checked, and the stored JSON is parsed without decryption,
 			// matching putModel. Any failure yields null.
-			String str = this.prefs.getString(encryptValue(key), null);
-			if (str != null) {
-				return (T) GsonUtils.gsonToModel(str, modelClass);
+			String stored = this.prefs.getString(encryptValue(key), null);
+			if (stored != null) {
+				return (T) GsonUtils.gsonToModel(stored, modelClass);
 			}
 		} catch (Exception ignored) {
 		}
@@ -211,14 +211,14 @@ public class EncryptedPreferences {
 	}
 	
 	public String getString(String key, String defaultValue) {
-		String str = this.prefs.getString(encryptValue(key), null);
-		if (str != null) {
+		String stored = this.prefs.getString(encryptValue(key), null);
+		if (stored != null) {
 			// Returns "" rather than defaultValue when decryption hits UnsatisfiedLinkError.
-			return decryptValue(str);
+			return decryptValue(stored);
 		} else {
-			str = this.prefs.getString(encryptValue(this.packageName + key), null);
-			if (str != null) {
-				return decryptValue(str);
+			stored = this.prefs.getString(encryptValue(this.packageName + key), null);
+			if (stored != null) {
+				return decryptValue(stored);
 			} else {
 				return defaultValue;
 			}
@@ -249,8 +249,8 @@ public class EncryptedPreferences {
 	// The model is stored as plain JSON under an encrypted key
 	public <T> EncryptedPreferences putModel(String key, T model)
 	{
-		String str = GsonUtils.toJson(model);
-		this.editor.putString(encryptValue(key), str);
+		String json = GsonUtils.toJson(model);
+		this.editor.putString(encryptValue(key), json);
 		return this;
 	}
 	
