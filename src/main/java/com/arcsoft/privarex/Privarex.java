@@ -534,7 +534,7 @@ public class Privarex implements SDKProtocol
      * NVR相关
      */
     @Override
-    public <T extends GetDeviceListResult> void getNvrDeviceList(String userId, String oemId, CLCallback<T> cbOp)
+    public <T extends GetDeviceListResult> void getNvrDeviceList(String userId, String oemId, CLCallback<T> callback)
     {
 
     }
@@ -543,7 +543,7 @@ public class Privarex implements SDKProtocol
      * NVR相关
      */
     @Override
-    public <T extends GetDeviceListsResult> void getNvrDeviceListWithIds(String nvrId, CLCallback<T> cbOp)
+    public <T extends GetDeviceListsResult> void getNvrDeviceListWithIds(String nvrId, CLCallback<T> callback)
     {
 
     }
@@ -564,7 +564,7 @@ public class Privarex implements SDKProtocol
      * callback here.
      */
     @Override
-    public <T extends GetDeviceListResult> void getDeviceList(String ownerId, CLCallback<T> cbOp)
+    public <T extends GetDeviceListResult> void getDeviceList(String ownerId, CLCallback<T> callback)
     {
 
     }
@@ -584,7 +584,7 @@ public class Privarex implements SDKProtocol
      * only by lacking deviceTypes, so passing three lists, a String and a list selects this one.
      */
     @Override
-    public <T extends GetDeviceListResult> void getDeviceList(List<String> deviceIds, List<String> deviceModels, List<String> deviceTypes, String ownerId, List<String> pageSize, CLCallback<T> cbOp)
+    public <T extends GetDeviceListResult> void getDeviceList(List<String> deviceIds, List<String> deviceModels, List<String> deviceTypes, String ownerId, List<String> pageSize, CLCallback<T> callback)
     {
 
     }
@@ -635,23 +635,23 @@ public class Privarex implements SDKProtocol
     }
 
     @Override
-    public <T extends ChangePasswordResult> void industryChangePassword(String userId, String oldPsw, String newPsmw, CLCallback<T> cbOp) {
+    public <T extends ChangePasswordResult> void industryChangePassword(String userId, String oldPsw, String newPsmw, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends TimelineShareFileResult> void shareFile(String userId, String fileId, String shareType, String deviceId, String channelName, CLCallback<T> cbOp)
+    public <T extends TimelineShareFileResult> void shareFile(String userId, String fileId, String shareType, String deviceId, String channelName, CLCallback<T> callback)
     {
 
     }
 
     @Override
-    public <T extends GetShopByIdResponse> void getShopByDeviceId(String deviceId, CLCallback<T> cbOp) {
+    public <T extends GetShopByIdResponse> void getShopByDeviceId(String deviceId, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends EnterStoreListResult> void getEnterStoreList(String name, String locationtype, String storeId, String userId, String authIndex, int page, int pageSize, CLCallback<T> cbOp) {
+    public <T extends EnterStoreListResult> void getEnterStoreList(String name, String locationtype, String storeId, String userId, String authIndex, int page, int pageSize, CLCallback<T> callback) {
 
     }
 
@@ -660,12 +660,12 @@ public class Privarex implements SDKProtocol
      * this body branches on it.
      */
     @Override
-    public <T extends BaseResponse> void addOrUpdateStore(boolean isUpdate, String storeId, String name, String childrens, String parentId, String wardId, String type, String creator, CLCallback<T> cbOp) {
+    public <T extends BaseResponse> void addOrUpdateStore(boolean isUpdate, String storeId, String name, String childrens, String parentId, String wardId, String type, String creator, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends AddOrUpdateEffectResult> void addOrUpdateLiveEffect(LiveEffectInfo effect, CLCallback<T> cbOp) {
+    public <T extends AddOrUpdateEffectResult> void addOrUpdateLiveEffect(LiveEffectInfo effect, CLCallback<T> callback) {
 
     }
 
@@ -674,12 +674,12 @@ public class Privarex implements SDKProtocol
      * null causes no NullPointerException in this class.
      */
     @Override
-    public <T extends GetEffectListResult> void getLiveEffectList(Long roomId, Long sceneId, CLCallback<T> cbOp) {
+    public <T extends GetEffectListResult> void getLiveEffectList(Long roomId, Long sceneId, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends BaseResult> void deleteLiveEffect(String effectId, CLCallback<T> cbOp) {
+    public <T extends BaseResult> void deleteLiveEffect(String effectId, CLCallback<T> callback) {
 
     }
 
@@ -689,12 +689,12 @@ public class Privarex implements SDKProtocol
      * Long.
      */
     @Override
-    public <T extends GetLiveFileUploadUrl> void getFileUploadInfo(String suffixType, String roleId, Long storeId, CLCallback<T> cbOp) {
+    public <T extends GetLiveFileUploadUrl> void getFileUploadInfo(String suffixType, String roleId, Long storeId, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends GetLiveFileUploadUrl> void getLiveFileUploadInfo(String fileSuffix, String roleId, Long catLogId, CLCallback<T> cbOp) {
+    public <T extends GetLiveFileUploadUrl> void getLiveFileUploadInfo(String fileSuffix, String roleId, Long catLogId, CLCallback<T> callback) {
 
     }
 
@@ -703,31 +703,31 @@ public class Privarex implements SDKProtocol
      * never unboxes them.
      */
     @Override
-    public <T extends AddOrUpdateRoomResult> void addOrUpdateLiveRoom(Long catLogId, String catLogName, Integer catLogType, Long parentCatLogId, Long storeId, CLCallback<T> cbOp) {
+    public <T extends AddOrUpdateRoomResult> void addOrUpdateLiveRoom(Long catLogId, String catLogName, Integer catLogType, Long parentCatLogId, Long storeId, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends GetLiveSceneInRoomResult> void getLiveSceneInRoom(Long catLogClassificationId, CLCallback<T> cbOp) {
+    public <T extends GetLiveSceneInRoomResult> void getLiveSceneInRoom(Long catLogClassificationId, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends CommonStringDataResult> void getLivePreviewUrl(Long roomId, Long catLogId, CLCallback<T> cbOp) {
+    public <T extends CommonStringDataResult> void getLivePreviewUrl(Long roomId, Long catLogId, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends BaseResult> void closeLivePreviewStream(Long catLogId, Long liveId, CLCallback<T> cbOp) {
+    public <T extends BaseResult> void closeLivePreviewStream(Long catLogId, Long liveId, CLCallback<T> callback) {
 
     }
 
     /**
      * Both returns a GetMaterialListResult and takes a callback of that type. It returns null and
-     * leaves cbOp unused, so neither the return value nor the callback yields a result.
+     * leaves callback unused, so neither the return value nor the callback yields a result.
      */
     @Override
-    public GetMaterialListResult getLiveMaterialList(String storeId, CLCallback<GetMaterialListResult> cbOp) {
+    public GetMaterialListResult getLiveMaterialList(String storeId, CLCallback<GetMaterialListResult> callback) {
         return null;
     }
 
@@ -739,7 +739,7 @@ public class Privarex implements SDKProtocol
     @Override
     public <T extends AddOrUpdateSceneResult> void addOrUpdateLiveScene(Long sceneId, String sceneName, Long roomId, Integer sceneType,
             Float volume, Long storeId, Integer width, Integer height, Integer posX, Integer posY, Integer zIndex,
-            List<LiveSource> sources, CLCallback<T> cbOp) {
+            List<LiveSource> sources, CLCallback<T> callback) {
 
     }
 
@@ -758,17 +758,17 @@ public class Privarex implements SDKProtocol
      * values are accepted and ignored.
      */
     @Override
-    public <T extends AnnounceListResult> void getAnnounceList(int page, int pageSize, CLCallback<T> cbOp) {
+    public <T extends AnnounceListResult> void getAnnounceList(int page, int pageSize, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends TodoListResult> void getSummaryTodoList(CLCallback<T> cbOp) {
+    public <T extends TodoListResult> void getSummaryTodoList(CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends ToListResponse> void getTodoList(CLCallback<T> cbOp) {
+    public <T extends ToListResponse> void getTodoList(CLCallback<T> callback) {
 
     }
 
@@ -776,17 +776,17 @@ public class Privarex implements SDKProtocol
      * 文件上传
      */
     @Override
-    public <T extends BaseResult> void uploadFile(String fileName, String filePath, CLCallback<T> cbOp)
+    public <T extends BaseResult> void uploadFile(String fileName, String filePath, CLCallback<T> callback)
     {
 
     }
 
     /**
-     * Returns null and never calls cbOp, so neither path delivers a CommonStringDataResult. Nine
+     * Returns null and never calls callback, so neither path delivers a CommonStringDataResult. Nine
      * of the arguments are Strings in a row, so their order must be kept by position.
      */
     @Override
-    public CommonStringDataResult feedbackAdd(String userId, String desc, String contact, String type, String deviceId, String queryAppVersion, String queryOSVersion, String model, String urls, CLCallback<CommonStringDataResult> cbOp)
+    public CommonStringDataResult feedbackAdd(String userId, String desc, String contact, String type, String deviceId, String queryAppVersion, String queryOSVersion, String model, String urls, CLCallback<CommonStringDataResult> callback)
     {
         return null;
     }
@@ -798,7 +798,7 @@ public class Privarex implements SDKProtocol
     }
 
     @Override
-    public <T extends SimCardInfoResult> void getSimCardInfo(String userId, CLCallback<T> cbOp)
+    public <T extends SimCardInfoResult> void getSimCardInfo(String userId, CLCallback<T> callback)
     {
 
     }
@@ -807,7 +807,7 @@ public class Privarex implements SDKProtocol
      * 取消设备分享
      */
     @Override
-    public <T extends EsdRequestResult> void cancelDeviceShare(String targetId, String userId, int type, CLCallback<T> cbOp)
+    public <T extends EsdRequestResult> void cancelDeviceShare(String targetId, String userId, int type, CLCallback<T> callback)
     {
 
     }
@@ -817,13 +817,13 @@ public class Privarex implements SDKProtocol
      * only the method name picks between them.
      */
     @Override
-    public <T extends ShareIdToTokenResult> void getSharedCameraToken(String shareId, CLCallback<T> cbOp)
+    public <T extends ShareIdToTokenResult> void getSharedCameraToken(String shareId, CLCallback<T> callback)
     {
 
     }
 
     @Override
-    public <T extends ShareIdToTokenResult> void getSharedCameraTokenV2(String shareId, CLCallback<T> cbOp)
+    public <T extends ShareIdToTokenResult> void getSharedCameraTokenV2(String shareId, CLCallback<T> callback)
     {
 
     }
@@ -832,25 +832,25 @@ public class Privarex implements SDKProtocol
      * timestamp is a long with no unit fixed here; nothing reads it.
      */
     @Override
-    public <T extends GetActiveResultInfo> void getActive(String productKey, String sn, long timestamp, CLCallback<T> cbOp)
+    public <T extends GetActiveResultInfo> void getActive(String productKey, String sn, long timestamp, CLCallback<T> callback)
     {
 
     }
 
     @Override
-    public <T extends GetCheckIdResultInfo> void getCheckId(String key, String productKey, String sn, CLCallback<T> cbOp)
+    public <T extends GetCheckIdResultInfo> void getCheckId(String key, String productKey, String sn, CLCallback<T> callback)
     {
 
     }
 
     @Override
-    public <T extends GetScoreListResultInfo> void getScoreListByUser(CLCallback<T> cbOp)
+    public <T extends GetScoreListResultInfo> void getScoreListByUser(CLCallback<T> callback)
     {
 
     }
 
     @Override
-    public <T extends GetDeviceFaceResult> void getDeviceFaceList(String deviceId, String personId, int from, int pageSize, CLCallback<T> cbOp)
+    public <T extends GetDeviceFaceResult> void getDeviceFaceList(String deviceId, String personId, int from, int pageSize, CLCallback<T> callback)
     {
 
     }
@@ -859,16 +859,16 @@ public class Privarex implements SDKProtocol
      * SN and faceId are both Strings, so swapping them compiles without warning.
      */
     @Override
-    public  <T extends DeviceFaceInfoList> void getDeviceFaceTop3Pic(String SN, String faceId, CLCallback<T> cbOp)
+    public  <T extends DeviceFaceInfoList> void getDeviceFaceTop3Pic(String SN, String faceId, CLCallback<T> callback)
     {
 
     }
 
     /**
-     * The JSONObject is neither read nor changed, and continuation is never called.
+     * The JSONObject is neither read nor changed, and callback is never called.
      */
     @Override
-    public <T extends UserInfoResult> void setUserInfo(String userId, JSONObject jsonObject, CLCallback<T> continuation) {
+    public <T extends UserInfoResult> void setUserInfo(String userId, JSONObject jsonObject, CLCallback<T> callback) {
 
     }
 
@@ -877,13 +877,13 @@ public class Privarex implements SDKProtocol
      * bound, so only the name distinguishes them.
      */
     @Override
-    public <T extends SMBDevicePlayLimit> void industryGetStoreLimit(String SN, String userId, String login, CLCallback<T> cbOp)
+    public <T extends SMBDevicePlayLimit> void industryGetStoreLimit(String SN, String userId, String login, CLCallback<T> callback)
     {
 
     }
 
     @Override
-    public <T extends SMBDevicePlayLimit> void gbSmbDevicePlayLimit(String SN, String userId, String login, CLCallback<T> cbOp)
+    public <T extends SMBDevicePlayLimit> void gbSmbDevicePlayLimit(String SN, String userId, String login, CLCallback<T> callback)
     {
 
     }
@@ -892,7 +892,7 @@ public class Privarex implements SDKProtocol
      * 发送验证码
      */
     @Override
-    public <T extends GetCaptchaResult> void sendAuthCode(String login, int type, int areaCode, CLCallback<T> cbOp)
+    public <T extends GetCaptchaResult> void sendAuthCode(String login, int type, int areaCode, CLCallback<T> callback)
     {
 
     }
@@ -901,7 +901,7 @@ public class Privarex implements SDKProtocol
      * 验证码验证
      */
     @Override
-    public <T extends CloudRequestResult> void verifyAuthCode(String login, String protectCode, int type, int areaCode, CLCallback<T> cbOp)
+    public <T extends CloudRequestResult> void verifyAuthCode(String login, String protectCode, int type, int areaCode, CLCallback<T> callback)
     {
 
     }
@@ -911,13 +911,13 @@ public class Privarex implements SDKProtocol
      * for the same result bound.
      */
     @Override
-    public <T extends GetPrivateShareListResult> void getPrivateShareList(String sourceTid, CLCallback<T> cbOp)
+    public <T extends GetPrivateShareListResult> void getPrivateShareList(String sourceTid, CLCallback<T> callback)
     {
 
     }
 
     @Override
-    public <T extends VisPlayUrlResult> void getVisPlayUrl(String token, String mac, CLCallback<T> cbOp)
+    public <T extends VisPlayUrlResult> void getVisPlayUrl(String token, String mac, CLCallback<T> callback)
     {
 
     }
@@ -934,10 +934,10 @@ public class Privarex implements SDKProtocol
     }
 
     /**
-     * Returns null and leaves cbOp unused, so callers get no RelevanceDetailResult either way.
+     * Returns null and leaves callback unused, so callers get no RelevanceDetailResult either way.
      */
     @Override
-    public RelevanceDetailResult getRelevanceDetail(String relevanceId, CLCallback<RelevanceDetailResult> cbOp) {
+    public RelevanceDetailResult getRelevanceDetail(String relevanceId, CLCallback<RelevanceDetailResult> callback) {
         return null;
     }
 
@@ -955,13 +955,13 @@ public class Privarex implements SDKProtocol
      * body uses its arguments.
      */
     @Override
-    public <T extends HttpResult> void getAds(String adUnitId, String userId, CLCallback<T> cbOp)
+    public <T extends HttpResult> void getAds(String adUnitId, String userId, CLCallback<T> callback)
     {
 
     }
 
     @Override
-    public <T extends AdsCodeConfResult> void getAdsCodeConf(String code, String userId, String iccid, CLCallback<T> cbOp)
+    public <T extends AdsCodeConfResult> void getAdsCodeConf(String code, String userId, String iccid, CLCallback<T> callback)
     {
 
     }
@@ -970,7 +970,7 @@ public class Privarex implements SDKProtocol
      * 设备广告
      */
     @Override
-    public <T extends HttpResult> void getDeviceAdsV1(String cameraId, String adCode, CLCallback<T> cbOp)
+    public <T extends HttpResult> void getDeviceAdsV1(String cameraId, String adCode, CLCallback<T> callback)
     {
 
     }
@@ -989,13 +989,13 @@ public class Privarex implements SDKProtocol
      * read here.
      */
     @Override
-    public <T extends AdsWeChatPacketHistoryResult> void searchWeChatPacketHistory(String accId, int pageNum, int pageSize, boolean received, CLCallback<T> cbOp)
+    public <T extends AdsWeChatPacketHistoryResult> void searchWeChatPacketHistory(String accId, int pageNum, int pageSize, boolean received, CLCallback<T> callback)
     {
 
     }
 
     @Override
-    public <T extends UpnsSubscriptionListResult> void getPushNoticeList(String sn, CLCallback<T> cbOp)
+    public <T extends UpnsSubscriptionListResult> void getPushNoticeList(String sn, CLCallback<T> callback)
 
     {
 
@@ -1006,24 +1006,24 @@ public class Privarex implements SDKProtocol
      * the name chooses between them.
      */
     @Override
-    public <T extends UserLoginLogResult> void getLoginDetails(long startTime, long endTime, CLCallback<T> cbOp)
+    public <T extends UserLoginLogResult> void getLoginDetails(long startTime, long endTime, CLCallback<T> callback)
     {
 
     }
 
     @Override
-    public <T extends UserLoginLogResult> void getDeviceLoginDetails(long startTime, long endTime, CLCallback<T> cbOp)
+    public <T extends UserLoginLogResult> void getDeviceLoginDetails(long startTime, long endTime, CLCallback<T> callback)
     {
 
     }
 
     @Override
-    public <T extends SMBLoginResult> void industryLoginWithAccount(String wbLogin, String wbPassword, CLCallback<T> cbOp) {
+    public <T extends SMBLoginResult> void industryLoginWithAccount(String wbLogin, String wbPassword, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends GetCameraRegionResult> void getCameraRegion(String sn, CLCallback<T> cbOp) {
+    public <T extends GetCameraRegionResult> void getCameraRegion(String sn, CLCallback<T> callback) {
 
     }
 
@@ -1049,7 +1049,7 @@ public class Privarex implements SDKProtocol
      * must be kept by position.
      */
     @Override
-    public <T extends QuickLocationResult> void quickLocationControl(String pk, String sn, String direction, String cmd, String controlId, String type, CLCallback<T> cbOp) {
+    public <T extends QuickLocationResult> void quickLocationControl(String pk, String sn, String direction, String cmd, String controlId, String type, CLCallback<T> callback) {
 
     }
 
@@ -1101,12 +1101,12 @@ public class Privarex implements SDKProtocol
      * radius is an int that is not checked here.
      */
     @Override
-    public void googlePOI(String keyword, double latitude, double longitude, int radius,String language, CLCallback<List<GooglePOIResult>> continuation) {
+    public void googlePOI(String keyword, double latitude, double longitude, int radius,String language, CLCallback<List<GooglePOIResult>> callback) {
 
     }
 
     @Override
-    public void googlePlaceDetail(String placeId, String language, CLCallback<GooglePOIDetailResult> continuation) {
+    public void googlePlaceDetail(String placeId, String language, CLCallback<GooglePOIDetailResult> callback) {
 
     }
 
@@ -1114,22 +1114,22 @@ public class Privarex implements SDKProtocol
      * storeId and personId are both Strings, so swapping them compiles without warning.
      */
     @Override
-    public <T extends MakeStrangeResult> void makePersonStranger(String storeId, String personId, CLCallback<T> continuation) {
+    public <T extends MakeStrangeResult> void makePersonStranger(String storeId, String personId, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends ReqBaseResult> void mergePersonFace(String storeId, String objectName, CLCallback<T> continuation) {
+    public <T extends ReqBaseResult> void mergePersonFace(String storeId, String objectName, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends PersonFaceInfoResult> void getPersonFaceInfo(String personid, CLCallback<T> continuation) {
+    public <T extends PersonFaceInfoResult> void getPersonFaceInfo(String personid, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends CommonStringDataResult> void addFile2MaterialLibrary(String url, String materialIds, String productName, String userId, String fileName, String fileSize, String fileType, CLCallback<T> continuation) {
+    public <T extends CommonStringDataResult> void addFile2MaterialLibrary(String url, String materialIds, String productName, String userId, String fileName, String fileSize, String fileType, CLCallback<T> callback) {
 
     }
 
@@ -1137,27 +1137,27 @@ public class Privarex implements SDKProtocol
      * imageBase64 arrives as a String; nothing decodes or checks it here.
      */
     @Override
-    public <T extends SaveFaceInfoResult> void saveFaceInfo(String userId, String faceName, String storeId, String imageBase64, String label, CLCallback<T> continuation) {
+    public <T extends SaveFaceInfoResult> void saveFaceInfo(String userId, String faceName, String storeId, String imageBase64, String label, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends GetFaceInfoListResult> void getFaceInfoList(String userId, String storeId, CLCallback<T> continuation) {
+    public <T extends GetFaceInfoListResult> void getFaceInfoList(String userId, String storeId, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends GetUserListResult> void getUserList(String userId, String storeId, String showFace, String userName, String account, CLCallback<T> continuation) {
+    public <T extends GetUserListResult> void getUserList(String userId, String storeId, String showFace, String userName, String account, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends FaceLabelList> void getFaceLabelList(CLCallback<T> continuation) {
+    public <T extends FaceLabelList> void getFaceLabelList(CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends GetFacePropertyListResult> void getFacePropertyList(String userId, CLCallback<T> continuation) {
+    public <T extends GetFacePropertyListResult> void getFacePropertyList(String userId, CLCallback<T> callback) {
 
     }
 
@@ -1166,7 +1166,7 @@ public class Privarex implements SDKProtocol
      * takes storeId, faceId and an int pageSize instead.
      */
     @Override
-    public <T extends FacePicList> void getFacePicList(String storeId, long timestamp, String faceType, String faceId, CLCallback<T> continuation) {
+    public <T extends FacePicList> void getFacePicList(String storeId, long timestamp, String faceType, String faceId, CLCallback<T> callback) {
 
     }
 
@@ -1175,22 +1175,22 @@ public class Privarex implements SDKProtocol
      * unchecked int.
      */
     @Override
-    public <T extends GetMapDeviceListResult> void getMapDeviceList(String storeId, String latitude, String longitude, int radius, CLCallback<T> continuation) {
+    public <T extends GetMapDeviceListResult> void getMapDeviceList(String storeId, String latitude, String longitude, int radius, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends GetMapStoreListResult> void getMapStoreList(String userId, String countryCode, CLCallback<T> continuation) {
+    public <T extends GetMapStoreListResult> void getMapStoreList(String userId, String countryCode, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends ReqBaseResult> void deleteFacePic(String storeId, String objectName, CLCallback<T> continuation) {
+    public <T extends ReqBaseResult> void deleteFacePic(String storeId, String objectName, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends GetProductKeyInfoResult> void getProductKeyInfoT(CLCallback<T> continuation) {
+    public <T extends GetProductKeyInfoResult> void getProductKeyInfoT(CLCallback<T> callback) {
 
     }
 
@@ -1199,22 +1199,22 @@ public class Privarex implements SDKProtocol
      * BaseServiceResponse around a payload, not a bounded T, so callers can't choose a subtype.
      */
     @Override
-    public void readAllMessages(CLCallback<BaseServiceResponse<Boolean>> continuation) {
+    public void readAllMessages(CLCallback<BaseServiceResponse<Boolean>> callback) {
 
     }
 
     @Override
-    public void getMessageList(long startTime, long endTime, int limit, String type, CLCallback<BaseServiceResponse<NotifyMessageResult>> continuation) {
+    public void getMessageList(long startTime, long endTime, int limit, String type, CLCallback<BaseServiceResponse<NotifyMessageResult>> callback) {
 
     }
 
     @Override
-    public void readBatchMessages(@NonNull List<String> messageIds, CLCallback<BaseServiceResponse<Boolean>> continuation) {
+    public void readBatchMessages(@NonNull List<String> messageIds, CLCallback<BaseServiceResponse<Boolean>> callback) {
 
     }
 
     @Override
-    public void getMessageExistUnread(CLCallback<BaseServiceResponse<Boolean>> continuation) {
+    public void getMessageExistUnread(CLCallback<BaseServiceResponse<Boolean>> callback) {
 
     }
 
@@ -1222,7 +1222,7 @@ public class Privarex implements SDKProtocol
      * startTime and endTime are Strings here, while getEventIsExist below takes them as longs.
      */
     @Override
-    public void getEventExistGroupByDay(String account, String cameraId, String startTime, String endTime, String cityName, CLCallback<BaseServiceResponse<List<EventExistGroupByDay>>> continuation) {
+    public void getEventExistGroupByDay(String account, String cameraId, String startTime, String endTime, String cityName, CLCallback<BaseServiceResponse<List<EventExistGroupByDay>>> callback) {
 
     }
 
@@ -1230,7 +1230,7 @@ public class Privarex implements SDKProtocol
      * Identical to getEventExistGroupByDay except for the extra shareId after account.
      */
     @Override
-    public void getEventExistGroupByDaySupportShare(String account, String shareId, String cameraId, String startTime, String endTime, String cityName, CLCallback<BaseServiceResponse<List<EventExistGroupByDay>>> continuation) {
+    public void getEventExistGroupByDaySupportShare(String account, String shareId, String cameraId, String startTime, String endTime, String cityName, CLCallback<BaseServiceResponse<List<EventExistGroupByDay>>> callback) {
 
     }
 
@@ -1239,7 +1239,7 @@ public class Privarex implements SDKProtocol
      * for example, getEventIsExist(a, c, t, 200L, 100L, ...) passes endTime 200 and startTime 100.
      */
     @Override
-    public void getEventIsExist(String account, String cameraId, String specificTime, long endTime, long startTime, boolean isReadAll, CLCallback<BaseServiceResponse<EventExistBean>> continuation) {
+    public void getEventIsExist(String account, String cameraId, String specificTime, long endTime, long startTime, boolean isReadAll, CLCallback<BaseServiceResponse<EventExistBean>> callback) {
 
     }
 
@@ -1248,7 +1248,7 @@ public class Privarex implements SDKProtocol
      * startTime.
      */
     @Override
-    public void getEventIsExistSupportShare(String account, String shareId, String cameraId, String specificTime, long endTime, long startTime, boolean isReadAll, String cityName, CLCallback<BaseServiceResponse<EventExistBean>> continuation) {
+    public void getEventIsExistSupportShare(String account, String shareId, String cameraId, String specificTime, long endTime, long startTime, boolean isReadAll, String cityName, CLCallback<BaseServiceResponse<EventExistBean>> callback) {
 
     }
 
@@ -1257,17 +1257,17 @@ public class Privarex implements SDKProtocol
      * take different types.
      */
     @Override
-    public void getEventCountBatch(List<String> macAddr, String startTime, long endTime, long eventType, CLCallback<BaseServiceResponse<EventCountBean>> continuation) {
+    public void getEventCountBatch(List<String> macAddr, String startTime, long endTime, long eventType, CLCallback<BaseServiceResponse<EventCountBean>> callback) {
 
     }
 
     @Override
-    public void getEventRecent(String deviceSN, String startTime, CLCallback<BaseServiceResponse<EventRecent>> continuation) {
+    public void getEventRecent(String deviceSN, String startTime, CLCallback<BaseServiceResponse<EventRecent>> callback) {
 
     }
 
     @Override
-    public void getEventRecentSupportShare(String account, String shareId, String macAddr, CLCallback<BaseServiceResponse<EventRecent>> continuation) {
+    public void getEventRecentSupportShare(String account, String shareId, String macAddr, CLCallback<BaseServiceResponse<EventRecent>> callback) {
 
     }
 
@@ -1276,7 +1276,7 @@ public class Privarex implements SDKProtocol
      * the boolean date also exist only in this form.
      */
     @Override
-    public void getTimelineEventRecentByDevice(List<String> macAddr, long cameraId, long channelNumber, String cityName, String startTime, boolean date, CLCallback<BaseServiceResponse<EventRecentByDeviceBean>> continuation) {
+    public void getTimelineEventRecentByDevice(List<String> macAddr, long cameraId, long channelNumber, String cityName, String startTime, boolean date, CLCallback<BaseServiceResponse<EventRecentByDeviceBean>> callback) {
 
     }
 
@@ -1284,12 +1284,12 @@ public class Privarex implements SDKProtocol
      * It differs from the method above in cameraId's type and in dropping channelNumber and date.
      */
     @Override
-    public void getTimelineEventRecentByDevice2(List<String> macAddr, String cameraId, String cityName, String startTime, CLCallback<BaseServiceResponse<EventRecentByDeviceBean>> continuation) {
+    public void getTimelineEventRecentByDevice2(List<String> macAddr, String cameraId, String cityName, String startTime, CLCallback<BaseServiceResponse<EventRecentByDeviceBean>> callback) {
 
     }
 
     @Override
-    public <T extends GetGatewayServerInfo> void getGatewayServerInfo(String productKey, CLCallback<T> continuation) {
+    public <T extends GetGatewayServerInfo> void getGatewayServerInfo(String productKey, CLCallback<T> callback) {
 
     }
 
@@ -1298,37 +1298,37 @@ public class Privarex implements SDKProtocol
      * order must be kept by position.
      */
     @Override
-    public <T extends AddIotDoorLockResult> void addIOTDoorLock(String password, String nickName, String productKey, String lockType, String deviceName, String firmwareVersion, String remark, String lockIcon, String userId, String lockDesc, String deviceId, String gatewayId, CLCallback<T> continuation) {
+    public <T extends AddIotDoorLockResult> void addIOTDoorLock(String password, String nickName, String productKey, String lockType, String deviceName, String firmwareVersion, String remark, String lockIcon, String userId, String lockDesc, String deviceId, String gatewayId, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends GetDoorLockDetailResult> void getDoorLockDetail(String deviceName, CLCallback<T> continuation) {
+    public <T extends GetDoorLockDetailResult> void getDoorLockDetail(String deviceName, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends IotCommonResult> void updateGatewayDevice(String deviceName, int status, String firmwareVersion, String productKey, CLCallback<T> continuation) {
+    public <T extends IotCommonResult> void updateGatewayDevice(String deviceName, int status, String firmwareVersion, String productKey, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends IotCommonResult> void deleteIOTDoorLock(String deviceName, CLCallback<T> continuation) {
+    public <T extends IotCommonResult> void deleteIOTDoorLock(String deviceName, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends GetDoorLockPwdListResult> void getDoorLockPwdList(String deviceName, String userPhone, CLCallback<T> continuation) {
+    public <T extends GetDoorLockPwdListResult> void getDoorLockPwdList(String deviceName, String userPhone, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends IotCommonResult> void renameDoorLockPwd(String pwdId, String remark, CLCallback<T> continuation) {
+    public <T extends IotCommonResult> void renameDoorLockPwd(String pwdId, String remark, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends IotCommonResult> void deleteDoorLockPwd(String pwdId, CLCallback<T> continuation) {
+    public <T extends IotCommonResult> void deleteDoorLockPwd(String pwdId, CLCallback<T> callback) {
 
     }
 
@@ -1337,12 +1337,12 @@ public class Privarex implements SDKProtocol
      * after startTime, so adding or removing count shifts every later position.
      */
     @Override
-    public <T extends IotCommonResult> void addDoorLockTempPwd(String startTime, String userId, String password, String deviceId, String endTime, String remark, CLCallback<T> continuation) {
+    public <T extends IotCommonResult> void addDoorLockTempPwd(String startTime, String userId, String password, String deviceId, String endTime, String remark, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends IotCommonResult> void addDoorLockPwd(String startTime, String count, String userId, String password, String deviceId, String endTime, String remark, CLCallback<T> continuation) {
+    public <T extends IotCommonResult> void addDoorLockPwd(String startTime, String count, String userId, String password, String deviceId, String endTime, String remark, CLCallback<T> callback) {
 
     }
 
@@ -1356,7 +1356,7 @@ public class Privarex implements SDKProtocol
     }
 
     @Override
-    public <T extends GetRegisterSwitchInfo> void getRegisterSwitch(String deviceId, String country, String domain, CLCallback<T> continuation) {
+    public <T extends GetRegisterSwitchInfo> void getRegisterSwitch(String deviceId, String country, String domain, CLCallback<T> callback) {
 
     }
 
@@ -1364,32 +1364,32 @@ public class Privarex implements SDKProtocol
      * This form takes a token; deleteDevice further down has two overloads without one.
      */
     @Override
-    public <T extends IndustryDeleteDeviceResult> void industryDeleteDevice(String token, String userId, String storeId, String deviceId, CLCallback<T> continuation) {
+    public <T extends IndustryDeleteDeviceResult> void industryDeleteDevice(String token, String userId, String storeId, String deviceId, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends AddGBEntryIdResult> void industryCreateGbAddDeviceId(String authIndex, String deviceName, String idMap, String name, String remark, String embeddedUrl, String deviceType, CLCallback<T> continuation) {
+    public <T extends AddGBEntryIdResult> void industryCreateGbAddDeviceId(String authIndex, String deviceName, String idMap, String name, String remark, String embeddedUrl, String deviceType, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends SmbDeviceAddGroupResult> void industryAddStarWithDeviceId(String idMap, String dno, String deviceId, String name, CLCallback<T> continuation) {
+    public <T extends SmbDeviceAddGroupResult> void industryAddStarWithDeviceId(String idMap, String dno, String deviceId, String name, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends SMBGetDeviceListResult> void industryGetStarDeviceList(String dno, String userId, CLCallback<T> continuation) {
+    public <T extends SMBGetDeviceListResult> void industryGetStarDeviceList(String dno, String userId, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends SmbDeleteGroupDeviceResult> void industryDelStarWithDeviceId(String token, String dno, String deviceId, CLCallback<T> continuation) {
+    public <T extends SmbDeleteGroupDeviceResult> void industryDelStarWithDeviceId(String token, String dno, String deviceId, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends GetPKPriListResult> void industryGetPKPriList(String pk, CLCallback<T> continuation) {
+    public <T extends GetPKPriListResult> void industryGetPKPriList(String pk, CLCallback<T> callback) {
 
     }
 
@@ -1399,11 +1399,11 @@ public class Privarex implements SDKProtocol
      */
     @Override
     public <T extends IndustryCommResult> void industryRegisterUser(String login, String password, String name, String mobile, String email,
-            String company, String industry, String areaCode, String verifyCode, String remark, File avatar, CLCallback<T> continuation) {
+            String company, String industry, String areaCode, String verifyCode, String remark, File avatar, CLCallback<T> callback) {
     }
 
     @Override
-    public <T extends GetWatermarkInfo> void industryGetWatermarkInfo(CLCallback<T> continuation) {
+    public <T extends GetWatermarkInfo> void industryGetWatermarkInfo(CLCallback<T> callback) {
 
     }
 
@@ -1414,7 +1414,7 @@ public class Privarex implements SDKProtocol
      */
     @Override
     public <T extends BaseServiceResponse> void getSetting( final String deviceId, final Integer version,
-                                                 final String path, final CLCallback<T> continuation) {
+                                                 final String path, final CLCallback<T> callback) {
     }
 
     /**
@@ -1422,7 +1422,7 @@ public class Privarex implements SDKProtocol
      * accepts the same arguments.
      */
     @Override
-    public <T extends BaseServiceResponse<Map<String, SettingProfile>>> void getSetting(final List<String> pathList, final CLCallback<T> continuation) {
+    public <T extends BaseServiceResponse<Map<String, SettingProfile>>> void getSetting(final List<String> pathList, final CLCallback<T> callback) {
 
     }
 
@@ -1431,12 +1431,12 @@ public class Privarex implements SDKProtocol
      * serial, path and an int version match.
      */
     @Override
-    public <T extends BaseProfile> void getCurrentSetting(String serial, String path, int version, CLCallback<T> continuation) {
+    public <T extends BaseProfile> void getCurrentSetting(String serial, String path, int version, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends BaseProfile> void getCurrentSetting(String serial, String path, int version, String key, CLCallback<T> continuation) {
+    public <T extends BaseProfile> void getCurrentSetting(String serial, String path, int version, String key, CLCallback<T> callback) {
 
     }
 
@@ -1448,18 +1448,18 @@ public class Privarex implements SDKProtocol
     public <T extends EsdRequestResult, E extends BaseSettingAttribute> void saveSettingByPath( final String deviceId,
                                                                      final int version,
                                                                      final E attribute,
-                                                                     final CLCallback<T> continuation) {
+                                                                     final CLCallback<T> callback) {
     }
 
     /**
-     * obj is an untyped Object, so any value compiles here; nothing reads or converts it.
+     * value is an untyped Object, so anything compiles here; nothing reads or converts it.
      */
     @Override
     public <T extends EsdRequestResult> void saveSettingByPath( final String deviceId,
                                                                 final int version,
                                                                 final String name,
-                                                                final Object obj,
-                                                                final CLCallback<T> continuation) {
+                                                                final Object value,
+                                                                final CLCallback<T> callback) {
     }
 
     /**
@@ -1467,27 +1467,27 @@ public class Privarex implements SDKProtocol
      * position; descending is an int, not a boolean.
      */
     @Override
-    public <T extends RecognizeListResponse>void requestRecognizeList(String userId, int beginDate, String modelType, String labels, int index, int offset, int descending, CLCallback<T> continuation) {
+    public <T extends RecognizeListResponse>void requestRecognizeList(String userId, int beginDate, String modelType, String labels, int index, int offset, int descending, CLCallback<T> callback) {
 
     }
 
     @Override
-    public <T extends FaceLibraryResponse>void requestFaceLibrary(CLCallback<T> continuation) {
+    public <T extends FaceLibraryResponse>void requestFaceLibrary(CLCallback<T> callback) {
     }
 
     /**
      * extra is an org.json JSONObject, unlike bellWakeUp, which takes a Gson JsonObject.
      */
     @Override
-    public <T extends GetBootStrapAdvertResult>void getAllAds(int queryType, String placement, String region, JSONObject extra, CLCallback<T> continuation) {
+    public <T extends GetBootStrapAdvertResult>void getAllAds(int queryType, String placement, String region, JSONObject extra, CLCallback<T> callback) {
     }
 
     @Override
-    public <T extends GetGbAddDeviceIdResult>void industryQueryGbAddDeviceId(String authIndex, String deviceName, String idmap, String mac, String dno, CLCallback<T> continuation) {
+    public <T extends GetGbAddDeviceIdResult>void industryQueryGbAddDeviceId(String authIndex, String deviceName, String idmap, String mac, String dno, CLCallback<T> callback) {
     }
 
     @Override
-    public <T extends ConfigResponse>void getConfigValue(String configDataKey, CLCallback<T> continuation) {
+    public <T extends ConfigResponse>void getConfigValue(String configDataKey, CLCallback<T> callback) {
     }
 
     @Override
