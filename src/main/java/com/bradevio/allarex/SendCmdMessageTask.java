@@ -118,7 +118,7 @@ public class SendCmdMessageTask {
                 } else {
                     try {
                         synchronized (this.request) {
-                            CLLog.d(TAG, String.format("start to wait timeout=[%s]", new Object[]{Long.valueOf(timeout)}));
+                            CLLog.d(TAG, String.format("start to wait timeout=[%s]", timeout));
                             this.request.wait(timeout);
                         }
                         // No matching message within the timeout gives the fixed timeout code. An
@@ -141,7 +141,7 @@ public class SendCmdMessageTask {
             } else {
                 this.response = new XmppResponse(ret, json);
             }
-            msg.setRes((JsonObject) GsonUtils.fromJson(this.response instanceof XmppSettingsResponse ? this.response.toString() : this.response.toString(), JsonObject.class));
+            msg.setRes(GsonUtils.fromJson(this.response instanceof XmppSettingsResponse ? this.response.toString() : this.response.toString(), JsonObject.class));
             msg.setCmd(this.request.getRequest());
             msg.setSubcmd(this.request.getSubrequest());
             msg.setEndTm(System.currentTimeMillis());
@@ -159,7 +159,7 @@ public class SendCmdMessageTask {
             // Removed only after the event is logged. The listener stays registered while the
             // result is built.
             CLMessageManager.getInstance().removeMessageListener(this.messageListener);
-            CLLog.d(TAG, String.format("Send xmpp message task end, result: response=[%s], request=[%s], subrequest=[%s]", new Object[]{Integer.valueOf(this.response.getResponse()), Integer.valueOf(this.response.getResponseRequest()), Integer.valueOf(this.response.getResponseSubrequest())}));
+            CLLog.d(TAG, String.format("Send xmpp message task end, result: response=[%s], request=[%s], subrequest=[%s]", this.response.getResponse(), this.response.getResponseRequest(), this.response.getResponseSubrequest()));
             return this.response;
         }
         return new XmppResponse(4097, "device id or request is null");
