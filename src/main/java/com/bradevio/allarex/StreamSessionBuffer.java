@@ -33,7 +33,7 @@ public class StreamSessionBuffer<T extends CLStreamSession> {
         this.handler = new Handler(this.thread.getLooper()) {
             public void handleMessage(Message msg) {
                 // Only MSG_QUIT (1) is handled. It stops this buffer's looper.
-                if (msg.what == 1) {
+                if (msg.what == MSG_QUIT) {
                     getLooper().quit();
                     CLLog.d(StreamSessionBuffer.TAG, "StreamSessionBuffer looper quits:" + getLooper().getThread().getId());
                 }
@@ -47,10 +47,10 @@ public class StreamSessionBuffer<T extends CLStreamSession> {
         synchronized (this.recentKeys) {
             // Evicts from the tail, the least recently used, down to 12 entries. Adding a 13th
             // session uninits the oldest one.
-            while (this.recentKeys.size() > 12) {
-                String oldkey = (String) this.recentKeys.remove(this.recentKeys.size() - 1);
-                CLStreamSession item = (CLStreamSession) this.sessionMap.remove(oldkey);
-                CLLog.d(TAG, String.format("remove unused streamSession [%s], srcId [%s], current cache [%s]", new Object[]{item, oldkey, Integer.valueOf(this.recentKeys.size())}));
+            while (this.recentKeys.size() > MAX_CACHE_SIZE) {
+                String oldKey = this.recentKeys.remove(this.recentKeys.size() - 1);
+                CLStreamSession item = this.sessionMap.remove(oldKey);
+                CLLog.d(TAG, String.format("remove unused streamSession [%s], srcId [%s], current cache [%s]", item, oldKey, this.recentKeys.size()));
                 item.uninit();
             }
         }
@@ -58,7 +58,7 @@ public class StreamSessionBuffer<T extends CLStreamSession> {
 
     private void postQuitMessage() {
         if (this.handler != null) {
-            this.handler.sendMessage(this.handler.obtainMessage(1));
+            this.handler.sendMessage(this.handler.obtainMessage(MSG_QUIT));
         }
     }
 
@@ -68,7 +68,7 @@ public class StreamSessionBuffer<T extends CLStreamSession> {
             // the list gets a second copy of the key.
             this.sessionMap.put(key, session);
             this.recentKeys.add(0, key);
-            CLLog.d(TAG, String.format("add new streamSession=[%s], current cache [%s]", new Object[]{key, Integer.valueOf(this.recentKeys.size())}));
+            CLLog.d(TAG, String.format("add new streamSession=[%s], current cache [%s]", key, this.recentKeys.size()));
         }
         // Runs after the lock is released. trimCache takes the lock again itself.
         trimCache();
@@ -91,8 +91,8 @@ public class StreamSessionBuffer<T extends CLStreamSession> {
     public boolean closeItem(String key) {
         synchronized (this.recentKeys) {
             this.recentKeys.remove(key);
-            CLStreamSession session = (CLStreamSession) this.sessionMap.remove(key);
-            CLLog.d(TAG, String.format("remove obsolete streamSession=[%s],srcId=[%s],current cache [%s]", new Object[]{session, key, Integer.valueOf(this.recentKeys.size())}));
+            CLStreamSession session = this.sessionMap.remove(key);
+            CLLog.d(TAG, String.format("remove obsolete streamSession=[%s],srcId=[%s],current cache [%s]", session, key, this.recentKeys.size()));
             // An unknown key returns false and nothing is uninit'd.
             if (session == null) {
                 return false;
@@ -129,10 +129,10 @@ public class StreamSessionBuffer<T extends CLStreamSession> {
         if (this.sessionMap == null) {
             return "null";
         }
-        Set<Entry<String, T>> entry = this.sessionMap.entrySet();
+        Set<Entry<String, T>> entries = this.sessionMap.entrySet();
         StringBuilder result = new StringBuilder();
-        for (Entry<String, T> ent : entry) {
-            result.append(ent.getKey()).append(" ");
+        for (Entry<String, T> entry : entries) {
+            result.append(entry.getKey()).append(" ");
         }
         return result.toString();
     }
