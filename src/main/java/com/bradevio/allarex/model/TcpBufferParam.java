@@ -68,8 +68,7 @@ public class TcpBufferParam extends SessionParam {
     }
 
     public static String getStreamChannel() {
-        String streamChannel = "720p";
-        return streamChannel;
+        return "720p";
     }
 
     /**
