@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 public abstract class CLAbstractStreamSession implements CLStreamSession {
 
     @Override
-    public void updateApModeParam(String str, int i, String str2, String str3) {
+    public void updateApModeParam(String serverName, int port, String iv, String key) {
 
     }
 
@@ -125,7 +125,7 @@ public abstract class CLAbstractStreamSession implements CLStreamSession {
     }
 
     @Override
-    public int setConfig(int id, String value) {
+    public int setConfig(int key, String value) {
         return 0;
     }
 
@@ -191,13 +191,13 @@ public abstract class CLAbstractStreamSession implements CLStreamSession {
     }
 
     @Override
-    public int readStreamData(ByteBuffer buffer,int timeout) {
+    public int readStreamData(ByteBuffer buffer,int length) {
         // Returns 0 and leaves the buffer's position and contents unchanged.
         return 0;
     }
 
     @Override
-    public void stopLiveStream(IRawDataCallback callback, int reason) {
+    public void stopLiveStream(IRawDataCallback callback, int streamId) {
 
     }
 

@@ -25,7 +25,7 @@ public interface CLStreamSession extends CLSession {
      * This overload returns an int; the other readStreamData overload returns nothing and reports
      * through IRawDataCallback.
      */
-    int readStreamData(ByteBuffer buffer, int firstFrame);
+    int readStreamData(ByteBuffer buffer, int length);
 
     String getHandleS();
 
@@ -43,7 +43,7 @@ public interface CLStreamSession extends CLSession {
 
     void updateRelayIPAndPort(String ip, int port);
 
-    void updateApModeParam(String str, int i, String str2, String str3);
+    void updateApModeParam(String serverName, int port, String iv, String key);
 
     void setSessionBuffer(StreamSessionBuffer streamSessionBuffer);
 
@@ -67,7 +67,7 @@ public interface CLStreamSession extends CLSession {
 
     String getChannelType();
 
-    void stopLiveStream(IRawDataCallback cb, int timeout);
+    void stopLiveStream(IRawDataCallback cb, int streamId);
 
     void endAudioTalk();
 
@@ -136,7 +136,7 @@ public interface CLStreamSession extends CLSession {
 
     void getThumbnail(int nModuleID, int nFileID, String szDeviceId, IThumbnailCallback thumbnailCallback);
 
-    int setConfig(int sEvent, String Context);
+    int setConfig(int key, String value);
 
     void beginRtcAudioTalk(int nAudioType, int bSupportChangeSpeaker, byte[] pbySessionBuf, int nBufLen, int bVideo);
 

@@ -456,7 +456,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public void stopLiveStream(IRawDataCallback callback, int isIframe) {
+    public void stopLiveStream(IRawDataCallback callback, int streamId) {
         // Posted to the same session buffer as start and release, so a stop never overtakes an
         // earlier start.
         if (sessionBuffer != null) {

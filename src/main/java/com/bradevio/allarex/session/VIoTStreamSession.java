@@ -1224,7 +1224,7 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
     }
 
     @Override
-    public int setConfig(int configId, String paramsJson) {
+    public int setConfig(int key, String value) {
         return 0;
     }
 
@@ -1335,8 +1335,8 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
     }
 
     @Override
-    public synchronized void stopLiveStream(IRawDataCallback callback, int channelId) {
-        CLLog.d(TAG, String.format("stopLiveStream isValid : [%s], streamId = [%s]", isValid(), channelId));
+    public synchronized void stopLiveStream(IRawDataCallback callback, int streamId) {
+        CLLog.d(TAG, String.format("stopLiveStream isValid : [%s], streamId = [%s]", isValid(), streamId));
         if (!isValid()) {
             CLLog.e(TAG, "stream session is invalid, method : [stopLiveStream]");
             return;
@@ -1349,14 +1349,14 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
             rawDataIntercepted = true;
         } else {
             int liveCount = streamRecordCount.getContainKeyCount(key);
-            boolean stopValue = streamRecordCount.getValueWithStreamId(channelId, key);
+            boolean stopValue = streamRecordCount.getValueWithStreamId(streamId, key);
             if (liveCount == 1 && stopValue) {
                 streamChannel.StopStream();
                 rawDataIntercepted = true;
             } else {
                 CLLog.w(TAG, String.format("stopLiveStream skip, because of live count[%s] != 1", liveCount));
             }
-            streamRecordCount.setValueWithStreamId(channelId, key, false);
+            streamRecordCount.setValueWithStreamId(streamId, key, false);
         }
 
         if (callback != null) {
@@ -1405,7 +1405,7 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
     }
 
     @Override
-    public void updateApModeParam(String arg1, int arg2, String arg3, String arg4) {
+    public void updateApModeParam(String serverName, int port, String iv, String key) {
     }
 
     @Override
