@@ -579,9 +579,9 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
                     // The message is read as a JSON array whose first element carries "total" and
                     // "remain" as strings. For example, [{"total":"1024","remain":"512"}] sets
                     // totalsize 1024 and freesize 512.
-                    JSONObject obj = (JSONObject) new JSONArray(jsonStr).get(0);
-                    sdCardUsage.totalsize = Long.valueOf(obj.optString("total"));
-                    sdCardUsage.freesize = Long.valueOf(obj.optString("remain"));
+                    JSONObject usageJson = (JSONObject) new JSONArray(jsonStr).get(0);
+                    sdCardUsage.totalsize = Long.valueOf(usageJson.optString("total"));
+                    sdCardUsage.freesize = Long.valueOf(usageJson.optString("remain"));
                 } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
