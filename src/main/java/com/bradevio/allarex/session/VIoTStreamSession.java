@@ -134,26 +134,26 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
 
     private final OnCameraMessageListener cameraMessageListener = new OnCameraMessageListener() {
         @Override
-        public void onCameraMessage(MessageType messageType, Object tokenId, Map<String, String> byteBuf) {
+        public void onCameraMessage(MessageType type, Object info, Map<String, String> extensions) {
         }
 
         @Override
-        public void onCameraOnline(String tokenId, String sdkUrl, Object msg) {
+        public void onCameraOnline(String cameraId, String cameraToken, Object msg) {
             // Only online notifications for this session's own device matter, and only when they
             // carry an IP, because a reconnect without an address would have nothing new to try.
-            if (!TextUtils.isEmpty(tokenId) && tokenId.equals(srcId)) {
+            if (!TextUtils.isEmpty(cameraId) && cameraId.equals(srcId)) {
 
                 if (msg instanceof MessageOnline) {
                     if (!TextUtils.isEmpty(((MessageOnline) msg).getIp()) && streamChannel != null) {
                         streamChannel.ReconnectImmediate();
-                        CLLog.d(TAG, tokenId + " online, reconnectImmediate stream channel");
+                        CLLog.d(TAG, cameraId + " online, reconnectImmediate stream channel");
                     }
                 }
             }
         }
 
         @Override
-        public void onCameraOffline(String arg1, String arg2, Object arg3) {
+        public void onCameraOffline(String cameraId, String cameraToken, Object error) {
 
         }
     };
@@ -823,15 +823,15 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
         // set, after which the count restarts.
         NKRAudioRecorder.getInstance().setAudioRecorderCallback(new NKRAudioRecorder.NKRAudioRecorderCallback() {
             @Override
-            public int callback(long l, byte[] bytes) {
-                CLLog.d(TAG, String.format("beginAudioTalk callback size : [%s], duration : [%s]", bytes.length, l));
+            public int callback(long duration, byte[] bytes) {
+                CLLog.d(TAG, String.format("beginAudioTalk callback size : [%s], duration : [%s]", bytes.length, duration));
                 reqCount[0]++;
-                startTime[0] += l;
+                startTime[0] += duration;
                 if (reqCount[0] % 7 == 0) {
-                    streamChannel.SendAudioTalkWithFlush(startTime[0], (int) l, bytes, true);
+                    streamChannel.SendAudioTalkWithFlush(startTime[0], (int) duration, bytes, true);
                     reqCount[0] = 0;
                 } else {
-                    streamChannel.SendAudioTalkWithFlush(startTime[0], (int) l, bytes, false);
+                    streamChannel.SendAudioTalkWithFlush(startTime[0], (int) duration, bytes, false);
                 }
                 return 0;
             }
@@ -989,12 +989,12 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
                         TimelineDef.EventInfo[] eventInfo = new TimelineDef.EventInfo[eventList.data.size()];
                         for (int i = 0; i < eventList.data.size(); i++) {
                             VIoTTimelineEventList.EventInfo eInfo = eventList.data.get(i);
-                            TimelineDef.EventInfo eventInfo1 = new TimelineDef.EventInfo();
-                            eventInfo1.szEventId = String.valueOf(eInfo.event_id);
-                            eventInfo1.llStartTime = eInfo.start_time;
-                            eventInfo1.llEndTime = eInfo.end_time;
-                            eventInfo1.eventType = eInfo.event_type;
-                            eventInfo[i] = eventInfo1;
+                            TimelineDef.EventInfo outInfo = new TimelineDef.EventInfo();
+                            outInfo.szEventId = String.valueOf(eInfo.event_id);
+                            outInfo.llStartTime = eInfo.start_time;
+                            outInfo.llEndTime = eInfo.end_time;
+                            outInfo.eventType = eInfo.event_type;
+                            eventInfo[i] = outInfo;
                         }
                         outTimeLineParam.eventInfo = eventInfo;
                         outTimeLineParam.llPageSize = eventList.data.size();
@@ -1117,8 +1117,7 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
             return -1;
         }
 
-        int result = streamChannel.GetPanorama(x, y, z);
-        return result;
+        return streamChannel.GetPanorama(x, y, z);
     }
 
     @Override
