@@ -596,9 +596,9 @@ public class WebsocketSession implements CLCmdSession {
         return -1;
     }
     @Override
-    public IXmppResponse sendMessageTo(String serial, int deviceType, int controlCommand, Object obj) {
+    public IXmppResponse sendMessageTo(String serial, int deviceType, int controlCommand, Object value) {
         CLXMsgParam params = new CLXMsgParam(serial);
-        XmppRequest request = new XmppSettingsRequest(deviceType, controlCommand, obj, params.getChannelNo());
+        XmppRequest request = new XmppSettingsRequest(deviceType, controlCommand, value, params.getChannelNo());
         request.setTimeout(SEND_TIMEOUT);
         return sendRequest(params, request);
     }
@@ -648,10 +648,10 @@ public class WebsocketSession implements CLCmdSession {
         int ret = -1;
         if (null != response && response.getResponse() == 0) {
             XmppResponse xmpp = (XmppResponse) response;
-            XmppResponse.MessageContent.ResponseParams param2 = xmpp.getResponseParams();
+            XmppResponse.MessageContent.ResponseParams responseParams = xmpp.getResponseParams();
             // The response value is a long and is narrowed to int. -1 means failure or missing
             // params.
-            if (null != param2) ret = (int) param2.getValue();
+            if (null != responseParams) ret = (int) responseParams.getValue();
         }
         return ret;
     }
@@ -863,20 +863,20 @@ public class WebsocketSession implements CLCmdSession {
         CLXMsgParam param = new CLXMsgParam(serial);
         int result = -1;
         if (isValid()) {
-            JSONObject obj = new JSONObject();
+            JSONObject wakeUpJson = new JSONObject();
             try {
                 // A JSONException leaves the object partly filled, and that object is still sent.
-                obj.put("wake_up", param.getDeviceId());
-                obj.put("channel_no", param.getChannelNo());
+                wakeUpJson.put("wake_up", param.getDeviceId());
+                wakeUpJson.put("channel_no", param.getChannelNo());
                 // The type is sent as a string, for example 2 becomes "2".
-                obj.put("type", type + "");
+                wakeUpJson.put("type", type + "");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            CLLog.d(TAG, obj.toString());
+            CLLog.d(TAG, wakeUpJson.toString());
             // The wake-up call waits 50 seconds rather than the 30-second SEND_TIMEOUT and passes
             // an empty channel index. -1 is returned when the session is not valid.
-            result = proxy.AM_Tcp_Buffer_Send_APP_Message(handle, obj.toString(), 50000, "");
+            result = proxy.AM_Tcp_Buffer_Send_APP_Message(handle, wakeUpJson.toString(), 50000, "");
         }
         return result;
     }
