@@ -508,15 +508,15 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
 
 
     @Override
-    public <T extends CloudFileInfo> void getFileInfoNew(String fileId, String shardingList, long version,
+    public <T extends CloudFileInfo> void getFileInfoNew(String fileId, String extra, long version,
                                                          boolean useHttps, String domain, CLCallback<T> callback) {
         JSONObject requestParams = getCommonParams();
         try {
             requestParams.put("client_id", VIoTConfigCenter.getInstance().getProductKey());
             requestParams.put("fileId", fileId);
-            // extra is sent only for a non-empty shardingList.
-            if (!TextUtils.isEmpty(shardingList)) {
-                requestParams.put("extra", shardingList);
+            // extra is sent only when non-empty.
+            if (!TextUtils.isEmpty(extra)) {
+                requestParams.put("extra", extra);
             }
             // A negative version leaves the field out; 0 and above are sent as a string.
             if (version >= 0) {
@@ -582,15 +582,14 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
 
 
     @Override
-    public <T extends ClipStorageUsedTime> void getClipStorageNew(String domain,
+    public <T extends ClipStorageUsedTime> void getClipStorageNew(String deviceId,
                                                                   CLCallback<T> callback) {
         JSONObject requestParams = getCommonParams();
         try {
             requestParams.put("client_id", VIoTConfigCenter.getInstance().getProductKey());
             requestParams.put("timestamp", String.valueOf(System.currentTimeMillis()));
-            // device_id takes the value of the parameter named domain. The request itself always
-            // goes to the cloud server.
-            requestParams.put("device_id", domain);
+            // The request always goes to the cloud server.
+            requestParams.put("device_id", deviceId);
 
             requestParams.put("sign", signature(requestParams.toString()));
         } catch (JSONException e) {
@@ -670,14 +669,13 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public TimelineRegionResult queryRegionList(String server, CLCallback<TimelineRegionResult> callback) {
+    public TimelineRegionResult queryRegionList(String deviceId, CLCallback<TimelineRegionResult> callback) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
             //设备ID
-            reqBody.put("deviceId", server);
-            // deviceId takes the value of the parameter named server. The host is always the soul
-            // server.
+            reqBody.put("deviceId", deviceId);
+            // The host is always the soul server.
             reqParams.put("data", reqBody);
         } catch (Exception e) {
             e.printStackTrace();
@@ -691,32 +689,32 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      */
     @Override
     public GetTimelineSectionListV3Result getTimelineSectionListV3(String domain, String shareToken,
-                                                                   String shareWith, int cloudDid,
-                                                                   String timeCover,
+                                                                   String shareWith, int channelId,
+                                                                   String deviceId,
                                                                    long startTime, long endTime,
-                                                                   int pageSize, String n5cEnabled,
-                                                                   JSONObject packageItem,
+                                                                   int pageSize, String gbFlag,
+                                                                   JSONObject productConfig,
                                                                    CLCallback<GetTimelineSectionListV3Result> callback) {
-        // packageItem may supply its own product_key, token and product_secret. Each is used only
+        // productConfig may supply its own product_key, token and product_secret. Each is used only
         // when non-empty; otherwise the configured value stays. share_id and gb_flag are sent only
         // when non-empty.
         JSONObject requestParams = getCommonParams();
         try {
             //产品key
-            requestParams.put("client_id", packageItem != null &&
-                    !TextUtils.isEmpty(packageItem.optString("product_key")) ?
-                    packageItem.optString("product_key") : VIoTConfigCenter.getInstance().getProductKey());
-            if (packageItem != null && !TextUtils.isEmpty(packageItem.optString("token"))) {
-                requestParams.put("token", packageItem.optString("token"));
+            requestParams.put("client_id", productConfig != null &&
+                    !TextUtils.isEmpty(productConfig.optString("product_key")) ?
+                    productConfig.optString("product_key") : VIoTConfigCenter.getInstance().getProductKey());
+            if (productConfig != null && !TextUtils.isEmpty(productConfig.optString("token"))) {
+                requestParams.put("token", productConfig.optString("token"));
             }
 
             //后台分享token
             if (!TextUtils.isEmpty(shareToken))
                 requestParams.put("share_id", shareToken);
             //通道ID
-            requestParams.put("channel_id", cloudDid);
+            requestParams.put("channel_id", channelId);
             //设备ID
-            requestParams.put("device_id", timeCover);
+            requestParams.put("device_id", deviceId);
 
             // page_size and end_time are left out when not positive. start_time is always sent,
             // even 0.
@@ -727,12 +725,12 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
 
             requestParams.put("start_time", String.valueOf(startTime));
             requestParams.put("timestamp", String.valueOf(System.currentTimeMillis()));
-            if (!TextUtils.isEmpty(n5cEnabled))
-                requestParams.put("gb_flag", n5cEnabled);
-            // With a product_secret in packageItem, the sign uses that secret; otherwise the
+            if (!TextUtils.isEmpty(gbFlag))
+                requestParams.put("gb_flag", gbFlag);
+            // With a product_secret in productConfig, the sign uses that secret; otherwise the
             // default signature applies.
-            requestParams.put("sign", (packageItem != null && !TextUtils.isEmpty(packageItem.optString("product_secret"))) ?
-                    signature(requestParams.toString(), packageItem.optString("product_secret")) :
+            requestParams.put("sign", (productConfig != null && !TextUtils.isEmpty(productConfig.optString("product_secret"))) ?
+                    signature(requestParams.toString(), productConfig.optString("product_secret")) :
                     signature(requestParams.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -745,8 +743,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     @Override
     public GetTimelineSectionListV3Result getTimelineSectionListV4(String domain, String packType,
                                                                    String shareToken,
-                                                                   int cloudDid,
-                                                                   String timeCover,
+                                                                   int channelId,
+                                                                   String deviceId,
                                                                    long startTime, long endTime,
                                                                    int pageSize,
                                                                    CLCallback<GetTimelineSectionListV3Result> callback) {
@@ -762,9 +760,9 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             if (pageSize > 0)
                 requestParams.put("page_size", String.valueOf(pageSize));
             //通道ID
-            requestParams.put("channel_id", cloudDid);
+            requestParams.put("channel_id", channelId);
             //设备ID
-            requestParams.put("device_id", timeCover);
+            requestParams.put("device_id", deviceId);
 
             if (endTime > 0)
                 requestParams.put("end_time", String.valueOf(endTime));
@@ -786,35 +784,35 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 获取时间轴事件列表
      */
     @Override
-    public GetTimelineEventListV5Result getTimelineEventListV5(String server, String shareToken, int cloudDid,
-                                                               boolean eCloudEnabled,
-                                                               String timeCover,
+    public GetTimelineEventListV5Result getTimelineEventListV5(String server, String shareToken, int channelId,
+                                                               boolean ignoreErrors,
+                                                               String eventType,
                                                                String deviceId, long startTime, long endTime,
-                                                               int pageSize, String n5cEnabled,
+                                                               int pageSize, String gbFlag,
                                                                String personIds, String personTypes,
-                                                               String shareWith, JSONObject packageItem,
+                                                               String packageType, JSONObject productConfig,
                                                                CLCallback<GetTimelineEventListV5Result> callback) {
-        // Same packageItem rules as getTimelineSectionListV3. Here channel_id is sent as a string
+        // Same productConfig rules as getTimelineSectionListV3. Here channel_id is sent as a string
         // and page_size as a number. getTimelineEventListV6 sends channel_id as a number and
         // page_size as a string.
         JSONObject requestParams = getCommonParams();
         try {
             //产品key
-            requestParams.put("client_id", packageItem != null && !TextUtils.isEmpty(packageItem.optString("product_key")) ?
-                    packageItem.optString("product_key") : VIoTConfigCenter.getInstance().getProductKey());
-            if (packageItem != null && !TextUtils.isEmpty(packageItem.optString("token"))) {
-                requestParams.put("token", packageItem.optString("token"));
+            requestParams.put("client_id", productConfig != null && !TextUtils.isEmpty(productConfig.optString("product_key")) ?
+                    productConfig.optString("product_key") : VIoTConfigCenter.getInstance().getProductKey());
+            if (productConfig != null && !TextUtils.isEmpty(productConfig.optString("token"))) {
+                requestParams.put("token", productConfig.optString("token"));
             }
             //通道ID
-            requestParams.put("channel_id", String.valueOf(cloudDid));
+            requestParams.put("channel_id", String.valueOf(channelId));
             //设备ID
             requestParams.put("device_id", deviceId);
             if (endTime > 0)
                 requestParams.put("end_time", String.valueOf(endTime));
-            if (!TextUtils.isEmpty(timeCover))
-                requestParams.put("event_type", timeCover);
-            if (!TextUtils.isEmpty(n5cEnabled))
-                requestParams.put("gb_flag", n5cEnabled);
+            if (!TextUtils.isEmpty(eventType))
+                requestParams.put("event_type", eventType);
+            if (!TextUtils.isEmpty(gbFlag))
+                requestParams.put("gb_flag", gbFlag);
             if (pageSize > 0)
                 requestParams.put("page_size", pageSize);
             // Each optional filter below is sent only when non-empty; start_time and filter_result
@@ -829,12 +827,12 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             requestParams.put("start_time", String.valueOf(startTime));
 
             //主存储区事件返回结果处理方式 1:存在错误返回整体请求失败 0:存在错误不返回整体请求失败
-            requestParams.put("filter_result", eCloudEnabled ? 0 : 1);
+            requestParams.put("filter_result", ignoreErrors ? 0 : 1);
             requestParams.put("timestamp", String.valueOf(System.currentTimeMillis()));
-            if (!TextUtils.isEmpty(shareWith))
-                requestParams.put("package_type", shareWith);
-            requestParams.put("sign", (packageItem != null && !TextUtils.isEmpty(packageItem.optString("product_secret"))) ?
-                    signature(requestParams.toString(), packageItem.optString("product_secret")) :
+            if (!TextUtils.isEmpty(packageType))
+                requestParams.put("package_type", packageType);
+            requestParams.put("sign", (productConfig != null && !TextUtils.isEmpty(productConfig.optString("product_secret"))) ?
+                    signature(requestParams.toString(), productConfig.optString("product_secret")) :
                     signature(requestParams.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -846,8 +844,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
 
     @Override
     public GetTimelineEventListV5Result getTimelineEventListV6(String domain, String shareToken,
-                                                               int cloudDid, boolean eCloudEnabled,
-                                                               String timeCover, String deviceId,
+                                                               int channelId, boolean ignoreErrors,
+                                                               String eventType, String deviceId,
                                                                long startTime, long endTime,
                                                                int pageSize, long order,
                                                                CLCallback<GetTimelineEventListV5Result> callback) {
@@ -856,7 +854,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             //产品key
             requestParams.put("client_id", VIoTConfigCenter.getInstance().getProductKey());
             //通道ID
-            requestParams.put("channel_id", cloudDid);
+            requestParams.put("channel_id", channelId);
             //设备ID
             requestParams.put("device_id", deviceId);
             if (endTime > 0)
@@ -864,8 +862,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
 
             requestParams.put("start_time", String.valueOf(startTime));
 
-            if (!TextUtils.isEmpty(timeCover))
-                requestParams.put("event_type", timeCover);
+            if (!TextUtils.isEmpty(eventType))
+                requestParams.put("event_type", eventType);
             if (pageSize > 0)
                 requestParams.put("page_size", String.valueOf(pageSize));
 
@@ -895,31 +893,30 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 删除指定的时间轴时间区间
      */
     @Override
-    public CloudRequestResult deleteTimelineSection(String domain, String did, boolean n5cEnabled,
-                                                    long timeCoverByteLengths, long n5cTimeCoverByteLengths,
-                                                    String n5cTimeCover,
+    public CloudRequestResult deleteTimelineSection(String channelId, String did, boolean ifDeleteClip,
+                                                    long startTime, long endTime,
+                                                    String baseUrl,
                                                     CLCallback<CloudRequestResult> callback) {
-        // channel_id takes the parameter named domain, and the request is sent to the server in
-        // n5cTimeCover.
+        // The request is sent to the server in baseUrl.
         JSONObject requestParams = getCommonParams();
         try {
 
             //产品key
             requestParams.put("client_id", VIoTConfigCenter.getInstance().getProductKey());
             //通道ID
-            requestParams.put("channel_id", domain);
+            requestParams.put("channel_id", channelId);
             //设备ID
             requestParams.put("device_id", did);
             //是否删除剪切文件，0不删除，1删除
-            requestParams.put("if_delete_clip", n5cEnabled ? 1 : 0);
+            requestParams.put("if_delete_clip", ifDeleteClip ? 1 : 0);
             // start_time is left out when not positive; end_time is always sent.
-            if (timeCoverByteLengths > 0) {
+            if (startTime > 0) {
                 //开始时间
-                requestParams.put("start_time", String.valueOf(timeCoverByteLengths));
+                requestParams.put("start_time", String.valueOf(startTime));
 
             }
             //结束时间
-            requestParams.put("end_time", String.valueOf(n5cTimeCoverByteLengths));
+            requestParams.put("end_time", String.valueOf(endTime));
 
             requestParams.put("sig", signature(requestParams.toString()));
         } catch (JSONException e) {
@@ -927,13 +924,13 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             CLLog.i(TAG, "deleteTimelineSections error", e);
         }
 
-        return request(n5cTimeCover, URL_CLOUD_DELETE_SECTION, requestParams.toString(), CloudRequestResult.class, callback);
+        return request(baseUrl, URL_CLOUD_DELETE_SECTION, requestParams.toString(), CloudRequestResult.class, callback);
     }
 
     @Override
-    public CloudRequestResult deleteTimelineSectionV2(String domain, String did, boolean n5cEnabled,
-                                                      long timeCoverByteLengths, long n5cTimeCoverByteLengths,
-                                                      String n5cTimeCover,
+    public CloudRequestResult deleteTimelineSectionV2(String channelId, String did, boolean ifDeleteClip,
+                                                      long startTime, long endTime,
+                                                      String baseUrl,
                                                       CLCallback<CloudRequestResult> callback) {
         JSONObject requestParams = getCommonParams();
         try {
@@ -941,16 +938,16 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             //产品key
             requestParams.put("client_id", VIoTConfigCenter.getInstance().getProductKey());
             //通道ID
-            requestParams.put("channel_id", domain);
+            requestParams.put("channel_id", channelId);
             //设备ID
             requestParams.put("device_id", did);
-            if (timeCoverByteLengths > 0) {
+            if (startTime > 0) {
                 //开始时间
-                requestParams.put("start_time", String.valueOf(timeCoverByteLengths));
+                requestParams.put("start_time", String.valueOf(startTime));
             }
             //结束时间
 
-            requestParams.put("end_time", String.valueOf(n5cTimeCoverByteLengths));
+            requestParams.put("end_time", String.valueOf(endTime));
 
             // Gateway variant: no if_delete_clip, a timestamp is added, and the signature goes
             // under "sign".
@@ -962,25 +959,24 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             CLLog.i(TAG, "deleteTimelineSections error", e);
         }
 
-        return request(n5cTimeCover, URL_GATEWAY_DELETE_SECTION, requestParams.toString(), CloudRequestResult.class, callback);
+        return request(baseUrl, URL_GATEWAY_DELETE_SECTION, requestParams.toString(), CloudRequestResult.class, callback);
     }
 
     /**
      * 删除指定的时间轴事件图片及事件本身
      */
     @Override
-    public CloudRequestResult deleteTimelineEvent(String domain, String deviceId, String eventId,
-                                                  String eventType, long describing,
+    public CloudRequestResult deleteTimelineEvent(String channelId, String deviceId, String eventId,
+                                                  String eventType, long startTime,
                                                   String baseUrl, CLCallback<CloudRequestResult> callback) {
-        // channel_id takes the parameter named domain, and the request goes to baseUrl. start_time
-        // is always sent, even 0.
+        // The request goes to baseUrl. start_time is always sent, even 0.
         JSONObject requestParams = getCommonParams();
         try {
 
             //产品key
             requestParams.put("client_id", VIoTConfigCenter.getInstance().getProductKey());
             //通道ID
-            requestParams.put("channel_id", domain);
+            requestParams.put("channel_id", channelId);
             //设备ID
             requestParams.put("device_id", deviceId);
             //事件ID
@@ -988,7 +984,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             //事件类型
             requestParams.put("event_type", eventType);
             //开始时间
-            requestParams.put("start_time", String.valueOf(describing));
+            requestParams.put("start_time", String.valueOf(startTime));
 
             requestParams.put("sig", signature(requestParams.toString()));
         } catch (JSONException e) {
@@ -999,8 +995,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public CloudRequestResult deleteTimelineEventV2(String domain, String deviceId, String eventId,
-                                                    String eventType, long yearsByteLengths,
+    public CloudRequestResult deleteTimelineEventV2(String channelId, String deviceId, String eventId,
+                                                    String eventType, long startTime,
                                                     String baseUrl, CLCallback<CloudRequestResult> callback) {
         JSONObject requestParams = getCommonParams();
         try {
@@ -1008,7 +1004,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             //产品key
             requestParams.put("client_id", VIoTConfigCenter.getInstance().getProductKey());
             //通道ID
-            requestParams.put("channel_id", domain);
+            requestParams.put("channel_id", channelId);
             //设备ID
             requestParams.put("device_id", deviceId);
 
@@ -1029,22 +1025,22 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 批量删除时间轴事件
      */
     @Override
-    public CloudRequestResult deleteTimelineEvents(String domain, String did, List<String> timeCover,
+    public CloudRequestResult deleteTimelineEvents(String domain, String did, List<String> eventIds,
                                                    CLCallback<CloudRequestResult> callback) {
         JSONObject requestParams = getCommonParams();
         try {
             String valueBuffer = "";
-            // timeCover must not be null. The null check only logs, and the size() call then
+            // eventIds must not be null. The null check only logs, and the size() call then
             // throws NullPointerException, which the JSONException catch does not handle. An empty
             // list only logs and still sends the request with no ids.
-            if (timeCover == null)
+            if (eventIds == null)
                 CLLog.e(TAG, "error: eventIds is null!");
-            if (timeCover.size() == 0)
+            if (eventIds.size() == 0)
                 CLLog.e(TAG, "error: eventIds is empty!");
             // Joins the ids with commas, so ["a","b","c"] gives "a,b,c". The comma is added only
             // once the buffer is non-empty, so leading empty ids vanish: ["", "b"] gives "b".
-            for (String timeCoverByteLengths : timeCover) {
-                valueBuffer = valueBuffer + (TextUtils.isEmpty(valueBuffer) ? "" : ",") + timeCoverByteLengths;
+            for (String eventId : eventIds) {
+                valueBuffer = valueBuffer + (TextUtils.isEmpty(valueBuffer) ? "" : ",") + eventId;
             }
             //产品key
             requestParams.put("client_id", VIoTConfigCenter.getInstance().getProductKey());
@@ -1074,8 +1070,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                 CLLog.e(TAG, "error: eventIds is null!");
             if (eventIds.size() == 0)
                 CLLog.e(TAG, "error: eventIds is empty!");
-            for (String timeCoverByteLengths : eventIds) {
-                valueBuffer = valueBuffer + (TextUtils.isEmpty(valueBuffer) ? "" : ",") + timeCoverByteLengths;
+            for (String eventId : eventIds) {
+                valueBuffer = valueBuffer + (TextUtils.isEmpty(valueBuffer) ? "" : ",") + eventId;
             }
             //产品key
             requestParams.put("client_id", VIoTConfigCenter.getInstance().getProductKey());
@@ -1096,9 +1092,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 获取事件统计信息
      */
     @Override
-    public GetEventSummaryResult getEventSummary(String domain, String did, int timeCover,
+    public GetEventSummaryResult getEventSummary(String domain, String did, int channelId,
                                                  CLCallback<GetEventSummaryResult> callback) {
-        // channel_id takes the int parameter timeCover.
         JSONObject requestParams = getCommonParams();
         try {
             //产品key
@@ -1106,7 +1101,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             //设备ID
             requestParams.put("device_id", did);
             //通道ID
-            requestParams.put("channel_id", timeCover);
+            requestParams.put("channel_id", channelId);
 
             requestParams.put("sig", signature(requestParams.toString()));
         } catch (JSONException e) {
@@ -1156,17 +1151,16 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 获取事件区间统计信息
      */
     @Override
-    public GetSectionSummaryResult getSectionSummary(String domain, String timeCover, String did,
+    public GetSectionSummaryResult getSectionSummary(String domain, String deviceId, String channelId,
                                                      CLCallback<GetSectionSummaryResult> callback) {
-        // device_id takes timeCover and channel_id takes did.
         JSONObject requestParams = getCommonParams();
         try {
             //产品key
             requestParams.put("client_id", VIoTConfigCenter.getInstance().getProductKey());
             //设备ID
-            requestParams.put("device_id", timeCover);
+            requestParams.put("device_id", deviceId);
             //通道ID
-            requestParams.put("channel_id", did);
+            requestParams.put("channel_id", channelId);
 
             requestParams.put("sig", signature(requestParams.toString()));
         } catch (JSONException e) {
@@ -1177,9 +1171,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public GetFrSummaryResult getFrSummary(String domain, String deviceId, int resolution,
+    public GetFrSummaryResult getFrSummary(String domain, String deviceId, int channelId,
                                            CLCallback<GetFrSummaryResult> callback) {
-        // channel_id takes the int parameter resolution.
         JSONObject requestParams = getCommonParams();
         try {
             //产品key
@@ -1187,7 +1180,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             //设备ID
             requestParams.put("device_id", deviceId);
             //通道ID
-            requestParams.put("channel_id", resolution);
+            requestParams.put("channel_id", channelId);
 
             requestParams.put("sig", signature(requestParams.toString()));
         } catch (JSONException e) {
@@ -1198,39 +1191,37 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public TimelineClipResult makeClipNew(int cloudDid, String did, long n5cByteLengths,
-                                          long timeCoverByteLengths,
-                                          boolean n5cEnabled,
-                                          String deviceId, boolean personCovers,
-                                          String baseUrl, String describing,
+    public TimelineClipResult makeClipNew(int channelId, String deviceId, long startTime,
+                                          long endTime,
+                                          boolean isSync,
+                                          String title, boolean isHighlights,
+                                          String baseUrl, String ignoreStorage,
                                           CLCallback<TimelineClipResult> callback) {
-        // start_time comes from n5cByteLengths, end_time from timeCoverByteLengths, and the title
-        // from deviceId.
         JSONObject requestParams = getCommonParams();
         try {
             //产品key
             requestParams.put("client_id", VIoTConfigCenter.getInstance().getProductKey());
             //通道ID
-            requestParams.put("channel_id", cloudDid);
+            requestParams.put("channel_id", channelId);
             //设备ID
-            requestParams.put("device_id", did);
+            requestParams.put("device_id", deviceId);
             //结束时间
-            requestParams.put("end_time", String.valueOf(timeCoverByteLengths));
+            requestParams.put("end_time", String.valueOf(endTime));
             //开始时间
-            requestParams.put("start_time", String.valueOf(n5cByteLengths));
+            requestParams.put("start_time", String.valueOf(startTime));
             //是否同步，0不同步，1同步
-            requestParams.put("is_sync", n5cEnabled ? 1 : 0);
+            requestParams.put("is_sync", isSync ? 1 : 0);
             //是否精彩时刻
-            if (personCovers) {
+            if (isHighlights) {
                 // is_highlights is sent only when set, as the string "1". ignore_storage is sent
-                // only when describing is non-empty.
+                // only when ignoreStorage is non-empty.
                 requestParams.put("is_highlights", "1");
             }
             //云服务可用空间不足时，是否忽略 0不忽略，1忽略
-            if (!TextUtils.isEmpty(describing))
-                requestParams.put("ignore_storage", describing);
+            if (!TextUtils.isEmpty(ignoreStorage))
+                requestParams.put("ignore_storage", ignoreStorage);
             //视频名称
-            requestParams.put("title", deviceId);
+            requestParams.put("title", title);
 
             requestParams.put("timestamp", String.valueOf(System.currentTimeMillis()));
 
@@ -1268,16 +1259,9 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             e.printStackTrace();
         }
 
-        // These locals only name the request arguments. The token argument is passed as is, not
-        // through getToken, so a share token does not apply here.
-        String baseUrls = mDns.getSoulServer();
-        String shareTokens = "";
-        String shareWiths = token;
-        String packageItems = reqParams.toString();
-        int timestamp = 1;
-        Class<MakeClipResult> tClass = MakeClipResult.class;
-
-        return request(baseUrls, URL_VRS_MAKE_CLIP, shareTokens, shareWiths, packageItems, timestamp, tClass);
+        // The token argument is passed as is, not through getToken, so a share token does not
+        // apply here.
+        return request(mDns.getSoulServer(), URL_VRS_MAKE_CLIP, "", token, reqParams.toString(), 1, MakeClipResult.class);
     }
 
     @Override
@@ -1337,9 +1321,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
 
     @Override
     public StreamRateInfo streamRate(String domain, String deviceId, long startTime, long endTime,
-                                     int limitHours, CLCallback<StreamRateInfo> callback) {
-        // channel_id is fixed and does not depend on the arguments. mode carries limitHours as a
-        // string.
+                                     int mode, CLCallback<StreamRateInfo> callback) {
+        // channel_id is fixed and does not depend on the arguments. mode goes out as a string.
         JSONObject requestParams = getCommonParams();
         try {
             //产品key
@@ -1353,7 +1336,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             //结束时间
             requestParams.put("end_time", String.valueOf(endTime));
             //模式
-            requestParams.put("mode", String.valueOf(limitHours));
+            requestParams.put("mode", String.valueOf(mode));
 
             requestParams.put("sig", signature(requestParams.toString()));
         } catch (JSONException e) {
@@ -1368,17 +1351,16 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 重命名相册中的图片
      */
     @Override
-    public <T extends CloudRequestResult> void renameAlbumPic(String domain, String did, String timeCover,
-                                                              String describing, CLCallback<T> callback) {
+    public <T extends CloudRequestResult> void renameAlbumPic(String domain, String did, String picId,
+                                                              String name, CLCallback<T> callback) {
         JSONObject requestParams = getCommonParams();
         try {
             //产品key
             requestParams.put("client_id", VIoTConfigCenter.getInstance().getProductKey());
             requestParams.put("timestamp", String.valueOf(System.currentTimeMillis()));
             requestParams.put("device_id", did);
-            // pic_id comes from timeCover and name from describing.
-            requestParams.put("pic_id", timeCover);
-            requestParams.put("name", describing);
+            requestParams.put("pic_id", picId);
+            requestParams.put("name", name);
 
             requestParams.put("sign", signature(requestParams.toString()));
         } catch (JSONException e) {
@@ -1402,15 +1384,9 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             e.printStackTrace();
         }
 
-        String baseUrls = mDns.getSoulServer();
-        String shareTokens = "";
-        // Follows the share token when one is set.
-        String shareWiths = getToken(false);
-        String packageItems = reqParams.toString();
-        int timestamp = 1;
-        Class<NHEBaseModel> tClass = NHEBaseModel.class;
-        return request(baseUrls, URL_VRS_RENAME_CLIP, shareTokens,
-                shareWiths, packageItems, timestamp, tClass);
+        // The token follows the share token when one is set.
+        return request(mDns.getSoulServer(), URL_VRS_RENAME_CLIP, "",
+                getToken(false), reqParams.toString(), 1, NHEBaseModel.class);
     }
 
     @Override
@@ -1449,20 +1425,18 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public SectionDeleteResult deleteSection(String cloudServer, String shareToken, int shareWith, long packageItem, long did,
-                                             boolean describing, OnResultListener<SectionDeleteResult> callback) {
-        // cloudDid takes shareWith, startTime takes packageItem, endTime takes did, and
-        // detectTimeNotDelete takes describing.
+    public SectionDeleteResult deleteSection(String cloudServer, String shareToken, int cloudDid, long startTime, long endTime,
+                                             boolean detectTimeNotDelete, OnResultListener<SectionDeleteResult> callback) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
             //设备ID
-            reqBody.put("cloudDid", shareWith);
+            reqBody.put("cloudDid", cloudDid);
             //开始时间
-            reqBody.put("startTime", packageItem);
+            reqBody.put("startTime", startTime);
             //结束时间
-            reqBody.put("endTime", did);
-            reqBody.put("detectTimeNotDelete", describing);
+            reqBody.put("endTime", endTime);
+            reqBody.put("detectTimeNotDelete", detectTimeNotDelete);
 
             reqParams.put("data", reqBody);
 
@@ -1477,7 +1451,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 删除指定的某些时间轴事件
      */
     @Override
-    public CloudRequestResult deleteEvents(String cloudServer, String shareToken, int shareWith,
+    public CloudRequestResult deleteEvents(String cloudServer, String shareToken, int cloudDid,
                                            JSONArray eventIds,
                                            OnResultListener<CloudRequestResult> callback) {
         // The eventIds array is embedded as given. A null array is not checked here.
@@ -1485,7 +1459,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         JSONObject reqParams = new JSONObject();
         try {
             //设备ID
-            reqBody.put("cloudDid", shareWith);
+            reqBody.put("cloudDid", cloudDid);
             //事件ID
             reqBody.put("eventIds", eventIds);
             reqParams.put("data", reqBody);
@@ -1500,7 +1474,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 查询指定的某些时间轴での切割图像缩略图
      */
     @Override
-    public EventThumbnailBatchResult queryBatchEventThumbnail(String cloudServer, String shareToken, int shareWith,
+    public EventThumbnailBatchResult queryBatchEventThumbnail(String cloudServer, String shareToken, int cloudDid,
                                                               List<VIoTQueryEventThumbnailParams.Events> events,
                                                               OnResultListener<EventThumbnailBatchResult> callback) {
         JSONObject reqBody = new JSONObject();
@@ -1508,7 +1482,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         JSONArray eventsArray = new JSONArray();
         try {
             //设备ID
-            reqBody.put("cloudDid", shareWith);
+            reqBody.put("cloudDid", cloudDid);
             // A null events list throws inside the try. The catch swallows it and the request goes
             // out without a data field.
             for (VIoTQueryEventThumbnailParams.Events anEvents : events) {
@@ -1537,7 +1511,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      */
     @Override
     public EventThumbnailBatchResult queryVrmBatchEventThumbnail(String cloudServer, String shareToken,
-                                                                 int shareWith, String mId,
+                                                                 int webcamDid, String type,
                                                                  List<VIoTQueryEventThumbnailParams.Events> events,
                                                                  OnResultListener<EventThumbnailBatchResult> callback) {
         JSONObject reqBody = new JSONObject();
@@ -1545,7 +1519,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         JSONArray eventsArray = new JSONArray();
         try {
             //设备ID
-            reqBody.put("webcamDid", shareWith);
+            reqBody.put("webcamDid", webcamDid);
             for (VIoTQueryEventThumbnailParams.Events anEvents : events) {
                 JSONObject events_item = new JSONObject();
                 // Each id must have the form abnormal_special: "ab_12" gives abnormalId "ab" and
@@ -1564,7 +1538,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                 eventsArray.put(events_item);
             }
             reqBody.put("tags", eventsArray);
-            reqBody.put("type", mId);
+            reqBody.put("type", type);
             // authzType is 1 with a share token and 0 without. Only in the share case is
             // authzInfo.shareId added. The account token goes separately through getToken(true).
             reqBody.put("authzType", !TextUtils.isEmpty(shareToken) ? 1 : 0);
@@ -1589,26 +1563,26 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 查询时间轴都某些事件信息
      */
     @Override
-    public TimelineEventResult queryEventList(String cloudServer, String shareToken, int shareWith,
-                                              long resolutionSupport, long packageItem, int did,
-                                              String n5cByteLengths, String hasEnabled, String deviceId,
-                                              JSONArray yearsByteLengths, boolean shareWiths,
-                                              List<String> n5cEnabled, String nickNameByteLengths,
+    public TimelineEventResult queryEventList(String cloudServer, String shareToken, int cloudDid,
+                                              long startTime, long endTime, int pageSize,
+                                              String eventTypeList, String packageType, String faceType,
+                                              JSONArray personIds, boolean vlDetailRequired,
+                                              List<String> keywords, String personRelation,
                                               OnResultListener<TimelineEventResult> callback) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
             //设备ID
-            reqBody.put("cloudDid", shareWith);
+            reqBody.put("cloudDid", cloudDid);
             //开始时间
-            reqBody.put("startTime", resolutionSupport);
+            reqBody.put("startTime", startTime);
             //结束时间
-            reqBody.put("endTime", packageItem);
+            reqBody.put("endTime", endTime);
             //查询条数
-            reqBody.put("pageSize", did);
-            if (!TextUtils.isEmpty(n5cByteLengths)) {
+            reqBody.put("pageSize", pageSize);
+            if (!TextUtils.isEmpty(eventTypeList)) {
                 // A comma list such as "1,3" becomes ["1","3"], as strings.
-                String[] arrayBuffer = n5cByteLengths.split(",");
+                String[] arrayBuffer = eventTypeList.split(",");
                 JSONArray eventTypes = new JSONArray();
                 for (String anArrayBuffer : arrayBuffer) {
                     eventTypes.put(anArrayBuffer);
@@ -1616,34 +1590,33 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                 reqBody.put("eventTypes", eventTypes);
             }
             //分包类型
-            reqBody.put("packageType", hasEnabled);
-            // personExtra is sent only when the face type in deviceId is non-empty. personRelation
-            // takes nickNameByteLengths.
-            if (!TextUtils.isEmpty(deviceId)) {
+            reqBody.put("packageType", packageType);
+            // personExtra is sent only when faceType is non-empty.
+            if (!TextUtils.isEmpty(faceType)) {
                 JSONObject personExtra = new JSONObject();
                 //人脸类型
-                personExtra.put("faceType", deviceId);
+                personExtra.put("faceType", faceType);
                 //记录展示查询Person列表
-                personExtra.put("personIds", yearsByteLengths);
+                personExtra.put("personIds", personIds);
                 //家庭关系
-                personExtra.put("personRelation", nickNameByteLengths);
+                personExtra.put("personRelation", personRelation);
                 reqBody.put("personExtra", personExtra);
             }
 
             // vlExtra is sent whenever the list is non-null, so an empty list sends keys [].
-            if (n5cEnabled != null) {
+            if (keywords != null) {
                 JSONObject vlExtra = new JSONObject();
                 //用户自定义关键字
                 JSONArray keys = new JSONArray();
-                for (String downloadStorageType : n5cEnabled) {
-                    keys.put(downloadStorageType);
+                for (String keyword : keywords) {
+                    keys.put(keyword);
                 }
                 vlExtra.put("keys", keys);
                 reqBody.put("vlExtra", vlExtra);
             }
 
             // vlDetailRequired is always sent, true or false.
-            reqBody.put("vlDetailRequired", shareWiths);
+            reqBody.put("vlDetailRequired", vlDetailRequired);
             reqParams.put("data", reqBody);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1656,20 +1629,20 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 获取时间轴区间列表
      */
     @Override
-    public TimelineSectionResult querySectionList(String cloudServer, String shareToken, int shareWith,
-                                                  long resolutionSupport, long packageItem,
-                                                  int did, OnResultListener<TimelineSectionResult> callback) {
+    public TimelineSectionResult querySectionList(String cloudServer, String shareToken, int cloudDid,
+                                                  long startTime, long endTime,
+                                                  int pageSize, OnResultListener<TimelineSectionResult> callback) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
             //设备ID
-            reqBody.put("cloudDid", shareWith);
+            reqBody.put("cloudDid", cloudDid);
             //开始时间
-            reqBody.put("startTime", resolutionSupport);
+            reqBody.put("startTime", startTime);
             //结束时间
-            reqBody.put("endTime", packageItem);
+            reqBody.put("endTime", endTime);
             //查询条数
-            reqBody.put("pageSize", did);
+            reqBody.put("pageSize", pageSize);
 
             reqParams.put("data", reqBody);
         } catch (Exception e) {
@@ -1680,25 +1653,25 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public GetSectionSummaryResult querySectionSummary(String cloudServer, String shareToken, int shareWith,
-                                                       long resolutionSupport, long packageItem,
-                                                       String did, String deviceId,
+    public GetSectionSummaryResult querySectionSummary(String cloudServer, String shareToken, int cloudDid,
+                                                       long startTime, long endTime,
+                                                       String timeZone, String timeUnit,
                                                        OnResultListener<GetSectionSummaryResult> callback) {
-        // timeZone is left out when empty. timeUnit is always sent and takes deviceId.
+        // timeZone is left out when empty. timeUnit is always sent.
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
             //设备ID
-            reqBody.put("cloudDid", shareWith);
+            reqBody.put("cloudDid", cloudDid);
             //开始时间
-            reqBody.put("startTime", resolutionSupport);
+            reqBody.put("startTime", startTime);
             //结束时间
-            reqBody.put("endTime", packageItem);
+            reqBody.put("endTime", endTime);
             //时区
-            if (!TextUtils.isEmpty(did))
-                reqBody.put("timeZone", did);
+            if (!TextUtils.isEmpty(timeZone))
+                reqBody.put("timeZone", timeZone);
             //时间单位
-            reqBody.put("timeUnit", deviceId);
+            reqBody.put("timeUnit", timeUnit);
             reqParams.put("data", reqBody);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1711,13 +1684,13 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 查询SD卡已录制时间轴时间区间
      */
     @Override
-    public TimelineSectionResult querySDSectionList(String cloudServer, String shareToken, int shareWith,
-                                                    long resolutionSupport, long packageItem,
-                                                    int did, OnResultListener<TimelineSectionResult> callback) {
+    public TimelineSectionResult querySDSectionList(String cloudServer, String shareToken, int webcamDid,
+                                                    long startTime, long endTime,
+                                                    int pageSize, OnResultListener<TimelineSectionResult> callback) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
-            reqBody.put("webcamDid", shareWith);
+            reqBody.put("webcamDid", webcamDid);
             // The type value is the only body difference from queryVrmSectionList.
             reqBody.put("type", 3);
             reqBody.put("authzType", !TextUtils.isEmpty(shareToken) ? 1 : 0);
@@ -1729,11 +1702,11 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             }
 
             //开始时间
-            reqBody.put("startTime", resolutionSupport);
+            reqBody.put("startTime", startTime);
             //结束时间
-            reqBody.put("endTime", packageItem);
+            reqBody.put("endTime", endTime);
             //查询条数
-            reqBody.put("pageSize", did);
+            reqBody.put("pageSize", pageSize);
             reqParams.put("data", reqBody);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1749,15 +1722,15 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 获取指定的时间轴时间区间
      */
     @Override
-    public TimelineSectionResult queryVrmSectionList(String cloudServer, String shareToken, int shareWith,
-                                                     long resolutionSupport, long packageItem,
-                                                     int did, OnResultListener<TimelineSectionResult> callback) {
+    public TimelineSectionResult queryVrmSectionList(String cloudServer, String shareToken, int webcamDid,
+                                                     long startTime, long endTime,
+                                                     int pageSize, OnResultListener<TimelineSectionResult> callback) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
-            reqBody.put("webcamDid", shareWith);
+            reqBody.put("webcamDid", webcamDid);
             //开始时间
-            reqBody.put("startTime", resolutionSupport);
+            reqBody.put("startTime", startTime);
             reqBody.put("type", 4);
             reqBody.put("authzType", !TextUtils.isEmpty(shareToken) ? 1 : 0);
 
@@ -1768,9 +1741,9 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             }
 
             //结束时间
-            reqBody.put("endTime", packageItem);
+            reqBody.put("endTime", endTime);
             //查询条数
-            reqBody.put("pageSize", did);
+            reqBody.put("pageSize", pageSize);
             reqParams.put("data", reqBody);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1783,13 +1756,13 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 获取时间轴区间描述信息
      */
     @Override
-    public TimelineDescResult querySectionDesc(String cloudServer, String shareToken, int shareWith,
-                                               boolean makeClipRequired, OnResultListener<TimelineDescResult> callback) {
+    public TimelineDescResult querySectionDesc(String cloudServer, String shareToken, int cloudDid,
+                                               boolean getEarliestTime, OnResultListener<TimelineDescResult> callback) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
-            reqBody.put("cloudDid", shareWith);
-            reqBody.put("getEarliestTime", makeClipRequired);
+            reqBody.put("cloudDid", cloudDid);
+            reqBody.put("getEarliestTime", getEarliestTime);
             reqParams.put("data", reqBody);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1802,12 +1775,12 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 获取时间轴事件描述信息
      */
     @Override
-    public TimelineDescResult queryEventDesc(String cloudServer, String shareToken, int shareWith,
+    public TimelineDescResult queryEventDesc(String cloudServer, String shareToken, int cloudDid,
                                              boolean getEarliestTime, OnResultListener<TimelineDescResult> callback) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
-            reqBody.put("cloudDid", shareWith);
+            reqBody.put("cloudDid", cloudDid);
             reqBody.put("getEarliestTime", getEarliestTime);
             reqParams.put("data", reqBody);
         } catch (Exception e) {
@@ -1821,15 +1794,15 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 获取指定类型的时间轴中事件图片的时间戳信息
      */
     @Override
-    public TimelineDescResult queryVrmEventDesc(String cloudServer, String shareToken, int shareWith,
-                                                String deviceId, OnResultListener<TimelineDescResult> callback) {
+    public TimelineDescResult queryVrmEventDesc(String cloudServer, String shareToken, int webcamDid,
+                                                String type, OnResultListener<TimelineDescResult> callback) {
         JSONObject mParams = new JSONObject();
         JSONObject mData = new JSONObject();
         try {
-            mData.put("webcamDid", shareWith);
+            mData.put("webcamDid", webcamDid);
             mData.put("authzType", !TextUtils.isEmpty(shareToken) ? 1 : 0);
-            // type takes the string deviceId as given.
-            mData.put("type", deviceId);
+            // type is sent as the string given.
+            mData.put("type", type);
 
             if (!TextUtils.isEmpty(shareToken)) {
                 JSONObject authzInfo = new JSONObject();
@@ -1850,14 +1823,14 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 获取指定类型的时间轴区间描述信息
      */
     @Override
-    public TimelineDescResult queryVrmSectionDesc(String cloudServer, String shareToken, int shareWith,
-                                                  String deviceId, OnResultListener<TimelineDescResult> callback) {
+    public TimelineDescResult queryVrmSectionDesc(String cloudServer, String shareToken, int webcamDid,
+                                                  String type, OnResultListener<TimelineDescResult> callback) {
         JSONObject mParams = new JSONObject();
         JSONObject mData = new JSONObject();
         try {
-            mData.put("webcamDid", shareWith);
+            mData.put("webcamDid", webcamDid);
             mData.put("authzType", !TextUtils.isEmpty(shareToken) ? 1 : 0);
-            mData.put("type", deviceId);
+            mData.put("type", type);
 
             if (!TextUtils.isEmpty(shareToken)) {
                 JSONObject authzInfo = new JSONObject();
@@ -1878,14 +1851,14 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 查询Vrm区间统计信息
      */
     @Override
-    public GetSectionSummaryResult queryVrmSectionSummary(String cloudServer, String shareToken, int shareWith,
+    public GetSectionSummaryResult queryVrmSectionSummary(String cloudServer, String shareToken, int webcamDid,
                                                           String type, long startTime, long endTime,
                                                           String timeZone, String timeUnit,
                                                           OnResultListener<GetSectionSummaryResult> callback) {
         JSONObject mParams = new JSONObject();
         JSONObject mData = new JSONObject();
         try {
-            mData.put("webcamDid", shareWith);
+            mData.put("webcamDid", webcamDid);
             mData.put("startTime", startTime);
             mData.put("endTime", endTime);
             mData.put("type", type);
@@ -1914,19 +1887,19 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 查询事件统计信息
      */
     @Override
-    public GetEventSummaryResult queryEventSummary(String cloudServer, String shareToken, int shareWith,
-                                                   long resolutionSupport, long packageItem,
-                                                   String did, OnResultListener<GetEventSummaryResult> callback) {
+    public GetEventSummaryResult queryEventSummary(String cloudServer, String shareToken, int cloudDid,
+                                                   long startTime, long endTime,
+                                                   String timeZone, OnResultListener<GetEventSummaryResult> callback) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
-            reqBody.put("cloudDid", shareWith);
-            reqBody.put("startTime", resolutionSupport);
-            reqBody.put("endTime", packageItem);
+            reqBody.put("cloudDid", cloudDid);
+            reqBody.put("startTime", startTime);
+            reqBody.put("endTime", endTime);
 
             // timeZone is left out when empty.
-            if (!TextUtils.isEmpty(did))
-                reqBody.put("timeZone", did);
+            if (!TextUtils.isEmpty(timeZone))
+                reqBody.put("timeZone", timeZone);
             reqParams.put("data", reqBody);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1939,19 +1912,17 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 查询Vrm事件统计信息
      */
     @Override
-    public GetEventSummaryResult queryVrmEventSummary(String cloudServer, String shareToken, int limitHours,
-                                                      String transferVideoCheck, long did, long describing,
-                                                      String deviceName,
+    public GetEventSummaryResult queryVrmEventSummary(String cloudServer, String shareToken, int webcamDid,
+                                                      String type, long startTime, long endTime,
+                                                      String timeZone,
                                                       OnResultListener<GetEventSummaryResult> callback) {
         JSONObject mParams = new JSONObject();
         JSONObject mData = new JSONObject();
         try {
-            // webcamDid takes limitHours, startTime takes did, endTime takes describing, type
-            // takes transferVideoCheck, and timeZone takes deviceName.
-            mData.put("webcamDid", limitHours);
-            mData.put("startTime", did);
-            mData.put("endTime", describing);
-            mData.put("type", transferVideoCheck);
+            mData.put("webcamDid", webcamDid);
+            mData.put("startTime", startTime);
+            mData.put("endTime", endTime);
+            mData.put("type", type);
             mData.put("authzType", !TextUtils.isEmpty(shareToken) ? 1 : 0);
 
             if (!TextUtils.isEmpty(shareToken)) {
@@ -1960,8 +1931,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                 mData.put("authzInfo", authzInfo);
             }
 
-            if (!TextUtils.isEmpty(deviceName))
-                mData.put("timeZone", deviceName);
+            if (!TextUtils.isEmpty(timeZone))
+                mData.put("timeZone", timeZone);
 
             mParams.put("data", mData);
         } catch (Exception e) {
@@ -1975,28 +1946,28 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 查询时间轴都某些事件信息
      */
     @Override
-    public TimelineEventResult queryVrmEventLists(String cloudServer, String shareToken, int shareWith,
-                                                  long resolutionSupport, long packageItem, int did,
-                                                  String n5cByteLengths, String hasEnabled,
-                                                  String timeCover, JSONArray yearsByteLengths,
-                                                  String personIds,
+    public TimelineEventResult queryVrmEventLists(String cloudServer, String shareToken, int webcamDid,
+                                                  long startTime, long endTime, int pageSize,
+                                                  String specialType, String packageType,
+                                                  String faceType, JSONArray personIds,
+                                                  String personRelation,
                                                   OnResultListener<TimelineEventResult> callback) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
             //设备ID
-            reqBody.put("webcamDid", shareWith);
+            reqBody.put("webcamDid", webcamDid);
             //开始时间
-            reqBody.put("startTime", resolutionSupport);
+            reqBody.put("startTime", startTime);
             //结束时间
-            reqBody.put("endTime", packageItem);
+            reqBody.put("endTime", endTime);
             //查询条数
-            reqBody.put("pageSize", did);
+            reqBody.put("pageSize", pageSize);
             //事件类型
-            reqBody.put("specialType", n5cByteLengths);
+            reqBody.put("specialType", specialType);
 
             //分包类型
-            reqBody.put("packageType", hasEnabled);
+            reqBody.put("packageType", packageType);
 
             // type is fixed here and does not come from the arguments. specialType and packageType
             // are always sent.
@@ -2009,16 +1980,15 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                 reqBody.put("authzInfo", authzInfo);
             }
 
-            // personExtra is sent only when the face type in timeCover is non-empty.
-            // personRelation takes personIds.
-            if (!TextUtils.isEmpty(timeCover)) {
+            // personExtra is sent only when faceType is non-empty.
+            if (!TextUtils.isEmpty(faceType)) {
                 JSONObject personExtra = new JSONObject();
                 //人脸类型
-                personExtra.put("faceType", timeCover);
+                personExtra.put("faceType", faceType);
                 //记录展示查询Person列表
-                personExtra.put("personIds", yearsByteLengths);
+                personExtra.put("personIds", personIds);
                 //家庭关系
-                personExtra.put("personRelation", personIds);
+                personExtra.put("personRelation", personRelation);
                 reqBody.put("personExtra", personExtra);
             }
 
@@ -2034,14 +2004,14 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 查询指定的某些时间轴での切割图像和切割元数据
      */
     @Override
-    public EventDetailResult queryEventDetail(String cloudServer, String shareToken, int shareWith,
+    public EventDetailResult queryEventDetail(String cloudServer, String shareToken, int cloudDid,
                                               JSONArray eventIds, int eventType,
                                               OnResultListener<EventDetailResult> callback) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
             //设备ID
-            reqBody.put("cloudDid", shareWith);
+            reqBody.put("cloudDid", cloudDid);
             //事件ID
             reqBody.put("eventIds", eventIds);
             //事件类型
@@ -2058,7 +2028,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 查询指定的某些时间轴での切割图像和切割元数据
      */
     @Override
-    public EventDetailResult queryVrmEventDetail(String cloudServer, String shareToken, int shareWith,
+    public EventDetailResult queryVrmEventDetail(String cloudServer, String shareToken, int webcamDid,
                                                  JSONArray eventIds, int eventType,
                                                  String type,
                                                  OnResultListener<EventDetailResult> callback) {
@@ -2066,18 +2036,18 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         JSONObject mData = new JSONObject();
         JSONArray jsonArray = new JSONArray();
         try {
-            mData.put("webcamDid", shareWith);
+            mData.put("webcamDid", webcamDid);
             mData.put("type", type);
 
             for (int i = 0; i < eventIds.length(); i++) {
                 // Every entry must be a String of the form abnormal_special, split as in
                 // queryVrmBatchEventThumbnail. A non-String entry or one without an underscore
                 // throws; the catch swallows it and the request is sent without specialUniqueIds.
-                String[] eventId = ((String) eventIds.get(i)).split("_");
-                JSONObject authzInfo = new JSONObject();
-                authzInfo.put("abnormalId", eventId[0]);
-                authzInfo.put("specialId", eventId[1]);
-                jsonArray.put(authzInfo);
+                String[] idParts = ((String) eventIds.get(i)).split("_");
+                JSONObject uniqueId = new JSONObject();
+                uniqueId.put("abnormalId", idParts[0]);
+                uniqueId.put("specialId", idParts[1]);
+                jsonArray.put(uniqueId);
             }
 
 
@@ -2105,7 +2075,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      */
     @Override
     public CloudRequestResult deleteWhole(String cloudServer, String cloudDid,
-                                           long resolutionSupport, long packageItem,
+                                           long startTime, long endTime,
                                            OnResultListener<CloudRequestResult> callback) {
         // startTime and endTime are left out only when exactly 0; negative values are sent.
         // deleteBoundary is always true. No share token argument is passed.
@@ -2116,11 +2086,11 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             reqBody.put("cloudDid", cloudDid);
 
             //开始时间
-            if (resolutionSupport != 0)
-                reqBody.put("startTime", resolutionSupport);
+            if (startTime != 0)
+                reqBody.put("startTime", startTime);
             //结束时间
-            if (packageItem != 0)
-                reqBody.put("endTime", packageItem);
+            if (endTime != 0)
+                reqBody.put("endTime", endTime);
 
             //是否是边界点
             reqBody.put("deleteBoundary", true);
@@ -2141,14 +2111,14 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 删除指定设备类型录制片段
      */
     @Override
-    public CloudRequestResult deleteVrmSections(String cloudServer, String shareToken, int shareWith,
-                                                long resolutionSupport, long packageItem,
+    public CloudRequestResult deleteVrmSections(String cloudServer, String shareToken, int webcamDid,
+                                                long startTime, long endTime,
                                                 OnResultListener<CloudRequestResult> callback) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
             //设备ID
-            reqBody.put("webcamDid", shareWith);
+            reqBody.put("webcamDid", webcamDid);
 
             //视频类型
             reqBody.put("type", 4);
@@ -2162,10 +2132,10 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             }
 
             //开始时间
-            reqBody.put("startTime", resolutionSupport);
+            reqBody.put("startTime", startTime);
 
             //结束时间
-            reqBody.put("endTime", packageItem);
+            reqBody.put("endTime", endTime);
             reqParams.put("data", reqBody);
 
 
@@ -2182,23 +2152,23 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 删除指定的某些时间轴事件资源以及相应的缩略图像
      */
     @Override
-    public CloudRequestResult deleteVrmEvents(String cloudServer, String shareToken, int shareWith,
-                                              JSONArray resolutionSupport,
+    public CloudRequestResult deleteVrmEvents(String cloudServer, String shareToken, int webcamDid,
+                                              JSONArray eventIds,
                                               String eventType, OnResultListener<CloudRequestResult> callback) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         JSONArray jsonArray = new JSONArray();
         try {
             //设备ID
-            reqBody.put("webcamDid", shareWith);
+            reqBody.put("webcamDid", webcamDid);
 
-            for (int i = 0; i < resolutionSupport.length(); i++) {
+            for (int i = 0; i < eventIds.length(); i++) {
                 // Same abnormal_special split and failure behaviour as queryVrmEventDetail.
-                String[] eventId = ((String) resolutionSupport.get(i)).split("_");
-                JSONObject authzInfo = new JSONObject();
-                authzInfo.put("abnormalId", eventId[0]);
-                authzInfo.put("specialId", eventId[1]);
-                jsonArray.put(authzInfo);
+                String[] idParts = ((String) eventIds.get(i)).split("_");
+                JSONObject uniqueId = new JSONObject();
+                uniqueId.put("abnormalId", idParts[0]);
+                uniqueId.put("specialId", idParts[1]);
+                jsonArray.put(uniqueId);
             }
 
             reqBody.put("specialUniqueIds", jsonArray);
@@ -2227,13 +2197,13 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 整体事件清除
      */
     @Override
-    public CloudRequestResult deleteVrmWhole(String cloudServer, String shareToken, int shareWith,
+    public CloudRequestResult deleteVrmWhole(String cloudServer, String shareToken, int webcamDid,
                                              OnResultListener<CloudRequestResult> callback) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
             //设备ID
-            reqBody.put("webcamDid", shareWith);
+            reqBody.put("webcamDid", webcamDid);
 
             reqBody.put("type", 4);
 
@@ -2261,62 +2231,62 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      */
     @Override
     public String getPlayUrlV6(String cloudServer, String deviceID,
-                                                  String vinCoverByteLengths, String token) {
+                                                  String channelId, String token) {
         // The signed text lists its keys in alphabetical order and hashes product secret + "&" +
         // params. With secret S, channel C, key K, device D and token T, the input is
         // "S&channel_id=C&client_id=K&device_id=D&token=T". The signed text uses getToken(false),
         // while the URL carries the token argument.
         String params = String.format("channel_id=%s&client_id=%s&device_id=%s&token=%s",
-                vinCoverByteLengths, VIoTConfigCenter.getInstance().getProductKey(), deviceID, getToken(false));
+                channelId, VIoTConfigCenter.getInstance().getProductKey(), deviceID, getToken(false));
         String md5 = MD5Utils.md5(VIoTConfigCenter.getInstance().getProductSecret() + "&" + params);
         return String.format("ipcamera://%s/lecam/v6/section/download" +
                         "?client_id=%s&token=%s&device_id=%s&channel_id=%s&sig=%s",
-                cloudServer, VIoTConfigCenter.getInstance().getProductKey(), token, deviceID, vinCoverByteLengths, md5);
+                cloudServer, VIoTConfigCenter.getInstance().getProductKey(), token, deviceID, channelId, md5);
     }
 
     /**
      * 获取图片下载地址
      */
     @Override
-    public String getPhotoUrl(String cloudServer, String deviceID, String vinCoverByteLengths) {
+    public String getPhotoUrl(String cloudServer, String deviceID, String fileId) {
         // The signed text covers client_id, device_id and token; file_id is appended outside it.
         String params = String.format("client_id=%s&device_id=%s&token=%s", VIoTConfigCenter.getInstance().getProductKey(), deviceID, getToken(false));
         String md5 = MD5Utils.md5(VIoTConfigCenter.getInstance().getProductSecret() + "&" + params);
         return String.format("%s/core/v1/image/download" +
                         "?client_id=%s&device_id=%s&token=%s&sig=%s&file_id=%s",
-                cloudServer, VIoTConfigCenter.getInstance().getProductKey(), deviceID, getToken(false), md5, vinCoverByteLengths);
+                cloudServer, VIoTConfigCenter.getInstance().getProductKey(), deviceID, getToken(false), md5, fileId);
     }
 
     /**
      * 获取缩略图下载地址
      */
     @Override
-    public String getThumbnailUrl(String mDoorlockCloudServer, String deviceID, String fileNo) {
+    public String getThumbnailUrl(String cloudServer, String deviceID, String fileId) {
         // Same signing as getPhotoUrl: file_id is outside the signed text.
         String params = String.format("client_id=%s&device_id=%s&token=%s",
                 VIoTConfigCenter.getInstance().getProductKey(), deviceID, getToken(false));
         String md5 = MD5Utils.md5(VIoTConfigCenter.getInstance().getProductSecret() + "&" + params);
         return String.format("%s/core/v1/image/tn/download" +
                         "?client_id=%s&device_id=%s&token=%s&sig=%s&file_id=%s",
-                mDoorlockCloudServer, VIoTConfigCenter.getInstance().getProductKey(),
-                deviceID, getToken(false), md5, fileNo);
+                cloudServer, VIoTConfigCenter.getInstance().getProductKey(),
+                deviceID, getToken(false), md5, fileId);
     }
 
     @Override
-    public GetClipFileListResult getFileListNew(String describing, long did,
-                                                int n5cEnabledNetwork,
+    public GetClipFileListResult getFileListNew(String deviceId, long lastClipTime,
+                                                int pageSize,
                                                 CLCallback<GetClipFileListResult> callback) {
         JSONObject requestParams = getCommonParams();
         try {
             requestParams.put("client_id", VIoTConfigCenter.getInstance().getProductKey());
             requestParams.put("timestamp", String.valueOf(System.currentTimeMillis()));
 
-            requestParams.put("device_id", describing);
-            // last_clip_time takes did as a string, and device_id takes describing.
-            requestParams.put("last_clip_time", String.valueOf(did));
+            requestParams.put("device_id", deviceId);
+            // last_clip_time goes out as a string.
+            requestParams.put("last_clip_time", String.valueOf(lastClipTime));
 
             // page_size is always sent as a JSON number, even 0.
-            requestParams.put("page_size", n5cEnabledNetwork);
+            requestParams.put("page_size", pageSize);
 
             requestParams.put("sign", signature(requestParams.toString()));
         } catch (JSONException e) {
@@ -2388,18 +2358,18 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      */
     @Override
     public SectionThumbnailResult querySectionThumbnail(String cloudServer, String shareToken,
-                                                        int did, long describing, int networkDeviceId,
-                                                        int yearsByteLengths) {
+                                                        int cloudDid, long startTime, int width,
+                                                        int height) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
 
         try {
             // reqParams holds the fields and is placed under "data" in reqBody, giving the same
             // envelope as the other VRS calls.
-            reqParams.put("cloudDid", did);
-            reqParams.put("startTime", describing);
-            reqParams.put("width", networkDeviceId);
-            reqParams.put("height", yearsByteLengths);
+            reqParams.put("cloudDid", cloudDid);
+            reqParams.put("startTime", startTime);
+            reqParams.put("width", width);
+            reqParams.put("height", height);
 
             reqBody.put("data", reqParams);
         } catch (JSONException e) {
@@ -2413,22 +2383,22 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 查询剪辑描述信息
      */
     @Override
-    public ClipDescResult queryClipDesc(List<Integer> cloudDid, List<String> n5cEnabledNetwork) {
+    public ClipDescResult queryClipDesc(List<Integer> didList, List<String> optionList) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
             // A null list leaves its key out; an empty list is sent as [].
-            if (cloudDid != null) {
+            if (didList != null) {
                 JSONArray ids = new JSONArray();
-                for (Integer anCloudDid : cloudDid) {
-                    ids.put(anCloudDid);
+                for (Integer did : didList) {
+                    ids.put(did);
                 }
                 reqBody.put("dids", ids);
             }
-            if (n5cEnabledNetwork != null) {
+            if (optionList != null) {
                 JSONArray options = new JSONArray();
-                for (String personItem : n5cEnabledNetwork) {
-                    options.put(personItem);
+                for (String option : optionList) {
+                    options.put(option);
                 }
                 reqBody.put("option", options);
             }
@@ -2464,15 +2434,15 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public NHEBaseModel deleteClip(List<Integer> cloudDid) {
+    public NHEBaseModel deleteClip(List<Integer> clipIds) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
             JSONArray npcArray = new JSONArray();
             // A null list throws inside the try. The catch swallows it and the request goes out as
             // an empty object.
-            for (Integer anCloudDid : cloudDid) {
-                npcArray.put(anCloudDid);
+            for (Integer clipId : clipIds) {
+                npcArray.put(clipId);
             }
             reqBody.put("clipIds", npcArray);
             reqParams.put("data", reqBody);
@@ -2493,19 +2463,19 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     /**
-     * Queries the edge servers covering [describing, resolutionSupport] for webcamDid cloudDid. It
+     * Queries the edge servers covering [startTime, endTime] for webcamDid cloudDid. It
      * always uses the account token.
      */
-    private EdgeListInfo getEdgeAllList(int cloudDid, long describing, long resolutionSupport) {
+    private EdgeListInfo getEdgeAllList(int cloudDid, long startTime, long endTime) {
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
             //设备ID
             reqBody.put("webcamDid", cloudDid);
             //开始时间
-            reqBody.put("startTime", describing);
+            reqBody.put("startTime", startTime);
             //结束时间
-            reqBody.put("endTime", resolutionSupport);
+            reqBody.put("endTime", endTime);
 
             reqParams.put("data", reqBody);
 
@@ -2513,42 +2483,34 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             e.printStackTrace();
         }
 
-        String cloudServer = mDns.getSoulServer();
-        // These locals shadow the fields. shareToken here is the empty string passed as an
-        // argument, not the share token field.
-        String shareToken = "";
-        String shareWith = getToken(true);
-        String deviceId = reqParams.toString();
-        int n5cByteLengths = 1;
-        Class<EdgeListInfo> yearsByteLengths = EdgeListInfo.class;
-        return request(cloudServer, URL_VRM_EDGE_ALL_LIST, shareToken, shareWith, deviceId, n5cByteLengths, yearsByteLengths);
+        return request(mDns.getSoulServer(), URL_VRM_EDGE_ALL_LIST, "", getToken(true), reqParams.toString(), 1, EdgeListInfo.class);
     }
 
     /**
      * 查询边缘云regionlist，并匹配到子云，过滤距离不在保存时间内的region
      */
     @Override
-    public DeviceRegionResult getRegionListV2(String domain, int devId, long yearTime) {
+    public DeviceRegionResult getRegionListV2(String deviceId, int cloudDid, long startTime) {
         // Runs in three steps: fetch the regions, drop stale ones, then replace each edge-capable
         // region with one item per overlapping edge server. Each step needs the one before it to
         // succeed. If any step fails, or finds nothing to merge, the region list from
-        // queryRegionListV2 is returned after the stale filter. yearTime is used only as the start
+        // queryRegionListV2 is returned after the stale filter. startTime is used only as the start
         // time of that query.
-        DeviceRegionResult mRegionResult = queryRegionListV2(domain, yearTime);
+        DeviceRegionResult mRegionResult = queryRegionListV2(deviceId, startTime);
         if (mRegionResult != null) {
             if (mRegionResult.getCode() == 200 && mRegionResult.getData() != null) {
                 // The stale filter runs only when there are two or more regions. A single region
                 // is kept even if it ended long ago.
                 if (mRegionResult.getData().size() > 1) {
                     //先过滤数据，将规定天数之前的数据进行过滤
-                    int getPlayNvrDeviceFetchMaxDays = VIoTUserInfoCenter.getInstance()
+                    int maxDays = VIoTUserInfoCenter.getInstance()
                             .getRegionFetchMaxDays();
                     // The cutoff is now minus maxDays whole days. With maxDays 7 that is 7 *
                     // 86,400,000 = 604,800,000 ms before now. The L sits on the last factor, so
                     // only the final multiply is done in long. days * 86,400 is still int
                     // arithmetic and stays in range below 24,856 days.
                     long showDate = System.currentTimeMillis() - (
-                            getPlayNvrDeviceFetchMaxDays * 24 * 60 * 60 * 1000L);
+                            maxDays * 24 * 60 * 60 * 1000L);
                     List<DeviceRegionResult.BeanData> list = new ArrayList<>();
                     for (DeviceRegionResult.BeanData region : mRegionResult.getData()) {
                         // An end time of 0 marks a region that is still open, so it is always
@@ -2560,38 +2522,38 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                     }
                     mRegionResult.setData(list);
                 }
-                // networkDeviceType becomes 1 once any region has supportEdge 1. notImg6 and
-                // currentOrderTime then hold the earliest start and the latest end across those
+                // edgeRegionFound becomes 1 once any region has supportEdge 1. edgeStartTime and
+                // edgeEndTime then hold the earliest start and the latest end across those
                 // regions, and these bound the edge query. Example: edge regions [100, 500] and
-                // [300, 0] give notImg6 100 and currentOrderTime equal to the current time.
-                int networkDeviceType = 0;
-                long currentOrderTime = 0L;
-                long notImg6 = -1L;
+                // [300, 0] give edgeStartTime 100 and edgeEndTime equal to the current time.
+                int edgeRegionFound = 0;
+                long edgeEndTime = 0L;
+                long edgeStartTime = -1L;
                 for (DeviceRegionResult.BeanData region : mRegionResult.getData()) {
                     if (region.getSupportEdge() == 1) {
-                        if (notImg6 < 0) {
-                            notImg6 = region.getStartTime();
+                        if (edgeStartTime < 0) {
+                            edgeStartTime = region.getStartTime();
                         } else {
-                            notImg6 = Math.min(region.getStartTime(), notImg6);
+                            edgeStartTime = Math.min(region.getStartTime(), edgeStartTime);
                         }
                         // An open region sets the end to the current time outright, not through
                         // max. A finite end met later is compared against that current time.
                         if (region.getEndTime() == 0L) {
-                            currentOrderTime = System.currentTimeMillis();
+                            edgeEndTime = System.currentTimeMillis();
                         } else {
-                            currentOrderTime = Math.max(region.getEndTime(), currentOrderTime);
+                            edgeEndTime = Math.max(region.getEndTime(), edgeEndTime);
                         }
-                        networkDeviceType = 1;
+                        edgeRegionFound = 1;
                     }
                 }
 
-                // The edge query needs a span and a device. notImg6 still -1 or currentOrderTime
-                // still 0 means no edge region was seen. devId 0 skips the query even when edge
+                // The edge query needs a span and a device. edgeStartTime still -1 or edgeEndTime
+                // still 0 means no edge region was seen. cloudDid 0 skips the query even when edge
                 // regions exist.
-                if (networkDeviceType != 0
-                        && notImg6 != -1L && currentOrderTime != 0L && devId != 0) {
-                    EdgeListInfo edgeList = getEdgeAllList(devId, notImg6,
-                            currentOrderTime);
+                if (edgeRegionFound != 0
+                        && edgeStartTime != -1L && edgeEndTime != 0L && cloudDid != 0) {
+                    EdgeListInfo edgeList = getEdgeAllList(cloudDid, edgeStartTime,
+                            edgeEndTime);
                     // A null, non-200, data-less or empty edge answer falls through and returns
                     // the filtered region list unchanged.
                     if (edgeList != null && edgeList.getCode() == 200 && edgeList.getData() != null
@@ -2716,16 +2678,16 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     /**
      * 查询区域列表信息
      */
-    private DeviceRegionResult queryRegionListV2(String did, long describing) {
-        // The parameter named did is sent as deviceId. startTime is sent only when positive.
+    private DeviceRegionResult queryRegionListV2(String deviceId, long startTime) {
+        // startTime is sent only when positive.
         JSONObject reqBody = new JSONObject();
         JSONObject reqParams = new JSONObject();
         try {
             //设备ID
-            reqBody.put("deviceId", did);
+            reqBody.put("deviceId", deviceId);
             //开始时间
-            if (describing > 0) {
-                reqBody.put("startTime", describing);
+            if (startTime > 0) {
+                reqBody.put("startTime", startTime);
             }
             reqParams.put("data", reqBody);
         } catch (Exception e) {
@@ -2736,16 +2698,16 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
 
     /**
      * Builds the item for one edge from region.copy(), using the edge's region name and the span
-     * [t, currentTimeMS]. Returns null when either input is null; the caller skips null items.
+     * [startTime, endTime]. Returns null when either input is null; the caller skips null items.
      */
     private DeviceRegionResult.BeanData mergeChildEdgeRegion(DeviceRegionResult.BeanData region,
-                                                             long t,
-                                                             long currentTimeMS, EdgeListInfo.DeviceEdge edge) {
+                                                             long startTime,
+                                                             long endTime, EdgeListInfo.DeviceEdge edge) {
         if (region != null && edge != null) {
             DeviceRegionResult.BeanData item = region.copy();
             item.setRegion(edge.getRegion());
-            item.setStartTime(t);
-            item.setEndTime(currentTimeMS);
+            item.setStartTime(startTime);
+            item.setEndTime(endTime);
             String serverDomain = "";
             if (edge.getGateway() == 1) {
                 serverDomain = String.format("https://edge%s-%s%s",
@@ -2769,19 +2731,19 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     @Override
     public void queryEvent(String cloudServer, int cloudDid,
                            OnResultListener<NHEBaseResponse<List<EventInfo>>> callback,
-                           String... eventId) {
+                           String... eventIds) {
         JSONObject mParams = new JSONObject();
         JSONObject mData = new JSONObject();
         try {
             mData.put("cloudDid", cloudDid);
             // A null varargs array leaves eventIds out. A call with no ids sends []. queryEvent(s,
             // 5, cb, "a", "b") sends ["a","b"].
-            if (eventId != null) {
-                JSONArray authzInfo = new JSONArray();
-                for (String s : eventId) {
-                    authzInfo.put(s);
+            if (eventIds != null) {
+                JSONArray ids = new JSONArray();
+                for (String id : eventIds) {
+                    ids.put(id);
                 }
-                mData.put("eventIds", authzInfo);
+                mData.put("eventIds", ids);
             }
             mParams.put("data", mData);
         } catch (Exception e) {

@@ -55,213 +55,211 @@ public interface  ICdn extends IBaseConfig {
 
     void setShareToken(String shareToken);
 
-    GetClipFileListResult getFileListNew(String deviceId, long startTime, int pageSize, CLCallback<GetClipFileListResult> callback);
+    GetClipFileListResult getFileListNew(String deviceId, long lastClipTime, int pageSize, CLCallback<GetClipFileListResult> callback);
 
-    GetImageListResult getImageList(String deviceId, long startTime, long endTime, long pageSize, String clientId, CLCallback<GetImageListResult> callback);
+    GetImageListResult getImageList(String deviceId, long pageSize, long startTime, long endTime, String domain, CLCallback<GetImageListResult> callback);
 
-    String getThumbnailUrl(String deviceId, String picId, String clientId);
+    String getThumbnailUrl(String cloudServer, String deviceID, String fileId);
 
-    String getPhotoUrl(String deviceId, String picId, String clientId);
+    String getPhotoUrl(String cloudServer, String deviceID, String fileId);
 
     /**
      * Takes no callback, so the result can only come back through the return value. The same holds
      * for queryClipDesc, makeClip, querySectionThumbnail, getRegionListV2, renameClip and
      * deleteClip.
      */
-    ClipListResult queryClipList(int pageIndex, long expires, long startTime, long endTime);
+    ClipListResult queryClipList(int did, long pageSize, long startTime, long endTime);
 
-    ClipDescResult queryClipDesc(List<Integer> clipIdList, List<String> fileNameList);
+    ClipDescResult queryClipDesc(List<Integer> didList, List<String> optionList);
 
-    <T extends ClipSumResult> void getClipSum(String deviceId, CLCallback<T> callback);
+    <T extends ClipSumResult> void getClipSum(String did, CLCallback<T> callback);
 
-    <T extends ClipStorageUsedTime> void getClipStorageNew(String devieceId, CLCallback<T> callback);
+    <T extends ClipStorageUsedTime> void getClipStorageNew(String deviceId, CLCallback<T> callback);
 
-    <T extends CloudFileInfo> void getFileInfoNew(String deviceId, String videoUrl, long expires, boolean force, String clientId, CLCallback<T> callback);
+    <T extends CloudFileInfo> void getFileInfoNew(String fileId, String extra, long version, boolean useHttps, String domain, CLCallback<T> callback);
 
     /**
-     * The end time comes before the start time, and both are long, so swapped arguments still
-     * compile. createTime is an int while the other times are long.
+     * The start and end times are both long, so swapped arguments still compile. did is an int
+     * while the times are long.
      */
-    MakeClipResult makeClip(String deviceId, int createTime, long endTime, long startTime, String videoUrl, boolean playSound);
+    MakeClipResult makeClip(String token, int did, long startTime, long endTime, String fileName, boolean sync);
 
     /**
-     * Uses the same end-before-start order as makeClip, followed by a run of booleans and Strings
+     * Uses the same start-before-end order as makeClip, followed by a run of booleans and Strings
      * that bind only by position.
      */
-    TimelineClipResult makeClipNew(int channel, String deviceId, long endTime, long startTime, boolean playSound, String clientId, boolean convertToMp4, String videoUrl, String cloudCamType, CLCallback<TimelineClipResult> callback);
+    TimelineClipResult makeClipNew(int channelId, String deviceId, long startTime, long endTime, boolean isSync, String title, boolean isHighlights, String baseUrl, String ignoreStorage, CLCallback<TimelineClipResult> callback);
 
     /**
-     * Sort parameters come as sortby, then order. queryVrmEventLists takes order, then sortField.
-     * All are Strings, so a call copied between the two silently swaps them.
+     * The event types come as one comma-separated String, then packageType and faceType. All are
+     * Strings, so they bind only by position.
      */
-    TimelineEventResult queryEventList(String orgId, String deviceId, int eventType, long startTime, long endTime, int numLimit, String sortby, String order, String specFilter, JSONArray specTags, boolean groupBy, List<String> device_suite, String region, OnResultListener<TimelineEventResult> listener);
+    TimelineEventResult queryEventList(String cloudServer, String shareToken, int cloudDid, long startTime, long endTime, int pageSize, String eventTypeList, String packageType, String faceType, JSONArray personIds, boolean vlDetailRequired, List<String> keywords, String personRelation, OnResultListener<TimelineEventResult> callback);
 
     /**
-     * Event ids are varargs after the listener; a call that passes none sends an empty array.
+     * Event ids are varargs after the callback; a call that passes none sends an empty array.
      */
-    void queryEvent(String deviceId, int eventType, OnResultListener<NHEBaseResponse<List<EventInfo>>> listener, String... eventIds);
+    void queryEvent(String cloudServer, int cloudDid, OnResultListener<NHEBaseResponse<List<EventInfo>>> callback, String... eventIds);
 
-    EventDetailResult queryEventDetail(String orgId, String deviceId, int eventType, JSONArray eventList, int source, OnResultListener<EventDetailResult> listener);
+    EventDetailResult queryEventDetail(String cloudServer, String shareToken, int cloudDid, JSONArray eventIds, int eventType, OnResultListener<EventDetailResult> callback);
 
-    TimelineDescResult queryEventDesc(String orgId, String deviceId, int eventType, boolean groupBy, OnResultListener<TimelineDescResult> listener);
+    TimelineDescResult queryEventDesc(String cloudServer, String shareToken, int cloudDid, boolean getEarliestTime, OnResultListener<TimelineDescResult> callback);
 
-    GetEventSummaryResult queryEventSummary(String orgId, String deviceId, int eventType, long startTime, long endTime, String region, OnResultListener<GetEventSummaryResult> listener);
+    GetEventSummaryResult queryEventSummary(String cloudServer, String shareToken, int cloudDid, long startTime, long endTime, String timeZone, OnResultListener<GetEventSummaryResult> callback);
 
-    TimelineSectionResult querySDSectionList(String orgId, String deviceId, int beanSearch, long startTime, long endTime, int count, OnResultListener<TimelineSectionResult> listener);
+    TimelineSectionResult querySDSectionList(String cloudServer, String shareToken, int webcamDid, long startTime, long endTime, int pageSize, OnResultListener<TimelineSectionResult> callback);
 
-    GetSectionSummaryResult querySectionSummary(String orgId, String deviceId, int eventId, long startTime, long endTime, String duration, String region, OnResultListener<GetSectionSummaryResult> listener);
+    GetSectionSummaryResult querySectionSummary(String cloudServer, String shareToken, int cloudDid, long startTime, long endTime, String timeZone, String timeUnit, OnResultListener<GetSectionSummaryResult> callback);
 
-    SectionThumbnailResult querySectionThumbnail(String orgId, String deviceId, int eventType, long sectionId, int width, int heigth);
+    SectionThumbnailResult querySectionThumbnail(String cloudServer, String shareToken, int cloudDid, long startTime, int width, int height);
 
-    TimelineSectionResult querySectionList(String orgId, String deviceId, int eventId, long mStartTime, long mEndTime, int count, OnResultListener<TimelineSectionResult> listener);
+    TimelineSectionResult querySectionList(String cloudServer, String shareToken, int cloudDid, long startTime, long endTime, int pageSize, OnResultListener<TimelineSectionResult> callback);
 
-    TimelineDescResult querySectionDesc(String orgId, String deviceId, int timelineVersion, boolean os, OnResultListener<TimelineDescResult> listener);
+    TimelineDescResult querySectionDesc(String cloudServer, String shareToken, int cloudDid, boolean getEarliestTime, OnResultListener<TimelineDescResult> callback);
 
-    EventDetailResult queryVrmEventDetail(String orgId, String deviceId, int eventType, JSONArray eventList, int source, String duration, OnResultListener<EventDetailResult> listener);
+    EventDetailResult queryVrmEventDetail(String cloudServer, String shareToken, int webcamDid, JSONArray eventIds, int eventType, String type, OnResultListener<EventDetailResult> callback);
 
     <T extends CheckNewAlbumResult> void checkNewAlbum(CLCallback<T> callback);
 
-    <T extends CollectAlbumResult> void collectAlbum(String deviceId, String userId, long startTime, long endTime, CLCallback<T> callback);
+    <T extends CollectAlbumResult> void collectAlbum(String domain, String deviceId, long startTime, long endTime, CLCallback<T> callback);
 
-    <T extends CloudRequestResult> void deleteAlbum(String deviceId, String userId, long startTime, long endTime, CLCallback<T> callback);
+    <T extends CloudRequestResult> void deleteAlbum(String domain, String deviceId, long startTime, long endTime, CLCallback<T> callback);
 
-    <T extends CloudRequestResult> void deleteAlbumPicList(String deviceId, String userId, List<String> picIdList, String albumId, String clientId, CLCallback<T> callback);
+    <T extends CloudRequestResult> void deleteAlbumPicList(String domain, String deviceID, List<String> picIDs, String startTime, String endTime, CLCallback<T> callback);
 
-    <T extends CloudRequestResult> void renameFileNew(String deviceId, String picId, String albumName, CLCallback<T> callback);
+    <T extends CloudRequestResult> void renameFileNew(String fileId, String newName, String domain, CLCallback<T> callback);
 
-    <T extends GetAlbumPicListResult> void getAlbumPicList(String deviceId, String userId, long startTime, long endTime, CLCallback<T> callback);
+    <T extends GetAlbumPicListResult> void getAlbumPicList(String domain, String deviceID, long startTime, long endTime, CLCallback<T> callback);
 
-    CloudRequestResult deleteEvents(String deviceId, String userId, int event_type, JSONArray event_id, OnResultListener<CloudRequestResult> listener);
+    CloudRequestResult deleteEvents(String cloudServer, String shareToken, int cloudDid, JSONArray eventIds, OnResultListener<CloudRequestResult> callback);
 
     /**
-     * Same as deleteEvents, with spec_type added after the id array.
+     * Same as deleteEvents, with eventType added after the id array.
      */
-    CloudRequestResult deleteVrmEvents(String deviceId, String userId, int event_type, JSONArray event_id, String spec_type, OnResultListener<CloudRequestResult> listener);
+    CloudRequestResult deleteVrmEvents(String cloudServer, String shareToken, int webcamDid, JSONArray eventIds, String eventType, OnResultListener<CloudRequestResult> callback);
 
     /**
-     * Only this method has a whole_day flag. deleteWhole and deleteVrmWhole lack it, and
+     * Only this method has a detectTimeNotDelete flag. deleteWhole and deleteVrmWhole lack it, and
      * deleteVrmWhole takes no time range at all.
      */
-    SectionDeleteResult deleteSection(String deviceId, String userId, int event_type, long start_time, long end_time, boolean whole_day, OnResultListener<SectionDeleteResult> listener);
+    SectionDeleteResult deleteSection(String cloudServer, String shareToken, int cloudDid, long startTime, long endTime, boolean detectTimeNotDelete, OnResultListener<SectionDeleteResult> callback);
 
-    CloudRequestResult deleteVrmSections(String deviceId, String userId, int event_type, long start_time, long end_time, OnResultListener<CloudRequestResult> listener);
+    CloudRequestResult deleteVrmSections(String cloudServer, String shareToken, int webcamDid, long startTime, long endTime, OnResultListener<CloudRequestResult> callback);
 
-    CloudRequestResult deleteWhole(String deviceId, String userId, long start_time, long end_time, OnResultListener<CloudRequestResult> listener);
+    CloudRequestResult deleteWhole(String cloudServer, String cloudDid, long startTime, long endTime, OnResultListener<CloudRequestResult> callback);
 
-    CloudRequestResult deleteVrmWhole(String deviceId, String userId, int event_type, OnResultListener<CloudRequestResult> listener);
+    CloudRequestResult deleteVrmWhole(String cloudServer, String shareToken, int webcamDid, OnResultListener<CloudRequestResult> callback);
 
-    GetAlbumListResult getAlbumList(String deviceId, String userId, CLCallback<GetAlbumListResult> callback);
+    GetAlbumListResult getAlbumList(String domain, String deviceID, CLCallback<GetAlbumListResult> callback);
 
-    GetTimelineEventListV5Result getTimelineEventListV5(String deviceId, String userId, int eventType, boolean isExistHuman, String specFilter, String token, long startTime, long endTime, int pageSize, String orderby, String order, String labels, String source, JSONObject objFilters, CLCallback<GetTimelineEventListV5Result> callback);
+    GetTimelineEventListV5Result getTimelineEventListV5(String server, String shareToken, int channelId, boolean ignoreErrors, String eventType, String deviceId, long startTime, long endTime, int pageSize, String gbFlag, String personIds, String personTypes, String packageType, JSONObject productConfig, CLCallback<GetTimelineEventListV5Result> callback);
 
     /**
-     * Shares V5's result type. It drops orderby, order, labels, source and objFilters and adds a
-     * long offsetTime.
+     * Shares V5's result type. It drops gbFlag, personIds, personTypes, packageType and
+     * productConfig and adds a long order.
      */
-    GetTimelineEventListV5Result getTimelineEventListV6(String deviceId, String userId, int eventType, boolean isExistHuman, String specFilter, String token, long startTime, long endTime, int pageSize, long offsetTime, CLCallback<GetTimelineEventListV5Result> callback);
+    GetTimelineEventListV5Result getTimelineEventListV6(String domain, String shareToken, int channelId, boolean ignoreErrors, String eventType, String deviceId, long startTime, long endTime, int pageSize, long order, CLCallback<GetTimelineEventListV5Result> callback);
 
-    GetTimelineSectionListV3Result getTimelineSectionListV3(String deviceId, String userId, String sectionId, int sectionType, String specFilter, long startTime, long endTime, int pageSize, String token, JSONObject objFilters, CLCallback<GetTimelineSectionListV3Result> callback);
+    GetTimelineSectionListV3Result getTimelineSectionListV3(String domain, String shareToken, String shareWith, int channelId, String deviceId, long startTime, long endTime, int pageSize, String gbFlag, JSONObject productConfig, CLCallback<GetTimelineSectionListV3Result> callback);
 
     /**
-     * Shares V3's result type and drops the token and objFilters parameters.
+     * Shares V3's result type. It takes packType before shareToken instead of shareWith after it,
+     * and drops the gbFlag and productConfig parameters.
      */
-    GetTimelineSectionListV3Result getTimelineSectionListV4(String deviceId, String userId, String sectionId, int sectionType, String specFilter, long startTime, long endTime, int pageSize, CLCallback<GetTimelineSectionListV3Result> callback);
+    GetTimelineSectionListV3Result getTimelineSectionListV4(String domain, String packType, String shareToken, int channelId, String deviceId, long startTime, long endTime, int pageSize, CLCallback<GetTimelineSectionListV3Result> callback);
 
     /**
-     * Takes the section event ids as a single String; deleteTimelineEvents and
+     * Takes the event id as a single String; deleteTimelineEvents and
      * deleteTimelineEventsV2 take a List. deleteTimelineEventV2 has exactly the same parameter
      * types as this method.
      */
-    CloudRequestResult deleteTimelineEvent(String deviceId, String pollId, String sectionEventIdList, String evenId, long endTime, String specialType, CLCallback<CloudRequestResult> callback);
+    CloudRequestResult deleteTimelineEvent(String channelId, String deviceId, String eventId, String eventType, long startTime, String baseUrl, CLCallback<CloudRequestResult> callback);
 
-    CloudRequestResult deleteTimelineEvents(String deviceId, String pollId, List<String> sectionEventIdList, CLCallback<CloudRequestResult> callback);
+    CloudRequestResult deleteTimelineEvents(String domain, String did, List<String> eventIds, CLCallback<CloudRequestResult> callback);
 
     /**
      * Arguments bind by position as boolean, long, long. deleteTimelineSectionV2 puts the same
-     * types in the same slots and names them delAll, thumbId and endTime.
+     * types in the same slots under the same names.
      */
-    CloudRequestResult deleteTimelineSection(String deviceId, String pollId, boolean thumbId, long sectionEventIdList, long evenId, String specialType, CLCallback<CloudRequestResult> callback);
+    CloudRequestResult deleteTimelineSection(String channelId, String did, boolean ifDeleteClip, long startTime, long endTime, String baseUrl, CLCallback<CloudRequestResult> callback);
 
-    CloudRequestResult deleteTimelineSectionV2(String deviceId, String pollId, boolean delAll, long thumbId, long endTime, String fullRecord, CLCallback<CloudRequestResult> callback);
+    CloudRequestResult deleteTimelineSectionV2(String channelId, String did, boolean ifDeleteClip, long startTime, long endTime, String baseUrl, CLCallback<CloudRequestResult> callback);
 
-    CloudRequestResult deleteTimelineEventsV2(String deviceId, String pollId, List<String> sectionEventIdList, CLCallback<CloudRequestResult> callback);
+    CloudRequestResult deleteTimelineEventsV2(String domain, String did, List<String> eventIds, CLCallback<CloudRequestResult> callback);
 
-    CloudRequestResult deleteTimelineEventV2(String deviceId, String pollId, String sectionEventIdAry, String evenId, long endTime, String specialType, CLCallback<CloudRequestResult> callback);
+    CloudRequestResult deleteTimelineEventV2(String channelId, String deviceId, String eventId, String eventType, long startTime, String baseUrl, CLCallback<CloudRequestResult> callback);
 
-    GetFrSummaryResult getFrSummary(String orgId, String deviceId, int eventType, CLCallback<GetFrSummaryResult> listener);
+    GetFrSummaryResult getFrSummary(String domain, String deviceId, int channelId, CLCallback<GetFrSummaryResult> callback);
 
-    GetEventSummaryResult getEventSummary(String orgId, String deviceId, int eventType, CLCallback<GetEventSummaryResult> listener);
+    GetEventSummaryResult getEventSummary(String domain, String did, int channelId, CLCallback<GetEventSummaryResult> callback);
 
     /**
-     * offsetTime is a String here, while getTimelineEventListV6 takes it as a long.
+     * channelId is a String here, while the timeline list methods take it as an int.
      */
-    GetRecentEventListResult getRecentEventList(String deviceId,String offsetTime,int eventType,String includeEvents, String requestId, CLCallback<GetRecentEventListResult> callback);
+    GetRecentEventListResult getRecentEventList(String deviceId,String channelId,int limitNum,String eventType, String domain, CLCallback<GetRecentEventListResult> callback);
 
-    TimelineRegionResult getRegionList(String deviceId, String id, CLCallback<TimelineRegionResult> listener);
+    TimelineRegionResult getRegionList(String deviceId, String token, CLCallback<TimelineRegionResult> callback);
 
-    TimelineRegionResult getRegionListV3(String deviceId, String id, CLCallback<TimelineRegionResult> listener);
+    TimelineRegionResult getRegionListV3(String deviceId, String token, CLCallback<TimelineRegionResult> callback);
 
     /**
      * Unlike getRegionList and getRegionListV3, this returns DeviceRegionResult and takes no
      * callback.
      */
-    DeviceRegionResult getRegionListV2(String deviceId, int modelIndex, long clip_scheme);
+    DeviceRegionResult getRegionListV2(String deviceId, int cloudDid, long startTime);
 
-    GetSectionSummaryResult getSectionSummary(String deviceId, String userId, String sectionId, CLCallback<GetSectionSummaryResult> callback);
+    GetSectionSummaryResult getSectionSummary(String domain, String deviceId, String channelId, CLCallback<GetSectionSummaryResult> callback);
 
-    <T extends CloudRequestResult> void deleteFileNew(String deviceId, long requestId, String clientId, CLCallback<T> callback);
+    <T extends CloudRequestResult> void deleteFileNew(String fileId, long version, String domain, CLCallback<T> callback);
 
-    TimelineRegionResult queryRegionList(String deviceId, CLCallback<TimelineRegionResult> listener);
+    TimelineRegionResult queryRegionList(String deviceId, CLCallback<TimelineRegionResult> callback);
 
-    GetEventSummaryResult queryVrmEventSummary(String orgId, String deviceId, int eventType, String region, long start_time, long end_time, String spec_type, OnResultListener<GetEventSummaryResult> listener);
+    GetEventSummaryResult queryVrmEventSummary(String cloudServer, String shareToken, int webcamDid, String type, long startTime, long endTime, String timeZone, OnResultListener<GetEventSummaryResult> callback);
 
-    TimelineSectionResult queryVrmSectionList(String orgId, String deviceId, int eventType, long startTime, long endTime, int count, OnResultListener<TimelineSectionResult> listener);
+    TimelineSectionResult queryVrmSectionList(String cloudServer, String shareToken, int webcamDid, long startTime, long endTime, int pageSize, OnResultListener<TimelineSectionResult> callback);
 
-    GetSectionSummaryResult queryVrmSectionSummary(String orgId, String deviceId, int eventType, String dName, long mStartTime, long entime, String region, String cCompositionLanguage, OnResultListener<GetSectionSummaryResult> listener);
+    GetSectionSummaryResult queryVrmSectionSummary(String cloudServer, String shareToken, int webcamDid, String type, long startTime, long endTime, String timeZone, String timeUnit, OnResultListener<GetSectionSummaryResult> callback);
 
-    TimelineDescResult queryVrmEventDesc(String orgId, String deviceId, int eventType, String region, OnResultListener<TimelineDescResult> listener);
+    TimelineDescResult queryVrmEventDesc(String cloudServer, String shareToken, int webcamDid, String type, OnResultListener<TimelineDescResult> callback);
 
-    TimelineDescResult queryVrmSectionDesc(String orgId, String deviceId, int timelineVersion, String region, OnResultListener<TimelineDescResult> listener);
+    TimelineDescResult queryVrmSectionDesc(String cloudServer, String shareToken, int webcamDid, String type, OnResultListener<TimelineDescResult> callback);
 
-    EventThumbnailBatchResult queryBatchEventThumbnail(String orgId, String id,
-                                                       int source, List<VIoTQueryEventThumbnailParams.Events> events,
-                                                       OnResultListener<EventThumbnailBatchResult> listener);
-
-    /**
-     * Same as queryBatchEventThumbnail, with region inserted between source and events.
-     */
-    EventThumbnailBatchResult queryVrmBatchEventThumbnail(String orgId, String id,
-                                                          int source, String region, List<VIoTQueryEventThumbnailParams.Events> events,
-                                                          OnResultListener<EventThumbnailBatchResult> listener);
+    EventThumbnailBatchResult queryBatchEventThumbnail(String cloudServer, String shareToken,
+                                                       int cloudDid, List<VIoTQueryEventThumbnailParams.Events> events,
+                                                       OnResultListener<EventThumbnailBatchResult> callback);
 
     /**
-     * Takes order before sortField, the reverse of queryEventList.
+     * Same as queryBatchEventThumbnail, with type inserted between webcamDid and events.
      */
-    TimelineEventResult queryVrmEventLists(String orgId, String uuid,
-                                           int source, long startTime, long endTime, int listSize, String order, String sortField,
-                                           String specFilter, JSONArray filterObj, String region, OnResultListener<TimelineEventResult> listener);
+    EventThumbnailBatchResult queryVrmBatchEventThumbnail(String cloudServer, String shareToken,
+                                                          int webcamDid, String type, List<VIoTQueryEventThumbnailParams.Events> events,
+                                                          OnResultListener<EventThumbnailBatchResult> callback);
+
+    TimelineEventResult queryVrmEventLists(String cloudServer, String shareToken,
+                                           int webcamDid, long startTime, long endTime, int pageSize, String specialType, String packageType,
+                                           String faceType, JSONArray personIds, String personRelation, OnResultListener<TimelineEventResult> callback);
 
     /**
-     * Returns nothing, so the outcome reaches the caller only through the listener.
+     * Returns nothing, so the outcome reaches the caller only through the callback.
      */
-    void transferVideo(String deviceId, String userId, String fileId, String fileName, String region, String source, String target, long startTime, long endTime, JSONObject extra, OnResultListener<NHEBaseModel> listener);
+    void transferVideo(String storeMode, String mode, String token, String deviceId, String webCamDid, String cloudDid, String deviceName, long startTime, long endTime, JSONObject params, OnResultListener<NHEBaseModel> callback);
 
-    String getEventThumbnailUrl(String eventId, String eventType);
+    String getEventThumbnailUrl(String server, String eventId);
 
-    NHEBaseModel renameClip(int clipId, String name);
+    NHEBaseModel renameClip(int clipId, String fileName);
 
     NHEBaseModel deleteClip(List<Integer> clipIds);
 
     /**
-     * Returns nothing; the usage estimate is delivered only through the listener.
+     * Returns nothing; the usage estimate is delivered only through the callback.
      */
-    void videoEstimateUsage(String deviceId, String userId, long startTime, long endTime, OnResultListener<VideoEstimateUsageResult> listener);
+    void videoEstimateUsage(String cloudDid, String deviceId, long startTime, long endTime, OnResultListener<VideoEstimateUsageResult> callback);
 
-    RecentEventListResult queryVrsRecentEventList(String orgId, String uuid, int eventType, List<Integer> eventIdList, int source, int listSize, OnResultListener<RecentEventListResult> listener);
+    RecentEventListResult queryVrsRecentEventList(String domain, String shareToken, int cloudDid, List<Integer> eventTypes, int packageType, int pageSize, OnResultListener<RecentEventListResult> callback);
 
-    String getPlayUrlV6(String cameraId, String clintId, String dataId, String dataToken);
+    String getPlayUrlV6(String cloudServer, String deviceID, String channelId, String token);
 
-    StreamRateInfo streamRate(String deviceId, String short_stream_url, long startTime, long endTime, int interval, CLCallback<StreamRateInfo> callback);
+    StreamRateInfo streamRate(String domain, String deviceId, long startTime, long endTime, int mode, CLCallback<StreamRateInfo> callback);
 
-    <T extends CloudRequestResult> void renameAlbumPic(String id, String uuid, String picId, String name,  CLCallback<T> callback);
+    <T extends CloudRequestResult> void renameAlbumPic(String domain, String did, String picId, String name,  CLCallback<T> callback);
 }
