@@ -71,53 +71,53 @@ public class Device extends BaseRequestWrapper implements IDevice {
     }
 
     @Override
-    public void getSubDeviceStatus(String stationId, CLCallback<String> callBack) {
+    public void getSubDeviceStatus(String subDeviceIds, CLCallback<String> callBack) {
 
     }
 
     @Override
-    public <T extends ShareDeviceResult> void shareDevice(String deviceId, String targetUser,
-            String shareType, CLCallback<T> callBack) {
+    public <T extends ShareDeviceResult> void shareDevice(String token, String deviceId,
+            String useremail, CLCallback<T> callBack) {
 
     }
 
     @Override
-    public <T extends ShareDeviceByBatchResult> void shareDeviceByBatch(String ownerId,
-            String deviceIds, String targetUser, String shareTypes, CLCallback<T> callBack) {
+    public <T extends ShareDeviceByBatchResult> void shareDeviceByBatch(String deviceId,
+            String mobiles, String shareInfos, String invokeService, CLCallback<T> callBack) {
 
     }
 
     @Override
-    public <T extends EsdRequestResult> void cancelDeviceShare(String deviceId, String targetUser,
-            int shareStatus, CLCallback<T> callBack) {
+    public <T extends EsdRequestResult> void cancelDeviceShare(String deviceId, String shareId,
+            int cancelType, CLCallback<T> callBack) {
 
     }
 
     @Override
-    public <T extends EsdRequestResult> void cancelDeviceShareByBatch(String deviceId, String ownerId, String targetUser, CLCallback<T> callBack) {
+    public <T extends EsdRequestResult> void cancelDeviceShareByBatch(String deviceId, String shareInfos, String invokeService, CLCallback<T> callBack) {
 
     }
 
     @Override
-    public <T extends GetPrivateShareListResult> void getPrivateShareList(String ownerId,
+    public <T extends GetPrivateShareListResult> void getPrivateShareList(String deviceId,
             CLCallback<T> callBack) {
 
     }
 
     @Override
-    public void confirmIfAllowShare(String deviceId, String targetUser, CLCallback<AllowShareResult> callBack) {
+    public void confirmIfAllowShare(String deviceId, String shareType, CLCallback<AllowShareResult> callBack) {
 
     }
 
     @Override
-    public <T extends EsdRequestResult> void unregisterDevice(String deviceId, String displayType,
-            int hideOrShare, int show, CLCallback<T> callBack) {
+    public <T extends EsdRequestResult> void unregisterDevice(String useremail, String deviceId,
+            int channelNo, int isUnsubscribe, CLCallback<T> callBack) {
 
     }
 
     @Override
-    public <T extends UpdateDeviceShareStatusResult> void updateDeviceShareStatus(String ownerId,
-            String status, String deviceIds, CLCallback<T> callBack) {
+    public <T extends UpdateDeviceShareStatusResult> void updateDeviceShareStatus(String deviceId,
+            String shareId, String status, CLCallback<T> callBack) {
 
     }
 
@@ -140,7 +140,7 @@ public class Device extends BaseRequestWrapper implements IDevice {
     }
 
     @Override
-    public <T extends ShareTokenBatch> void getShareTokenByBatch(String userId, JSONArray jsonArray,
+    public <T extends ShareTokenBatch> void getShareTokenByBatch(String productKey, JSONArray jsonArray,
             CLCallback<T> callBack) {
 
     }
@@ -150,7 +150,7 @@ public class Device extends BaseRequestWrapper implements IDevice {
      * object has the signature or the call throws.
      */
     @Override
-    public ShareTokenBatch getShareTokenByBatchSync(String userId, JSONArray jsonArray) {
+    public ShareTokenBatch getShareTokenByBatchSync(String productKey, JSONArray jsonArray) {
         return null;
     }
 
@@ -160,7 +160,7 @@ public class Device extends BaseRequestWrapper implements IDevice {
     }
 
     @Override
-    public <T extends ShareIdToTokenResult> void getSharedCameraToken(String deviceId,
+    public <T extends ShareIdToTokenResult> void getSharedCameraToken(String shareId,
                                                                       CLCallback<T> callBack) {
 
     }
@@ -171,7 +171,7 @@ public class Device extends BaseRequestWrapper implements IDevice {
     }
 
     @Override
-    public <T extends GetDeviceListResult> void getDeviceList(String ownerId, CLCallback<T> callBack) {
+    public <T extends GetDeviceListResult> void getDeviceList(String token, CLCallback<T> callBack) {
 
     }
 
@@ -180,23 +180,23 @@ public class Device extends BaseRequestWrapper implements IDevice {
      * served by a different object.
      */
     @Override
-    public <T extends GetDeviceListResult> void getDeviceList(String ownerId, List<String> index, List<String> size, String key, List<Integer> order,
+    public <T extends GetDeviceListResult> void getDeviceList(String token, List<String> support, List<String> support2, String did, List<Integer> settingCodes,
             CLCallback<T> callBack) {
 
     }
 
     @Override
-    public <T extends GetDeviceListResult> void getDeviceList(List<String> index, List<String> size, String key, List<Integer> order, CLCallback<T> callBack) {
+    public <T extends GetDeviceListResult> void getDeviceList(List<String> support, List<String> support2, String did, List<Integer> settingCodes, CLCallback<T> callBack) {
 
     }
 
     @Override
-    public GetDeviceListResult getDeviceListSync(String ownerId, List<Integer> type) {
+    public GetDeviceListResult getDeviceListSync(String did, List<Integer> settingCodes) {
         return null;
     }
 
     @Override
-    public GetDeviceListResult getDeviceListSync(String ownerId, List<String> userId, List<String> integer, String integer1, List<Integer> integer2) {
+    public GetDeviceListResult getDeviceListSync(String token, List<String> support, List<String> support2, String did, List<Integer> settingCodes) {
         return null;
     }
 
