@@ -59,12 +59,12 @@ public class DnsSelector implements Dns {
     }
 
     /**
-     * Matching is exact and case-sensitive. Any other value selects SYSTEM, and a null s throws
+     * Matching is exact and case-sensitive. Any other value selects SYSTEM, and a null name throws
      * NullPointerException from the switch.
      */
-    public static Dns byName(Context context, String s) {
+    public static Dns byName(Context context, String name) {
         Mode mode;
-        switch (s) {
+        switch (name) {
             case "ipv6":
                 mode = Mode.IPV6_FIRST;
                 break;
@@ -124,8 +124,8 @@ public class DnsSelector implements Dns {
 
                 comparator = new Comparator<InetAddress>() {
                     @Override
-                    public int compare(InetAddress inetAddress, InetAddress t1) {
-                        return (inetAddress instanceof Inet4Address ? 1 : 0) - (t1 instanceof Inet4Address ? 1 : 0);
+                    public int compare(InetAddress lhs, InetAddress rhs) {
+                        return (lhs instanceof Inet4Address ? 1 : 0) - (rhs instanceof Inet4Address ? 1 : 0);
                     }
                 };
                 Collections.sort(sortedAddresses, comparator);
@@ -133,8 +133,8 @@ public class DnsSelector implements Dns {
             case IPV4_FIRST:
                 comparator = new Comparator<InetAddress>() {
                     @Override
-                    public int compare(InetAddress inetAddress, InetAddress t1) {
-                        return (inetAddress instanceof Inet6Address ? 1 : 0) - (t1 instanceof Inet6Address ? 1 : 0);
+                    public int compare(InetAddress lhs, InetAddress rhs) {
+                        return (lhs instanceof Inet6Address ? 1 : 0) - (rhs instanceof Inet6Address ? 1 : 0);
                     }
                 };
                 Collections.sort(sortedAddresses, comparator);
