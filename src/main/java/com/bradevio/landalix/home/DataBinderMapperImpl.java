@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Layouts of these modules are resolved by their own mappers, which data binding consults
         // through this list.
@@ -45,12 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return arrayList;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public String convertBrIdToString(int brId) {
         return (String) BrIdMap.INTERNAL_BR_ID_TO_LOG_ID.get(brId);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A missing key reads as 0, so the tag check applies only to layouts in the lookup; all
         // other ids give null.
@@ -63,17 +63,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
-    public int getLayoutId(String str) {
+    @Override
+    public int getLayoutId(String tag) {
         Integer num;
         // A null or unknown layout name returns 0, meaning not found.
-        if (str == null || (num = (Integer) LayoutIdMap.INTERNAL_LAYOUT_IDS.get(str)) == null) {
+        if (tag == null || (num = (Integer) LayoutIdMap.INTERNAL_LAYOUT_IDS.get(tag)) == null) {
             return 0;
         }
         return num.intValue();
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array, an unknown layout or a tagged first view returns null; only a
         // known layout whose first view lacks a tag throws.
