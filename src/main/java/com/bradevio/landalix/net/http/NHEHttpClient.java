@@ -328,11 +328,11 @@ public class NHEHttpClient implements IBaseHttpClient {
         }
     }
 
-    private void uploadHttpLog(String domain, String logData, String toString, int i) {
+    private void uploadHttpLog(String url, String bodyData, String rsp, int sdkError) {
 
     }
 
-    private void uploadRspTraceLog(String traceId, int httpCode, int i, String message) {
+    private void uploadRspTraceLog(String traceId, int code, int subCode, String msg) {
 
     }
 
@@ -377,11 +377,11 @@ public class NHEHttpClient implements IBaseHttpClient {
     public NHEResponse perform(NHERequest request) {
         NHEResponse nheResponse = new NHEResponse();
         Request okRequest = null;
-        String erroMsg = "";
+        String errorMsg = "";
         try{
             okRequest = convertToRequest(request);
         }catch (RuntimeException e){
-            erroMsg = e.getMessage();
+            errorMsg = e.getMessage();
             Logger2.e(TAG, String.format("perform sync, convert to request error = %s, request path = %s", e.getMessage(), request.path));
         }
         // After a conversion failure the caller gets the failure JSON as message, as for the
@@ -390,8 +390,8 @@ public class NHEHttpClient implements IBaseHttpClient {
             Logger2.e(TAG, "perform sync, okRequest is null");
             JSONObject errRspObj = new JSONObject();
             try {
-                errRspObj.put("msg", String.format("request is null, request error = %s", erroMsg));
-                errRspObj.put("failmsg", String.format("request is null, request error = %s", erroMsg));
+                errRspObj.put("msg", String.format("request is null, request error = %s", errorMsg));
+                errRspObj.put("failmsg", String.format("request is null, request error = %s", errorMsg));
                 errRspObj.put("failflag", -1);
                 errRspObj.put("code", -1);
             } catch (JSONException e) {
