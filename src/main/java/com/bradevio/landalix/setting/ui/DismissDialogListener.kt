@@ -6,8 +6,8 @@ import android.content.DialogInterface
  * Only closes the dialog. The user stays on the role screen.
  */
 class DismissDialogListener : DialogInterface.OnClickListener {
-    override fun onClick(p0: DialogInterface?, p1: Int) {
-        p0?.dismiss()
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        dialog?.dismiss()
     }
 
 }

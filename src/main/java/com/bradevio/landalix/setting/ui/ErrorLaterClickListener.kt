@@ -7,8 +7,8 @@ import app.router.RouterManager
  * Goes on to the start page without the new voice being saved.
  */
 class ErrorLaterClickListener(private val activity: VoiceSettingFirstTimeActivity) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface?, p1: Int) {
-        di?.dismiss()
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        dialog?.dismiss()
         val bundle: MutableMap<String, Any?> = mutableMapOf()
         bundle["dollModel"] = activity.deviceModel
         RouterManager.getInstance().navigation("/landaLixSetting/startNow", bundle)

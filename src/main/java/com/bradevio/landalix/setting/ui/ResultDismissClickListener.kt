@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Only closes the dialog; the user stays here to retry.
  */
 class ResultDismissClickListener : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface?, p1: Int) {
-        di?.dismiss()
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        dialog?.dismiss()
     }
 }

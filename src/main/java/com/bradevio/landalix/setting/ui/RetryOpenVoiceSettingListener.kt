@@ -9,8 +9,8 @@ import android.content.Intent
  */
 class RetryOpenVoiceSettingListener(private val activity: RoleSettingFirstTimeActivity) :
     DialogInterface.OnClickListener {
-    override fun onClick(p0: DialogInterface?, p1: Int) {
-        p0?.dismiss()
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        dialog?.dismiss()
 
         val intent = Intent(activity, VoiceSettingFirstTimeActivity::class.java)
         intent.putExtra("dollModel", activity.dollDevice)
