@@ -67,17 +67,17 @@ class RoleSettingActivity : BaseCommonActivity() {
         // Both callbacks hide this progress circle.
         Dialogs.showProgressCircle(this)
         DollApiManager.getDollRoleList(object : OnResultListener<LandaLixRoleListResult?> {
-            override fun onError(p0: NHEError?) {
+            override fun onError(error: NHEError?) {
                 Dialogs.hideProgressCircle()
                 ToastUtil.showShortToast(this@RoleSettingActivity, resources.getString(R.string.landalix_fail_common))
             }
 
-            override fun onResult(p0: LandaLixRoleListResult?) {
+            override fun onResult(result: LandaLixRoleListResult?) {
                 Dialogs.hideProgressCircle()
                 // Only code 0 builds the banner. Any other code or a null result shows a failure
                 // toast and leaves roles as they were.
-                if (p0 != null && p0.code == 0) {
-                    roles = p0.data
+                if (result != null && result.code == 0) {
+                    roles = result.data
                     setupBanner()
                 } else {
                     ToastUtil.showShortToast(this@RoleSettingActivity, resources.getString(R.string.landalix_fail_common))
