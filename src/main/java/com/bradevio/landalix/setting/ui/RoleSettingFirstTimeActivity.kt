@@ -177,7 +177,7 @@ class RoleSettingFirstTimeActivity : BaseCommonActivity(), AudioPlayer.PlaybackL
                 object : OnResultListener<ApiResult> {
                     // On a network error the dialog still offers to go on to the voice step
                     // without the role being saved.
-                    override fun onError(p0: NHEError?) {
+                    override fun onError(error: NHEError?) {
                         Dialogs.hideProgressCircle()
                         Dialogs.showNoTitleMsgDialog(this@RoleSettingFirstTimeActivity,
                             resources.getString(R.string.landalix_setting_later),
@@ -187,12 +187,12 @@ class RoleSettingFirstTimeActivity : BaseCommonActivity(), AudioPlayer.PlaybackL
                             DismissDialogListener())
                     }
 
-                    override fun onResult(p0: ApiResult?) {
+                    override fun onResult(result: ApiResult?) {
                         Dialogs.hideProgressCircle()
 
                         // Only code 0 counts as success. The local device copy is updated so the
                         // next screen shows the new role.
-                        if (p0 != null && p0.code == 0) {
+                        if (result != null && result.code == 0) {
                             dollDevice?.rolesImageUrl = selectedRole?.imageUrl
                             dollDevice?.rolesName = selectedRole?.rolesName
                             dollDevice?.description = selectedRole?.description
@@ -243,7 +243,7 @@ class RoleSettingFirstTimeActivity : BaseCommonActivity(), AudioPlayer.PlaybackL
     private fun loadRoles() {
         Dialogs.showProgressCircle(this@RoleSettingFirstTimeActivity)
         DollApiManager.getDollRoleList(object : OnResultListener<LandaLixRoleListResult?> {
-            override fun onError(p0: NHEError?) {
+            override fun onError(error: NHEError?) {
                 Dialogs.hideProgressCircle()
                 ToastUtil.showShortToast(
                     this@RoleSettingFirstTimeActivity,
@@ -251,11 +251,11 @@ class RoleSettingFirstTimeActivity : BaseCommonActivity(), AudioPlayer.PlaybackL
                 )
             }
 
-            override fun onResult(p0: LandaLixRoleListResult?) {
+            override fun onResult(result: LandaLixRoleListResult?) {
                 Dialogs.hideProgressCircle()
 
-                if (p0 != null && p0.code == 0) {
-                    roleList = p0.data
+                if (result != null && result.code == 0) {
+                    roleList = result.data
 
                     setupBanner()
                 } else {
