@@ -156,7 +156,7 @@ class KnowYourFirstTimeActivity : BaseCommonActivity() {
                 }
             }
 
-            override fun onError(p0: NHEError?) {
+            override fun onError(error: NHEError?) {
                 Dialogs.hideProgressCircle()
                 // A failed request shows an empty grid.
                 adapter.setData(ArrayList())
@@ -190,7 +190,7 @@ class KnowYourFirstTimeActivity : BaseCommonActivity() {
                     }
                 }
 
-                override fun onError(p0: NHEError?) {
+                override fun onError(error: NHEError?) {
                     ToastUtil.showShortToast(
                         this@KnowYourFirstTimeActivity,
                         resources.getString(R.string.landalix_wrong_try_again)
@@ -230,9 +230,9 @@ class KnowYourFirstTimeActivity : BaseCommonActivity() {
                 if (binding.etAge.text.toString().isNotEmpty()) binding.etAge.text.toString().trim().toLong() else -1L, adapter.getSelectedItems().toMutableList(),
                 object : OnResultListener<ApiResult> {
                     // Success and failure both end by navigating home. Only the toast differs.
-                    override fun onResult(a: ApiResult?) {
+                    override fun onResult(result: ApiResult?) {
                         Dialogs.hideProgressCircle()
-                        if (a != null && a.code == 0) {
+                        if (result != null && result.code == 0) {
                             ToastUtil.showShortToast(
                                 this@KnowYourFirstTimeActivity,
                                 resources.getString(R.string.landalix_modify_success)
@@ -247,7 +247,7 @@ class KnowYourFirstTimeActivity : BaseCommonActivity() {
                         }
                     }
 
-                    override fun onError(p0: NHEError?) {
+                    override fun onError(error: NHEError?) {
                         Dialogs.hideProgressCircle()
                         ToastUtil.showShortToast(
                             this@KnowYourFirstTimeActivity,
