@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 /**
  * Static builders for device commands. The pair of codes given to XmppSettingsRequest picks the
- * command. A trailing int, where present, is a callback or command id, and -1 is used where the
+ * command. A trailing int, where present, is the channel number, and -1 is used where the
  * caller gives none. Most builders set a timeout of 30000, some use 0 or 3000, and a few keep the
  * request's default.
  */
@@ -62,22 +62,22 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getPtzPosition(String deviceId, int callback) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x51, callback);
+    public static XmppSettingsRequest getPtzPosition(String deviceId, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x51, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getWifiStrength(int callback) {
+    public static XmppSettingsRequest getWifiStrength(int channelNo) {
         // The sub code is written in decimal: 109 = 0x6D.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 109, callback);
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 109, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getDoorbellPowerStatus(String deviceId, int callback) {
+    public static XmppSettingsRequest getDoorbellPowerStatus(String deviceId, int channelNo) {
         // The sub code is written in decimal: 106 = 0x6A.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 106, callback);
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 106, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
@@ -94,8 +94,8 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest setDeviceAlarm(int enable, int callback) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA5, Integer.valueOf(enable), callback);
+    public static XmppSettingsRequest setDeviceAlarm(int enable, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA5, Integer.valueOf(enable), channelNo);
         // The timeout is 0 here rather than the usual 30000.
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
@@ -121,30 +121,30 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getPscoordinates(List<Pscoordinates> psCoordinate, int cmdId) {
-        // The list goes after cmdId here, while getDevicePTZAutoCruisePos puts the list first. The
+    public static XmppSettingsRequest getPscoordinates(List<Pscoordinates> psCoordinate, int channelNo) {
+        // The list goes after channelNo here, while getDevicePTZAutoCruisePos puts the list first. The
         // argument order selects a different constructor.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(cmdId, psCoordinate);
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(channelNo, psCoordinate);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getDevicePTZAutoCruisePos(List<PtzPositionInfo> ptzPositionInfo, int cmdId) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(ptzPositionInfo, cmdId);
+    public static XmppSettingsRequest getDevicePTZAutoCruisePos(List<PtzPositionInfo> ptzPositionInfo, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(ptzPositionInfo, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest renameAlarmVoice(Object info, int cmdId) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x103, info, cmdId);
+    public static XmppSettingsRequest renameAlarmVoice(Object info, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x103, info, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest setDeviceSnapshot(String type, int status, int position, boolean saveToPhone, int pass) {
-        // status, position, type, saveToPhone and pass are passed in this order, and their types
+    public static XmppSettingsRequest setDeviceSnapshot(String path, int width, int height, boolean enabled, int channelNo) {
+        // width, height, path, enabled and channelNo are passed in this order, and their types
         // select the constructor overload.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xAE, status, position, type, saveToPhone, pass);
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xAE, width, height, path, enabled, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
@@ -155,61 +155,61 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest addAlarmVoice(Object info, int cmdId) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x100, info, cmdId);
+    public static XmppSettingsRequest addAlarmVoice(Object info, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x100, info, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest deleteAlarmVoice(Object info, int cmdId) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x101, info, cmdId);
+    public static XmppSettingsRequest deleteAlarmVoice(Object info, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x101, info, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest setAlarmVoice(Object info, int cmdId) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x102, info, cmdId);
+    public static XmppSettingsRequest setAlarmVoice(Object info, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x102, info, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
     /**
-     * Builds the same request as addAlarmVoice, with the same codes, payload and command id.
+     * Builds the same request as addAlarmVoice, with the same codes, payload and channel number.
      */
-    public static XmppSettingsRequest petFeederSetVoice(Object info, int cmdId) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x100, info, cmdId);
+    public static XmppSettingsRequest petFeederSetVoice(Object info, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x100, info, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest petFeederGetStatus(String deviceId, int callback) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x152, callback);
+    public static XmppSettingsRequest petFeederGetStatus(String deviceId, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x152, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest petFeederManualFeeding(String deviceId, int callback, int feedAmount) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x14B, Integer.valueOf(feedAmount), callback);
+    public static XmppSettingsRequest petFeederManualFeeding(String deviceId, int channelNo, int feedAmount) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x14B, Integer.valueOf(feedAmount), channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest setBinocularZoomMult(String deviceId, int cmdId, int mult) {
-        // deviceId travels in the request ahead of mult, with cmdId last. The timeout is 0 rather
+    public static XmppSettingsRequest setBinocularZoomMult(String deviceId, int channelNo, int mult) {
+        // deviceId travels in the request ahead of mult, with channelNo last. The timeout is 0 rather
         // than 30000.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x171, deviceId, Integer.valueOf(mult), cmdId);
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x171, deviceId, Integer.valueOf(mult), channelNo);
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest setSwitchRemoteRelay(String deviceId, int callback, int num) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x16D, deviceId, Integer.valueOf(num), callback);
+    public static XmppSettingsRequest setSwitchRemoteRelay(String deviceId, int channelNo, int num) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x16D, deviceId, Integer.valueOf(num), channelNo);
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest setSwitchApDirection(String deviceId, int callback, int num) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x16C, deviceId, Integer.valueOf(num), callback);
+    public static XmppSettingsRequest setSwitchApDirection(String deviceId, int channelNo, int num) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x16C, deviceId, Integer.valueOf(num), channelNo);
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
     }
@@ -239,28 +239,27 @@ public class XmppRequestFactory {
         return new XmppSettingsRequest(0x700, 0x83);
     }
 
-    public static XmppSettingsRequest setVBoxPtzPosition(String deviceId, int callback, int num, int num2) {
-        // callback sits second, ahead of num and num2, unlike the builders that put it last. The
-        // sub code is decimal: 310 = 0x136.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 310, deviceId, callback, num, num2);
+    public static XmppSettingsRequest setVBoxPtzPosition(String deviceId, int pan, int tilt, int channelNo) {
+        // The sub code is decimal: 310 = 0x136.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 310, deviceId, pan, tilt, channelNo);
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getTempHumi(int cmdId) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x188, cmdId);
+    public static XmppSettingsRequest getTempHumi(int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x700, 0x188, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest setLightMode(int switcher, int duration) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x63, Integer.valueOf(switcher), duration);
+    public static XmppSettingsRequest setLightMode(int switcher, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x63, Integer.valueOf(switcher), channelNo);
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest setDeviceAcoustoOptic(int mode, int callback) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x64, Integer.valueOf(mode), callback);
+    public static XmppSettingsRequest setDeviceAcoustoOptic(int mode, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x64, Integer.valueOf(mode), channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
@@ -353,16 +352,16 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest setPrearrangedPoint(String sn, int position, int preset) {
-        // preset is sent as the value and position fills the trailing int slot.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x146, Integer.valueOf(preset), position);
+    public static XmppSettingsRequest setPrearrangedPoint(String sn, int channelNo, int preset) {
+        // preset is sent as the value and channelNo fills the trailing int slot.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x146, Integer.valueOf(preset), channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest moveToPrearrangedPoint(String sn, int position, int preset) {
-        // preset is sent as the value and position fills the trailing int slot.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x149, Integer.valueOf(preset), position);
+    public static XmppSettingsRequest moveToPrearrangedPoint(String sn, int channelNo, int preset) {
+        // preset is sent as the value and channelNo fills the trailing int slot.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x149, Integer.valueOf(preset), channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
@@ -493,9 +492,9 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getDevicePTZAutoCruise(boolean enable, int callback) {
+    public static XmppSettingsRequest getDevicePTZAutoCruise(boolean enable, int channelNo) {
         // enable is sent as 1 or 0.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA1, Integer.valueOf(enable ? 0x01 : 0x00), callback);
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA1, Integer.valueOf(enable ? 0x01 : 0x00), channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
@@ -518,23 +517,23 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getDeviceCall(boolean enable, int callback) {
+    public static XmppSettingsRequest getDeviceCall(boolean enable, int channelNo) {
         // enable is sent as 1 or 0, and the timeout is 0 here.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA0, Integer.valueOf(enable ? 0x01 : 0x00), callback);
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA0, Integer.valueOf(enable ? 0x01 : 0x00), channelNo);
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getAutomaticCruise(boolean enable, int callback) {
-        // enable is sent as 1 or 0, with callback as the trailing int.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x17C, Integer.valueOf(enable ? 0x01 : 0x00), callback);
+    public static XmppSettingsRequest getAutomaticCruise(boolean enable, int channelNo) {
+        // enable is sent as 1 or 0, with channelNo as the trailing int.
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x17C, Integer.valueOf(enable ? 0x01 : 0x00), channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest formatSDCard(String deviceId, int callback) {
+    public static XmppSettingsRequest formatSDCard(String deviceId, int channelNo) {
         // The int is passed directly rather than boxed, and no timeout is set.
-        return new XmppSettingsRequest(0x701, 0x57, callback);
+        return new XmppSettingsRequest(0x701, 0x57, channelNo);
     }
 
     public static XmppSettingsRequest setSdStorageQuality(int quality) {
@@ -547,12 +546,12 @@ public class XmppRequestFactory {
         return new XmppSettingsRequest(0x700, 0x172);
     }
 
-    public static CommandRequest getCameraWiFiList(String deviceId, int callback) {
-        return new XmppSettingsRequest(0x700, 0x10, callback);
+    public static CommandRequest getCameraWiFiList(String deviceId, int channelNo) {
+        return new XmppSettingsRequest(0x700, 0x10, channelNo);
     }
 
-    public static XmppSettingsRequest setCameraWiFiInfo(String deviceId, CLXDeviceWifiInfo deviceWifiInfo, int callback) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x11, deviceWifiInfo, callback);
+    public static XmppSettingsRequest setCameraWiFiInfo(String deviceId, CLXDeviceWifiInfo deviceWifiInfo, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x11, deviceWifiInfo, channelNo);
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
     }
@@ -570,8 +569,8 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest setDeviceSelfDef(Object data, int callback) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x47, data, callback);
+    public static XmppSettingsRequest setDeviceSelfDef(Object data, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x47, data, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
@@ -582,8 +581,8 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getDelTimelineList(List<EventInfoIvpSDCard> eventIDList, int cmdid) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(eventIDList, cmdid, false);
+    public static XmppSettingsRequest getDelTimelineList(List<EventInfoIvpSDCard> eventIDList, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(eventIDList, channelNo, false);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
@@ -610,16 +609,16 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest bindGateway(String imei, String coordinates, int cmdId) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x80, coordinates, cmdId);
+    public static XmppSettingsRequest bindGateway(String deviceId, String gatewayId, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0x80, gatewayId, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest deviceLog(String IMEI, int activity, int systemVersion) {
-        // Uses -1 as the second code. activity is the value and systemVersion fills the trailing
+    public static XmppSettingsRequest deviceLog(String IMEI, int activity, int channelNo) {
+        // Uses -1 as the second code. activity is the value and channelNo fills the trailing
         // int slot.
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0xf100, -1, Integer.valueOf(activity), systemVersion);
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0xf100, -1, Integer.valueOf(activity), channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
@@ -645,8 +644,8 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest getDeviceCall(int value, int callback) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA0, Integer.valueOf(value), callback);
+    public static XmppSettingsRequest getDeviceCall(int value, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xA0, Integer.valueOf(value), channelNo);
         xmppSettingsRequest.setTimeout(0);
         return xmppSettingsRequest;
     }
@@ -681,8 +680,8 @@ public class XmppRequestFactory {
         return xmppSettingsRequest;
     }
 
-    public static XmppSettingsRequest clearDemolitionsAlarm(String deviceId, int callback) {
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xE0, callback);
+    public static XmppSettingsRequest clearDemolitionsAlarm(String deviceId, int channelNo) {
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xE0, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
@@ -690,7 +689,7 @@ public class XmppRequestFactory {
     /**
      * A null list sends an empty act array. Each entry carries tm and tp; md only when tp is 2.
      */
-    public static XmppSettingsRequest setDeviceFrighten(List<BeanAct> beanActList, int callback) {
+    public static XmppSettingsRequest setDeviceFrighten(List<BeanAct> beanActList, int channelNo) {
         JSONObject cmd = new JSONObject();
         try {
             JSONArray jsonArray = new JSONArray();
@@ -709,7 +708,7 @@ public class XmppRequestFactory {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xDF, cmd, callback);
+        XmppSettingsRequest xmppSettingsRequest = new XmppSettingsRequest(0x701, 0xDF, cmd, channelNo);
         xmppSettingsRequest.setTimeout(30000);
         return xmppSettingsRequest;
     }
