@@ -531,8 +531,8 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setPirSensitivity(String deviceId, int enable) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setPirSensitivity(enable)).getResponse();
+    public int setPirSensitivity(String deviceId, int sensitivity) {
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setPirSensitivity(sensitivity)).getResponse();
     }
     @Override
     public int stopAntiTamper(String deviceId) {
@@ -793,10 +793,10 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setDeviceAcoustoOptic(String deviceId, int enable) {
+    public int setDeviceAcoustoOptic(String deviceId, int action) {
         int result = -1;
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        IXmppResponse response = sendXmppRequest(xmppParam, XmppRequestFactory.setDeviceAcoustoOptic(enable, xmppParam.getChannelNo()));
+        IXmppResponse response = sendXmppRequest(xmppParam, XmppRequestFactory.setDeviceAcoustoOptic(action, xmppParam.getChannelNo()));
         // The returned value is the device's value narrowed to int. It is -1 when there is no
         // response, the code is non-zero, or no params came back.
         if (response != null && response.getResponse() == 0) {
@@ -820,9 +820,9 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setBinocularZoom(String deviceId, double isZoomLarge) {
+    public int setBinocularZoom(String deviceId, double zoom) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        return sendXmppRequest(xmppParam, XmppRequestFactory.setBinocularZoom(xmppParam.getDeviceId(), isZoomLarge)).getResponse();
+        return sendXmppRequest(xmppParam, XmppRequestFactory.setBinocularZoom(xmppParam.getDeviceId(), zoom)).getResponse();
     }
 
     @Override
@@ -1016,9 +1016,9 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setDevicePTZAutoCruise(String deviceId, boolean reset) {
+    public int setDevicePTZAutoCruise(String deviceId, boolean enableCruise) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppRequestFactory.getDevicePTZAutoCruise(reset, xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.getDevicePTZAutoCruise(enableCruise, xmppParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmppParam, request);
         return response != null ? response.getResponse() : -1;
     }
