@@ -642,9 +642,9 @@ public class WebsocketSession implements CLCmdSession {
         return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.setCameraZoom(serial, type, value, timeout)).getResponse();
     }
     @Override
-    public int setDeviceAcoustoOptic(String serial, int duration) {
+    public int setDeviceAcoustoOptic(String serial, int action) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppRequestFactory.setDeviceAcoustoOptic(duration, param.getChannelNo()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.setDeviceAcoustoOptic(action, param.getChannelNo()));
         int ret = -1;
         if (null != response && response.getResponse() == 0) {
             XmppResponse xmpp = (XmppResponse) response;
@@ -681,9 +681,9 @@ public class WebsocketSession implements CLCmdSession {
         return 0;
     }
     @Override
-    public int setDevicePTZAutoCruise(String serial, boolean status) {
+    public int setDevicePTZAutoCruise(String serial, boolean enableCruise) {
         CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppRequestFactory.getDevicePTZAutoCruise(status, param.getChannelNo()));
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.getDevicePTZAutoCruise(enableCruise, param.getChannelNo()));
         if (null != response) {
             return response.getResponse();
         }
