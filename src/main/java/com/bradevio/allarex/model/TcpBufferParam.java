@@ -32,7 +32,7 @@ public class TcpBufferParam extends SessionParam {
 
 
     public TcpBufferParam(SessionParam sessionParam, String account, String password, String unifiedId, String arcConfigFilePath, String srcId, int cameraModel, String lookupServer, String relayHost, int relayPort,
-                          String ipv6Host, String deviceToken, String apCameraInfo, boolean isMulti, String iv2, String key2, String sn,String preSrcId, int channelNo) {
+                          String ipv6Host, String deviceToken, String flowInfo, boolean isMulti, String iv2, String key2, String sn,String preSrcId, int channelNo) {
         // Only androidSrcId, productKey and iniFilePath are taken from sessionParam. Its other
         // state is not copied.
         super(sessionParam.androidSrcId, sessionParam.productKey, sessionParam.iniFilePath);
@@ -50,7 +50,7 @@ public class TcpBufferParam extends SessionParam {
         this.relayPort = relayPort;
         this.ipv6Host = ipv6Host;
         this.token = deviceToken;
-        this.flowInfo = apCameraInfo;
+        this.flowInfo = flowInfo;
         this.isMulti = isMulti;
         this.iv2 = iv2;
         this.key2 = key2;
