@@ -12,7 +12,7 @@ import com.bradevio.landalix.widget.dialog.Dialogs
  * opens the start page.
  */
 class UpdateVoiceResultListener(private val activity: VoiceSettingFirstTimeActivity) : OnResultListener<ApiResult> {
-    override fun onError(p0: NHEError?) {
+    override fun onError(error: NHEError?) {
         Dialogs.hideProgressCircle()
         // One button goes on to the start page with deviceModel unchanged; the other only closes
         // the dialog so Next can be tried again.
@@ -26,10 +26,10 @@ class UpdateVoiceResultListener(private val activity: VoiceSettingFirstTimeActiv
         )
     }
 
-    override fun onResult(p0: ApiResult?) {
+    override fun onResult(result: ApiResult?) {
         Dialogs.hideProgressCircle()
         // Only code 0 counts as success; a null result gets the same dialog as an error.
-        if (p0 != null && p0.code == 0) {
+        if (result != null && result.code == 0) {
             // Copies whatever selectedVoice is when the reply arrives.
             activity.deviceModel?.let { dollModel ->
                 dollModel.voiceId = activity.selectedVoice?.voiceId
