@@ -73,7 +73,7 @@ class VoiceSettingFirstTimeActivity : BaseCommonActivity(), AudioPlayer.Playback
             DollApiManager.getDollVoiceList(
                 deviceModel?.deviceId,
                 object : OnResultListener<LandaLixVoiceListResult?> {
-                    override fun onError(p0: NHEError?) {
+                    override fun onError(error: NHEError?) {
                         Dialogs.hideProgressCircle()
                         ToastUtil.showShortToast(
                             this@VoiceSettingFirstTimeActivity,
@@ -82,9 +82,9 @@ class VoiceSettingFirstTimeActivity : BaseCommonActivity(), AudioPlayer.Playback
 
                     }
 
-                    override fun onResult(p0: LandaLixVoiceListResult?) {
+                    override fun onResult(result: LandaLixVoiceListResult?) {
                         Dialogs.hideProgressCircle()
-                        p0?.data?.let {
+                        result?.data?.let {
                             voiceList.clear()
                             voiceList.addAll(it)
                             //默认选中已有
