@@ -66,22 +66,22 @@ public class AppWidgetBroadcastUtil {
      * The package is taken from the context, so the class must belong to that package for the
      * broadcast to reach it.
      */
-    public static void sendBroadcast(Context context, Class<?> cls, String str) {
-        Intent intent = new Intent(str);
+    public static void sendBroadcast(Context context, Class<?> cls, String action) {
+        Intent intent = new Intent(action);
         intent.setComponent(new ComponentName(context, cls));
         context.sendBroadcast(intent);
     }
 
-    public static void sendLocalBroadcast(Context context, String str) {
-        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(str));
+    public static void sendLocalBroadcast(Context context, String action) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(action));
     }
 
     public static void unregisterLocalBroadcast(Context context, BroadcastReceiver broadcastReceiver) {
         LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver);
     }
 
-    public static void sendLocalBroadcast(Context context, String str, Bundle bundle) {
-        Intent intent = new Intent(str);
+    public static void sendLocalBroadcast(Context context, String action, Bundle bundle) {
+        Intent intent = new Intent(action);
         intent.putExtras(bundle);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
@@ -90,17 +90,17 @@ public class AppWidgetBroadcastUtil {
      * The component is built from the package name and a class-name string, so a mistyped name
      * gives no error here. The explicit broadcast is simply delivered to no receiver.
      */
-    public static void sendBroadcast(Context context, String str, String str2) {
-        Intent intent = new Intent(str2);
-        intent.setComponent(new ComponentName(context.getPackageName(), str));
+    public static void sendBroadcast(Context context, String className, String action) {
+        Intent intent = new Intent(action);
+        intent.setComponent(new ComponentName(context.getPackageName(), className));
         context.sendBroadcast(intent);
     }
 
     /**
      * Same as the class overload, with the bundle's extras copied onto the intent before sending.
      */
-    public static void sendBroadcast(Context context, Class<?> cls, String str, Bundle bundle) {
-        Intent intent = new Intent(str);
+    public static void sendBroadcast(Context context, Class<?> cls, String action, Bundle bundle) {
+        Intent intent = new Intent(action);
         intent.setComponent(new ComponentName(context, cls));
         intent.putExtras(bundle);
         context.sendBroadcast(intent);
