@@ -68,14 +68,14 @@ public class ApplicationManager {
         return instance;
     }
 
-    public static boolean isAppProcessAlive(Context context, String str) {
-        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService("activity")).getRunningAppProcesses();
+    public static boolean isAppProcessAlive(Context context, String processName) {
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
         if (runningAppProcesses == null) {
             return false;
         }
         Iterator<ActivityManager.RunningAppProcessInfo> it = runningAppProcesses.iterator();
         while (it.hasNext()) {
-            if (it.next().processName.equals(str)) {
+            if (it.next().processName.equals(processName)) {
                 return true;
             }
         }
@@ -96,11 +96,11 @@ public class ApplicationManager {
      */
     public void onAppGoBackground() {
         CLLog.i("ApplicationManager", "on app go to background");
-        boolean z = this.suspended;
+        boolean alreadySuspended = this.suspended;
         // With no timer posted, the app never becomes suspended, but background is still set
         // below.
-        if (z || !this.allowSuspended) {
-            CLLog.i("ApplicationManager", String.format("suspend runnable not post, suspended=[%s], ver=[%s], allow=[%s]", Boolean.valueOf(z), AppBuildConfig.APP_NAME, Boolean.valueOf(this.allowSuspended)));
+        if (alreadySuspended || !this.allowSuspended) {
+            CLLog.i("ApplicationManager", String.format("suspend runnable not post, suspended=[%s], ver=[%s], allow=[%s]", alreadySuspended, AppBuildConfig.APP_NAME, this.allowSuspended));
         } else {
             // The app counts as suspended after 10 seconds in the background
             this.handler.removeCallbacks(this.suspendRunnable);
@@ -134,8 +134,8 @@ public class ApplicationManager {
         this.listeners.add(appStateListener);
     }
 
-    public void setAllowSuspended(boolean z) {
-        this.allowSuspended = z;
+    public void setAllowSuspended(boolean allowSuspended) {
+        this.allowSuspended = allowSuspended;
     }
 
     public void unregisterAppListener(AppStateListener appStateListener) {
