@@ -112,10 +112,10 @@ public class SystemUtils {
 		return metrics.heightPixels;
 	}
 
-	public static boolean isAppInstalled(Context context, String uri) {
+	public static boolean isAppInstalled(Context context, String packageName) {
 		PackageManager pm = context.getPackageManager();
 		for (PackageInfo info : pm.getInstalledPackages(0)) {
-			if (info != null && info.packageName.equals(uri)) {
+			if (info != null && info.packageName.equals(packageName)) {
 				return true;
 			}
 		}
