@@ -44,7 +44,7 @@ object ThirdAlarmChecker {
         // event.
         if (thirdWarningStr.isEmpty() || VIoTUserInfoCenter.getInstance().countryLocal.isNullOrEmpty()) {
             VIoTDispatcher.getInstance().addUserInfoListener(object : IVIoTUserInfoListener {
-                override fun onUserInfo(p0: Boolean) {
+                override fun onUserInfo(success: Boolean) {
                     try {
                         // Removed first so the listener acts on only one event, even if the rest
                         // throws.
@@ -53,13 +53,13 @@ object ThirdAlarmChecker {
                         // unknown.
                         prefs?.getString(".thirdWarning", "")
                             ?.let {
-                                // When p0 is false the country is null, so isFlagEnabled returns
+                                // When success is false the country is null, so isFlagEnabled returns
                                 // false and nothing is added.
-                                val countryLocal = if (p0) VIoTUserInfoCenter.getInstance().countryLocal else null
+                                val countryLocal = if (success) VIoTUserInfoCenter.getInstance().countryLocal else null
                                 if (isFlagEnabled(it, countryLocal)) {
                                     onAddCallback()
                                 }
-                                CLLog.d("nhe", "isSOSConfigOpen countryLocal = $countryLocal p0 = $p0")
+                                CLLog.d("nhe", "isSOSConfigOpen countryLocal = $countryLocal p0 = $success")
                             }
                     } catch (e: Exception) {
                         e.printStackTrace()
