@@ -36,7 +36,7 @@ public class ThumbnailCache {
         // 32768 KB per cache, a quarter of the heap for both.
         this.memoryCache = new LruCache(maxMemory) {
             // A bitmap under 1 KB counts as 0 toward the limit.
-            protected int bitmapSize(String str, Bitmap bitmap) {
+            protected int bitmapSize(String key, Bitmap bitmap) {
                 if (bitmap != null) {
                     return bitmap.getByteCount() / 1024;
                 }
@@ -49,7 +49,7 @@ public class ThumbnailCache {
             }
         };
         this.faceCache = new LruCache(maxMemory) {
-            protected int bitmapSize(String str, Bitmap bitmap) {
+            protected int bitmapSize(String key, Bitmap bitmap) {
                 if (bitmap != null) {
                     return bitmap.getByteCount() / 1024;
                 }
@@ -67,11 +67,11 @@ public class ThumbnailCache {
      * The write runs later on a pool thread and is skipped when no image path exists. PNG ignores
      * the quality value.
      */
-    private void saveBitmapToFile(final String str, final Bitmap bitmap) {
+    private void saveBitmapToFile(final String key, final Bitmap bitmap) {
         ThreadPoolManager2.getInstance().addTask(new Runnable() {
             @Override
             public void run() {
-                String imagePath = SystemUtils.getImagePath(str);
+                String imagePath = SystemUtils.getImagePath(key);
                 if (TextUtils.isEmpty(imagePath)) {
                     return;
                 }
@@ -110,48 +110,48 @@ public class ThumbnailCache {
         instance = null;
     }
 
-    public Bitmap getBitmapFromLruCache(String str, boolean z) {
-        return getBitmapFromLruCache(str, z, false);
+    public Bitmap getBitmapFromLruCache(String baseKey, boolean useZeroKey) {
+        return getBitmapFromLruCache(baseKey, useZeroKey, false);
     }
 
     /**
-     * Index 0 is always the base entry and may be null. With z, a second entry from the "_0" key
-     * follows.
+     * Index 0 is always the base entry and may be null. With includeZeroKey, a second entry from
+     * the "_0" key follows.
      */
-    public List<Bitmap> getBitmapFromLruCaches(String str, boolean z) {
+    public List<Bitmap> getBitmapFromLruCaches(String baseKey, boolean includeZeroKey) {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(getBitmapFromLruCache(str, false));
-        if (z) {
-            arrayList.add(getBitmapFromLruCache(str, true));
+        arrayList.add(getBitmapFromLruCache(baseKey, false));
+        if (includeZeroKey) {
+            arrayList.add(getBitmapFromLruCache(baseKey, true));
         }
         return arrayList;
     }
 
-    public Bitmap getFacePicFromLruCahce(String str) {
-        return (Bitmap) this.faceCache.get(str);
+    public Bitmap getFacePicFromLruCahce(String key) {
+        return (Bitmap) this.faceCache.get(key);
     }
 
-    public void putBitmapToLruCache(String str, Bitmap bitmap, boolean z) {
-        putBitmapToLruCache(str, bitmap, z, false);
+    public void putBitmapToLruCache(String baseKey, Bitmap bitmap, boolean useZeroKey) {
+        putBitmapToLruCache(baseKey, bitmap, useZeroKey, false);
     }
 
     /**
      * Index 0 goes under the base key and index 1 under "_0", each also saved to file. The
-     * bottom-half split is made only for a single-bitmap list with z set. Entries must be
-     * non-null, since LruCache.put rejects null values.
+     * bottom-half split is made only for a single-bitmap list with splitHorizontally set. Entries
+     * must be non-null, since LruCache.put rejects null values.
      */
-    public void putBitmapToLruCacheWithSave(String str, List<Bitmap> list, boolean z) {
+    public void putBitmapToLruCacheWithSave(String baseKey, List<Bitmap> list, boolean splitHorizontally) {
         if (list != null && !list.isEmpty()) {
-            this.memoryCache.put(str, list.get(0));
-            saveBitmapToFile(str, list.get(0));
-            if (list.size() == 1 && z) {
+            this.memoryCache.put(baseKey, list.get(0));
+            saveBitmapToFile(baseKey, list.get(0));
+            if (list.size() == 1 && splitHorizontally) {
                 Bitmap cropBottomHalf = ThumbnailUtil.cropBottomHalf(list.get(0));
-                this.memoryCache.put(str + "_hor_split", cropBottomHalf);
-                saveBitmapToFile(str + "_hor_split", cropBottomHalf);
+                this.memoryCache.put(baseKey + "_hor_split", cropBottomHalf);
+                saveBitmapToFile(baseKey + "_hor_split", cropBottomHalf);
             }
             if (list.size() > 1) {
-                this.memoryCache.put(str + "_0", list.get(1));
-                saveBitmapToFile(str + "_0", list.get(1));
+                this.memoryCache.put(baseKey + "_0", list.get(1));
+                saveBitmapToFile(baseKey + "_0", list.get(1));
             }
         }
     }
@@ -159,28 +159,28 @@ public class ThumbnailCache {
     /**
      * A null face bitmap is ignored.
      */
-    public void putFaceBitmapToLruCahce(String str, Bitmap bitmap) {
+    public void putFaceBitmapToLruCahce(String key, Bitmap bitmap) {
         if (bitmap != null) {
-            this.faceCache.put(str, bitmap);
+            this.faceCache.put(key, bitmap);
         }
     }
 
-    public void removeThumbnail(String str) {
-        this.memoryCache.remove(str);
+    public void removeThumbnail(String key) {
+        this.memoryCache.remove(key);
     }
 
     public void setListener(CacheListener cacheListener) {
     }
 
     /**
-     * z2 wins over z. A memory miss falls back to the image file, decoded and cached again; the
-     * result is null when neither exists or no app context is set.
+     * useSplitKey wins over useZeroKey. A memory miss falls back to the image file, decoded and
+     * cached again; the result is null when neither exists or no app context is set.
      */
-    public Bitmap getBitmapFromLruCache(String str, boolean z, boolean z2) {
-        String key = z ? str + "_0" : str;
+    public Bitmap getBitmapFromLruCache(String baseKey, boolean useZeroKey, boolean useSplitKey) {
+        String key = useZeroKey ? baseKey + "_0" : baseKey;
         // The split key is always built from the base key
-        if (z2) {
-            key = str + "_hor_split";
+        if (useSplitKey) {
+            key = baseKey + "_hor_split";
         }
         if (this.memoryCache.get(key) == null) {
             String imagePath = SystemUtils.getImagePath(key);
@@ -200,26 +200,27 @@ public class ThumbnailCache {
         return (Bitmap) this.memoryCache.get(key);
     }
 
-    public void putBitmapToLruCache(String str, Bitmap bitmap, boolean z, boolean z2) {
-        putBitmapToLruCache(str, bitmap, z, z2, false);
+    public void putBitmapToLruCache(String baseKey, Bitmap bitmap, boolean useZeroKey, boolean splitHorizontally) {
+        putBitmapToLruCache(baseKey, bitmap, useZeroKey, splitHorizontally, false);
     }
 
     /**
-     * A null bitmap is ignored. z picks the "_0" key, z2 also stores a bottom-half crop under base
-     * + "_hor_split" even when z is set, and z3 saves each stored bitmap to file.
+     * A null bitmap is ignored. useZeroKey picks the "_0" key, splitHorizontally also stores a
+     * bottom-half crop under base + "_hor_split" even when useZeroKey is set, and saveToFile saves
+     * each stored bitmap to file.
      */
-    public void putBitmapToLruCache(String str, Bitmap bitmap, boolean z, boolean z2, boolean z3) {
+    public void putBitmapToLruCache(String baseKey, Bitmap bitmap, boolean useZeroKey, boolean splitHorizontally, boolean saveToFile) {
         if (bitmap != null) {
-            String key = z ? str + "_0" : str;
+            String key = useZeroKey ? baseKey + "_0" : baseKey;
             this.memoryCache.put(key, bitmap);
-            if (z3) {
+            if (saveToFile) {
                 saveBitmapToFile(key, bitmap);
             }
-            if (z2) {
+            if (splitHorizontally) {
                 Bitmap cropBottomHalf = ThumbnailUtil.cropBottomHalf(bitmap);
-                this.memoryCache.put(str + "_hor_split", cropBottomHalf);
-                if (z3) {
-                    saveBitmapToFile(str + "_hor_split", cropBottomHalf);
+                this.memoryCache.put(baseKey + "_hor_split", cropBottomHalf);
+                if (saveToFile) {
+                    saveBitmapToFile(baseKey + "_hor_split", cropBottomHalf);
                 }
             }
         }
