@@ -89,19 +89,19 @@ public class WebPageIntents {
      */
     public static void createFeedbackIntent(Context context) {
         Bundle bundle = new Bundle();
-        JSONObject jSONObject = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            jSONObject.put("appName", SystemUtils.getAppName(context));
-            jSONObject.put("backButtonType", "0");
+            jsonObject.put("appName", SystemUtils.getAppName(context));
+            jsonObject.put("backButtonType", "0");
         } catch (JSONException e) {
             e.printStackTrace();
         }
         String urlFeedback = UrlConfig.getIns().URL_FEEDBACK;
         // The post data is built from the same URL that goes into "..url". The bundle keys must
         // match what the "/web/PriberioWebActivity" route reads.
-        String generatePostDataDefault = H5Protocol.generatePostDataDefault(urlFeedback, jSONObject);
+        String postData = H5Protocol.generatePostDataDefault(urlFeedback, jsonObject);
         bundle.putString("..url", urlFeedback);
-        bundle.putString("..WebViewPostData", generatePostDataDefault);
+        bundle.putString("..WebViewPostData", postData);
         bundle.putString("..title", context.getResources().getString(R.string.left_drawer_help_feedback));
         RouterManager.getInstance().navigation("/web/PriberioWebActivity", bundle);
     }
@@ -109,9 +109,9 @@ public class WebPageIntents {
     public static void createPrivacyPolicyIntent(Context context) {
         Bundle bundle = new Bundle();
         String privacyPolicyUrl = getPrivacyPolicyUrl(context);
-        String generatePostDataDefault = H5Protocol.generatePostDataDefault(privacyPolicyUrl, null);
+        String postData = H5Protocol.generatePostDataDefault(privacyPolicyUrl, null);
         bundle.putString("..url", privacyPolicyUrl);
-        bundle.putString("..WebViewPostData", generatePostDataDefault);
+        bundle.putString("..WebViewPostData", postData);
         // Only the privacy page sets a load type of "get". Its URL carries the webTheme query
         // parameter.
         bundle.putString("..WebViewLoadType", "get");
@@ -122,9 +122,9 @@ public class WebPageIntents {
     public static void createUserAgreementIntent(Context context) {
         Bundle bundle = new Bundle();
         String urlUserAgreement = UrlConfig.getIns().URL_USER_AGREEMENT;
-        String generatePostDataDefault = H5Protocol.generatePostDataDefault(urlUserAgreement, null);
+        String postData = H5Protocol.generatePostDataDefault(urlUserAgreement, null);
         bundle.putString("..url", urlUserAgreement);
-        bundle.putString("..WebViewPostData", generatePostDataDefault);
+        bundle.putString("..WebViewPostData", postData);
         bundle.putString("..title", context.getResources().getString(R.string.common_eula));
         RouterManager.getInstance().navigation("/web/PriberioWebActivity", bundle);
     }
@@ -135,29 +135,29 @@ public class WebPageIntents {
      * "zh" or "ja" matches. Example result: the English page URL followed by "?webTheme=default".
      */
     public static String getPrivacyPolicyUrl(Context context) {
-        String str;
+        String pageUrl;
         if ("com.example.partnerone".equals(AppBuildConfig.APPLICATION_ID)) {
             Locale languageLocale = LocaleManager.getInstance().getSetLanguageLocale(context);
             if (languageLocale.getLanguage().contains("zh")) {
-                str = "https://download.vendor.example/app/partnerone/privacyPolicy_zh.html";
+                pageUrl = "https://download.vendor.example/app/partnerone/privacyPolicy_zh.html";
             } else if (languageLocale.getLanguage().contains("ja")) {
-                str = "https://download.vendor.example/app/partnerone/privacyPolicy_jp.html";
+                pageUrl = "https://download.vendor.example/app/partnerone/privacyPolicy_jp.html";
             } else {
-                str = "https://download.vendor.example/app/partnerone/privacyPolicy_en.html";
+                pageUrl = "https://download.vendor.example/app/partnerone/privacyPolicy_en.html";
             }
         } else if ("com.example.partnertwo".equals(AppBuildConfig.APPLICATION_ID)) {
-            str = "https://download.vendor-cn.example/cnapp/app/privacyPolicy_zh.html";
+            pageUrl = "https://download.vendor-cn.example/cnapp/app/privacyPolicy_zh.html";
         } else if (AppBuildConfig.isBluebirdCamgo()) {
-            str = "https://download.vendor-cn.example/cnapp/partnerthree/privacyPolicy_zh.html";
+            pageUrl = "https://download.vendor-cn.example/cnapp/partnerthree/privacyPolicy_zh.html";
         } else if (AppBuildConfig.isBoyKeep()) {
-            str = "https://download.partnerfour.example/partnerfour/privacyPolicy_en.html";
+            pageUrl = "https://download.partnerfour.example/partnerfour/privacyPolicy_en.html";
         } else if (AppBuildConfig.isHisense()) {
-            str = "https://download.vendor-cn.example/cnapp/app/partnerfive/privacyPolicy_zh.html";
+            pageUrl = "https://download.vendor-cn.example/cnapp/app/partnerfive/privacyPolicy_zh.html";
         } else {
-            str = UrlConfig.getIns().getUrlPrivacyPolicy();
+            pageUrl = UrlConfig.getIns().getUrlPrivacyPolicy();
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
+        sb.append(pageUrl);
         sb.append("?webTheme=");
         // "black" is used only when theme support is built in and dark mode is on; otherwise
         // "default".
@@ -165,13 +165,12 @@ public class WebPageIntents {
         return sb.toString();
     }
 
-    public static void openAppMarket(Context context, String str) {
-        Uri parse = Uri.parse("market://details?id=" + str);
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+    public static void openAppMarket(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         } else {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://market.android.com/details?id=" + str)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.android.com/details?id=" + packageName)));
         }
     }
 }
