@@ -191,7 +191,7 @@ public class CameraDevice extends CameraInfo implements AudioTalkerListener, Clo
     public CameraDevice(String account, int index) {
         super(account);
         capability = new CLXCameraCapability(this);
-        CLLog.i("CameraInfo", String.format("CameraInfo account = [%s], index = [%s]", account, Integer.valueOf(index)));
+        CLLog.i("CameraInfo", String.format("CameraInfo account = [%s], index = [%s]", account, index));
     }
 
     /**
@@ -815,9 +815,9 @@ public class CameraDevice extends CameraInfo implements AudioTalkerListener, Clo
         if (capability == null) {
             capability = new CLXCameraCapability(this);
         }
-        // Canary 1156 is KEYAICAPABILITYPEOPLE. People detection defaults to supported; only an
-        // explicit status of 0 turns it off. Malformed JSON also leaves it on.
-        String canaryValue = capability.getCanaryValue(1156);
+        // People detection defaults to supported; only an explicit status of 0 turns it off.
+        // Malformed JSON also leaves it on.
+        String canaryValue = capability.getCanaryValue(KEYAICAPABILITYPEOPLE);
         if (!TextUtils.isEmpty(canaryValue)) {
             try {
                 if (new JSONObject(canaryValue).optInt("status") == 0) {
@@ -1921,9 +1921,9 @@ public class CameraDevice extends CameraInfo implements AudioTalkerListener, Clo
         if (capability == null) {
             capability = new CLXCameraCapability(this);
         }
-        // Both battery thresholds are read from canary 1273, which is
-        // KEY_MIN_BATTERY_PERCENT_TO_UPDATE, using different keys. -1 means no PTZ cutoff.
-        String canaryValue = capability.getCanaryValue(1273);
+        // Both battery thresholds are read from canary KEY_MIN_BATTERY_PERCENT_TO_UPDATE, using
+        // different keys. -1 means no PTZ cutoff.
+        String canaryValue = capability.getCanaryValue(KEY_MIN_BATTERY_PERCENT_TO_UPDATE);
         if (!TextUtils.isEmpty(canaryValue)) {
             try {
                 JSONObject value = new JSONObject(canaryValue);
@@ -1941,7 +1941,7 @@ public class CameraDevice extends CameraInfo implements AudioTalkerListener, Clo
         if (capability == null) {
             capability = new CLXCameraCapability(this);
         }
-        String canaryValue = capability.getCanaryValue(1273);
+        String canaryValue = capability.getCanaryValue(KEY_MIN_BATTERY_PERCENT_TO_UPDATE);
         if (!TextUtils.isEmpty(canaryValue)) {
             try {
                 JSONObject value = new JSONObject(canaryValue);
