@@ -60,11 +60,11 @@ public class SendXmppMessageTask2 {
         this.streamSession = new CLXDeviceSession(camera).getStreamSession(false, false, false);
     }
 
-    private void handleCameraMessage(CameraEventListener.CameraMessageType cameraMsgTp, Object msgAbstract) {
+    private void handleCameraMessage(CameraEventListener.CameraMessageType messageType, Object message) {
         // A SETTING reply counts only when its session and request equal this request's, compared
         // with ==. An update reply counts only when it comes from this camera.
-        if (cameraMsgTp == CameraEventListener.CameraMessageType.SETTING && msgAbstract != null && IXmppResponse.class.isInstance(msgAbstract)) {
-            IXmppResponse messageResp = (IXmppResponse) msgAbstract;
+        if (messageType == CameraEventListener.CameraMessageType.SETTING && message != null && IXmppResponse.class.isInstance(message)) {
+            IXmppResponse messageResp = (IXmppResponse) message;
             if (this.request.getSession() == messageResp.getSession() && this.request.getRequest() == messageResp.getResponseRequest()) {
                 // Setting the response under the request lock pairs with the null check in
                 // start(), so a reply that arrives before the wait is not lost.
@@ -73,17 +73,17 @@ public class SendXmppMessageTask2 {
                     this.request.notifyAll();
                 }
             }
-        } else if (cameraMsgTp == CameraEventListener.CameraMessageType.UPDATING_CAMERA && XmppUpdateResponse.class.isInstance(msgAbstract)
-                && this.srcId.equalsIgnoreCase(((XmppUpdateResponse) msgAbstract).getSrcId())) {
+        } else if (messageType == CameraEventListener.CameraMessageType.UPDATING_CAMERA && XmppUpdateResponse.class.isInstance(message)
+                && this.srcId.equalsIgnoreCase(((XmppUpdateResponse) message).getSrcId())) {
             synchronized(this.request) {
-                this.response = (XmppUpdateResponse)msgAbstract;
+                this.response = (XmppUpdateResponse)message;
                 this.request.notifyAll();
             }
-        } else if (cameraMsgTp == CameraEventListener.CameraMessageType.DOWNLOAD_PROGRESS && DownloadProgressInfo.class.isInstance(msgAbstract)) {
-            DownloadProgressInfo message = (DownloadProgressInfo)msgAbstract;
+        } else if (messageType == CameraEventListener.CameraMessageType.DOWNLOAD_PROGRESS && DownloadProgressInfo.class.isInstance(message)) {
+            DownloadProgressInfo progressInfo = (DownloadProgressInfo)message;
             // Progress is matched by source id ignoring case and is turned into a success response
             // carrying the request JSON.
-            if (this.srcId.equalsIgnoreCase(message.getSrcId())) {
+            if (this.srcId.equalsIgnoreCase(progressInfo.getSrcId())) {
                 synchronized(this.request) {
                     this.response = new XmppResponse(0, this.request.toJsonString());
                     this.request.notifyAll();
@@ -104,25 +104,25 @@ public class SendXmppMessageTask2 {
             String msg = this.request.toJsonString();
             // The listener is registered before sending so that a fast reply is still delivered.
             CameraMessageManager.getInstance().registerMessageListener(this.listener);
-            CLLog.d("SendXmppMessageTask", String.format("Camera is created just now: [%s], createTime=[%s], srcId=[%s], msg=[%s]", new Object[]{Boolean.valueOf(this.camera.isCreatedJustNow()), this.camera.getCreateTime(), this.srcId, msg}));
+            CLLog.d("SendXmppMessageTask", String.format("Camera is created just now: [%s], createTime=[%s], srcId=[%s], msg=[%s]", this.camera.isCreatedJustNow(), this.camera.getCreateTime(), this.srcId, msg));
             CLXMsgParam param = new CLXMsgParam(this.srcId);
             // The stream session takes PTZ requests on cameras with live control, and requests
             // flagged for it; it is sent an empty CLXMsgParam rather than param.
             if (this.streamSession != null && (ptzRequest && supportLiveCtrl || viaStreamSession)) {
                 sendResult = this.streamSession.sendMessage(new CLXMsgParam(), this.request);
                 if (this.streamSession.isViaNewP2P()) {
-                    CLLog.d("SendXmppMessageTask", String.format("Send xmpp message via newP2P result = [%s], srcId=[%s]", new Object[]{sendResult, this.srcId}));
+                    CLLog.d("SendXmppMessageTask", String.format("Send xmpp message via newP2P result = [%s], srcId=[%s]", sendResult, this.srcId));
                 } else {
-                    CLLog.d("SendXmppMessageTask", String.format("Send xmpp message via relay result = [%s], srcId=[%s]", new Object[]{sendResult, this.srcId}));
+                    CLLog.d("SendXmppMessageTask", String.format("Send xmpp message via relay result = [%s], srcId=[%s]", sendResult, this.srcId));
                 }
             } else if (this.camera.isCreatedJustNow()) {
                 CLSession webSocketSession = CLSessionRouter.getInstance().getWebsocketSession();
                 sendResult = webSocketSession.sendMessage(this.cachedParam != null ? this.cachedParam : param, this.request);
-                CLLog.d("SendXmppMessageTask", String.format("Send xmpp message via WebSocket result = [%s], srcId=[%s], camera is created just now", new Object[]{sendResult, this.srcId}));
+                CLLog.d("SendXmppMessageTask", String.format("Send xmpp message via WebSocket result = [%s], srcId=[%s], camera is created just now", sendResult, this.srcId));
             } else if (this.camera.isSupportWebsocket()) {
                 CLSession webSocketSession = CLSessionRouter.getInstance().getWebsocketSession();
                 sendResult = webSocketSession.sendMessage(this.cachedParam != null ? this.cachedParam : param, this.request);
-                CLLog.d("SendXmppMessageTask", String.format("Send xmpp message via Websocket, result = [%s], supportWebsocket:[%s], srcId=[%s]", new Object[]{sendResult, Boolean.valueOf(this.camera.isSupportWebsocket()), this.srcId}));
+                CLLog.d("SendXmppMessageTask", String.format("Send xmpp message via Websocket, result = [%s], supportWebsocket:[%s], srcId=[%s]", sendResult, this.camera.isSupportWebsocket(), this.srcId));
             }
 
             // Only a successful send waits for a reply; any other result is returned directly as
@@ -135,7 +135,7 @@ public class SendXmppMessageTask2 {
                             // response is never reset, so a reply that arrived earlier, including
                             // one from an earlier start() call, skips the wait.
                             if (this.response == null) {
-                                CLLog.d("SendXmppMessageTask", String.format("start to wait timeout=[%s]", new Object[]{timeout}));
+                                CLLog.d("SendXmppMessageTask", String.format("start to wait timeout=[%s]", timeout));
                                 // A single wait; whatever ends it, the finally block turns a
                                 // still-null response into the -1879048194 error.
                                 this.request.wait(timeout);
@@ -166,7 +166,7 @@ public class SendXmppMessageTask2 {
             // Removed on every path that registered it, so the manager keeps no reference to a
             // finished task.
             CameraMessageManager.getInstance().unregisterMessageListener(this.listener);
-            CLLog.d("SendXmppMessageTask", String.format("Send xmpp message task end, result: response=[%s], request=[%s], subrequest=[%s]", new Object[]{this.response.getResponse(), this.response.getResponseRequest(), this.response.getResponseSubrequest()}));
+            CLLog.d("SendXmppMessageTask", String.format("Send xmpp message task end, result: response=[%s], request=[%s], subrequest=[%s]", this.response.getResponse(), this.response.getResponseRequest(), this.response.getResponseSubrequest()));
             return this.response;
         } else {
             // The listener was never registered on this path, so nothing needs to be removed.
