@@ -16,20 +16,20 @@ public class UpdateInfoManager implements VIoTOtaListener {
     private final ConcurrentHashMap updateInfoMap = new ConcurrentHashMap<>();
     private final ConcurrentHashMap downloadInfoMap = new ConcurrentHashMap<>();
 
-    private DownloadProgressInfo getDownloadProgressInfo(String str) {
-        return (DownloadProgressInfo) this.downloadInfoMap.get(str);
+    private DownloadProgressInfo getDownloadProgressInfo(String srcId) {
+        return (DownloadProgressInfo) this.downloadInfoMap.get(srcId);
     }
 
     public static UpdateInfoManager getInstance() {
         return InstanceHolder.getInstance();
     }
 
-    void cancelUpdate(String str) {
-        getUpdateProgressInfo(str).cancelUpdateProgress();
+    void cancelUpdate(String srcId) {
+        getUpdateProgressInfo(srcId).cancelUpdateProgress();
     }
 
-    boolean isWaitingUpdate(String str) {
-        return getUpdateProgressInfo(str).getUpdateStatus() == UpdateProgress.UpdateStatus.WaitingUpdate;
+    boolean isWaitingUpdate(String srcId) {
+        return getUpdateProgressInfo(srcId).getUpdateStatus() == UpdateProgress.UpdateStatus.WaitingUpdate;
     }
 
     /**
@@ -43,34 +43,34 @@ public class UpdateInfoManager implements VIoTOtaListener {
         PrivarexUpdateManager.getInstance().unregisterIVIoTDeviceOTADelegate();
     }
 
-    void putDownloadProgressInfo(String str, DownloadProgressInfo downloadProgressInfo) {
-        this.downloadInfoMap.put(str, downloadProgressInfo);
+    void putDownloadProgressInfo(String srcId, DownloadProgressInfo downloadProgressInfo) {
+        this.downloadInfoMap.put(srcId, downloadProgressInfo);
     }
 
     /**
      * Never returns null. An unknown id gets a new entry that is stored in the map, so even a
      * plain status query adds an entry.
      */
-    public UpdateProgress getUpdateProgressInfo(String str) {
-        CLLog.i("UpdateInfoManager", String.format("UPDATE_TEST：getUpdateProgressInfo is null %s", Boolean.valueOf(this.updateInfoMap.get(str) == null)));
-        UpdateProgress updateProgress = (UpdateProgress) this.updateInfoMap.get(str);
+    public UpdateProgress getUpdateProgressInfo(String srcId) {
+        CLLog.i("UpdateInfoManager", String.format("UPDATE_TEST：getUpdateProgressInfo is null %s", this.updateInfoMap.get(srcId) == null));
+        UpdateProgress updateProgress = (UpdateProgress) this.updateInfoMap.get(srcId);
         if (updateProgress != null) {
             return updateProgress;
         }
-        UpdateProgress updateProgress2 = new UpdateProgress(str);
-        UpdateProgress existing = (UpdateProgress) this.updateInfoMap.putIfAbsent(str, updateProgress2);
-        return existing != null ? existing : updateProgress2;
+        UpdateProgress created = new UpdateProgress(srcId);
+        UpdateProgress existing = (UpdateProgress) this.updateInfoMap.putIfAbsent(srcId, created);
+        return existing != null ? existing : created;
     }
 
     /**
      * Returns the download percentage while Downloading and the simulated install progress while
      * Installing. Any other status, missing download info, or a total of zero gives 0.
      */
-    public int getUpdatingProgress(String str) {
-        if (getUpdateProgressInfo(str).getUpdateStatus() == UpdateProgress.UpdateStatus.Downloading) {
-            if (getDownloadProgressInfo(str) != null) {
-                long downloadedSize = getDownloadProgressInfo(str).getDownloadedSize();
-                long totalSize = getDownloadProgressInfo(str).getTotalSize();
+    public int getUpdatingProgress(String srcId) {
+        if (getUpdateProgressInfo(srcId).getUpdateStatus() == UpdateProgress.UpdateStatus.Downloading) {
+            if (getDownloadProgressInfo(srcId) != null) {
+                long downloadedSize = getDownloadProgressInfo(srcId).getDownloadedSize();
+                long totalSize = getDownloadProgressInfo(srcId).getTotalSize();
                 if (totalSize > 0) {
                     // Large totals are divided first, which truncates the step. For example, a
                     // total of 2,048,000 gives a step of 20,480, and 1,024,000 downloaded gives
@@ -84,87 +84,83 @@ public class UpdateInfoManager implements VIoTOtaListener {
             } else {
                 CLLog.i("TestUpdate", "get downloading progress failed, downloadProgressInfo=null");
             }
-        } else if (getUpdateProgressInfo(str).getUpdateStatus() == UpdateProgress.UpdateStatus.Installing) {
-            return getUpdateProgressInfo(str).getProgress();
+        } else if (getUpdateProgressInfo(srcId).getUpdateStatus() == UpdateProgress.UpdateStatus.Installing) {
+            return getUpdateProgressInfo(srcId).getProgress();
         }
         return 0;
     }
 
     /** An update can start only while the device waits for one (not downloading or installing). */
-    public boolean canStartUpdate(String str) {
-        return getUpdateProgressInfo(str).getUpdateStatus() == UpdateProgress.UpdateStatus.WaitingUpdate;
+    public boolean canStartUpdate(String srcId) {
+        return getUpdateProgressInfo(srcId).getUpdateStatus() == UpdateProgress.UpdateStatus.WaitingUpdate;
     }
 
-    public boolean isDownloading(String str) {
-        UpdateProgress.UpdateStatus updateStatus = getUpdateProgressInfo(str).getUpdateStatus();
-        UpdateProgress.UpdateStatus updateStatus2 = UpdateProgress.UpdateStatus.Downloading;
-        CLLog.i("UpdateInfoManager", String.format("UPDATE_TEST：isDownloading = %s", Boolean.valueOf(updateStatus == updateStatus2)));
-        return getUpdateProgressInfo(str).getUpdateStatus() == updateStatus2;
+    public boolean isDownloading(String srcId) {
+        CLLog.i("UpdateInfoManager", String.format("UPDATE_TEST：isDownloading = %s", getUpdateProgressInfo(srcId).getUpdateStatus() == UpdateProgress.UpdateStatus.Downloading));
+        return getUpdateProgressInfo(srcId).getUpdateStatus() == UpdateProgress.UpdateStatus.Downloading;
     }
 
-    public boolean isInstalling(String str) {
-        UpdateProgress.UpdateStatus updateStatus = getUpdateProgressInfo(str).getUpdateStatus();
-        UpdateProgress.UpdateStatus updateStatus2 = UpdateProgress.UpdateStatus.Installing;
-        CLLog.i("UpdateInfoManager", String.format("UPDATE_TEST：isInstalling = %s", Boolean.valueOf(updateStatus == updateStatus2)));
-        return getUpdateProgressInfo(str).getUpdateStatus() == updateStatus2;
+    public boolean isInstalling(String srcId) {
+        CLLog.i("UpdateInfoManager", String.format("UPDATE_TEST：isInstalling = %s", getUpdateProgressInfo(srcId).getUpdateStatus() == UpdateProgress.UpdateStatus.Installing));
+        return getUpdateProgressInfo(srcId).getUpdateStatus() == UpdateProgress.UpdateStatus.Installing;
     }
 
     @Override
-    public void onOtaFailed(String str, int i, String str2) {
+    public void onOtaFailed(String deviceId, int errorCode, String errorMsg) {
         // For an id with no camera, nothing but the log line runs.
-        CameraDevice cameraInfoBySrcId = DeviceComponents.getInstance().getCameraInfoBySrcId(str);
+        CameraDevice cameraInfoBySrcId = DeviceComponents.getInstance().getCameraInfoBySrcId(deviceId);
         if (cameraInfoBySrcId != null) {
             // Only Privarex devices treat -1879048194 as a download timeout. Any code not listed in
             // either branch is only logged.
             if (cameraInfoBySrcId.isPrivarexDevice()) {
-                if (i == -1073741566) {
+                if (errorCode == -1073741566) {
                     cameraInfoBySrcId.resetUpdateStatus();
                     cameraInfoBySrcId.setDeviceStatus(5);
-                } else if (i == -1073741564) {
+                } else if (errorCode == -1073741564) {
                     cameraInfoBySrcId.setUpdateCompleted();
-                } else if (i == -1) {
+                } else if (errorCode == -1) {
                     // The camera's own status is reset only when it is not downloading, but the
                     // UpdateProgress is failed in either case.
                     if (!cameraInfoBySrcId.isDownloading()) {
                         cameraInfoBySrcId.resetUpdateStatus();
                     }
-                    getUpdateProgressInfo(str).onUpdateFailed(i);
-                } else if (i == -1879048194) {
+                    getUpdateProgressInfo(deviceId).onUpdateFailed(errorCode);
+                } else if (errorCode == -1879048194) {
                     if (!cameraInfoBySrcId.isDownloading()) {
                         cameraInfoBySrcId.resetUpdateStatus();
                     }
-                    getUpdateProgressInfo(str).onDownloadTimeout(str);
+                    getUpdateProgressInfo(deviceId).onDownloadTimeout(deviceId);
                 }
-            } else if (i == -1073741566) {
+            } else if (errorCode == -1073741566) {
                 cameraInfoBySrcId.resetUpdateStatus();
                 cameraInfoBySrcId.setDeviceStatus(5);
-            } else if (i == -1073741564) {
+            } else if (errorCode == -1073741564) {
                 cameraInfoBySrcId.setUpdateCompleted();
-            } else if (i == -1) {
+            } else if (errorCode == -1) {
                 if (!cameraInfoBySrcId.isDownloading()) {
                     cameraInfoBySrcId.resetUpdateStatus();
                 }
-                getUpdateProgressInfo(str).onUpdateFailed(i);
+                getUpdateProgressInfo(deviceId).onUpdateFailed(errorCode);
             }
         }
-        CLLog.d("UpdateInfoManager", String.format("ota update fail,deviceId:%s,errorCode:%s,msg:%s", str, Integer.valueOf(i), str2));
+        CLLog.d("UpdateInfoManager", String.format("ota update fail,deviceId:%s,errorCode:%s,msg:%s", deviceId, errorCode, errorMsg));
     }
 
     @Override
-    public void onOtaProgress(String str, long j, long j2) {
-        CameraDevice cameraInfoBySrcId = DeviceComponents.getInstance().getCameraInfoBySrcId(str);
+    public void onOtaProgress(String deviceId, long downloadedSize, long totalSize) {
+        CameraDevice cameraInfoBySrcId = DeviceComponents.getInstance().getCameraInfoBySrcId(deviceId);
         if (cameraInfoBySrcId != null) {
-            cameraInfoBySrcId.setDownloadProgressInfo(DownloadProgressInfo.parse(str, (int) j, (int) j2, -1));
+            cameraInfoBySrcId.setDownloadProgressInfo(DownloadProgressInfo.parse(deviceId, (int) downloadedSize, (int) totalSize, -1));
         }
         // The percentage passed on is always 0. The real sizes go only to the camera's download
         // info.
-        getUpdateProgressInfo(str).onProgressChange(str, 0);
-        CLLog.d("UpdateInfoManager", String.format("ota update progress,deviceId:%s,downloadSize:%s,totalSize:%s", str, Long.valueOf(j), Long.valueOf(j2)));
+        getUpdateProgressInfo(deviceId).onProgressChange(deviceId, 0);
+        CLLog.d("UpdateInfoManager", String.format("ota update progress,deviceId:%s,downloadSize:%s,totalSize:%s", deviceId, downloadedSize, totalSize));
     }
 
     @Override
-    public void onOtaSuccess(String str) {
-        CameraDevice cameraInfoBySrcId = DeviceComponents.getInstance().getCameraInfoBySrcId(str);
+    public void onOtaSuccess(String deviceId) {
+        CameraDevice cameraInfoBySrcId = DeviceComponents.getInstance().getCameraInfoBySrcId(deviceId);
         if (cameraInfoBySrcId != null) {
             // Device status becomes 1 only when the camera was installing and marked off by the
             // update.
@@ -175,24 +171,24 @@ public class UpdateInfoManager implements VIoTOtaListener {
         }
         // This clears the callbacks and resets the download info, so listeners have to add
         // themselves again for a later update.
-        getUpdateProgressInfo(str).onUpdateComplete();
-        CLLog.d("UpdateInfoManager", String.format("ota update success,deviceId:%s", str));
+        getUpdateProgressInfo(deviceId).onUpdateComplete();
+        CLLog.d("UpdateInfoManager", String.format("ota update success,deviceId:%s", deviceId));
     }
 
     @Override
-    public void onOtaTimeout(String str) {
+    public void onOtaTimeout(String deviceId) {
         // Only notifies the last added callback. Status and progress thread are left unchanged.
-        getUpdateProgressInfo(str).onDownloadTimeout(str);
-        CLLog.d("UpdateInfoManager", String.format("ota update timeout,deviceId:%s", str));
+        getUpdateProgressInfo(deviceId).onDownloadTimeout(deviceId);
+        CLLog.d("UpdateInfoManager", String.format("ota update timeout,deviceId:%s", deviceId));
     }
 
-    public void putUpdateInfo(String str, UpdateProgress updateProgress) {
-        CLLog.i("UpdateInfoManager", String.format("UPDATE_TEST：info is null %s", Boolean.valueOf(updateProgress == null)));
-        this.updateInfoMap.put(str, updateProgress);
+    public void putUpdateInfo(String srcId, UpdateProgress updateProgress) {
+        CLLog.i("UpdateInfoManager", String.format("UPDATE_TEST：info is null %s", updateProgress == null));
+        this.updateInfoMap.put(srcId, updateProgress);
     }
 
-    public void resetUpdateStatus(String str) {
-        getUpdateProgressInfo(str).setUpdateStatus(UpdateProgress.UpdateStatus.WaitingUpdate);
+    public void resetUpdateStatus(String srcId) {
+        getUpdateProgressInfo(srcId).setUpdateStatus(UpdateProgress.UpdateStatus.WaitingUpdate);
     }
 
     /**
