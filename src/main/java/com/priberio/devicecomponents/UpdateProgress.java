@@ -37,19 +37,19 @@ public class UpdateProgress implements Cloneable {
     private final Object lock;
 
     public interface UpdateCallback {
-        void onCompleted(String str);
+        void onCompleted(String srcId);
 
-        void onDownloadingTimeout(String str);
+        void onDownloadingTimeout(String srcId);
 
-        void onFailed(String str, int i);
+        void onFailed(String srcId, int errorCode);
 
-        void onInstallingTimeout(String str);
+        void onInstallingTimeout(String srcId);
 
-        void onProgressChanged(String str, int i);
+        void onProgressChanged(String srcId, int progress);
 
-        void onStart(String str);
+        void onStart(String srcId);
 
-        void onStartUpdate(String str, int i, String str2, String str3);
+        void onStartUpdate(String srcId, int i, String newVersion, String str3);
     }
 
     public enum UpdateStatus {
@@ -65,10 +65,10 @@ public class UpdateProgress implements Cloneable {
         private int progress = 0;
         private long startTime;
 
-        CheckProgressThread(UpdateCallback updateCallback, long j) {
+        CheckProgressThread(UpdateCallback updateCallback, long startTime) {
             this.callback = updateCallback;
             CLLog.i("TestUpdate", "CheckProgressThread <init> mCallback = " + this.callback);
-            this.startTime = j;
+            this.startTime = startTime;
         }
 
         // Simulated install progress: 0-90 over the first minute, then 90-100 over the next four minutes.
@@ -76,14 +76,14 @@ public class UpdateProgress implements Cloneable {
             long currentTimeMillis = System.currentTimeMillis();
             // For example, 30 s after start gives 45, 180 s gives 90 + 120000/240000*10 = 95, and
             // 300 s or later gives 100.
-            int i = (int) (currentTimeMillis - this.startTime < 60000.0d ? (((double) (currentTimeMillis - this.startTime)) / 60000.0d) * 90.0d : (((double) (currentTimeMillis - this.startTime) - 60000.0d) / 240000.0d * 10.0d) + 90.0d);
-            if (i > 100) {
-                i = 100;
-            } else if (i < 0) {
-                i = 0;
+            int percent = (int) (currentTimeMillis - this.startTime < 60000.0d ? (((double) (currentTimeMillis - this.startTime)) / 60000.0d) * 90.0d : (((double) (currentTimeMillis - this.startTime) - 60000.0d) / 240000.0d * 10.0d) + 90.0d);
+            if (percent > 100) {
+                percent = 100;
+            } else if (percent < 0) {
+                percent = 0;
             }
-            CLLog.i("TestUpdate", String.format("stamp=[%s], now=[%s], tran=[%s]", Long.valueOf(this.startTime), Long.valueOf(currentTimeMillis), Integer.valueOf(i)));
-            return i;
+            CLLog.i("TestUpdate", String.format("stamp=[%s], now=[%s], tran=[%s]", this.startTime, currentTimeMillis, percent));
+            return percent;
         }
 
         public int getProgress() {
@@ -100,13 +100,13 @@ public class UpdateProgress implements Cloneable {
                     break;
                 }
                 try {
-                    int calculateProgress = calculateProgress();
-                    if (calculateProgress != this.progress) {
-                        this.progress = calculateProgress;
+                    int newProgress = calculateProgress();
+                    if (newProgress != this.progress) {
+                        this.progress = newProgress;
                         CLLog.i("TestUpdate", "CheckProgressThread run mCallback = " + this.callback);
                         UpdateCallback updateCallback = this.callback;
                         if (updateCallback != null) {
-                            updateCallback.onProgressChanged(UpdateProgress.this.srcId, calculateProgress);
+                            updateCallback.onProgressChanged(UpdateProgress.this.srcId, newProgress);
                         }
                     }
                     // An interrupt lands in the catch below and the loop re-checks its exit
@@ -118,28 +118,28 @@ public class UpdateProgress implements Cloneable {
                     e.printStackTrace();
                 }
             }
-            CLLog.i("TestUpdate", String.format("break progress runner, progress=[%s], cancel=[%s], completed=[%s]", Integer.valueOf(this.progress), Boolean.valueOf(UpdateProgress.this.cancelled), Boolean.valueOf(UpdateProgress.this.completed)));
-            boolean z = false;
+            CLLog.i("TestUpdate", String.format("break progress runner, progress=[%s], cancel=[%s], completed=[%s]", this.progress, UpdateProgress.this.cancelled, UpdateProgress.this.completed));
+            boolean installTimedOut = false;
             // The flags are read under the lock so that a cancel or complete arriving with the
             // last tick is seen. A thread that is no longer the current one leaves them alone.
             synchronized (UpdateProgress.this.lock) {
-                boolean z2 = UpdateProgress.this.cancelled;
-                boolean z3 = UpdateProgress.this.completed;
+                boolean wasCancelled = UpdateProgress.this.cancelled;
+                boolean wasCompleted = UpdateProgress.this.completed;
                 boolean current = UpdateProgress.this.progressThread == this;
-                if (current && !z2 && !z3) {
-                    z = true;
+                if (current && !wasCancelled && !wasCompleted) {
+                    installTimedOut = true;
                 }
                 if (current) {
                     UpdateProgress.this.cancelled = false;
                     UpdateProgress.this.completed = false;
                 }
             }
-            if (z) {
+            if (installTimedOut) {
                 UpdateProgress.this.cancelUpdateProgress();
                 UpdateProgress.this.setUpdateStatus(UpdateStatus.WaitingUpdate);
-                UpdateCallback updateCallback2 = this.callback;
-                if (updateCallback2 != null) {
-                    updateCallback2.onInstallingTimeout(UpdateProgress.this.srcId);
+                UpdateCallback updateCallback = this.callback;
+                if (updateCallback != null) {
+                    updateCallback.onInstallingTimeout(UpdateProgress.this.srcId);
                 }
             }
             this.progress = 0;
@@ -147,8 +147,8 @@ public class UpdateProgress implements Cloneable {
         }
     }
 
-    public UpdateProgress(String str) {
-        this(str, (UpdateCallback) null);
+    public UpdateProgress(String srcId) {
+        this(srcId, null);
     }
 
     private void stopProgressThread() {
@@ -218,29 +218,29 @@ public class UpdateProgress implements Cloneable {
         return this.updateStatus;
     }
 
-    public void onDownloadTimeout(String str) {
+    public void onDownloadTimeout(String srcId) {
         if (this.callbacks != null && this.callbacks.size() > 0) {
             UpdateCallback updateCallback = this.callbacks.get(this.callbacks.size() - 1);
             if (updateCallback != null) {
-                updateCallback.onDownloadingTimeout(str);
+                updateCallback.onDownloadingTimeout(srcId);
             }
         }
     }
 
-    public void onProgressChange(String str, int i) {
+    public void onProgressChange(String srcId, int progress) {
         if (this.callbacks != null && this.callbacks.size() > 0) {
             UpdateCallback updateCallback = this.callbacks.get(this.callbacks.size() - 1);
             if (updateCallback != null) {
-                updateCallback.onProgressChanged(str, i);
+                updateCallback.onProgressChanged(srcId, progress);
             }
         }
     }
 
-    public void onStartUpdate(String str, int i, String str2, String str3) {
+    public void onStartUpdate(String srcId, int i, String newVersion, String str3) {
         if (this.callbacks != null && this.callbacks.size() > 0) {
             UpdateCallback updateCallback = this.callbacks.get(this.callbacks.size() - 1);
             if (updateCallback != null) {
-                updateCallback.onStartUpdate(this.srcId, i, str2, str3);
+                updateCallback.onStartUpdate(this.srcId, i, newVersion, str3);
             }
         }
     }
@@ -260,7 +260,7 @@ public class UpdateProgress implements Cloneable {
         reset();
     }
 
-    public void onUpdateFailed(int i) {
+    public void onUpdateFailed(int errorCode) {
         // cancelled is set first so a running thread skips its install timeout callback.
         cancelUpdateProgress();
         stopProgressThread();
@@ -269,10 +269,10 @@ public class UpdateProgress implements Cloneable {
         if (this.callbacks != null && this.callbacks.size() > 0) {
             UpdateCallback updateCallback = this.callbacks.get(this.callbacks.size() - 1);
             if (updateCallback != null) {
-                updateCallback.onFailed(this.srcId, i);
+                updateCallback.onFailed(this.srcId, errorCode);
             }
         }
-        StatisticsManager.getInstance().onCountTimes("1_DeviceList_UpdateFmResult", "result", String.valueOf(i));
+        StatisticsManager.getInstance().onCountTimes("1_DeviceList_UpdateFmResult", "result", String.valueOf(errorCode));
     }
 
     public void removeUpdateCallback(UpdateCallback updateCallback) {
@@ -293,16 +293,16 @@ public class UpdateProgress implements Cloneable {
         resetDownloadInfo();
     }
 
-    public void setUpdateStatus(UpdateStatus updateStatus2) {
+    public void setUpdateStatus(UpdateStatus newStatus) {
         // Setting the same status does nothing, so re-entering Installing does not restart the
         // timer.
-        if (this.updateStatus.ordinal() == updateStatus2.ordinal()) {
+        if (this.updateStatus.ordinal() == newStatus.ordinal()) {
             CLLog.i("TestUpdate", this.srcId + " already in status of " + this.updateStatus.name());
             return;
         }
-        CLLog.i("TestUpdate", this.srcId + " is set status to " + updateStatus2.name());
-        this.updateStatus = updateStatus2;
-        switch (updateStatus2) {
+        CLLog.i("TestUpdate", this.srcId + " is set status to " + newStatus.name());
+        this.updateStatus = newStatus;
+        switch (newStatus) {
             // NoUpdate falls through into WaitingUpdate, so it also resets the download info.
             case NoUpdate:
                 stopProgressThread();
@@ -337,11 +337,11 @@ public class UpdateProgress implements Cloneable {
         }
     }
 
-    public UpdateProgress(String str, UpdateCallback updateCallback) {
+    public UpdateProgress(String srcId, UpdateCallback updateCallback) {
         if (updateCallback != null) {
             addUpdateCallback(updateCallback);
         }
-        this.srcId = str;
+        this.srcId = srcId;
         this.lock = new Object();
     }
 }
