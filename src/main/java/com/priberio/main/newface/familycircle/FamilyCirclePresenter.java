@@ -27,7 +27,7 @@ public interface FamilyCirclePresenter extends BasePresenter {
 
     void requestTargetDayEvent(long timeInMillis);
 
-    void mergeFace(String id, String id1, int position);
+    void mergeFace(String oldPersonId, String targetPersonId, int position);
 
     void destroy();
 
