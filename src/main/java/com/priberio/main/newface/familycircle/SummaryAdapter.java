@@ -78,8 +78,8 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
         return days.size();
     }
 
-    private void addDays(List<EventsEachDay> o) {
-        days.addAll(o);
+    private void addDays(List<EventsEachDay> newDays) {
+        days.addAll(newDays);
         Collections.sort(days, (d1, d2) -> compareByDate(d1, d2));
         notifyDataSetChanged();
     }
@@ -89,9 +89,9 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
      * first.
      */
     private static int compareByDate(EventsEachDay d1, EventsEachDay d2) {
-        int i1 = Integer.parseInt(d1.getDate().substring(0, 4) + d1.getDate().substring(5, 7) + d1.getDate().substring(8, 10));
-        int i2 = Integer.parseInt(d2.getDate().substring(0, 4) + d2.getDate().substring(5, 7) + d2.getDate().substring(8, 10));
-        return Integer.compare(i2, i1);
+        int yearMonthDay1 = Integer.parseInt(d1.getDate().substring(0, 4) + d1.getDate().substring(5, 7) + d1.getDate().substring(8, 10));
+        int yearMonthDay2 = Integer.parseInt(d2.getDate().substring(0, 4) + d2.getDate().substring(5, 7) + d2.getDate().substring(8, 10));
+        return Integer.compare(yearMonthDay2, yearMonthDay1);
     }
 
     /**
