@@ -115,7 +115,7 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyManagerV
 			// still shows.
 			presenter.getFaceList(srcId, serviceDays, new CLCallback() {
 				@Override
-				public void onResponse(Object o) {
+				public void onResponse(Object response) {
 					loadGenreData(genre);
 				}
 			});
@@ -165,10 +165,10 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyManagerV
 		// family count instead.
 		familyAdapter.setOnItemClickListener(new AdsAdapter.OnItemClickListener2() {
 			@Override
-			public void onItemClick(RecyclerView.ViewHolder holder, int position, Object o) {
+			public void onItemClick(RecyclerView.ViewHolder holder, int position, Object data) {
 				Intent intent=new Intent(FamilyCircleActivity.this, FamilyCircleDetailActivity.class);
 				intent.putExtra(INTENT_POSITION,position);
-				GetDeviceFaceResult.DataBean.FaceListBean info = (GetDeviceFaceResult.DataBean.FaceListBean)o;
+				GetDeviceFaceResult.DataBean.FaceListBean info = (GetDeviceFaceResult.DataBean.FaceListBean)data;
 				intent.putExtra(INTENT_PERSON_NAME,info.getPersonName());
 				intent.putExtra("person_id",info.getPersonId());
 				intent.putExtra(INTENT_PUSH_STATUS,String.valueOf(info.getPushStatus()));
@@ -178,7 +178,7 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyManagerV
 			}
 
 			@Override
-			public void onItemLongClick(RecyclerView.ViewHolder viewHolder, int i, Object o) {
+			public void onItemLongClick(RecyclerView.ViewHolder holder, int position, Object data) {
 
 			}
 		});
@@ -263,14 +263,12 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyManagerV
 
 	private BaseViewHolder2 createFamilyViewHolder(ViewGroup parent, int viewType) {
 		FamilyCircleAppearsItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.family_circle_appears_item, parent, false);
-		FamilyCircleAppearsViewHolder viewHolder = new FamilyCircleAppearsViewHolder(categoryTitles, itemBinding,srcId);
-		return viewHolder;
+		return new FamilyCircleAppearsViewHolder(categoryTitles, itemBinding,srcId);
 	}
 
 	private BaseViewHolder2 createStrangerViewHolder(ViewGroup parent, int viewType) {
 		FamilyCircleStrangerItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.family_circle_stranger_item, parent, false);
-		FamilyCircleStrangerViewHolder viewHolder = new FamilyCircleStrangerViewHolder(this,srcId, itemBinding);
-		return viewHolder;
+		return new FamilyCircleStrangerViewHolder(this,srcId, itemBinding);
 	}
 
 
@@ -431,9 +429,9 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyManagerV
 	}
 
 	@Override
-	public void setPresenter(Object o) {
+	public void setPresenter(Object presenter) {
 		// Narrows to the typed overload; a presenter of any other type throws ClassCastException.
-		setPresenter((FamilyManagerPresenter) o);
+		setPresenter((FamilyManagerPresenter) presenter);
 	}
 
 	@Override
