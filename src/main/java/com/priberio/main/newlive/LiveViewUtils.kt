@@ -21,13 +21,13 @@ fun animationHide(view: View) {
     val animator = ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.0f)
     animator.duration = 200
     animator.addListener(object : Animator.AnimatorListener {
-        override fun onAnimationStart(p0: Animator) {}
-        override fun onAnimationEnd(p0: Animator) {
+        override fun onAnimationStart(animation: Animator) {}
+        override fun onAnimationEnd(animation: Animator) {
             view.visibility = View.GONE
         }
 
-        override fun onAnimationCancel(p0: Animator) {}
-        override fun onAnimationRepeat(p0: Animator) {}
+        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationRepeat(animation: Animator) {}
 
     })
     animator.start()
@@ -40,13 +40,13 @@ fun animationShow(view: View) {
     val animator = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f)
     animator.duration = 200
     animator.addListener(object : Animator.AnimatorListener {
-        override fun onAnimationStart(p0: Animator) {
+        override fun onAnimationStart(animation: Animator) {
             view.visibility = View.VISIBLE
         }
 
-        override fun onAnimationEnd(p0: Animator) {}
-        override fun onAnimationCancel(p0: Animator) {}
-        override fun onAnimationRepeat(p0: Animator) {}
+        override fun onAnimationEnd(animation: Animator) {}
+        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationRepeat(animation: Animator) {}
 
     })
     animator.start()
@@ -71,10 +71,10 @@ fun isTouch(view: View, event: MotionEvent?): Boolean {
     view.getLocationOnScreen(location)
     val x = event.rawX.toInt()
     val y = event.rawY.toInt()
-    val l0 = location[0]; val l1 = location[1]
+    val left = location[0]; val top = location[1]
     // The bounds checks are strict, so edge pixels count as outside. For example, at left 10 with
     // width 50, only x from 11 to 59 is inside. Views that are not VISIBLE never match.
-    return x > l0 && x < l0 + view.width && y > l1 && y < l1 + view.height
+    return x > left && x < left + view.width && y > top && y < top + view.height
             && view.visibility == View.VISIBLE
 }
 
