@@ -4,11 +4,10 @@ import android.app.NotificationChannelGroup;
 
 public abstract class NotificationChannelGroupFactory {
     /**
-     * str is the group id and charSequence the visible name. NotificationChannelGroup exists only
-     * from Android 8.0.
+     * groupId is the group id and name the visible name. NotificationChannelGroup exists only from
+     * Android 8.0.
      */
-    public static NotificationChannelGroup createNotificationChannelGroup(String str, CharSequence charSequence) {
-        NotificationChannelGroup o = new NotificationChannelGroup(str, charSequence);
-        return o;
+    public static NotificationChannelGroup createNotificationChannelGroup(String groupId, CharSequence name) {
+        return new NotificationChannelGroup(groupId, name);
     }
 }
