@@ -570,15 +570,15 @@ public class NotificationHelper {
         // format.
         if (message.getStartTime() != 0) {
             if (isThirdWarning(message.getTplKey())) {
-                String listener = DateUtils.getThirdAlarmDiffTime(System.currentTimeMillis(), message.getStartTime());
-                layoutSmall.setTextViewText(R.id.tv_notify_warning_small_time, String.format("%s ago", listener));
-                layoutHeadsUp.setTextViewText(R.id.tv_notify_warning_time, String.format("%s ago", listener));
-                remoteView.setTextViewText(R.id.tv_notify_warning_time, String.format("%s ago", listener));
+                String timeText = DateUtils.getThirdAlarmDiffTime(System.currentTimeMillis(), message.getStartTime());
+                layoutSmall.setTextViewText(R.id.tv_notify_warning_small_time, String.format("%s ago", timeText));
+                layoutHeadsUp.setTextViewText(R.id.tv_notify_warning_time, String.format("%s ago", timeText));
+                remoteView.setTextViewText(R.id.tv_notify_warning_time, String.format("%s ago", timeText));
             } else {
-                String listener = DateUtils.formatTimeBySystem(appContext, message.getStartTime());
-                layoutSmall.setTextViewText(R.id.tv_notify_warning_small_time, listener);
-                layoutHeadsUp.setTextViewText(R.id.tv_notify_warning_time, listener);
-                remoteView.setTextViewText(R.id.tv_notify_warning_time, listener);
+                String timeText = DateUtils.formatTimeBySystem(appContext, message.getStartTime());
+                layoutSmall.setTextViewText(R.id.tv_notify_warning_small_time, timeText);
+                layoutHeadsUp.setTextViewText(R.id.tv_notify_warning_time, timeText);
+                remoteView.setTextViewText(R.id.tv_notify_warning_time, timeText);
             }
         }
         // There are four progress bars, one per stage. 100 marks a stage as done, 50 marks the
