@@ -210,10 +210,10 @@ public class RegisterFragment extends HomeFragment implements SimpleView {
 
         TextWatcher textWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String inputString = accountInput.getText().toString();
 
                 // 显示和隐藏清除账号
@@ -345,8 +345,8 @@ public class RegisterFragment extends HomeFragment implements SimpleView {
                     String account = accountInput.getText().toString().trim();
 
                     mInteractionListener.showLoadingView(getString(R.string.common_connecting_msg));
-                    CheckCodeEndHandler cityEndHandler = new CheckCodeEndHandler();
-                    CloudAccountManager.getCheckCode(account, null, "email", 1, cityEndHandler);
+                    CheckCodeEndHandler handler = new CheckCodeEndHandler();
+                    CloudAccountManager.getCheckCode(account, null, "email", 1, handler);
                 } else {
                     if (AppBuildConfig.isBluebirdEn() && supportsPhoneAndEmail) {
                         requestCheckCode();
