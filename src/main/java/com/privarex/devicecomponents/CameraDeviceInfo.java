@@ -170,8 +170,8 @@ public class CameraDeviceInfo extends CameraInfo2 implements CameraDevice, Clone
         super(srcId);
     }
 
-    public CameraDeviceInfo(GetDeviceListResult.EsdDeviceInfo deviceInfo, boolean b) {
-        super(deviceInfo, b);
+    public CameraDeviceInfo(GetDeviceListResult.EsdDeviceInfo deviceInfo, boolean isCamera) {
+        super(deviceInfo, isCamera);
     }
 
     public CameraDeviceInfo(GetDeviceListResult.EsdDeviceInfo deviceInfo) {
@@ -853,11 +853,11 @@ public class CameraDeviceInfo extends CameraInfo2 implements CameraDevice, Clone
      * Listeners must not register or unregister from inside update(). The loop uses the
      * ArrayList's own iterator, which throws ConcurrentModificationException on such changes.
      */
-    private void notifyListeners(int memberData, Object arg2) {
+    private void notifyListeners(int memberData, Object data) {
         if (this.listeners != null) {
             Iterator iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
-                ((CameraDeviceInfo.UpdateListener) iterator.next()).update(this, memberData, arg2);
+                ((CameraDeviceInfo.UpdateListener) iterator.next()).update(this, memberData, data);
             }
         }
     }
@@ -1210,8 +1210,7 @@ public class CameraDeviceInfo extends CameraInfo2 implements CameraDevice, Clone
     @Override
     public int sendMessage(CommandRequest command) {
         CLXMsgParam param = new CLXMsgParam(getSrcId());
-        int result = getMessenger().sendMessage(param, command);
-        return result;
+        return getMessenger().sendMessage(param, command);
     }
     //endregion
 
