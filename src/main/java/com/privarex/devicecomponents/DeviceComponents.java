@@ -106,8 +106,8 @@ public class DeviceComponents {
         // writes the entry to the database. Nothing happens when the device is not cached or no
         // callback is set.
         @Override
-        public void onCameraOnline(String srcId, String originSrc, Object obj) {
-            CameraDeviceInfo devInfo = checkSubDevice(srcId, obj);
+        public void onCameraOnline(String srcId, String originSrc, Object data) {
+            CameraDeviceInfo devInfo = checkSubDevice(srcId, data);
             if (devInfo != null && sCallBack != null) {
                 AllaRexLog.i(TAG, String.format("onCameraOnline:isOnline=[%s], sleepOn=[%s], name=[%s], srcId=[%s], channelNo=[%s]",
                         devInfo.isOnline(), devInfo.isSleepOn(), devInfo.getName(), devInfo.getSrcId(), devInfo.getChannelNo()));
@@ -133,7 +133,7 @@ public class DeviceComponents {
                     UpdateInfoManager.getInstance().putDownloadProgressInfo(srcId, progressInfo);
                 }
 
-                sCallBack.onLineDevice(devInfo, obj);
+                sCallBack.onLineDevice(devInfo, data);
 
                 if (mContext != null && mContext.get() != null) {
                     CameraDbManager.getInstance().updateCameraDB(mContext.get(), devInfo);
@@ -146,8 +146,8 @@ public class DeviceComponents {
         // same comparison is passed to the callback, which hears about every cached device either
         // way.
         @Override
-        public void onCameraOffline(String srcId, String originSrc, Object obj) {
-            CameraDeviceInfo devInfo = checkSubDevice(srcId, obj);
+        public void onCameraOffline(String srcId, String originSrc, Object data) {
+            CameraDeviceInfo devInfo = checkSubDevice(srcId, data);
 
             if (srcId.length() >= originSrc.length() && devInfo != null) {
                 devInfo.setSleepOn(false);
@@ -165,9 +165,9 @@ public class DeviceComponents {
         }
 
         @Override
-        public void onCameraMessage(CameraMessageType messageType, Object obj, Map<String, String> extra) {
+        public void onCameraMessage(CameraMessageType messageType, Object data, Map<String, String> extra) {
             if (sCallBack != null) {
-                sCallBack.onCameraMessage(messageType, obj, extra);
+                sCallBack.onCameraMessage(messageType, data, extra);
             }
 
             switch (messageType) {
@@ -175,7 +175,7 @@ public class DeviceComponents {
                     // Marks the device asleep and offline. Messages without a device id, or for an
                     // uncached device, are dropped. The callback receives the cached object
                     // itself, not a clone.
-                    MessageDoorbellActive messageOnline = (MessageDoorbellActive) obj;
+                    MessageDoorbellActive messageOnline = (MessageDoorbellActive) data;
                     if (TextUtils.isEmpty(messageOnline.getDeviceId())) {
                         return;
                     }
@@ -198,7 +198,7 @@ public class DeviceComponents {
                     // A new camera triggers a full list refresh. The added id is reported only
                     // after the refreshed list has been parsed, and every cached device is then
                     // stamped as changed.
-                    final String deviceId = String.valueOf(obj);
+                    final String deviceId = String.valueOf(data);
                     if (refreshCameraInfosTask != null) {
                         refreshCameraInfosTask.cancel(true);
                         refreshCameraInfosTask = null;
@@ -219,7 +219,7 @@ public class DeviceComponents {
                     break;
 
                 case AddNewCameraError: {
-                    JSONObject jsonObject = (JSONObject) obj;
+                    JSONObject jsonObject = (JSONObject) data;
                     if (sCallBack != null) {
                         sCallBack.addDeviceError(jsonObject);
                     }
@@ -228,7 +228,7 @@ public class DeviceComponents {
 
                 case DeleteCamera: {
                     AllaRexLog.i(TAG, "process delete message sent by xmpp");
-                    String deviceId = String.valueOf(obj);
+                    String deviceId = String.valueOf(data);
 
                     int channelNo = getChannelNo(extra);
                     AllaRexLog.i(TAG, "process delete message sent by xmpp deviceId = " + deviceId + ",channelNo=" + channelNo);
@@ -260,7 +260,7 @@ public class DeviceComponents {
 
                 case ServiceUpgraded:
                 case ServiceExpired: {
-                    String did = String.valueOf(obj);
+                    String did = String.valueOf(data);
                     CameraDeviceInfo devInfo = getCameraInfoByDid(did);
                     if (sCallBack != null && devInfo != null) {
                         // Callbacks from here on receive clone() of the cached entry rather than
@@ -272,7 +272,7 @@ public class DeviceComponents {
                     break;
 
                 case DownloadProgress: {
-                    DownloadProgressInfo info = (DownloadProgressInfo) obj;
+                    DownloadProgressInfo info = (DownloadProgressInfo) data;
                     CameraDeviceInfo devInfo = (CameraDeviceInfo) getCameraInfoBySrcId(info.getSrcId(), info.getChannelNo());
                     if (devInfo != null) {
                         devInfo.setDownloadProgressInfo(info);
@@ -286,7 +286,7 @@ public class DeviceComponents {
                     break;
 
                 case UpdatingCamera: {
-                    XmppUpdateResponse info = (XmppUpdateResponse) obj;
+                    XmppUpdateResponse info = (XmppUpdateResponse) data;
                     CameraDeviceInfo cameraInfo2 = (CameraDeviceInfo) getCameraInfoBySrcId(info.getSrcId(), getChannelNo(extra));
                     // Only the three listed response codes change the cached status. Any other
                     // code is passed to the callback with the status untouched.
@@ -320,14 +320,14 @@ public class DeviceComponents {
                     break;
 
                 case CameraMessage: {
-                    if (obj instanceof CommandRequest) {
-                        CommandRequest info = (CommandRequest) obj;
+                    if (data instanceof CommandRequest) {
+                        CommandRequest info = (CommandRequest) data;
 
                         // 灯光控制
                         if (info.getRequest() == 1793 &&
                                 info.getSubrequest() == 99) {
                             try {
-                                XmppSettingsRequest req = (XmppSettingsRequest) obj;
+                                XmppSettingsRequest req = (XmppSettingsRequest) data;
                                 CameraDeviceInfo camera = (CameraDeviceInfo) getCameraInfoBySrcId(req.getSrcId(), getChannelNo(extra));
                                 if (camera == null || camera.getSettingProfile() == null
                                         || camera.getSettingProfile().general == null) {
@@ -361,7 +361,7 @@ public class DeviceComponents {
 
                         //AlarmControl
                         if (info.getRequest() == 1793 && info.getSubrequest() == 416) {
-                            XmppSettingsRequest xmppAlarm = (XmppSettingsRequest) obj;
+                            XmppSettingsRequest xmppAlarm = (XmppSettingsRequest) data;
                             CameraDeviceInfo camera = (CameraDeviceInfo) getCameraInfoBySrcId(xmppAlarm.getSrcId(), getChannelNo(extra));
                             if (camera == null || camera.getSettingProfile() == null
                                     || camera.getSettingProfile().general == null) {
@@ -391,7 +391,7 @@ public class DeviceComponents {
                         // updating status
                         if (info.getRequest() == 4098) {
                             try {
-                                XmppSettingsRequest updateReq = (XmppSettingsRequest) obj;
+                                XmppSettingsRequest updateReq = (XmppSettingsRequest) data;
                                 CameraDeviceInfo camera = (CameraDeviceInfo) getCameraInfoBySrcId(updateReq.getSrcId(), getChannelNo(extra));
                                 // Status pushes are ignored while the device is downloading. A
                                 // status of 0 for a device switched off by the update sets its
@@ -414,7 +414,7 @@ public class DeviceComponents {
                         // 设备开关
                         if (info.getRequest() == 1816) {
                             try {
-                                XmppSettingsRequest updateReq = (XmppSettingsRequest) obj;
+                                XmppSettingsRequest updateReq = (XmppSettingsRequest) data;
                                 CameraDeviceInfo camera = (CameraDeviceInfo) getCameraInfoBySrcId(updateReq.getSrcId(), getChannelNo(extra));
                                 if (camera != null) {
                                     int status = Integer.parseInt(String.valueOf(updateReq.getParamValue()));
@@ -443,7 +443,7 @@ public class DeviceComponents {
                         // stub status
                         if (info.getRequest() == 1813) {
                             try {
-                                CameraMessageInfo req = (CameraMessageInfo) obj;
+                                CameraMessageInfo req = (CameraMessageInfo) data;
                                 int status = Integer.parseInt(String.valueOf(req.getValue()));
                                 CameraDeviceInfo camera = (CameraDeviceInfo) getCameraInfoBySrcId(req.getSrcId(), getChannelNo(extra));
                                 if (camera != null) {
@@ -469,7 +469,7 @@ public class DeviceComponents {
                 case CellOff:
                 case SunOn:
                 case SunOff:
-                    MessageDoorbellActive message = (MessageDoorbellActive) obj;
+                    MessageDoorbellActive message = (MessageDoorbellActive) data;
                     if (TextUtils.isEmpty(message.getDeviceId())) {
                         return;
                     }
@@ -508,7 +508,7 @@ public class DeviceComponents {
 
                 case CellFull:
                 case CellLow:
-                    message = (MessageDoorbellActive) obj;
+                    message = (MessageDoorbellActive) data;
                     if (TextUtils.isEmpty(message.getDeviceId())) {
                         return;
                     }
@@ -536,7 +536,7 @@ public class DeviceComponents {
                     break;
 
                 case Wifi://wifi信号
-                    message = (MessageDoorbellActive) obj;
+                    message = (MessageDoorbellActive) data;
                     if (TextUtils.isEmpty(message.getDeviceId())) {
                         return;
                     }
@@ -591,12 +591,12 @@ public class DeviceComponents {
      * "msgChannelNo" as fallback when the first is empty. Anything else, including a missing or
      * non-numeric value, gives Integer.MIN_VALUE, which lookups treat as the main device.
      */
-    public static int getChannelNo(Object obj) {
-        if (obj instanceof MessageOnline) {
-            return ((MessageOnline) obj).getChannelNo();
+    public static int getChannelNo(Object data) {
+        if (data instanceof MessageOnline) {
+            return ((MessageOnline) data).getChannelNo();
         }
-        if (obj instanceof Map) {
-            Map map = (Map) obj;
+        if (data instanceof Map) {
+            Map map = (Map) data;
             String channelNo = map.containsKey("channelNo") ? (String) map.get("channelNo") : null;
             if (TextUtils.isEmpty(channelNo) && map.containsKey("msgChannelNo")) {
                 channelNo = (String) map.get("msgChannelNo");
@@ -610,9 +610,9 @@ public class DeviceComponents {
         return Integer.MIN_VALUE;
     }
 
-    private CameraDeviceInfo checkSubDevice(String srcId, Object obj) {
-        int channelNo = getChannelNo(obj);
-        return getCameraInfoBySrcId(srcId, obj instanceof MessageOnline ? ((MessageOnline) obj).getChannelNo() : channelNo);
+    private CameraDeviceInfo checkSubDevice(String srcId, Object data) {
+        int channelNo = getChannelNo(data);
+        return getCameraInfoBySrcId(srcId, data instanceof MessageOnline ? ((MessageOnline) data).getChannelNo() : channelNo);
     }
 
     private void resetCurrentDeviceId() {
