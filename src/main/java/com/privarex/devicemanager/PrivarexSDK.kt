@@ -496,9 +496,9 @@ object PrivarexSDK {
     class WifiBatteryResponseHandler(
         private val continuation: CancellableContinuation<List<PrivarexWifiBatteryInfo>>
     ) : (BaseServiceResponse<EventRecentByDeviceBean>?) -> Unit {
-        override fun invoke(p1: BaseServiceResponse<EventRecentByDeviceBean>?) {
+        override fun invoke(response: BaseServiceResponse<EventRecentByDeviceBean>?) {
             // A null response or any code other than 200 gives an empty list rather than an error.
-            val deviceEventMap = p1?.takeIf {
+            val deviceEventMap = response?.takeIf {
                 it.code == 200
             }?.data?.byDevice
 
