@@ -146,22 +146,22 @@ public interface CLXPlayerControllerInterface {
      * 1.0：正常速度
      * 1.5：1.5倍
      */
-    boolean setPlaybackSpeed(double d);
+    boolean setPlaybackSpeed(double playRate);
 
     /**
      * 设置畸变参数
      */
-    void setDistortionParam(String currentTab);
+    void setDistortionParam(String value);
     /**
      * 区域放大
      * setting like : setCurrentRegion("0,0,20,20"), that 'x, y' in 'top left' and 'x,y' in 'right bottom' (0 <= 'x,y' <= 100);
      */
-    void setCurrentRegion(String currentTab);
+    void setCurrentRegion(String region);
 
     /**
      * 视图方向
      */
-    void setVideoOrientation(int currentTab);
+    void setVideoOrientation(int videoOrientation);
 
     void setPlayerStateDelegate(CLXPlayerDelegate videoControlCallback);
 
@@ -197,7 +197,7 @@ public interface CLXPlayerControllerInterface {
     long getCurrentBucketSeekTag();
 
     void pause();
-    void setPauseTime(long pTime);
+    void setPauseTime(long pausedTime);
 
     void setFEYUVBuffer(ByteBuffer dataBuffer, int len);
 
