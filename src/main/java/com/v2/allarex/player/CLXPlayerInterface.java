@@ -38,7 +38,7 @@ public interface CLXPlayerInterface extends CLXFishEyePlayerInterface {
      * TextureView模式
      * Config播放器配置，在startPlay前通过get/setConfig设置，如 : getConfig(CMMFMediaCodec.EIC_SDL_WINDOW, new int[]{config1, config2});
      */
-    int getConfig(int CMMFMEDIA_CONFIG_KEY_WIDTH, int[] paramsInt);
+    int getConfig(int key, int[] out);
 
     boolean setConfig(int key, int value);
 
@@ -56,7 +56,7 @@ public interface CLXPlayerInterface extends CLXFishEyePlayerInterface {
      * 设置缩放参数
      */
     void setScaleRation(float scale);
-    void getAspectRatio(int[] ints);
+    void getAspectRatio(int[] info);
 
     /**
      *  外部设置的音视频数据
@@ -106,7 +106,7 @@ public interface CLXPlayerInterface extends CLXFishEyePlayerInterface {
      * 1.0：正常速度
      * 1.5：1.5倍
      */
-    boolean setPlaybackSpeed(double d);
+    boolean setPlaybackSpeed(double rate);
 
     interface OnAudioFocusListener{
         void OnRequestAudioFocus();
@@ -140,7 +140,7 @@ public interface CLXPlayerInterface extends CLXFishEyePlayerInterface {
      */
     void setTouchMoveEnabled(boolean enable);
 
-    void setScaleMode(int i);
+    void setScaleMode(int scaleMode);
 
     int getDisplayZoom();
 }
