@@ -200,7 +200,7 @@ public abstract class CLXPlayer extends CMMFCameraPlayer implements CLXPlayerInt
         prepareAsync();
     }
 
-    private void uploadPlayerLog(String string) {
+    private void uploadPlayerLog(String message) {
     }
 
 
