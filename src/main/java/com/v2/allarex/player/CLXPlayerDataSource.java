@@ -30,7 +30,7 @@ public interface CLXPlayerDataSource {
 
     int getLiveChannel();
 
-    CLXPlayerControllerInterface.PLAYER_TYPE getPlayerType(long muxhandle, int flags, boolean retry);
+    CLXPlayerControllerInterface.PLAYER_TYPE getPlayerType(long startTime, int channelMode, boolean isPlaySdCardRetry);
 
     /**
      * 获取定点录像时间列表
@@ -58,9 +58,9 @@ public interface CLXPlayerDataSource {
     /**
      * 获取时间日历
      */
-    void getPlayBackBucketDate(long time, long time1, ClXPlayerBucketInterface cb, long to);
+    void getPlayBackBucketDate(long startTime, long endTime, ClXPlayerBucketInterface callback, long bucketSeekTag);
 
-    void startStream(long handle, String record_pathandfilename, int id, boolean b);
+    void startStream(long startTime, String streamSessionId, int liveChannel, boolean isPlaySdCardRetry);
 
     void stopStream();
 
@@ -70,11 +70,11 @@ public interface CLXPlayerDataSource {
 
     boolean isPlayBackSupportRelay();
 
-    boolean isRetryP2pToRelay(boolean origin);
+    boolean isRetryP2pToRelay(boolean isPlaySdCardRetry);
 
     SdCardPlaybackParam getSdCardPlaybackParam();
 
-    long getPlayerLiveTime(long handle);
+    long getPlayerLiveTime(long startTime);
 
     //鱼眼
     boolean isFishEye();
