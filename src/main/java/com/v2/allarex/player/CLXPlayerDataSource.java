@@ -53,7 +53,7 @@ public interface CLXPlayerDataSource {
      */
     String getNextPlayUrl(long time);
 
-    String getPlayUrl(String url, long fileID, CLXPlayerControllerInterface.PLAYBACK_TYPE type);
+    String getPlayUrl(String cdsUrl, long playStartTime, CLXPlayerControllerInterface.PLAYBACK_TYPE playbackType);
 
     /**
      * 获取时间日历

@@ -440,11 +440,11 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
     }
 
     @Override
-    public String getPlayUrl(final String cds_url, final long play_start_time, PLAYBACK_TYPE playback_type) {
-        AllaRexLog.d(TAG, "prepare, play url before startTime :" + play_start_time);
-        if (play_start_time > 0) {
+    public String getPlayUrl(final String cdsUrl, final long playStartTime, PLAYBACK_TYPE playbackType) {
+        AllaRexLog.d(TAG, "prepare, play url before startTime :" + playStartTime);
+        if (playStartTime > 0) {
             // A non-empty relay source id takes precedence over the source id for playback URLs.
-            return PlayerUtils.formatPlaybackUrl((!TextUtils.isEmpty(mCameraInfo.getRelaySrcId())) ? mCameraInfo.getRelaySrcId() : mCameraInfo.getSrcId(), shareToken, mCameraInfo.getShareId(), mStreamSession, cds_url, mCameraInfo.getChannelNo(), playback_type, useChannel);
+            return PlayerUtils.formatPlaybackUrl((!TextUtils.isEmpty(mCameraInfo.getRelaySrcId())) ? mCameraInfo.getRelaySrcId() : mCameraInfo.getSrcId(), shareToken, mCameraInfo.getShareId(), mStreamSession, cdsUrl, mCameraInfo.getChannelNo(), playbackType, useChannel);
         } else {
             return PlayerUtils.formatPlayUrl(mCameraInfo.getSrcId(), mStreamSession);
         }
