@@ -629,7 +629,7 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
                     // Example: old 200, new 203 gives 1.015, which is sent, and 203 becomes the
                     // base. Old 200, new 201 gives 1.005, which is ignored, and the base stays
                     // 200, so small steps add up until they pass 1%.
-                    float scale = (float) newDistance / mOldDistance;
+                    float scale = newDistance / mOldDistance;
                     CLXFishEyePlayerInterface controller = getTouchController();
                     if (controller != null && Math.abs(scale - 1f) > 0.01) {
                         AllaRexLog.d(TAG, "ACTION_MOVE:" + scale);
