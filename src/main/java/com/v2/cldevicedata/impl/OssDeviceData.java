@@ -47,7 +47,7 @@ public class OssDeviceData extends NewDeviceData {
             AllaRexLog.d("OssDeviceData", "getRegionListSync device is:" + devId);
             return null;
         }
-        List<RegionInfo> getCloudListResult2 = null;
+        List<RegionInfo> regionList = null;
         boolean isEmpty = true;
         boolean isFromCache = regionMap != null && regionMap.containsKey(devId);
         if (isFromCache) {
@@ -57,28 +57,28 @@ public class OssDeviceData extends NewDeviceData {
             } else {
                 isEmpty = false;
             }
-            getCloudListResult2 = regionInfoList;
+            regionList = regionInfoList;
         }
         // The region text is built only for a non-empty cached list; otherwise the log shows an
         // empty string.
-        String regionListLog = !isEmpty ? logRegionList(getCloudListResult2) : "";
-        AllaRexLog.d("OssDeviceData", String.format("getRegionListSync from cache:%s,contained:%s,isEmpty:%s,regionList:%s", devId, Boolean.valueOf(isFromCache), Boolean.valueOf(isEmpty), regionListLog));
+        String regionListLog = !isEmpty ? logRegionList(regionList) : "";
+        AllaRexLog.d("OssDeviceData", String.format("getRegionListSync from cache:%s,contained:%s,isEmpty:%s,regionList:%s", devId, isFromCache, isEmpty, regionListLog));
         if (isEmpty) {
             TimelineRegionResult regionListV3 = mCdn.getRegionListV3(devId, "", null);
             if (regionListV3 != null && regionListV3.getData() != null) {
-                getCloudListResult2 = regionListV3.getData().getRegionList();
-                if (getCloudListResult2 != null && !getCloudListResult2.isEmpty()) {
+                regionList = regionListV3.getData().getRegionList();
+                if (regionList != null && !regionList.isEmpty()) {
                     // A server answer with no regions is returned but not stored, keeping the
                     // cache free of empty entries.
-                    regionMap.put(devId, getCloudListResult2);
+                    regionMap.put(devId, regionList);
                 }
-                regionListLog = logRegionList(getCloudListResult2);
+                regionListLog = logRegionList(regionList);
             }
             // Here isEmpty is true only when the response or its data is null, not when the list
             // itself is empty.
-            AllaRexLog.d("OssDeviceData", String.format("getRegionListSync from server:%s,isEmpty:%s,regionList:%s", devId, Boolean.valueOf(regionListV3 == null || regionListV3.getData() == null), regionListLog));
+            AllaRexLog.d("OssDeviceData", String.format("getRegionListSync from server:%s,isEmpty:%s,regionList:%s", devId, regionListV3 == null || regionListV3.getData() == null, regionListLog));
         }
-        return getCloudListResult2;
+        return regionList;
     }
 
     private String logRegionList(List<RegionInfo> regionInfoList) {
@@ -113,7 +113,7 @@ public class OssDeviceData extends NewDeviceData {
         int selectBeginIndex;
         int selectEndIndex;
         if (startTime >= endTime && endTime != -1) {
-            AllaRexLog.e("OssDeviceData", String.format("getSelectRegionList, input start end time illegal, start=[%s], end=[%s]", Long.valueOf(startTime), Long.valueOf(endTime)));
+            AllaRexLog.e("OssDeviceData", String.format("getSelectRegionList, input start end time illegal, start=[%s], end=[%s]", startTime, endTime));
             return null;
         }
         final List<RegionInfo> regionListSync = getRegionListSync(devId);
@@ -124,7 +124,7 @@ public class OssDeviceData extends NewDeviceData {
             if (endTime == -1 || regionListSync.size() == 1) {
                 adjustRegionLit.add(regionListSync.get(0));
                 regionList = adjustRegionLit;
-                AllaRexLog.d("OssDeviceData", String.format("getSelectRegionList, only one region = [%s], end = %s", regionListSync.get(0).toString(), Long.valueOf(endTime)));
+                AllaRexLog.d("OssDeviceData", String.format("getSelectRegionList, only one region = [%s], end = %s", regionListSync.get(0).toString(), endTime));
             } else {
                 // Clamp the start to the oldest region's start so a request reaching back further
                 // still lands in a region.
@@ -148,16 +148,16 @@ public class OssDeviceData extends NewDeviceData {
                         i++;
                     }
                 }
-                int i2 = regionListSync.size() - 1;
+                int j = regionListSync.size() - 1;
                 while (true) {
-                    if (i2 < 0) {
+                    if (j < 0) {
                         selectEndIndex = -1;
                         break;
-                    } else if (startTime >= regionListSync.get(i2).getStart_time() && startTime < (regionListSync.get(i2).getEnd_time() == 0 ? System.currentTimeMillis() : regionListSync.get(i2).getEnd_time())) {
-                        selectEndIndex = i2;
+                    } else if (startTime >= regionListSync.get(j).getStart_time() && startTime < (regionListSync.get(j).getEnd_time() == 0 ? System.currentTimeMillis() : regionListSync.get(j).getEnd_time())) {
+                        selectEndIndex = j;
                         break;
                     } else {
-                        i2--;
+                        j--;
                     }
                 }
                 if (selectEndIndex < 0 || selectBeginIndex < 0) {
@@ -168,16 +168,16 @@ public class OssDeviceData extends NewDeviceData {
                     adjustRegionLit.add(new RegionInfo(regionListSync.get(selectEndIndex).getRegion(), regionListSync.get(selectEndIndex).getCds_url(), regionListSync.get(selectEndIndex).getLink_gateway(), regionListSync.get(selectEndIndex).getTraffic_package(), startTime, endTime));
                     regionList = adjustRegionLit;
                 } else if (selectEndIndex > selectBeginIndex) {
-                    for (int i3 = selectBeginIndex; i3 <= selectEndIndex; i3++) {
+                    for (int k = selectBeginIndex; k <= selectEndIndex; k++) {
                         // The oldest selected region takes the requested start, the newest takes
                         // the requested end, and regions in between are copied with their own
                         // times.
-                        if (i3 == selectEndIndex) {
-                            adjustRegionLit.add(new RegionInfo(regionListSync.get(i3).getRegion(), regionListSync.get(i3).getCds_url(), regionListSync.get(i3).getLink_gateway(), regionListSync.get(i3).getTraffic_package(), startTime, regionListSync.get(i3).getEnd_time()));
-                        } else if (i3 == selectBeginIndex) {
-                            adjustRegionLit.add(new RegionInfo(regionListSync.get(i3).getRegion(), regionListSync.get(i3).getCds_url(), regionListSync.get(i3).getLink_gateway(), regionListSync.get(i3).getTraffic_package(), regionListSync.get(i3).getStart_time(), endTime));
+                        if (k == selectEndIndex) {
+                            adjustRegionLit.add(new RegionInfo(regionListSync.get(k).getRegion(), regionListSync.get(k).getCds_url(), regionListSync.get(k).getLink_gateway(), regionListSync.get(k).getTraffic_package(), startTime, regionListSync.get(k).getEnd_time()));
+                        } else if (k == selectBeginIndex) {
+                            adjustRegionLit.add(new RegionInfo(regionListSync.get(k).getRegion(), regionListSync.get(k).getCds_url(), regionListSync.get(k).getLink_gateway(), regionListSync.get(k).getTraffic_package(), regionListSync.get(k).getStart_time(), endTime));
                         } else {
-                            adjustRegionLit.add(new RegionInfo(regionListSync.get(i3).getRegion(), regionListSync.get(i3).getCds_url(), regionListSync.get(i3).getLink_gateway(), regionListSync.get(i3).getTraffic_package(), regionListSync.get(i3).getStart_time(), regionListSync.get(i3).getEnd_time()));
+                            adjustRegionLit.add(new RegionInfo(regionListSync.get(k).getRegion(), regionListSync.get(k).getCds_url(), regionListSync.get(k).getLink_gateway(), regionListSync.get(k).getTraffic_package(), regionListSync.get(k).getStart_time(), regionListSync.get(k).getEnd_time()));
                         }
                     }
                     regionList = adjustRegionLit;
@@ -242,29 +242,29 @@ public class OssDeviceData extends NewDeviceData {
                     callback.onDataComplete(-1, -1);
                 } else if (eventInfos.size() == 1) {
                     List<String> eventIds = new ArrayList<>();
-                    eventIds.add(((EventInfoV7) eventInfos.get(0)).getEventId());
-                    OssDeviceData.this.mCdn.deleteTimelineEventsV2(((EventInfoV7) eventInfos.get(0)).getDownloadServer(), devId, eventIds, new CLCallback<CloudRequestResult>() {
+                    eventIds.add(eventInfos.get(0).getEventId());
+                    OssDeviceData.this.mCdn.deleteTimelineEventsV2(eventInfos.get(0).getDownloadServer(), devId, eventIds, new CLCallback<CloudRequestResult>() {
                         @Override
-                        public void onResponse(CloudRequestResult t) {
-                            callback.onDataChanged(t);
-                            callback.onDataComplete(((EventInfoV7) eventInfos.get(0)).getStartTime(), ((EventInfoV7) eventInfos.get(0)).getEndTime());
+                        public void onResponse(CloudRequestResult result) {
+                            callback.onDataChanged(result);
+                            callback.onDataComplete(eventInfos.get(0).getStartTime(), eventInfos.get(0).getEndTime());
                         }
                     });
                 } else {
-                    List<String> eventIds2 = new ArrayList<>();
+                    List<String> eventIds = new ArrayList<>();
                     String server = "";
                     for (int i = 0; i < eventInfos.size(); i++) {
                         // The id buffer is reused, so it is emptied before each server's batch.
-                        eventIds2.clear();
+                        eventIds.clear();
                         if (!OssDeviceData.hasServerBefore(eventInfos, i)) {
-                            server = ((EventInfoV7) eventInfos.get(i)).getDownloadServer();
-                            eventIds2.add(((EventInfoV7) eventInfos.get(i)).getEventId());
+                            server = eventInfos.get(i).getDownloadServer();
+                            eventIds.add(eventInfos.get(i).getEventId());
                             for (int j = i + 1; j < eventInfos.size(); j++) {
-                                if (((EventInfoV7) eventInfos.get(j)).getDownloadServer().equalsIgnoreCase(server)) {
-                                    eventIds2.add(((EventInfoV7) eventInfos.get(j)).getEventId());
+                                if (eventInfos.get(j).getDownloadServer().equalsIgnoreCase(server)) {
+                                    eventIds.add(eventInfos.get(j).getEventId());
                                 }
                             }
-                            CloudRequestResult result = OssDeviceData.this.mCdn.deleteTimelineEventsV2(server, devId, eventIds2, null);
+                            CloudRequestResult result = OssDeviceData.this.mCdn.deleteTimelineEventsV2(server, devId, eventIds, null);
                             if (result == null) {
                                 callback.onDataError(-1);
                             }
@@ -361,11 +361,11 @@ public class OssDeviceData extends NewDeviceData {
                             return;
                         }
                         if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
-                            GetTimelineEventListV5Result result5b = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channel, local, devId, convertResult5.getStartTime(), -1, callback.getPageSize(), queryPositon, null);
-                            convertResult5 = OssDeviceData.this.convertToGetTimelineDataListResult(result5b, timeRegion.getCds_url());
+                            GetTimelineEventListV5Result nextPage = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channel, local, devId, convertResult5.getStartTime(), -1, callback.getPageSize(), queryPositon, null);
+                            convertResult5 = OssDeviceData.this.convertToGetTimelineDataListResult(nextPage, timeRegion.getCds_url());
                         } else {
-                            GetTimelineEventListV5Result result5c = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channel, local, devId, section.getStartTime(), convertResult5.getStartTime(), callback.getPageSize(), queryPositon, null);
-                            convertResult5 = OssDeviceData.this.convertToGetTimelineDataListResult(result5c, timeRegion.getCds_url());
+                            GetTimelineEventListV5Result nextPage = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channel, local, devId, section.getStartTime(), convertResult5.getStartTime(), callback.getPageSize(), queryPositon, null);
+                            convertResult5 = OssDeviceData.this.convertToGetTimelineDataListResult(nextPage, timeRegion.getCds_url());
                         }
                         if (convertResult5 != null) {
                             callback.onDataChanged(convertResult5);
@@ -412,8 +412,8 @@ public class OssDeviceData extends NewDeviceData {
                         callback.onDataChanged(convertResult3);
                         while (convertResult3.isHasMore() && callback.isContinue()) {
                             if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
-                                GetTimelineSectionListV3Result result3b = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channel, devId, convertResult3.getStartTime(), -1, callback.getPageSize(), null);
-                                convertResult3 = OssDeviceData.this.convertToGetTimelineDataListResult(result3b, timeRegion.getCds_url());
+                                GetTimelineSectionListV3Result nextPage = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channel, devId, convertResult3.getStartTime(), -1, callback.getPageSize(), null);
+                                convertResult3 = OssDeviceData.this.convertToGetTimelineDataListResult(nextPage, timeRegion.getCds_url());
                             } else {
                                 // Backward paging uses the last section's start as the next end;
                                 // an empty page ends this region.
@@ -422,8 +422,8 @@ public class OssDeviceData extends NewDeviceData {
                                     break;
                                 }
                                 SectionInfo info = sections.get(sections.size() - 1);
-                                GetTimelineSectionListV3Result result3c = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channel, devId, section.getStartTime(), info.getStartTime(), callback.getPageSize(), null);
-                                convertResult3 = OssDeviceData.this.convertToGetTimelineDataListResult(result3c, timeRegion.getCds_url());
+                                GetTimelineSectionListV3Result nextPage = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channel, devId, section.getStartTime(), info.getStartTime(), callback.getPageSize(), null);
+                                convertResult3 = OssDeviceData.this.convertToGetTimelineDataListResult(nextPage, timeRegion.getCds_url());
                             }
                             if (convertResult3 != null) {
                                 callback.onDataChanged(convertResult3);
