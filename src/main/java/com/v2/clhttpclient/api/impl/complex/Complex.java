@@ -74,72 +74,72 @@ public class Complex extends BaseRequestWrapper implements IComplex {
     }
 
     @Override
-    public ComplexAddPersonPicResult addPersonPic(String s, String s1, CLCallback<ComplexAddPersonPicResult> clCallback) {
+    public ComplexAddPersonPicResult addPersonPic(String picBase64, String picExt, CLCallback<ComplexAddPersonPicResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexBaseResult bindWardToDevice(String s, String s1, CLCallback<ComplexBaseResult> clCallback) {
+    public ComplexBaseResult bindWardToDevice(String deviceId, String wardId, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexRelationCreateResult createRelation(String s, String s1, String s2, String s3, CLCallback<ComplexRelationCreateResult> clCallback) {
+    public ComplexRelationCreateResult createRelation(String guardianId, String wardId, String relation, String call, CLCallback<ComplexRelationCreateResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexBaseResult delFile(String s, CLCallback<ComplexBaseResult> clCallback) {
+    public ComplexBaseResult delFile(String fileIds, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexBaseResult delGuardian(String s, CLCallback<ComplexBaseResult> clCallback) {
+    public ComplexBaseResult delGuardian(String guardianIds, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexBaseResult delPerson(String s, CLCallback<ComplexBaseResult> clCallback) {
+    public ComplexBaseResult delPerson(String personIds, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexBaseResult delPersonPic(String s, CLCallback<ComplexBaseResult> clCallback) {
+    public ComplexBaseResult delPersonPic(String picId, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexBaseResult delRelation(String s, CLCallback<ComplexBaseResult> clCallback) {
+    public ComplexBaseResult delRelation(String relationIds, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexBaseResult delTimedTask(String s, String s1, CLCallback<ComplexBaseResult> clCallback) {
+    public ComplexBaseResult delTimedTask(String deviceId, String taskIds, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexBaseResult delWard(String s, CLCallback<ComplexBaseResult> clCallback) {
+    public ComplexBaseResult delWard(String wardIds, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexAgoraKeyResult getAgoraKey(String s, CLCallback<ComplexAgoraKeyResult> clCallback) {
+    public ComplexAgoraKeyResult getAgoraKey(String deviceId, CLCallback<ComplexAgoraKeyResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexAgoraTokenResult getAgoraToken(String s, String s1, CLCallback<ComplexAgoraTokenResult> clCallback) {
+    public ComplexAgoraTokenResult getAgoraToken(String uid, String deviceId, CLCallback<ComplexAgoraTokenResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexAreaListInfo getAreaList(String s, String s1, CLCallback<ComplexAreaListInfo> clCallback) {
+    public ComplexAreaListInfo getAreaList(String parentCode, String level, CLCallback<ComplexAreaListInfo> callback) {
         return null;
     }
 
     @Override
-    public ComplexAreaNameInfo getAreaName(String s, CLCallback<ComplexAreaNameInfo> clCallback) {
+    public ComplexAreaNameInfo getAreaName(String areaCode, CLCallback<ComplexAreaNameInfo> callback) {
         return null;
     }
 
@@ -149,132 +149,132 @@ public class Complex extends BaseRequestWrapper implements IComplex {
     }
 
     @Override
-    public ComplexDeviceWardList getDeviceWardInfo(String s, CLCallback<ComplexDeviceWardList> clCallback) {
+    public ComplexDeviceWardList getDeviceWardInfo(String deviceId, CLCallback<ComplexDeviceWardList> callback) {
         return null;
     }
 
     @Override
-    public ComplexDeviceWeatherInfo getDeviceWeather(String s, CLCallback<ComplexDeviceWeatherInfo> clCallback) {
+    public ComplexDeviceWeatherInfo getDeviceWeather(String deviceId, CLCallback<ComplexDeviceWeatherInfo> callback) {
         return null;
     }
 
     @Override
-    public ComplexFileInfo getFile(String s, CLCallback<ComplexFileInfo> clCallback) {
+    public ComplexFileInfo getFile(String fileId, CLCallback<ComplexFileInfo> callback) {
         return null;
     }
 
     @Override
-    public ComplexFileList getFileList(String s, String s1, CLCallback<ComplexFileList> clCallback) {
+    public ComplexFileList getFileList(String locale, String type, CLCallback<ComplexFileList> callback) {
         return null;
     }
 
     @Override
-    public ComplexGuardianInfo getGuardian(String s, CLCallback<ComplexGuardianInfo> clCallback) {
+    public ComplexGuardianInfo getGuardian(String guardianIds, CLCallback<ComplexGuardianInfo> callback) {
         return null;
     }
 
     @Override
-    public ComplexGuardianList getGuardianList(CLCallback<ComplexGuardianList> clCallback) {
+    public ComplexGuardianList getGuardianList(CLCallback<ComplexGuardianList> callback) {
         return null;
     }
 
     @Override
-    public ComplexNextFestival getNextFestival(String s, boolean b, CLCallback<ComplexNextFestival> clCallback) {
+    public ComplexNextFestival getNextFestival(String deviceId, boolean includeToday, CLCallback<ComplexNextFestival> callback) {
         return null;
     }
 
     @Override
-    public ComplexPersonInfo getPersonInfo(String s, CLCallback<ComplexPersonInfo> clCallback) {
+    public ComplexPersonInfo getPersonInfo(String personId, CLCallback<ComplexPersonInfo> callback) {
         return null;
     }
 
     @Override
-    public ComplexPersonList getPersonList(int i, int i1, CLCallback<ComplexPersonList> clCallback) {
+    public ComplexPersonList getPersonList(int pageNum, int pageSize, CLCallback<ComplexPersonList> callback) {
         return null;
     }
 
     @Override
-    public ComplexPersonPicList getPersonPicList(String s, CLCallback<ComplexPersonPicList> clCallback) {
+    public ComplexPersonPicList getPersonPicList(String personId, CLCallback<ComplexPersonPicList> callback) {
         return null;
     }
 
     @Override
-    public ComplexRelationList getRelationList(String s, String s1, CLCallback<ComplexRelationList> clCallback) {
+    public ComplexRelationList getRelationList(String guardianId, String wardId, CLCallback<ComplexRelationList> callback) {
         return null;
     }
 
     @Override
-    public ComplexTimedTaskList getTimedTaskList(String s, String s1, CLCallback<ComplexTimedTaskList> clCallback) {
+    public ComplexTimedTaskList getTimedTaskList(String deviceId, String types, CLCallback<ComplexTimedTaskList> callback) {
         return null;
     }
 
     @Override
-    public ComplexWardInfo getWard(String s, CLCallback<ComplexWardInfo> clCallback) {
+    public ComplexWardInfo getWard(String wardIds, CLCallback<ComplexWardInfo> callback) {
         return null;
     }
 
     @Override
-    public ComplexWardList getWardList(CLCallback<ComplexWardList> clCallback) {
+    public ComplexWardList getWardList(CLCallback<ComplexWardList> callback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexleaveVoiceResult> void leaveVoiceMessage2Device(String s, File file, int i, CLCallback<ComplexleaveVoiceResult> clCallback) {
+    public <T extends ComplexleaveVoiceResult> void leaveVoiceMessage2Device(String deviceId, File file, int duration, CLCallback<ComplexleaveVoiceResult> callback) {
 
     }
 
     @Override
-    public ComplexBaseResult persistTmpFile(String s, String s1, String s2, CLCallback<ComplexBaseResult> clCallback) {
+    public ComplexBaseResult persistTmpFile(String fileId, String name, String extra, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexPersonRegResult regPerson(String s, String s1, String s2, CLCallback<ComplexPersonRegResult> clCallback) {
+    public ComplexPersonRegResult regPerson(String picIds, String personName, String personInfo, CLCallback<ComplexPersonRegResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexBaseResult renameFile(String s, String s1, CLCallback<ComplexBaseResult> clCallback) {
+    public ComplexBaseResult renameFile(String fileId, String name, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexBaseResult unbindWardFromDevice(String s, String s1, CLCallback<ComplexBaseResult> clCallback) {
+    public ComplexBaseResult unbindWardFromDevice(String deviceId, String wardId, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexBaseResult updatePersonInfo(String s, String s1, String s2, String s3, String s4, String s5, CLCallback<ComplexBaseResult> clCallback) {
+    public ComplexBaseResult updatePersonInfo(String personId, String personName, String personInfo, String addPicIds, String delPicIds, String defaultPicId, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexBaseResult updateRelation(String s, String s1, String s2, CLCallback<ComplexBaseResult> clCallback) {
+    public ComplexBaseResult updateRelation(String id, String relation, String call, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public <T extends ComplexUploadFileResult> void uploadFile(String s, String s1, String s2, File file, CLCallback<ComplexUploadFileResult> clCallback) {
+    public <T extends ComplexUploadFileResult> void uploadFile(String name, String type, String extra, File file, CLCallback<ComplexUploadFileResult> callback) {
 
     }
 
     @Override
-    public <T extends ComplexUploadFileResult> void uploadTmpFile(String s, String s1, String s2, File file, CLCallback<ComplexUploadFileResult> clCallback) {
+    public <T extends ComplexUploadFileResult> void uploadTmpFile(String name, String type, String extra, File file, CLCallback<ComplexUploadFileResult> callback) {
 
     }
 
     @Override
-    public ComplexGuardianUpsertResult upsertGuardian(String s, String s1, String s2, String s3, String s4, String s5, CLCallback<ComplexGuardianUpsertResult> clCallback) {
+    public ComplexGuardianUpsertResult upsertGuardian(String guardianId, String fullname, String gender, String birthday, String isLunar, String remark, CLCallback<ComplexGuardianUpsertResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexUpsertTimedTask upsertTimedTask(String s, String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8, Boolean aBoolean, CLCallback<ComplexUpsertTimedTask> clCallback) {
+    public ComplexUpsertTimedTask upsertTimedTask(String deviceId, String taskId, String name, String type, String enabled, String triggerTime, String repeatDays, String associatedResource, String associatedWard, Boolean onceOnly, CLCallback<ComplexUpsertTimedTask> callback) {
         return null;
     }
 
     @Override
-    public ComplexWardUpsertResult upsertWard(String s, String s1, String s2, String s3, String s4, String s5, CLCallback<ComplexWardUpsertResult> clCallback) {
+    public ComplexWardUpsertResult upsertWard(String wardId, String fullname, String gender, String birthday, String isLunar, String remark, CLCallback<ComplexWardUpsertResult> callback) {
         return null;
     }
 }
