@@ -43,8 +43,7 @@ public class SDKCfg {
         // If the asset cannot be parsed, the flags keep whatever values they held before the call.
         JSONObject jsonObject = null;
         try {
-            JSONObject parsed = json == null ? null : new JSONObject(json);
-            jsonObject = parsed;
+            jsonObject = json == null ? null : new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -73,9 +72,9 @@ public class SDKCfg {
      * Reads the whole asset and decodes it as UTF-8. Returns null when the asset cannot be opened
      * or read.
      */
-    public static String loadFileFromAsset(Context context, String str) {
+    public static String loadFileFromAsset(Context context, String fileName) {
         try {
-            InputStream inputStream = context.getAssets().open(str);
+            InputStream inputStream = context.getAssets().open(fileName);
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             inputStream.close();
