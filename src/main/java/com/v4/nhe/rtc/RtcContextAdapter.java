@@ -11,7 +11,7 @@ import org.webrtc.virtcsdk.VIRtcChannel;
 public abstract class RtcContextAdapter implements VIRtcChannel.VIRtcChannelContext {
 
     @Override
-    public void OnYUVDataCallback(byte[] bytes, byte[] bytes1, byte[] bytes2, int i, int i1) {
+    public void OnYUVDataCallback(byte[] bytesY, byte[] bytesU, byte[] bytesV, int width, int height) {
 
     }
 
@@ -22,27 +22,27 @@ public abstract class RtcContextAdapter implements VIRtcChannel.VIRtcChannelCont
     }
 
     @Override
-    public void OnRecordProgress(int i, int i1) {
+    public void OnRecordProgress(int total, int progress) {
 
     }
 
     @Override
-    public void OnPlayDuration(int i) {
+    public void OnPlayDuration(int duration) {
 
     }
 
     @Override
-    public void OnRecordError(int i, String s) {
+    public void OnRecordError(int errorCode, String errorMsg) {
 
     }
 
     @Override
-    public void OnRecordFilePath(String s) {
+    public void OnRecordFilePath(String filePath) {
 
     }
 
     @Override
-    public void OnStatus(int i, String s) {
+    public void OnStatus(int status, String msg) {
 
     }
 }
