@@ -117,12 +117,12 @@ public class NHERtcDownload {
             }
 
             @Override
-            public void OnPlayUTCPosition(long long1) {
+            public void OnPlayUTCPosition(long utcPosition) {
 
             }
 
             @Override
-            public void OnQosInfo(String qosjsonstring) {
+            public void OnQosInfo(String qosJsonString) {
 
             }
 
@@ -137,17 +137,17 @@ public class NHERtcDownload {
             }
 
             @Override
-            public void OnResolutionChanged(int i, int i1, int i2) {
+            public void OnResolutionChanged(int channelType, int width, int height) {
 
             }
 
             @Override
-            public void OnCurrentChannel(String channeltype) {
+            public void OnCurrentChannel(String channelName) {
 
             }
 
             @Override
-            public void OnRecordAudioData(int dataType, int samples, byte[] bytes) {
+            public void OnRecordAudioData(int dataType, int samples, byte[] audioData) {
 
             }
 
