@@ -21,20 +21,20 @@ public class IniReader {
      * Loads the file at this path without clearing anything first. A missing file leaves the
      * reader empty.
      */
-    public IniReader(String str) {
-        read(str, false);
+    public IniReader(String fileName) {
+        read(fileName, false);
     }
 
     /**
      * Properties is created on the first non-empty line. An empty or absent file therefore leaves
      * it null, and getValue then returns "".
      */
-    private void parseLine(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void parseLine(String rawLine) {
+        if (TextUtils.isEmpty(rawLine)) {
             return;
         }
         try {
-            String line = str.trim();
+            String line = rawLine.trim();
             if (this.properties == null) {
                 this.properties = new Properties();
             }
@@ -42,9 +42,9 @@ public class IniReader {
             // at the first '=', so "a=b=c" gives key "a" and value "b=c". A line with no '='
             // throws in substring and is logged and skipped by the catch below.
             if (!line.startsWith("#")) {
-                int indexOf = line.indexOf('=');
-                String key = line.substring(0, indexOf).trim();
-                String value = line.substring(indexOf + 1).trim();
+                int separatorIndex = line.indexOf('=');
+                String key = line.substring(0, separatorIndex).trim();
+                String value = line.substring(separatorIndex + 1).trim();
                 // Empty keys or values are dropped, so "k=" never clears an existing entry.
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                     this.properties.setProperty(key, value);
@@ -60,13 +60,13 @@ public class IniReader {
      * A miss comes back in two forms: "" when nothing was ever loaded, and null when entries exist
      * but this key is not among them.
      */
-    public String getValue(String str) {
+    public String getValue(String key) {
         try {
             Properties properties = this.properties;
             if (properties == null) {
                 return "";
             }
-            return properties.getProperty(str);
+            return properties.getProperty(key);
         } catch (Exception e) {
             Log.e(TAG, "getValue occur unexpected error: " + e.getMessage());
             e.printStackTrace();
@@ -106,9 +106,9 @@ public class IniReader {
             }
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 if (entry != null) {
-                    Log.d(TAG, "dns update key is " + ((String) entry.getKey()) + " value is " + ((String) entry.getValue()));
-                    if (!TextUtils.isEmpty(this.properties.getProperty((String) entry.getKey())) && !TextUtils.isEmpty((CharSequence) entry.getValue())) {
-                        this.properties.setProperty((String) entry.getKey(), (String) entry.getValue());
+                    Log.d(TAG, "dns update key is " + entry.getKey() + " value is " + entry.getValue());
+                    if (!TextUtils.isEmpty(this.properties.getProperty(entry.getKey())) && !TextUtils.isEmpty(entry.getValue())) {
+                        this.properties.setProperty(entry.getKey(), entry.getValue());
                     }
                 }
             }
@@ -120,10 +120,10 @@ public class IniReader {
         }
     }
 
-    public IniReader(Context context, int i) {
+    public IniReader(Context context, int rawId) {
         try {
             // The raw resource is decoded as GB2312, not UTF-8.
-            InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().openRawResource(i), "gb2312");
+            InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().openRawResource(rawId), "gb2312");
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             read(bufferedReader);
             bufferedReader.close();
@@ -135,23 +135,23 @@ public class IniReader {
     }
 
     /**
-     * With z true, earlier entries are cleared first, so keys absent from the new file disappear.
-     * With z false they stay and matching keys are overwritten. An empty path returns before
-     * anything is cleared, while a missing file is skipped after clearing.
+     * With clearBeforeRead true, earlier entries are cleared first, so keys absent from the new
+     * file disappear. With it false they stay and matching keys are overwritten. An empty path
+     * returns before anything is cleared, while a missing file is skipped after clearing.
      */
-    public void read(String str, boolean z) {
-        if (TextUtils.isEmpty(str)) {
+    public void read(String fileName, boolean clearBeforeRead) {
+        if (TextUtils.isEmpty(fileName)) {
             Log.e(TAG, "file name is empty");
             return;
         }
-        if (z) {
+        if (clearBeforeRead) {
             Properties properties = this.properties;
             if (properties != null) {
                 properties.clear();
             }
         }
         try {
-            File file = new File(str);
+            File file = new File(fileName);
             if (file.exists()) {
                 FileReader fileReader = new FileReader(file);
                 BufferedReader bufferedReader = new BufferedReader(fileReader);
