@@ -211,8 +211,7 @@ public class ProtoLogQueue implements ILogger {
         try {
             // 创建文件输出流，直接写文件
             fos = new FileOutputStream(File.createTempFile(System.currentTimeMillis() + "_", fileSuffix, dir));
-            byte[] logData = log;
-            fos.write(logData);
+            fos.write(log);
             fos.flush(); // 确保数据被完全写入
         } catch (IOException e) {
             e.printStackTrace();
@@ -506,8 +505,8 @@ public class ProtoLogQueue implements ILogger {
                 if(stopped || null == logSender) {
                     break;
                 }
-                RelayServerMessage.RelayMessage rm = ProtoLogQueue.getInstance().next();
-                byte[] data = rm.toByteArray();
+                RelayServerMessage.RelayMessage message = ProtoLogQueue.getInstance().next();
+                byte[] data = message.toByteArray();
                 int code = logSender.sendLog(data);
                 if(0 != code) {
                     ProtoLogQueue.getInstance().writeFile(data);
