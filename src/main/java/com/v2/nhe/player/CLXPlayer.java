@@ -839,9 +839,9 @@ public abstract class CLXPlayer extends NKRMediaPlayer implements CLXPlayerInter
      * player, both here and in switchDataSource.
      */
     @Override
-    public void setTimelineList(long[] l) {
-        l = mPlayerDataSource.getTimeList(l);
-        super.setTimelineList(l);
+    public void setTimelineList(long[] timeline) {
+        timeline = mPlayerDataSource.getTimeList(timeline);
+        super.setTimelineList(timeline);
     }
 
     public abstract void setUp();
