@@ -70,16 +70,16 @@ public class CLXPlayerControllerImpl implements
      */
     private CLXPlayerDelegate playerStateInnerCallback = new CLXPlayerDelegate() {
         @Override
-        public void onPlayMessage(int arg1, int arg2) {
+        public void onPlayMessage(int msg, int arg) {
             if (playerStateCallback != null) {
-                playerStateCallback.onPlayMessage(arg1, arg2);
+                playerStateCallback.onPlayMessage(msg, arg);
             }
         }
 
         @Override
-        public void onPlayStateChanged(int arg1, int arg2) {
+        public void onPlayStateChanged(int playerState, int reason) {
             // on state 9 the pending retry is cancelled and a pending rate is applied
-            if (arg1 == 9) {
+            if (playerState == 9) {
                 if (mHandler != null && mHandler.hasMessages(MSG_RETRY_PLAY)) {
                     CLLog.d(TAG, "RETRY, remove msg: MSG_RETRY_PLAY");
                     mHandler.removeMessages(MSG_RETRY_PLAY);
@@ -96,21 +96,21 @@ public class CLXPlayerControllerImpl implements
             }
 
             if (null != playerStateCallback) {
-                playerStateCallback.onPlayStateChanged(arg1, arg2);
+                playerStateCallback.onPlayStateChanged(playerState, reason);
             }
         }
 
         @Override
-        public void onPlayerDataCollection(NKRMediaPlayer arg0, String arg1, String arg2) {
+        public void onPlayerDataCollection(NKRMediaPlayer player, String reqId, String data) {
             if (playerStateCallback != null) {
-                playerStateCallback.onPlayerDataCollection(arg0, arg1, arg2);
+                playerStateCallback.onPlayerDataCollection(player, reqId, data);
             }
         }
 
         @Override
-        public void onPlayerVideoSize(CLXPlayerInterface arg0, int arg1, int arg2) {
+        public void onPlayerVideoSize(CLXPlayerInterface player, int width, int height) {
             if (playerStateCallback != null) {
-                playerStateCallback.onPlayerVideoSize(arg0, arg1, arg2);
+                playerStateCallback.onPlayerVideoSize(player, width, height);
             }
         }
     };
@@ -415,8 +415,8 @@ public class CLXPlayerControllerImpl implements
     }
 
     @Override
-    public void preparePlayer(String channel, boolean isSdCard2, long[] timelineArr, PLAYBACK_TYPE type) {
-        preparePlayer(channel, isSdCard2, timelineArr, type, null);
+    public void preparePlayer(String channel, boolean isSdCard, long[] timelineArr, PLAYBACK_TYPE type) {
+        preparePlayer(channel, isSdCard, timelineArr, type, null);
     }
 
 
@@ -424,7 +424,7 @@ public class CLXPlayerControllerImpl implements
      * 用于切换回看或者直播主子流
      */
     @Override
-    public void preparePlayer(String channel, boolean isSdCard2, long[] timelineArr, PLAYBACK_TYPE type, CLXPlayerParam param) {
+    public void preparePlayer(String channel, boolean isSdCard, long[] timelineArr, PLAYBACK_TYPE type, CLXPlayerParam param) {
         PLAYER_TYPE currentPlayerType = null;
         if (mPlayerDataSource == null || (mSurfaceView == null && (!mPlayerDataSource.isOpenLivePreload())) || timelineArr == null
                 || timelineArr.length < 3) {
@@ -450,8 +450,8 @@ public class CLXPlayerControllerImpl implements
             timelineArr[2] = currentPlayTimeStamp;
         }
         // Same rule as seek: SD card is used only for a positive start time.
-        isSdCard2 = isSdCard2 && currentPlayTimeStamp > 0 ? true : false;
-        this.isSdCard = isSdCard2;
+        isSdCard = isSdCard && currentPlayTimeStamp > 0 ? true : false;
+        this.isSdCard = isSdCard;
         currentHttpType = type;
         this.param = param;
         liveChannel = mPlayerDataSource.getLiveChannel();
@@ -460,11 +460,11 @@ public class CLXPlayerControllerImpl implements
                 channel = mPlayerDataSource.getApRegion();
             }
         } else {
-            channel = isSdCard2 ? "": channel;
+            channel = isSdCard ? "": channel;
         }
 
         // RTC is chosen for live or SD card playback only when the data source is an RTC source.
-        if (mPlayerDataSource.isRtcPlayer() && (isLive(timelineArr) || isSdCard2)) {
+        if (mPlayerDataSource.isRtcPlayer() && (isLive(timelineArr) || isSdCard)) {
             currentPlayerType = PLAYER_TYPE.PLAYER_RTC;
         } else {
             currentPlayerType  = mPlayerDataSource.getPlayerType(channel, mStartTime, liveChannel);
@@ -473,7 +473,7 @@ public class CLXPlayerControllerImpl implements
         mMediaPlayer = createPlayer(currentPlayerType);
         // The stream channel is created with the start entry of the timeline before the play URL
         // is built.
-        mPlayerDataSource.createStreamChannel(currentPlayerType, isSdCard2, timelineArr[1], null);
+        mPlayerDataSource.createStreamChannel(currentPlayerType, isSdCard, timelineArr[1], null);
 
         String playUrl = "";
         if (currentPlayerType == PLAYER_TYPE.PLAYER_RTC) {
@@ -481,13 +481,13 @@ public class CLXPlayerControllerImpl implements
         } else if(param.isVEntry()) {
             playUrl =
                     mPlayerDataSource.getPlayUrlEntry(
-                            mPlayerDataSource.getWebCamId(), isSdCard2,
+                            mPlayerDataSource.getWebCamId(), isSdCard,
                             mPlayerDataSource.getDeviceId(), mStartTime, timelineArr[2], channel);
             this.playbackUrl = playUrl;
 
 
         } else {
-            playUrl = mPlayerDataSource.getPlayUrl(isSdCard2, channel, timelineArr[1], type);
+            playUrl = mPlayerDataSource.getPlayUrl(isSdCard, channel, timelineArr[1], type);
         }
 
         CLLog.d(TAG, String.format(
@@ -704,7 +704,7 @@ public class CLXPlayerControllerImpl implements
     }
 
     @Override
-    public void initRenderView(Context mContext) {
+    public void initRenderView(Context context) {
         CLLog.d(
                 TAG,
                 String.format(
@@ -861,8 +861,8 @@ public class CLXPlayerControllerImpl implements
     }
 
     @Override
-    public void setDisplayCallback(DisplayCallback mDisplayCallback2) {
-        this.mDisplayCallback = mDisplayCallback2;
+    public void setDisplayCallback(DisplayCallback displayCallback) {
+        this.mDisplayCallback = displayCallback;
     }
 
     @Override
@@ -880,16 +880,16 @@ public class CLXPlayerControllerImpl implements
         if (params.length == 0) {
             return;
         }
-        double[] dArr = new double[params.length];
+        double[] distortionValues = new double[params.length];
         try {
             for (int i = 0; i < params.length; i++) {
-                dArr[i] = Double.valueOf(params[i]);
+                distortionValues[i] = Double.parseDouble(params[i]);
             }
         } catch (Exception e) {
             return;
         }
         if (mMediaPlayer != null) {
-            mMediaPlayer.setDistortionParam(dArr);
+            mMediaPlayer.setDistortionParam(distortionValues);
         }
 
     }
