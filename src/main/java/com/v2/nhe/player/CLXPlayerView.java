@@ -1340,13 +1340,13 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
         }
 
         @Override
-        public void onRawData(long h, int bufLen, int id) {
-            // Data tagged with another stream id is dropped; h is passed on unchanged as the
-            // buffer address.
+        public void onRawData(long bufAddr, int bufLen, int id) {
+            // Data tagged with another stream id is dropped; the buffer address is passed on
+            // unchanged.
             if (mController != null && mStreamId == id) {
                 CLLog.d(TAG, String.format("Player OnRawData bufAddr : [%s], bufLen : [%s], id : [%s], playerId : [%s], controller = %s",
-                        h, bufLen, id, mStreamId, mController));
-                mController.pushMediaData(h, bufLen);
+                        bufAddr, bufLen, id, mStreamId, mController));
+                mController.pushMediaData(bufAddr, bufLen);
             }
         }
     }
