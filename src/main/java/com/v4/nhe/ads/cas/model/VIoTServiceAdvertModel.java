@@ -19,8 +19,8 @@ public class VIoTServiceAdvertModel extends NHEBaseModel {
         return this.data;
     }
 
-    public void setData(BeanData beanData) {
-        this.data = beanData;
+    public void setData(BeanData data) {
+        this.data = data;
     }
 
     public static class BeanData {
@@ -42,12 +42,12 @@ public class VIoTServiceAdvertModel extends NHEBaseModel {
             return "1".equals(this.abTestFlag);
         }
 
-        public void setAbTestFlag(String str) {
-            this.abTestFlag = str;
+        public void setAbTestFlag(String abTestFlag) {
+            this.abTestFlag = abTestFlag;
         }
 
-        public void setAdverts(List<Adverts> list) {
-            this.adverts = list;
+        public void setAdverts(List<Adverts> adverts) {
+            this.adverts = adverts;
         }
     }
 
@@ -220,116 +220,116 @@ public class VIoTServiceAdvertModel extends NHEBaseModel {
             return "1".equals(this.abTestLimit);
         }
 
-        public void setAbTestLimit(String str) {
-            this.abTestLimit = str;
+        public void setAbTestLimit(String abTestLimit) {
+            this.abTestLimit = abTestLimit;
         }
 
-        public void setAdExtInfo(String str) {
-            this.adExtInfo = str;
+        public void setAdExtInfo(String adExtInfo) {
+            this.adExtInfo = adExtInfo;
         }
 
-        public void setBundleIdList(String str) {
-            this.bundleIdList = str;
+        public void setBundleIdList(String bundleIdList) {
+            this.bundleIdList = bundleIdList;
         }
 
-        public void setDevCount(String str) {
-            this.devCount = str;
+        public void setDevCount(String devCount) {
+            this.devCount = devCount;
         }
 
-        public void setDocuments(String str) {
-            this.documents = str;
+        public void setDocuments(String documents) {
+            this.documents = documents;
         }
 
-        public void setDuration(int i) {
-            this.duration = i;
+        public void setDuration(int duration) {
+            this.duration = duration;
         }
 
-        public void setEndTime(long j) {
-            this.endTime = j;
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
         }
 
-        public void setExtendInfo(String str) {
-            this.extendInfo = str;
+        public void setExtendInfo(String extendInfo) {
+            this.extendInfo = extendInfo;
         }
 
-        public void setFullImageUrl(String str) {
-            this.fullImageUrl = str;
+        public void setFullImageUrl(String fullImageUrl) {
+            this.fullImageUrl = fullImageUrl;
         }
 
-        public void setId(int i) {
-            this.id = i;
+        public void setId(int id) {
+            this.id = id;
         }
 
-        public void setImageUrl(String str) {
-            this.imageUrl = str;
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
         }
 
-        public void setLastArrivedTime(long j) {
-            this.lastArrivedTime = j;
+        public void setLastArrivedTime(long lastArrivedTime) {
+            this.lastArrivedTime = lastArrivedTime;
         }
 
-        public void setLogoutRedirectUrl(String str) {
-            this.logoutRedirectUrl = str;
+        public void setLogoutRedirectUrl(String logoutRedirectUrl) {
+            this.logoutRedirectUrl = logoutRedirectUrl;
         }
 
-        public void setName(String str) {
-            this.name = str;
+        public void setName(String name) {
+            this.name = name;
         }
 
-        public void setPriority(int i) {
-            this.priority = i;
+        public void setPriority(int priority) {
+            this.priority = priority;
         }
 
-        public void setRedirectList(List<RedirectDTO> list) {
-            this.redirectList = list;
+        public void setRedirectList(List<RedirectDTO> redirectList) {
+            this.redirectList = redirectList;
         }
 
-        public void setRedirectType(String str) {
-            this.redirectType = str;
+        public void setRedirectType(String redirectType) {
+            this.redirectType = redirectType;
         }
 
-        public void setRedirectUrl(String str) {
-            this.redirectUrl = str;
+        public void setRedirectUrl(String redirectUrl) {
+            this.redirectUrl = redirectUrl;
         }
 
-        public void setReqInterval(ReqIntervalDTO reqIntervalDTO) {
-            this.reqInterval = reqIntervalDTO;
+        public void setReqInterval(ReqIntervalDTO reqInterval) {
+            this.reqInterval = reqInterval;
         }
 
-        public void setReqTimes(ReqTimesDTO reqTimesDTO) {
-            this.reqTimes = reqTimesDTO;
+        public void setReqTimes(ReqTimesDTO reqTimes) {
+            this.reqTimes = reqTimes;
         }
 
-        public void setRequestType(String str) {
-            this.requestType = str;
+        public void setRequestType(String requestType) {
+            this.requestType = requestType;
         }
 
-        public void setShowRule(int i) {
-            this.showRule = i;
+        public void setShowRule(int showRule) {
+            this.showRule = showRule;
         }
 
-        public void setSkip(String str) {
-            this.skip = str;
+        public void setSkip(String skip) {
+            this.skip = skip;
         }
 
-        public void setSource(int i) {
-            this.source = i;
+        public void setSource(int source) {
+            this.source = source;
         }
 
-        public void setStartTime(long j) {
-            this.startTime = j;
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
         }
 
-        public void setTtl(String str) {
-            this.ttl = str;
+        public void setTtl(String ttl) {
+            this.ttl = ttl;
         }
 
-        public void setType(String str) {
-            this.type = str;
+        public void setType(String type) {
+            this.type = type;
         }
 
-        public void setUserDimension(String str) {
-            this.userDimension = str;
+        public void setUserDimension(String userDimension) {
+            this.userDimension = userDimension;
         }
 
         /**
@@ -359,16 +359,16 @@ public class VIoTServiceAdvertModel extends NHEBaseModel {
             return this.adType;
         }
 
-        public void setAdId(String str) {
-            this.adId = str;
+        public void setAdId(String adId) {
+            this.adId = adId;
         }
 
         public void setAdSize(AdSize adSize) {
             this.adSize = adSize;
         }
 
-        public void setAdType(int i) {
-            this.adType = i;
+        public void setAdType(int adType) {
+            this.adType = adType;
         }
     }
 
@@ -388,12 +388,12 @@ public class VIoTServiceAdvertModel extends NHEBaseModel {
             return this.width;
         }
 
-        public void setHeight(String str) {
-            this.height = str;
+        public void setHeight(String height) {
+            this.height = height;
         }
 
-        public void setWidth(String str) {
-            this.width = str;
+        public void setWidth(String width) {
+            this.width = width;
         }
     }
 
@@ -414,16 +414,16 @@ public class VIoTServiceAdvertModel extends NHEBaseModel {
             return this.type;
         }
 
-        public void setPosition(String str) {
-            this.position = str;
+        public void setPosition(String position) {
+            this.position = position;
         }
 
-        public void setRedirectUrl(String str) {
-            this.redirectUrl = str;
+        public void setRedirectUrl(String redirectUrl) {
+            this.redirectUrl = redirectUrl;
         }
 
-        public void setType(int i) {
-            this.type = i;
+        public void setType(int type) {
+            this.type = type;
         }
     }
 
@@ -443,12 +443,12 @@ public class VIoTServiceAdvertModel extends NHEBaseModel {
             return this.unit;
         }
 
-        public void setInterval(int i) {
-            this.interval = i;
+        public void setInterval(int interval) {
+            this.interval = interval;
         }
 
-        public void setUnit(TimeUnit timeUnit) {
-            this.unit = timeUnit;
+        public void setUnit(TimeUnit unit) {
+            this.unit = unit;
         }
     }
 
@@ -468,12 +468,12 @@ public class VIoTServiceAdvertModel extends NHEBaseModel {
             return this.unit;
         }
 
-        public void setTimes(int i) {
-            this.times = i;
+        public void setTimes(int times) {
+            this.times = times;
         }
 
-        public void setUnit(TimeUnit timeUnit) {
-            this.unit = timeUnit;
+        public void setUnit(TimeUnit unit) {
+            this.unit = unit;
         }
     }
 }
