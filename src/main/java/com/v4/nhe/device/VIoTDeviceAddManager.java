@@ -66,17 +66,17 @@ public class VIoTDeviceAddManager implements DeviceAddProvider {
      */
     final OnCameraMessageListener cameraListener = new OnCameraMessageListener() {
         @Override
-        public void onCameraOnline(String s, String s1, Object o) {
+        public void onCameraOnline(String cameraId, String cameratoken, Object error) {
 
         }
 
         @Override
-        public void onCameraOffline(String s, String s1, Object o) {
+        public void onCameraOffline(String cameraId, String cameratoken, Object error) {
 
         }
 
         @Override
-        public void onCameraMessage(MessageType messageType, Object o, Map<String, String> map) {
+        public void onCameraMessage(MessageType messageType, Object payload, Map<String, String> resultMap) {
             if (messageType == MessageType.AddNewCamera) {
                 if (!SDKCfg.ADD_DEVICE_LOOP) {
                     return;
@@ -84,22 +84,22 @@ public class VIoTDeviceAddManager implements DeviceAddProvider {
                 // Clearing the queue drops both the pending poll and the timeout. From here the
                 // result rests on the message 3 check alone.
                 handler.removeCallbacksAndMessages(null);
-                Message msg = handler.obtainMessage(3, o);
+                Message msg = handler.obtainMessage(3, payload);
                 handler.sendMessage(msg);
-                CLLog.d("VIoTDeviceAddManager", "receive insert new camera notify, start check srcId = " + o);
+                CLLog.d("VIoTDeviceAddManager", "receive insert new camera notify, start check srcId = " + payload);
             } else if (messageType == MessageType.AddNewCameraError) {
                 // A missing "errorcode" key gives 0. A null or non-JSONObject payload throws
                 // inside the try and gives -1.
                 int errorcode;
                 try {
-                    JSONObject jsonObject = (JSONObject) o;
+                    JSONObject jsonObject = (JSONObject) payload;
                     errorcode = jsonObject.optInt("errorcode");
                 } catch (Exception e) {
                     errorcode = -1;
                 }
                 // Reported even when no attempt is running, because updateState does not check
                 // addState.
-                updateState(ConnectState.Failed, null, new ConfigError(errorcode, "insert_error", o), 0);
+                updateState(ConnectState.Failed, null, new ConfigError(errorcode, "insert_error", payload), 0);
             }
         }
     };
@@ -216,8 +216,7 @@ public class VIoTDeviceAddManager implements DeviceAddProvider {
         }
         String newTagHex;
         try {
-            Long aLong = Long.valueOf(tag);
-            newTagHex = Long.toHexString(aLong);
+            newTagHex = Long.toHexString(Long.parseLong(tag));
         } catch (Exception e) {
             newTagHex = "";
         }
@@ -228,7 +227,7 @@ public class VIoTDeviceAddManager implements DeviceAddProvider {
      * delay applies only to Started and is in ms; 0 or less means no timeout. TimeOut and Failed
      * run the same path, and listeners are told Failed for both.
      */
-    private void updateState(ConnectState state, Object obj, ConfigError error, long delay) {
+    private void updateState(ConnectState state, Object addedDevice, ConfigError error, long delay) {
         switch (state) {
             case Idle:
                 break;
@@ -278,10 +277,10 @@ public class VIoTDeviceAddManager implements DeviceAddProvider {
                 break;
             case Success:
                 // On this branch only idListener hears success. On the other branch only
-                // infoListener does, with the legacy device info. A null obj with the soul API
-                // also takes the other branch.
-                if (SDKCfg.USE_SOUL_API && null != obj) {
-                    NHEGetDeviceListResult.EsdDeviceInfo deviceInfo = (NHEGetDeviceListResult.EsdDeviceInfo) obj;
+                // infoListener does, with the legacy device info. A null addedDevice with the soul
+                // API also takes the other branch.
+                if (SDKCfg.USE_SOUL_API && null != addedDevice) {
+                    NHEGetDeviceListResult.EsdDeviceInfo deviceInfo = (NHEGetDeviceListResult.EsdDeviceInfo) addedDevice;
                     String srcId = deviceInfo.getDeviceId();
                     String cuei = null != addParams ? addParams.getCuei() : "";
                     CLLog.d("VIoTDeviceAddManager", String.format("device add success, srcId = %s, cuei = %s", srcId, cuei));
@@ -289,7 +288,7 @@ public class VIoTDeviceAddManager implements DeviceAddProvider {
                         idListener.deviceAddListener(ConnectState.Success, deviceInfo.getDeviceId(), null);
                     }
                 } else {
-                    GetDeviceListResult.EsdDeviceInfo deviceInfo = (GetDeviceListResult.EsdDeviceInfo) obj;
+                    GetDeviceListResult.EsdDeviceInfo deviceInfo = (GetDeviceListResult.EsdDeviceInfo) addedDevice;
                     String srcId = null != deviceInfo ? deviceInfo.getDeviceid() : "";
                     String cuei = null != addParams ? addParams.getCuei() : "";
                     CLLog.d("VIoTDeviceAddManager", String.format("device add success, srcId = %s, cuei = %s", srcId, cuei));
