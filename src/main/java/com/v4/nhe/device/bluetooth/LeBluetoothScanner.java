@@ -22,9 +22,9 @@ public class LeBluetoothScanner extends BluetoothScannerBase {
          * Compares the name with the name field and the address with the sn field, which is where
          * onScanResult stores the address.
          */
-        private boolean isKnownDevice(String str, String str2) {
-            for (bluetooth.DeviceInfo2 deviceInfo2 : (List<bluetooth.DeviceInfo2>) LeBluetoothScanner.this.deviceList) {
-                if (str.equals(deviceInfo2.name) && str2.equals(deviceInfo2.sn)) {
+        private boolean isKnownDevice(String name, String address) {
+            for (bluetooth.DeviceInfo2 deviceInfo : LeBluetoothScanner.this.deviceList) {
+                if (name.equals(deviceInfo.name) && address.equals(deviceInfo.sn)) {
                     return true;
                 }
             }
@@ -32,7 +32,7 @@ public class LeBluetoothScanner extends BluetoothScannerBase {
         }
 
         @Override
-        public void onScanResult(int i, ScanResult result) {
+        public void onScanResult(int callbackType, ScanResult result) {
             // A result without a device is dropped before any work is posted.
             final BluetoothDevice device = result == null ? null : result.getDevice();
             if (device == null) {
@@ -56,43 +56,43 @@ public class LeBluetoothScanner extends BluetoothScannerBase {
         }
 
         @Override
-        public void onBatchScanResults(List<ScanResult> list) {
+        public void onBatchScanResults(List<ScanResult> results) {
         }
 
         @Override
-        public void onScanFailed(final int i) {
-            String str;
+        public void onScanFailed(final int errorCode) {
+            String message;
             // Codes 1 to 6 follow the platform ScanCallback SCAN_FAILED_* values. Any other code
             // gets the generic text.
-            switch (i) {
-                case 1:
-                    str = "Fails to start scan as BLE scan with the same settings is already started by the app.";
+            switch (errorCode) {
+                case SCAN_FAILED_ALREADY_STARTED:
+                    message = "Fails to start scan as BLE scan with the same settings is already started by the app.";
                     break;
-                case 2:
-                    str = "Fails to start scan as app cannot be registered.";
+                case SCAN_FAILED_APPLICATION_REGISTRATION_FAILED:
+                    message = "Fails to start scan as app cannot be registered.";
                     break;
-                case 3:
-                    str = "Fails to start scan due an internal error";
+                case SCAN_FAILED_INTERNAL_ERROR:
+                    message = "Fails to start scan due an internal error";
                     break;
-                case 4:
-                    str = "Fails to start power optimized scan as this feature is not supported.";
+                case SCAN_FAILED_FEATURE_UNSUPPORTED:
+                    message = "Fails to start power optimized scan as this feature is not supported.";
                     break;
-                case 5:
-                    str = "Fails to start scan as it is out of hardware resources.";
+                case SCAN_FAILED_OUT_OF_HARDWARE_RESOURCES:
+                    message = "Fails to start scan as it is out of hardware resources.";
                     break;
-                case 6:
-                    str = "Fails to start scan as application tries to scan too frequently.";
+                case SCAN_FAILED_SCANNING_TOO_FREQUENTLY:
+                    message = "Fails to start scan as application tries to scan too frequently.";
                     break;
                 default:
-                    str = "Fails to start scan.";
+                    message = "Fails to start scan.";
                     break;
             }
-            final String finalStr = str;
+            final String finalMessage = message;
             // Failures reach the listener on the main handler, the same thread as results.
             LeBluetoothScanner.this.host.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    LeBluetoothScanner.this.listener.onBluetoothScanFailed(i, finalStr);
+                    LeBluetoothScanner.this.listener.onBluetoothScanFailed(errorCode, finalMessage);
                 }
             });
         }
@@ -104,17 +104,17 @@ public class LeBluetoothScanner extends BluetoothScannerBase {
     }
 
     private ScanSettings buildScanSettings(BluetoothAdapter bluetoothAdapter) {
-        // Low latency mode. Callback type 1 reports every matching advertisement, and match mode 2
-        // is the platform's sticky matching.
-        ScanSettings.Builder scanMode = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY);
-        scanMode.setCallbackType(1);
-        scanMode.setMatchMode(2);
+        // Low latency mode. Every matching advertisement is reported, with the platform's sticky
+        // matching.
+        ScanSettings.Builder builder = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY);
+        builder.setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES);
+        builder.setMatchMode(ScanSettings.MATCH_MODE_STICKY);
         // The report delay is set to 0 only when offloaded batching is supported. Otherwise the
         // builder's default applies.
         if (bluetoothAdapter.isOffloadedScanBatchingSupported()) {
-            scanMode.setReportDelay(0);
+            builder.setReportDelay(0);
         }
-        return scanMode.build();
+        return builder.build();
     }
 
     @Override
