@@ -118,12 +118,12 @@ public class DeviceDelegateManager {
      * Notifies only listeners under exactly deviceKey, on the calling thread and while holding
      * this lock. An unknown key does nothing.
      */
-    public synchronized void notifyDelegate(String deviceKey, VIoTDeviceChangedStatus status, Object obj) {
+    public synchronized void notifyDelegate(String deviceKey, VIoTDeviceChangedStatus status, Object data) {
         CopyOnWriteArrayList<VIoTDeviceManager.DeviceChangeListener> deviceChangeListeners =
                 getInstance().getDelegateMap().get(deviceKey);
         if (deviceChangeListeners != null) {
             for (VIoTDeviceManager.DeviceChangeListener listener : deviceChangeListeners) {
-                listener.onDeviceStatusChanged(status, obj);
+                listener.onDeviceStatusChanged(status, data);
             }
         }
     }
