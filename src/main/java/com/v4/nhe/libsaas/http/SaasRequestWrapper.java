@@ -123,12 +123,12 @@ public abstract class SaasRequestWrapper implements NHEBaseRequest {
         String productSecret = VIoTConfigCenter.getInstance().getProductSecret();
         String token = VIoTUserInfoCenter.getInstance().getToken();
 
-        NHERequest NHERequest =
+        NHERequest request =
                 new NHERequest.Builder(host, method, "", userAgent, flowInfo, body, "", null, requestId, version, productKey, productSecret, token)
                         .webcamId(getWebcamId()).deviceToken(deviceToken)
                         .build();
 
-        NHEResponse response = NHEHttpClientManager.getInstance().perform(NHERequest);
+        NHEResponse response = NHEHttpClientManager.getInstance().perform(request);
         Object responseEntity = null;
         if (response != null) {
             // Only a zero SDK code with a non-empty body is parsed. A null response or any other
@@ -203,13 +203,13 @@ public abstract class SaasRequestWrapper implements NHEBaseRequest {
         if (TextUtils.isEmpty(token)) {
             token = commonToken;
         }
-        NHERequest NHERequest =
+        NHERequest request =
                 new NHERequest.Builder(host, method, "", userAgent, flowInfo, body, "", null,
                         requestId, version, productKey, productSecret, token)
                         .webcamId(getWebcamId()).deviceToken(getDeviceToken())
                         .build();
-        NHERequest.setMainThread(onMainThread);
-        return NHEHttpClientManager.getInstance().performAsync(NHERequest, new SDKOnResultListener() {
+        request.setMainThread(onMainThread);
+        return NHEHttpClientManager.getInstance().performAsync(request, new SDKOnResultListener() {
             @Override
             public void onError(final NHEError error) {
                 // This looks up the key "SERVER_CODE_<code>", e.g. "SERVER_CODE_401". The "未知"
@@ -217,24 +217,23 @@ public abstract class SaasRequestWrapper implements NHEBaseRequest {
                 // message is kept.
                 String errMsg = VIoTLanguageConfig.getInstance().getValueByKey(String.format("SERVER_CODE_%d", error.getErrorCode())).contains("未知") ?
                         error.getMessage() : VIoTLanguageConfig.getInstance().getValueByKey(String.format("SERVER_CODE_%d", error.getErrorCode()));
-                NHEError err1 = new NHEError(error.getErrorCode(), errMsg);
-                listener.onError(err1);
+                listener.onError(new NHEError(error.getErrorCode(), errMsg));
             }
 
             @SuppressWarnings("unchecked")
             @Override
-            public void onResult(Object obj) {
+            public void onResult(Object responseBody) {
                 String errMsg = "Server illegal response ";
                 // Code reported when the body is null or cannot be turned into a model.
                 int errId = 283505;
-                if (obj != null) {
+                if (responseBody != null) {
                     //获取成功泛型类型
                     ParameterizedType parameterizedType = (ParameterizedType) listener.getClass().getGenericInterfaces()[0];
-                    Type type2 = parameterizedType.getActualTypeArguments()[0];
+                    Type responseType = parameterizedType.getActualTypeArguments()[0];
 					/*
 					 * 开始解析返回Json数据
 					 */
-                    T t = (T) GsonUtils.gsonToModel((String) obj, ((Class) type2));
+                    T t = (T) GsonUtils.gsonToModel((String) responseBody, ((Class) responseType));
                     if (t != null) {
                         if (t instanceof NHEBaseModel) {
                             int code = ((NHEBaseModel) t).getCode();
