@@ -63,8 +63,8 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
     private var startTime: Long = 0
     private var inIntercom = false
     /**
-     * channelBusy is set by relay status 2 while idle, or by push error 1003. It is cleared by
-     * relay status 1, by render loss while still live, or by stopping a video intercom.
+     * channelBusy is set by relay status Busy while idle, or by push error 1003. It is cleared by
+     * relay status Idle, by render loss while still live, or by stopping a video intercom.
      */
     private var channelBusy = false
     private var talkStatusCallback: TalkStatusListener? = null
@@ -643,10 +643,10 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
         }
 
         override fun onMessage(
-            arg0: Int,
-            arg1: Int,
-            arg2: String?,
-            arg3: ByteArray?
+            type: Int,
+            status: Int,
+            deviceId: String?,
+            payload: ByteArray?
         ) {
         }
 
@@ -655,9 +655,9 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
                 // Relay callbacks are moved onto the main looper before they touch channelBusy or
                 // the view.
                 handler.post {
-                    // 1: talk channel is free again, 2: talk channel is taken by someone else
+                    // Idle: talk channel is free again, Busy: talk channel is taken by someone else
                     when (status) {
-                        1 -> {
+                        FullRelayProxy.FullRelayProxyCallback.AudioTalkStatus_Idle -> {
                             channelBusy = false
                             intercomView?.changeIntercomEnabled(
                                 isSupportFullIntercom() && playFun.isLive() && playFun.isRender() && !channelBusy,
@@ -666,8 +666,8 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
                             )
                             intercomView?.changeSendAudioEnable((playFun.isRender() && playFun.isLive() && isSupportSendAudio() && !channelBusy))
                         }
-                        2 -> {
-                            // Status 2 is acted on only while no local intercom runs.
+                        FullRelayProxy.FullRelayProxyCallback.AudioTalkStatus_Busy -> {
+                            // Busy is acted on only while no local intercom runs.
                             // stopSendAudio still ends any audio file being sent.
                             if (!isInIntercom()) {
                                 channelBusy = true
@@ -722,19 +722,19 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
         }
 
         override fun onMessage(
-            arg0: Int,
-            arg1: Int,
-            arg2: String?,
-            arg3: ByteArray?
+            mainMessageType: Int,
+            subMessageType: Int,
+            deviceId: String?,
+            stat: ByteArray?
         ) {
         }
 
         override fun onAudioTalkStatusChanged(deviceId: String?, status: Int) {
             if (deviceId == getSrcId5()) {
                 handler.post {
-                    // 1: talk channel is free again, 2: talk channel is taken by someone else
+                    // Idle: talk channel is free again, Busy: talk channel is taken by someone else
                     when (status) {
-                        1 -> {
+                        FullRelayProxy2.FullRelayCallback.AudioTalkStatus_Idle -> {
                             channelBusy = false
                             intercomView?.changeIntercomEnabled(
                                 isSupportFullIntercom() && playFun.isLive() && playFun.isRender() && !channelBusy,
@@ -743,7 +743,7 @@ internal class IntercomImpl(val mCameraInfo: CameraDevice, val playFun: PlayCont
                             )
                             intercomView?.changeSendAudioEnable((playFun.isRender() && playFun.isLive() && isSupportSendAudio() && !channelBusy))
                         }
-                        2 -> {
+                        FullRelayProxy2.FullRelayCallback.AudioTalkStatus_Busy -> {
                             if (!isInIntercom()) {
                                 channelBusy = true
                                 intercomView?.changeIntercomEnabled(
