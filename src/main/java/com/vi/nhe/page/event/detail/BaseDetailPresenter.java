@@ -17,6 +17,7 @@ import com.v2.clhttpclient.api.model.TimelineClipResult;
 import com.renvovex.MediaPlayer.NKRMediaPlayer;
 import com.v2.nhe.common.CLLog;
 import com.v2.nhe.fullrelay.MatRaw2Mp4Proxy;
+import com.v2.nhe.player.CLXPlayer;
 import com.v2.nhe.player.CLXPlayerDelegate;
 import com.v2.nhe.player.CLXPlayerInterface;
 import com.v4.nhe.component.ComponentProvider;
@@ -93,22 +94,22 @@ public abstract class BaseDetailPresenter implements DetailPresenter, CLXPlayerD
     }
 
     @Override
-    public void startDownloadMP4(Context context, CameraDevice mCamera, String strPath2, String strTimeDisplay2,
-                                 String strTimeZone2, String deviceId, long[] timeInfo, long duration,
-                                 boolean share, int downloadQuality, int videoLength) {
-        // timeInfo needs at least three entries, because indices 1 and 2 are read for the log.
+    public void startDownloadMP4(Context context, CameraDevice device, String filePath, String fileName,
+                                 String fileFirstName, String subName, long[] timeRange, long duration,
+                                 boolean shareAfterDownload, int quality, int speedIndex) {
+        // timeRange needs at least three entries, because indices 1 and 2 are read for the log.
         CLLog.i("BaseDetailPresenter",
                 String.format(Locale.getDefault(), "filePath = %s, fileName = %s, fileFirstName = %s, duration = %s" +
                                 ", startTime = %s, endTime = %s",
-                        strPath2, strTimeDisplay2, strTimeZone2, duration, timeInfo[1], timeInfo[2]));
-        // Arguments reach the listener by position. deviceId becomes fileSecondName, strTimeZone2
-        // becomes fileFirstName, downloadQuality becomes the start offset and videoLength the end
-        // offset. The download begins only after the permission result arrives.
+                        filePath, fileName, fileFirstName, duration, timeRange[1], timeRange[2]));
+        // Arguments reach the listener by position. subName becomes fileSecondName, quality
+        // becomes the start offset and speedIndex the end offset. The download begins only after
+        // the permission result arrives.
         PermissionManager.getInstance().request((Activity) mView,
                 ((Activity)mView).getBaseContext().getResources().getString(R.string.persmission_storage_title),
                 ((Activity)mView).getBaseContext().getResources().getString(R.string.persmission_storage_desc),
-                new DownloadPermissionListener(this, mCamera, strPath2, context, strTimeDisplay2, deviceId,
-                        timeInfo, duration, share, strTimeZone2, downloadQuality, videoLength), PermissionManager
+                new DownloadPermissionListener(this, device, filePath, context, fileName, subName,
+                        timeRange, duration, shareAfterDownload, fileFirstName, quality, speedIndex), PermissionManager
                         .getSingleMediaPermission());
     }
 
@@ -168,55 +169,55 @@ public abstract class BaseDetailPresenter implements DetailPresenter, CLXPlayerD
     }
 
     @Override
-    public void onPlayStateChanged(int what, int iType) {
+    public void onPlayStateChanged(int playerState, int reason) {
         CLLog.i("BaseDetailPresenter",
-                String.format(Locale.getDefault(), "receive onPlayStateChanged, playState = %d, error code = %d", what,
-                        iType));
+                String.format(Locale.getDefault(), "receive onPlayStateChanged, playState = %d, error code = %d", playerState,
+                        reason));
         // The view receives every state first. The switch only adds UI for the listed states, and
         // other states pass through unchanged.
-        mView.onPlayStateChanged(what, iType);
-        switch (what) {
-            case 7:
+        mView.onPlayStateChanged(playerState, reason);
+        switch (playerState) {
+            case CLXPlayer.STATE_BUFFERING_START:
                 mView.showPlayerLoading();
                 break;
-            case 5:
-            // States 5 and 8 both only hide the loading indicator.
-            case 8:
+            case CLXPlayer.STATE_PREPARED:
+            // PREPARED and BUFFERING_END both only hide the loading indicator.
+            case CLXPlayer.STATE_BUFFERING_END:
                 mView.hidePlayerLoading();
                 break;
-            case 10:
+            case CLXPlayer.STATE_PAUSED:
                 mView.showPausedView();
                 break;
-            case 9:
+            case CLXPlayer.STATE_PLAYING:
                 mView.hidePlayerLoading();
                 mView.hidePlayIconView();
                 mView.startUpdatingTime();
                 break;
-            case 2:
+            case CLXPlayer.STATE_ERROR:
                 mView.hidePlayerLoading();
                 mView.showPlayErrorView();
                 break;
-            case 11:
+            case CLXPlayer.STATE_COMPLETED:
                 mView.playCompleted();
                 break;
         }
     }
 
     @Override
-    public void onPlayMessage(int type, int streamID) {
-        // Only message type 14 is handled here. All others are ignored.
-        if (type == 14) {
+    public void onPlayMessage(int msg, int arg) {
+        // Only MESSAGE_VCODEC_UNSUPPORTED is handled here. All others are ignored.
+        if (msg == CLXPlayer.MESSAGE_VCODEC_UNSUPPORTED) {
             mView.switchVCodec();
         }
     }
 
     @Override
-    public void onPlayerDataCollection(NKRMediaPlayer mediaPlayer, String name, String value) {
+    public void onPlayerDataCollection(NKRMediaPlayer player, String reqId, String data) {
 
     }
 
     @Override
-    public void onPlayerVideoSize(CLXPlayerInterface clxPlayerInterface, int i, int i1) {
+    public void onPlayerVideoSize(CLXPlayerInterface player, int width, int height) {
 
     }
 
