@@ -154,12 +154,12 @@ public abstract class BaseDetailPresenter2 implements DetailPresenter, PlayerSta
     }
 
     @Override
-    public void onPlayerDataCollection(@Nullable String s, @Nullable String s1) {
+    public void onPlayerDataCollection(@Nullable String key, @Nullable String value) {
 
     }
 
     @Override
-    public void onPlayerVideoSize(int i, int i1) {
+    public void onPlayerVideoSize(int width, int height) {
 
     }
 
