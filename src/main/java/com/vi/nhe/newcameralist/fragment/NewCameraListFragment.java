@@ -384,7 +384,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                 questions.toArray(new String[0]), lang,
                 new MultiLanguageManager.Callback() {
                     @Override
-                    public void onResult(String s) {
+                    public void onResult(String value) {
                         // The callback's own string is not used; each question is read back from
                         // the cache, and one still missing is shown in its original form.
                         // postOnAdsView moves this onto the UI thread and drops it if the fragment
@@ -401,7 +401,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                     }
 
                     @Override
-                    public void onError(String s) {
+                    public void onError(String error) {
                         // 翻译失败使用默认文本
                         postOnAdsView(() -> loadDefaultSearchTexts());
                     }
@@ -714,8 +714,8 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                 if (camera.isOnline() && camera.isPrivateShare() && camera.isForceUpdate()) {
                     CLLog.i("NewCameraListFragment",
                             String.format("can not enter live preview, isPrivateShare=[%s],  isForceUpdate=[%s]",
-                                    Boolean.valueOf(camera.isPrivateShare()),
-                                    Boolean.valueOf(camera.isForceUpdate())));
+                                    camera.isPrivateShare(),
+                                    camera.isForceUpdate()));
                     return;
                 }
                 // A pending update blocks live view only while the camera schedule is on. An
@@ -755,14 +755,14 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                 }
                 CLLog.i("NewCameraListFragment",
                         String.format("can not enter live preview, downloading=[%s],  installing=[%s], isForceUpdate=[%s]",
-                                Boolean.valueOf(camera.isDownloading()), Boolean.valueOf(camera.isInstalling()),
-                                Boolean.valueOf(camera.isForceUpdate())));
+                                camera.isDownloading(), camera.isInstalling(),
+                                camera.isForceUpdate()));
             }
 
             public void onItemLongClick(RecyclerView.ViewHolder holder, int position, ListItem entity) {
                 // A long press starts a drag of that row and vibrates for 70 ms.
                 touchHelper.startDrag(holder);
-                ((Vibrator) getActivity().getSystemService("vibrator")).vibrate(70L);
+                ((Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(70L);
             }
         });
 
@@ -1202,7 +1202,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
      */
     private synchronized void updateDevicePreviewTask(int startIndex, int endIndex) {
         CLLog.i("NewCameraListFragment", String.format("updateGetDevicePreviewTask start: %s, %s",
-                Integer.valueOf(startIndex), Integer.valueOf(endIndex)));
+                startIndex, endIndex));
         Map<CameraDevice, String> items = new HashMap<>();
         if (cameraAdapter != null) {
             // An end index of 0 is taken as "visible range unknown", as in the initial
@@ -1212,7 +1212,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                 endIndex = Math.min(deviceItems.size() - 1, 7);
             }
             CLLog.i("NewCameraListFragment", String.format("updateGetDevicePreviewTask index inited: %s, %s",
-                    Integer.valueOf(startIndex), Integer.valueOf(endIndex)));
+                    startIndex, endIndex));
             for (int i = startIndex; i <= endIndex; i++) {
                 if (cameraAdapter.getItem(i) instanceof ListItem) {
                     ListItem item = (ListItem) cameraAdapter.getItem(i);
@@ -2641,7 +2641,7 @@ public class NewCameraListFragment extends BaseFragment implements UpdateTipChec
                     mainHandler.sendMessageDelayed(msg, 30000L);
                 }
                 CLLog.i("TestUpdate", String.format("check update end: show=[%s], force=[%s]",
-                        Boolean.valueOf(showDialog), Boolean.valueOf(forceUpdate)));
+                        showDialog, forceUpdate));
             }
             refreshList();
         }
