@@ -2251,9 +2251,9 @@ public class CameraListFragment extends BaseFragment implements UpdateTipListene
         super.onDestroyView();
     }
 
-    private static void cancelJob(Job j) {
+    private static void cancelJob(Job job) {
     	// Cancels the job without a cause.
-    	j.cancel(null);
+    	job.cancel(null);
     }
     
     private void showCancelShareDialog(ListItem item) {
