@@ -296,13 +296,13 @@ public class ApiProxy implements ApiProtocol {
     }
 
     /**
-     * Overload with an int deviceType, bounded to EsdRequestResult. The two-id overload further
+     * Overload with an int channelId, bounded to EsdRequestResult. The two-id overload further
      * down has no type argument and is bounded to DeleteDeviceResult. Java selects by argument
      * list, so (String, String, int, callback) lands here and the callback's type argument must
      * fit this bound.
      */
     @Override
-    public <T extends EsdRequestResult> void deleteDevice(String productKey, String deviceID, int deviceType,
+    public <T extends EsdRequestResult> void deleteDevice(String did, String deviceId, int channelId,
             CLCallback<T> callback) {}
 
     /**
@@ -330,11 +330,11 @@ public class ApiProxy implements ApiProtocol {
     }
 
     /**
-     * Overload without a device ID. The overload below adds deviceID after setKey, so the argument
+     * Overload without a token. The overload below adds token after channelno, so the argument
      * shape (String, String, int, String, callback) is what selects that one.
      */
     @Override
-    public <T extends BaseProfile> void getCurrentSetting(String deviceTypeID, String currentKey, int setKey,
+    public <T extends BaseProfile> void getCurrentSetting(String deviceid, String did, int channelno,
             CLCallback<T> callback) {}
 
     /**
@@ -345,21 +345,21 @@ public class ApiProxy implements ApiProtocol {
     public <T extends GetDeviceListResult> void getDeviceList(CLCallback<T> callback) {}
 
     /**
-     * Overload taking a long picID and four values, bounded to FacePicList. The overload below
+     * Overload taking a long uid and four values, bounded to FacePicList. The overload below
      * takes three values (String, String, int) and is bounded to GetFacePicResult, so the argument
      * count decides which applies.
      */
     @Override
-    public <T extends FacePicList> void getFacePicList(String faceID, long picID, String userID, String filterCode,
+    public <T extends FacePicList> void getFacePicList(String applicationId, long uid, String personId, String cursor,
             CLCallback<T> callback) {}
 
     /**
-     * Single-key overload whose bound fixes the response payload to SettingProfile. The
-     * List<String> overload maps each key to a SettingProfile, and the (deviceId, type, key)
+     * Single-device overload whose bound fixes the response payload to SettingProfile. The
+     * List<String> overload maps each key to a SettingProfile, and the (schemas, format, type)
      * overload uses a raw BaseServiceResponse.
      */
     @Override
-    public <T extends BaseServiceResponse<SettingProfile>> void getSetting(String key, CLCallback<T> callback) {}
+    public <T extends BaseServiceResponse<SettingProfile>> void getSetting(String deviceId, CLCallback<T> callback) {}
 
     /**
      * Synchronous, no callback, with the thread id passed as a String.
@@ -386,30 +386,32 @@ public class ApiProxy implements ApiProtocol {
     public <T extends CloudLoginResult> void login(String token, CLCallback<T> callback) {}
 
     /**
-     * Third-party login with seven values, including nickname, avatar URL and two ids. The
-     * overload further down takes only thirdType and a token.
+     * Third-party login with seven values: the third-party type and code, then login type, email,
+     * country type, code and password. The overload further down takes only thirdPartyType and
+     * thirdPartyCode.
      */
     @Override
-    public <T extends CloudLoginResult> void loginWithThirdParty(int thirdType, String thirdId, int userType,
-            String nickName, String avatarUrl, String unionId, String openId, CLCallback<T> callback) {}
+    public <T extends CloudLoginResult> void loginWithThirdParty(int thirdPartyType, String thirdPartyCode,
+            int loginType, String email, String countryType, String code, String password, CLCallback<T> callback) {}
 
     /**
-     * Five-value register. The overload below appends nickName and inviteCode after userType.
+     * Five-value register. The overload below appends thirdPartyType and thirdPartyCode after
+     * countryCodeType.
      */
     @Override
-    public <T extends CloudRegisterResult> void register(String account, String password, String authCode,
-            int accountType, int userType, CLCallback<T> callback) {}
+    public <T extends CloudRegisterResult> void register(String account, String password, String code,
+            int personTag, int countryCodeType, CLCallback<T> callback) {}
 
     /**
-     * Here productKey is the second parameter and an int, with fourteen values before the
-     * callback. The other registerNotice overload adds userId and resVersionCode and reorders
-     * isSubscribe, version and appKeyType. Because most values are Strings, a call moved between
-     * the two overloads needs every position rechecked.
+     * Here osType is the second parameter and an int, with fourteen values before the callback.
+     * The other registerNotice overload adds token and unifiedId in front and moves osType to
+     * fourth place. Because most values are Strings, a call moved between the two overloads needs
+     * every position rechecked.
      */
     @Override
-    public <T extends UpnsRegisterResult> void registerNotice(String appID, int productKey, String deviceID,
-            String sdkDeviceID, String firmwareID, boolean isSubscribe, String appkey, int appKeyType, String version,
-            String buildType, String merchantId, String sGuid, String osName, String channel,
+    public <T extends UpnsRegisterResult> void registerNotice(String deviceToken, int osType, String osVersion,
+            String deviceId, String bundleId, boolean useBundle, String deviceName, int subscribeType, String remark,
+            String locale, String deviceRoom, String pushSdkVer, String deviceModel, String other,
             CLCallback<T> callback) {}
 
     /**
@@ -443,14 +445,14 @@ public class ApiProxy implements ApiProtocol {
      * count separates them.
      */
     @Override
-    public <T extends GetCaptchaResult> void sendAuthCode(String account, int type, int userType, int captchaId,
-            CLCallback<T> callback) {}
+    public <T extends GetCaptchaResult> void sendAuthCode(String accInfo, int authType, int countryID,
+            int thirdPartyType, CLCallback<T> callback) {}
 
     /**
-     * Token-only logout. The overload below also passes a user ID.
+     * Logout with a tenantId only. The overload below also passes a user ID.
      */
     @Override
-    public <T extends SMBRequestResult> void smbLogout(String token, CLCallback<T> callback) {}
+    public <T extends SMBRequestResult> void smbLogout(String tenantId, CLCallback<T> callback) {}
 
     /**
      * Takes only identifiers and no file, bounded to the store package's BaseResult. The
@@ -458,15 +460,15 @@ public class ApiProxy implements ApiProtocol {
      * ComplexUploadFileResult.
      */
     @Override
-    public <T extends BaseResult> void uploadFile(String uid, String filterCode, CLCallback<T> callback) {}
+    public <T extends BaseResult> void uploadFile(String url, String path, CLCallback<T> callback) {}
 
     /**
-     * Two-id overload bounded to DeleteDeviceResult. The int deviceType form above uses
+     * Two-id overload bounded to DeleteDeviceResult. The int channelId form above uses
      * EsdRequestResult, so the callback's type argument has to follow whichever overload the
      * arguments select.
      */
     @Override
-    public <T extends DeleteDeviceResult> void deleteDevice(String productKey, String deviceID,
+    public <T extends DeleteDeviceResult> void deleteDevice(String storeId, String deviceId,
             CLCallback<T> callback) {}
 
     /**
@@ -479,11 +481,11 @@ public class ApiProxy implements ApiProtocol {
 
     /**
      * Same as the four-value getCurrentSetting above, including the BaseProfile bound, plus a
-     * deviceID after setKey.
+     * token after channelno.
      */
     @Override
-    public <T extends BaseProfile> void getCurrentSetting(String deviceTypeID, String currentKey, int setKey,
-            String deviceID, CLCallback<T> callback) {}
+    public <T extends BaseProfile> void getCurrentSetting(String deviceid, String did, int channelno,
+            String token, CLCallback<T> callback) {}
 
     /**
      * Filter-only overload. With a single String before the callback, it cannot be confused with
@@ -493,19 +495,19 @@ public class ApiProxy implements ApiProtocol {
     public <T extends GetDeviceListResult> void getDeviceList(String filterCode, CLCallback<T> callback) {}
 
     /**
-     * Bounded to GetFacePicResult rather than FacePicList, with an int pageIndex as the third
+     * Bounded to GetFacePicResult rather than FacePicList, with an int picCount as the third
      * value.
      */
     @Override
-    public <T extends GetFacePicResult> void getFacePicList(String timelineEventID, String sdkDeviceID, int pageIndex,
+    public <T extends GetFacePicResult> void getFacePicList(String personId, String appId, int picCount,
             CLCallback<T> callback) {}
 
     /**
-     * Takes deviceId and a boxed Integer type before the key. The bound is a raw
+     * Takes schemas and a boxed Integer format before the type. The bound is a raw
      * BaseServiceResponse, so this signature does not fix the payload type.
      */
     @Override
-    public <T extends BaseServiceResponse> void getSetting(String deviceId, Integer type, String key,
+    public <T extends BaseServiceResponse> void getSetting(String schemas, Integer format, String type,
             CLCallback<T> callback) {}
 
     /**
@@ -522,34 +524,35 @@ public class ApiProxy implements ApiProtocol {
      * further down.
      */
     @Override
-    public <T extends CloudLoginResult> void login(String account, String password, int accountType, int userType,
-            String captcha, CLCallback<T> callback) {}
+    public <T extends CloudLoginResult> void login(String account, String password, int loginType, int countryCodeType,
+            String code, CLCallback<T> callback) {}
 
     /**
-     * Two-value third-party login. The seven-value form above also carries profile fields and ids.
+     * Two-value third-party login. The seven-value form above also carries the login type, email,
+     * country type, code and password.
      */
     @Override
-    public <T extends CloudLoginResult> void loginWithThirdParty(int thirdType, String thirdToken,
+    public <T extends CloudLoginResult> void loginWithThirdParty(int thirdPartyType, String thirdPartyCode,
             CLCallback<T> callback) {}
 
     /**
-     * The five-value register with nickName and inviteCode added; both extra Strings come after
-     * userType.
+     * The five-value register with thirdPartyType and thirdPartyCode added; both extra Strings
+     * come after countryCodeType.
      */
     @Override
-    public <T extends CloudRegisterResult> void register(String account, String password, String authCode,
-            int accountType, int userType, String nickName, String inviteCode, CLCallback<T> callback) {}
+    public <T extends CloudRegisterResult> void register(String account, String password, String code,
+            int personTag, int countryCodeType, String thirdPartyType, String thirdPartyCode, CLCallback<T> callback) {}
 
     /**
-     * Sixteen values before the callback. productKey moves to fourth position, and a userId String
-     * is inserted second. resVersionCode is the final String, so counting positions matters when
-     * filling it in.
+     * Sixteen values before the callback. osType moves to fourth position, and token and
+     * unifiedId Strings are inserted first. other is the final String, so counting positions
+     * matters when filling it in.
      */
     @Override
-    public <T extends UpnsRegisterResult> void registerNotice(String appID, String userId, String deviceID,
-            int productKey, String sdkDeviceID, String firmwareID, String appkey, boolean isSubscribe, String version,
-            int appKeyType, String buildType, String merchantId, String sGuid, String osName, String channel,
-            String resVersionCode, CLCallback<T> callback) {}
+    public <T extends UpnsRegisterResult> void registerNotice(String token, String unifiedId, String deviceToken,
+            int osType, String osVersion, String deviceId, String bundleId, boolean useBundle, String deviceName,
+            int subscribeType, String remark, String locale, String deviceRoom, String pushSdkVer, String deviceModel,
+            String other, CLCallback<T> callback) {}
 
     /**
      * Path-and-value form. The Object value accepts any type, including boxed primitives, unlike
@@ -579,7 +582,7 @@ public class ApiProxy implements ApiProtocol {
      * Three-value form (String, int, int). The overload above has one more int.
      */
     @Override
-    public <T extends GetCaptchaResult> void sendAuthCode(String areaCodeCount, int authCount, int captchaId,
+    public <T extends GetCaptchaResult> void sendAuthCode(String accInfo, int authType, int countryID,
             CLCallback<T> callback) {}
 
     /**
@@ -593,32 +596,32 @@ public class ApiProxy implements ApiProtocol {
      * the identical parameter list.
      */
     @Override
-    public <T extends ComplexUploadFileResult> void uploadFile(String cloudAuthorization, String sdkDeviceID,
-            String filterCode, File file, CLCallback<ComplexUploadFileResult> callback) {}
+    public <T extends ComplexUploadFileResult> void uploadFile(String name, String type,
+            String extra, File file, CLCallback<ComplexUploadFileResult> callback) {}
 
     /**
-     * List-based form, with filterCode placed between the id lists and groupIds. The overload
-     * below inserts deviceTypes before filterCode.
+     * List-based form, with did placed between the path lists and supportKeys. The overload
+     * below moves supportKeys before did.
      */
     @Override
-    public <T extends GetDeviceListResult> void getDeviceList(List<String> productKeys, List<String> deviceIds,
-            String filterCode, List<String> groupIds, CLCallback<T> callback) {}
+    public <T extends GetDeviceListResult> void getDeviceList(List<String> supportPaths, List<String> settingPaths,
+            String did, List<String> supportKeys, CLCallback<T> callback) {}
 
     /**
      * Batch overload whose response payload is a map from each requested key to a SettingProfile.
      * getMultiSetting declares the identical parameter and bound.
      */
     @Override
-    public <T extends BaseServiceResponse<Map<String, SettingProfile>>> void getSetting(List<String> keys,
+    public <T extends BaseServiceResponse<Map<String, SettingProfile>>> void getSetting(List<String> idList,
             CLCallback<T> callback) {}
 
     /**
-     * Captcha before the two ints. See the login overload above for how Java chooses between the
-     * two.
+     * server, account and password before the two ints. See the login overload above for how
+     * Java chooses between the two.
      */
     @Override
-    public <T extends CloudLoginResult> void login(String account, String password, String captcha, int accountType,
-            int userType, CLCallback<T> callback) {}
+    public <T extends CloudLoginResult> void login(String server, String account, String password, int loginType,
+            int countryCodeType, CLCallback<T> callback) {}
 
     /**
      * Map<String, String> form. Here the values are Strings, whereas saveUserSettingExpressions
@@ -629,12 +632,12 @@ public class ApiProxy implements ApiProtocol {
             CLCallback<T> callback) {}
 
     /**
-     * Five-argument form that adds deviceTypes. All four lists are List<String>, so swapping two
+     * Five-argument form that adds settingCodes. All four lists are List<String>, so swapping two
      * list arguments still compiles.
      */
     @Override
-    public <T extends GetDeviceListResult> void getDeviceList(List<String> productKeys, List<String> deviceIds,
-            List<String> deviceTypes, String filterCode, List<String> groupIds, CLCallback<T> callback) {}
+    public <T extends GetDeviceListResult> void getDeviceList(List<String> supportPaths, List<String> settingPaths,
+            List<String> supportKeys, String did, List<String> settingCodes, CLCallback<T> callback) {}
 
     /**
      * Bounded to the store package's BaseResult, not the model package's BaseResponse.
@@ -647,44 +650,46 @@ public class ApiProxy implements ApiProtocol {
      * subtype. checkShare has the same shape.
      */
     @Override
-    public void acceptShare(String sdkDeviceID, CLCallback<BaseResponse> callback) {}
+    public void acceptShare(String code, CLCallback<BaseResponse> callback) {}
 
     /**
-     * All seven values are Strings, including the start and end times. addDoorLockTempPwd below is
-     * the same list without status.
+     * All seven values are Strings, including the start and expire times. addDoorLockTempPwd
+     * below takes six Strings.
      */
     @Override
-    public <T extends IotCommonResult> void addDoorLockPwd(String deviceId, String type, String pwd, String name,
-            String startTime, String endTime, String status, CLCallback<T> callback) {}
+    public <T extends IotCommonResult> void addDoorLockPwd(String mac, String pwdType, String pwdUid, String name,
+            String expireType, String startTime, String expireTime, CLCallback<T> callback) {}
 
     /**
-     * The same leading six Strings as addDoorLockPwd, without status.
+     * Six positional Strings; mac, pwdUid, startTime and expireTime are named as in
+     * addDoorLockPwd.
      */
     @Override
-    public <T extends IotCommonResult> void addDoorLockTempPwd(String deviceId, String type, String pwd, String name,
-            String startTime, String endTime, CLCallback<T> callback) {}
+    public <T extends IotCommonResult> void addDoorLockTempPwd(String mac, String pwdUid, String deviceTypeCode,
+            String pwd, String startTime, String expireTime, CLCallback<T> callback) {}
 
     /**
-     * The file is named by a filePath String rather than passed as a File. All seven values are
+     * The file is named by a path String rather than passed as a File. All seven values are
      * Strings.
      */
     @Override
-    public <T extends CommonStringDataResult> void addFile2MaterialLibrary(String productKey, String uid,
-            String fileName, String ak, String sk, String filePath, String syncType, CLCallback<T> callback) {}
+    public <T extends CommonStringDataResult> void addFile2MaterialLibrary(String name, String type,
+            String suffix, String path, String length, String quality, String duration, CLCallback<T> callback) {}
 
     /**
      * Twelve String values, all positional, so the compiler cannot catch two swapped arguments.
      */
     @Override
-    public <T extends AddIotDoorLockResult> void addIOTDoorLock(String dialCode, String certCode, String areaCode,
-            String unionID, String customerId, String cityCode, String accessToken, String refreshToken,
-            String serverType, String appid, String secret, String productKey, CLCallback<T> callback) {}
+    public <T extends AddIotDoorLockResult> void addIOTDoorLock(String appShortPk, String mac, String imei,
+            String modelId, String name, String deviceUnitType, String deviceSerial, String deviceVersion,
+            String deviceFirmwareVersion, String nbIotVersion, String bluetoothVersion, String fingerprintVersion,
+            CLCallback<T> callback) {}
 
     /**
      * Bounded to UpnsRegisterResult. removeNotificationEmail takes the same single String.
      */
     @Override
-    public <T extends UpnsRegisterResult> void addNotificationEmail(String reqTip, CLCallback<T> callback) {}
+    public <T extends UpnsRegisterResult> void addNotificationEmail(String deviceId, CLCallback<T> callback) {}
 
     /**
      * Takes a whole LiveEffectInfo object instead of separate fields. deleteLiveEffect removes by
@@ -695,21 +700,21 @@ public class ApiProxy implements ApiProtocol {
             CLCallback<T> callback) {}
 
     /**
-     * The boxed Long and Integer parameters let callers pass null for resourceId, index,
-     * displayMode or pageId.
+     * The boxed Long and Integer parameters let callers pass null for id, scene, startTime or
+     * endTime.
      */
     @Override
-    public <T extends AddOrUpdateRoomResult> void addOrUpdateLiveRoom(Long resourceId, String configType,
-            Integer index, Long displayMode, Long pageId, CLCallback<T> callback) {}
+    public <T extends AddOrUpdateRoomResult> void addOrUpdateLiveRoom(Long id, String name,
+            Integer scene, Long startTime, Long endTime, CLCallback<T> callback) {}
 
     /**
      * Eleven scalar values plus a List<LiveSource>. Every numeric value is boxed, so the signature
      * accepts null for any of them.
      */
     @Override
-    public <T extends AddOrUpdateSceneResult> void addOrUpdateLiveScene(Long resourceId, String provinceCode,
-            Long layoutLocationId, Integer bannerPage, Float volume, Long messageId, Integer mode, Integer marginTop,
-            Integer marginBottom, Integer option, Integer orderType, List<LiveSource> sources,
+    public <T extends AddOrUpdateSceneResult> void addOrUpdateLiveScene(Long id, String name,
+            Long roomId, Integer type, Float volume, Long carouselInterval, Integer frameHeight, Integer frameWidth,
+            Integer frameRate, Integer videoBps, Integer audioBps, List<LiveSource> sourceList,
             CLCallback<T> callback) {}
 
     /**
@@ -725,7 +730,7 @@ public class ApiProxy implements ApiProtocol {
      * the same class.
      */
     @Override
-    public ComplexAddPersonPicResult addPersonPic(String cloudAuthorization, String unionId,
+    public ComplexAddPersonPicResult addPersonPic(String picBase64, String picExt,
             CLCallback<ComplexAddPersonPicResult> callback) {
         return null;
     }
@@ -735,7 +740,7 @@ public class ApiProxy implements ApiProtocol {
      * infers T from the callback supplied. The content is passed as a File.
      */
     @Override
-    public <T> void addUserfile(String sdkDeviceID, String fromMsgID, String filterCode, File file,
+    public <T> void addUserfile(String type, String name, String ext, File file,
             CLCallback<BaseServiceResponse<T>> callback) {}
 
     /**
@@ -753,18 +758,18 @@ public class ApiProxy implements ApiProtocol {
             String password, String phone, String roleId, CLCallback<T> callback) {}
 
     /**
-     * deviceName is a Gson JsonObject, followed by a primitive boolean msgTip. bellWakeUpV2 has an
-     * identical signature, and bellWakeUpByHttp drops msgTip.
+     * message is a Gson JsonObject, followed by a primitive boolean isP2P. bellWakeUpV2 has an
+     * identical signature, and bellWakeUpByHttp drops isP2P.
      */
     @Override
-    public <T extends BellWakeUpResult> void bellWakeUp(String dialCode, String deviceID, JsonObject deviceName,
-            boolean msgTip, CLCallback<T> callback) {}
+    public <T extends BellWakeUpResult> void bellWakeUp(String deviceId, String wakeup, JsonObject message,
+            boolean isP2P, CLCallback<T> callback) {}
 
     /**
-     * Same as bellWakeUp without the msgTip flag.
+     * Same as bellWakeUp without the isP2P flag.
      */
     @Override
-    public <T extends BellWakeUpResult> void bellWakeUpByHttp(String dialCode, String deviceID, JsonObject deviceName,
+    public <T extends BellWakeUpResult> void bellWakeUpByHttp(String deviceId, String wakeup, JsonObject message,
             CLCallback<T> callback) {}
 
     /**
@@ -772,8 +777,8 @@ public class ApiProxy implements ApiProtocol {
      * apart at a call site.
      */
     @Override
-    public <T extends BellWakeUpResult> void bellWakeUpV2(String dialCode, String deviceID, JsonObject deviceName,
-            boolean msgTip, CLCallback<T> callback) {}
+    public <T extends BellWakeUpResult> void bellWakeUpV2(String deviceId, String wakeup, JsonObject message,
+            boolean isP2P, CLCallback<T> callback) {}
 
     /**
      * The callback type is fixed to BaseServiceResponse<BindDeviceCheckResult>, with no type
@@ -783,11 +788,11 @@ public class ApiProxy implements ApiProtocol {
     public void bindDeviceCheck(String deviceID, CLCallback<BaseServiceResponse<BindDeviceCheckResult>> callback) {}
 
     /**
-     * Three Strings in (token, userId, accessToken) order. unBindFacebook takes only the first
+     * Three Strings in (bundleId, unifiedId, fbId) order. unBindFacebook takes only the first
      * two.
      */
     @Override
-    public <T extends CloudRequestResult> void bindFacebook(String token, String userId, String accessToken,
+    public <T extends CloudRequestResult> void bindFacebook(String bundleId, String unifiedId, String fbId,
             CLCallback<T> callback) {}
 
     /**
@@ -804,52 +809,52 @@ public class ApiProxy implements ApiProtocol {
 
     /**
      * Returns ComplexBaseResult directly and also takes a callback of that class.
-     * unbindWardFromDevice takes the same (wardId, deviceId) pair.
+     * unbindWardFromDevice takes the same (deviceId, wardId) pair.
      */
     @Override
-    public ComplexBaseResult bindWardToDevice(String wardId, String deviceId, CLCallback<ComplexBaseResult> callback) {
+    public ComplexBaseResult bindWardToDevice(String deviceId, String wardId, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     /**
-     * Same (token, userId, third String) shape as bindFacebook. unBindWeChat takes only the first
-     * two.
+     * Same (bundleId, unifiedId, third String) shape as bindFacebook. unBindWeChat takes only the
+     * first two.
      */
     @Override
-    public <T extends CloudRequestResult> void bindWeChat(String token, String userId, String code,
+    public <T extends CloudRequestResult> void bindWeChat(String bundleId, String unifiedId, String thirdPartyCode,
             CLCallback<T> callback) {}
 
     /**
-     * Five Strings with cameraID before deviceID, so swapping the two ids compiles without
-     * warning.
+     * Five Strings with token before deviceid, so swapping the two compiles without warning.
      */
     @Override
-    public <T extends BindWiredCameraInfoResult> void bindWiredCameraInfo(String cameraID, String deviceID,
-            String productKey, String appID, String version, CLCallback<T> callback) {}
+    public <T extends BindWiredCameraInfoResult> void bindWiredCameraInfo(String token, String deviceid,
+            String appShortPK, String username, String locale, CLCallback<T> callback) {}
 
     /**
-     * Two ids in (deviceId, gatewayId) order.
+     * Two ids in (gwMac, appShortPk) order.
      */
     @Override
-    public <T extends IotCommonResult> void bindWiredGateway(String deviceId, String gatewayId,
+    public <T extends IotCommonResult> void bindWiredGateway(String gwMac, String appShortPk,
             CLCallback<T> callback) {}
 
     /**
-     * The int deviceUIVal is the only non-String value.
+     * The int cancelType is the only non-String value.
      */
     @Override
-    public <T extends EsdRequestResult> void cancelDeviceShare(String userName, String dialCode, int deviceUIVal,
+    public <T extends EsdRequestResult> void cancelDeviceShare(String deviceId, String shareId, int cancelType,
             CLCallback<T> callback) {}
 
     @Override
     public <T extends EsdRequestResult> void changeEmail(String oldToken, String realName, CLCallback<T> callback) {}
 
     /**
-     * obuID is a String array and isLatest a primitive boolean; the other four values are Strings.
+     * productIds is a String array and includeDisabled a primitive boolean; the other four values
+     * are Strings.
      */
     @Override
-    public <T extends EsdCheckCompatibilityRet> void checkCompatibility(String packageInfo, String sdkDeviceID,
-            String[] obuID, boolean isLatest, String formatVersionStr, String deviceInfoSign,
+    public <T extends EsdCheckCompatibilityRet> void checkCompatibility(String os, String appVersion,
+            String[] productIds, boolean includeDisabled, String signFrom, String bundId,
             CLCallback<T> callback) {}
 
     /**
@@ -879,7 +884,7 @@ public class ApiProxy implements ApiProtocol {
      * Fixed BaseResponse callback, the same shape as acceptShare.
      */
     @Override
-    public void checkShare(String shareId, CLCallback<BaseResponse> callback) {}
+    public void checkShare(String code, CLCallback<BaseResponse> callback) {}
 
     /**
      * Callback form taking a String array. checkTrialAllowV2 at the top is the synchronous form
@@ -892,23 +897,23 @@ public class ApiProxy implements ApiProtocol {
      * Three positional Strings.
      */
     @Override
-    public <T extends SMBCheckVerifyCodeResult> void checkVerifyCode(String dialCode, String areaCode, String certCode,
+    public <T extends SMBCheckVerifyCodeResult> void checkVerifyCode(String accountName, String verifyCode, String vc,
             CLCallback<T> callback) {}
 
     /**
      * Returns VoiceCloneResponse directly and also through a callback of the same class.
      */
     @Override
-    public VoiceCloneResponse cloneVoice(String sdkDeviceIDS, String dialCode, String sdkDeviceID, String filterCode,
+    public VoiceCloneResponse cloneVoice(String id, String mimeUrl, String content, String format,
             CLCallback<VoiceCloneResponse> callback) {
         return null;
     }
 
     /**
-     * Boxed Long ids. getLivePreviewUrl takes the same (liveRoomId, deviceId) pair.
+     * Boxed Long ids. getLivePreviewUrl takes the same (roomId, sceneId) pair.
      */
     @Override
-    public <T extends BaseResult> void closeLivePreviewStream(Long liveRoomId, Long deviceId,
+    public <T extends BaseResult> void closeLivePreviewStream(Long roomId, Long sceneId,
             CLCallback<T> callback) {}
 
     /**
@@ -942,12 +947,12 @@ public class ApiProxy implements ApiProtocol {
             String filterCode, CLCallback<T> callback) {}
 
     /**
-     * updateRelation takes (relationId, relationType, remark) and delRelation takes only a
-     * relationId, each returning ComplexBaseResult.
+     * updateRelation takes (id, relation, call) and delRelation takes only relationIds, each
+     * returning ComplexBaseResult.
      */
     @Override
-    public ComplexRelationCreateResult createRelation(String wardId, String guardianId, String relationType,
-            String remark, CLCallback<ComplexRelationCreateResult> callback) {
+    public ComplexRelationCreateResult createRelation(String guardianId, String wardId, String relation,
+            String call, CLCallback<ComplexRelationCreateResult> callback) {
         return null;
     }
 
@@ -960,15 +965,16 @@ public class ApiProxy implements ApiProtocol {
     }
 
     /**
-     * One String id, with the result both returned and delivered through the callback.
+     * One String of guardian ids, with the result both returned and delivered through the
+     * callback.
      */
     @Override
-    public ComplexBaseResult delGuardian(String guardianId, CLCallback<ComplexBaseResult> callback) {
+    public ComplexBaseResult delGuardian(String guardianIds, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexBaseResult delPerson(String personId, CLCallback<ComplexBaseResult> callback) {
+    public ComplexBaseResult delPerson(String personIds, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
@@ -978,20 +984,20 @@ public class ApiProxy implements ApiProtocol {
     }
 
     @Override
-    public ComplexBaseResult delRelation(String relationId, CLCallback<ComplexBaseResult> callback) {
+    public ComplexBaseResult delRelation(String relationIds, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     /**
-     * Two Strings, with bbCode before filterCode. getTimedTaskList takes (deviceId, filterCode).
+     * Two Strings, with deviceId before taskIds. getTimedTaskList takes (deviceId, types).
      */
     @Override
-    public ComplexBaseResult delTimedTask(String bbCode, String filterCode, CLCallback<ComplexBaseResult> callback) {
+    public ComplexBaseResult delTimedTask(String deviceId, String taskIds, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
     @Override
-    public ComplexBaseResult delWard(String wardId, CLCallback<ComplexBaseResult> callback) {
+    public ComplexBaseResult delWard(String wardIds, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
@@ -1006,7 +1012,7 @@ public class ApiProxy implements ApiProtocol {
             CLCallback<BaseServiceResponse<Boolean>> callback) {}
 
     @Override
-    public <T extends IotCommonResult> void deleteDoorLockPwd(String deviceId, CLCallback<T> callback) {}
+    public <T extends IotCommonResult> void deleteDoorLockPwd(String pwdKey, CLCallback<T> callback) {}
 
     /**
      * Takes a List<String> of face IDs, unlike unregisterFaceInfo's single String.
@@ -1018,10 +1024,10 @@ public class ApiProxy implements ApiProtocol {
      * Bounded to ReqBaseResult, like mergePersonFace.
      */
     @Override
-    public <T extends ReqBaseResult> void deleteFacePic(String code, String localBrandPkg, CLCallback<T> callback) {}
+    public <T extends ReqBaseResult> void deleteFacePic(String personId, String facePicId, CLCallback<T> callback) {}
 
     @Override
-    public <T extends BaseResult> void deleteFile(String appID, CLCallback<T> callback) {}
+    public <T extends BaseResult> void deleteFile(String fileId, CLCallback<T> callback) {}
 
     /**
      * Bounded to EsdRequestResult, while smbDeleteGroup is bounded to SmbDeleteGroupResult.
@@ -1030,7 +1036,7 @@ public class ApiProxy implements ApiProtocol {
     public <T extends EsdRequestResult> void deleteGroup(String groupId, CLCallback<T> callback) {}
 
     @Override
-    public <T extends IotCommonResult> void deleteIOTDoorLock(String productKey, CLCallback<T> callback) {}
+    public <T extends IotCommonResult> void deleteIOTDoorLock(String mac, CLCallback<T> callback) {}
 
     /**
      * Order is (id, type, token), whereas renameImage puts the token first.
@@ -1043,10 +1049,10 @@ public class ApiProxy implements ApiProtocol {
     public <T extends BaseResult> void deleteLiveEffect(String id, CLCallback<T> callback) {}
 
     /**
-     * The boxed Long recordId accepts null.
+     * The boxed Long loginTimeStamp accepts null.
      */
     @Override
-    public <T extends BaseServiceResponse> void deleteLoginRecord(Long recordId, CLCallback<T> callback) {}
+    public <T extends BaseServiceResponse> void deleteLoginRecord(Long loginTimeStamp, CLCallback<T> callback) {}
 
     @Override
     public <T extends BaseResponse> void deleteRole(String roleId, CLCallback<T> callback) {}
@@ -1058,10 +1064,10 @@ public class ApiProxy implements ApiProtocol {
     public <T extends IndustryCommResult> void deleteUser(String userName, String spAddress, CLCallback<T> callback) {}
 
     /**
-     * Two Strings, unifiedId first.
+     * Two Strings, token first.
      */
     @Override
-    public <T extends CloudDeleteUserResult> void deleteUserByUnifiedId(String unifiedId, String token,
+    public <T extends CloudDeleteUserResult> void deleteUserByUnifiedId(String token, String cloudUid,
             CLCallback<T> callback) {}
 
     /**
@@ -1074,14 +1080,14 @@ public class ApiProxy implements ApiProtocol {
      * Nine positional Strings, with the result both returned and delivered through the callback.
      */
     @Override
-    public CommonStringDataResult feedbackAdd(String uuid, String filterCode, String contact, String category,
-            String appid, String md5, String msgSign, String fromUid, String toUid,
+    public CommonStringDataResult feedbackAdd(String contact, String deviceId, String appVersion, String bundleId,
+            String feedbackType, String feedbackContent, String fmsLogIds, String thirdModelType, String osVersion,
             CLCallback<CommonStringDataResult> callback) {
         return null;
     }
 
     @Override
-    public <T extends EsdRequestResult> void forgotPwd(String userName, String mail, CLCallback<T> callback) {}
+    public <T extends EsdRequestResult> void forgotPwd(String email, String language, CLCallback<T> callback) {}
 
     /**
      * timeInSeconds and serverPort are Strings, so numbers travel as text, for example "30" rather
@@ -1095,11 +1101,11 @@ public class ApiProxy implements ApiProtocol {
      * Four positional Strings.
      */
     @Override
-    public <T extends GBGetDeviceListResult> void gbGetDeviceList(String sdkDeviceID, String filterCode,
-            String pairCode, String certCode, CLCallback<T> callback) {}
+    public <T extends GBGetDeviceListResult> void gbGetDeviceList(String tenantId, String tenantToken,
+            String branchId, String groupId, CLCallback<T> callback) {}
 
     @Override
-    public <T extends SMBGetStoreListResult> void gbGetStoreList(String uid, CLCallback<T> callback) {}
+    public <T extends SMBGetStoreListResult> void gbGetStoreList(String tenantId, CLCallback<T> callback) {}
 
     /**
      * (account, password, captcha), the same leading order as the login overload that puts captcha
@@ -1117,10 +1123,10 @@ public class ApiProxy implements ApiProtocol {
             String ctrlSpeed, String ctrlType, CLCallback<T> callback) {}
 
     /**
-     * A single storeId String plus a List<String> of device ids.
+     * tenantId and tenantToken Strings plus a List<String> of device ids.
      */
     @Override
-    public <T extends SMBGetDeviceListResult> void gbSmbDeviceInfoGB(String ownerID, String storeId,
+    public <T extends SMBGetDeviceListResult> void gbSmbDeviceInfoGB(String tenantId, String tenantToken,
             List<String> deviceIds, CLCallback<T> callback) {}
 
     @Override
@@ -1158,10 +1164,10 @@ public class ApiProxy implements ApiProtocol {
     }
 
     /**
-     * getAgoraKey takes deviceId alone; this method adds channelName.
+     * getAgoraKey takes deviceId alone; this method adds a uid in front.
      */
     @Override
-    public ComplexAgoraTokenResult getAgoraToken(String deviceId, String channelName,
+    public ComplexAgoraTokenResult getAgoraToken(String uid, String deviceId,
             CLCallback<ComplexAgoraTokenResult> callback) {
         return null;
     }
@@ -1180,14 +1186,14 @@ public class ApiProxy implements ApiProtocol {
      * Two primitive ints.
      */
     @Override
-    public <T extends AnnounceListResult> void getAnnounceList(int applyStatus, int merchantCode,
+    public <T extends AnnounceListResult> void getAnnounceList(int currentPage, int pageSize,
             CLCallback<T> callback) {}
 
     /**
-     * getAreaName takes a single areaId, while this method takes a parent and a type.
+     * getAreaName takes a single areaId, while this method takes a parent code and a level.
      */
     @Override
-    public ComplexAreaListInfo getAreaList(String parent, String type, CLCallback<ComplexAreaListInfo> callback) {
+    public ComplexAreaListInfo getAreaList(String parentCode, String level, CLCallback<ComplexAreaListInfo> callback) {
         return null;
     }
 
@@ -1197,28 +1203,28 @@ public class ApiProxy implements ApiProtocol {
     }
 
     @Override
-    public <T extends GetBundleIdInfoResult> void getBundleIdInfo(String brand, CLCallback<T> callback) {}
+    public <T extends GetBundleIdInfoResult> void getBundleIdInfo(String productKey, CLCallback<T> callback) {}
 
     @Override
     public <T extends GetCameraRegionResult> void getCameraRegion(String sdkDeviceID, CLCallback<T> callback) {}
 
     /**
-     * (requestTarget, int userType, data). getCheckCodeMobile adds countryCode and an int
-     * captchaId.
+     * (email, int type, extend). getCheckCodeMobile adds cloudRegion and an int
+     * smsCountryCode.
      */
     @Override
-    public <T extends BaseServiceResponse> void getCheckCodeEmail(String requestTarget, int userType, String data,
+    public <T extends BaseServiceResponse> void getCheckCodeEmail(String email, int type, String extend,
             CLCallback<T> callback) {}
 
     /**
-     * Two ints: userType second and captchaId last.
+     * Two ints: type second and smsCountryCode last.
      */
     @Override
-    public <T extends BaseServiceResponse> void getCheckCodeMobile(String mobile, int userType, String countryCode,
-            String data, int captchaId, CLCallback<T> callback) {}
+    public <T extends BaseServiceResponse> void getCheckCodeMobile(String mobile, int type, String cloudRegion,
+            String extend, int smsCountryCode, CLCallback<T> callback) {}
 
     @Override
-    public <T extends GetCheckIdResultInfo> void getCheckId(String sdkDeviceID, String msgDeviceID, String filterCode,
+    public <T extends GetCheckIdResultInfo> void getCheckId(String account, String bundleId, String timeZone,
             CLCallback<T> callback) {}
 
     @Override
@@ -1256,7 +1262,7 @@ public class ApiProxy implements ApiProtocol {
      * getDeviceList.
      */
     @Override
-    public <T extends BaseServiceResponse<List<GetDeviceBean>>> void getDeviceListV2(String code,
+    public <T extends BaseServiceResponse<List<GetDeviceBean>>> void getDeviceListV2(String did,
             CLCallback<T> callback) {}
 
     /**
@@ -1295,56 +1301,56 @@ public class ApiProxy implements ApiProtocol {
             CLCallback<CheckDeviceUpdateResultV2> callback) {}
 
     @Override
-    public <T extends GetDoorLockDetailResult> void getDoorLockDetail(String filterCodes, CLCallback<T> callback) {}
+    public <T extends GetDoorLockDetailResult> void getDoorLockDetail(String mac, CLCallback<T> callback) {}
 
     @Override
-    public <T extends GetDoorLockPwdListResult> void getDoorLockPwdList(String deviceId, String type,
+    public <T extends GetDoorLockPwdListResult> void getDoorLockPwdList(String mac, String deviceTypeCode,
             CLCallback<T> callback) {}
 
     /**
-     * userStatus and pageSize are primitive ints after five Strings.
+     * currentPage and pageSize are primitive ints after five Strings.
      */
     @Override
-    public <T extends EnterStoreListResult> void getEnterStoreList(String unionID, String dialCode, String areaCode,
-            String userPhone, String userPassword, int userStatus, int pageSize, CLCallback<T> callback) {}
+    public <T extends EnterStoreListResult> void getEnterStoreList(String storeId, String libraryId, String startTime,
+            String endTime, String personName, int currentPage, int pageSize, CLCallback<T> callback) {}
 
     /**
-     * Device ids come as a List, while msgDeviceIDs is one String. startUTC and endUTC are
+     * Device ids come as a List, while eventType is one String. startTime and endTime are
      * primitive longs.
      */
     @Override
-    public void getEventCountBatch(List<String> sdkDeviceIDs, String msgDeviceIDs, long startUTC, long endUTC,
+    public void getEventCountBatch(List<String> deviceIds, String eventType, long startTime, long endTime,
             CLCallback<BaseServiceResponse<EventCountBean>> callback) {}
 
     /**
      * Dates and the time zone are all Strings, and the payload is a List of per-day entries.
      */
     @Override
-    public void getEventExistGroupByDay(String sdkDeviceID, String timeZone, String startDate, String endDate,
-            String eventType, CLCallback<BaseServiceResponse<List<EventExistGroupByDay>>> callback) {}
+    public void getEventExistGroupByDay(String deviceId, String eventType, String startDate, String endDate,
+            String timezoneId, CLCallback<BaseServiceResponse<List<EventExistGroupByDay>>> callback) {}
 
     /**
-     * Shares the List<EventExistGroupByDay> payload with getEventExistGroupByDay, but pageSize is
-     * a String here.
+     * Shares the List<EventExistGroupByDay> payload with getEventExistGroupByDay, and adds a
+     * shareId.
      */
     @Override
-    public void getEventExistGroupByDaySupportShare(String sdkDeviceID, String bbBox, String timeZone,
-            String appVersion, String region, String pageSize,
+    public void getEventExistGroupByDaySupportShare(String deviceId, String shareId, String eventType,
+            String startDate, String endDate, String timezoneId,
             CLCallback<BaseServiceResponse<List<EventExistGroupByDay>>> callback) {}
 
     /**
-     * warratyType and appId are primitive longs, and mkdiskState is a primitive boolean.
+     * startTime and endTime are primitive longs, and byDay is a primitive boolean.
      */
     @Override
-    public void getEventIsExist(String msgDeviceID, String sdkDeviceID, String sign, long warratyType, long appId,
-            boolean mkdiskState, CLCallback<BaseServiceResponse<EventExistBean>> callback) {}
+    public void getEventIsExist(String deviceId, String channelId, String eventType, long startTime, long endTime,
+            boolean byDay, CLCallback<BaseServiceResponse<EventExistBean>> callback) {}
 
     /**
      * Mixes Strings, two longs and a boolean; the payload type matches getEventIsExist.
      */
     @Override
-    public void getEventIsExistSupportShare(String sdkDeviceID, String bbBox, String timeZone, String shareId,
-            long appVersion, long pageNumStr, boolean reportLog, String activityID,
+    public void getEventIsExistSupportShare(String deviceId, String shareId, String channelId, String eventType,
+            long startTime, long endTime, boolean byDay, String timezoneId,
             CLCallback<BaseServiceResponse<EventExistBean>> callback) {}
 
     /**
@@ -1356,14 +1362,14 @@ public class ApiProxy implements ApiProtocol {
             CLCallback<T> callback) {}
 
     @Override
-    public void getEventRecent(String activityStr, String msgDeviceID,
+    public void getEventRecent(String deviceId, String eventType,
             CLCallback<BaseServiceResponse<EventRecent>> callback) {}
 
     /**
      * Shares the EventRecent payload with getEventRecent, but takes three Strings.
      */
     @Override
-    public void getEventRecentSupportShare(String sdkDeviceID, String token, String userID,
+    public void getEventRecentSupportShare(String deviceId, String shareId, String eventType,
             CLCallback<BaseServiceResponse<EventRecent>> callback) {}
 
     @Override
@@ -1390,10 +1396,10 @@ public class ApiProxy implements ApiProtocol {
     }
 
     /**
-     * currentPage and fileCount are Strings.
+     * locale and type are Strings.
      */
     @Override
-    public ComplexFileList getFileList(String currentPage, String fileCount, CLCallback<ComplexFileList> callback) {
+    public ComplexFileList getFileList(String locale, String type, CLCallback<ComplexFileList> callback) {
         return null;
     }
 
@@ -1401,20 +1407,20 @@ public class ApiProxy implements ApiProtocol {
      * The parameter list and bound are identical to getLiveFileUploadInfo; only a Long is boxed.
      */
     @Override
-    public <T extends GetLiveFileUploadUrl> void getFileUploadInfo(String fileID, String urlType, Long sdkDeviceID,
+    public <T extends GetLiveFileUploadUrl> void getFileUploadInfo(String type, String suffix, Long expiredTime,
             CLCallback<T> callback) {}
 
     @Override
-    public <T extends GetFirmWareDetailResult> void getFirmwareDetail(String streamOut, CLCallback<T> callback) {}
+    public <T extends GetFirmWareDetailResult> void getFirmwareDetail(String mac, CLCallback<T> callback) {}
 
     @Override
-    public <T extends GetGatewayServerInfo> void getGatewayServerInfo(String deviceId, CLCallback<T> callback) {}
+    public <T extends GetGatewayServerInfo> void getGatewayServerInfo(String gwMac, CLCallback<T> callback) {}
 
     @Override
     public <T extends GetGroupListResult> void getGroupList(CLCallback<T> callback) {}
 
     @Override
-    public ComplexGuardianInfo getGuardian(String guardianId, CLCallback<ComplexGuardianInfo> callback) {
+    public ComplexGuardianInfo getGuardian(String guardianIds, CLCallback<ComplexGuardianInfo> callback) {
         return null;
     }
 
@@ -1445,14 +1451,14 @@ public class ApiProxy implements ApiProtocol {
             CLCallback<T> callback) {}
 
     @Override
-    public <T extends GetLiveFileUploadUrl> void getLiveFileUploadInfo(String fileID, String urlType, Long sdkDeviceID,
+    public <T extends GetLiveFileUploadUrl> void getLiveFileUploadInfo(String type, String suffix, Long expiration,
             CLCallback<T> callback) {}
 
     /**
      * Same signature as getOrderedMaterialList, apart from the name.
      */
     @Override
-    public GetMaterialListResult getLiveMaterialList(String filterCode, CLCallback<GetMaterialListResult> callback) {
+    public GetMaterialListResult getLiveMaterialList(String fileId, CLCallback<GetMaterialListResult> callback) {
         return null;
     }
 
@@ -1460,7 +1466,7 @@ public class ApiProxy implements ApiProtocol {
      * Bounded to CommonStringDataResult, like addFile2MaterialLibrary.
      */
     @Override
-    public <T extends CommonStringDataResult> void getLivePreviewUrl(Long liveRoomId, Long deviceId,
+    public <T extends CommonStringDataResult> void getLivePreviewUrl(Long roomId, Long sceneId,
             CLCallback<T> callback) {}
 
     @Override
@@ -1470,7 +1476,8 @@ public class ApiProxy implements ApiProtocol {
     public <T extends UserLoginLogResult> void getLoginDetails(long startTime, long endTime, CLCallback<T> callback) {}
 
     /**
-     * The callback is fixed to a list of LoginRecordInfo. deleteLoginRecord takes a Long recordId.
+     * The callback is fixed to a list of LoginRecordInfo. deleteLoginRecord takes a Long
+     * loginTimeStamp.
      */
     @Override
     public void getLoginRecord(CLCallback<BaseServiceResponse<List<LoginRecordInfo>>> callback) {}
@@ -1487,26 +1494,26 @@ public class ApiProxy implements ApiProtocol {
             CLCallback<T> callback) {}
 
     @Override
-    public <T extends UpnsMessageCountResult> void getMessageCount(String appID, CLCallback<T> callback) {}
+    public <T extends UpnsMessageCountResult> void getMessageCount(String deviceId, CLCallback<T> callback) {}
 
     @Override
     public void getMessageExistUnread(CLCallback<BaseServiceResponse<Boolean>> callback) {}
 
     /**
-     * begin and count are primitive longs; queryType is an int.
+     * startTime and endTime are primitive longs; size is an int.
      */
     @Override
-    public void getMessageList(long begin, long count, int queryType, String unionID,
+    public void getMessageList(long startTime, long endTime, int size, String next,
             CLCallback<BaseServiceResponse<NotifyMessageResult>> callback) {}
 
     @Override
     public void getMessageListAll(CLCallback<BaseServiceResponse<NotifyMessageNewResult>> callback) {}
 
     /**
-     * A single userID String plus a list of template ids.
+     * A single locale String plus a list of template codes.
      */
     @Override
-    public void getMessageTemplateList(String userID, List<String> templateIdList,
+    public void getMessageTemplateList(String locale, List<String> templateCodes,
             CLCallback<BaseServiceResponse<MessageTemplateResult>> callback) {}
 
     @Override
@@ -1516,14 +1523,15 @@ public class ApiProxy implements ApiProtocol {
      * Identical parameter and bound to the List<String> getSetting overload.
      */
     @Override
-    public <T extends BaseServiceResponse<Map<String, SettingProfile>>> void getMultiSetting(List<String> keys,
+    public <T extends BaseServiceResponse<Map<String, SettingProfile>>> void getMultiSetting(List<String> idList,
             CLCallback<T> callback) {}
 
     /**
-     * The json String comes first and the primitive boolean sign second.
+     * The deviceId String comes first and the primitive boolean includeToday second.
      */
     @Override
-    public ComplexNextFestival getNextFestival(String json, boolean sign, CLCallback<ComplexNextFestival> callback) {
+    public ComplexNextFestival getNextFestival(String deviceId, boolean includeToday,
+            CLCallback<ComplexNextFestival> callback) {
         return null;
     }
 
@@ -1531,7 +1539,7 @@ public class ApiProxy implements ApiProtocol {
     public <T extends NotifyListResponse> void getNotifyList(CLCallback<T> callback) {}
 
     @Override
-    public <T extends GetDeviceListResult> void getNvrDeviceList(String filterCode, String sdkDeviceID,
+    public <T extends GetDeviceListResult> void getNvrDeviceList(String did, String token,
             CLCallback<T> callback) {}
 
     /**
@@ -1567,7 +1575,7 @@ public class ApiProxy implements ApiProtocol {
     public <T extends PersonFaceInfoResult> void getPersonFaceInfo(String filterCode, CLCallback<T> callback) {}
 
     @Override
-    public ComplexPersonInfo getPersonInfo(String faceCode, CLCallback<ComplexPersonInfo> callback) {
+    public ComplexPersonInfo getPersonInfo(String personId, CLCallback<ComplexPersonInfo> callback) {
         return null;
     }
 
@@ -1598,7 +1606,7 @@ public class ApiProxy implements ApiProtocol {
      * Takes a list and returns RegionBatchResult directly as well as through the callback.
      */
     @Override
-    public RegionBatchResult getRegionBatch(List<String> languageID, CLCallback<RegionBatchResult> callback) {
+    public RegionBatchResult getRegionBatch(List<String> deviceIds, CLCallback<RegionBatchResult> callback) {
         return null;
     }
 
@@ -1610,21 +1618,21 @@ public class ApiProxy implements ApiProtocol {
             String certCode, CLCallback<T> callback) {}
 
     /**
-     * Two ids, wardId first and guardianId second, with the result returned directly as well.
+     * Two ids, guardianId first and wardId second, with the result returned directly as well.
      */
     @Override
-    public ComplexRelationList getRelationList(String wardId, String guardianId,
+    public ComplexRelationList getRelationList(String guardianId, String wardId,
             CLCallback<ComplexRelationList> callback) {
         return null;
     }
 
     /**
-     * deviceIDs is one String and deviceIndexCode an int. The bound is GetRelayIpInfoListResult,
+     * channelName is one String and channelNo an int. The bound is GetRelayIpInfoListResult,
      * not the V2 result type.
      */
     @Override
-    public <T extends GetRelayIpInfoListResult> void getRelayIpInfoList(String filterCodes, String productKey,
-            String deviceIDs, int deviceIndexCode, CLCallback<T> callback) {}
+    public <T extends GetRelayIpInfoListResult> void getRelayIpInfoList(String shareId, String deviceId,
+            String channelName, int channelNo, CLCallback<T> callback) {}
 
     @Override
     public RelevanceDetailResult getRelevanceDetail(String id, CLCallback<RelevanceDetailResult> callback) {
@@ -1644,7 +1652,7 @@ public class ApiProxy implements ApiProtocol {
     public <T extends GetServiceInfoListResult> void getServiceInfoList(int serviceType, CLCallback<T> callback) {}
 
     @Override
-    public <T extends ShareIdToTokenResult> void getSharedCameraToken(String userId, CLCallback<T> callback) {}
+    public <T extends ShareIdToTokenResult> void getSharedCameraToken(String shareId, CLCallback<T> callback) {}
 
     /**
      * getSharedCameraToken takes a userId String with the same bound; this method takes a shareID.
@@ -1676,17 +1684,17 @@ public class ApiProxy implements ApiProtocol {
             CLCallback<T> callback) {}
 
     /**
-     * Takes a single storeId and also a List of storeIds.
+     * Takes a single operationType and also a List of groupIds.
      */
     @Override
-    public <T extends SMBGetStoreAllCountResult> void getStoreAllDeviceCount(String storeId, List<String> storeIds,
-            CLCallback<T> callback) {}
+    public <T extends SMBGetStoreAllCountResult> void getStoreAllDeviceCount(String operationType,
+            List<String> groupIds, CLCallback<T> callback) {}
 
     @Override
     public <T extends SMBGetStoreLinkListResult> void getStoreLinkList(String storeID, CLCallback<T> callback) {}
 
     @Override
-    public <T extends StoreRootListResult> void getStoreVirtualList(String deviceID, String filterCode,
+    public <T extends StoreRootListResult> void getStoreVirtualList(String storeId, String storeName,
             CLCallback<T> callback) {}
 
     @Override
@@ -1699,32 +1707,32 @@ public class ApiProxy implements ApiProtocol {
      * T is inferred only from the callback.
      */
     @Override
-    public <T> void getSystemfileGetBatch(String msgID, String msgType, CLCallback<BaseServiceResponse<T>> callback) {}
+    public <T> void getSystemfileGetBatch(String id, String locale, CLCallback<BaseServiceResponse<T>> callback) {}
 
     @Override
-    public <T> void getSystemfileList(String fileIDs, String place, CLCallback<BaseServiceResponse<T>> callback) {}
+    public <T> void getSystemfileList(String type, String locale, CLCallback<BaseServiceResponse<T>> callback) {}
 
     @Override
-    public ComplexTimedTaskList getTimedTaskList(String deviceId, String filterCode,
+    public ComplexTimedTaskList getTimedTaskList(String deviceId, String types,
             CLCallback<ComplexTimedTaskList> callback) {
         return null;
     }
 
     /**
-     * Two primitive longs, two Strings and a trailing boolean v2 follow the id list.
+     * Two primitive longs, two Strings and a trailing boolean startTimeAsc follow the id list.
      */
     @Override
-    public void getTimelineEventRecentByDevice(List<String> sdkDeviceIDs, long picIndex, long blockInfoIndex,
-            String maxVersionID, String bgMusic, boolean v2,
+    public void getTimelineEventRecentByDevice(List<String> deviceIds, long startTime, long endTime,
+            String channelId, String eventType, boolean startTimeAsc,
             CLCallback<BaseServiceResponse<EventRecentByDeviceBean>> callback) {}
 
     /**
-     * msgDeviceIDs is a List, followed by three Strings; the payload type matches the first
+     * deviceIds is a List, followed by three Strings; the payload type matches the first
      * method.
      */
     @Override
-    public void getTimelineEventRecentByDevice2(List<String> msgDeviceIDs, String lcID, String filterCode,
-            String timeZone, CLCallback<BaseServiceResponse<EventRecentByDeviceBean>> callback) {}
+    public void getTimelineEventRecentByDevice2(List<String> deviceIds, String channelId, String eventType,
+            String token, CLCallback<BaseServiceResponse<EventRecentByDeviceBean>> callback) {}
 
     @Override
     public <T extends ToListResponse> void getTodoList(CLCallback<T> callback) {}
@@ -1737,13 +1745,13 @@ public class ApiProxy implements ApiProtocol {
             String userPhone, String userPassword, CLCallback<T> callback) {}
 
     @Override
-    public <T extends GetPrivateShareListResult> void getUserPrivateShareList(String pwdFlg, CLCallback<T> callback) {}
+    public <T extends GetPrivateShareListResult> void getUserPrivateShareList(String uid, CLCallback<T> callback) {}
 
     @Override
     public <T extends BaseServiceResponse> void getUserSetting(String userId, CLCallback<T> callback) {}
 
     @Override
-    public <T> void getUserfileList(String currentPage, CLCallback<BaseServiceResponse<T>> callback) {}
+    public <T> void getUserfileList(String type, CLCallback<BaseServiceResponse<T>> callback) {}
 
     /**
      * Takes an org.json JSONArray rather than a List.
@@ -1763,7 +1771,7 @@ public class ApiProxy implements ApiProtocol {
             CLCallback<T> callback) {}
 
     @Override
-    public ComplexWardInfo getWard(String wardId, CLCallback<ComplexWardInfo> callback) {
+    public ComplexWardInfo getWard(String wardIds, CLCallback<ComplexWardInfo> callback) {
         return null;
     }
 
@@ -1773,30 +1781,30 @@ public class ApiProxy implements ApiProtocol {
     }
 
     /**
-     * Two Strings, loc first, with WeatherInfoResult both returned and delivered through the
+     * Two Strings, userIp first, with WeatherInfoResult both returned and delivered through the
      * callback.
      */
     @Override
-    public WeatherInfoResult getWeatherInfo(String loc, String fm, CLCallback<WeatherInfoResult> callback) {
+    public WeatherInfoResult getWeatherInfo(String userIp, String deviceId, CLCallback<WeatherInfoResult> callback) {
         return null;
     }
 
     @Override
-    public <T> void getuserfileGetBatch(String code, CLCallback<BaseServiceResponse<T>> callback) {}
+    public <T> void getuserfileGetBatch(String id, CLCallback<BaseServiceResponse<T>> callback) {}
 
     /**
-     * loc and fm are doubles here and finishReason an int. The callback receives a plain
+     * latitude and longitude are doubles here and radius an int. The callback receives a plain
      * List<GooglePOIResult> with no wrapper.
      */
     @Override
-    public void googlePOI(String placeID, double loc, double fm, int finishReason, String extra,
+    public void googlePOI(String input, double latitude, double longitude, int radius, String apiKey,
             CLCallback<List<GooglePOIResult>> callback) {}
 
     /**
      * The callback type is fixed to GooglePOIDetailResult.
      */
     @Override
-    public void googlePlaceDetail(String key, String uid, CLCallback<GooglePOIDetailResult> callback) {}
+    public void googlePlaceDetail(String placeId, String apiKey, CLCallback<GooglePOIDetailResult> callback) {}
 
     @Override
     public <T extends SmbDeviceAddGroupResult> void industryAddStarWithDeviceId(String userID, String provinceCode,
@@ -1914,51 +1922,51 @@ public class ApiProxy implements ApiProtocol {
             String range, String imei, CLCallback<T> callback) {}
 
     /**
-     * settings is passed as one String. initUserSetting takes the same String without a device
-     * type.
+     * template is passed as one String. initUserSetting takes only a user id.
      */
     @Override
-    public <T extends BaseServiceResponse> void initSetting(String deviceTypeID, String settings,
+    public <T extends BaseServiceResponse> void initSetting(String id, String template,
             CLCallback<T> callback) {}
 
     @Override
-    public <T extends BaseServiceResponse> void initUserSetting(String settings, CLCallback<T> callback) {}
+    public <T extends BaseServiceResponse> void initUserSetting(String userId, CLCallback<T> callback) {}
 
     /**
-     * Takes a File and an int recorderTime. The callback is fixed to ComplexleaveVoiceResult.
+     * Takes a File and an int duration. The callback is fixed to ComplexleaveVoiceResult.
      */
     @Override
-    public <T extends ComplexleaveVoiceResult> void leaveVoiceMessage2Device(String sdkDeviceID, File audioFile,
-            int recorderTime, CLCallback<ComplexleaveVoiceResult> callback) {}
+    public <T extends ComplexleaveVoiceResult> void leaveVoiceMessage2Device(String deviceId, File file,
+            int duration, CLCallback<ComplexleaveVoiceResult> callback) {}
 
     @Override
-    public <T extends CloudLoginResult> void loginWithFBT(String token, String userId, CLCallback<T> callback) {}
+    public <T extends CloudLoginResult> void loginWithFBT(String openId, String accessToken, CLCallback<T> callback) {}
 
     @Override
-    public <T extends CloudLoginResult> void loginWithPhoneNumberAuth(int thirdType, String thirdIDKey,
-            @Nullable String thirdIDVal, CLCallback<T> callback) {}
+    public <T extends CloudLoginResult> void loginWithPhoneNumberAuth(int loginType, String loginToken,
+            @Nullable String countryCode, CLCallback<T> callback) {}
 
     /**
      * Two Strings, personId first.
      */
     @Override
-    public <T extends MakeStrangeResult> void makePersonStranger(String personId, String faceId,
+    public <T extends MakeStrangeResult> void makePersonStranger(String personId, String picId,
             CLCallback<T> callback) {}
 
     @Override
-    public <T extends ReqBaseResult> void mergePersonFace(String faceID, String deviceID, CLCallback<T> callback) {}
+    public <T extends ReqBaseResult> void mergePersonFace(String savePersonId, String deletePersonId,
+            CLCallback<T> callback) {}
 
     @Override
-    public CloudWxOfficialAccountStatusResult namorWechatUserInfo(String unionId,
+    public CloudWxOfficialAccountStatusResult namorWechatUserInfo(String unifiedId,
             CLCallback<CloudWxOfficialAccountStatusResult> callback) {
         return null;
     }
 
     /**
-     * minute is a String; the result is returned directly and also delivered through the callback.
+     * extra is a String; the result is returned directly and also delivered through the callback.
      */
     @Override
-    public ComplexBaseResult persistTmpFile(String appID, String unionID, String minute,
+    public ComplexBaseResult persistTmpFile(String fileId, String name, String extra,
             CLCallback<ComplexBaseResult> callback) {
         return null;
     }
@@ -1981,31 +1989,31 @@ public class ApiProxy implements ApiProtocol {
     public <T extends EsdRequestResult> void rebootDevice(String sdkDeviceID, CLCallback<T> callback) {}
 
     /**
-     * format is an int between two Strings.
+     * contentType is an int between two Strings.
      */
     @Override
-    public VoiceRecognitionResponse recognitionVoice(String sdkDeviceID, String audioUrl, int format, String language,
+    public VoiceRecognitionResponse recognitionVoice(String language, String name, int contentType, String data,
             CLCallback<VoiceRecognitionResponse> callback) {
         return null;
     }
 
     /**
-     * Three Strings, shopID first.
+     * Three Strings, picIds first.
      */
     @Override
-    public ComplexPersonRegResult regPerson(String shopID, String imageUrl, String name,
+    public ComplexPersonRegResult regPerson(String picIds, String personName, String personInfo,
             CLCallback<ComplexPersonRegResult> callback) {
         return null;
     }
 
     @Override
-    public <T extends UpnsRegisterResult> void removeNotificationEmail(String reqTip, CLCallback<T> callback) {}
+    public <T extends UpnsRegisterResult> void removeNotificationEmail(String deviceId, CLCallback<T> callback) {}
 
     @Override
-    public <T extends IotCommonResult> void renameDoorLockPwd(String pwdId, String name, CLCallback<T> callback) {}
+    public <T extends IotCommonResult> void renameDoorLockPwd(String name, String pwdKey, CLCallback<T> callback) {}
 
     @Override
-    public ComplexBaseResult renameFile(String fileIDs, String fileName, CLCallback<ComplexBaseResult> callback) {
+    public ComplexBaseResult renameFile(String fileId, String name, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
@@ -2017,7 +2025,7 @@ public class ApiProxy implements ApiProtocol {
             CLCallback<T> callback) {}
 
     @Override
-    public <T> void renameUserfile(String currentPage, String type, CLCallback<BaseServiceResponse<T>> callback) {}
+    public <T> void renameUserfile(String id, String name, CLCallback<BaseServiceResponse<T>> callback) {}
 
     @Override
     public <T extends CurrentPackageUseInfoResponse> void requestCurrentPackageInfo(CLCallback<T> callback) {}
@@ -2037,18 +2045,18 @@ public class ApiProxy implements ApiProtocol {
             CLCallback<T> callback) {}
 
     /**
-     * Adds an int userType after the three Strings of resetPasswordByEmail.
+     * Adds an int accountType after three Strings, like the three of resetPasswordByEmail.
      */
     @Override
-    public <T extends CloudRequestResult> void resetPasswordByMobile(String mobile, String authCode, String password,
-            int userType, CLCallback<T> callback) {}
+    public <T extends CloudRequestResult> void resetPasswordByMobile(String mobile, String newPassword,
+            String checkCode, int accountType, CLCallback<T> callback) {}
 
     /**
      * Five positional Strings.
      */
     @Override
-    public <T extends SaveFaceInfoResult> void saveFaceInfo(String language, String filterCode, String faceID,
-            String faceName, String dateBegin, CLCallback<T> callback) {}
+    public <T extends SaveFaceInfoResult> void saveFaceInfo(String personId, String name, String sex,
+            String age, String remark, CLCallback<T> callback) {}
 
     /**
      * No value parameter, unlike saveSettingByPath, which takes (deviceId, type, path, value).
@@ -2129,7 +2137,7 @@ public class ApiProxy implements ApiProtocol {
     }
 
     @Override
-    public <T extends CloudRequestResult> void setPasswordFirstTime(String token, String userId, String password,
+    public <T extends CloudRequestResult> void setPasswordFirstTime(String unifiedId, String cToken, String password,
             CLCallback<T> callback) {}
 
     @Override
@@ -2148,27 +2156,27 @@ public class ApiProxy implements ApiProtocol {
     }
 
     /**
-     * isSave and seq are primitive ints.
+     * switchType and osType are primitive ints.
      */
     @Override
-    public <T extends UpnsSwitchAlarmResult> void setSwitchAlarmStatus(String deviceID, int isSave, int seq,
+    public <T extends UpnsSwitchAlarmResult> void setSwitchAlarmStatus(String deviceId, int switchType, int osType,
             CLCallback<T> callback) {}
 
     /**
-     * data is an org.json JSONObject.
+     * content is an org.json JSONObject.
      */
     @Override
-    public <T extends UserInfoResult> void setUserInfo(String deviceID, JSONObject data, CLCallback<T> callback) {}
+    public <T extends UserInfoResult> void setUserInfo(String account, JSONObject content, CLCallback<T> callback) {}
 
     @Override
-    public <T extends ShareDeviceResult> void shareDevice(String sdkDeviceID, String userID, CLCallback<T> callback) {}
+    public <T extends ShareDeviceResult> void shareDevice(String did, String toEmail, CLCallback<T> callback) {}
 
     /**
      * Three positional Strings.
      */
     @Override
-    public <T extends ShareDeviceByBatchResult> void shareDeviceByBatch(String deviceType, String queryType,
-            String rbCode, CLCallback<T> callback) {}
+    public <T extends ShareDeviceByBatchResult> void shareDeviceByBatch(String did, String phoneNumber,
+            String employeeId, CLCallback<T> callback) {}
 
     /**
      * Five positional Strings.
@@ -2199,29 +2207,29 @@ public class ApiProxy implements ApiProtocol {
      * Four positional Strings.
      */
     @Override
-    public <T extends SmbDeleteGroupDeviceResult> void smbDeleteGroupDevice(String sdkDeviceID, String certCode,
-            String provinceCode, String faceID, CLCallback<T> callback) {}
+    public <T extends SmbDeleteGroupDeviceResult> void smbDeleteGroupDevice(String deviceId, String tenantId,
+            String branchId, String groupId, CLCallback<T> callback) {}
 
     /**
      * Five positional Strings.
      */
     @Override
-    public <T extends SmbDeviceAddGroupResult> void smbDeviceAddGroup(String groupId, String sdkDeviceID,
-            String certCode, String provinceCode, String storeId, CLCallback<T> callback) {}
+    public <T extends SmbDeviceAddGroupResult> void smbDeviceAddGroup(String deviceId, String tenantId,
+            String tenantToken, String branchId, String groupId, CLCallback<T> callback) {}
 
     @Override
-    public <T extends ForgetPasswordResult> void smbForgetPassword(String account, CLCallback<T> callback) {}
+    public <T extends ForgetPasswordResult> void smbForgetPassword(String name, CLCallback<T> callback) {}
 
     @Override
-    public <T extends ChangePasswordResult> void smbGbChangePassword(String userID, String filterCode,
-            String syncDeviceIDs, CLCallback<T> callback) {}
+    public <T extends ChangePasswordResult> void smbGbChangePassword(String oldPassword, String newPassword,
+            String tenantId, CLCallback<T> callback) {}
 
     /**
      * The only method here that takes an Android Context. ApiProxy has no instance fields, so
      * nothing here retains it.
      */
     @Override
-    public <T extends SMBGetDeviceListResult> void smbGetDeviceList(Context context, String ownerID,
+    public <T extends SMBGetDeviceListResult> void smbGetDeviceList(Context context, String operationType,
             CLCallback<T> callback) {}
 
     /**
@@ -2232,7 +2240,7 @@ public class ApiProxy implements ApiProtocol {
             CLCallback<T> callback) {}
 
     @Override
-    public <T extends GetDeviceListResult> void smbGetDeviceSecondList(String ownerID, String sdkDeviceID,
+    public <T extends GetDeviceListResult> void smbGetDeviceSecondList(String storeId, String groupId,
             CLCallback<T> callback) {}
 
     @Override
@@ -2242,17 +2250,17 @@ public class ApiProxy implements ApiProtocol {
      * Three positional Strings.
      */
     @Override
-    public <T extends SmbGroupDeviceListResult> void smbGetGroupDeviceList(String msgDeviceID, String firmwareIDs,
-            String firmwareID, CLCallback<T> callback) {}
+    public <T extends SmbGroupDeviceListResult> void smbGetGroupDeviceList(String tenantId, String tenantToken,
+            String branchId, CLCallback<T> callback) {}
 
     @Override
     public <T extends SmbGroupListResult> void smbGetGroupList(String rn, String msgID, CLCallback<T> callback) {}
 
     @Override
-    public <T extends SMBSearchStoreListResult> void smbGetQueryStore(String dialCode, CLCallback<T> callback) {}
+    public <T extends SMBSearchStoreListResult> void smbGetQueryStore(String storeName, CLCallback<T> callback) {}
 
     @Override
-    public <T extends SMBGetStoreListResult> void smbGetStoreList(String storeId, CLCallback<T> callback) {}
+    public <T extends SMBGetStoreListResult> void smbGetStoreList(String operationType, CLCallback<T> callback) {}
 
     @Override
     public <T extends SMBLoginResult> void smbLogin(String activityStr, String backUrl, CLCallback<T> callback) {}
@@ -2261,34 +2269,36 @@ public class ApiProxy implements ApiProtocol {
     public <T extends SMBRequestResult> void smbRemoveFollow(String provinceCode, CLCallback<T> callback) {}
 
     @Override
-    public <T extends SMBRequestResult> void smbResetPassword(String account, String authCode, String password,
+    public <T extends SMBRequestResult> void smbResetPassword(String storeId, String tenantId, String password,
             CLCallback<T> callback) {}
 
     @Override
-    public <T extends BaseResult> void storeToShop(String sdkDeviceID, CLCallback<T> callback) {}
+    public <T extends BaseResult> void storeToShop(String storeId, CLCallback<T> callback) {}
 
     @Override
-    public <T extends UpnsRequestResult> void subscribeAll(@NonNull String topicList, @NonNull String deviceID,
-            String sdkDeviceID, int productKey, String subscribeCode, boolean valueStr, CLCallback<T> callback) {}
+    public <T extends UpnsRequestResult> void subscribeAll(@NonNull String token, @NonNull String unifiedId,
+            String deviceId, int subscribeType, String bundleId, boolean useBundle, CLCallback<T> callback) {}
 
     @Override
-    public <T extends CloudThirdPartyUserInfoResult> void thirdPartyUserInfo(String token, int thirdType,
+    public <T extends CloudThirdPartyUserInfoResult> void thirdPartyUserInfo(String unifiedId, int type,
             CLCallback<T> callback) {}
 
     @Override
-    public <T extends CloudRequestResult> void unBindFacebook(String token, String userId, CLCallback<T> callback) {}
+    public <T extends CloudRequestResult> void unBindFacebook(String bundleId, String unifiedId,
+            CLCallback<T> callback) {}
 
     @Override
-    public <T extends CloudRequestResult> void unBindWeChat(String token, String userId, CLCallback<T> callback) {}
+    public <T extends CloudRequestResult> void unBindWeChat(String bundleId, String unifiedId,
+            CLCallback<T> callback) {}
 
     @Override
     public <T extends BaseResponse> void unbindTermianl(String appID, String userID, CLCallback<T> callback) {}
 
     /**
-     * Same (wardId, deviceId) pair as bindWardToDevice.
+     * Same (deviceId, wardId) pair as bindWardToDevice.
      */
     @Override
-    public ComplexBaseResult unbindWardFromDevice(String wardId, String deviceId,
+    public ComplexBaseResult unbindWardFromDevice(String deviceId, String wardId,
             CLCallback<ComplexBaseResult> callback) {
         return null;
     }
@@ -2311,25 +2321,25 @@ public class ApiProxy implements ApiProtocol {
     public <T extends EsdRequestResult> void updateFacePic(String faceID, String picUrl, CLCallback<T> callback) {}
 
     /**
-     * isDelete is a primitive int, not a boolean.
+     * onoff is a primitive int, not a boolean.
      */
     @Override
-    public <T extends IotCommonResult> void updateGatewayDevice(String sdkDeviceID, int isDelete, String deviceName,
-            String productKey, CLCallback<T> callback) {}
+    public <T extends IotCommonResult> void updateGatewayDevice(String mac, int onoff, String name,
+            String names, CLCallback<T> callback) {}
 
     /**
-     * sdkDeviceIDs is one String.
+     * details is one String.
      */
     @Override
-    public <T extends AddOrUpdateResult> void updateGroup(String groupId, String groupName, String sdkDeviceIDs,
+    public <T extends AddOrUpdateResult> void updateGroup(String name, String groupId, String details,
             CLCallback<T> callback) {}
 
     /**
      * Six Strings after personId, all positional.
      */
     @Override
-    public ComplexBaseResult updatePersonInfo(String personId, String name, String gender, String birthday,
-            String phone, String remark, CLCallback<ComplexBaseResult> callback) {
+    public ComplexBaseResult updatePersonInfo(String personId, String personName, String personInfo, String addPicIds,
+            String delPicIds, String defaultPicId, CLCallback<ComplexBaseResult> callback) {
         return null;
     }
 
@@ -2338,7 +2348,7 @@ public class ApiProxy implements ApiProtocol {
             CLCallback<T> callback) {}
 
     @Override
-    public ComplexBaseResult updateRelation(String relationId, String relationType, String remark,
+    public ComplexBaseResult updateRelation(String id, String relation, String call,
             CLCallback<ComplexBaseResult> callback) {
         return null;
     }
@@ -2348,25 +2358,25 @@ public class ApiProxy implements ApiProtocol {
      * class.
      */
     @Override
-    public <T extends ComplexUploadFileResult> void uploadTmpFile(String cloudAuthorization, String sdkDeviceID,
-            String filterCode, File file, CLCallback<ComplexUploadFileResult> callback) {}
+    public <T extends ComplexUploadFileResult> void uploadTmpFile(String name, String type,
+            String extra, File file, CLCallback<ComplexUploadFileResult> callback) {}
 
     /**
      * Six positional Strings.
      */
     @Override
-    public ComplexGuardianUpsertResult upsertGuardian(String guardianId, String name, String phone, String avatar,
-            String gender, String remark, CLCallback<ComplexGuardianUpsertResult> callback) {
+    public ComplexGuardianUpsertResult upsertGuardian(String guardianId, String fullname, String gender,
+            String birthday, String isLunar, String remark, CLCallback<ComplexGuardianUpsertResult> callback) {
         return null;
     }
 
     /**
-     * Nine Strings and a boxed Boolean enabled, which the signature allows to be null.
+     * Nine Strings and a boxed Boolean onceOnly, which the signature allows to be null.
      */
     @Override
-    public ComplexUpsertTimedTask upsertTimedTask(String taskId, String deviceId, String name, String type,
-            String content, String startTime, String endTime, String repeat, String timeZone, Boolean enabled,
-            CLCallback<ComplexUpsertTimedTask> callback) {
+    public ComplexUpsertTimedTask upsertTimedTask(String deviceId, String taskId, String name, String type,
+            String enabled, String triggerTime, String repeatDays, String associatedResource, String associatedWard,
+            Boolean onceOnly, CLCallback<ComplexUpsertTimedTask> callback) {
         return null;
     }
 
@@ -2374,17 +2384,17 @@ public class ApiProxy implements ApiProtocol {
      * Six positional Strings, wardId first.
      */
     @Override
-    public ComplexWardUpsertResult upsertWard(String wardId, String name, String gender, String birthday,
-            String avatar, String remark, CLCallback<ComplexWardUpsertResult> callback) {
+    public ComplexWardUpsertResult upsertWard(String wardId, String fullname, String gender, String birthday,
+            String isLunar, String remark, CLCallback<ComplexWardUpsertResult> callback) {
         return null;
     }
 
     /**
-     * Two ints, type and userType, after account and authCode.
+     * Two ints, authType and countryId, after account and authCode.
      */
     @Override
-    public <T extends CloudRequestResult> void verifyAuthCode(String account, String authCode, int type, int userType,
-            CLCallback<T> callback) {}
+    public <T extends CloudRequestResult> void verifyAuthCode(String account, String authCode, int authType,
+            int countryId, CLCallback<T> callback) {}
 
     @Override
     public <T extends VipSetResult> void vipSet(CLCallback<T> callback) {}
