@@ -33,15 +33,15 @@ class EmojiTransformationMethod implements TransformationMethod {
         if (this.original != null) {
             charSequence = this.original.getTransformation(charSequence, view);
         }
-        // Emoji processing is only applied once EmojiCompat reports load state 1
-        return (charSequence == null || EmojiCompat.get().getLoadState() != 1) ? charSequence : EmojiCompat.get().process(charSequence);
+        // Emoji processing is only applied once EmojiCompat reports LOAD_STATE_SUCCEEDED
+        return (charSequence == null || EmojiCompat.get().getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) ? charSequence : EmojiCompat.get().process(charSequence);
     }
 
     @Override
-    public void onFocusChanged(View view, CharSequence charSequence, boolean z, int i, Rect rect) {
+    public void onFocusChanged(View view, CharSequence charSequence, boolean focused, int direction, Rect rect) {
         // With no wrapped method there is nothing to forward.
         if (this.original != null) {
-            this.original.onFocusChanged(view, charSequence, z, i, rect);
+            this.original.onFocusChanged(view, charSequence, focused, direction, rect);
         }
     }
 }
