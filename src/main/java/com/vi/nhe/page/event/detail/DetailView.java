@@ -75,5 +75,5 @@ public interface DetailView extends BaseView {
     void initCommonPortraitUI();
 
     @Override
-    void setPresenter(Object obj);
+    void setPresenter(Object presenter);
 }
