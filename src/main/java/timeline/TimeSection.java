@@ -23,7 +23,7 @@ public class TimeSection
     // values.
     if (endTime - startTime > 604800000L)
     {
-      AllaRexLog.error("CLXTimeSection", String.format("Time region is invalid, endTime[%s] - startTime[%s] should less than 7D, check your startTime and endTime", new Object[] { Long.valueOf(endTime), Long.valueOf(startTime) }));
+      AllaRexLog.error("CLXTimeSection", String.format("Time region is invalid, endTime[%s] - startTime[%s] should less than 7D, check your startTime and endTime", endTime, startTime));
     }
     this.startTime = startTime;
     this.endTime = endTime;
