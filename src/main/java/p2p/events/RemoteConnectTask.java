@@ -11,6 +11,7 @@ import allarex.core.AllaRexLog;
 import app.util.ByteUtils2;
 import com.bradevio.allarex.p2p.ConfigMessage.PushCameraTime;
 import com.bradevio.allarex.p2p.ConfigMessage.PushStubStatus;
+import com.bradevio.allarex.p2p.PeerMessage.UserCmd;
 import session.LogonSessionProvider;
 
 class RemoteConnectTask {
@@ -20,11 +21,11 @@ class RemoteConnectTask {
     private String srcId;
     private Object value;
 
-    public RemoteConnectTask(String fullPeerId2, long sessionHandle2) {
-        this.fullPeerId = fullPeerId2;
+    public RemoteConnectTask(String fullPeerId, long sessionHandle) {
+        this.fullPeerId = fullPeerId;
         // The source id is the last 18 characters of the full peer id.
-        this.srcId = fullPeerId2.substring(fullPeerId2.length() - 18);
-        this.sessionHandle = sessionHandle2;
+        this.srcId = fullPeerId.substring(fullPeerId.length() - 18);
+        this.sessionHandle = sessionHandle;
     }
 
     static void runTask(RemoteConnectTask task) {
@@ -43,7 +44,7 @@ class RemoteConnectTask {
                 }
                 int messageType = (int) ByteUtils2.fourBytesToLong(response);
                 this.command = messageType;
-                if (messageType == 1813) {
+                if (messageType == UserCmd.CMD_PushStubStatus) {
                     AllaRexLog.d("ProcessRemoteConnectTask", "push stub status command");
                     byte[] statusBuf = new byte[4];
                     if (p2pWrapper.RecvDataWithBuf(this.sessionHandle, statusBuf, 4, 30000)) {
@@ -53,7 +54,7 @@ class RemoteConnectTask {
                         AllaRexLog.d("ProcessRemoteConnectTask", "Stub status: " + this.value);
                     }
 
-                } else if (messageType == 1819) {
+                } else if (messageType == UserCmd.CMD_PushIPCameraTime) {
                     AllaRexLog.d("ProcessRemoteConnectTask", "push camera time command");
                     byte[] camTimeBuf = new byte[8];
                     if (p2pWrapper.RecvDataWithBuf(this.sessionHandle, camTimeBuf, 8, 30000)) {
@@ -63,7 +64,7 @@ class RemoteConnectTask {
                         AllaRexLog.d("ProcessRemoteConnectTask", "camera time: " + this.value);
                     }
 
-                } else if (messageType == 2021) {
+                } else if (messageType == UserCmd.CMD_CameraUploadStatus) {
                     AllaRexLog.d("ProcessRemoteConnectTask", "camera update status command");
                 } else if( messageType == 53761) {
                     AllaRexLog.d("ProcessRemoteConnectTask", "receive camera liveCtrl P2P command");
@@ -82,10 +83,10 @@ class RemoteConnectTask {
     }
 
     // Reads a 4-byte length followed by a message body of that length.
-    private void receiveMessage(P2PWrapper p2pWrapper, long sessionHandle2) throws UtilException {
-        int size = (int) ByteUtils2.fourBytesToLong(p2pWrapper.RecvData(sessionHandle2, 4, 30000));
+    private void receiveMessage(P2PWrapper p2pWrapper, long sessionHandle) throws UtilException {
+        int size = (int) ByteUtils2.fourBytesToLong(p2pWrapper.RecvData(sessionHandle, 4, 30000));
         if (size > 0) {
-            AllaRexLog.d("ProcessRemoteConnectTask", String.format("receive msg size OK, srcId=%s, imageSize=%s", this.srcId, Integer.valueOf(size)));
+            AllaRexLog.d("ProcessRemoteConnectTask", String.format("receive msg size OK, srcId=%s, imageSize=%s", this.srcId, size));
             byte[] body;
             try {
                 body = new byte[size];
@@ -93,7 +94,7 @@ class RemoteConnectTask {
                 AllaRexLog.w("ProcessRemoteConnectTask", "receive msg size too large: " + size);
                 return;
             }
-            if (p2pWrapper.RecvDataWithBuf(sessionHandle2, body, size, 30000)) {
+            if (p2pWrapper.RecvDataWithBuf(sessionHandle, body, size, 30000)) {
                 String recv = ByteUtils2.byteArrayToString(body, 0, size);
                 AllaRexLog.d("ProcessRemoteConnectTask", "receive msg:" + recv);
                 MessageProcessor2.processCommonMessage(recv, this.fullPeerId, "ProcessRemoteConnectTask", Integer.MIN_VALUE);
