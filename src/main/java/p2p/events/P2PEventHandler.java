@@ -39,7 +39,7 @@ public class P2PEventHandler implements P2PWrapperCallback {
             onlineCameraMap = CameraMessageManager.getInstance().getOnlineCameraMap();
             messageListeners = CameraMessageManager.getInstance().getMessageListener();
         }
-        AllaRexLog.d("P2PCALLBACK", String.format("CBHandleUserEventSecondPart, isFriendEvent=[%b], resourceId=[%s], status=[%s]", Boolean.valueOf(isFriendEvent), resourceId, Integer.valueOf(status)));
+        AllaRexLog.d("P2PCALLBACK", String.format("CBHandleUserEventSecondPart, isFriendEvent=[%b], resourceId=[%s], status=[%s]", isFriendEvent, resourceId, status));
         CameraMessageManager.getInstance().notifyCameraOnlineStatus(resourceId, srcId, null, status == 1, onlineCameraMap, messageListeners);
     }
     private void reportP2pError(int status) {
@@ -51,12 +51,12 @@ public class P2PEventHandler implements P2PWrapperCallback {
     }
     @Override
     public void CBHandleUserEvent(P2PWrapper p2pWrapper, String srcId, int status) {
-        AllaRexLog.d("P2PCALLBACK", String.format("CBHandleUserEvent, full=[%s], status=[%s]", srcId, Integer.valueOf(status)));
+        AllaRexLog.d("P2PCALLBACK", String.format("CBHandleUserEvent, full=[%s], status=[%s]", srcId, status));
         if (srcId.startsWith("CAMLS_")) {
-            AllaRexLog.d("P2PCALLBACK", String.format("CBHandleUserEventFirstPart, full=[%s], status=[%s]", srcId, Integer.valueOf(status)));
+            AllaRexLog.d("P2PCALLBACK", String.format("CBHandleUserEventFirstPart, full=[%s], status=[%s]", srcId, status));
             handleLanCameraStatus(p2pWrapper, srcId, status);
         } else if (LogonSessionProvider.getInstance().isValidFullResourceId(srcId)) {
-            AllaRexLog.d("P2PCALLBACK", String.format("CBHandleUserEventSecondPart, full=[%s], status=[%s]", srcId, Integer.valueOf(status)));
+            AllaRexLog.d("P2PCALLBACK", String.format("CBHandleUserEventSecondPart, full=[%s], status=[%s]", srcId, status));
             handleCameraUserEvent(p2pWrapper, srcId, status);
         }
     }
@@ -67,7 +67,7 @@ public class P2PEventHandler implements P2PWrapperCallback {
 
     @Override
     public void CBHandleLocalEvent(P2PWrapper p2pWrapper, int eventType, long data) {
-        AllaRexLog.d("P2PCALLBACK", String.format("CBHandleLocalEvent: code is %s", Integer.valueOf(eventType)));
+        AllaRexLog.d("P2PCALLBACK", String.format("CBHandleLocalEvent: code is %s", eventType));
         if (eventType == 1) {
             reportP2pError(eventType);
         }
@@ -94,7 +94,7 @@ public class P2PEventHandler implements P2PWrapperCallback {
 
     @Override
     public void CBHandleRemoteData(P2PWrapper p2pWrapper, long sessionHandle, int cmdMsg) {
-        AllaRexLog.d("P2PCALLBACK", String.format("CBHandleRemoteData: %s, %s", Long.valueOf(sessionHandle), Integer.valueOf(cmdMsg)));
+        AllaRexLog.d("P2PCALLBACK", String.format("CBHandleRemoteData: %s, %s", sessionHandle, cmdMsg));
     }
 
     @Override
