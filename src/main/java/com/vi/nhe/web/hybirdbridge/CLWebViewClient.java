@@ -55,18 +55,18 @@ public class CLWebViewClient extends JsBridgeWebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        CLLog.d("CLWebViewClient", String.format("onPageFinished url = [%s]", new Object[]{url}));
+        CLLog.d("CLWebViewClient", String.format("onPageFinished url = [%s]", url));
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        CLLog.d("CLWebViewClient", String.format("onPageStarted url = [%s]", new Object[]{url}));
+        CLLog.d("CLWebViewClient", String.format("onPageStarted url = [%s]", url));
     }
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        CLLog.i("CLWebViewClient", String.format("onReceivedError failingUrl = [%s], errorCode = [%s]", new Object[]{failingUrl, Integer.valueOf(errorCode)}));
+        CLLog.i("CLWebViewClient", String.format("onReceivedError failingUrl = [%s], errorCode = [%s]", failingUrl, errorCode));
         // Checks failingUrl, not the view's current URL. The error page appears when offline mode
         // is off, no cache exists, or nothing is cached for that URL.
         if (!this.offLineEnabled || this.offLineCache == null || !this.offLineCache.hasCache(failingUrl)) {
