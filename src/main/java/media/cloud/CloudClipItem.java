@@ -82,9 +82,9 @@ public class CloudClipItem extends GetClipFileList.ClipFileInfo implements Group
         // Returns 1 for a group head and 0 otherwise, the values of ITEM_VIEW_TYPE_GROUPED_HEAD
         // and ITEM_VIEW_TYPE_NORMAL.
         if (isGroupHead) {
-            return 1;
+            return ITEM_VIEW_TYPE_GROUPED_HEAD;
         }
-        return 0;
+        return ITEM_VIEW_TYPE_NORMAL;
     }
 
     @Override
