@@ -43,10 +43,8 @@ public class ArrowPopupWindow extends PopupWindow {
         setWidth(display.getWidth());
         // Subclasses that return true from isFullHeight keep WRAP_CONTENT, and the show methods
         // then leave the height alone.
-        int h = isFullHeight() ? ViewGroup.LayoutParams.WRAP_CONTENT : display.getHeight();
-        setHeight(h);
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), (Bitmap)null);
-        setBackgroundDrawable(bitmapDrawable);
+        setHeight(isFullHeight() ? ViewGroup.LayoutParams.WRAP_CONTENT : display.getHeight());
+        setBackgroundDrawable(new BitmapDrawable(activity.getResources(), (Bitmap)null));
 
         setOutsideTouchable(true);
         setAnimationStyle(R.style.MessagePopupWindowAnim);
@@ -97,8 +95,7 @@ public class ArrowPopupWindow extends PopupWindow {
         }
         int visibleHeight = rect.height();
         int statusBarHeight = getStatusBarHeight(activity);
-        int status = getRealHeight() - statusBarHeight;
-        return visibleHeight != status;
+        return visibleHeight != getRealHeight() - statusBarHeight;
     }
 
     /**
@@ -145,17 +142,17 @@ public class ArrowPopupWindow extends PopupWindow {
             anchor.getGlobalVisibleRect(globalRect);
             // Subclasses may move the rect before its bottom is used.
             adjustAnchorRect(globalRect);
-            int h1, h2;
+            int spaceBelow, statusBarInset;
             if (isShowNavBar()){
                 // With a navigation bar shown, measure against the display metrics height instead
                 // of the real screen height.
-                h1 = anchor.getResources().getDisplayMetrics().heightPixels - globalRect.bottom;
-                h2 = getStatusBarInset(anchor);
+                spaceBelow = anchor.getResources().getDisplayMetrics().heightPixels - globalRect.bottom;
+                statusBarInset = getStatusBarInset(anchor);
             }else {
-                h1 = getRealHeight() - globalRect.bottom;
-                h2 = getStatusBarInset(anchor);
+                spaceBelow = getRealHeight() - globalRect.bottom;
+                statusBarInset = getStatusBarInset(anchor);
             }
-            setHeight(h1 - h2);
+            setHeight(spaceBelow - statusBarInset);
         }
 
         super.showAsDropDown(anchor);
@@ -173,15 +170,15 @@ public class ArrowPopupWindow extends PopupWindow {
             Rect globalRect = new Rect();
             anchor.getGlobalVisibleRect(globalRect);
             adjustAnchorRect(globalRect);
-            int h1, h2;
+            int spaceBelow, statusBarInset;
             if (isShowNavBar()){
-                h1 = anchor.getResources().getDisplayMetrics().heightPixels - globalRect.bottom;
-                h2 = getStatusBarInset(anchor);
+                spaceBelow = anchor.getResources().getDisplayMetrics().heightPixels - globalRect.bottom;
+                statusBarInset = getStatusBarInset(anchor);
             }else {
-                h1 = getRealHeight() - globalRect.bottom;
-                h2 = getStatusBarInset(anchor);
+                spaceBelow = getRealHeight() - globalRect.bottom;
+                statusBarInset = getStatusBarInset(anchor);
             }
-            setHeight(h1 - h2);
+            setHeight(spaceBelow - statusBarInset);
         }
 
         super.showAsDropDown(anchor, xoff, yoff);
