@@ -146,7 +146,7 @@ public class StubLogonSession implements P2PClient {
 	}
 
 	@Override
-	public IXmppResponse setDeviceSelfDef(String resourceId, Object obj) {
+	public IXmppResponse setDeviceSelfDef(String resourceId, Object content) {
 		return null;
 	}
 
