@@ -87,7 +87,7 @@ public class TitleBarController {
             int a = (int) (255.0f * Float.valueOf(colorRGBA[3]));
             // "%2s" left-pads single hex digits with a space, which is then turned into "0" (0 ->
             // "00"). The order is ARGB, as Color.parseColor expects for eight digits.
-            return Color.parseColor(String.format("#%s%s%s%s", new Object[]{String.format("%2s", new Object[]{Integer.toHexString(a)}).replace(" ", "0"), String.format("%2s", new Object[]{Integer.toHexString(Integer.valueOf(colorRGBA[0]))}).replace(" ", "0"), String.format("%2s", new Object[]{Integer.toHexString(Integer.valueOf(colorRGBA[1]))}).replace(" ", "0"), String.format("%2s", new Object[]{Integer.toHexString(Integer.valueOf(colorRGBA[2]))}).replace(" ", "0")}));
+            return Color.parseColor(String.format("#%s%s%s%s", String.format("%2s", Integer.toHexString(a)).replace(" ", "0"), String.format("%2s", Integer.toHexString(Integer.valueOf(colorRGBA[0]))).replace(" ", "0"), String.format("%2s", Integer.toHexString(Integer.valueOf(colorRGBA[1]))).replace(" ", "0"), String.format("%2s", Integer.toHexString(Integer.valueOf(colorRGBA[2]))).replace(" ", "0")));
         } catch (Exception e) {
             CLLog.e("title", e.getMessage());
             return 1;
@@ -125,8 +125,8 @@ public class TitleBarController {
         }
         // 0 hides both buttons; -1 (key absent) counts as visible.
         if (themeData.backButtonVisible == 0) {
-            this.backButton.setVisibility(8);
-            this.cancelButton.setVisibility(8);
+            this.backButton.setVisibility(View.GONE);
+            this.cancelButton.setVisibility(View.GONE);
             return;
         }
         // -1 means "not given" and keeps the stored type for later back clicks. The icon branches
@@ -135,14 +135,14 @@ public class TitleBarController {
         if (-1 != themeData.backButtonType) {
             this.backButtonType = themeData.backButtonType;
         }
-        this.backButton.setVisibility(0);
-        this.cancelButton.setVisibility(8);
+        this.backButton.setVisibility(View.VISIBLE);
+        this.cancelButton.setVisibility(View.GONE);
         // 0 is the black back arrow, 1 is a text cancel button, and 2 is the drawer icon.
         if (themeData.backButtonType == 0) {
             this.backButton.setImageResource(R.drawable.black_back_btn_style);
         }else if (1 == this.backButtonType) {
-            this.backButton.setVisibility(8);
-            this.cancelButton.setVisibility(0);
+            this.backButton.setVisibility(View.GONE);
+            this.cancelButton.setVisibility(View.VISIBLE);
             if (-1 != themeData.backButtonType) {
                 this.cancelButton.setText(themeData.backButtonText);
             }
@@ -171,15 +171,15 @@ public class TitleBarController {
         if (this.rightButton != null && this.rightImageButton != null) {
             // 0 hides both. Otherwise a non-empty image URL takes precedence over text.
             if (themeData.rightButtonVisible == 0) {
-                this.rightButton.setVisibility(8);
-                this.rightImageButton.setVisibility(8);
+                this.rightButton.setVisibility(View.GONE);
+                this.rightImageButton.setVisibility(View.GONE);
             } else if (!TextUtils.isEmpty(themeData.rightButtonImageUrl)) {
-                this.rightButton.setVisibility(8);
-                this.rightImageButton.setVisibility(0);
+                this.rightButton.setVisibility(View.GONE);
+                this.rightImageButton.setVisibility(View.VISIBLE);
                 Glide.with(this.context).load(themeData.rightButtonImageUrl).into(this.rightImageButton);
             } else {
-                this.rightButton.setVisibility(0);
-                this.rightImageButton.setVisibility(8);
+                this.rightButton.setVisibility(View.VISIBLE);
+                this.rightImageButton.setVisibility(View.GONE);
                 this.rightButton.setText(themeData.rightButtonText);
                 int color = parseColor(themeData.rightButtonColor);
                 if (color != 1) {
@@ -192,19 +192,19 @@ public class TitleBarController {
     private void applyTitleTheme(ThemeBean themeData) {
         // 0 shows the bar and divider; 1 and 4 hide both and skip colouring; 2 hides only the
         // divider. Other values, including -1, leave the divider as it was.
-        this.titleBarView.setVisibility(0);
+        this.titleBarView.setVisibility(View.VISIBLE);
         if (themeData.theme == 0) {
-            this.titleBarLine.setVisibility(0);
-            this.titleBarView.setVisibility(0);
+            this.titleBarLine.setVisibility(View.VISIBLE);
+            this.titleBarView.setVisibility(View.VISIBLE);
         } else if (1 == themeData.theme) {
-            this.titleBarLine.setVisibility(8);
-            this.titleBarView.setVisibility(8);
+            this.titleBarLine.setVisibility(View.GONE);
+            this.titleBarView.setVisibility(View.GONE);
             return;
         } else if (2 == themeData.theme) {
-            this.titleBarLine.setVisibility(8);
+            this.titleBarLine.setVisibility(View.GONE);
         } else if (4 == themeData.theme) {
-            this.titleBarLine.setVisibility(8);
-            this.titleBarView.setVisibility(8);
+            this.titleBarLine.setVisibility(View.GONE);
+            this.titleBarView.setVisibility(View.GONE);
             return;
         }
         // Colours are applied only when the bar stays visible.
