@@ -101,11 +101,11 @@ public class H5UIPresenter {
             return false;
         }
         String entryHost = Uri.parse(domain).getHost();
-        String d = (entryHost != null ? entryHost : domain).toLowerCase(Locale.ROOT);
-        if (d.startsWith(".")) {
-            d = d.substring(1);
+        String entryDomain = (entryHost != null ? entryHost : domain).toLowerCase(Locale.ROOT);
+        if (entryDomain.startsWith(".")) {
+            entryDomain = entryDomain.substring(1);
         }
-        return !d.isEmpty() && (host.equals(d) || host.endsWith("." + d));
+        return !entryDomain.isEmpty() && (host.equals(entryDomain) || host.endsWith("." + entryDomain));
     }
 
     public boolean checkSpecialDomain(String url) {
@@ -332,8 +332,7 @@ public class H5UIPresenter {
     public String getBackCmdStr() {
         JsonMessage message = JsonMessage.create("titleBarBackButtonClick");
         message.addSubJson("backButtonType", backButtonType);
-        String value = message.getSendData();
-        return value;
+        return message.getSendData();
 
     }
 
