@@ -49,7 +49,7 @@ static
 
 private boolean startOldP2PHolePunch(String deviceId)
 {
-  AllaRexLog.info2("HolePunchManager", String.format("HolePunch start oldP2P, %s is Logon online: %s", new Object[] { deviceId, Boolean.valueOf(CameraMessageManager.getInstance().isCameraOnline(deviceId)) }));
+  AllaRexLog.info2("HolePunchManager", String.format("HolePunch start oldP2P, %s is Logon online: %s", deviceId, CameraMessageManager.getInstance().isCameraOnline(deviceId)));
   long session = LogonSessionProvider.getInstance().createSession(deviceId);
   AllaRexLog.info2("HolePunchManager", "Session = " + session);
   try
