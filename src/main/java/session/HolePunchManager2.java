@@ -145,7 +145,7 @@ public HolePunchManager2.RttInfo getRtt(String key)
 {
   HolePunchManager2.RttInfo rttInfo = null; 
   if ((!TextUtils.isEmpty(key)) && (this.rttMap != null)){
-      rttInfo = (RttInfo)this.rttMap.get(key);
+      rttInfo = this.rttMap.get(key);
   }
   return rttInfo;
 }
@@ -273,7 +273,7 @@ public boolean meetRTT(String key)
 {
   if (!TextUtils.isEmpty(key))
   {
-    HolePunchManager2.RttInfo rttInfo = (HolePunchManager2.RttInfo)this.rttMap.get(key);
+    HolePunchManager2.RttInfo rttInfo = this.rttMap.get(key);
     if ((rttInfo != null) && (rttInfo.getRtt() < 100) && (System.currentTimeMillis() - rttInfo.getTimestamp() < 60000L)) {
       return true;
     }
