@@ -89,14 +89,14 @@ class NHEGetQRCodeVersion2Task(
         return suspendCoroutine { continuation ->
             IOT.getInstance()
                 .getAddDeviceAuthorization(Locale.getDefault().language.lowercase(Locale.getDefault()), context.packageName, 0, "", object : OnResultListener<NHEAddDeviceAuthor> {
-                    override fun onError(p0: NHEError?) {
+                    override fun onError(error: NHEError?) {
                         // A null error still fails the coroutine, so the caller always gets an
                         // exception here.
-                        continuation.resumeWithException(p0 ?: NullPointerException("Can not get qrcode"))
+                        continuation.resumeWithException(error ?: NullPointerException("Can not get qrcode"))
                     }
 
-                    override fun onResult(p0: NHEAddDeviceAuthor?) {
-                        if (p0 == null || p0.data == null) {
+                    override fun onResult(result: NHEAddDeviceAuthor?) {
+                        if (result == null || result.data == null) {
                             continuation.resumeWithException(NullPointerException("Can not get qrcode"))
                         } else {
 
@@ -117,7 +117,7 @@ class NHEGetQRCodeVersion2Task(
                             // Lines in order: auth code, SSID, password, the IPC flag, language,
                             // then the mode. The mode line is present only when mode is not -1.
                             val qrText =
-                                "${p0.data.authCode}\n" +
+                                "${result.data.authCode}\n" +
                                         "${wifiInfo.ssid}\n" +
                                         "${(wifiInfo.password)}\n" +
                                         "${(supportIpc)}" +
