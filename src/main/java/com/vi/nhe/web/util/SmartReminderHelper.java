@@ -273,7 +273,7 @@ public class SmartReminderHelper
     /**
      * 停止录音
      */
-    private void stopRecordAudio(Object function1)
+    private void stopRecordAudio(Object function)
     {
         // Without an active recorder, no reply is sent. Clearing the field makes the next start
         // build a new recorder.
@@ -285,7 +285,7 @@ public class SmartReminderHelper
             message.addSubJson("code", "0");
             message.addSubJson("duration", recordDuration);
 
-            sendResult(function1, message);
+            sendResult(function, message);
         }
     }
 
@@ -314,9 +314,7 @@ public class SmartReminderHelper
     //录音音频文件
     private File getRecordFile()
     {
-        File file = new File(FileUtils.getAudioDirectory(context), fileName + ".raw");
-
-        return file;
+        return new File(FileUtils.getAudioDirectory(context), fileName + ".raw");
     }
 
     /**
