@@ -181,8 +181,7 @@ public class MultiPlayerAdapter implements PagedItemGrid {
      * offset is relative to currentPage, for example -1 or +1 for the neighbouring pages.
      */
     public int getPageCameraCount(int offset) {
-        List<StreamItem> items = getPage(currentPage + offset);
-        return items.size();
+        return getPage(currentPage + offset).size();
     }
 
     @Override
@@ -432,16 +431,16 @@ public class MultiPlayerAdapter implements PagedItemGrid {
     }
 
     public void addCameraInfo(CameraDevice cameraInfo) {
-        boolean flag = true;
+        boolean isNewCamera = true;
         for (StreamItem item : items) {
             // A camera whose srcId is already present, compared case-insensitively, is not added
             // again.
             if (item.getCameraInfo().getSrcId().equalsIgnoreCase(cameraInfo.getSrcId())) {
-                flag = false;
+                isNewCamera = false;
                 break;
             }
         }
-        if (flag) {
+        if (isNewCamera) {
             if (cameraInfo.isMultiStreamDevice()) {
                 items.add(new StreamItem(cameraInfo, 0));
                 items.add(new StreamItem(cameraInfo, 1));
