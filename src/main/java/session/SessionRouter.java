@@ -151,21 +151,21 @@ public class SessionRouter {
     String tStunIPNew = "";
     String tReTurnIPNew = "";
 
-    Future f =
+    Future lookupFuture =
             TaskExecutor.getInstance()
                     .execute(
                             new Callable<String[]>() {
                               public String[] call() {
                                 String[] result = new String[2];
                                 try {
-                                  InetAddress iNew1 = InetAddress.getByName(newStun);
-                                  result[0] = iNew1.getHostAddress();
+                                  InetAddress stunAddress = InetAddress.getByName(newStun);
+                                  result[0] = stunAddress.getHostAddress();
                                 } catch (UnknownHostException e) {
                                   e.printStackTrace();
                                 }
                                 try {
-                                  InetAddress iNew2 = InetAddress.getByName(newTurn);
-                                  result[1] = iNew2.getHostAddress();
+                                  InetAddress turnAddress = InetAddress.getByName(newTurn);
+                                  result[1] = turnAddress.getHostAddress();
                                 } catch (UnknownHostException e) {
                                   e.printStackTrace();
                                 }
@@ -176,7 +176,7 @@ public class SessionRouter {
     try {
       // Throws on the 5 s timeout as well as on lookup errors; the catch keeps both addresses
       // empty so nothing is overwritten.
-      String[] result = (String[]) f.get(5L, TimeUnit.SECONDS);
+      String[] result = (String[]) lookupFuture.get(5L, TimeUnit.SECONDS);
       tStunIPNew = result[0];
       tReTurnIPNew = result[1];
     } catch (Exception e) {
@@ -258,8 +258,8 @@ public class SessionRouter {
       String dlStreamFlag = streamFlag + "_download";
       if (streamBuffer.getExist(dlStreamFlag) != null) {
         AllaRexLog.debug("CLSessionRouter", "downloadStream exist");
-        CameraSessionApi cameraSession2 = streamBuffer.getExist(dlStreamFlag);
-        if (cameraSession2 != null) {
+        CameraSessionApi downloadSession = streamBuffer.getExist(dlStreamFlag);
+        if (downloadSession != null) {
           AllaRexLog.debug(
                   "CLSessionRouter", "updateIPAndPort tcpbuffer from streamBuffer " + dlStreamFlag + ", isRelay:" + isRelay);
           AllaRexLog.debug(
@@ -281,9 +281,9 @@ public class SessionRouter {
                     String.format(
                             "downloadStream exist,replace end ip=[%s], port=[%s]",
                             ip, port));
-            cameraSession2.updateRelayIPAndPort(ip, port);
+            downloadSession.updateRelayIPAndPort(ip, port);
           } else {
-            cameraSession2.updateLanIPAndPort(ip, port);
+            downloadSession.updateLanIPAndPort(ip, port);
           }
           foundedDl = true;
         }
@@ -343,8 +343,8 @@ public class SessionRouter {
       String dlStreamFlag = streamFlag + "_download";
       if (streamBuffer.getExist(dlStreamFlag) != null) {
         AllaRexLog.debug("CLSessionRouter", "updateIPAndPortByStreamName downloadStream exist");
-        CameraSessionApi cameraSession2 = streamBuffer.getExist(dlStreamFlag);
-        if (cameraSession2 != null) {
+        CameraSessionApi downloadSession = streamBuffer.getExist(dlStreamFlag);
+        if (downloadSession != null) {
           AllaRexLog.debug(
                   "CLSessionRouter", "updateIPAndPortByStreamName tcpbuffer from streamBuffer " + dlStreamFlag + ", isRelay:" + isRelay);
           AllaRexLog.debug(
@@ -364,9 +364,9 @@ public class SessionRouter {
                     String.format(
                             "downloadStream exist,replace end ip=[%s], port=[%s]",
                             ip, port));
-            cameraSession2.updateRelayIPAndPort(ip, port);
+            downloadSession.updateRelayIPAndPort(ip, port);
           } else {
-            cameraSession2.updateLanIPAndPort(ip, port);
+            downloadSession.updateLanIPAndPort(ip, port);
           }
           foundedDl = true;
         }
@@ -651,25 +651,25 @@ public class SessionRouter {
       return null;
     } else {
       synchronized (this.streamBuffer) {
-        String value = CameraMessageManager.getInstance().getFullPeerId(srcId);
-        AllaRexLog.debug("CLSessionRouter", "getP2PSession fullPeerId:" + value);
-        if (TextUtils.isEmpty(value)) {
+        String fullPeerId = CameraMessageManager.getInstance().getFullPeerId(srcId);
+        AllaRexLog.debug("CLSessionRouter", "getP2PSession fullPeerId:" + fullPeerId);
+        if (TextUtils.isEmpty(fullPeerId)) {
           AllaRexLog.debug(
-                  "CLSessionRouter", String.format("getP2PSession srcId:%s, fullPeerId:%s", srcId, value));
+                  "CLSessionRouter", String.format("getP2PSession srcId:%s, fullPeerId:%s", srcId, fullPeerId));
           return null;
         } else {
-          CameraSessionApi session = this.streamBuffer.getExist(value);
+          CameraSessionApi session = this.streamBuffer.getExist(fullPeerId);
           if (session == null) {
             AllaRexLog.debug(
                     "CLSessionRouter",
-                    String.format("getP2PSession from new srcId:%s, fullPeerId:%s", srcId, value));
+                    String.format("getP2PSession from new srcId:%s, fullPeerId:%s", srcId, fullPeerId));
             long handle = getLogonSession().getHandle();
-            session = new P2PSession(handle, srcId, value);
-            this.streamBuffer.addWhenNew(value, session);
+            session = new P2PSession(handle, srcId, fullPeerId);
+            this.streamBuffer.addWhenNew(fullPeerId, session);
           } else {
             AllaRexLog.debug(
                     "CLSessionRouter",
-                    String.format("getP2PSession from streamBuffer srcId:%s, fullPeerId:%s", srcId, value));
+                    String.format("getP2PSession from streamBuffer srcId:%s, fullPeerId:%s", srcId, fullPeerId));
           }
 
           return session;
@@ -876,12 +876,12 @@ public class SessionRouter {
           key = relaySrcId + "_" + TcpBufferParam.getStreamChannel(bPlayback, channelType, useChannel);
         }
 
-        String StreamFlag = key;
+        String streamFlag = key;
         if (!TextUtils.isEmpty(streamName)) {
-          StreamFlag = key + "_" + streamName;
+          streamFlag = key + "_" + streamName;
         }
-        AllaRexLog.error("CLSessionRouter", "getTcpSession streamFlag is " + StreamFlag);
-        session = this.streamBuffer.getExist(StreamFlag);
+        AllaRexLog.error("CLSessionRouter", "getTcpSession streamFlag is " + streamFlag);
+        session = this.streamBuffer.getExist(streamFlag);
         if (session != null) {
           // The cached session is reused only if its feature bit 8 matches whether a check code is given
           boolean existSupp = false;
@@ -897,7 +897,7 @@ public class SessionRouter {
                   "CLSessionRouter",
                   String.format(
                           "get tcpbuffer from streamBuffer=[%s],checked=[%s],feature=[%s],iv2=[%s]",
-                          StreamFlag,
+                          streamFlag,
                           existSupp,
                           session.getSessionFeature(),
                           !TextUtils.isEmpty(arcCheckCode)));
@@ -907,13 +907,13 @@ public class SessionRouter {
 
           // A cached session whose check-code support does not match is closed under the same lock
           // before a new one is built for the same flag.
-          boolean suc = this.streamBuffer.closeItem(StreamFlag);
+          boolean suc = this.streamBuffer.closeItem(streamFlag);
           AllaRexLog.debug(
                   "CLSessionRouter",
-                  String.format("closeStream tcpbuffer from streamBuffer=[%s],suc=[%s]", StreamFlag, suc));
+                  String.format("closeStream tcpbuffer from streamBuffer=[%s],suc=[%s]", streamFlag, suc));
         }
 
-        AllaRexLog.debug("CLSessionRouter", "get tcpbuffer from new " + StreamFlag);
+        AllaRexLog.debug("CLSessionRouter", "get tcpbuffer from new " + streamFlag);
         AllaRexLog.debug("CLSessionRouter", "ds is null: " + (ds == null));
         TcpBufferParam tcpParam;
         // With no credentials object the router's own account fields are used; with one, its
@@ -985,8 +985,8 @@ public class SessionRouter {
 
         // The false flag marks a stream session; getDownloadSession passes true.
         session = new TcpBufferSession2(tcpParam, false);
-        AllaRexLog.debug("CLSessionRouter", "addWhenNew streamFlag is " + StreamFlag);
-        this.streamBuffer.addWhenNew(StreamFlag, session);
+        AllaRexLog.debug("CLSessionRouter", "addWhenNew streamFlag is " + streamFlag);
+        this.streamBuffer.addWhenNew(streamFlag, session);
         return session;
       }
     }
@@ -1010,8 +1010,8 @@ public class SessionRouter {
           String lookupSVRName,
           SessionDef2.LogonInfoProvider listener,
           P2PWrapperCallback p2pWrapperCallback,
-          TCPBufferCallback cLDevcLink2Callback,
-          TCPBufferCallback cLDevcLink3Callback) {
+          TCPBufferCallback websocketCallback,
+          TCPBufferCallback tcpBufferCallback) {
     if (this.initialized) {
       AllaRexLog.debug("CLSessionRouter", "CLSessionRouter init method enter");
       return;
@@ -1030,8 +1030,8 @@ public class SessionRouter {
     this.routerParam.flowInfo = FlowUtils.getFlowInfo(context);
     this.context = context;
     this.sessionListener = listener;
-    this.websocketCallback = cLDevcLink2Callback;
-    this.tcpBufferCallback = cLDevcLink3Callback;
+    this.websocketCallback = websocketCallback;
+    this.tcpBufferCallback = tcpBufferCallback;
 
     this.handler.sendEmptyMessage(1);
     LogonParam logonParam = new LogonParam(this.routerParam, this.sessionListener);
@@ -1157,7 +1157,7 @@ public class SessionRouter {
     }
 
     if (this.handler != null) {
-      this.handler.removeCallbacksAndMessages((Object) null);
+      this.handler.removeCallbacksAndMessages(null);
       this.handler = null;
     }
 
@@ -1187,18 +1187,18 @@ public class SessionRouter {
 
     synchronized (this.streamBuffer) {
       boolean founded = false;
-      String StreamFlag = modeStr + "_720p";
-      CameraSessionApi session = this.streamBuffer.getExist(StreamFlag);
+      String streamFlag = modeStr + "_720p";
+      CameraSessionApi session = this.streamBuffer.getExist(streamFlag);
       if (session != null) {
-        AllaRexLog.debug("CLSessionRouter", "updateApModeParam tcpbuffer from streamBuffer " + StreamFlag);
+        AllaRexLog.debug("CLSessionRouter", "updateApModeParam tcpbuffer from streamBuffer " + streamFlag);
         session.updateApModeParam(apIp, tcpPort, wifiSSID, wifiPwd, wifiEncrytion);
         founded = true;
       }
 
-      StreamFlag = modeStr + "_qvga";
-      session = this.streamBuffer.getExist(StreamFlag);
+      streamFlag = modeStr + "_qvga";
+      session = this.streamBuffer.getExist(streamFlag);
       if (session != null) {
-        AllaRexLog.debug("CLSessionRouter", "updateApModeParam tcpbuffer from streamBuffer " + StreamFlag);
+        AllaRexLog.debug("CLSessionRouter", "updateApModeParam tcpbuffer from streamBuffer " + streamFlag);
         session.updateApModeParam(apIp, tcpPort, wifiSSID, wifiPwd, wifiEncrytion);
         founded = true;
       }
