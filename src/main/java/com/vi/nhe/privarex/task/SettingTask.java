@@ -450,7 +450,7 @@ public class SettingTask {
                 break;
             default:
                 // Unknown commands are logged and also return a null path and a null setting.
-                CLLog.i("PrivarexSaveSettingTask", String.format("Have not parse params for request: %s", Integer.valueOf(command)));
+                CLLog.i("PrivarexSaveSettingTask", String.format("Have not parse params for request: %s", command));
                 break;
         }
         return new Object[]{path, setting};
