@@ -15,7 +15,7 @@ public interface AddDeviceController {
 	void setBindService(boolean resetSet, String operate);
 	void startCheckAddResult(ResponseCallback callback,final String tid,final int type,
 				 final JSONObject jsonMsg);
-	void otherSettingAfterAdd(ResponseCallback callback, JSONObject obj);
+	void otherSettingAfterAdd(ResponseCallback callback, JSONObject message);
 	void onDestroy();
 	void onNetworkStatusChanged(boolean isConnect);
 }

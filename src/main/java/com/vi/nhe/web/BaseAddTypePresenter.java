@@ -512,17 +512,17 @@ public class BaseAddTypePresenter
   }
 
   @Override
-  public void otherSettingAfterAdd(ResponseCallback callback, JSONObject obj) {
-    String key = obj.optString("activity");
+  public void otherSettingAfterAdd(ResponseCallback callback, JSONObject message) {
+    String key = message.optString("activity");
     // Activity names are matched case-insensitively here, unlike getDataFromApp.
     if (key.equalsIgnoreCase("setDeviceName")) {
-      handleSetDeviceName(callback, obj);
+      handleSetDeviceName(callback, message);
     } else if (key.equalsIgnoreCase("fishEyeSetting")) {
       int cameraPos = 0;
-      if (1 == obj.optInt("installType")) { // wall
-        cameraPos = 2;
+      if (1 == message.optInt("installType")) { // wall
+        cameraPos = MODE_WALL;
       } else { // top
-        cameraPos = 1;
+        cameraPos = MODE_TOP;
       }
       applyFishEyeSetting(cameraPos);
     }
@@ -532,8 +532,8 @@ public class BaseAddTypePresenter
    * The check tests "xxxxS" without the underscore, while the prefix added includes it. An empty
    * deviceId stays empty.
    */
-  private void handleSetDeviceName(ResponseCallback callback, JSONObject obj) {
-    JSONObject dataObj = obj.optJSONObject("data");
+  private void handleSetDeviceName(ResponseCallback callback, JSONObject message) {
+    JSONObject dataObj = message.optJSONObject("data");
     final String newName = dataObj.optString("deviceName");
     String src = dataObj.optString("deviceId");
     if (!TextUtils.isEmpty(src) && !src.startsWith("xxxxS")) {
