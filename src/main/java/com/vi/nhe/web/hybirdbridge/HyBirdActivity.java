@@ -146,8 +146,7 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
     // The fragment gets the first chance at key events. If it consumes one, the default handling,
     // such as back, is skipped.
     if (fragment != null) {
-      boolean processed = fragment.onKeyDown(keyCode, event);
-      if (processed) {
+      if (fragment.onKeyDown(keyCode, event)) {
         return true;
       }
     }
@@ -333,16 +332,16 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
                               // the file is renamed and reported under id 0.
                               int newAudioId = 0;
                               for (NHEAudioListResult.BeanAudioDesc desc : audioList) {
-                                boolean isNew = false;
+                                boolean existsLocally = false;
                                 for (NHEAudioListResult.BeanAudioDesc localDesc : localAudioList) {
-                                  // isNew becomes true when the server id already exists locally.
+                                  // existsLocally becomes true when the server id already exists locally.
                                   // An entry is picked only when no local id matches it, so the
                                   // first server id absent locally is taken.
                                   if (desc.getAudioId() == localDesc.getAudioId()) {
-                                    isNew = true;
+                                    existsLocally = true;
                                   }
                                 }
-                                if (!isNew) {
+                                if (!existsLocally) {
                                   newAudioId = desc.getAudioId();
                                   break;
                                 }
@@ -627,8 +626,8 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
     dialog.dismiss();
   }
 
-  private void showPermissionSettingsDialog(int permission) {
-    String message = getString(permission);
+  private void showPermissionSettingsDialog(int messageId) {
+    String message = getString(messageId);
     DialogUtils.showNoTitleMsgDialog(this, message, getString(R.string.permission_go_to_set),
             new DialogInterface.OnClickListener() {
               @Override
@@ -725,17 +724,17 @@ public class HyBirdActivity extends BaseActivity implements CLXPlayerDelegate {
   }
 
   @Override
-  public void onPlayMessage(int i, int i1) {
+  public void onPlayMessage(int msg, int arg) {
 
   }
 
   @Override
-  public void onPlayerVideoSize(CLXPlayerInterface player, int i, int i1) {
+  public void onPlayerVideoSize(CLXPlayerInterface player, int width, int height) {
 
   }
 
   @Override
-  public void onPlayerDataCollection(NKRMediaPlayer nkrMediaPlayer, String s, String s1) {
+  public void onPlayerDataCollection(NKRMediaPlayer player, String reqId, String data) {
 
   }
 
