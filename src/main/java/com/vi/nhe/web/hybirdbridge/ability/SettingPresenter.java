@@ -165,9 +165,9 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                 AppLog.i("process delete message sent by xmpp");
                 // String.valueOf turns a null message into "null", which will not match a real
                 // srcId.
-                String degreeDeviceId = String.valueOf(message);
-                AppLog.i("process delete message sent by xmpp deviceId = " + degreeDeviceId);
-                if (cameraInfo != null && !TextUtils.isEmpty(cameraInfo.getSrcId()) && cameraInfo.getSrcId().equalsIgnoreCase(degreeDeviceId)) {
+                String deletedDeviceId = String.valueOf(message);
+                AppLog.i("process delete message sent by xmpp deviceId = " + deletedDeviceId);
+                if (cameraInfo != null && !TextUtils.isEmpty(cameraInfo.getSrcId()) && cameraInfo.getSrcId().equalsIgnoreCase(deletedDeviceId)) {
                     AppLog.i("mCurrentProcessDeviceId equalsIgnoreCase");
                     // The broadcast fires only when the deleted device is the one this page shows.
                     // It closes every web page, not just this one.
@@ -176,20 +176,20 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
 
             } else if (type == CameraMessageType.SETTING) {
                 if (message instanceof XmppSettingsResponse) {
-                    XmppSettingsResponse mMessage = (XmppSettingsResponse) message;
-                    AppLog.i(String.format("setting >> message=[%s], ResponseRequest=[%s], ResponseSubrequest=[%s]", mMessage.getMessage(), mMessage.getResponseRequest(), mMessage.getResponseSubrequest()));
+                    XmppSettingsResponse settingsResponse = (XmppSettingsResponse) message;
+                    AppLog.i(String.format("setting >> message=[%s], ResponseRequest=[%s], ResponseSubrequest=[%s]", settingsResponse.getMessage(), settingsResponse.getResponseRequest(), settingsResponse.getResponseSubrequest()));
                     // Subrequest 87 is forwarded as the SD card format result, and 16 as the
                     // scanned Wi-Fi list. Other subrequests are ignored.
-                    if (87 == mMessage.getResponseSubrequest()) {
-                        AppLog.i(String.format("格式化sd卡，result=[%s]", mMessage.getResponse()));
+                    if (87 == settingsResponse.getResponseSubrequest()) {
+                        AppLog.i(String.format("格式化sd卡，result=[%s]", settingsResponse.getResponse()));
                         try {
-                            uiProtocol.getBridge().methods.sdCardFormat(String.valueOf(mMessage.getResponse()));
+                            uiProtocol.getBridge().methods.sdCardFormat(String.valueOf(settingsResponse.getResponse()));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                    } else if (16 == mMessage.getResponseSubrequest()) {
-                        AppLog.i(String.format("wifi列表，result=[%s]", mMessage.getResponse()));
-                        List<CLXDeviceWifiInfo> deviceWifiInfos = mMessage.getWifiList();
+                    } else if (16 == settingsResponse.getResponseSubrequest()) {
+                        AppLog.i(String.format("wifi列表，result=[%s]", settingsResponse.getResponse()));
+                        List<CLXDeviceWifiInfo> deviceWifiInfos = settingsResponse.getWifiList();
                         // Every field is sent as a string, including signal and bConnected. A null
                         // list from the device sends an empty list.
                         ArrayList<Map<String, String>> deviceWifiInfos2Map = new ArrayList<>();
@@ -511,8 +511,8 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
     public void updateAudioName(AudioModel model) {
         String audioId = model.data;
         String audioName = model.subData;
-        AudioManager audioM = new AudioManager(AppContextHolder.Companion.getContext());
-        List<NHEAudioListResult.BeanAudioDesc> audioList = audioM.getLocalAudioList();
+        AudioManager audioManager = new AudioManager(AppContextHolder.Companion.getContext());
+        List<NHEAudioListResult.BeanAudioDesc> audioList = audioManager.getLocalAudioList();
         if (audioList != null) {
             for (NHEAudioListResult.BeanAudioDesc desc : audioList) {
                 // Ids are compared as strings, and only the first match is renamed. The list is
@@ -522,7 +522,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                     break;
                 }
             }
-            audioM.saveAudioList(audioList);
+            audioManager.saveAudioList(audioList);
         }
     }
 
@@ -683,8 +683,8 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
             // subData must be a JSON object whose "xml" field holds the Profile document. Any
             // parse or apply failure is only printed, and the page gets no reply.
             JSONObject jObject = new JSONObject(model.subData);
-            String xstr = jObject.optString("xml");
-            Profile profile = XmlUtils.getInstance().deserialize(Profile.class, xstr);
+            String profileXml = jObject.optString("xml");
+            Profile profile = XmlUtils.getInstance().deserialize(Profile.class, profileXml);
             applyProfile(profile);
             Log.i("SettingPresenter", "saveSetting");
         } catch (JSONException e) {
@@ -778,12 +778,12 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                     }
 
                     @Override
-                    protected void onPostExecute(String s) {
-                        super.onPostExecute(s);
-                        CLLog.i("SettingPresenter", "getWifiStrength = " + s);
-                        if (!TextUtils.isEmpty(s)) {
+                    protected void onPostExecute(String wifiStrength) {
+                        super.onPostExecute(wifiStrength);
+                        CLLog.i("SettingPresenter", "getWifiStrength = " + wifiStrength);
+                        if (!TextUtils.isEmpty(wifiStrength)) {
                             try {
-                                JSONObject jsonObject = new JSONObject(s);
+                                JSONObject jsonObject = new JSONObject(wifiStrength);
                                 String wifiName = jsonObject.optString("wifiName");
                                 int signalLevel = jsonObject.optInt("signalLevel");
                                 cameraInfo.setWifiName(wifiName);
@@ -805,12 +805,12 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
     @Override
     public void sdCardFormat(AudioModel model) {
         // These only notify other screens through the event bus. The page gets no reply.
-        EventBus.getDefault().post(new DataChangedEvent(7));
+        EventBus.getDefault().post(new DataChangedEvent(DataChangedEvent.FORMAT_SDCARD_SUCCESS));
     }
 
     @Override
     public void cloudFormat(AudioModel model) {
-        EventBus.getDefault().post(new DataChangedEvent(13));
+        EventBus.getDefault().post(new DataChangedEvent(DataChangedEvent.FORMAT_CLOUD_SUCCESS));
 
     }
 
@@ -862,8 +862,8 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
             for (int i = 0, len = jsonArray.length(); i < len; i++) {
                 list.add(formatTimeZoneOffset(jsonArray.getString(i)));
             }
-            for (String str : list) {
-                CLLog.i("SettingPresenter", "str = " + str);
+            for (String offset : list) {
+                CLLog.i("SettingPresenter", "str = " + offset);
             }
             model.methods.getTimezoneOffset(list);
         } catch (JSONException e) {
@@ -915,10 +915,10 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                     }
                 } else if (id == SettingAttributeModel.AttributeId_LiveTimeLimit.getId()) {
                     if (!TextUtils.isEmpty(value)) {
-                        JSONObject jsonObject1 = new JSONObject(value);
-                        int playDuration = jsonObject1.optInt("playDuration");
+                        JSONObject liveTimeLimitObject = new JSONObject(value);
+                        int playDuration = liveTimeLimitObject.optInt("playDuration");
                         cameraInfo.setSettingExtendForKey(SettingAttributeModel.AttributeId_LiveTimeLimit.getId(), value);
-                        EventBus.getDefault().post(new DataChangedEvent(15));
+                        EventBus.getDefault().post(new DataChangedEvent(DataChangedEvent.DOORBELL_LIVE_TIME));
                     }
                 } else if (id == SettingAttributeModel.AttributeId_TransferQuality.getId()) {
                     if (!TextUtils.isEmpty(value)) {
@@ -927,15 +927,15 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                         if (value.contains(CameraDevice.HIGH_BITRATE)) {
                             cameraInfo.setCurrentBitrate(CameraDevice.HIGH_BITRATE);
                             cameraInfo.updateVideoDefinitionValue();
-                            EventBus.getDefault().post(new DataChangedEvent(17));
+                            EventBus.getDefault().post(new DataChangedEvent(DataChangedEvent.EVENT_VIDEO_DEFINITION_CHANGE));
                         } else if (value.contains(CameraDevice.MID_BITRATE)) {
                             cameraInfo.setCurrentBitrate(CameraDevice.MID_BITRATE);
                             cameraInfo.updateVideoDefinitionValue();
-                            EventBus.getDefault().post(new DataChangedEvent(17));
+                            EventBus.getDefault().post(new DataChangedEvent(DataChangedEvent.EVENT_VIDEO_DEFINITION_CHANGE));
                         } else {
                             cameraInfo.setCurrentBitrate(CameraDevice.LOW_BITRATE);
                             cameraInfo.updateVideoDefinitionValue();
-                            EventBus.getDefault().post(new DataChangedEvent(17));
+                            EventBus.getDefault().post(new DataChangedEvent(DataChangedEvent.EVENT_VIDEO_DEFINITION_CHANGE));
                         }
                     }
                 } else if (id == SettingAttributeModel.AttributeId_TimeWatermark.getId()) {
@@ -946,11 +946,11 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                     }
                 } else if (id == SettingAttributeModel.AttributeId_TimeZone.getId()) {
                     if (!TextUtils.isEmpty(value)) {
-                        JSONObject jsonObject1 = new JSONObject(value);
-                        String timezone = jsonObject1.optString("timezone", "");
+                        JSONObject timezoneObject = new JSONObject(value);
+                        String timezone = timezoneObject.optString("timezone", "");
                         if (AppConfig.SUPPORTTIMEZONE) {
-                            TimeZone timezone1 = TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone));
-                            DateUtils.setTimeZone(timezone1, TimeZoneUtils2.getZoneName(AppContextHolder.Companion.getContext(), cameraInfo.isPrivarexDevice(), TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone)),
+                            TimeZone zone = TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone));
+                            DateUtils.setTimeZone(zone, TimeZoneUtils2.getZoneName(AppContextHolder.Companion.getContext(), cameraInfo.isPrivarexDevice(), TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone)),
                                     SystemUtils.is24HourFormat(AppContextHolder.Companion.getContext()));
                         } else {
                             DateUtils.setTimeZone(TimeZone.getTimeZone(TimeZoneUtils2.getTimeZoneID(cameraInfo.isPrivarexDevice(), timezone)),
@@ -966,7 +966,7 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                         int status = hdVideoObject.optInt("status", 1);
                         cameraInfo.setHDVideo(status == 1 ? "On" : "Off");
                         cameraInfo.updateVideoDefinitionValue();
-                        EventBus.getDefault().post(new DataChangedEvent(17));
+                        EventBus.getDefault().post(new DataChangedEvent(DataChangedEvent.EVENT_VIDEO_DEFINITION_CHANGE));
                     }
                 } else if (id == SettingAttributeModel.AttributeId_Title.getId()) {
                     if (!TextUtils.isEmpty(value)) {
@@ -1006,8 +1006,8 @@ public class SettingPresenter implements AbilityProtocolManager.ISettingProtocol
                     }
                 } else if (id == SettingAttributeModel.AttributeId_SuperDefinition.getId()) {
                     if (!TextUtils.isEmpty(value)) {
-                        JSONObject jsonObject2 = new JSONObject(value);
-                        int status = jsonObject2.optInt("value", 1);
+                        JSONObject superDefinitionObject = new JSONObject(value);
+                        int status = superDefinitionObject.optInt("value", 1);
                         cameraInfo.setFhdValue(status);
                     }
                 }
