@@ -176,11 +176,11 @@ public class WebServiceImpl implements IWebService {
         } else {
             IOT.getInstance().get4gSimVendorInfo(iccid, new OnResultListener<NHESimInfoResult>() {
                 @Override
-                public void onResult(NHESimInfoResult obj) {
-                    if (obj != null && obj.getData() != null) {
+                public void onResult(NHESimInfoResult result) {
+                    if (result != null && result.getData() != null) {
                         Map<String, Object> data = new HashMap<>();
                         data.put("..WebViewLoadType", "get");
-                        NHESimInfoResult.DataDTO dto = obj.getData();
+                        NHESimInfoResult.DataDTO dto = result.getData();
                         if (dto != null && !TextUtils.isEmpty(dto.getMgAddr())) {
                             // mgAddr is a template in which every "{params_id}" becomes the iccid.
                             // For example, ".../card?id={params_id}" with iccid 123 becomes
@@ -1030,12 +1030,12 @@ public class WebServiceImpl implements IWebService {
                         // top-left, top-right, bottom-right, bottom-left. Any other count skips
                         // this hotspot. A parse or cast failure is caught below, and the loop
                         // moves on to the next entry.
-                        List<JSONArray> array0 = JSON.parseArray(JSON.parseArray(point.toString()).toJSONString(), JSONArray.class);
-                        if (array0 != null && array0.size() == 4) {
-                            JSONArray top_left_junior = (JSONArray) array0.get(0);
-                            JSONArray top_right_junior = (JSONArray) array0.get(1);
-                            JSONArray bottom_right_junior = (JSONArray) array0.get(2);
-                            JSONArray bottom_left_junior = (JSONArray) array0.get(3);
+                        List<JSONArray> corners = JSON.parseArray(JSON.parseArray(point.toString()).toJSONString(), JSONArray.class);
+                        if (corners != null && corners.size() == 4) {
+                            JSONArray top_left_junior = corners.get(0);
+                            JSONArray top_right_junior = corners.get(1);
+                            JSONArray bottom_right_junior = corners.get(2);
+                            JSONArray bottom_left_junior = corners.get(3);
 
                             List top_left = JSON.parseArray(top_left_junior.toJSONString(), Float.class);
                             List top_right = JSON.parseArray(top_right_junior.toJSONString(), Float.class);
