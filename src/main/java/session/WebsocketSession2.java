@@ -98,11 +98,11 @@ public class WebsocketSession2 implements ExtendedCameraApi {
 
         synchronized (this) {
             if (isValid()) {
-                long temp = handle;
+                long oldHandle = handle;
                 // The handle is cleared before the native destroy runs, so any isValid() check made
                 // from here on already sees the session as gone.
                 handle = 0;
-                proxy.AM_Tcp_Buffer_Destroy(temp);
+                proxy.AM_Tcp_Buffer_Destroy(oldHandle);
             }
 
             // The proxy is dropped even when the handle was already 0, so a proxy whose create call
@@ -400,8 +400,8 @@ public class WebsocketSession2 implements ExtendedCameraApi {
     }
 
     @Override
-    public int videoCallRingup(String cameraDevItd, String androidDevId, int proto) {
-        IXmppResponse resp = sendCmdRequest(cameraDevItd, XmppRequestFactory.videoCallRingup(androidDevId, proto));
+    public int videoCallRingup(String cameraDevId, String androidDevId, int proto) {
+        IXmppResponse resp = sendCmdRequest(cameraDevId, XmppRequestFactory.videoCallRingup(androidDevId, proto));
         // A missing response is reported as 0. This pattern repeats in the other sendCmdRequest
         // wrappers that return an int.
         return resp != null ? resp.getResponse() : 0;
@@ -759,27 +759,27 @@ public class WebsocketSession2 implements ExtendedCameraApi {
     }
 
     @Override
-    public int wakeupDevice(String cameraDevId, int cb) {
+    public int wakeupDevice(String cameraDevId, int type) {
         CLXMsgParam param = new CLXMsgParam(cameraDevId);
-        JSONObject obj = new JSONObject();
+        JSONObject request = new JSONObject();
         int result;
         if (isValid()) {
             try {
-                obj.put("wake_up", param.getDeviceId());
+                request.put("wake_up", param.getDeviceId());
                 // Integer.MIN_VALUE marks "no channel", so the channel_no key is left out rather
                 // than sent with that value.
                 if (param.getChannelNo() != Integer.MIN_VALUE)
-                    obj.put("channel_no", param.getChannelNo());
-                // The type is sent as a string. For example, cb = 3 becomes "3".
-                obj.put("type", "" + cb);
+                    request.put("channel_no", param.getChannelNo());
+                // The type is sent as a string. For example, type = 3 becomes "3".
+                request.put("type", "" + type);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            AllaRexLog.d("WebsocketSession", obj.toString());
+            AllaRexLog.d("WebsocketSession", request.toString());
             // The wake-up call uses a 50-second timeout and an empty source id, unlike the
             // 30-second app messages. Whatever keys were put before a JSONException are still
             // sent.
-            result = proxy.AM_Tcp_Buffer_Send_APP_Message(handle, obj.toString(), 50000, "");
+            result = proxy.AM_Tcp_Buffer_Send_APP_Message(handle, request.toString(), 50000, "");
         } else {
             result = -1;
         }
@@ -876,11 +876,11 @@ public class WebsocketSession2 implements ExtendedCameraApi {
             // The ip is taken from the message JSON. A reply without an "ip" key gives "", the
             // same as a failed request.
             String message = xmppResp.getMessage();
-            JSONObject obj;
+            JSONObject messageJson;
             String ip = "";
             try {
-                obj = new JSONObject(message);
-                ip = obj.optString("ip");
+                messageJson = new JSONObject(message);
+                ip = messageJson.optString("ip");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -980,16 +980,16 @@ public class WebsocketSession2 implements ExtendedCameraApi {
 
     @Override
     public int setSDCardPlackBackSpeed(Double speed) {
-        JSONObject obj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
             // The speed is sent as its string form; for example, 1.5 becomes "1.5". It goes out on
             // channel 0 with iV false, so the command flag is 514.
-            obj.put("speed", speed.toString());
+            request.put("speed", speed.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             AllaRexLog.i("WebsocketSession", "setSDCardPlackBackSpeed error", e);
         }
-        return sendAppCommand(19, 0, obj.toString(), false);
+        return sendAppCommand(19, 0, request.toString(), false);
     }
 
     @Override
@@ -1089,8 +1089,7 @@ public class WebsocketSession2 implements ExtendedCameraApi {
         this.handler = new Handler(handlerThread.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                int what = msg.what;
-                switch (what) {
+                switch (msg.what) {
                     case 1:
                         createTcpBuffer();
                         break;
