@@ -548,11 +548,11 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int getSDCardTimelineEventList(TimelineDef.InTimeLineParam param1, TimelineDef.OutTimeLineParam param2, String channel) {
+    public int getSDCardTimelineEventList(TimelineDef.InTimeLineParam inParam, TimelineDef.OutTimeLineParam outParam, String channel) {
         int ret = -1;
         synchronized (this) {
             if (isValid()) {
-                ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Event_List(handle, null, false, param1, param2, channel);
+                ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Event_List(handle, null, false, inParam, outParam, channel);
             }
         }
         AllaRexLog.d(logTag, String.format("getSDCardTimelineEventList tcpbuffer=[%s],handle=[%s],ret=[%s]", getStreamName(), handle, ret));
@@ -560,12 +560,12 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int getSDCardTimeLineSectionList(TimelineDef.InTimeLineParam param1, TimelineDef.OutTimeLineParam param2, String channel) {
+    public int getSDCardTimeLineSectionList(TimelineDef.InTimeLineParam inParam, TimelineDef.OutTimeLineParam outParam, String channel) {
         int ret = -1;
 
         synchronized (this) {
             if (isValid()) {
-                ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Section_List(handle, null, 0, param1, param2, channel);
+                ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Section_List(handle, null, 0, inParam, outParam, channel);
             }
         }
         AllaRexLog.d(logTag, String.format("getSDCardTimeLineSectionList tcpbuffer=[%s],handle=[%s],ret=[%s]", getStreamName(), handle, ret));
@@ -648,13 +648,13 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
      * Same as getSDCardTimeLineSectionList except that 2 is passed where the non-AP call passes 0.
      */
     @Override
-    public int getSDCardTimeLineSectionListAP(TimelineDef.InTimeLineParam param1, TimelineDef.OutTimeLineParam param2, String channel) {
+    public int getSDCardTimeLineSectionListAP(TimelineDef.InTimeLineParam inParam, TimelineDef.OutTimeLineParam outParam, String channel) {
         AllaRexLog.d(logTag, "APAP 3 getSDCardTimeLineSectionListAP start");
 
         int ret = -1;
         synchronized (this) {
             if (isValid()) {
-                ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Section_List(handle, null, 2, param1, param2, channel);
+                ret = tcpBufferProxy.AM_Tcp_Buffer_Get_Timeline_Section_List(handle, null, 2, inParam, outParam, channel);
             }
         }
         AllaRexLog.d(logTag, String.format("APAP getSDCardTimeLineSectionListAP tcpbuffer=[%s],handle=[%s],ret=[%s]", getStreamName(), handle, ret));
@@ -1173,15 +1173,15 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setCameraWiFiInfo(String srcId, CLXDeviceWifiInfo param2) {
+    public int setCameraWiFiInfo(String srcId, CLXDeviceWifiInfo wifiInfo) {
         CLXMsgParam param = new CLXMsgParam(srcId);
-        return sendXmppRequest(param, XmppRequestFactory.setCameraWiFiInfo(param.getDeviceId(), param2, param.getChannelNo())).getResponse();
+        return sendXmppRequest(param, XmppRequestFactory.setCameraWiFiInfo(param.getDeviceId(), wifiInfo, param.getChannelNo())).getResponse();
     }
 
     @Override
-    public int setPscoordinates(String srcId, List<Pscoordinates> param2) {
+    public int setPscoordinates(String srcId, List<Pscoordinates> coordinatesList) {
         CLXMsgParam param = new CLXMsgParam(srcId);
-        IXmppResponse rsp = sendXmppRequest(param, XmppRequestFactory.getPscoordinates(param2, param.getChannelNo()));
+        IXmppResponse rsp = sendXmppRequest(param, XmppRequestFactory.getPscoordinates(coordinatesList, param.getChannelNo()));
         if (rsp != null) {
             return rsp.getResponse();
         }
@@ -1189,9 +1189,9 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setDevicePTZAutoCruisePos(String srcId, List<PtzPositionInfo> param2) {
+    public int setDevicePTZAutoCruisePos(String srcId, List<PtzPositionInfo> posList) {
         CLXMsgParam param = new CLXMsgParam(srcId);
-        IXmppResponse rsp = sendXmppRequest(param, XmppRequestFactory.getDevicePTZAutoCruisePos(param2, param.getChannelNo()));
+        IXmppResponse rsp = sendXmppRequest(param, XmppRequestFactory.getDevicePTZAutoCruisePos(posList, param.getChannelNo()));
         if (rsp != null) {
             return rsp.getResponse();
         }
@@ -1199,8 +1199,8 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setSdStorageQuality(String srcId, int param2) {
-        IXmppResponse rsp = sendXmppRequest(new CLXMsgParam(srcId), XmppRequestFactory.setSdStorageQuality(param2));
+    public int setSdStorageQuality(String srcId, int quality) {
+        IXmppResponse rsp = sendXmppRequest(new CLXMsgParam(srcId), XmppRequestFactory.setSdStorageQuality(quality));
         if (rsp != null) {
             return rsp.getResponse();
         }
@@ -1217,9 +1217,9 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setAlarmVoice(String srcId, JSONObject param2) {
+    public int setAlarmVoice(String srcId, JSONObject voiceObj) {
         CLXMsgParam param = new CLXMsgParam(srcId);
-        IXmppResponse rsp = sendXmppRequest(param, XmppRequestFactory.setAlarmVoice(param2, param.getChannelNo()));
+        IXmppResponse rsp = sendXmppRequest(param, XmppRequestFactory.setAlarmVoice(voiceObj, param.getChannelNo()));
         if (rsp != null && rsp.getResponse() != -1879048194
                 && rsp instanceof XmppSettingsResponse) {
             XmppSettingsResponse settingsResponse = (XmppSettingsResponse) rsp;
@@ -1242,8 +1242,8 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setDeviceDoorbellCallResult(String srcId, int param2) {
-        IXmppResponse rsp = sendXmppRequest(new CLXMsgParam(srcId), XmppRequestFactory.setDeviceDoorbellCallResult(param2));
+    public int setDeviceDoorbellCallResult(String srcId, int callResult) {
+        IXmppResponse rsp = sendXmppRequest(new CLXMsgParam(srcId), XmppRequestFactory.setDeviceDoorbellCallResult(callResult));
         if (rsp != null) {
             return rsp.getResponse();
         }
@@ -1265,9 +1265,9 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int deleteAlarmVoice(String srcId, JSONObject param2) {
+    public int deleteAlarmVoice(String srcId, JSONObject voiceObj) {
         CLXMsgParam param = new CLXMsgParam(srcId);
-        IXmppResponse rsp = sendXmppRequest(param, XmppRequestFactory.deleteAlarmVoice(param2, param.getChannelNo()));
+        IXmppResponse rsp = sendXmppRequest(param, XmppRequestFactory.deleteAlarmVoice(voiceObj, param.getChannelNo()));
         if (rsp != null && rsp.getResponse() != -1879048194
                 && rsp instanceof XmppSettingsResponse) {
             XmppSettingsResponse settingsResponse = (XmppSettingsResponse) rsp;
@@ -1278,9 +1278,9 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int addAlarmVoice(String srcId, JSONObject param2) {
+    public int addAlarmVoice(String srcId, JSONObject voiceObj) {
         CLXMsgParam param = new CLXMsgParam(srcId);
-        IXmppResponse rsp = sendXmppRequest(param, XmppRequestFactory.addAlarmVoice(param2, param.getChannelNo()));
+        IXmppResponse rsp = sendXmppRequest(param, XmppRequestFactory.addAlarmVoice(voiceObj, param.getChannelNo()));
         if (rsp != null && rsp.getResponse() != -1879048194
                 && rsp instanceof XmppSettingsResponse) {
             XmppSettingsResponse settingsResponse = (XmppSettingsResponse) rsp;
@@ -1291,9 +1291,9 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int renameAlarmVoice(String srcId, JSONObject param2) {
+    public int renameAlarmVoice(String srcId, JSONObject voiceObj) {
         CLXMsgParam param = new CLXMsgParam(srcId);
-        IXmppResponse rsp = sendXmppRequest(param, XmppRequestFactory.renameAlarmVoice(param2, param.getChannelNo()));
+        IXmppResponse rsp = sendXmppRequest(param, XmppRequestFactory.renameAlarmVoice(voiceObj, param.getChannelNo()));
         if (rsp != null && rsp.getResponse() != -1879048194
                 && rsp instanceof XmppSettingsResponse) {
             XmppSettingsResponse settingsResponse = (XmppSettingsResponse) rsp;
@@ -1316,8 +1316,8 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public String getDeviceLiveCount(String param1) {
-        CLXMsgParam param = new CLXMsgParam(param1);
+    public String getDeviceLiveCount(String srcId) {
+        CLXMsgParam param = new CLXMsgParam(srcId);
         IXmppResponse rsp = sendXmppRequest(param, XmppRequestFactory.getDeviceLiveCount(param.getChannelNo()));
         if (rsp != null && rsp.getResponse() != -1879048194
                 && rsp instanceof XmppSettingsResponse) {
@@ -1338,8 +1338,8 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setDeviceSOS(String param1, int param2) {
-        IXmppResponse rsp = sendXmppRequest(new CLXMsgParam(param1), XmppRequestFactory.setDeviceSOS(param2));
+    public int setDeviceSOS(String srcId, int param2) {
+        IXmppResponse rsp = sendXmppRequest(new CLXMsgParam(srcId), XmppRequestFactory.setDeviceSOS(param2));
         if (rsp != null) {
             return rsp.getResponse();
         }
@@ -1347,8 +1347,8 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setGunballLink(String param1, String param2) {
-        IXmppResponse response = sendXmppRequest(new CLXMsgParam(param1), XmppRequestFactory.setGunballLink(param2));
+    public int setGunballLink(String srcId, String param2) {
+        IXmppResponse response = sendXmppRequest(new CLXMsgParam(srcId), XmppRequestFactory.setGunballLink(param2));
         if (response != null) {
             return response.getResponse();
         }
@@ -1356,8 +1356,8 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setAudioStatus(String param1, int param2) {
-        IXmppResponse response = sendXmppRequest(new CLXMsgParam(param1), XmppRequestFactory.setAudioStatus(param2));
+    public int setAudioStatus(String srcId, int audioStatus) {
+        IXmppResponse response = sendXmppRequest(new CLXMsgParam(srcId), XmppRequestFactory.setAudioStatus(audioStatus));
         if (response != null) {
             return response.getResponse();
         }
@@ -1374,15 +1374,15 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setLightMode(String param1, int param2, int param3) {
+    public int setLightMode(String srcId, int param2, int param3) {
         // The response is not read; 0 is always returned.
-        sendXmppRequest(new CLXMsgParam(param1), XmppRequestFactory.setLightMode(param2, param3));
+        sendXmppRequest(new CLXMsgParam(srcId), XmppRequestFactory.setLightMode(param2, param3));
         return 0;
     }
 
     @Override
-    public int setFullColorMode(String param1, int param2) {
-        sendXmppRequest(new CLXMsgParam(param1), XmppRequestFactory.setFullColorMode(param2));
+    public int setFullColorMode(String srcId, int fullColorMode) {
+        sendXmppRequest(new CLXMsgParam(srcId), XmppRequestFactory.setFullColorMode(fullColorMode));
         return 0;
     }
 
@@ -1395,8 +1395,8 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int videoCallRingup(String param1, String param2, int param3) {
-        IXmppResponse response = sendXmppRequest(new CLXMsgParam(param1), XmppRequestFactory.videoCallRingup(param2, param3));
+    public int videoCallRingup(String srcId, String param2, int param3) {
+        IXmppResponse response = sendXmppRequest(new CLXMsgParam(srcId), XmppRequestFactory.videoCallRingup(param2, param3));
         if (response != null) {
             return response.getResponse();
         }
@@ -1451,17 +1451,17 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     /**
-     * Only continuous PTZ moves with a non-zero param2 are throttled. The key is the device id and
-     * param2, for example "cam1_3". A refused move returns -1 and sends nothing. Moves with param2
-     * 0 and all other types are always sent.
+     * Only continuous PTZ moves with a non-zero step are throttled. The key is the device id and
+     * step, for example "cam1_3". A refused move returns -1 and sends nothing. Moves with step 0
+     * and all other types are always sent.
      */
     @Override
-    public int setPtzPosition(String srcId, PtzControlType type, int param2, int[] param3) {
+    public int setPtzPosition(String srcId, PtzControlType type, int step, int[] position) {
         boolean pass = true;
         CLXMsgParam param = new CLXMsgParam(srcId);
-        XmppSettingsRequest xmppRequest = XmppRequestFactory.setPtzPosition(param.getDeviceId(), type, param2, param3, param.getChannelNo());
-        if(type == PtzControlType.CLXPTZTypeDoContinuos && param2 != 0){
-            pass = RequestThrottle.getInstance().tryAcquire(param.getDeviceId() + "_" + param2);
+        XmppSettingsRequest xmppRequest = XmppRequestFactory.setPtzPosition(param.getDeviceId(), type, step, position, param.getChannelNo());
+        if(type == PtzControlType.CLXPTZTypeDoContinuos && step != 0){
+            pass = RequestThrottle.getInstance().tryAcquire(param.getDeviceId() + "_" + step);
         }
 
         if(!pass){
@@ -1498,8 +1498,8 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setDeviceVoiceMessage(String param1, String param2, String param3, String param4) {
-        IXmppResponse response = sendXmppRequest(new CLXMsgParam(param1), XmppRequestFactory.setDeviceVoiceMessage(param2, param3, param4));
+    public int setDeviceVoiceMessage(String srcId, String param2, String param3, String param4) {
+        IXmppResponse response = sendXmppRequest(new CLXMsgParam(srcId), XmppRequestFactory.setDeviceVoiceMessage(param2, param3, param4));
         if (response != null) {
             return response.getResponse();
         }
@@ -1541,12 +1541,12 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setDeviceSnapshot(String param1, String param2, int param3, int param4, boolean param5) {
+    public int setDeviceSnapshot(String srcId, String param2, int param3, int param4, boolean param5) {
         return 0;
     }
 
     @Override
-    public String getTempHumi(String param1) {
+    public String getTempHumi(String srcId) {
         return null;
     }
 }
