@@ -378,8 +378,8 @@ public final class NewGrayTimeline extends View {
 
             return true;
         }
-        public void setScrolling(final boolean b) {
-            scrolling = b;
+        public void setScrolling(final boolean isScrolling) {
+            scrolling = isScrolling;
             CLLog.d("NewTimeline", "mIsScroling is " + scrolling);
         }
 
@@ -2453,51 +2453,51 @@ public final class NewGrayTimeline extends View {
     /**
      * 创造刻度、刻度高低间隔、时间文字之间的间隔
      */
-    private ScaleParams createScaleParams(double d) {
-        CLLog.i("NewTimeline", "drawDayScale d : " + d + " mScaleFactor :" + scaleFactor);
+    private ScaleParams createScaleParams(double zoomScale) {
+        CLLog.i("NewTimeline", "drawDayScale d : " + zoomScale + " mScaleFactor :" + scaleFactor);
         // Every band must keep nScratch * tInterval / tickInterval equal to 60. drawDayScale takes
         // nScratch steps per hour and advances its clock tInterval minutes every tickInterval
         // steps. Break this and the labels drift away from their positions. The band for 8..30
-        // (Hour scale, d about 9.6) gives 60 one-minute steps with a label every 10 minutes. The
-        // last band gives 10 s steps with a label every minute.
+        // (Hour scale, zoomScale about 9.6) gives 60 one-minute steps with a label every 10
+        // minutes. The last band gives 10 s steps with a label every minute.
         ScaleParams params = new ScaleParams();
         // In scaleFactor terms the bands start at about 1, 2.2, 4.6, 10.6, 20.1, 72.7 and 180.3.
-        if ((d >= 0) && (d < 0.5)) {
+        if ((zoomScale >= 0) && (zoomScale < 0.5)) {
             params.nScratch = 1; // 标记线的个数
             params.labelInterval = 2;
             params.mediumInterval = 0;
             params.smallInterval = -1;
             params.tInterval = 240;
             params.tickInterval = 4; // 文字间隔
-        } else if ((d >= 0.5) && (d < 1.5)) {
+        } else if ((zoomScale >= 0.5) && (zoomScale < 1.5)) {
             params.nScratch = 2;
             params.labelInterval = 4;
             params.mediumInterval = 2;
             params.smallInterval = 0;
             params.tInterval = 120;
             params.tickInterval = 4;
-        } else if ((d >= 1.5) && (d < 4)) {
+        } else if ((zoomScale >= 1.5) && (zoomScale < 4)) {
             params.nScratch = 6;
             params.labelInterval = 6;
             params.mediumInterval = 3;
             params.smallInterval = 0;
             params.tInterval = 60;
             params.tickInterval = 6;
-        } else if ((d >= 4) && (d < 8)) {
+        } else if ((zoomScale >= 4) && (zoomScale < 8)) {
             params.nScratch = 12;
             params.labelInterval = 6;
             params.mediumInterval = 3;
             params.smallInterval = 0;
             params.tInterval = 30;
             params.tickInterval = 6;
-        } else if ((d >= 8) && (d < 30)) {
+        } else if ((zoomScale >= 8) && (zoomScale < 30)) {
             params.nScratch = 60;
             params.labelInterval = 10;
             params.mediumInterval = 5;
             params.smallInterval = 0;
             params.tInterval = 10;
             params.tickInterval = 10;
-        } else if ((d >= 30) && (d < 75)) {
+        } else if ((zoomScale >= 30) && (zoomScale < 75)) {
             params.nScratch = 120;
             params.labelInterval = 10;
             params.mediumInterval = 2;
@@ -2574,20 +2574,20 @@ public final class NewGrayTimeline extends View {
                         if (!is24Hour) {
                             try {
                                 String[] split = text.split(":");
-                                Integer integer = Integer.valueOf(split[0]);
-                                if (integer < 1) {
-                                    integer = 12 + integer;
-                                    text = integer + ":" + split[1];
-                                } else if (integer >= 13 && integer < 24) {
-                                    integer = integer - 12;
-                                    text = integer + ":" + split[1];
-                                } else if (integer == 12) {
-                                    text = integer + ":" + split[1];
-                                } else if (integer == 24) {
-                                    integer = integer - 12;
-                                    text = integer + ":" + split[1];
+                                Integer hour = Integer.valueOf(split[0]);
+                                if (hour < 1) {
+                                    hour = 12 + hour;
+                                    text = hour + ":" + split[1];
+                                } else if (hour >= 13 && hour < 24) {
+                                    hour = hour - 12;
+                                    text = hour + ":" + split[1];
+                                } else if (hour == 12) {
+                                    text = hour + ":" + split[1];
+                                } else if (hour == 24) {
+                                    hour = hour - 12;
+                                    text = hour + ":" + split[1];
                                 } else {
-                                    text = integer + ":" + split[1];
+                                    text = hour + ":" + split[1];
                                 }
                             } catch (Exception e) {
                                 text = DateUtils.formatTimeShort().format(calendar.getTime());
