@@ -175,7 +175,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             this[1] = -1L
         }
 
-    val cameraInfo: LiveData<CameraDevice> get() = batteryLiveData
+    val cameraInfo: LiveData<CameraDevice> get() = _cameraInfo
 
     private var _aiSearchMealFlag = MutableLiveData<Boolean?>(null)
     val aiSearchMealFlag: LiveData<Boolean?> = _aiSearchMealFlag
@@ -355,7 +355,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var _timeZone = MutableLiveData<TimeZone>()
     val timeZone: LiveData<TimeZone> get() = timeZoneLiveData
 
-    val isLive: LiveData<Boolean> get() = isLoadingLiveData
+    val isLive: LiveData<Boolean> get() = _isLive
 
     private var _cameraStopStatus = MutableLiveData<Boolean>()
     val cameraStopStatus: LiveData<Boolean> = _cameraStopStatus
@@ -573,7 +573,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private fun refreshZoomRange() {
         // The zoom type is published before the support check, so it updates even when manual zoom
         // is unavailable.
-        durationLiveData.value = extraFunController?.focusZoomType
+        _focusZoomType.value = extraFunController?.focusZoomType
         if (!isSupportManualZoom) {
             return
         }
@@ -697,10 +697,10 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     private var portraitFlag: PortraitFlag? = null
-    private var isSpeakerLiveData = MutableLiveData<Boolean?>()
-    private var batteryLiveData = MutableLiveData(CameraDevice("xxx"))
+    private var _motionTrack = MutableLiveData<Boolean?>()
+    private var _cameraInfo = MutableLiveData(CameraDevice("xxx"))
     private val alert: LiveData<Any?> = MutableLiveData()
-    private var durationLiveData = MutableLiveData<FocusZoomType?>()
+    private var _focusZoomType = MutableLiveData<FocusZoomType?>()
     /**
      * Starts at the default maximum until refreshZoomRange sets a real value.
      */
@@ -757,12 +757,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun changeBattery(batteryPercent: Int, batteryStatus: Int) {
-        batteryLiveData.value?.let {
+        _cameraInfo.value?.let {
             it.batteryPercent = batteryPercent
             it.batteryStatus = batteryStatus
             // The same object is mutated and posted again so observers are notified. Nothing
             // happens while no device is set.
-            batteryLiveData.postValue(it)
+            _cameraInfo.postValue(it)
         }
     }
 
@@ -823,28 +823,28 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     var preferences: EncryptedPreferences? = null
 
-    private var isLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    private var _isLive: MutableLiveData<Boolean> = MutableLiveData()
     val mLowPowerWakeUpHelper: LowPowerWakeUpHelper = lowPowerWakeUpHelper
-    val ptzEnable: LiveData<Boolean?> get() = isPlayCloudLiveData
+    val ptzEnable: LiveData<Boolean?> get() = _ptzEnable
     private val _ptzErrorMessage = MutableSharedFlow<Int>()
     val showFullLoadingText: LiveData<String?> get() = baseMessage
     val positions: MutableLiveData<MutableList<Point>?> = MutableLiveData()
-    val screenShotEnable: LiveData<Boolean?> get() = isRecordingLiveData
+    val screenShotEnable: LiveData<Boolean?> get() = _screenShotEnable
     val playStatus: LiveData<PlayState?> get() = playStateLiveData
-    val recordEnable: LiveData<Boolean?> get() = isFullScreenLiveData
-    val recording: LiveData<Boolean?> get() = isCapturingLiveData
-    val recordDuration: LiveData<Int?> get() = progressLiveData
-    val voiceEnable: LiveData<Boolean?> get() = isTalkingLiveData
+    val recordEnable: LiveData<Boolean?> get() = _recordEnable
+    val recording: LiveData<Boolean?> get() = _recording
+    val recordDuration: LiveData<Int?> get() = _recordDuration
+    val voiceEnable: LiveData<Boolean?> get() = _voiceEnable
     val duplex: LiveData<Boolean?> get() = fullIntercomVisible
     val singlex: LiveData<Boolean?> get() = halfIntercomVisible
-    val videoTalkSwitch: LiveData<Boolean?> get() = isPreviewLiveData
+    val videoTalkSwitch: LiveData<Boolean?> get() = _videoTalkSwitch
     val singleXEnable: LiveData<Boolean?> = MutableLiveData()
     val duplexEnable: LiveData<Int?> = MutableLiveData()
     val videoTalkEnable: LiveData<Boolean?> = MutableLiveData()
-    val speedEnable: MutableLiveData<Boolean?> get() = isLoadingCloudLiveData
-    val videoDefinitionEnable: MutableLiveData<Boolean?> get() = hasEventLiveData
-    val videoDefinitionValueStr: MutableLiveData<String?> get() = titleLiveData
-    val showLoading: LiveData<Boolean?> get() = isLiveLiveData
+    val speedEnable: MutableLiveData<Boolean?> get() = _speedEnable
+    val videoDefinitionEnable: MutableLiveData<Boolean?> get() = _videoDefinitionEnable
+    val videoDefinitionValueStr: MutableLiveData<String?> get() = _videoDefinitionValueStr
+    val showLoading: LiveData<Boolean?> get() = _showLoading
 
     val _errorCode: MutableLiveData<Int> get() = errorCode
 
@@ -854,18 +854,18 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var pendingState: MutableLiveData<*> = MutableLiveData<Any?>()
     val sdEventChangeList: LiveData<CopyOnWriteArrayList<*>?> get() = cacheList
     val deviceSwitch: LiveData<Boolean?> = MutableLiveData()
-    val nightVisionType: LiveData<NightVisionMode> get() = intercomState
-    val motionTrack: LiveData<Boolean?> get() = isSpeakerLiveData
+    val nightVisionType: LiveData<NightVisionMode> get() = _nightVisionType
+    val motionTrack: LiveData<Boolean?> get() = _motionTrack
     val alarmSwitch: LiveData<Boolean?> get() = alarmingState
-    val whiteLight: LiveData<Boolean?> get() = isSdLiveData
+    val whiteLight: LiveData<Boolean?> get() = _whiteLight
     val thumbnailImages: LiveData<List<Bitmap>?> = MutableLiveData()
-    val panoramaLoading: LiveData<Boolean?> get() = isSoundOnLiveData
+    val panoramaLoading: LiveData<Boolean?> get() = _panoramaLoading
     val simplePanoWidth: LiveData<Int?> get() = bitMapWidth
     val panoramaErrorCode: LiveData<Int?> get() = panoramaProgressLiveData
     val firstPlay: LiveData<Boolean?> = MutableLiveData()
     val ignorePlayCompleteToLive: LiveData<Boolean?> = MutableLiveData()
     val landscapeViewDisplayStatus: MutableLiveData<Boolean?> = MutableLiveData()
-    val curCameraPosition: LiveData<IntArray?> get() = alertLiveData
+    val curCameraPosition: LiveData<IntArray?> get() = _curCameraPosition
     val curBinocularCoordinate: LiveData<CoordinateInfo?> get() = binocularCoordinate
     val portraitAimingPointEnable: LiveData<Boolean?> get() = binocularEnable
     val idle: LiveData<Boolean?> get() = idleSleepActive
@@ -876,10 +876,10 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     val validEventSummary: LiveData<List<Long>> get() = eventDayList
     val playDetailInfoShow: LiveData<Boolean?> get() = detailInfoShown
     val playEventId: LiveData<String?> get() = cameraTypeData
-    val systemMicroPhoneStatus: LiveData<Boolean?> get() = isRtspLiveData
-    val systemCameraStatus: LiveData<Boolean?> get() = isH265LiveData
+    val systemMicroPhoneStatus: LiveData<Boolean?> get() = _systemMicroPhoneStatus
+    val systemCameraStatus: LiveData<Boolean?> get() = _systemCameraStatus
     val videoTalkStatus: LiveData<TalkStatusChangeListener.TalkStatus> get() = intercomStatusLiveData
-    val focusZoomType: LiveData<FocusZoomType?> get() = durationLiveData
+    val focusZoomType: LiveData<FocusZoomType?> get() = _focusZoomType
     val sdEarliestSectionTime: LiveData<Long?> get() = _endTime
 
     var maxZoomValue: Double = 0.0
@@ -899,7 +899,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
      */
     fun forceShowNoEmptyData() {
         this.isSdSupportedLiveData.setValue(false)
-        this.isLoadingLiveData.setValue(false)
+        this._isLive.setValue(false)
         if (player != null) {
             player!!.forceSetPlayback()
         }
@@ -1044,7 +1044,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var aiSearchMealAbility: MutableLiveData<Boolean> = MutableLiveData()
 
 
-    private var titleLiveData: MutableLiveData<String?> = MutableLiveData()
+    private var _videoDefinitionValueStr: MutableLiveData<String?> = MutableLiveData()
 
     protected var displayState: MutableLiveData<VideoStorage?> = MutableLiveData()
 
@@ -1058,13 +1058,13 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     internal var auxEvent: MutableLiveData<Any?> = MutableLiveData()
 
-    private var intercomState: MutableLiveData<NightVisionMode> = MutableLiveData()
+    private var _nightVisionType: MutableLiveData<NightVisionMode> = MutableLiveData()
 
     private var alarmingState: MutableLiveData<Boolean?> = MutableLiveData()
 
-    private var isSdLiveData: MutableLiveData<Boolean?> = MutableLiveData()
+    private var _whiteLight: MutableLiveData<Boolean?> = MutableLiveData()
 
-    private var errorLiveData: MutableLiveData<Any?> = MutableLiveData()
+    private var cachedThumbnails: MutableLiveData<Any?> = MutableLiveData()
 
     private var isDisplayingLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -1072,7 +1072,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var isSdSupported: LiveData<Boolean> = MutableLiveData()
 
-    private var isMotionLiveData: MutableLiveData<Boolean?> = MutableLiveData()
+    private var _isDeviceOnline: MutableLiveData<Boolean?> = MutableLiveData()
 
     protected var cameraTypeData: MutableLiveData<String?> = MutableLiveData()
 
@@ -1110,7 +1110,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         lowPowerWakeUpHelper.init(cameraInfo)
         mPreference = EncryptedPreferences.getInstance(context, "GeneralInfo")
 
-        batteryLiveData.value = cameraInfo
+        _cameraInfo.value = cameraInfo
         aiSearchMealAbility.value = cameraInfo.isSupportAISearchMeal
         _aiSearchMealFlag.value = cameraInfo.isSupportAISearchMeal
 
@@ -1215,21 +1215,21 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         ComponentProvider.getDeviceManager().addDelegate(cameraInfo.srcId, deviceDelegate)
         // These writes use value, which LiveData only accepts on the main thread, so init must be
         // called from it.
-        titleLiveData.value = transVideoQualityToStr(player?.getVideoQuality())
+        _videoDefinitionValueStr.value = transVideoQualityToStr(player?.getVideoQuality())
         displayState.value = player?.getVideoMode()
-        isMotionLiveData.value = player?.isOnline()
+        _isDeviceOnline.value = player?.isOnline()
         // the listener hears only changes of live: the player's start (live) is taken here
-        isLoadingLiveData.value = player?.isLive()
+        _isLive.value = player?.isLive()
         // Only deviceStatus 1 counts as on; every other value maps to false.
         cameraSwitchState.value = cameraInfo.deviceStatus == 1
-        intercomState.value = extraFunController?.nightVisionType
-        isSpeakerLiveData.value = extraFunController?.isMotionTrackOn
+        _nightVisionType.value = extraFunController?.nightVisionType
+        _motionTrack.value = extraFunController?.isMotionTrackOn
         alarmingState.value = extraFunController?.isAlarming
-        isSdLiveData.value = extraFunController?.isWhiteLightOn()
+        _whiteLight.value = extraFunController?.isWhiteLightOn()
         refreshZoomRange()
         val cacheBitmap =
             ThumbnailCache.getInstace().getBitmapFromLruCaches(cameraInfo.srcId, cameraInfo.isMultiFrameDevice)
-        errorLiveData.value = cacheBitmap
+        cachedThumbnails.value = cacheBitmap
         setThumbnailImages(cacheBitmap)
 
 
@@ -1286,7 +1286,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     val isDeviceOnline: LiveData<Boolean?>
-        get() = isMotionLiveData
+        get() = _isDeviceOnline
 
 
     val isHorizontalPtzMode: Boolean
@@ -1394,7 +1394,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
 
     protected val repeatData: MutableLiveData<Boolean>
-        get() = isLoadingLiveData
+        get() = _isLive
 
     protected val secondaryData: MutableLiveData<Boolean>
         get() = isSdSupportedLiveData
@@ -1489,7 +1489,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         param.isDwLiveDynamic = app.config2.AppConfig.dwLiveDynamic
         // A null loading state counts as not loading, so preciseRequest is true unless loading is
         // explicitly true.
-        param.isPreciseRequest = isLoadingLiveData.value != true
+        param.isPreciseRequest = _isLive.value != true
         param.isVEntry = vEntry
         return param
     }
@@ -2042,7 +2042,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var fullIntercomVisible: MutableLiveData<Boolean?> = MutableLiveData()
     private var halfIntercomVisible: MutableLiveData<Boolean?> = MutableLiveData()
-    private var isPreviewLiveData: MutableLiveData<Boolean?> = MutableLiveData()
+    private var _videoTalkSwitch: MutableLiveData<Boolean?> = MutableLiveData()
 
     private var intercomEnabledState: MutableLiveData<Boolean?> = MutableLiveData()
     private var intercomMicState: MutableLiveData<Boolean?> = MutableLiveData()
@@ -2056,8 +2056,8 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     private var bitrate: MutableLiveData<Long?> = MutableLiveData()
 
     private var playbackTimeLiveData: MutableLiveData<Long?> = MutableLiveData()
-    private var isH265LiveData: MutableLiveData<Boolean?> = MutableLiveData()
-    private var isRtspLiveData: MutableLiveData<Boolean?> = MutableLiveData()
+    private var _systemCameraStatus: MutableLiveData<Boolean?> = MutableLiveData()
+    private var _systemMicroPhoneStatus: MutableLiveData<Boolean?> = MutableLiveData()
     private var eventTypes: MutableLiveData<List<Int>?> = MutableLiveData()
     private var systemCameraLensFacing: MutableLiveData<Int?> = MutableLiveData()
     //endregion
@@ -2269,12 +2269,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     // region (相机状态需要) value
 
     private inner class DeviceStatusListener : VIoTDeviceManager.DeviceChangeListener {
-        override fun onDeviceStatusChanged(status: VIoTDeviceChangedStatus?, p1: Any?) {
+        override fun onDeviceStatusChanged(status: VIoTDeviceChangedStatus?, data: Any?) {
             when(status){
                 // Only the online and offline statuses change the LiveData. Every other status is
                 // ignored.
-                VIoTDeviceChangedStatus.VIoTDeviceChangedStatusOnline -> { isMotionLiveData.postValue(true) }
-                VIoTDeviceChangedStatus.VIoTDeviceChangedStatusOffline -> { isMotionLiveData.postValue(false)  }
+                VIoTDeviceChangedStatus.VIoTDeviceChangedStatusOnline -> { _isDeviceOnline.postValue(true) }
+                VIoTDeviceChangedStatus.VIoTDeviceChangedStatusOffline -> { _isDeviceOnline.postValue(false)  }
                 else -> {}
             }
         }
@@ -2287,34 +2287,34 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
     private inner class PlayStateListener : PlayAttributeListener{
-        override fun notifyLiveChange(b: Boolean) {
-            repeatData.value = b
+        override fun notifyLiveChange(isLive: Boolean) {
+            repeatData.value = isLive
         }
 
-        override fun notifyOnlineChange(b: Boolean) {
+        override fun notifyOnlineChange(online: Boolean) {
             // setValue must run on the main thread, unlike the postValue calls in
             // DeviceStatusListener, which may come from any thread.
-            isMotionLiveData.value=b
+            _isDeviceOnline.value=online
         }
 
-        override fun notifyRenderChange(b: Boolean) {
-            _isPlaying.value = b
+        override fun notifyRenderChange(rendering: Boolean) {
+            _isPlaying.value = rendering
         }
 
         override fun notifyCameraInfoChange(cameraInfo: CameraInfo) {
             // Camera info is parsed only into a device object that is already present. The same
             // object is changed in place and reposted so observers see the update. When the value
             // is null, this part is skipped.
-            val bean = batteryLiveData.value
+            val bean = _cameraInfo.value
             bean?.let {
                 it.parse(cameraInfo)
-                batteryLiveData.postValue(bean)
+                _cameraInfo.postValue(bean)
             }
 
             // Only deviceStatus 1 counts as true. Every other status posts false.
             cameraSwitchState.postValue(cameraInfo.deviceStatus == 1)
-            isSpeakerLiveData.postValue(extraFunController?.isMotionTrackOn)
-            intercomState.postValue(extraFunController?.nightVisionType)
+            _motionTrack.postValue(extraFunController?.isMotionTrackOn)
+            _nightVisionType.postValue(extraFunController?.nightVisionType)
 
             timeZoneLiveData.postValue(cameraInfo.getTimeZone(context))
 
@@ -2353,15 +2353,15 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
 
         override fun changeNightVision(enable: Boolean, type: NightVisionMode) {
-            intercomState.postValue(type)
+            _nightVisionType.postValue(type)
         }
 
         override fun changeWhiteLight(enable: Boolean, isOpen: Boolean) {
-            isSdLiveData.postValue(isOpen)
+            _whiteLight.postValue(isOpen)
         }
 
         override fun changeFocusZoomType(type: FocusZoomType) {
-            durationLiveData.postValue(type)
+            _focusZoomType.postValue(type)
             // The when must cover every FocusZoomType because it yields a value. SHORT gives zoom
             // 1.0 and LONG gives 5.0.
             val value = when (type) {
@@ -2372,7 +2372,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
 
         override fun changeMotionTrack(enable: Boolean, isOpen: Boolean) {
-            isSpeakerLiveData.postValue(isOpen)
+            _motionTrack.postValue(isOpen)
         }
 
         override fun showAlarmNormalView() {
@@ -2429,7 +2429,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             when(type){
                 IntercomMode.FULL_INTERCOM -> { fullIntercomVisible.postValue(false)}
                 IntercomMode.HALF_INTERCOM -> { halfIntercomVisible.postValue(false)}
-                IntercomMode.VIDEO_INTERCOM -> { isPreviewLiveData.postValue(false)}
+                IntercomMode.VIDEO_INTERCOM -> { _videoTalkSwitch.postValue(false)}
             }
         }
 
@@ -2437,12 +2437,12 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
             when(type){
                 IntercomMode.FULL_INTERCOM -> {fullIntercomVisible.postValue(true)}
                 IntercomMode.HALF_INTERCOM -> {halfIntercomVisible.postValue(true)}
-                IntercomMode.VIDEO_INTERCOM -> { isPreviewLiveData.postValue(true) }
+                IntercomMode.VIDEO_INTERCOM -> { _videoTalkSwitch.postValue(true) }
             }
         }
 
         override fun changeSystemCameraStatus(useSystemCamera: Boolean) {
-            isH265LiveData.postValue(useSystemCamera)
+            _systemCameraStatus.postValue(useSystemCamera)
         }
 
         override fun changeSystemCameraLensFacing(useFrontCamera: Int) {
@@ -2450,7 +2450,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
 
         override fun changeSystemMicroPhoneStatus(useSystemMicroPhone: Boolean) {
-            isRtspLiveData.postValue(useSystemMicroPhone)
+            _systemMicroPhoneStatus.postValue(useSystemMicroPhone)
         }
     }
 
@@ -2464,18 +2464,18 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
 
 
-    private var isTalkingLiveData = MutableLiveData<Boolean?>()
+    private var _voiceEnable = MutableLiveData<Boolean?>()
 
 
-    private var isRecordingLiveData = MutableLiveData<Boolean?>()
+    private var _screenShotEnable = MutableLiveData<Boolean?>()
 
-    private var isLoadingCloudLiveData = MutableLiveData<Boolean?>()
+    private var _speedEnable = MutableLiveData<Boolean?>()
 
     private var speedLiveData = MutableLiveData<Float>()
 
-    private var hasEventLiveData = MutableLiveData<Boolean?>()
+    private var _videoDefinitionEnable = MutableLiveData<Boolean?>()
 
-    private var isLiveLiveData = MutableLiveData<Boolean?>()
+    private var _showLoading = MutableLiveData<Boolean?>()
 
     private var deviceRemoved = MutableLiveData<Boolean?>()
 
@@ -2484,16 +2484,16 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
      */
     private inner class PlaybackHandler : PlayView {
         override fun changeScreenShot(isRecording: Boolean) {
-            isRecordingLiveData.postValue(isRecording)
+            _screenShotEnable.postValue(isRecording)
         }
 
         override fun showPlayLoading(deviceUdid: String) {
             _errorCode.postValue(0)
-            isLiveLiveData.postValue(true)
+            _showLoading.postValue(true)
         }
 
         override fun hidePlayLoading(deviceUdid: String) {
-            isLiveLiveData.postValue(false)
+            _showLoading.postValue(false)
         }
 
         override fun showPlayError(deviceUidCloud: String, errorCode: Int, msg: String) {
@@ -2555,7 +2555,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
                 //更新缩略图
                 2 -> if (bitmaps.isNotEmpty()) {
                     // setValue is used here, so type 2 must be delivered on the main thread.
-                    errorLiveData.value = bitmaps
+                    cachedThumbnails.value = bitmaps
                     setThumbnailImages(bitmaps)
                     ThumbnailCache.getInstace().putBitmapToLruCacheWithSave(
                         cameraInfo.value?.srcId,
@@ -2659,20 +2659,20 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
         //画质变化时停止录像
         override fun changeVideoQuality(hasEvent: Boolean, qualityTag: VideoQuality2) {
-            // The title still holds the previous quality string here, so a recording is stopped
+            // The definition string still holds the previous quality here, so a recording is stopped
             // only when the quality really changes.
-            if (transVideoQualityToStr(qualityTag) != titleLiveData.value) {
+            if (transVideoQualityToStr(qualityTag) != _videoDefinitionValueStr.value) {
                 if (recorder != null && recorder!!.isRecording()) {
                     recorder?.stopRecord()
                 }
             }
-            hasEventLiveData.postValue(hasEvent)
-            this@LivePlayViewModel.titleLiveData.postValue(transVideoQualityToStr(qualityTag))
+            _videoDefinitionEnable.postValue(hasEvent)
+            this@LivePlayViewModel._videoDefinitionValueStr.postValue(transVideoQualityToStr(qualityTag))
         }
 
         //改变播放页声音
         override fun changeVideoVoice(startPush: Boolean, volume: Float) {
-            isTalkingLiveData.postValue(startPush)
+            _voiceEnable.postValue(startPush)
             _curVoiceValue.postValue(volume)
             if (startPush) {
                 // The mute choice is stored per camera, only when pushing starts, under
@@ -2683,7 +2683,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
         //刷新倍速选择UI
         override fun changeVideoSpeed(hasEvent: Boolean, speed: Float) {
-            isLoadingCloudLiveData.postValue(hasEvent)
+            _speedEnable.postValue(hasEvent)
             _speed.postValue(speed)
         }
 
@@ -2880,19 +2880,19 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     // from LivePlayViewModel.9.kt
 
-    private var isPlayCloudLiveData = MutableLiveData<Boolean?>()
+    private var _ptzEnable = MutableLiveData<Boolean?>()
 
     private var baseMessage = MutableLiveData<String?>()
 
     private var playStateLiveData = MutableLiveData<PlayState?>()
 
-    private var isFullScreenLiveData = MutableLiveData<Boolean?>()
+    private var _recordEnable = MutableLiveData<Boolean?>()
 
-    private var isCapturingLiveData = MutableLiveData<Boolean?>()
+    private var _recording = MutableLiveData<Boolean?>()
 
-    private var progressLiveData = MutableLiveData<Int?>()
+    private var _recordDuration = MutableLiveData<Int?>()
 
-    private var isSoundOnLiveData = MutableLiveData<Boolean?>()
+    private var _panoramaLoading = MutableLiveData<Boolean?>()
 
     private var bitMap = MutableLiveData<Bitmap>()
 
@@ -2902,7 +2902,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     private var idleSleepActive = MutableLiveData<Boolean?>()
 
-    private var alertLiveData = MutableLiveData<IntArray?>()
+    private var _curCameraPosition = MutableLiveData<IntArray?>()
 
     private var binocularCoordinate = MutableLiveData<CoordinateInfo?>()
 
@@ -2948,7 +2948,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
 
         override fun showPanoramaLoading() {
-            isSoundOnLiveData.value = true
+            _panoramaLoading.value = true
             panoramaProgressLiveData.value = 0
         }
 
@@ -2966,11 +2966,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
 
         override fun hidePanoramaLoading() {
-            isSoundOnLiveData.value = false
+            _panoramaLoading.value = false
         }
 
         override fun changePtzEnable(enable: Boolean) {
-            isPlayCloudLiveData.value = enable
+            _ptzEnable.value = enable
         }
 
         override fun onPtzError(type: Int, errorCode: String) {
@@ -2991,11 +2991,11 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
 
         override fun onCameraPosition(position: Int, positionArray: IntArray?) {
-            // Only position 0 updates the alert data; other positions are ignored even with an
+            // Only position 0 updates the camera position; other positions are ignored even with an
             // array.
             positionArray?.let { array ->
                 if (position == 0) {
-                    alertLiveData.value = array
+                    _curCameraPosition.value = array
                 }
             }
         }
@@ -3016,7 +3016,7 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         override fun onRecordProgress(time: Int) {
             // Progress arrives in milliseconds and is shown in whole seconds, truncated: 2999
             // gives 2.
-            progressLiveData.postValue(time / 1000)
+            _recordDuration.postValue(time / 1000)
         }
 
         override fun onRecordError(errCode: Int, errMessage: String) {
@@ -3032,18 +3032,18 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
 
         override fun showRecordView() {
-            // Progress is reset before capturing turns on, so a new recording never starts from
+            // The duration is reset before recording turns on, so a new recording never starts from
             // the previous time.
-            progressLiveData.postValue(0)
-            isCapturingLiveData.postValue(true)
+            _recordDuration.postValue(0)
+            _recording.postValue(true)
         }
 
         override fun hideRecordView() {
-            isCapturingLiveData.postValue(false)
+            _recording.postValue(false)
         }
 
         override fun changeRecordEnable(enable: Boolean) {
-            isFullScreenLiveData.postValue(enable)
+            _recordEnable.postValue(enable)
         }
     }
 
