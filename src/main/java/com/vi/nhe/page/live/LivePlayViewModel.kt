@@ -549,7 +549,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
     }
 
 
-    // from LivePlayViewModel.2.kt
     protected var intercomManager: Intercom? = null
     var ptzController: PtzControl? = null
     protected val timelineController: TimelineDataController? get() = historyDataSource
@@ -815,7 +814,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    // from LivePlayViewModel.3.kt
     private var historyDataSource: TimelineDataController? = null
         private set
 
@@ -1037,7 +1035,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         return player?.getSupportVideoQualitySet() ?: ArrayList()
     }
 
-    // from LivePlayViewModel.4.kt
 
     protected lateinit var mContext: Context
 
@@ -1452,7 +1449,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 
     }
 
-    // from LivePlayViewModel.5.kt
     // Actions deferred until the video renders
     private var pendingIntercomMode: Int = 0
     private var pendingScreenShot: Boolean = false
@@ -1840,7 +1836,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    // from LivePlayViewModel.6.kt
 	private lateinit var mIdleSleepTask: Job
 	private var isVideoMode = false
 	// set when an alarm is requested before the video renders
@@ -2034,7 +2029,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
 		}
 	}
 
-    // from LivePlayViewModel.7.kt
 
     //endregion
 
@@ -2454,7 +2448,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    // from LivePlayViewModel.8.kt
 
     private var playStartSuppressed = false
 
@@ -2878,7 +2871,6 @@ open class LivePlayViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    // from LivePlayViewModel.9.kt
 
     private var _ptzEnable = MutableLiveData<Boolean?>()
 
