@@ -74,18 +74,18 @@ public class ByteEncoder {
 
             String locale = LocaleUtils2.getLocale(true) + areaCode;
 
-            JSONObject o = new JSONObject();
+            JSONObject request = new JSONObject();
 
-            o.put("request", 3);
-            o.put("ssid", ssid);
-            o.put("password", password);
-            o.put("mode", mode);
-            o.put("user", user);
-            o.put("token", token);
-            o.put("locale", locale);
-            o.put("qkey", qkey);
-            o.put("regtype", "0");
-            data = encrypt(o.toString());
+            request.put("request", 3);
+            request.put("ssid", ssid);
+            request.put("password", password);
+            request.put("mode", mode);
+            request.put("user", user);
+            request.put("token", token);
+            request.put("locale", locale);
+            request.put("qkey", qkey);
+            request.put("regtype", "0");
+            data = encrypt(request.toString());
 
             return data != null ? data.getBytes() : null;
         } catch (Exception e) {
