@@ -34,119 +34,112 @@ import java.io.File;
 
 /**
  * Calls on the complex service. Methods that return a result also take a callback of that same
- * type; the void generic ones report only through cb.
+ * type; the void generic ones report only through callback.
  */
 public interface IComplex extends IBaseConfig
 {
     //<editor-fold desc="区域接口">
-    ComplexAreaListInfo getAreaList(String key, String regionId, CLCallback<ComplexAreaListInfo> cb);
+    ComplexAreaListInfo getAreaList(String parentCode, String level, CLCallback<ComplexAreaListInfo> callback);
 
     /**
-     * Looked up by areaId alone, while getAreaList also needs key and regionId.
+     * Looked up by areaCode alone, while getAreaList takes parentCode and level.
      */
-    ComplexAreaNameInfo getAreaName(String areaId, CLCallback<ComplexAreaNameInfo> cb);
+    ComplexAreaNameInfo getAreaName(String areaCode, CLCallback<ComplexAreaNameInfo> callback);
     //</editor-fold>
 
-    ComplexWardInfo getWard(String key, CLCallback<ComplexWardInfo> cb);
+    ComplexWardInfo getWard(String wardIds, CLCallback<ComplexWardInfo> callback);
 
     /**
-     * Takes no key, like getGuardianList.
+     * Takes only the callback, like getGuardianList.
      */
-    ComplexWardList getWardList(CLCallback<ComplexWardList> cb);
+    ComplexWardList getWardList(CLCallback<ComplexWardList> callback);
 
     /**
-     * Every field, including weight, is passed as a String.
+     * Every field, including isLunar, is passed as a String.
      */
-    ComplexWardUpsertResult upsertWard(String key, String name, String region, String image, String pettrue, String weight, CLCallback<ComplexWardUpsertResult> cb);
+    ComplexWardUpsertResult upsertWard(String wardId, String fullname, String gender, String birthday, String isLunar, String remark, CLCallback<ComplexWardUpsertResult> callback);
 
-    ComplexBaseResult delWard(String key, CLCallback<ComplexBaseResult> cb);
+    ComplexBaseResult delWard(String wardIds, CLCallback<ComplexBaseResult> callback);
 
-    ComplexPersonRegResult regPerson(String openId, String name, String tappId, CLCallback<ComplexPersonRegResult> cb);
+    ComplexPersonRegResult regPerson(String picIds, String personName, String personInfo, CLCallback<ComplexPersonRegResult> callback);
 
-    ComplexPersonInfo getPersonInfo(String key, CLCallback<ComplexPersonInfo> cb);
+    ComplexPersonInfo getPersonInfo(String personId, CLCallback<ComplexPersonInfo> callback);
 
-    ComplexPersonList getPersonList(int page, int reqCnt, CLCallback<ComplexPersonList> cb);
+    ComplexPersonList getPersonList(int pageNum, int pageSize, CLCallback<ComplexPersonList> callback);
 
-    ComplexPersonPicList getPersonPicList(String openId, CLCallback<ComplexPersonPicList> cb);
+    ComplexPersonPicList getPersonPicList(String personId, CLCallback<ComplexPersonPicList> callback);
 
-    ComplexBaseResult updatePersonInfo(String openId, String name, String deviceSN, String remark, String company, String image, CLCallback<ComplexBaseResult> cb);
+    ComplexBaseResult updatePersonInfo(String personId, String personName, String personInfo, String addPicIds, String delPicIds, String defaultPicId, CLCallback<ComplexBaseResult> callback);
 
-    ComplexBaseResult delPerson(String openId, CLCallback<ComplexBaseResult> cb);
+    ComplexBaseResult delPerson(String personIds, CLCallback<ComplexBaseResult> callback);
 
-    ComplexAddPersonPicResult addPersonPic(String openId, String picData, CLCallback<ComplexAddPersonPicResult> cb);
+    ComplexAddPersonPicResult addPersonPic(String picBase64, String picExt, CLCallback<ComplexAddPersonPicResult> callback);
 
-    ComplexBaseResult delPersonPic(String openId, CLCallback<ComplexBaseResult> cb);
+    ComplexBaseResult delPersonPic(String picId, CLCallback<ComplexBaseResult> callback);
+
+    ComplexNextFestival getNextFestival(String deviceId, boolean includeToday, CLCallback<ComplexNextFestival> callback);
+
+    ComplexRelationList getRelationList(String guardianId, String wardId, CLCallback<ComplexRelationList> callback);
+
+    ComplexRelationCreateResult createRelation(String guardianId, String wardId, String relation, String call, CLCallback<ComplexRelationCreateResult> callback);
+
+    ComplexBaseResult updateRelation(String id, String relation, String call, CLCallback<ComplexBaseResult> callback);
+
+    ComplexBaseResult delRelation(String relationIds, CLCallback<ComplexBaseResult> callback);
+
+    ComplexDeviceWeatherInfo getDeviceWeather(String deviceId, CLCallback<ComplexDeviceWeatherInfo> callback);
+
+    ComplexGuardianInfo getGuardian(String guardianIds, CLCallback<ComplexGuardianInfo> callback);
+
+    ComplexGuardianList getGuardianList(CLCallback<ComplexGuardianList> callback);
+
+    ComplexBaseResult delGuardian(String guardianIds, CLCallback<ComplexBaseResult> callback);
+
+    ComplexGuardianUpsertResult upsertGuardian(String guardianId, String fullname, String gender, String birthday, String isLunar, String remark, CLCallback<ComplexGuardianUpsertResult> callback);
+
+    <T extends ComplexUploadFileResult> void uploadFile(String name, String type, String extra, File file, CLCallback<ComplexUploadFileResult> callback);
+
+    <T extends ComplexUploadFileResult> void uploadTmpFile(String name, String type, String extra, File file, CLCallback<ComplexUploadFileResult> callback);
+
+    ComplexAgoraKeyResult getAgoraKey(String deviceId, CLCallback<ComplexAgoraKeyResult> callback);
+
+    ComplexAgoraTokenResult getAgoraToken(String uid, String deviceId, CLCallback<ComplexAgoraTokenResult> callback);
+
+    ComplexFileList getFileList(String locale, String type, CLCallback<ComplexFileList> callback);
+
+    ComplexFileInfo getFile(String fileId, CLCallback<ComplexFileInfo> callback);
+
+    ComplexBaseResult delFile(String fileIds, CLCallback<ComplexBaseResult> callback);
 
     /**
-     * refreshCache is the only cache switch in this interface.
+     * Keyed by fileId, like getFile.
      */
-    ComplexNextFestival getNextFestival(String openId, boolean refreshCache, CLCallback<ComplexNextFestival> cb);
+    ComplexBaseResult renameFile(String fileId, String name, CLCallback<ComplexBaseResult> callback);
 
-    ComplexRelationList getRelationList(String key, String value, CLCallback<ComplexRelationList> cb);
+    ComplexBaseResult persistTmpFile(String fileId, String name, String extra, CLCallback<ComplexBaseResult> callback);
 
-    ComplexRelationCreateResult createRelation(String key, String value, String relation, String image, CLCallback<ComplexRelationCreateResult> cb);
-
-    ComplexBaseResult updateRelation(String key, String address, String success, CLCallback<ComplexBaseResult> cb);
-
-    ComplexBaseResult delRelation(String key, CLCallback<ComplexBaseResult> cb);
-
-    ComplexDeviceWeatherInfo getDeviceWeather(String key, CLCallback<ComplexDeviceWeatherInfo> cb);
-
-    ComplexGuardianInfo getGuardian(String key, CLCallback<ComplexGuardianInfo> cb);
-
-    ComplexGuardianList getGuardianList(CLCallback<ComplexGuardianList> cb);
-
-    /**
-     * The only argument is named success, the same name updateRelation uses for its third field.
-     */
-    ComplexBaseResult delGuardian(String success, CLCallback<ComplexBaseResult> cb);
-
-    ComplexGuardianUpsertResult upsertGuardian(String key, String name, String phone, String relation, String interval, String grid, CLCallback<ComplexGuardianUpsertResult> cb);
-
-    <T extends ComplexUploadFileResult> void uploadFile(String key, String value, String fileID, File file, CLCallback<ComplexUploadFileResult> cb);
-
-    <T extends ComplexUploadFileResult> void uploadTmpFile(String key, String value, String tappID, File file, CLCallback<ComplexUploadFileResult> cb);
-
-    ComplexAgoraKeyResult getAgoraKey(String key, CLCallback<ComplexAgoraKeyResult> cb);
-
-    ComplexAgoraTokenResult getAgoraToken(String key, String channel, CLCallback<ComplexAgoraTokenResult> cb);
-
-    ComplexFileList getFileList(String key, String value, CLCallback<ComplexFileList> cb);
-
-    ComplexFileInfo getFile(String key, CLCallback<ComplexFileInfo> cb);
-
-    ComplexBaseResult delFile(String key, CLCallback<ComplexBaseResult> cb);
-
-    /**
-     * Keyed by fileId, while getFile and delFile below take key.
-     */
-    ComplexBaseResult renameFile(String fileId, String name, CLCallback<ComplexBaseResult> cb);
-
-    ComplexBaseResult persistTmpFile(String fileType, String fileID, String persist, CLCallback<ComplexBaseResult> cb);
-
-    <T extends ComplexleaveVoiceResult> void leaveVoiceMessage2Device(String deviceId, File voiceFile, int size, CLCallback<ComplexleaveVoiceResult> cb);
+    <T extends ComplexleaveVoiceResult> void leaveVoiceMessage2Device(String deviceId, File file, int duration, CLCallback<ComplexleaveVoiceResult> callback);
 
     //<editor-fold desc="定时任务">
-    ComplexDeviceWardList getDeviceWardInfo(String openId, CLCallback<ComplexDeviceWardList> cb);
+    ComplexDeviceWardList getDeviceWardInfo(String deviceId, CLCallback<ComplexDeviceWardList> callback);
 
     /**
-     * Binding takes openId and deviceSN; unbinding below takes deviceSN and os, with no openId.
+     * Binding and unbinding below both take deviceId and wardId.
      */
-    ComplexBaseResult bindWardToDevice(String openId, String deviceSN, CLCallback<ComplexBaseResult> cb);
+    ComplexBaseResult bindWardToDevice(String deviceId, String wardId, CLCallback<ComplexBaseResult> callback);
 
-    ComplexBaseResult unbindWardFromDevice(String deviceSN, String os, CLCallback<ComplexBaseResult> cb);
+    ComplexBaseResult unbindWardFromDevice(String deviceId, String wardId, CLCallback<ComplexBaseResult> callback);
 
-    ComplexTimedTaskList getTimedTaskList(String openId, String deviceSN, CLCallback<ComplexTimedTaskList> cb);
+    ComplexTimedTaskList getTimedTaskList(String deviceId, String types, CLCallback<ComplexTimedTaskList> callback);
 
     /**
-     * bid is a boxed Boolean and so may be null, unlike the other flags here. KeepStatus keeps its
-     * capital as it stands.
+     * onceOnly is a boxed Boolean and so may be null, unlike the other flags here.
      */
-    ComplexUpsertTimedTask upsertTimedTask(String taskId, String openId, String deviceSN, String wardId, String cycle, String content, String KeepStatus, String keepTimeEnd, String uid, Boolean bid, CLCallback<ComplexUpsertTimedTask> cb);
+    ComplexUpsertTimedTask upsertTimedTask(String deviceId, String taskId, String name, String type, String enabled, String triggerTime, String repeatDays, String associatedResource, String associatedWard, Boolean onceOnly, CLCallback<ComplexUpsertTimedTask> callback);
 
     /**
-     * Takes pk and key, not the taskId that upsertTimedTask uses.
+     * Takes deviceId and taskIds, not the taskId that upsertTimedTask uses.
      */
-    ComplexBaseResult delTimedTask(String pk, String key, CLCallback<ComplexBaseResult> cb);
+    ComplexBaseResult delTimedTask(String deviceId, String taskIds, CLCallback<ComplexBaseResult> callback);
     //</editor-fold>
 }
