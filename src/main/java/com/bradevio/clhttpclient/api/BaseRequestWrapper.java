@@ -58,9 +58,9 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
 
     //默认走非后台线程
     protected <T> void performWithEncryptText(String url, final String action, String data, boolean
-            isBackTask, final CLCallback<T> callback) {
+            isMainThread, final CLCallback<T> callback) {
         if (null != callback) {
-            performWithEncryptTextAsync(url, action, data, isBackTask, new InnerCallback() {
+            performWithEncryptTextAsync(url, action, data, isMainThread, new InnerCallback() {
 
                 @Override
                 public void onResponse(CLResponse response) {
@@ -90,9 +90,9 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
     @Override
     public CLResponse request(String url, String action, String data) {
         String userAgent = VIoTConfigCenter.getInstance().getUserAgent();
-        String productKey = VIoTConfigCenter.getInstance().getFlowInfo();
+        String flowInfo = VIoTConfigCenter.getInstance().getFlowInfo();
         HashMap<String, String> map = GsonUtils.convertToHashMap(data);
-        CLRequest request = new CLRequest(url, action, "", userAgent, productKey, map, "", null,
+        CLRequest request = new CLRequest(url, action, "", userAgent, flowInfo, map, "", null,
                 requestId);
         return CLHttpClientManager.getInstance().perform(request);
     }
@@ -105,16 +105,16 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
     @Override
     public void requestAsync(String url, String action, String data, InnerCallback callback) {
         String userAgent = VIoTConfigCenter.getInstance().getUserAgent();
-        String productKey = VIoTConfigCenter.getInstance().getFlowInfo();
+        String flowInfo = VIoTConfigCenter.getInstance().getFlowInfo();
         HashMap<String, String> map = GsonUtils.convertToHashMap(data);
-        CLRequest request = new CLRequest(url, action, "", userAgent, productKey, map, "", null,
+        CLRequest request = new CLRequest(url, action, "", userAgent, flowInfo, map, "", null,
                 requestId);
         CLHttpClientManager.getInstance().performAsync(request, callback);
     }
 
     @Override
-    public <T> T request(String action, String body, Class<T> clazz, CLCallback<T> callback) {
-        return request(REQUEST_DOMAIN, action, body,clazz,callback);
+    public <T> T request(String action, String data, Class<T> clazz, CLCallback<T> callback) {
+        return request(REQUEST_DOMAIN, action, data,clazz,callback);
     }
 
     @Override
@@ -130,25 +130,25 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
 
 
     @Override
-    public <T> T request(String url, String action, String data, Class<T> clazz, CLCallback<T> callback, boolean isSave) {
+    public <T> T request(String url, String action, String data, Class<T> clazz, CLCallback<T> callback, boolean isEncrypt) {
         if (null != callback) {
             requestAsync(url, action, data, clazz, callback);
             return null;//异步请求
         } else {
-            return requestSync(url, action, data, clazz, isSave);
+            return requestSync(url, action, data, clazz, isEncrypt);
         }
     }
 
-    protected <T> T request(String url, String action, String filePath,final String token,final String data, int contentType,
+    protected <T> T request(String url, String action, String shareId,final String token,final String data, int requestVersion,
             Class<T> clazz) {
         String userAgent = VIoTConfigCenter.getInstance().getUserAgent();
-        String productKey = VIoTConfigCenter.getInstance().getFlowInfo();
-        String productKeyServer = VIoTConfigCenter.getInstance().getProductKey();
-        String productSecretServer = VIoTConfigCenter.getInstance().getProductSecret();
+        String flowInfo = VIoTConfigCenter.getInstance().getFlowInfo();
+        String productKey = VIoTConfigCenter.getInstance().getProductKey();
+        String productSecret = VIoTConfigCenter.getInstance().getProductSecret();
 
         NHERequest request = new NHERequest(url, action, "", userAgent,
-                productKey, data, "", null, requestId, contentType, productKeyServer,productSecretServer,
-                token, filePath);
+                flowInfo, data, "", null, requestId, requestVersion, productKey,productSecret,
+                token, shareId);
         NHEResponse response = NHEHttpClientManager.getInstance()
                 .perform(request);
         if (null != response && response.getSdkCode() == 0 && !TextUtils.isEmpty(response
@@ -163,17 +163,17 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
         }
     }
 
-    protected <T> void requestAsync(String url, String action, String filePath, String data,
-            int contentType,
+    protected <T> void requestAsync(String url, String action, String shareId, String data,
+            int requestVersion,
             final OnResultListener<T> listener) {
         String userAgent = VIoTConfigCenter.getInstance().getUserAgent();
-        String productKey = VIoTConfigCenter.getInstance().getFlowInfo();
-        String productKeyServer = VIoTConfigCenter.getInstance().getProductKey();
-        String productSecretServer = VIoTConfigCenter.getInstance().getProductSecret();
+        String flowInfo = VIoTConfigCenter.getInstance().getFlowInfo();
+        String productKey = VIoTConfigCenter.getInstance().getProductKey();
+        String productSecret = VIoTConfigCenter.getInstance().getProductSecret();
         String token = VIoTUserInfoCenter.getInstance().getToken();
         NHERequest request = new NHERequest(url, action, "", userAgent,
-                productKey, data, "", null, requestId, contentType, productKeyServer,productSecretServer,
-                token,filePath);
+                flowInfo, data, "", null, requestId, requestVersion, productKey,productSecret,
+                token,shareId);
         NHEHttpClientManager.getInstance().performAsync(request, new SDKOnResultListener() {
             @Override
             public void onError(final NHEError error) {
@@ -235,9 +235,9 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
             RestfulType restfulType,
             InnerCallback callback) {
         String userAgent = VIoTConfigCenter.getInstance().getUserAgent();
-        String productKey = VIoTConfigCenter.getInstance().getFlowInfo();
-        String productKeyServer = VIoTConfigCenter.getInstance().getProductKey();
-        String productSecretServer = VIoTConfigCenter.getInstance().getProductSecret();
+        String flowInfo = VIoTConfigCenter.getInstance().getFlowInfo();
+        String productKey = VIoTConfigCenter.getInstance().getProductKey();
+        String productSecret = VIoTConfigCenter.getInstance().getProductSecret();
         String token;
         if (TextUtils.isEmpty(tokenInfo)) {
             token = VIoTUserInfoCenter.getInstance().getToken();
@@ -256,8 +256,8 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
             String signParamsText = sb.toString();
             data = signParamsText.isEmpty() ? "" : signParamsText.substring(0, signParamsText.length() - 1);
         }
-        CLRequest request = new CLRequest(url, action, "", userAgent, productKey, data, map, "", null,
-                requestId,productKeyServer,productSecretServer,token, restfulType);
+        CLRequest request = new CLRequest(url, action, "", userAgent, flowInfo, data, map, "", null,
+                requestId,productKey,productSecret,token, restfulType);
         CLHttpClientManager.getInstance().performAsync(request, callback);
     }
 
@@ -371,15 +371,15 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
     }
 
     protected void performWithEncryptTextAsync(String url, String action, String data, boolean
-            isBackTask, InnerCallback callback) {
+            isMainThread, InnerCallback callback) {
         String userAgent = VIoTConfigCenter.getInstance().getUserAgent();
-        String productKey = VIoTConfigCenter.getInstance().getFlowInfo();
+        String flowInfo = VIoTConfigCenter.getInstance().getFlowInfo();
         CLLog.vv(TAG, String.format("request before encrypt is: %s", data));
         CLRequest request = new CLRequest(url, action,
                 "jsonObject=" + CoreServiceManager.getInstance().encryptWithDES(PRIVATE_KEY,
                         data), userAgent,
-                productKey, data);
-        request.setMainThread(isBackTask);
+                flowInfo, data);
+        request.setMainThread(isMainThread);
         CLHttpClientManager.getInstance().performAsync(request, callback);
     }
 
@@ -391,12 +391,12 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
     @Override
     public CLResponse requestEncrypt(String url, String action, String data) {
         String userAgent = VIoTConfigCenter.getInstance().getUserAgent();
-        String productKey = VIoTConfigCenter.getInstance().getFlowInfo();
+        String flowInfo = VIoTConfigCenter.getInstance().getFlowInfo();
         HashMap<String, String> map = GsonUtils.convertToHashMap(data);
         CLRequest request = new CLRequest(url, action,
                 "jsonObject=" + CoreServiceManager.getInstance().encryptWithDES(PRIVATE_KEY,
                         data), userAgent,
-                productKey, data);
+                flowInfo, data);
         return CLHttpClientManager.getInstance().perform(request);
     }
 
@@ -482,9 +482,9 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
 
     public void requestAsyncTemp(String url, String action, String data, InnerCallback callback) {
         String userAgent = VIoTConfigCenter.getInstance().getUserAgent();
-        String productKey = VIoTConfigCenter.getInstance().getFlowInfo();
+        String flowInfo = VIoTConfigCenter.getInstance().getFlowInfo();
         HashMap<String, String> map = GsonUtils.convertToHashMapTemp(data);
-        CLRequest request = new CLRequest(url, action, "", userAgent, productKey, map, "", null,
+        CLRequest request = new CLRequest(url, action, "", userAgent, flowInfo, map, "", null,
                 requestId);
         CLHttpClientManager.getInstance().performAsync(request, callback);
     }

@@ -21,11 +21,11 @@ public interface IBaseRequest {
 
     void requestAsync(String url, String action, String data, InnerCallback callback);
 
-    <T> T request(String action, String body, Class<T> clazz, CLCallback<T> callback);
+    <T> T request(String action, String data, Class<T> clazz, CLCallback<T> callback);
 
     <T> T request(String url, String action, String data, Class<T> clazz, CLCallback<T> callback);
 
-    <T> T request(String url, String action, String data, Class<T> clazz, CLCallback<T> callback, boolean isSave);
+    <T> T request(String url, String action, String data, Class<T> clazz, CLCallback<T> callback, boolean isEncrypt);
 
     void requestAsync(String url, String action, String tokenInfo, String data, RestfulType restfulType, InnerCallback callback);
 
