@@ -70,142 +70,142 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
     public IDns mDns;
 
     @Override
-    public HttpResult request(String body, String targetPath) {
-        return request(REQUEST_DOMAIN, body, targetPath);
+    public HttpResult request(String path, String body) {
+        return request(REQUEST_DOMAIN, path, body);
     }
 
     @Override
-    public void requestAsync(String body, String targetPath, ResponseCallback responseCallback) {
-        requestAsync(REQUEST_DOMAIN, body, targetPath, responseCallback);
+    public void requestAsync(String path, String body, ResponseCallback responseCallback) {
+        requestAsync(REQUEST_DOMAIN, path, body, responseCallback);
     }
 
     @Override
-    public <T> T request(String body, String targetPath, Class<T> classOfT, CLCallback<T> callback) {
-        return request(REQUEST_DOMAIN, body, targetPath, classOfT, callback);
+    public <T> T request(String path, String body, Class<T> clazz, CLCallback<T> callback) {
+        return request(REQUEST_DOMAIN, path, body, clazz, callback);
     }
 
     @Override
-    public HttpResult request(String domain, String body, String targetPath) {
-        return request(domain, body, null, targetPath);
+    public HttpResult request(String domain, String path, String body) {
+        return request(domain, path, null, body);
     }
 
     @Override
-    public void requestAsync(String domain, String body, String targetPath, ResponseCallback responseCallback) {
-        requestAsync(domain, body, null, targetPath, responseCallback);
+    public void requestAsync(String domain, String path, String body, ResponseCallback responseCallback) {
+        requestAsync(domain, path, null, body, responseCallback);
     }
 
     @Override
-    public void requestAsyncGet(String body, String targetPath, ResponseCallback responseCallback) {
+    public void requestAsyncGet(String domain, String path, ResponseCallback responseCallback) {
         String userAgent = FlowUtils.mOriginUserAgent;
         String flowInfo = (String) this.mConfig.getValue(KEY_FLOW_INFO);
-        HttpRequest request = new HttpRequest(body, targetPath, "", userAgent, flowInfo, null, null, null, requestId);
+        HttpRequest request = new HttpRequest(domain, path, "", userAgent, flowInfo, null, null, null, requestId);
         CLHttpClientManager.getInstance().performAsyncGet(request, responseCallback);
     }
 
     @Override
-    public HttpResult request(String domain, String body, String targetPath, String jsonBody) {
+    public HttpResult request(String domain, String path, String header, String body) {
         String userAgent = (String) this.mConfig.getValue(KEY_USER_AGENT);
         String flowInfo = (String) this.mConfig.getValue(KEY_FLOW_INFO);
-        HashMap<String, String> formMap = GsonUtils.convertToHashMap(jsonBody);
-        HashMap<String, String> queryMap = GsonUtils.convertToHashMap(targetPath);
+        HashMap<String, String> formMap = GsonUtils.convertToHashMap(body);
+        HashMap<String, String> headerMap = GsonUtils.convertToHashMap(header);
 
-        HttpRequest request = new HttpRequest(domain, body, "", userAgent, flowInfo, queryMap, formMap, "", null, requestId);
+        HttpRequest request = new HttpRequest(domain, path, "", userAgent, flowInfo, headerMap, formMap, "", null, requestId);
         return CLHttpClientManager.getInstance().perform(request);
     }
 
     @Override
-    public void requestAsync(String domain, String body, String targetPath, String jsonBody, ResponseCallback responseCallback) {
+    public void requestAsync(String domain, String path, String header, String body, ResponseCallback responseCallback) {
         String userAgent = (String) this.mConfig.getValue(KEY_USER_AGENT);
         String flowInfo = (String) this.mConfig.getValue(KEY_FLOW_INFO);
-        HashMap<String, String> formMap = GsonUtils.convertToHashMap(jsonBody);
-        HashMap<String, String> queryMap = GsonUtils.convertToHashMap(targetPath);
+        HashMap<String, String> formMap = GsonUtils.convertToHashMap(body);
+        HashMap<String, String> headerMap = GsonUtils.convertToHashMap(header);
 
-        HttpRequest request = new HttpRequest(domain, body, "", userAgent, flowInfo, queryMap, formMap, "", null, requestId);
+        HttpRequest request = new HttpRequest(domain, path, "", userAgent, flowInfo, headerMap, formMap, "", null, requestId);
         CLHttpClientManager.getInstance().performAsync(request, responseCallback);
     }
 
     @Override
-    public <T> T request(String domain, String body, String targetPath, Class<T> c, CLCallback<T> callback) {
+    public <T> T request(String domain, String path, String body, Class<T> clazz, CLCallback<T> callback) {
         if (callback != null) {
-            requestAsync(domain, body, targetPath, c, callback);
+            requestAsync(domain, path, body, clazz, callback);
             return null;
         } else {
-            return requestSync(domain, body, targetPath, c);
+            return requestSync(domain, path, body, clazz);
         }
     }
 
     @Override
-    public HttpResult requestJsonbody(String domain, String body, String targetPath, String jsonBody) {
+    public HttpResult requestJsonbody(String domain, String path, String header, String jsonBody) {
         String userAgent = (String) this.mConfig.getValue(KEY_USER_AGENT);
         String flowInfo = (String) this.mConfig.getValue(KEY_FLOW_INFO);
         HashMap<String, String> formMap = GsonUtils.convertToHashMap(jsonBody);
-        HashMap<String, String> queryMap = GsonUtils.convertToHashMap(targetPath);
+        HashMap<String, String> headerMap = GsonUtils.convertToHashMap(header);
 
-        HttpRequest request = new HttpRequest(domain, body, jsonBody, userAgent, flowInfo, queryMap, formMap, requestId);
+        HttpRequest request = new HttpRequest(domain, path, jsonBody, userAgent, flowInfo, headerMap, formMap, requestId);
         return CLHttpClientManager.getInstance().perform(request);
     }
 
     @Override
-    public void requestAsyncJsonbody(String domain, String body, String targetPath, String jsonBody, ResponseCallback responseCallback) {
+    public void requestAsyncJsonbody(String domain, String path, String header, String jsonBody, ResponseCallback responseCallback) {
         String userAgent = (String) this.mConfig.getValue(KEY_USER_AGENT);
         String flowInfo = (String) this.mConfig.getValue(KEY_FLOW_INFO);
         HashMap<String, String> formMap = GsonUtils.convertToHashMap(jsonBody);
-        HashMap<String, String> queryMap = GsonUtils.convertToHashMap(targetPath);
+        HashMap<String, String> headerMap = GsonUtils.convertToHashMap(header);
 
-        HttpRequest request = new HttpRequest(domain, body, jsonBody, userAgent, flowInfo, queryMap, formMap, requestId);
+        HttpRequest request = new HttpRequest(domain, path, jsonBody, userAgent, flowInfo, headerMap, formMap, requestId);
         CLHttpClientManager.getInstance().performAsync(request, responseCallback);
     }
 
     @Override
-    public void requestAsyncJsonbody(String domain, String body, String targetPath, String jsonBody, ResponseCallback responseCallback, boolean isPostMainThread) {
+    public void requestAsyncJsonbody(String domain, String path, String header, String jsonBody, ResponseCallback responseCallback, boolean isPostMainThread) {
         String userAgent = (String) this.mConfig.getValue(KEY_USER_AGENT);
         String flowInfo = (String) this.mConfig.getValue(KEY_FLOW_INFO);
         HashMap<String, String> formMap = GsonUtils.convertToHashMap(jsonBody);
-        HashMap<String, String> queryMap = GsonUtils.convertToHashMap(targetPath);
+        HashMap<String, String> headerMap = GsonUtils.convertToHashMap(header);
 
-        HttpRequest request = new HttpRequest(domain, body, jsonBody, userAgent, flowInfo, queryMap, formMap, requestId);
+        HttpRequest request = new HttpRequest(domain, path, jsonBody, userAgent, flowInfo, headerMap, formMap, requestId);
         request.setPostMainThread(isPostMainThread);
         CLHttpClientManager.getInstance().performAsync(request, responseCallback);
     }
 
-    private <T> void requestAsyncJsonbody(String domain, String body, String targetPath, String jsonBody, final Class<T> c, final CLCallback<T> callback) {
+    private <T> void requestAsyncJsonbody(String domain, String path, String header, String jsonBody, final Class<T> clazz, final CLCallback<T> callback) {
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
             public void onResponse(HttpResult result) {
                 if (callback != null && result != null) {
                     T res = null;
                     if (result.getSdkCode() == 0 && !TextUtils.isEmpty(result.getMessage())) {
-                        res = GsonUtils.gsonToModel(result.getMessage(), c);
+                        res = GsonUtils.gsonToModel(result.getMessage(), clazz);
                     }
                     callback.onResponse(res);
                 }
             }
         };
-        requestAsyncJsonbody(domain, body, targetPath, jsonBody.toString(), responseCallback);
+        requestAsyncJsonbody(domain, path, header, jsonBody.toString(), responseCallback);
     }
 
     @Override
-    public <T> T requestJsonbody(String domain, String body, String jsonBody, Class<T> c, CLCallback<T> callback) {
+    public <T> T requestJsonbody(String domain, String path, String jsonBody, Class<T> clazz, CLCallback<T> callback) {
         if (callback != null) {
-            requestAsyncJsonbody(domain, body, null, jsonBody, c, callback);
+            requestAsyncJsonbody(domain, path, null, jsonBody, clazz, callback);
             return null;
         } else {
-            return requestSyncJsonbody(domain, body, null, jsonBody, c);
+            return requestSyncJsonbody(domain, path, null, jsonBody, clazz);
         }
     }
 
     @Override
-    public <T> T requestJsonbody(String domain, String body, String targetPath, String jsonBody, Class<T> c, CLCallback<T> callback) {
+    public <T> T requestJsonbody(String domain, String path, String header, String jsonBody, Class<T> clazz, CLCallback<T> callback) {
         if (callback != null) {
-            requestAsyncJsonbody(domain, body, targetPath, jsonBody, c, callback);
+            requestAsyncJsonbody(domain, path, header, jsonBody, clazz, callback);
             return null;
         } else {
-            return requestSyncJsonbody(domain, body, targetPath, jsonBody, c);
+            return requestSyncJsonbody(domain, path, header, jsonBody, clazz);
         }
     }
 
-    protected <T> void requestJsonBodyNotResponseMain(String domain, String body, String jsonBody, final CLCallback<T> callback) {
-        requestAsyncJsonbody(domain, body, null, jsonBody, new ResponseCallback() {
+    protected <T> void requestJsonBodyNotResponseMain(String domain, String path, String jsonBody, final CLCallback<T> callback) {
+        requestAsyncJsonbody(domain, path, null, jsonBody, new ResponseCallback() {
             @Override
             public void onResponse(HttpResult result) {
                 if (callback != null && result != null) {
@@ -239,20 +239,20 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
         });
     }
 
-    private HttpResult requestXmlSync(String domain, String body, String targetPath) {
+    private HttpResult requestXmlSync(String domain, String path, String data) {
         String userAgent = (String) this.mConfig.getValue(KEY_USER_AGENT);
         String flowInfo = (String) this.mConfig.getValue(KEY_FLOW_INFO);
 
-        HttpRequest request = new HttpRequest(domain, body, targetPath, userAgent, flowInfo, null, "", null);
+        HttpRequest request = new HttpRequest(domain, path, data, userAgent, flowInfo, null, "", null);
         return CLHttpClientManager.getInstance().perform(request);
     }
 
-    public <T> T requestXmlSync(String domain, String body, String targetPath, final Class<T> c) {
+    public <T> T requestXmlSync(String domain, String path, String data, final Class<T> clazz) {
         T res = null;
-        HttpResult result = requestXmlSync(domain, body, targetPath);
+        HttpResult result = requestXmlSync(domain, path, data);
         if (result != null && result.getSdkCode() == 0 && !TextUtils.isEmpty(result.getMessage())) {
             try {
-                res = SerializerHelper.getInstance().deserialize(c, result.getMessage());
+                res = SerializerHelper.getInstance().deserialize(clazz, result.getMessage());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -261,52 +261,52 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
     }
 
     @Override
-    public <T> T request(String domain, String body, String targetPath, String jsonBody, Class<T> c, CLCallback<T> callback) {
+    public <T> T request(String domain, String path, String header, String body, Class<T> clazz, CLCallback<T> callback) {
         if (callback != null) {
-            requestAsync(domain, body, targetPath, jsonBody, c, callback);
+            requestAsync(domain, path, header, body, clazz, callback);
             return null;
         } else {
-            return requestSync(domain, body, targetPath, jsonBody, c);
+            return requestSync(domain, path, header, body, clazz);
         }
     }
 
-    private <T> T requestSync(String domain, String body, String targetPath, String jsonBody, Class<T> c) {
+    private <T> T requestSync(String domain, String path, String header, String body, Class<T> clazz) {
         T res = null;
-        HttpResult result = request(domain, body, targetPath, jsonBody.toString());
+        HttpResult result = request(domain, path, header, body.toString());
         if (result != null && result.getSdkCode() == 0 && !TextUtils.isEmpty(result.getMessage())) {
             JSONObject object = convertToJsonObject(result.getMessage());
             if (object != null) {
-                res = GsonUtils.gsonToModel(object.toString(), c);
+                res = GsonUtils.gsonToModel(object.toString(), clazz);
             } else {
-                res = GsonUtils.gsonToModel(result.getMessage(), c);
+                res = GsonUtils.gsonToModel(result.getMessage(), clazz);
             }
         }
         return res;
     }
 
-    private <T> T requestSync(String domain, String body, String targetPath, Class<T> c) {
+    private <T> T requestSync(String domain, String path, String body, Class<T> clazz) {
         T res = null;
-        HttpResult result = request(domain, body, targetPath == null ? "" : targetPath);
+        HttpResult result = request(domain, path, body == null ? "" : body);
         if (result != null && result.getSdkCode() == 0 && !TextUtils.isEmpty(result.getMessage())) {
             JSONObject object = convertToJsonObject(result.getMessage());
             if (object != null) {
-                res = GsonUtils.gsonToModel(object.toString(), c);
+                res = GsonUtils.gsonToModel(object.toString(), clazz);
             } else {
-                res = GsonUtils.gsonToModel(result.getMessage(), c);
+                res = GsonUtils.gsonToModel(result.getMessage(), clazz);
             }
         }
         return res;
     }
 
-    private <T> T requestSyncJsonbody(String domain, String body, String targetPath, String jsonBody, Class<T> c) {
+    private <T> T requestSyncJsonbody(String domain, String path, String header, String jsonBody, Class<T> clazz) {
         T res = null;
-        HttpResult result = requestJsonbody(domain, body, targetPath, jsonBody.toString());
+        HttpResult result = requestJsonbody(domain, path, header, jsonBody.toString());
         if (result != null && result.getSdkCode() == 0 && !TextUtils.isEmpty(result.getMessage())) {
             JSONObject object = convertToJsonObject(result.getMessage());
             if (object != null) {
-                res = GsonUtils.gsonToModel(object.toString(), c);
+                res = GsonUtils.gsonToModel(object.toString(), clazz);
             } else {
-                res = GsonUtils.gsonToModel(result.getMessage(), c);
+                res = GsonUtils.gsonToModel(result.getMessage(), clazz);
             }
 
         }
@@ -314,62 +314,62 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
     }
 
     @Override
-    public void requestAsync(String domain, String body, String targetPath, File file, String jsonBody, ResponseCallback responseCallback) {
-        requestAsync(domain, body, targetPath, file, jsonBody, responseCallback, true);
+    public void requestAsync(String domain, String path, String uploadFileKey, File file, String body, ResponseCallback responseCallback) {
+        requestAsync(domain, path, uploadFileKey, file, body, responseCallback, true);
     }
 
     @Override
-    public void requestAsync(String domain, String body, String targetPath, File file, String jsonBody, ResponseCallback responseCallback, boolean isPostMainThread) {
+    public void requestAsync(String domain, String path, String uploadFileKey, File file, String body, ResponseCallback responseCallback, boolean isPostMainThread) {
         String userAgent = (String) this.mConfig.getValue(KEY_USER_AGENT);
         String flowInfo = (String) this.mConfig.getValue(KEY_FLOW_INFO);
-        HashMap<String, String> formMap = GsonUtils.convertToHashMap(jsonBody);
-        HttpRequest request = new HttpRequest(domain, body, "", userAgent, flowInfo, formMap, targetPath, file, requestId);
+        HashMap<String, String> formMap = GsonUtils.convertToHashMap(body);
+        HttpRequest request = new HttpRequest(domain, path, "", userAgent, flowInfo, formMap, uploadFileKey, file, requestId);
         request.setPostMainThread(isPostMainThread);
         CLHttpClientManager.getInstance().performAsync(request, responseCallback);
     }
 
-    protected <T> void requestAsync(String domain, String body, String targetPath, CLCallback<T> callback) {
-        requestWithFileAsync(domain, body, targetPath, null, callback);
+    protected <T> void requestAsync(String domain, String path, String body, CLCallback<T> callback) {
+        requestWithFileAsync(domain, path, body, null, callback);
     }
 
-    protected <T> void requestAsyncNotResponseMain(String domain, String body, String targetPath, CLCallback<T> callback) {
-        requestWithFileAsync(domain, body, targetPath, null, callback, false);
+    protected <T> void requestAsyncNotResponseMain(String domain, String path, String body, CLCallback<T> callback) {
+        requestWithFileAsync(domain, path, body, null, callback, false);
     }
 
 
-    private <T> void requestAsync(String domain, String body, String targetPath, final Class<T> c, final CLCallback<T> callback) {
+    private <T> void requestAsync(String domain, String path, String body, final Class<T> clazz, final CLCallback<T> callback) {
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
             public void onResponse(HttpResult result) {
                 if (callback != null && result != null) {
                     T res = null;
                     if (result.getSdkCode() == 0 && !TextUtils.isEmpty(result.getMessage())) {
-                        res = GsonUtils.gsonToModel(result.getMessage(), c);
+                        res = GsonUtils.gsonToModel(result.getMessage(), clazz);
                     }
                     callback.onResponse(res);
                 }
             }
         };
-        requestAsync(domain, body, targetPath.toString(), responseCallback);
+        requestAsync(domain, path, body.toString(), responseCallback);
     }
 
-    private <T> void requestAsync(String domain, String body, String targetPath, String jsonBody, final Class<T> c, final CLCallback<T> callback) {
+    private <T> void requestAsync(String domain, String path, String header, String body, final Class<T> clazz, final CLCallback<T> callback) {
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
             public void onResponse(HttpResult result) {
                 if (callback != null && result != null) {
                     T res = null;
                     if (result.getSdkCode() == 0 && !TextUtils.isEmpty(result.getMessage())) {
-                        res = GsonUtils.gsonToModel(result.getMessage(), c);
+                        res = GsonUtils.gsonToModel(result.getMessage(), clazz);
                     }
                     callback.onResponse(res);
                 }
             }
         };
-        requestAsync(domain, body, targetPath, jsonBody.toString(), responseCallback);
+        requestAsync(domain, path, header, body.toString(), responseCallback);
     }
 
-    protected <T> void requestAsync(String domain, String body, String P2PIp, File file, String jsonBody, final CLCallback<T> callback) {
+    protected <T> void requestAsync(String domain, String path, String uploadFileKey, File file, String body, final CLCallback<T> callback) {
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
             public void onResponse(HttpResult result) {
@@ -392,17 +392,17 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
                 }
             }
         };
-        if (jsonBody == null)
-            requestAsync(domain, body, P2PIp, file, "", responseCallback);
+        if (body == null)
+            requestAsync(domain, path, uploadFileKey, file, "", responseCallback);
         else
-            requestAsync(domain, body, P2PIp, file, jsonBody.toString(), responseCallback);
+            requestAsync(domain, path, uploadFileKey, file, body.toString(), responseCallback);
     }
 
-    protected <T> void requestWithFileAsync(String domain, String body, String P2PIp, File file, final CLCallback<T> callback) {
-        requestWithFileAsync(domain, body, P2PIp, file, callback, true);
+    protected <T> void requestWithFileAsync(String domain, String path, String body, File file, final CLCallback<T> callback) {
+        requestWithFileAsync(domain, path, body, file, callback, true);
     }
 
-    private <T> void requestWithFileAsync(String domain, String body, String targetPath, File file, final CLCallback<T> callback, boolean isPostMainThread) {
+    private <T> void requestWithFileAsync(String domain, String path, String body, File file, final CLCallback<T> callback, boolean isPostMainThread) {
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
             public void onResponse(HttpResult result) {
@@ -437,29 +437,29 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
                 }
             }
         };
-        if (targetPath == null) {
-            requestAsync(domain, body, "file", file, "", responseCallback, isPostMainThread);
+        if (body == null) {
+            requestAsync(domain, path, "file", file, "", responseCallback, isPostMainThread);
         } else {
-            requestAsync(domain, body, "file", file, targetPath.toString(), responseCallback, isPostMainThread);
+            requestAsync(domain, path, "file", file, body.toString(), responseCallback, isPostMainThread);
         }
     }
 
     @Override
-    public boolean cancel(String domain, String body) {
-        HttpRequest request = new HttpRequest(domain, body, "", null, null, null, "", null, requestId);
+    public boolean cancel(String domain, String path) {
+        HttpRequest request = new HttpRequest(domain, path, "", null, null, null, "", null, requestId);
         return CLHttpClientManager.getInstance().cancel(request);
     }
 
-    protected <T> void performWithEncryptText(String domain, String body, String text, CLCallback<T> callback) {
-        performWithEncryptText(domain, body, text, callback, true);
+    protected <T> void performWithEncryptText(String domain, String path, String text, CLCallback<T> callback) {
+        performWithEncryptText(domain, path, text, callback, true);
     }
 
-    protected <T> void performWithEncryptTextNotResponseMain(String domain, String body, String text, CLCallback<T> callback) {
-        performWithEncryptText(domain, body, text, callback, false);
+    protected <T> void performWithEncryptTextNotResponseMain(String domain, String path, String text, CLCallback<T> callback) {
+        performWithEncryptText(domain, path, text, callback, false);
     }
 
-    protected <T> void performWithEncryptText(String domain, String body, String text, final Class<T> c, final CLCallback<T> callback) {
-        performWithEncryptTextAsync(domain, body, text, new ResponseCallback() {
+    protected <T> void performWithEncryptText(String domain, String path, String text, final Class<T> clazz, final CLCallback<T> callback) {
+        performWithEncryptTextAsync(domain, path, text, new ResponseCallback() {
             @Override
             public void onResponse(HttpResult result) {
                 if (callback != null) {
@@ -467,9 +467,9 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
                     if (result != null && result.getSdkCode() == 0 && !TextUtils.isEmpty(result.getMessage())) {
                         JSONObject jsonObject = convertToJsonObject(result.getMessage());
                         if (jsonObject != null) {
-                            res = GsonUtils.gsonToModel(jsonObject.toString(), c);
+                            res = GsonUtils.gsonToModel(jsonObject.toString(), clazz);
                         } else {
-                            res = GsonUtils.gsonToModel(result.getMessage(), c);
+                            res = GsonUtils.gsonToModel(result.getMessage(), clazz);
                         }
                     }
                     callback.onResponse(res);
@@ -478,8 +478,8 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
         }, true);
     }
 
-    private <T> void performWithEncryptText(String domain, String body, String text, final CLCallback<T> callback, boolean isPostMainThread) {
-        performWithEncryptTextAsync(domain, body, text, new ResponseCallback() {
+    private <T> void performWithEncryptText(String domain, String path, String text, final CLCallback<T> callback, boolean isPostMainThread) {
+        performWithEncryptTextAsync(domain, path, text, new ResponseCallback() {
             @Override
             public void onResponse(HttpResult result) {
                 if (callback != null) {
@@ -503,23 +503,23 @@ public abstract class BaseRequestWrapper implements IBaseRequest {
         }, isPostMainThread);
     }
 
-    protected HttpResult performWithEncryptText(String domain, String body, String text) {
+    protected HttpResult performWithEncryptText(String domain, String path, String text) {
         String userAgent = (String) this.mConfig.getValue(KEY_USER_AGENT);
         String flowInfo = (String) this.mConfig.getValue(KEY_FLOW_INFO);
         AllaRexLog.vv(TAG, String.format("request before encrypt is: %s", text));
         String encryptStr = CoreServiceManager.getInstance().encryptWithDES(PRIVATE_KEY, text);
-        String jsonObject = "jsonObject=" + encryptStr;
-        HttpRequest request = new HttpRequest(domain, body, jsonObject, userAgent, flowInfo, text);
+        String data = "jsonObject=" + encryptStr;
+        HttpRequest request = new HttpRequest(domain, path, data, userAgent, flowInfo, text);
         return CLHttpClientManager.getInstance().perform(request);
     }
 
-    protected void performWithEncryptTextAsync(String domain, String body, String text, ResponseCallback callback, boolean isPostMainThread) {
+    protected void performWithEncryptTextAsync(String domain, String path, String text, ResponseCallback callback, boolean isPostMainThread) {
         String userAgent = (String) this.mConfig.getValue(KEY_USER_AGENT);
         String flowInfo = (String) this.mConfig.getValue(KEY_FLOW_INFO);
         AllaRexLog.vv(TAG, String.format("request before encrypt is: %s", text));
         String encryptStr = CoreServiceManager.getInstance().encryptWithDES(PRIVATE_KEY, text);
-        String jsonObject = "jsonObject=" + encryptStr;
-        HttpRequest request = new HttpRequest(domain, body, jsonObject, userAgent, flowInfo, text);
+        String data = "jsonObject=" + encryptStr;
+        HttpRequest request = new HttpRequest(domain, path, data, userAgent, flowInfo, text);
         request.setPostMainThread(isPostMainThread);
         CLHttpClientManager.getInstance().performAsync(request, callback);
     }

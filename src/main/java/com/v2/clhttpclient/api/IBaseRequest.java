@@ -32,101 +32,101 @@ public interface IBaseRequest {
 
     String signatureWithSHA256(final String keyBytes);
 
-    <T> T request(final String method,
-                  final String url,
-                  final Class<T> clazz,
-                  final CLCallback<T> callback);
-
-    <T> T request(final String method,
-                  final String url,
+    <T> T request(final String path,
                   final String body,
                   final Class<T> clazz,
                   final CLCallback<T> callback);
 
-    <T> T request(final String method,
-                  final String url,
+    <T> T request(final String domain,
+                  final String path,
+                  final String body,
+                  final Class<T> clazz,
+                  final CLCallback<T> callback);
+
+    <T> T request(final String domain,
+                  final String path,
                   final String header,
                   final String body,
                   final Class<T> clazz,
                   final CLCallback<T> callback);
 
-    HttpResult request(final String method,
-                       final String url);
-
-    HttpResult request(final String method,
-                       final String url,
+    HttpResult request(final String path,
                        final String body);
 
-    HttpResult request(final String method,
-                       final String url,
+    HttpResult request(final String domain,
+                       final String path,
+                       final String body);
+
+    HttpResult request(final String domain,
+                       final String path,
                        final String header,
                        final String body);
 
-    <T> T requestJsonbody(final String method,
-                          final String url,
-                          final String body,
+    <T> T requestJsonbody(final String domain,
+                          final String path,
+                          final String jsonBody,
                           final Class<T> clazz,
                           final CLCallback<T> callback);
 
-    <T> T requestJsonbody(final String method,
-                          final String url,
+    <T> T requestJsonbody(final String domain,
+                          final String path,
                           final String header,
-                          final String body,
+                          final String jsonBody,
                           final Class<T> clazz,
                           final CLCallback<T> callback);
 
-    HttpResult requestJsonbody(final String method,
-                               final String url,
+    HttpResult requestJsonbody(final String domain,
+                               final String path,
                                final String header,
-                               final String body);
+                               final String jsonBody);
 
-    void requestAsync(final String method,
-                      final String url,
-                      final ResponseCallback callback);
-
-    void requestAsync(final String method,
-                      final String url,
-                      final String retryUrl,
-                      final ResponseCallback callback);
-
-    void requestAsync(final String method,
-                      final String url,
+    void requestAsync(final String path,
                       final String body,
-                      final String retryUrl,
                       final ResponseCallback callback);
 
-    void requestAsyncJsonbody(final String method,
-                              final String url,
-                              final String body,
-                              final String retryUrl,
+    void requestAsync(final String domain,
+                      final String path,
+                      final String body,
+                      final ResponseCallback callback);
+
+    void requestAsync(final String domain,
+                      final String path,
+                      final String header,
+                      final String body,
+                      final ResponseCallback callback);
+
+    void requestAsyncJsonbody(final String domain,
+                              final String path,
+                              final String header,
+                              final String jsonBody,
                               final ResponseCallback callback);
 
-    void requestAsyncJsonbody(final String method,
-                              final String url,
-                              final String body,
-                              final String retryUrl,
+    void requestAsyncJsonbody(final String domain,
+                              final String path,
+                              final String header,
+                              final String jsonBody,
                               final ResponseCallback callback,
-                              final boolean isMcDeviceRequest);
+                              final boolean isPostMainThread);
 
-    void requestAsyncGet(final String url,
-                         final String retryUrl,
+    void requestAsyncGet(final String domain,
+                         final String path,
                          final ResponseCallback callback);
 
-    void requestAsync(final String method,
-                      final String url,
-                      final String header,
+    void requestAsync(final String domain,
+                      final String path,
+                      final String uploadFileKey,
                       final File file,
                       final String body,
                       final ResponseCallback callback);
 
-    void requestAsync(final String method,
-                      final String url,
-                      final String header,
+    void requestAsync(final String domain,
+                      final String path,
+                      final String uploadFileKey,
                       final File file,
                       final String body,
                       final ResponseCallback callback,
-                      boolean isWifi);
+                      boolean isPostMainThread);
 
-    boolean cancel(final String TAG, final String pre);
+    boolean cancel(final String domain, final String path);
 
 }
