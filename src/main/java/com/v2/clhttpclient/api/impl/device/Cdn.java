@@ -1720,7 +1720,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public GetSectionRecentThumbnailResult getSectionRecentThumbnail(String apiKey, List<DevicesItem> items, CLCallback<GetSectionRecentThumbnailResult> callback) {
+    public GetSectionRecentThumbnailResult getSectionRecentThumbnail(String server, List<DevicesItem> items, CLCallback<GetSectionRecentThumbnailResult> callback) {
         JSONObject params = getCommonParamsNewV7(mConfig);
         try {
             List<JSONObject> items_json = new ArrayList<>();
@@ -1746,7 +1746,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         }
 
         String api = URL_TIMELINE_SECTION_RECENTTHUMBNAIL;
-        return requestJsonbody(apiKey, api, params.toString(), GetSectionRecentThumbnailResult.class, callback);
+        return requestJsonbody(server, api, params.toString(), GetSectionRecentThumbnailResult.class, callback);
     }
 
     /**

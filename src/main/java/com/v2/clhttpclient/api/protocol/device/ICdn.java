@@ -153,9 +153,9 @@ public interface ICdn extends IBaseConfig
     TimelineRegionResult getRegionListV3(String deviceSn, String section, CLCallback<TimelineRegionResult> cb);
 
     /**
-     * Despite its name, deviceId is a list of DevicesItem, so one call covers several devices.
+     * items is a list of DevicesItem, so one call covers several devices.
      */
-    GetSectionRecentThumbnailResult getSectionRecentThumbnail(String section, List<DevicesItem> deviceId, CLCallback<GetSectionRecentThumbnailResult> cb);
+    GetSectionRecentThumbnailResult getSectionRecentThumbnail(String server, List<DevicesItem> items, CLCallback<GetSectionRecentThumbnailResult> cb);
 
     GetSectionSummaryResult getSectionSummary(String deviceId, String section, String date, CLCallback<GetSectionSummaryResult> cb);
 
