@@ -34,7 +34,7 @@ public abstract class CLAbstractStreamSession implements CLStreamSession {
     }
 
     @Override
-    public IXmppResponse sendMessageTo(String who, int iot, int method, Object msg) {
+    public IXmppResponse sendMessageTo(String deviceId, int msgType, int subType, Object value) {
         // Returns null unless overridden, so callers must null-check the response.
         return null;
     }

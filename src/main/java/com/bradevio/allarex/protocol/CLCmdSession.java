@@ -18,65 +18,65 @@ import java.util.Map;
  * one class implementing both needs only one body for each.
  */
 public interface CLCmdSession extends CLSession{
-    int stopAudioPlay(String szDeviceId);
+    int stopAudioPlay(String deviceId);
 
-    int getSDCardInfo(String szDeviceId, SDCardInfo.SDCardUsage sdUsage);
+    int getSDCardInfo(String deviceId, SDCardInfo.SDCardUsage sdcardUsage);
 
-    void setNetworkStatus(boolean isActive);
+    void setNetworkStatus(boolean isNetworkOn);
 
-    List<String> querySDCardEventSummary(String dateFlag);
+    List<String> querySDCardEventSummary(String deviceId);
 
-    int querySDCardEventThumbnail(String snapJPEGList, int nCurrent, List<String> thumbnailNameList);
+    int querySDCardEventThumbnail(String deviceId, int eventType, List<String> eventIds);
 
-    void setDeviceCall(String dateFlag,int value);
+    void setDeviceCall(String deviceId,int status);
 
-    int deleteSDCardEvent(String szDeviceId, List<String> eventIdList);
+    int deleteSDCardEvent(String deviceId, List<String> eventIds);
 
-    List<String> getEventExistGroupByDaySD(String szDeviceId, String startTime, String endTime);
+    List<String> getEventExistGroupByDaySD(String deviceId, String startTime, String endTime);
 
-    IXmppResponse setDeviceSelfDef(String sendIoT, Object body);
+    IXmppResponse setDeviceSelfDef(String deviceId, Object body);
 
-    int setDeviceAlarm(String deviceId,int alarm);
+    int setDeviceAlarm(String deviceId,int enable);
 
-    int setDevicePTZAutoCruise(String dateFlag, boolean enableCruise);
+    int setDevicePTZAutoCruise(String deviceId, boolean enableCruise);
 
-    int setDevicePTZAutoCruisePos(String dateFlag, List<PtzPositionInfo> posList);
+    int setDevicePTZAutoCruisePos(String deviceId, List<PtzPositionInfo> posList);
 
-    int setAntiflickerFrequency(String szDeviceId, int value);
+    int setAntiflickerFrequency(String deviceId, int frequency);
 
-    IXmppResponse captureDeviceLog(String szDeviceId, int method);
+    IXmppResponse captureDeviceLog(String deviceId, int method);
 
-    IXmppResponse sendMessageTo(String who, int iot, int method, Object msg);
+    IXmppResponse sendMessageTo(String deviceId, int msgType, int subType, Object value);
 
-    int resetCameraZoomAndFocus(String dateFlag);
+    int resetCameraZoomAndFocus(String deviceId);
 
-    int resetDevice(String szDeviceId);
+    int resetDevice(String deviceId);
 
-    int startCameraUpdate(String szDeviceId,String szFilePath,int nUpgradeType,String szVersion,String szDownURL,int nFileSize);
+    int startCameraUpdate(String deviceId,String url,int serviceType,String newServiceVersion,String checksum,int timeout);
 
-    int setCameraZoom(String sendIoT,VIoTZoomType zoomType,int x,int y);
+    int setCameraZoom(String deviceId,VIoTZoomType zoomType,int action,int value);
 
-    int setCameraFocus(String sendIoT,VIoTZoomType zoomType,int x,int y);
+    int setCameraFocus(String deviceId,VIoTZoomType zoomType,int action,int value);
 
-    int setCameraWiFiInfo(String szDeviceId, CLXDeviceWifiInfo deviceWifiInfo);
+    int setCameraWiFiInfo(String deviceId, CLXDeviceWifiInfo deviceWifiInfo);
 
-    int setDeviceSnapshot(String sendIoT, String szFilePath, int x, int y, boolean stamp);
+    int setDeviceSnapshot(String deviceId, String szFilePath, int x, int y, boolean stamp);
 
-    int setDeviceFrighten(String dateFlag, List<BeanAct> actList);
+    int setDeviceFrighten(String deviceId, List<BeanAct> actions);
 
-    int setApWifiPassword(String szDeviceId, String szNewSSID, String szPassword);
+    int setApWifiPassword(String deviceId, String oldPassword, String newPassword);
 
-    int setApSystemTime(String szDeviceId, int start, int end);
+    int setApSystemTime(String deviceId, int utc, int offset);
 
-    int formatSDCard(String dateFlag);
+    int formatSDCard(String deviceId);
 
     GetCameraWiFiListResult getCameraWiFiList(String deviceId);
 
     String getSubDeviceBattery(String deviceId);
 
-    String getDeviceLiveCount(String szDeviceId);
+    String getDeviceLiveCount(String deviceId);
 
-    int stopAntiTamper(String szDeviceId);
+    int stopAntiTamper(String deviceId);
 
     /**
      * Redeclares CLSession.panorama with no change; removing it alters nothing for implementers.
@@ -84,7 +84,7 @@ public interface CLCmdSession extends CLSession{
     @Override
     int panorama(String szDeviceId, int nDeviceChanne, int xCoordinate, int yCoordinate);
 
-    int syncDoorLockInfo(String dateFlag);
+    int syncDoorLockInfo(String deviceId);
 
     int updateApDevicePassword(String deviceId, String oldPassword, String newPassword);
 
@@ -96,30 +96,30 @@ public interface CLCmdSession extends CLSession{
      */
     int sendData(byte[] data);
 
-    int[] getPtzPosition(String dateFlag);
+    int[] getPtzPosition(String deviceId);
 
-    String getGpsLocation(String dateFlag);
+    String getGpsLocation(String deviceId);
 
-    int wakeupDevice(String deviceId, int time);
+    int wakeupDevice(String deviceId, int type);
 
-    int gbMediaCtrl(String szDeviceId, double fSpeed, String szCmd);
+    int gbMediaCtrl(String deviceId, double scaleCtrl, String szCmd);
 
-    int gbSendStartPlay(String szDeviceId, String szChnId);
+    int gbSendStartPlay(String gbParams, String szChnId);
 
-    int gbPTZCtrl(String szDeviceId, int nType, int nCmdVal, String szChnID);
+    int gbPTZCtrl(String deviceId, int ptzCtrl, int speed, String szChnID);
 
     boolean sendData(long audio, byte[] bytes, int length, boolean is);
 
     /**
      * final on an interface parameter has no effect; implementations may declare it either way.
      */
-    int bindGateway(String dateFlag, final String gatewayDevId);
+    int bindGateway(String deviceId, final String gatewayId);
 
-    int setKeepWakeUpTime(String deviceId, long unixTimestamp);
+    int setKeepWakeUpTime(String deviceId, long keepWakeUpTime);
 
-    int setBinocularZoom(String dateFlag, double zoom);
+    int setBinocularZoom(String deviceId, double zoom);
 
-    int setDeviceAcoustoOptic(String dateFlag, int action);
+    int setDeviceAcoustoOptic(String deviceId, int action);
 
     /**
      * Returned as a long; narrowing it to int can overflow for large counts.
@@ -128,21 +128,21 @@ public interface CLCmdSession extends CLSession{
 
     long get4GSignalStrength(String deviceId);
 
-    int setVideoTalkAck(String id, int result);
+    int setVideoTalkAck(String deviceId, int status);
 
     /**
-     * The returned map is keyed by Integer ids, the same type as sysIdsArray and as the keys
-     * accepted by updateDeviceConfigBatch.
+     * The returned map is keyed by Integer ids, the same type as keys and as the keys accepted by
+     * updateDeviceConfigBatch.
      */
-    Map<Integer, String> getDeviceConfig(String szDeviceId, List<Integer> sysIdsArray);
+    Map<Integer, String> getDeviceConfig(String deviceId, List<Integer> keys);
 
-    int updateDeviceConfig(String szDeviceId, int sysId, String sync);
+    int updateDeviceConfig(String deviceId, int key, String value);
 
-    int updateDeviceConfigBatch(String szDeviceId, Map<Integer, String> configs);
+    int updateDeviceConfigBatch(String deviceId, Map<Integer, String> configs);
 
     String getWifiStrength(String deviceId);
 
-    String getDoorbellPowerStatus(String szDeviceId);
+    String getDoorbellPowerStatus(String deviceId);
 
     String getCurAudioInfo(String deviceId);
 
@@ -152,25 +152,25 @@ public interface CLCmdSession extends CLSession{
 
     void reconnect();
 
-    int setPirSensitivity(String szDeviceId, int value);
+    int setPirSensitivity(String deviceId, int sensitivity);
 
-    int switchLed(String szDeviceId, int state);
+    int switchLed(String deviceId, int state);
 
-    int setImageRotate(String szDeviceId, int nType);
+    int setImageRotate(String deviceId, int rotate);
 
-    int setMotionSensitivity(String szDeviceId, int value);
+    int setMotionSensitivity(String deviceId, int sensitivity);
 
-    int setPirStatus(String szDeviceId, int state);
+    int setPirStatus(String deviceId, int status);
 
-    int setSDCardRecordMode(String szDeviceId, int mode);
+    int setSDCardRecordMode(String deviceId, int mode);
 
-    int setSDCardRecordDuration(String szDeviceId, int duration);
+    int setSDCardRecordDuration(String deviceId, int duration);
 
-    int setDoorLockPassword(String szDeviceId, String password);
+    int setDoorLockPassword(String deviceId, String password);
 
-    int setBinocularPtzPosition(String szDeviceId, int x, int y);
+    int setBinocularPtzPosition(String deviceId, int pan, int tilt);
 
-    int setPtzPosition(String szDeviceId, PtzControlType type, int timeout, int[] position);
+    int setPtzPosition(String deviceId, PtzControlType type, int direction, int[] position);
 
-    int clearDemolitionsAlarm(String szDeviceId);
+    int clearDemolitionsAlarm(String deviceId);
 }

@@ -174,7 +174,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public void setNetworkStatus(boolean available) {
+    public void setNetworkStatus(boolean isNetworkOn) {
     }
 
     @Override
@@ -260,7 +260,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public List<String> getEventExistGroupByDaySD(String sn, String indexFileName, String safetyId) {
+    public List<String> getEventExistGroupByDaySD(String deviceId, String startTime, String endTime) {
         return null;
     }
 
@@ -526,8 +526,8 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setPirStatus(String deviceId, int enable) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setPirStatus(enable)).getResponse();
+    public int setPirStatus(String deviceId, int status) {
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setPirStatus(status)).getResponse();
     }
 
     @Override
@@ -541,8 +541,8 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setImageRotate(String deviceId, int angle) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setImageRotate(angle)).getResponse();
+    public int setImageRotate(String deviceId, int rotate) {
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setImageRotate(rotate)).getResponse();
     }
     @Override
     public int setDoorLockPassword(String deviceId, String password) {
@@ -570,7 +570,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int getSDCardInfo(String deviceId, SDCardInfo.SDCardUsage sdCardUsage) {
+    public int getSDCardInfo(String deviceId, SDCardInfo.SDCardUsage sdcardUsage) {
         IXmppResponse response = sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.getSDCardInfo());
         if (response != null) {
             if (response instanceof XmppSettingsResponse) {
@@ -580,8 +580,8 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
                     // "remain" as strings. For example, [{"total":"1024","remain":"512"}] sets
                     // totalsize 1024 and freesize 512.
                     JSONObject usageJson = (JSONObject) new JSONArray(jsonStr).get(0);
-                    sdCardUsage.totalsize = Long.valueOf(usageJson.optString("total"));
-                    sdCardUsage.freesize = Long.valueOf(usageJson.optString("remain"));
+                    sdcardUsage.totalsize = Long.valueOf(usageJson.optString("total"));
+                    sdcardUsage.freesize = Long.valueOf(usageJson.optString("remain"));
                 } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -689,9 +689,9 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public IXmppResponse sendMessageTo(String deviceId, int msgType, int subType, Object params) {
+    public IXmppResponse sendMessageTo(String deviceId, int msgType, int subType, Object value) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        XmppRequest request = new XmppSettingsRequest(msgType, subType, params, xmppParam.getChannelNo());
+        XmppRequest request = new XmppSettingsRequest(msgType, subType, value, xmppParam.getChannelNo());
         // Generic settings request with a fixed timeout of 30 * 1000 = 30000, addressed to the
         // channel number derived from deviceId.
         request.setTimeout(30 * 1000);
@@ -711,7 +711,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int updateDeviceConfigBatch(String deviceId, Map<Integer, String> map) {
+    public int updateDeviceConfigBatch(String deviceId, Map<Integer, String> configs) {
         return 0;
     }
 
@@ -740,12 +740,12 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int updateApDevicePassword(String serverName, String devicePassword, String newPassword) {
+    public int updateApDevicePassword(String deviceId, String oldPassword, String newPassword) {
         return 0;
     }
 
     @Override
-    public int setApSystemTime(String deviceId, int time, int timeZone) {
+    public int setApSystemTime(String deviceId, int utc, int offset) {
         return 0;
     }
 
@@ -767,7 +767,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setKeepWakeUpTime(String deviceId, long time) {
+    public int setKeepWakeUpTime(String deviceId, long keepWakeUpTime) {
         return -1;
     }
 
@@ -815,8 +815,8 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setBinocularPtzPosition(String deviceId, int x, int y) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.binocularPtzPosition(x, y)).getResponse();
+    public int setBinocularPtzPosition(String deviceId, int pan, int tilt) {
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.binocularPtzPosition(pan, tilt)).getResponse();
     }
 
     @Override
@@ -854,18 +854,18 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setAntiflickerFrequency(String deviceId, int mode) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setAntiflickerFrequency(mode)).getResponse();
+    public int setAntiflickerFrequency(String deviceId, int frequency) {
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setAntiflickerFrequency(frequency)).getResponse();
     }
 
     @Override
-    public int setCameraZoom(String deviceId, VIoTZoomType type, int multiple, int speed) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setCameraZoom(deviceId, type, multiple, speed)).getResponse();
+    public int setCameraZoom(String deviceId, VIoTZoomType zoomType, int action, int value) {
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setCameraZoom(deviceId, zoomType, action, value)).getResponse();
     }
 
     @Override
-    public int setCameraFocus(String deviceId, VIoTZoomType type, int multiple, int speed) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setCameraFocus(deviceId, type, multiple, speed)).getResponse();
+    public int setCameraFocus(String deviceId, VIoTZoomType zoomType, int action, int value) {
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setCameraFocus(deviceId, zoomType, action, value)).getResponse();
     }
 
     @Override
@@ -879,25 +879,25 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int startCameraUpdate(String deviceId, String filePath, int fileType, String md5, String version, int timeOut) {
+    public int startCameraUpdate(String deviceId, String url, int serviceType, String newServiceVersion, String checksum, int timeout) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        // The caller's timeOut replaces the request's default timeout.
-        XmppRequest request = new XmppUpdateRequest(filePath, fileType, md5, version, xmppParam.getChannelNo());
-        request.setTimeout(timeOut);
+        // The caller's timeout replaces the request's default timeout.
+        XmppRequest request = new XmppUpdateRequest(url, serviceType, newServiceVersion, checksum, xmppParam.getChannelNo());
+        request.setTimeout(timeout);
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
     @Override
-    public int setPtzPosition(String deviceId, PtzControlType type, int speed, final int[] value) {
+    public int setPtzPosition(String deviceId, PtzControlType type, int direction, final int[] position) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppRequestFactory.setPtzPosition(xmppParam.getDeviceId(), type, speed, value, xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.setPtzPosition(xmppParam.getDeviceId(), type, direction, position, xmppParam.getChannelNo());
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
     @Override
-    public int setDeviceFrighten(String devId, final List<BeanAct> scenes) {
-        CLXMsgParam xmppParam = new CLXMsgParam(devId);
-        CommandRequest request = XmppRequestFactory.setDeviceFrighten(scenes, xmppParam.getChannelNo());
+    public int setDeviceFrighten(String deviceId, final List<BeanAct> actions) {
+        CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
+        CommandRequest request = XmppRequestFactory.setDeviceFrighten(actions, xmppParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmppParam, request);
         return response != null ? response.getResponse() : 0;
     }
@@ -921,9 +921,9 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int querySDCardEventThumbnail(String deviceId, int segid, List<String> filenames) {
+    public int querySDCardEventThumbnail(String deviceId, int eventType, List<String> eventIds) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppRequestFactory.querySDCardEventThumbnail(segid, filenames);
+        CommandRequest request = XmppRequestFactory.querySDCardEventThumbnail(eventType, eventIds);
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
@@ -949,9 +949,9 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int deleteSDCardEvent(String deviceId, List<String> names) {
+    public int deleteSDCardEvent(String deviceId, List<String> eventIds) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppRequestFactory.deleteSDCardEvent(names);
+        CommandRequest request = XmppRequestFactory.deleteSDCardEvent(eventIds);
         return sendXmppRequest(xmppParam, request).getResponse();
     }
 
@@ -985,9 +985,9 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int wakeupDevice(String deviceId, int mode) {
+    public int wakeupDevice(String deviceId, int type) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        // The wake-up JSON carries the mode as a string, so mode 2 is sent as "2". A JSONException
+        // The wake-up JSON carries the type as a string, so type 2 is sent as "2". A JSONException
         // is only printed, and the partly built object is still sent. The timeout here is 50 *
         // 1000 = 50000, longer than the 30000 used by sendAppMessage(), and the reqId is empty.
         if (isValid()) {
@@ -995,7 +995,7 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
             try {
                 jsonObject.put("wake_up", xmppParam.getDeviceId());
                 jsonObject.put("channel_no", xmppParam.getChannelNo());
-                jsonObject.put("type", "" + mode);
+                jsonObject.put("type", "" + type);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1007,11 +1007,11 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public void setDeviceCall(String deviceId, int action) {
+    public void setDeviceCall(String deviceId, int status) {
         // The response is not examined. Whatever the device answers, or a missing answer, is
         // dropped.
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppRequestFactory.getDeviceCall(action, xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.getDeviceCall(status, xmppParam.getChannelNo());
         sendXmppRequest(xmppParam, request);
     }
 
@@ -1032,8 +1032,8 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public String getDeviceLiveCount(String devId) {
-        CLXMsgParam xmParam = new CLXMsgParam(devId);
+    public String getDeviceLiveCount(String deviceId) {
+        CLXMsgParam xmParam = new CLXMsgParam(deviceId);
         CommandRequest request = XmppRequestFactory.getDeviceLiveCount(xmParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmParam, request);
         String result = null;
@@ -1049,8 +1049,8 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public String getWifiStrength(String devId) {
-        CLXMsgParam xmParam = new CLXMsgParam(devId);
+    public String getWifiStrength(String deviceId) {
+        CLXMsgParam xmParam = new CLXMsgParam(deviceId);
         CommandRequest request = XmppRequestFactory.getWifiStrength(xmParam.getChannelNo());
         IXmppResponse response = sendXmppRequest(xmParam, request);
         String result = null;
@@ -1106,9 +1106,9 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setDeviceAlarm(String deviceId, int action) {
+    public int setDeviceAlarm(String deviceId, int enable) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        CommandRequest request = XmppRequestFactory.setDeviceAlarm(action, xmppParam.getChannelNo());
+        CommandRequest request = XmppRequestFactory.setDeviceAlarm(enable, xmppParam.getChannelNo());
         IXmppResponse response =  sendXmppRequest(xmppParam, request);
         return response != null ? response.getResponse() : -1;
     }
@@ -1122,9 +1122,9 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setCameraWiFiInfo(String deviceId, CLXDeviceWifiInfo ssidInfo) {
+    public int setCameraWiFiInfo(String deviceId, CLXDeviceWifiInfo deviceWifiInfo) {
         CLXMsgParam xmppParam = new CLXMsgParam(deviceId);
-        XmppRequest request = XmppRequestFactory.setCameraWiFiInfo(xmppParam.getDeviceId(), ssidInfo, xmppParam.getChannelNo());
+        XmppRequest request = XmppRequestFactory.setCameraWiFiInfo(xmppParam.getDeviceId(), deviceWifiInfo, xmppParam.getChannelNo());
         request.setTimeout(0);
         return sendXmppRequest(xmppParam, request).getResponse();
     }
@@ -1180,18 +1180,18 @@ public class TcpBufferSession extends CLAbstractStreamSession implements CLCmdSe
      * return -1 when the handle is invalid.
      */
     @Override
-    public int gbMediaCtrl(String objectId, double pmos, String reqId){
-        return sendAppMessage(XmppRequestFactory.getGBMediaCtrl(objectId, pmos), reqId);
+    public int gbMediaCtrl(String deviceId, double scaleCtrl, String reqId){
+        return sendAppMessage(XmppRequestFactory.getGBMediaCtrl(deviceId, scaleCtrl), reqId);
     }
 
     @Override
-    public int gbPTZCtrl(String objectId, int spd, int cmd, String reqId){
-        return sendAppMessage(XmppRequestFactory.getGBPTZCtrl(objectId, spd, cmd), reqId);
+    public int gbPTZCtrl(String deviceId, int ptzCtrl, int speed, String reqId){
+        return sendAppMessage(XmppRequestFactory.getGBPTZCtrl(deviceId, ptzCtrl, speed), reqId);
     }
 
     @Override
-    public int gbSendStartPlay(String gbID, String reqId) {
-        return sendAppMessage(XmppRequestFactory.getGBStarPlay(gbID), reqId);
+    public int gbSendStartPlay(String gbParams, String reqId) {
+        return sendAppMessage(XmppRequestFactory.getGBStarPlay(gbParams), reqId);
     }
 
 }

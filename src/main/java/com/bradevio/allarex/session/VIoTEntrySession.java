@@ -75,7 +75,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     public void beginRtcAudioTalk(int pts, int seq, byte[] audioData, int payloadType, int done) {}
 
     @Override
-    public int bindGateway(String cid, String password) {
+    public int bindGateway(String deviceId, String gatewayId) {
         return 0;
     }
 
@@ -90,10 +90,10 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int deleteSDCardEvent(String w, List<String> eventIds) {
+    public int deleteSDCardEvent(String deviceId, List<String> eventIds) {
         // This always takes the server path, whatever the flags. The session's deviceId is the
-        // target, and w only labels the parsed response.
-        ResponseHolder response = new DeviceProtocolImpl().deleteSDCardEvent(cloudId, deviceId, accountToken, eventIds);
+        // target, and the deviceId argument only labels the parsed response.
+        ResponseHolder response = new DeviceProtocolImpl().deleteSDCardEvent(cloudId, this.deviceId, accountToken, eventIds);
         if (response == null) {
             return -1;
         }
@@ -106,10 +106,10 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         try {
             json = new JSONObject(json).optString("notifyString");
             json = new JSONObject(json).optString("msg");
-            xmppSettingsResponse = new XmppSettingsResponse(w, json);
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, json);
         } catch (Exception e) {
             e.printStackTrace();
-            xmppSettingsResponse = new XmppSettingsResponse(w, "");
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, "");
         }
         return xmppSettingsResponse.getResponse();
     }
@@ -128,15 +128,15 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int formatSDCard(String w) {
+    public int formatSDCard(String deviceId) {
         // Any code other than 200 or 0, or a missing DeviceTransRsp, collapses to -1. The device
         // code is not passed through as it is in the other setters.
         if (localMode || fullRelay) {
             ResponseHolder response = null;
             if (fullRelay) {
-                response = QuicApConnection.getInstance().sdCardFormat(cloudId, deviceId, accountToken);
+                response = QuicApConnection.getInstance().sdCardFormat(cloudId, this.deviceId, accountToken);
             } else {
-                response = QuicManager.getInstance().sdCardFormat(cloudId, deviceId, accountToken);
+                response = QuicManager.getInstance().sdCardFormat(cloudId, this.deviceId, accountToken);
             }
             if (response == null) {
                 return -1;
@@ -147,7 +147,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
             }
             return -1;
         }
-        ResponseHolder response = new DeviceProtocolImpl().sdCardFormat(cloudId, deviceId, accountToken);
+        ResponseHolder response = new DeviceProtocolImpl().sdCardFormat(cloudId, this.deviceId, accountToken);
         if (response == null) {
             return -1;
         }
@@ -156,31 +156,31 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         try {
             json = new JSONObject(json).optString("notifyString");
             json = new JSONObject(json).optString("msg");
-            xmppSettingsResponse = new XmppSettingsResponse(w, json);
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, json);
         } catch (Exception e) {
             e.printStackTrace();
-            xmppSettingsResponse = new XmppSettingsResponse(w, "");
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, "");
         }
         return xmppSettingsResponse.getResponse();
     }
 
     @Override
-    public int gbMediaCtrl(String deviceId, double fSpeed, String cmdType) {
+    public int gbMediaCtrl(String deviceId, double scaleCtrl, String cmdType) {
         return 0;
     }
 
     @Override
-    public int gbPTZCtrl(String deviceId, int duration, int speed, String ptzCmdType) {
+    public int gbPTZCtrl(String deviceId, int ptzCtrl, int speed, String ptzCmdType) {
         return 0;
     }
 
     @Override
-    public int gbSendStartPlay(String deviceId, String ssrc) {
+    public int gbSendStartPlay(String gbParams, String ssrc) {
         return 0;
     }
 
     @Override
-    public long get4GSIMFlowBytesCurMonth(String w) {
+    public long get4GSIMFlowBytesCurMonth(String deviceId) {
         return 0L;
     }
 
@@ -234,17 +234,17 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public String getCurAudioInfo(String w) {
+    public String getCurAudioInfo(String deviceId) {
         // Every failure returns "". The direct path returns the device payload as is. The server
         // path returns the msg text.
         if (localMode || fullRelay) {
             ResponseHolder response = null;
             if (fullRelay) {
-                response = QuicApConnection.getInstance().getCameraCurAudioInfo(cloudId, deviceId, accountToken);
+                response = QuicApConnection.getInstance().getCameraCurAudioInfo(cloudId, this.deviceId, accountToken);
             } else {
-                // QuicManager receives the argument w as the device id. The fullRelay and server
-                // paths use the session's deviceId.
-                response = QuicManager.getInstance().getCameraCurAudioInfo(cloudId, w, accountToken);
+                // QuicManager receives the deviceId argument as the device id. The fullRelay and
+                // server paths use the session's deviceId.
+                response = QuicManager.getInstance().getCameraCurAudioInfo(cloudId, deviceId, accountToken);
             }
             String audioInfo = "";
             if (response == null || response.getDeviceTransRsp() == null) {
@@ -256,7 +256,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
             }
             return audioInfo;
         }
-        ResponseHolder response = new DeviceProtocolImpl().getCameraCurAudioInfo(cloudId, deviceId, accountToken);
+        ResponseHolder response = new DeviceProtocolImpl().getCameraCurAudioInfo(cloudId, this.deviceId, accountToken);
         if (response == null || TextUtils.isEmpty(response.getImServerCMD())) {
             return "";
         }
@@ -265,10 +265,10 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
             String json = response.getImServerCMD();
             json = new JSONObject(json).optString("notifyString");
             json = new JSONObject(json).optString("msg");
-            xmppSettingsResponse = new XmppSettingsResponse(deviceId, json);
+            xmppSettingsResponse = new XmppSettingsResponse(this.deviceId, json);
         } catch (Exception e) {
             e.printStackTrace();
-            xmppSettingsResponse = new XmppSettingsResponse(deviceId, "");
+            xmppSettingsResponse = new XmppSettingsResponse(this.deviceId, "");
         }
 
         return xmppSettingsResponse.getMessage();
@@ -302,7 +302,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public Map<Integer, String> getDeviceConfig(String cid, List<Integer> keys) {
+    public Map<Integer, String> getDeviceConfig(String deviceId, List<Integer> keys) {
         // Here localMode also uses QuicApConnection. The server case uses QuicWrapper, not
         // DeviceProtocolImpl. The result is null when there is no config, the config string is
         // empty, or parsing fails.
@@ -312,7 +312,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         } else {
             protocol = QuicWrapper.getInstance();
         }
-        IMCore.CanaryConfig canaryConfig = protocol.getCanaryConfig(cloudId, cid, accountToken, keys);
+        IMCore.CanaryConfig canaryConfig = protocol.getCanaryConfig(cloudId, deviceId, accountToken, keys);
         if (canaryConfig == null) {
             return null;
         }
@@ -347,17 +347,17 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     /**
-     * w is the target device on all three paths. The server reply is still labelled with the
-     * session's deviceId.
+     * The deviceId argument is the target device on all three paths. The server reply is still
+     * labelled with the session's deviceId.
      */
     @Override
-    public String getDoorbellPowerStatus(String w) {
+    public String getDoorbellPowerStatus(String deviceId) {
         if (localMode || fullRelay) {
             ResponseHolder response = null;
             if (fullRelay) {
-                response = QuicApConnection.getInstance().getDoorbellPowerStatus(cloudId, w, accountToken);
+                response = QuicApConnection.getInstance().getDoorbellPowerStatus(cloudId, deviceId, accountToken);
             } else {
-                response = QuicManager.getInstance().getDoorbellPowerStatus(cloudId, w, accountToken);
+                response = QuicManager.getInstance().getDoorbellPowerStatus(cloudId, deviceId, accountToken);
             }
             String audioInfo = "";
             if (response == null || response.getDeviceTransRsp() == null) {
@@ -369,7 +369,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
             }
             return audioInfo;
         }
-        ResponseHolder response = new DeviceProtocolImpl().getDoorbellPowerStatus(cloudId, w, accountToken);
+        ResponseHolder response = new DeviceProtocolImpl().getDoorbellPowerStatus(cloudId, deviceId, accountToken);
         if (response == null || TextUtils.isEmpty(response.getImServerCMD())) {
             return "";
         }
@@ -378,21 +378,21 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
             String json = response.getImServerCMD();
             json = new JSONObject(json).optString("notifyString");
             json = new JSONObject(json).optString("msg");
-            xmppSettingsResponse = new XmppSettingsResponse(deviceId, json);
+            xmppSettingsResponse = new XmppSettingsResponse(this.deviceId, json);
         } catch (Exception e) {
             e.printStackTrace();
-            xmppSettingsResponse = new XmppSettingsResponse(deviceId, "");
+            xmppSettingsResponse = new XmppSettingsResponse(this.deviceId, "");
         }
         return xmppSettingsResponse.getMessage();
     }
 
     @Override
-    public List<String> getEventExistGroupByDaySD(String cid, String startTime, String endTime) {
+    public List<String> getEventExistGroupByDaySD(String deviceId, String startTime, String endTime) {
         // Not available over local or full relay, so those modes return null.
         if (localMode || fullRelay) {
             return null;
         }
-        ResponseHolder response = new DeviceProtocolImpl().getEventExistGroupByDaySD(cloudId, cid,
+        ResponseHolder response = new DeviceProtocolImpl().getEventExistGroupByDaySD(cloudId, deviceId,
                 accountToken, startTime, endTime);
         if (response == null) {
             return null;
@@ -420,21 +420,21 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public String getGpsLocation(String w) {
+    public String getGpsLocation(String deviceId) {
         return "";
     }
 
     @Override
-    public int[] getPtzPosition(String w) {
+    public int[] getPtzPosition(String deviceId) {
         // Defaults to {0, 0}, index 0 for pan and index 1 for tilt. Every failure returns these
         // zeros, so failure reads the same as position 0,0. optInt also gives 0 for a missing key.
         int[] result = new int[2];
         if (localMode || fullRelay) {
             ResponseHolder response = null;
             if (fullRelay) {
-                response = QuicApConnection.getInstance().getPtzPosition(cloudId, deviceId, accountToken);
+                response = QuicApConnection.getInstance().getPtzPosition(cloudId, this.deviceId, accountToken);
             } else {
-                response = QuicManager.getInstance().getPtzPosition(cloudId, deviceId, accountToken);
+                response = QuicManager.getInstance().getPtzPosition(cloudId, this.deviceId, accountToken);
             }
             if (response == null) {
                 return result;
@@ -452,7 +452,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
             }
             return result;
         }
-        ResponseHolder response = new DeviceProtocolImpl().getPtzPosition(cloudId, deviceId, accountToken);
+        ResponseHolder response = new DeviceProtocolImpl().getPtzPosition(cloudId, this.deviceId, accountToken);
         if (response == null) {
             return result;
         }
@@ -461,10 +461,10 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         try {
             data = new JSONObject(data).optString("notifyString");
             data = new JSONObject(data).optString("msg");
-            xmppPtzResponse = new XmppPtzResponse(w, data);
+            xmppPtzResponse = new XmppPtzResponse(deviceId, data);
         } catch (Exception e) {
             e.printStackTrace();
-            xmppPtzResponse = new XmppPtzResponse(w, "");
+            xmppPtzResponse = new XmppPtzResponse(deviceId, "");
         }
         PtzPositionInfo positionInfo = xmppPtzResponse.getPtzInfo();
         if (positionInfo != null) {
@@ -475,18 +475,18 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int getSDCardInfo(String w, SDCardInfo.SDCardUsage usage) {
-        // Returns 0 or -1. usage may be null. When given, it is filled only if the first array
-        // element was parsed.
+    public int getSDCardInfo(String deviceId, SDCardInfo.SDCardUsage sdcardUsage) {
+        // Returns 0 or -1. sdcardUsage may be null. When given, it is filled only if the first
+        // array element was parsed.
         long remainSize;
         long totalSize;
         String result;
         if (localMode || fullRelay) {
             ResponseHolder response = null;
             if (fullRelay) {
-                response = QuicApConnection.getInstance().sdCardInfo(cloudId, deviceId, accountToken);
+                response = QuicApConnection.getInstance().sdCardInfo(cloudId, this.deviceId, accountToken);
             } else {
-                response = QuicManager.getInstance().sdCardInfo(cloudId, deviceId, accountToken);
+                response = QuicManager.getInstance().sdCardInfo(cloudId, this.deviceId, accountToken);
             }
             if (response == null) {
                 return -1;
@@ -497,14 +497,14 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
                 try {
                     // The direct path expects a JSON array and reads "remainSize" and "totalSize"
                     // from element 0. An empty or malformed array throws into the catch. The
-                    // method still returns 0 and leaves usage unchanged.
+                    // method still returns 0 and leaves sdcardUsage unchanged.
                     JSONArray array = new JSONArray(result);
                     JSONObject object = array.getJSONObject(0);
                     remainSize = object.optLong("remainSize");
                     totalSize = object.optLong("totalSize");
-                    if (usage != null) {
-                        usage.freesize = remainSize;
-                        usage.totalsize = totalSize;
+                    if (sdcardUsage != null) {
+                        sdcardUsage.freesize = remainSize;
+                        sdcardUsage.totalsize = totalSize;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -514,7 +514,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
             }
             return 0;
         }
-        ResponseHolder response = new DeviceProtocolImpl().sdCardInfo(cloudId, deviceId, accountToken);
+        ResponseHolder response = new DeviceProtocolImpl().sdCardInfo(cloudId, this.deviceId, accountToken);
         if (response == null) {
             return -1;
         }
@@ -523,24 +523,24 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         try {
             json = new JSONObject(json).optString("notifyString");
             json = new JSONObject(json).optString("msg");
-            xmppSettingsResponse = new XmppSettingsResponse(deviceId, json);
+            xmppSettingsResponse = new XmppSettingsResponse(this.deviceId, json);
         } catch (Exception e) {
             e.printStackTrace();
-            xmppSettingsResponse = new XmppSettingsResponse(deviceId, "");
+            xmppSettingsResponse = new XmppSettingsResponse(this.deviceId, "");
         }
 
         result = xmppSettingsResponse.getMessage();
         try {
             // The server path reads "remain" and "total" instead. An empty array returns 0 without
-            // touching usage. A msg that is not a JSON array returns -1.
+            // touching sdcardUsage. A msg that is not a JSON array returns -1.
             JSONArray array = new JSONArray(result);
             if (array.length() > 0) {
                 JSONObject object = array.getJSONObject(0);
                 remainSize = object.optLong("remain");
                 totalSize = object.optLong("total");
-                if (usage != null) {
-                    usage.freesize = remainSize;
-                    usage.totalsize = totalSize;
+                if (sdcardUsage != null) {
+                    sdcardUsage.freesize = remainSize;
+                    sdcardUsage.totalsize = totalSize;
                 }
             }
             return 0;
@@ -561,7 +561,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public String getWifiStrength(String w) {
+    public String getWifiStrength(String deviceId) {
         // The direct path renames device fields into a new object. For example,
         // {"wifiName":"home","wifiQuality":70} becomes {"wifiName":"home","signalLevel":70}. If
         // parsing fails, the result is "{}" rather than "". The server path returns the msg text
@@ -569,9 +569,9 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         if (localMode || fullRelay) {
             ResponseHolder response = null;
             if (fullRelay) {
-                response = QuicApConnection.getInstance().getWifiStrength(cloudId, deviceId, accountToken);
+                response = QuicApConnection.getInstance().getWifiStrength(cloudId, this.deviceId, accountToken);
             } else {
-                response = QuicManager.getInstance().getWifiStrength(cloudId, deviceId, accountToken);
+                response = QuicManager.getInstance().getWifiStrength(cloudId, this.deviceId, accountToken);
             }
             if (response == null) {
                 return "";
@@ -593,7 +593,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
             }
             return "";
         }
-        ResponseHolder response = new DeviceProtocolImpl().getWifiStrength(cloudId, deviceId, accountToken);
+        ResponseHolder response = new DeviceProtocolImpl().getWifiStrength(cloudId, this.deviceId, accountToken);
         if (response == null) {
             return "";
         }
@@ -605,10 +605,10 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         try {
             data = new JSONObject(data).optString("notifyString");
             data = new JSONObject(data).optString("msg");
-            xmppSettingsResponse = new XmppSettingsResponse(w, data);
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, data);
         } catch (Exception e) {
             e.printStackTrace();
-            xmppSettingsResponse = new XmppSettingsResponse(w, "");
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, "");
         }
         return xmppSettingsResponse.getMessage();
     }
@@ -620,15 +620,15 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int panorama(String w, int start, int end, int rotate) {
+    public int panorama(String deviceId, int start, int end, int rotate) {
         // Success here means the device accepted the command (code 0 or 200). Download or notify
         // failures after that are logged and still return 0.
         if (localMode || fullRelay) {
             ResponseHolder response = null;
             if (fullRelay) {
-                response = QuicApConnection.getInstance().panorama(cloudId, start, end, rotate, deviceId, accountToken);
+                response = QuicApConnection.getInstance().panorama(cloudId, start, end, rotate, this.deviceId, accountToken);
             } else {
-                response = QuicManager.getInstance().panorama(cloudId, start, end, rotate, deviceId, accountToken);
+                response = QuicManager.getInstance().panorama(cloudId, start, end, rotate, this.deviceId, accountToken);
             }
             if (response == null) {
                 return -1;
@@ -661,7 +661,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
                             for (IMCore.FileInfo fileInfo : fileInfoList) {
                                 JSONObject extendObject = new JSONObject();
                                 String url = fileInfo.getUrl();
-                                extendObject.put("deviceid", deviceId);
+                                extendObject.put("deviceid", this.deviceId);
                                 // A non-numeric extendInfo throws here. That ends the loop, so
                                 // later files are not delivered.
                                 extendObject.put("seq", Integer.parseInt(fileInfo.getExtendInfo()));
@@ -669,7 +669,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
                                 // byteArray is null when the download fails. The notifications are
                                 // still sent with it.
                                 byte[] byteArray = downloadBytes(url);
-                                VIoTStreamProxy.getInstance().notifyStreamCallbackMsg(2, deviceId, extendObject.toString(), byteArray);
+                                VIoTStreamProxy.getInstance().notifyStreamCallbackMsg(2, this.deviceId, extendObject.toString(), byteArray);
                                 FullRelayProxy.getInstance().notifyTCPBufferTypeMsg(22, 0, extendObject.toString(), byteArray);
                             }
                         }
@@ -684,7 +684,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         }
         // On the server path, any reply at all returns 0. The parsed reply does not affect the
         // result.
-        ResponseHolder response = new DeviceProtocolImpl().panorama(cloudId, start, end, rotate, deviceId, accountToken);
+        ResponseHolder response = new DeviceProtocolImpl().panorama(cloudId, start, end, rotate, this.deviceId, accountToken);
         if (response == null) {
             return -1;
         }
@@ -692,10 +692,10 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         try {
             data = new JSONObject(data).optString("notifyString");
             data = new JSONObject(data).optString("msg");
-            new XmppSettingsResponse(w, data);
+            new XmppSettingsResponse(deviceId, data);
         } catch (Exception e) {
             e.printStackTrace();
-            new XmppSettingsResponse(w, "");
+            new XmppSettingsResponse(deviceId, "");
         }
         return 0;
     }
@@ -766,9 +766,9 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
      * "recordDays" array, or the msg is not JSON.
      */
     @Override
-    public List<String> querySDCardEventSummary(String w) {
+    public List<String> querySDCardEventSummary(String deviceId) {
         ResponseHolder response = new DeviceProtocolImpl().querySDCardEventSummary(cloudId,
-                deviceId, accountToken);
+                this.deviceId, accountToken);
         if (response == null) {
             return null;
         }
@@ -777,10 +777,10 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         try {
             json = new JSONObject(json).optString("notifyString");
             json = new JSONObject(json).optString("msg");
-            xmppSettingsResponse = new XmppSettingsResponse(w, json);
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, json);
         } catch (Exception e) {
             e.printStackTrace();
-            xmppSettingsResponse = new XmppSettingsResponse(w, "");
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, "");
         }
         List<String> eventSummary = null;
         try {
@@ -796,7 +796,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int querySDCardEventThumbnail(String deviceId, int eventId, List<String> eventIds) {
+    public int querySDCardEventThumbnail(String deviceId, int eventType, List<String> eventIds) {
         return 0;
     }
 
@@ -819,12 +819,12 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
      * back as 0. No reply returns -1.
      */
     @Override
-    public int resetDevice(String w) {
+    public int resetDevice(String deviceId) {
         IMCore.DeviceTransRsp rsp;
         if (fullRelay) {
-            rsp = QuicApConnection.getInstance().resetApDevice(cloudId, w);
+            rsp = QuicApConnection.getInstance().resetApDevice(cloudId, deviceId);
         } else {
-            rsp = QuicManager.getInstance().resetApDevice(cloudId, w);
+            rsp = QuicManager.getInstance().resetApDevice(cloudId, deviceId);
         }
         if (rsp != null) {
             return (rsp.getCode() == 200) ? 0 : rsp.getCode();
@@ -838,7 +838,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setAntiflickerFrequency(String deviceId, int value) {
+    public int setAntiflickerFrequency(String deviceId, int frequency) {
         return 0;
     }
 
@@ -846,12 +846,12 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
      * Same transport split and result mapping as resetDevice.
      */
     @Override
-    public int setApSystemTime(String w, int cost, int timezone) {
+    public int setApSystemTime(String deviceId, int utc, int offset) {
         IMCore.DeviceTransRsp rsp;
         if (fullRelay) {
-            rsp = QuicApConnection.getInstance().syncApSystemTime(cloudId, w, cost, timezone);
+            rsp = QuicApConnection.getInstance().syncApSystemTime(cloudId, deviceId, utc, offset);
         } else {
-            rsp = QuicManager.getInstance().syncApSystemTime(cloudId, w, cost, timezone);
+            rsp = QuicManager.getInstance().syncApSystemTime(cloudId, deviceId, utc, offset);
         }
         if (rsp != null) {
             return (rsp.getCode() == 200) ? 0 : rsp.getCode();
@@ -864,14 +864,14 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
      * through, and no reply returns -1.
      */
     @Override
-    public int setApWifiPassword(String w, String oldPwd, String newPwd) {
+    public int setApWifiPassword(String deviceId, String oldPassword, String newPassword) {
         IMCore.DeviceTransRsp rsp;
         if (fullRelay) {
-            rsp = QuicApConnection.getInstance().changeApWifiPassword(cloudId, w, oldPwd, newPwd);
+            rsp = QuicApConnection.getInstance().changeApWifiPassword(cloudId, deviceId, oldPassword, newPassword);
         } else if (localMode) {
-            rsp = QuicManager.getInstance().changeApWifiPassword(cloudId, w, oldPwd, newPwd);
+            rsp = QuicManager.getInstance().changeApWifiPassword(cloudId, deviceId, oldPassword, newPassword);
         } else {
-            rsp = QuicWrapper.getInstance().changeApWifiPassword(cloudId, w, oldPwd, newPwd);
+            rsp = QuicWrapper.getInstance().changeApWifiPassword(cloudId, deviceId, oldPassword, newPassword);
         }
         if (rsp != null) {
             return (rsp.getCode() == 200) ? 0 : rsp.getCode();
@@ -883,79 +883,13 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
      * Only supported through the server, so local and full relay modes return -1.
      */
     @Override
-    public int setBinocularPtzPosition(String w, int x, int y) {
+    public int setBinocularPtzPosition(String deviceId, int pan, int tilt) {
         if (localMode || fullRelay) {
             return -1;
         }
         ResponseHolder response = new DeviceProtocolImpl().setBinocularPtzPosition(cloudId,
-                deviceId, accountToken, x, y);
+                this.deviceId, accountToken, pan, tilt);
         if (response == null) {
-            return -1;
-        }
-        String data = response.getImServerCMD();
-        XmppSettingsResponse xmppSettingsResponse = null;
-        try {
-            data = new JSONObject(data).optString("notifyString");
-            data = new JSONObject(data).optString("msg");
-            xmppSettingsResponse = new XmppSettingsResponse(w, data);
-        } catch (Exception e) {
-            e.printStackTrace();
-            xmppSettingsResponse = new XmppSettingsResponse(w, "");
-        }
-        return xmppSettingsResponse.getResponse();
-    }
-
-    @Override
-    public int setBinocularZoom(String w, double zoom) {
-        // Always uses the server path, and an empty command string returns -1.
-        ResponseHolder response = new DeviceProtocolImpl().setBinocularZoom(cloudId, deviceId,
-                accountToken, zoom);
-        if (response == null || TextUtils.isEmpty(response.getImServerCMD())) {
-            return -1;
-        }
-        XmppSettingsResponse xmppSettingsResponse = null;
-        try {
-            String json = response.getImServerCMD();
-            json = new JSONObject(json).optString("notifyString");
-            json = new JSONObject(json).optString("msg");
-            xmppSettingsResponse = new XmppSettingsResponse(deviceId, json);
-        } catch (Exception e) {
-            e.printStackTrace();
-            xmppSettingsResponse = new XmppSettingsResponse(deviceId, "");
-        }
-        return xmppSettingsResponse.getResponse();
-    }
-
-    @Override
-    public int setCameraFocus(String deviceId, VIoTZoomType focusAction, int start, int stop) {
-        return 0;
-    }
-
-    /**
-     * wifi is dereferenced on every path, so it must not be null. w is the target device, while
-     * the server reply is labelled with the session's deviceId.
-     */
-    @Override
-    public int setCameraWiFiInfo(String w, CLXDeviceWifiInfo wifi) {
-        if (localMode || fullRelay) {
-            ResponseHolder response = null;
-            if (fullRelay) {
-                response = QuicApConnection.getInstance().switchWifi(cloudId, w, accountToken,
-                        wifi.getSsid(), wifi.getPassword(), wifi.getEncryption(), wifi.getBssid());
-            } else {
-                response = QuicManager.getInstance().switchWifi(cloudId, w, accountToken,
-                        wifi.getSsid(), wifi.getPassword(), wifi.getEncryption(), wifi.getBssid());
-            }
-            if (response == null || response.getDeviceTransRsp() == null) {
-                return -1;
-            }
-            int code = response.getDeviceTransRsp().getCode();
-            // Code 200 maps to 0 and any other code is returned as is, including 0.
-            return code == 200 ? 0 : code;
-        }
-        ResponseHolder response = new DeviceProtocolImpl().switchWifi(cloudId, w, accountToken,
-                wifi.getSsid(), wifi.getPassword(), wifi.getEncryption(), wifi.getBssid());
-        if (response == null || TextUtils.isEmpty(response.getImServerCMD())) {
             return -1;
         }
         String data = response.getImServerCMD();
@@ -972,12 +906,78 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setCameraZoom(String deviceId, VIoTZoomType zoomAction, int start, int stop) {
+    public int setBinocularZoom(String deviceId, double zoom) {
+        // Always uses the server path, and an empty command string returns -1.
+        ResponseHolder response = new DeviceProtocolImpl().setBinocularZoom(cloudId, this.deviceId,
+                accountToken, zoom);
+        if (response == null || TextUtils.isEmpty(response.getImServerCMD())) {
+            return -1;
+        }
+        XmppSettingsResponse xmppSettingsResponse = null;
+        try {
+            String json = response.getImServerCMD();
+            json = new JSONObject(json).optString("notifyString");
+            json = new JSONObject(json).optString("msg");
+            xmppSettingsResponse = new XmppSettingsResponse(this.deviceId, json);
+        } catch (Exception e) {
+            e.printStackTrace();
+            xmppSettingsResponse = new XmppSettingsResponse(this.deviceId, "");
+        }
+        return xmppSettingsResponse.getResponse();
+    }
+
+    @Override
+    public int setCameraFocus(String deviceId, VIoTZoomType zoomType, int action, int value) {
+        return 0;
+    }
+
+    /**
+     * deviceWifiInfo is dereferenced on every path, so it must not be null. The deviceId argument
+     * is the target device, while the server reply is labelled with the session's deviceId.
+     */
+    @Override
+    public int setCameraWiFiInfo(String deviceId, CLXDeviceWifiInfo deviceWifiInfo) {
+        if (localMode || fullRelay) {
+            ResponseHolder response = null;
+            if (fullRelay) {
+                response = QuicApConnection.getInstance().switchWifi(cloudId, deviceId, accountToken,
+                        deviceWifiInfo.getSsid(), deviceWifiInfo.getPassword(), deviceWifiInfo.getEncryption(), deviceWifiInfo.getBssid());
+            } else {
+                response = QuicManager.getInstance().switchWifi(cloudId, deviceId, accountToken,
+                        deviceWifiInfo.getSsid(), deviceWifiInfo.getPassword(), deviceWifiInfo.getEncryption(), deviceWifiInfo.getBssid());
+            }
+            if (response == null || response.getDeviceTransRsp() == null) {
+                return -1;
+            }
+            int code = response.getDeviceTransRsp().getCode();
+            // Code 200 maps to 0 and any other code is returned as is, including 0.
+            return code == 200 ? 0 : code;
+        }
+        ResponseHolder response = new DeviceProtocolImpl().switchWifi(cloudId, deviceId, accountToken,
+                deviceWifiInfo.getSsid(), deviceWifiInfo.getPassword(), deviceWifiInfo.getEncryption(), deviceWifiInfo.getBssid());
+        if (response == null || TextUtils.isEmpty(response.getImServerCMD())) {
+            return -1;
+        }
+        String data = response.getImServerCMD();
+        XmppSettingsResponse xmppSettingsResponse = null;
+        try {
+            data = new JSONObject(data).optString("notifyString");
+            data = new JSONObject(data).optString("msg");
+            xmppSettingsResponse = new XmppSettingsResponse(this.deviceId, data);
+        } catch (Exception e) {
+            e.printStackTrace();
+            xmppSettingsResponse = new XmppSettingsResponse(this.deviceId, "");
+        }
+        return xmppSettingsResponse.getResponse();
+    }
+
+    @Override
+    public int setCameraZoom(String deviceId, VIoTZoomType zoomType, int action, int value) {
         return 0;
     }
 
     @Override
-    public int setDeviceAcoustoOptic(String w, int enable) {
+    public int setDeviceAcoustoOptic(String deviceId, int action) {
         // All three transports return the same nested JSON string. The result is
         // msg.msgContent.responseParams.value. For example, a msg of
         // {"msgContent":{"responseParams":{"value":1}}} returns 1. A missing level or a parse
@@ -985,12 +985,12 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         String json;
         if (fullRelay) {
             AbstractIMProtocol protocol = QuicApConnection.getInstance();
-            json = protocol.setDeviceAcoustoOptic(cloudId, w, accountToken, enable);
+            json = protocol.setDeviceAcoustoOptic(cloudId, deviceId, accountToken, action);
         } else if (localMode) {
             AbstractIMProtocol protocol = QuicManager.getInstance();
-            json = protocol.setDeviceAcoustoOptic(cloudId, w, accountToken, enable);
+            json = protocol.setDeviceAcoustoOptic(cloudId, deviceId, accountToken, action);
         } else {
-            json = new DeviceProtocolImpl().setDeviceAcoustoOptic(cloudId, w, accountToken, enable);
+            json = new DeviceProtocolImpl().setDeviceAcoustoOptic(cloudId, deviceId, accountToken, action);
         }
 
         try {
@@ -1021,27 +1021,27 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
      * Fire and forget: no transport reports a result back to the caller.
      */
     @Override
-    public void setDeviceCall(String w, int action) {
+    public void setDeviceCall(String deviceId, int status) {
         AbstractIMProtocol protocol;
         if (fullRelay) {
             protocol = QuicApConnection.getInstance();
         } else if (localMode) {
             protocol = QuicManager.getInstance();
         } else {
-            new DeviceProtocolImpl().setDeviceCall(cloudId, w, accountToken, action);
+            new DeviceProtocolImpl().setDeviceCall(cloudId, deviceId, accountToken, status);
             return;
         }
-        protocol.setDeviceCall(cloudId, w, accountToken, action);
+        protocol.setDeviceCall(cloudId, deviceId, accountToken, status);
     }
 
     @Override
-    public int setDeviceFrighten(String w, List<BeanAct> actions) {
+    public int setDeviceFrighten(String deviceId, List<BeanAct> actions) {
         if (fullRelay || localMode) {
             ResponseHolder response = null;
             if (fullRelay) {
-                response = QuicApConnection.getInstance().setDeviceFrighten(cloudId, w, accountToken, actions);
+                response = QuicApConnection.getInstance().setDeviceFrighten(cloudId, deviceId, accountToken, actions);
             } else {
-                response = QuicManager.getInstance().setDeviceFrighten(cloudId, w, accountToken, actions);
+                response = QuicManager.getInstance().setDeviceFrighten(cloudId, deviceId, accountToken, actions);
             }
             if (response == null) {
                 return -1;
@@ -1053,7 +1053,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
             return -1;
         }
 
-        ResponseHolder response = new DeviceProtocolImpl().setDeviceFrighten(cloudId, w, accountToken, actions);
+        ResponseHolder response = new DeviceProtocolImpl().setDeviceFrighten(cloudId, deviceId, accountToken, actions);
         if (response == null) {
             return -1;
         }
@@ -1062,16 +1062,16 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         try {
             data = new JSONObject(data).optString("notifyString");
             data = new JSONObject(data).optString("msg");
-            xmppSettingsResponse = new XmppSettingsResponse(w, data);
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, data);
         } catch (Exception e) {
             e.printStackTrace();
-            xmppSettingsResponse = new XmppSettingsResponse(w, "");
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, "");
         }
         return xmppSettingsResponse.getResponse();
     }
 
     @Override
-    public int setDevicePTZAutoCruise(String deviceId, boolean isAutoCruise) {
+    public int setDevicePTZAutoCruise(String deviceId, boolean enableCruise) {
         return 0;
     }
 
@@ -1091,7 +1091,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setDoorLockPassword(String deviceId, String openPwd) {
+    public int setDoorLockPassword(String deviceId, String password) {
         return 0;
     }
 
@@ -1101,12 +1101,12 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setKeepWakeUpTime(String w, long wakeupTime) {
+    public int setKeepWakeUpTime(String deviceId, long keepWakeUpTime) {
         // Only supported through the server, so local and full relay modes return -1.
         if (localMode || fullRelay) {
             return -1;
         }
-        ResponseHolder response = new DeviceProtocolImpl().setKeepWakeUpTime(cloudId, deviceId, accountToken, wakeupTime);
+        ResponseHolder response = new DeviceProtocolImpl().setKeepWakeUpTime(cloudId, this.deviceId, accountToken, keepWakeUpTime);
         if (response == null) {
             return -1;
         }
@@ -1115,49 +1115,49 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         try {
             json = new JSONObject(json).optString("notifyString");
             json = new JSONObject(json).optString("msg");
-            xmppSettingsResponse = new XmppSettingsResponse(w, json);
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, json);
         } catch (Exception e) {
             e.printStackTrace();
-            xmppSettingsResponse = new XmppSettingsResponse(w, "");
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, "");
         }
         return xmppSettingsResponse.getResponse();
     }
 
     @Override
-    public int setMotionSensitivity(String deviceId, int sensitive) {
+    public int setMotionSensitivity(String deviceId, int sensitivity) {
         return 0;
     }
 
     @Override
-    public void setNetworkStatus(boolean appAvailable) {
+    public void setNetworkStatus(boolean isNetworkOn) {
 
     }
 
     @Override
-    public int setPirSensitivity(String deviceId, int sensitive) {
+    public int setPirSensitivity(String deviceId, int sensitivity) {
         return 0;
     }
 
     @Override
-    public int setPirStatus(String deviceId, int enable) {
+    public int setPirStatus(String deviceId, int status) {
         return 0;
     }
 
     @Override
-    public int setPtzPosition(String w, PtzControlType operateType, int stop, int[] setPosition) {
+    public int setPtzPosition(String deviceId, PtzControlType type, int direction, int[] position) {
         // The return is only 0 or -1, never the device code. The three command groups differ only
         // in the call they make. Each counts as success when the device code is 200 or 0.
         boolean success = false;
-        switch (operateType) {
+        switch (type) {
             case CLXPTZTypeDoOnce:
             case CLXPTZTypeResetPosition: {
                 int code = -1;
-                // DoOnce sends the value passed in stop as its direction. ResetPosition always
-                // sends direction 0, so stop is ignored for it.
-                int direction = (operateType == PtzControlType.CLXPTZTypeDoOnce) ? stop : 0;
+                // DoOnce sends the direction passed in. ResetPosition always sends direction 0, so
+                // the passed direction is ignored for it.
+                int onceDirection = (type == PtzControlType.CLXPTZTypeDoOnce) ? direction : 0;
                 ResponseHolder rsp = null;
                 if (fullRelay) {
-                    IMResponse response = QuicApConnection.getInstance().ptzOnce(cloudId, deviceId, accountToken, direction);
+                    IMResponse response = QuicApConnection.getInstance().ptzOnce(cloudId, this.deviceId, accountToken, onceDirection);
                     if (response != null) {
                         rsp = (ResponseHolder) response;
                         if (rsp.getDeviceTransRsp() != null) {
@@ -1165,14 +1165,14 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
                         }
                     }
                 } else if (!localMode) {
-                    IMResponse response = new DeviceProtocolImpl().ptzOnce(cloudId, deviceId, accountToken, direction);
+                    IMResponse response = new DeviceProtocolImpl().ptzOnce(cloudId, this.deviceId, accountToken, onceDirection);
                     // On the server path, any reply that has a command string counts as code 200.
                     // The device's own result inside that reply is not inspected.
                     if (response != null && ((ResponseHolder) response).getImServerCMD() != null) {
                         code = 200;
                     }
                 } else {
-                    IMResponse response = QuicManager.getInstance().ptzOnce(cloudId, deviceId, accountToken, direction);
+                    IMResponse response = QuicManager.getInstance().ptzOnce(cloudId, this.deviceId, accountToken, onceDirection);
                     if (response != null) {
                         rsp = (ResponseHolder) response;
                         if (rsp.getDeviceTransRsp() != null) {
@@ -1185,15 +1185,15 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
             }
             case CLXPTZTypeDoContinuos:
             case CLXPTZTypeStopContinuos: {
-                // A stop of -1 is sent as 0. Every other value passes through unchanged, so both
-                // continuous types share one call.
-                if (stop == -1) {
-                    stop = 0;
+                // A direction of -1 is sent as 0. Every other value passes through unchanged, so
+                // both continuous types share one call.
+                if (direction == -1) {
+                    direction = 0;
                 }
                 int code = -1;
                 ResponseHolder rsp = null;
                 if (fullRelay) {
-                    IMResponse response = QuicApConnection.getInstance().ptzContinuous(cloudId, deviceId, accountToken, stop);
+                    IMResponse response = QuicApConnection.getInstance().ptzContinuous(cloudId, this.deviceId, accountToken, direction);
                     if (response != null) {
                         rsp = (ResponseHolder) response;
                         if (rsp.getDeviceTransRsp() != null) {
@@ -1201,12 +1201,12 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
                         }
                     }
                 } else if (!localMode) {
-                    IMResponse response = new DeviceProtocolImpl().ptzContinuous(cloudId, deviceId, accountToken, stop);
+                    IMResponse response = new DeviceProtocolImpl().ptzContinuous(cloudId, this.deviceId, accountToken, direction);
                     if (response != null && ((ResponseHolder) response).getImServerCMD() != null) {
                         code = 200;
                     }
                 } else {
-                    IMResponse response = QuicManager.getInstance().ptzContinuous(cloudId, deviceId, accountToken, stop);
+                    IMResponse response = QuicManager.getInstance().ptzContinuous(cloudId, this.deviceId, accountToken, direction);
                     if (response != null) {
                         rsp = (ResponseHolder) response;
                         if (rsp.getDeviceTransRsp() != null) {
@@ -1221,9 +1221,9 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
                 int code = -1;
                 ResponseHolder rsp = null;
                 if (fullRelay) {
-                    // setPosition must have at least two elements on every path. Indexes 0 and 1
+                    // position must have at least two elements on every path. Indexes 0 and 1
                     // are read unchecked, and a shorter array throws out of this method.
-                    IMResponse response = QuicApConnection.getInstance().ptzPreset(cloudId, deviceId, accountToken, setPosition[0], setPosition[1]);
+                    IMResponse response = QuicApConnection.getInstance().ptzPreset(cloudId, this.deviceId, accountToken, position[0], position[1]);
                     if (response != null) {
                         rsp = (ResponseHolder) response;
                         if (rsp.getDeviceTransRsp() != null) {
@@ -1231,12 +1231,12 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
                         }
                     }
                 } else if (!localMode) {
-                    IMResponse response = new DeviceProtocolImpl().ptzPreset(cloudId, deviceId, accountToken, setPosition[0], setPosition[1]);
+                    IMResponse response = new DeviceProtocolImpl().ptzPreset(cloudId, this.deviceId, accountToken, position[0], position[1]);
                     if (response != null && ((ResponseHolder) response).getImServerCMD() != null) {
                         code = 200;
                     }
                 } else {
-                    IMResponse response = QuicManager.getInstance().ptzPreset(cloudId, deviceId, accountToken, setPosition[0], setPosition[1]);
+                    IMResponse response = QuicManager.getInstance().ptzPreset(cloudId, this.deviceId, accountToken, position[0], position[1]);
                     if (response != null) {
                         rsp = (ResponseHolder) response;
                         if (rsp.getDeviceTransRsp() != null) {
@@ -1256,35 +1256,36 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int setSDCardRecordDuration(String deviceId, int time) {
+    public int setSDCardRecordDuration(String deviceId, int duration) {
         return 0;
     }
 
     @Override
-    public int setSDCardRecordMode(String deviceId, int recMode) {
+    public int setSDCardRecordMode(String deviceId, int mode) {
         return 0;
     }
 
     @Override
-    public int setVideoTalkAck(String w, int ack) {
+    public int setVideoTalkAck(String deviceId, int status) {
         // Always goes through QuicManager, whatever the flags. The call's result is ignored and 0
         // is always returned.
-        QuicManager.getInstance().setVideoTalkAck(cloudId, w, accountToken, ack);
+        QuicManager.getInstance().setVideoTalkAck(cloudId, deviceId, accountToken, status);
         return 0;
     }
 
     @Override
-    public int startCameraUpdate(String w, String url, int version, String desc, String pkgInfo, int mode) {
+    public int startCameraUpdate(String deviceId, String url, int serviceType, String newServiceVersion, String checksum, int timeout) {
         ResponseHolder response = null;
         if (fullRelay) {
             AbstractIMProtocol protocol = QuicApConnection.getInstance();
-            // deviceUpgrade takes desc before url, the reverse of this method's parameter order.
-            response = protocol.deviceUpgrade(cloudId, w, accountToken, version, desc, url, pkgInfo);
+            // deviceUpgrade takes newServiceVersion before url, the reverse of this method's
+            // parameter order.
+            response = protocol.deviceUpgrade(cloudId, deviceId, accountToken, serviceType, newServiceVersion, url, checksum);
         } else if (!localMode) {
-            response = new DeviceProtocolImpl().deviceUpgrade(cloudId, w, accountToken, version, desc, url, pkgInfo);
+            response = new DeviceProtocolImpl().deviceUpgrade(cloudId, deviceId, accountToken, serviceType, newServiceVersion, url, checksum);
         } else {
             AbstractIMProtocol protocol = QuicManager.getInstance();
-            response = protocol.deviceUpgrade(cloudId, w, accountToken, version, desc, url, pkgInfo);
+            response = protocol.deviceUpgrade(cloudId, deviceId, accountToken, serviceType, newServiceVersion, url, checksum);
         }
         if (response == null) {
             return -1;
@@ -1303,10 +1304,10 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         try {
             data = new JSONObject(data).optString("notifyString");
             data = new JSONObject(data).optString("msg");
-            xmppSettingsResponse = new XmppSettingsResponse(w, data);
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, data);
         } catch (Exception e) {
             e.printStackTrace();
-            xmppSettingsResponse = new XmppSettingsResponse(w, "");
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, "");
         }
         return xmppSettingsResponse.getResponse();
     }
@@ -1316,14 +1317,14 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int stopAntiTamper(String w) {
+    public int stopAntiTamper(String deviceId) {
         int code = -1;
         if (fullRelay || localMode) {
             ResponseHolder response = null;
             if (fullRelay) {
-                response = QuicApConnection.getInstance().stopAntiTamper(cloudId, w, accountToken);
+                response = QuicApConnection.getInstance().stopAntiTamper(cloudId, deviceId, accountToken);
             } else {
-                response = QuicManager.getInstance().stopAntiTamper(cloudId, w, accountToken);
+                response = QuicManager.getInstance().stopAntiTamper(cloudId, deviceId, accountToken);
             }
             if (response == null || response.getDeviceTransRsp() == null) {
                 return code;
@@ -1333,7 +1334,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
             int code2 = response.getDeviceTransRsp().getCode();
             return (code2 == 200) ? 0 : code2;
         }
-        ResponseHolder response = new DeviceProtocolImpl().stopAntiTamper(cloudId, w, accountToken);
+        ResponseHolder response = new DeviceProtocolImpl().stopAntiTamper(cloudId, deviceId, accountToken);
         if (response == null) {
             return -1;
         }
@@ -1342,24 +1343,25 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         try {
             data = new JSONObject(data).optString("notifyString");
             data = new JSONObject(data).optString("msg");
-            xmppSettingsResponse = new XmppSettingsResponse(w, data);
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, data);
         } catch (Exception e) {
             e.printStackTrace();
-            xmppSettingsResponse = new XmppSettingsResponse(w, "");
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, "");
         }
         return xmppSettingsResponse.getResponse();
     }
 
     @Override
-    public int stopAudioPlay(String w) {
+    public int stopAudioPlay(String deviceId) {
         ResponseHolder response = null;
         int code = -1;
         if (localMode || fullRelay) {
             if (fullRelay) {
-                // fullRelay sends the session's deviceId. The localMode and server paths send w.
-                response = QuicApConnection.getInstance().stopCameraAudioPlay(cloudId, deviceId, accountToken);
+                // fullRelay sends the session's deviceId. The localMode and server paths send the
+                // deviceId argument.
+                response = QuicApConnection.getInstance().stopCameraAudioPlay(cloudId, this.deviceId, accountToken);
             } else {
-                response = QuicManager.getInstance().stopCameraAudioPlay(cloudId, w, accountToken);
+                response = QuicManager.getInstance().stopCameraAudioPlay(cloudId, deviceId, accountToken);
             }
             if (response == null || response.getDeviceTransRsp() == null) {
                 return code;
@@ -1367,7 +1369,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
             int code2 = response.getDeviceTransRsp().getCode();
             return (code2 == 200) ? 0 : code2;
         }
-        response = new DeviceProtocolImpl().stopCameraAudioPlay(cloudId, w, accountToken);
+        response = new DeviceProtocolImpl().stopCameraAudioPlay(cloudId, deviceId, accountToken);
         if (response == null) {
             return code;
         }
@@ -1376,10 +1378,10 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
         try {
             data = new JSONObject(data).optString("notifyString");
             data = new JSONObject(data).optString("msg");
-            xmppSettingsResponse = new XmppSettingsResponse(w, data);
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, data);
         } catch (Exception e) {
             e.printStackTrace();
-            xmppSettingsResponse = new XmppSettingsResponse(w, "");
+            xmppSettingsResponse = new XmppSettingsResponse(deviceId, "");
         }
         return xmppSettingsResponse.getResponse();
     }
@@ -1395,15 +1397,15 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int updateApDevicePassword(String w, String oldPwd, String newPwd) {
+    public int updateApDevicePassword(String deviceId, String oldPassword, String newPassword) {
         // Same split and result mapping as setApWifiPassword.
         IMCore.DeviceTransRsp rsp;
         if (fullRelay) {
-            rsp = QuicApConnection.getInstance().changeApDevicePassword(cloudId, w, oldPwd, newPwd);
+            rsp = QuicApConnection.getInstance().changeApDevicePassword(cloudId, deviceId, oldPassword, newPassword);
         } else if (localMode) {
-            rsp = QuicManager.getInstance().changeApDevicePassword(cloudId, w, oldPwd, newPwd);
+            rsp = QuicManager.getInstance().changeApDevicePassword(cloudId, deviceId, oldPassword, newPassword);
         } else {
-            rsp = QuicWrapper.getInstance().changeApDevicePassword(cloudId, w, oldPwd, newPwd);
+            rsp = QuicWrapper.getInstance().changeApDevicePassword(cloudId, deviceId, oldPassword, newPassword);
         }
         if (rsp != null) {
             return (rsp.getCode() == 200) ? 0 : rsp.getCode();
@@ -1412,23 +1414,23 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int updateDeviceConfig(String w, int key, String value) {
+    public int updateDeviceConfig(String deviceId, int key, String value) {
         // Sends a single key through the batch path. For example, key 5 with value "1" becomes the
         // one-entry map {5:"1"}.
         Map<Integer, String> updateMap = new HashMap<>();
         updateMap.put(key, value);
-        return updateDeviceConfigBatch(w, updateMap);
+        return updateDeviceConfigBatch(deviceId, updateMap);
     }
 
     @Override
-    public int updateDeviceConfigBatch(String w, Map<Integer, String> updateMap) {
+    public int updateDeviceConfigBatch(String deviceId, Map<Integer, String> configs) {
         ServerCommon.DeviceNotifyRsp rsp;
         if (fullRelay) {
-            rsp = QuicApConnection.getInstance().updateCanaryConfig(cloudId, w, accountToken, updateMap);
+            rsp = QuicApConnection.getInstance().updateCanaryConfig(cloudId, deviceId, accountToken, configs);
         } else if (localMode) {
-            rsp = QuicManager.getInstance().updateCanaryConfig(cloudId, w, accountToken, updateMap);
+            rsp = QuicManager.getInstance().updateCanaryConfig(cloudId, deviceId, accountToken, configs);
         } else {
-            rsp = QuicWrapper.getInstance().updateCanaryConfig(cloudId, w, accountToken, updateMap);
+            rsp = QuicWrapper.getInstance().updateCanaryConfig(cloudId, deviceId, accountToken, configs);
         }
         if (rsp != null) {
             return (rsp.getCode() == 200) ? 0 : rsp.getCode();
@@ -1437,7 +1439,7 @@ public class VIoTEntrySession extends CLAbstractStreamSession implements CLCmdSe
     }
 
     @Override
-    public int wakeupDevice(String deviceId, int wakeType) {
+    public int wakeupDevice(String deviceId, int type) {
         return 0;
     }
 }

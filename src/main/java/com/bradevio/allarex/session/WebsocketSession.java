@@ -233,19 +233,19 @@ public class WebsocketSession implements CLCmdSession {
         return (proxy != null) && (handle != 0);
     }
     @Override
-    public int bindGateway(String serial, String uuid) {
-        CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppRequestFactory.bindGateway(param.getDeviceId(), uuid, param.getChannelNo()));
+    public int bindGateway(String deviceId, String gatewayId) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.bindGateway(param.getDeviceId(), gatewayId, param.getChannelNo()));
         return response.getResponse();
     }
     @Override
-    public IXmppResponse captureDeviceLog(String serial, int logLevel) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public IXmppResponse captureDeviceLog(String deviceId, int logLevel) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         return sendRequest(param, XmppRequestFactory.deviceLog(param.getDeviceId(), logLevel, param.getChannelNo()));
     }
     @Override
-    public int clearDemolitionsAlarm(String serial) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public int clearDemolitionsAlarm(String deviceId) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         return sendRequest(param, XmppRequestFactory.clearDemolitionsAlarm(param.getDeviceId(), param.getChannelNo())).getResponse();
     }
     @Override
@@ -269,35 +269,35 @@ public class WebsocketSession implements CLCmdSession {
         }
     }
     @Override
-    public int deleteSDCardEvent(String serial, List<String> alarmIds) {
-        CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppRequestFactory.deleteSDCardEvent(alarmIds)).getResponse();
+    public int deleteSDCardEvent(String deviceId, List<String> eventIds) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
+        return sendRequest(param, XmppRequestFactory.deleteSDCardEvent(eventIds)).getResponse();
     }
     @Override
     public void disconnect() {
         postMessage(MSG_DISCONNECT);
     }
     @Override
-    public int formatSDCard(String serial) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public int formatSDCard(String deviceId) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         return sendRequest(param, XmppRequestFactory.formatSDCard(param.getDeviceId(), param.getChannelNo())).getResponse();
     }
     @Override
-    public int gbMediaCtrl(String msg, double value, String channelIndex) {
-        return sendAppMessage(XmppRequestFactory.getGBMediaCtrl(msg, value), channelIndex);
+    public int gbMediaCtrl(String deviceId, double scaleCtrl, String channelIndex) {
+        return sendAppMessage(XmppRequestFactory.getGBMediaCtrl(deviceId, scaleCtrl), channelIndex);
     }
     @Override
-    public int gbPTZCtrl(String msg, int par, int actionType, String channelIndex) {
-        return sendAppMessage(XmppRequestFactory.getGBPTZCtrl(msg, par, actionType), channelIndex);
+    public int gbPTZCtrl(String deviceId, int ptzCtrl, int speed, String channelIndex) {
+        return sendAppMessage(XmppRequestFactory.getGBPTZCtrl(deviceId, ptzCtrl, speed), channelIndex);
     }
     @Override
-    public int gbSendStartPlay(String msg, String channelIndex) {
-        return sendAppMessage(XmppRequestFactory.getGBStarPlay(msg), channelIndex);
+    public int gbSendStartPlay(String gbParams, String channelIndex) {
+        return sendAppMessage(XmppRequestFactory.getGBStarPlay(gbParams), channelIndex);
     }
     @Override
-    public long get4GSIMFlowBytesCurMonth(String serial) {
-        IXmppResponse response = sendRequest(new CLXMsgParam(serial),
-                XmppRequestFactory.get4GFlowBytesCurMonth(serial));
+    public long get4GSIMFlowBytesCurMonth(String deviceId) {
+        IXmppResponse response = sendRequest(new CLXMsgParam(deviceId),
+                XmppRequestFactory.get4GFlowBytesCurMonth(deviceId));
         // -1 means no successful response or no response params. Callers cannot tell this apart
         // from a device value of -1.
         long flow = -1;
@@ -309,9 +309,9 @@ public class WebsocketSession implements CLCmdSession {
         return flow;
     }
     @Override
-    public long get4GSignalStrength(String serial) {
-        IXmppResponse response = sendRequest(new CLXMsgParam(serial),
-                XmppRequestFactory.get4GSignalStrength(serial));
+    public long get4GSignalStrength(String deviceId) {
+        IXmppResponse response = sendRequest(new CLXMsgParam(deviceId),
+                XmppRequestFactory.get4GSignalStrength(deviceId));
         // Same -1 sentinel as the flow query.
         long signal = -1;
         if (null != response && response.getResponse() == 0) {
@@ -322,14 +322,14 @@ public class WebsocketSession implements CLCmdSession {
         return signal;
     }
     @Override
-    public GetCameraWiFiListResult getCameraWiFiList(String serial) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public GetCameraWiFiListResult getCameraWiFiList(String deviceId) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         IXmppResponse response = sendRequest(param, XmppRequestFactory.getCameraWiFiList(param.getDeviceId(), param.getChannelNo()));
         return GetCameraWiFiListResult.parse(response);
     }
     @Override
-    public String getCurAudioInfo(String serial) {
-        IXmppResponse response = sendRequest(new CLXMsgParam(serial),
+    public String getCurAudioInfo(String deviceId) {
+        IXmppResponse response = sendRequest(new CLXMsgParam(deviceId),
                 XmppRequestFactory.getCurAudioInfo());
         if (null != response &&
                 response.getResponse() != -1879048194 && response instanceof XmppSettingsResponse) {
@@ -339,12 +339,12 @@ public class WebsocketSession implements CLCmdSession {
         return null;
     }
     @Override
-    public Map<Integer, String> getDeviceConfig(String serial, List<Integer> keys) {
+    public Map<Integer, String> getDeviceConfig(String deviceId, List<Integer> keys) {
         return null;
     }
     @Override
-    public String getDeviceLiveCount(String serial) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public String getDeviceLiveCount(String deviceId) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         IXmppResponse response = sendRequest(param, XmppRequestFactory.getDeviceLiveCount(param.getChannelNo()));
         if (null != response &&
                 response.getResponse() != -1879048194 && response instanceof XmppSettingsResponse) {
@@ -355,8 +355,8 @@ public class WebsocketSession implements CLCmdSession {
         return null;
     }
     @Override
-    public String getDoorbellPowerStatus(String serial) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public String getDoorbellPowerStatus(String deviceId) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         IXmppResponse response = sendRequest(param, XmppRequestFactory.getDoorbellPowerStatus(param.getDeviceId(), param.getChannelNo()));
         if (null != response &&
                 response.getResponse() != -1879048194 && response instanceof XmppSettingsResponse) {
@@ -369,14 +369,14 @@ public class WebsocketSession implements CLCmdSession {
         return null;
     }
     @Override
-    public List<String> getEventExistGroupByDaySD(String serial, String month,
-                                                  String channelNumbers) {
+    public List<String> getEventExistGroupByDaySD(String deviceId, String startTime,
+                                                  String endTime) {
         return null;
     }
     @Override
-    public String getGpsLocation(String msg) {
-        IXmppResponse response = sendRequest(new CLXMsgParam(msg),
-                XmppRequestFactory.getGpsLocation(msg));
+    public String getGpsLocation(String deviceId) {
+        IXmppResponse response = sendRequest(new CLXMsgParam(deviceId),
+                XmppRequestFactory.getGpsLocation(deviceId));
         // An empty string is returned, not null, when there is no settings response, no message or
         // unparsable JSON. The response code is not checked here.
         String gpsLocation = "";
@@ -400,8 +400,8 @@ public class WebsocketSession implements CLCmdSession {
         return handle;
     }
     @Override
-    public int[] getPtzPosition(String serial) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public int[] getPtzPosition(String deviceId) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         IXmppResponse iXmppResponse = sendRequest(param, XmppRequestFactory.getPtzPosition(param.getDeviceId(), param.getChannelNo()));
         int[] pos = null;
         // Returns null unless the code is 0 and PTZ info is present. Index 0 is pan and index 1 is
@@ -417,8 +417,8 @@ public class WebsocketSession implements CLCmdSession {
         return pos;
     }
     @Override
-    public int getSDCardInfo(String serial, SDCardInfo.SDCardUsage sdcardUsage) {
-        IXmppResponse response = sendRequest(new CLXMsgParam(serial),
+    public int getSDCardInfo(String deviceId, SDCardInfo.SDCardUsage sdcardUsage) {
+        IXmppResponse response = sendRequest(new CLXMsgParam(deviceId),
                 XmppRequestFactory.getSDCardInfo());
         if (null != response) {
             if (response instanceof XmppSettingsResponse) {
@@ -458,8 +458,8 @@ public class WebsocketSession implements CLCmdSession {
         return null != params ? params.lookupServerPort : 0;
     }
     @Override
-    public String getSubDeviceBattery(String serial) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public String getSubDeviceBattery(String deviceId) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         IXmppResponse response = sendRequest(param, XmppRequestFactory.getSubDeviceBattery(param.getDeviceId()));
         if (null != response &&
                 response.getResponse() != -1879048194 && response instanceof XmppSettingsResponse) {
@@ -472,8 +472,8 @@ public class WebsocketSession implements CLCmdSession {
         return null;
     }
     @Override
-    public String getWifiStrength(String serial) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public String getWifiStrength(String deviceId) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         IXmppResponse response = sendRequest(param, XmppRequestFactory.getWifiStrength(param.getChannelNo()));
         if (null != response &&
                 response.getResponse() != -1879048194 && response instanceof XmppSettingsResponse) {
@@ -511,14 +511,14 @@ public class WebsocketSession implements CLCmdSession {
         return isValid();
     }
     @Override
-    public int panorama(String serial, int direction, int panoramaSpeedPan,
+    public int panorama(String deviceId, int direction, int panoramaSpeedPan,
                         int panoramaSpeedTilt) {
-        return sendRequest(new CLXMsgParam(serial),
+        return sendRequest(new CLXMsgParam(deviceId),
                 XmppRequestFactory.panorama(direction, panoramaSpeedPan, panoramaSpeedTilt)).getResponse();
     }
     @Override
-    public List<String> querySDCardEventSummary(String serial) {
-        IXmppResponse response = sendRequest(new CLXMsgParam(serial),
+    public List<String> querySDCardEventSummary(String deviceId) {
+        IXmppResponse response = sendRequest(new CLXMsgParam(deviceId),
                 XmppRequestFactory.querySDCardEventSummary());
         if (null != response &&
                 response.getResponse() != -1879048194 && response instanceof XmppSettingsResponse) {
@@ -536,9 +536,9 @@ public class WebsocketSession implements CLCmdSession {
         return null;
     }
     @Override
-    public int querySDCardEventThumbnail(String serial, int type, List<String> alarmIds) {
-        return sendRequest(new CLXMsgParam(serial),
-                XmppRequestFactory.querySDCardEventThumbnail(type, alarmIds)).getResponse();
+    public int querySDCardEventThumbnail(String deviceId, int eventType, List<String> eventIds) {
+        return sendRequest(new CLXMsgParam(deviceId),
+                XmppRequestFactory.querySDCardEventThumbnail(eventType, eventIds)).getResponse();
     }
     @Override
     public void reconnect() {
@@ -548,11 +548,11 @@ public class WebsocketSession implements CLCmdSession {
         postMessage(MSG_CONNECT);
     }
     @Override
-    public int resetCameraZoomAndFocus(String serial) {
-        return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.resetCameraZoomAndFocus(serial)).getResponse();
+    public int resetCameraZoomAndFocus(String deviceId) {
+        return sendRequest(new CLXMsgParam(deviceId), XmppRequestFactory.resetCameraZoomAndFocus(deviceId)).getResponse();
     }
     @Override
-    public int resetDevice(String serial) {
+    public int resetDevice(String deviceId) {
         return 0;
     }
     public int sendAppMessage(String msg, String channelIndex) {
@@ -596,54 +596,54 @@ public class WebsocketSession implements CLCmdSession {
         return -1;
     }
     @Override
-    public IXmppResponse sendMessageTo(String serial, int deviceType, int controlCommand, Object value) {
-        CLXMsgParam params = new CLXMsgParam(serial);
-        XmppRequest request = new XmppSettingsRequest(deviceType, controlCommand, value, params.getChannelNo());
+    public IXmppResponse sendMessageTo(String deviceId, int msgType, int subType, Object value) {
+        CLXMsgParam params = new CLXMsgParam(deviceId);
+        XmppRequest request = new XmppSettingsRequest(msgType, subType, value, params.getChannelNo());
         request.setTimeout(SEND_TIMEOUT);
         return sendRequest(params, request);
     }
     @Override
-    public int setAntiflickerFrequency(String serial, int value) {
-        CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppRequestFactory.setAntiflickerFrequency(value)).getResponse();
+    public int setAntiflickerFrequency(String deviceId, int frequency) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
+        return sendRequest(param, XmppRequestFactory.setAntiflickerFrequency(frequency)).getResponse();
     }
     @Override
-    public int setApSystemTime(String serial, int isSystemCurrentTime, int timeFormat) {
+    public int setApSystemTime(String deviceId, int utc, int offset) {
         return 0;
     }
     @Override
-    public int setApWifiPassword(String serial, String ssid, String password) {
+    public int setApWifiPassword(String deviceId, String oldPassword, String newPassword) {
         return 0;
     }
     @Override
-    public int setBinocularPtzPosition(String serial, int pan, int tilt) {
-        return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.binocularPtzPosition(pan, tilt)).getResponse();
+    public int setBinocularPtzPosition(String deviceId, int pan, int tilt) {
+        return sendRequest(new CLXMsgParam(deviceId), XmppRequestFactory.binocularPtzPosition(pan, tilt)).getResponse();
     }
     @Override
-    public int setBinocularZoom(String serial, double value) {
-        CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppRequestFactory.setBinocularZoom(param.getDeviceId(), value)).getResponse();
+    public int setBinocularZoom(String deviceId, double zoom) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
+        return sendRequest(param, XmppRequestFactory.setBinocularZoom(param.getDeviceId(), zoom)).getResponse();
     }
     @Override
-    public int setCameraFocus(String serial, VIoTZoomType type, int value, int timeout) {
-        return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.setCameraFocus(serial, type, value, timeout)).getResponse();
+    public int setCameraFocus(String deviceId, VIoTZoomType zoomType, int action, int value) {
+        return sendRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setCameraFocus(deviceId, zoomType, action, value)).getResponse();
     }
     @Override
-    public int setCameraWiFiInfo(String serial, CLXDeviceWifiInfo wifiInfo) {
-        CLXMsgParam param = new CLXMsgParam(serial);
-        XmppRequest request = XmppRequestFactory.setCameraWiFiInfo(param.getDeviceId(), wifiInfo, param.getChannelNo());
+    public int setCameraWiFiInfo(String deviceId, CLXDeviceWifiInfo deviceWifiInfo) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
+        XmppRequest request = XmppRequestFactory.setCameraWiFiInfo(param.getDeviceId(), deviceWifiInfo, param.getChannelNo());
         // This request uses a timeout of 0 instead of the 30-second default that sendMessageTo()
         // sets.
         request.setTimeout(0);
         return sendRequest(param, request).getResponse();
     }
     @Override
-    public int setCameraZoom(String serial, VIoTZoomType type, int value, int timeout) {
-        return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.setCameraZoom(serial, type, value, timeout)).getResponse();
+    public int setCameraZoom(String deviceId, VIoTZoomType zoomType, int action, int value) {
+        return sendRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setCameraZoom(deviceId, zoomType, action, value)).getResponse();
     }
     @Override
-    public int setDeviceAcoustoOptic(String serial, int action) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public int setDeviceAcoustoOptic(String deviceId, int action) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         IXmppResponse response = sendRequest(param, XmppRequestFactory.setDeviceAcoustoOptic(action, param.getChannelNo()));
         int ret = -1;
         if (null != response && response.getResponse() == 0) {
@@ -656,22 +656,22 @@ public class WebsocketSession implements CLCmdSession {
         return ret;
     }
     @Override
-    public int setDeviceAlarm(String serial, int status) {
-        CLXMsgParam param = new CLXMsgParam(serial);
-        IXmppResponse response = sendRequest(param, XmppRequestFactory.setDeviceAlarm(status, param.getChannelNo()));
+    public int setDeviceAlarm(String deviceId, int enable) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
+        IXmppResponse response = sendRequest(param, XmppRequestFactory.setDeviceAlarm(enable, param.getChannelNo()));
         if (null != response) {
             return response.getResponse();
         }
         return -1;
     }
     @Override
-    public void setDeviceCall(String serial, int num) {
-        CLXMsgParam param = new CLXMsgParam(serial);
-        sendRequest(param, XmppRequestFactory.getDeviceCall(num, param.getChannelNo()));
+    public void setDeviceCall(String deviceId, int status) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
+        sendRequest(param, XmppRequestFactory.getDeviceCall(status, param.getChannelNo()));
     }
     @Override
-    public int setDeviceFrighten(String serial, List<BeanAct> actions) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public int setDeviceFrighten(String deviceId, List<BeanAct> actions) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         IXmppResponse response = sendRequest(param, XmppRequestFactory.setDeviceFrighten(actions, param.getChannelNo()));
         // When no response object is returned, this gives 0, whereas the PTZ and alarm calls give
         // -1.
@@ -681,8 +681,8 @@ public class WebsocketSession implements CLCmdSession {
         return 0;
     }
     @Override
-    public int setDevicePTZAutoCruise(String serial, boolean enableCruise) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public int setDevicePTZAutoCruise(String deviceId, boolean enableCruise) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         IXmppResponse response = sendRequest(param, XmppRequestFactory.getDevicePTZAutoCruise(enableCruise, param.getChannelNo()));
         if (null != response) {
             return response.getResponse();
@@ -690,8 +690,8 @@ public class WebsocketSession implements CLCmdSession {
         return -1;
     }
     @Override
-    public int setDevicePTZAutoCruisePos(String serial, List<PtzPositionInfo> ptzPositionInfos) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public int setDevicePTZAutoCruisePos(String deviceId, List<PtzPositionInfo> ptzPositionInfos) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         IXmppResponse response = sendRequest(param, XmppRequestFactory.getDevicePTZAutoCruisePos(ptzPositionInfos, param.getChannelNo()));
         if (null != response) {
             return response.getResponse();
@@ -699,15 +699,15 @@ public class WebsocketSession implements CLCmdSession {
         return -1;
     }
     @Override
-    public IXmppResponse setDeviceSelfDef(String serial, Object params) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public IXmppResponse setDeviceSelfDef(String deviceId, Object params) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         IXmppResponse response = sendRequest(param, XmppRequestFactory.setDeviceSelfDef(params, param.getChannelNo()));
         return response;
     }
     @Override
-    public int setDeviceSnapshot(String serial, String fileName, int width,
+    public int setDeviceSnapshot(String deviceId, String fileName, int width,
                                  int height, boolean isFullRes) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         IXmppResponse response = sendRequest(param, XmppRequestFactory.setDeviceSnapshot(fileName, width, height, isFullRes, param.getChannelNo()));
         if (null != response) {
             return response.getResponse();
@@ -715,8 +715,8 @@ public class WebsocketSession implements CLCmdSession {
         return 0;
     }
     @Override
-    public int setDoorLockPassword(String serial, String password) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public int setDoorLockPassword(String deviceId, String password) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         IXmppResponse response = sendRequest(param, XmppRequestFactory.setDoorLockPassword(param.getDeviceId(), password));
         if (null != response) {
             return response.getResponse();
@@ -724,12 +724,12 @@ public class WebsocketSession implements CLCmdSession {
         return 0;
     }
     @Override
-    public int setImageRotate(String serial, int flip) {
-        CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppRequestFactory.setImageRotate(flip)).getResponse();
+    public int setImageRotate(String deviceId, int rotate) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
+        return sendRequest(param, XmppRequestFactory.setImageRotate(rotate)).getResponse();
     }
     @Override
-    public int setKeepWakeUpTime(String serial, long timeInMills) {
+    public int setKeepWakeUpTime(String deviceId, long keepWakeUpTime) {
         return -1;
     }
     @Override
@@ -738,8 +738,8 @@ public class WebsocketSession implements CLCmdSession {
         TCPBufferProxy.AM_Tcp_Buffer_Set_Loglevel(level > 0 ? 1 : 0);
     }
     @Override
-    public int setMotionSensitivity(String serial, int sensitivity) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public int setMotionSensitivity(String deviceId, int sensitivity) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         return sendRequest(param, XmppRequestFactory.setMotionSensitivity(sensitivity)).getResponse();
     }
     @Override
@@ -750,43 +750,43 @@ public class WebsocketSession implements CLCmdSession {
         }
     }
     @Override
-    public int setPirSensitivity(String serial, int sensitivity) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public int setPirSensitivity(String deviceId, int sensitivity) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         return sendRequest(param, XmppRequestFactory.setPirSensitivity(sensitivity)).getResponse();
     }
     @Override
-    public int setPirStatus(String serial, int status) {
-        return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.setPirStatus(status)).getResponse();
+    public int setPirStatus(String deviceId, int status) {
+        return sendRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setPirStatus(status)).getResponse();
     }
     @Override
-    public int setPtzPosition(String serial, PtzControlType type, int speed, int[] position) {
-        CLXMsgParam param = new CLXMsgParam(serial);
-        return sendRequest(param, XmppRequestFactory.setPtzPosition(param.getDeviceId(), type, speed, position, param.getChannelNo())).getResponse();
+    public int setPtzPosition(String deviceId, PtzControlType type, int direction, int[] position) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
+        return sendRequest(param, XmppRequestFactory.setPtzPosition(param.getDeviceId(), type, direction, position, param.getChannelNo())).getResponse();
     }
     @Override
-    public int setSDCardRecordDuration(String serial, int duration) {
-        return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.setSDCardRecordDuration(duration)).getResponse();
+    public int setSDCardRecordDuration(String deviceId, int duration) {
+        return sendRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setSDCardRecordDuration(duration)).getResponse();
     }
     @Override
-    public int setSDCardRecordMode(String serial, int mode) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public int setSDCardRecordMode(String deviceId, int mode) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         return sendRequest(param, XmppRequestFactory.setSDCardRecordMode(mode)).getResponse();
     }
     @Override
-    public int setVideoTalkAck(String serial, int status) {
+    public int setVideoTalkAck(String deviceId, int status) {
         return -1;
     }
     @Override
-    public int startCameraUpdate(String serial, String url, int type, String ver, String md5, int timeout) {
-        CLXMsgParam param = new CLXMsgParam(serial);
-        XmppRequest request = new XmppUpdateRequest(url, type, ver, md5, param.getChannelNo());
+    public int startCameraUpdate(String deviceId, String url, int serviceType, String newServiceVersion, String checksum, int timeout) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
+        XmppRequest request = new XmppUpdateRequest(url, serviceType, newServiceVersion, checksum, param.getChannelNo());
         // The caller's timeout replaces the request's own timeout for the upgrade.
         request.setTimeout(timeout);
         return sendRequest(param, request).getResponse();
     }
     @Override
-    public int stopAntiTamper(String serial) {
-        IXmppResponse response = sendRequest(new CLXMsgParam(serial),
+    public int stopAntiTamper(String deviceId) {
+        IXmppResponse response = sendRequest(new CLXMsgParam(deviceId),
                 XmppRequestFactory.actionAntiTamper(0));
         if (null != response) {
             return response.getResponse();
@@ -794,17 +794,17 @@ public class WebsocketSession implements CLCmdSession {
         return -1;
     }
     @Override
-    public int stopAudioPlay(String serial) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public int stopAudioPlay(String deviceId) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         return sendRequest(param, XmppRequestFactory.stopAudio()).getResponse();
     }
     @Override
-    public int switchLed(String serial, int status) {
-        return sendRequest(new CLXMsgParam(serial), XmppRequestFactory.switchLed(status)).getResponse();
+    public int switchLed(String deviceId, int status) {
+        return sendRequest(new CLXMsgParam(deviceId), XmppRequestFactory.switchLed(status)).getResponse();
     }
     @Override
-    public int syncDoorLockInfo(String serial) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public int syncDoorLockInfo(String deviceId) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         IXmppResponse response = sendRequest(param, XmppRequestFactory.syncDoorLockInfo(param.getDeviceId()));
         if (null != response) {
             return response.getResponse();
@@ -839,15 +839,15 @@ public class WebsocketSession implements CLCmdSession {
         }
     }
     @Override
-    public int updateApDevicePassword(String serial, String original, String newPassword) {
+    public int updateApDevicePassword(String deviceId, String oldPassword, String newPassword) {
         return 0;
     }
     @Override
-    public int updateDeviceConfig(String serial, int type, String name) {
+    public int updateDeviceConfig(String deviceId, int key, String value) {
         return 0;
     }
     @Override
-    public int updateDeviceConfigBatch(String serial, Map<Integer, String> configs) {
+    public int updateDeviceConfigBatch(String deviceId, Map<Integer, String> configs) {
         return 0;
     }
     @Override
@@ -859,8 +859,8 @@ public class WebsocketSession implements CLCmdSession {
         }
     }
     @Override
-    public int wakeupDevice(String serial, int type) {
-        CLXMsgParam param = new CLXMsgParam(serial);
+    public int wakeupDevice(String deviceId, int type) {
+        CLXMsgParam param = new CLXMsgParam(deviceId);
         int result = -1;
         if (isValid()) {
             JSONObject wakeUpJson = new JSONObject();
