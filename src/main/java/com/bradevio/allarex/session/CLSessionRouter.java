@@ -186,25 +186,25 @@ public class CLSessionRouter
     /**
      * 生成会话缓存的key：源标识_流通道[_通道号][_download][_shareId]
      */
-    private String buildStreamFlag(String srcDeviceID, String strReserverSrc, int reserved, String shareId, boolean isDownload ) {
+    private String buildStreamFlag(String srcDeviceID, String relaySrcId, int channelNo, String shareId, boolean isDownload ) {
 
-        // strReserverSrc, when present, replaces srcDeviceID, and a negative reserved drops the
-        // channel number. With device "cam1", stream channel "ch", reserved 2, download and share
-        // "s9" the key is "cam1_ch_2_download_s9". With reserved -1 and no share it is "cam1_ch".
+        // relaySrcId, when present, replaces srcDeviceID, and a negative channelNo drops the
+        // channel number. With device "cam1", stream channel "ch", channelNo 2, download and share
+        // "s9" the key is "cam1_ch_2_download_s9". With channelNo -1 and no share it is "cam1_ch".
         String streamNameBuffer = TcpBufferParam.getStreamChannel();
 
         String streamFlag = "";
 
-        if (!TextUtils.isEmpty(strReserverSrc)) {
-            if (reserved >= 0) {
-                streamFlag = strReserverSrc + "_" + streamNameBuffer + "_" + reserved;
+        if (!TextUtils.isEmpty(relaySrcId)) {
+            if (channelNo >= 0) {
+                streamFlag = relaySrcId + "_" + streamNameBuffer + "_" + channelNo;
             } else {
-                streamFlag = strReserverSrc + "_" + streamNameBuffer;
+                streamFlag = relaySrcId + "_" + streamNameBuffer;
             }
         } else {
 
-            if (reserved >= 0) {
-                streamFlag = srcDeviceID + "_" + streamNameBuffer + "_" + reserved;
+            if (channelNo >= 0) {
+                streamFlag = srcDeviceID + "_" + streamNameBuffer + "_" + channelNo;
             } else {
                 streamFlag = srcDeviceID + "_" + streamNameBuffer;
             }
@@ -587,22 +587,22 @@ public class CLSessionRouter
      * P2P传输对照下面的getStreamSession
      */
 
-    public CLStreamSession getRealStreamSession(String strDstDeviceId, int localSrcId,
-                                                String backupParam, String strServerIP, int iServerPort, String ipv6Server,  String strShareId, String strToken, String relaySrcId, int channelNo,
-                                                String iv2Param, String apModeName, String apModePsd, CLXSessionConsoleDataSource dataSource, String strStrategy, String strStrategyPlayback, String strDeviceId, boolean downloadStream, CameraInfo cameraInfo, boolean defaultVoice ) {
+    public CLStreamSession getRealStreamSession(String strDstDeviceId, int cameraModel,
+                                                String lookupServer, String strServerIP, int iServerPort, String ipv6Server,  String strShareId, String strToken, String relaySrcId, int channelNo,
+                                                String iv2Param, String key2, String sn, CLXSessionConsoleDataSource dataSource, String strStrategy, String strStrategyPlayback, String strDeviceId, boolean downloadStream, CameraInfo cameraInfo, boolean defaultVoice ) {
 
         CLStreamSession clStreamSession = null;
 
         // cameraInfo is dereferenced on both paths, so it must not be null. The stream path
-        // ignores backupParam and strToken. The tcpbuffer path ignores the strategy, playback,
-        // device id and download arguments and passes backupParam as the device name.
+        // ignores lookupServer and strToken. The tcpbuffer path ignores the strategy, playback,
+        // device id and download arguments.
         if (SDKCfg.USE_STREAM) {
-            clStreamSession = getStreamSession(strDstDeviceId, localSrcId, strServerIP, iServerPort, ipv6Server,
-                                               strShareId, iv2Param, apModeName, apModePsd, dataSource, relaySrcId, channelNo, strStrategy, strStrategyPlayback, strDeviceId, downloadStream, cameraInfo,defaultVoice);
+            clStreamSession = getStreamSession(strDstDeviceId, cameraModel, strServerIP, iServerPort, ipv6Server,
+                                               strShareId, iv2Param, key2, sn, dataSource, relaySrcId, channelNo, strStrategy, strStrategyPlayback, strDeviceId, downloadStream, cameraInfo,defaultVoice);
         } else {
             //tcpbuffer
-            clStreamSession = getTCPSession(strDstDeviceId, localSrcId, backupParam, strServerIP, iServerPort, ipv6Server,
-                                            strShareId, strToken, iv2Param, apModeName, apModePsd, dataSource, relaySrcId, channelNo, cameraInfo.getCameraType(),defaultVoice);
+            clStreamSession = getTCPSession(strDstDeviceId, cameraModel, lookupServer, strServerIP, iServerPort, ipv6Server,
+                                            strShareId, strToken, iv2Param, key2, sn, dataSource, relaySrcId, channelNo, cameraInfo.getCameraType(),defaultVoice);
         }
 
 
@@ -613,11 +613,11 @@ public class CLSessionRouter
     /**
      * 获取命令用的tcpbuffer会话，支持复用
      */
-    public CLCmdSession getCmdTCPSession(String strDstDeviceId, int localSrcId, String deviceName, String strServerIP,
-                                         int iServerPort, String ipv6Server, String strShareId, String strToken, boolean defaultNoVoice, String iv2Param, String apModeName, String apModePsd,
-                                         CLXSessionConsoleDataSource dataSource, String strReserverSrc, int reserved, boolean defaultVoice) {
+    public CLCmdSession getCmdTCPSession(String strDstDeviceId, int cameraModel, String lookupServer, String strServerIP,
+                                         int iServerPort, String ipv6Server, String strShareId, String strToken, boolean defaultNoVoice, String iv2Param, String key2, String sn,
+                                         CLXSessionConsoleDataSource dataSource, String relaySrcId, int channelNo, boolean defaultVoice) {
 
-        CLLog.d(TAG, String.format("getTCPSession relaySrcId=[%s],srcId=[%s],channelNo=[%s]",strReserverSrc,strDstDeviceId,reserved));
+        CLLog.d(TAG, String.format("getTCPSession relaySrcId=[%s],srcId=[%s],channelNo=[%s]",relaySrcId,strDstDeviceId,channelNo));
 
         if(null == sessionBuffer)
         {
@@ -626,7 +626,7 @@ public class CLSessionRouter
 
         synchronized (sessionBuffer)
         {
-            String streamFlag = buildStreamFlag(strDstDeviceId, strReserverSrc, reserved, strShareId, false );
+            String streamFlag = buildStreamFlag(strDstDeviceId, relaySrcId, channelNo, strShareId, false );
             CLLog.e(TAG,"getTCPSession streamFlag is "+streamFlag);
 
             CLStreamSession streamSession = (CLStreamSession) sessionBuffer.getExist(streamFlag);
@@ -654,13 +654,13 @@ public class CLSessionRouter
 
             if(dataSource != null)
             {
-                tcpParam = new TcpBufferParam(routerParam, dataSource.getAccount(), dataSource.getPassword(), dataSource.getUnifiledId(), routerParam.arcConfigFilePath, strDstDeviceId, localSrcId,
-                        deviceName, dataSource.getRelayHost(), dataSource.getRelayPort(), dataSource.getRelayIpv6Host(), dataSource.getToken(), routerParam.flowInfo, defaultNoVoice, iv2Param, apModeName, apModePsd, strReserverSrc, reserved );
+                tcpParam = new TcpBufferParam(routerParam, dataSource.getAccount(), dataSource.getPassword(), dataSource.getUnifiledId(), routerParam.arcConfigFilePath, strDstDeviceId, cameraModel,
+                        lookupServer, dataSource.getRelayHost(), dataSource.getRelayPort(), dataSource.getRelayIpv6Host(), dataSource.getToken(), routerParam.flowInfo, defaultNoVoice, iv2Param, key2, sn, relaySrcId, channelNo );
             }
             else
             {
-                tcpParam = new TcpBufferParam(routerParam, routerParam.account, routerParam.password, routerParam.unifiedId,  routerParam.arcConfigFilePath, strDstDeviceId, localSrcId, deviceName,
-                        strServerIP, iServerPort, ipv6Server, strToken, routerParam.flowInfo, defaultNoVoice, iv2Param, apModeName, apModePsd, strReserverSrc, reserved );
+                tcpParam = new TcpBufferParam(routerParam, routerParam.account, routerParam.password, routerParam.unifiedId,  routerParam.arcConfigFilePath, strDstDeviceId, cameraModel, lookupServer,
+                        strServerIP, iServerPort, ipv6Server, strToken, routerParam.flowInfo, defaultNoVoice, iv2Param, key2, sn, relaySrcId, channelNo );
             }
 
             // Directional flow blanks the relay address even when it came from the data source.
@@ -684,11 +684,11 @@ public class CLSessionRouter
     /**
      * 获取一个中转(tcpbuffer)会话，支持复用
      */
-    public CLStreamSession getTCPSession(String strDstDeviceId, int localSrcId, String deviceName, String strServerIP,
-                                         int iServerPort, String ipv6Server, String strShareId, String strToken, String iv2Param, String apModeName, String apModePsd,
-                                         CLXSessionConsoleDataSource dataSource, String strReserverSrc, int reserved, CameraModel.CameraType cameraType, boolean defaultVoice) {
+    public CLStreamSession getTCPSession(String strDstDeviceId, int cameraModel, String lookupServer, String strServerIP,
+                                         int iServerPort, String ipv6Server, String strShareId, String strToken, String iv2Param, String key2, String sn,
+                                         CLXSessionConsoleDataSource dataSource, String relaySrcId, int channelNo, CameraModel.CameraType cameraType, boolean defaultVoice) {
 
-        CLLog.d(TAG, String.format("getTCPSession relaySrcId=[%s],srcId=[%s],channelNo=[%s]",strReserverSrc,strDstDeviceId,reserved));
+        CLLog.d(TAG, String.format("getTCPSession relaySrcId=[%s],srcId=[%s],channelNo=[%s]",relaySrcId,strDstDeviceId,channelNo));
 
         if(null == sessionBuffer)
         {
@@ -703,7 +703,7 @@ public class CLSessionRouter
                 defaultNoVoice = true;
             }
 
-            String streamFlag = buildStreamFlag(strDstDeviceId, strReserverSrc, reserved, strShareId, false );
+            String streamFlag = buildStreamFlag(strDstDeviceId, relaySrcId, channelNo, strShareId, false );
             CLLog.e(TAG,"getTCPSession streamFlag is "+streamFlag);
 
             CLStreamSession streamSession = (CLStreamSession) sessionBuffer.getExist(streamFlag);
@@ -729,13 +729,13 @@ public class CLSessionRouter
 
             if(dataSource != null)
             {
-                tcpParam = new TcpBufferParam(routerParam, dataSource.getAccount(), dataSource.getPassword(), dataSource.getUnifiledId(), routerParam.arcConfigFilePath, strDstDeviceId, localSrcId,
-                        deviceName, dataSource.getRelayHost(), dataSource.getRelayPort(), dataSource.getRelayIpv6Host(), dataSource.getToken(), routerParam.flowInfo, defaultNoVoice, iv2Param, apModeName, apModePsd, strReserverSrc, reserved );
+                tcpParam = new TcpBufferParam(routerParam, dataSource.getAccount(), dataSource.getPassword(), dataSource.getUnifiledId(), routerParam.arcConfigFilePath, strDstDeviceId, cameraModel,
+                        lookupServer, dataSource.getRelayHost(), dataSource.getRelayPort(), dataSource.getRelayIpv6Host(), dataSource.getToken(), routerParam.flowInfo, defaultNoVoice, iv2Param, key2, sn, relaySrcId, channelNo );
             }
             else
             {
-                tcpParam = new TcpBufferParam(routerParam, routerParam.account, routerParam.password, routerParam.unifiedId,  routerParam.arcConfigFilePath, strDstDeviceId, localSrcId, deviceName,
-                        strServerIP, iServerPort, ipv6Server, strToken, routerParam.flowInfo, defaultNoVoice, iv2Param, apModeName, apModePsd, strReserverSrc, reserved );
+                tcpParam = new TcpBufferParam(routerParam, routerParam.account, routerParam.password, routerParam.unifiedId,  routerParam.arcConfigFilePath, strDstDeviceId, cameraModel, lookupServer,
+                        strServerIP, iServerPort, ipv6Server, strToken, routerParam.flowInfo, defaultNoVoice, iv2Param, key2, sn, relaySrcId, channelNo );
             }
 
             // Directional flow blanks the relay address even when it came from the data source.
@@ -754,11 +754,11 @@ public class CLSessionRouter
         }
     }
 
-    public CLStreamSession getStreamSession(String strDstDeviceId, int localSrcId, String strServerIP, int iServerPort,
-                                            String ipv6Server,String strShareId, String iv2Param, String apModeName, String apModePsd, CLXSessionConsoleDataSource dataSource, String strReserverSrc, int reserved,
+    public CLStreamSession getStreamSession(String strDstDeviceId, int cameraModel, String strServerIP, int iServerPort,
+                                            String ipv6Server,String strShareId, String iv2Param, String key2, String sn, CLXSessionConsoleDataSource dataSource, String relaySrcId, int channelNo,
                                             String strStrategy, String strStrategyPlayback, String strDeviceId, boolean downloadStream, CameraInfo cameraInfo, boolean defaultVoice ) {
 
-        CLLog.d(TAG, String.format("getStreamSession relaySrcId=[%s],srcId=[%s],channelNo=[%s],ds=[%s]",strReserverSrc,strDstDeviceId,reserved,dataSource));
+        CLLog.d(TAG, String.format("getStreamSession relaySrcId=[%s],srcId=[%s],channelNo=[%s],ds=[%s]",relaySrcId,strDstDeviceId,channelNo,dataSource));
         if(null == sessionBuffer)
         {
             return null;
@@ -793,7 +793,7 @@ public class CLSessionRouter
                 }
             }
 
-            String streamFlag = buildStreamFlag(strDstDeviceId, strReserverSrc, reserved, strShareId, false );
+            String streamFlag = buildStreamFlag(strDstDeviceId, relaySrcId, channelNo, strShareId, false );
 
             CLLog.e(TAG,"getStreamSession streamFlag is "+streamFlag);
             CLStreamSession streamSession = (CLStreamSession) sessionBuffer.getExist(streamFlag);
@@ -926,11 +926,11 @@ public class CLSessionRouter
             streamInfo.iMode = 2;
 
             // 类型3、4、5为预连接
-            if (localSrcId == 3 || localSrcId == 4 || localSrcId == 5 ) {
-                // localSrcId 3, 4 and 5 mark a pre-connect; every other value gets the normal
+            if (cameraModel == 3 || cameraModel == 4 || cameraModel == 5 ) {
+                // cameraModel 3, 4 and 5 mark a pre-connect; every other value gets the normal
                 // session type.
                 streamInfo.iType = 8;
-                CLLog.d(TAG, String.format("Device adds PRE_CONNECT for relay, device id = %s, channelno = %s", strDstDeviceId, reserved));
+                CLLog.d(TAG, String.format("Device adds PRE_CONNECT for relay, device id = %s, channelno = %s", strDstDeviceId, channelNo));
             } else {
                 streamInfo.iType = 2;
             }
@@ -977,21 +977,21 @@ public class CLSessionRouter
     /**
      * 获取下载视频的session,跟实时流相比主要是添加一些参数区分是下载流
      */
-    public CLStreamSession getDownloadSession(Context context, String strDstDeviceId, int localSrcId, String backupParam, String strServerIP,
-                                              int iServerPort, String ipv6Server, String strShareId, String strToken, boolean defaultNoVoice, String iv2Param, String apModeName, String apModePsd,
-                                              CLXSessionConsoleDataSource dataSource, String strReserverSrc, int reserved) {
+    public CLStreamSession getDownloadSession(Context context, String strDstDeviceId, int cameraModel, String lookupServer, String strServerIP,
+                                              int iServerPort, String ipv6Server, String strShareId, String strToken, boolean defaultNoVoice, String iv2Param, String key2, String sn,
+                                              CLXSessionConsoleDataSource dataSource, String relaySrcId, int channelNo) {
 
         TcpBufferParam tcpParam = null;
 
         // 下载流使用单独的flowInfo
-        tcpParam = new TcpBufferParam(routerParam, routerParam.account, routerParam.password, routerParam.unifiedId,  routerParam.arcConfigFilePath, strDstDeviceId, localSrcId, backupParam,
-                strServerIP, iServerPort, ipv6Server, strToken, FlowUtils.getFlowInfoDownload(context), defaultNoVoice, iv2Param, apModeName, apModePsd, strReserverSrc, reserved );
+        tcpParam = new TcpBufferParam(routerParam, routerParam.account, routerParam.password, routerParam.unifiedId,  routerParam.arcConfigFilePath, strDstDeviceId, cameraModel, lookupServer,
+                strServerIP, iServerPort, ipv6Server, strToken, FlowUtils.getFlowInfoDownload(context), defaultNoVoice, iv2Param, key2, sn, relaySrcId, channelNo );
 
         // Download sessions sit under the live key plus "_download", so they never collide with
         // the channel's live session. A cached one is returned without a validity check. The
         // parameters always use the account credentials and the download flow info; dataSource is
         // not consulted.
-        String streamFlag = buildStreamFlag(strDstDeviceId, strReserverSrc, reserved, strShareId, true );
+        String streamFlag = buildStreamFlag(strDstDeviceId, relaySrcId, channelNo, strShareId, true );
         synchronized (sessionBuffer) {
             CLStreamSession streamSession = (CLStreamSession) sessionBuffer.getExist(streamFlag);
             if (streamSession != null) {
@@ -1152,7 +1152,7 @@ public class CLSessionRouter
             synchronized (sessionBuffer) {
                 boolean hasUpdated = false;
 
-                // The channel is fixed at 0, so only sessions cached with reserved 0 match.
+                // The channel is fixed at 0, so only sessions cached with channelNo 0 match.
                 String streamFlag1 = buildStreamFlag(deviceId, "", 0, streamFlag, false );
 
                 CLLog.d(TAG,"updateGbRelayData streamFlag is "+streamFlag1);
