@@ -175,7 +175,7 @@ public class P2PSession implements CameraSessionApi {
     }
 
     @Override
-    public IXmppResponse sendMessageTo(String friend, int cmdType, int cmdSubType, Object cmdPayload) {
+    public IXmppResponse sendMessageTo(String deviceId, int msgType, int subType, Object value) {
         return null;
     }
 
@@ -215,7 +215,7 @@ public class P2PSession implements CameraSessionApi {
     }
 
     @Override
-    public void startLiveStream(int nCamId, long nFlags, String strUrl, String param) {
+    public void startLiveStream(int channelMode, long start, String privateData, String publicData) {
 
     }
 
@@ -235,13 +235,13 @@ public class P2PSession implements CameraSessionApi {
     }
 
     @Override
-    public int setSubHDVideo(String strMsg, String strType) {
+    public int setSubHDVideo(String resId, String streamId) {
         return -1;
 
     }
 
     @Override
-    public int setSubHDVideoNew(String strMsg, String strType) {
+    public int setSubHDVideoNew(String resId, String streamId) {
         return -1;
     }
 
@@ -340,7 +340,7 @@ public class P2PSession implements CameraSessionApi {
     }
 
     @Override
-    public void startLiveStream(int channel, long flags, String strUrl, String strMsg, int qosLevel) {
+    public void startLiveStream(int channelMode, long start, String privateData, String publicData, int speed) {
     }
 
     @Override
@@ -374,14 +374,14 @@ public class P2PSession implements CameraSessionApi {
     }
 
     @Override
-    public void updateApModeParam(String deviceId, int ifOpenApMode, String apMsg, String ssid, String pwd) {
+    public void updateApModeParam(String apServerName, int apPort, String apMsg, String ssid, String pwd) {
 
         AllaRexLog.d("P2PSession",
                 String.format("updateApModeParam of P2PSession %s, should be a mistake call", getSrcId()));
     }
 
     @Override
-    public void updateRelayIPAndPort(String serverIP, int port) {
+    public void updateRelayIPAndPort(String ip, int port) {
 
         AllaRexLog.d("P2PSession",
                 String.format("updateRelayIPAndPort of P2PSession %s, should be a mistake call", getSrcId()));
@@ -400,7 +400,7 @@ public class P2PSession implements CameraSessionApi {
     }
 
     @Override
-    public Event getEventListAP(int nUserData, long nStartTime, long nEndTime, int nEventType) {
+    public Event getEventListAP(int eventType, long startTime, long endTime, int maxEvents) {
         return null;
     }
 
@@ -503,7 +503,7 @@ public class P2PSession implements CameraSessionApi {
     }
 
     @Override
-    public int setFullColorMode(String deviceId, int mode) {
+    public int setFullColorMode(String deviceId, int fullColorMode) {
         return 0;
     }
 
@@ -516,7 +516,7 @@ public class P2PSession implements CameraSessionApi {
     }
 
     @Override
-    public int setVBoxPtzPosition(String resId, int speed, int time_ms) {
+    public int setVBoxPtzPosition(String resId, int pan, int tilt) {
         return 0;
     }
 
@@ -531,12 +531,12 @@ public class P2PSession implements CameraSessionApi {
     }
 
     @Override
-    public int setNewImageRotate(String resId, int rotate_angle) {
+    public int setNewImageRotate(String resId, int rotate) {
         return 0;
     }
 
     @Override
-    public int setImageRotate(String resId, int rotate_angle) {
+    public int setImageRotate(String resId, int rotate) {
         return 0;
     }
 
@@ -608,12 +608,12 @@ public class P2PSession implements CameraSessionApi {
     }
 
     @Override
-    public int setAntiflickerFrequency(String deviceId, int frequencyHz) {
+    public int setAntiflickerFrequency(String deviceId, int frequency) {
         return 0;
     }
 
     @Override
-    public int setLightMode(String resId, int lightMode, int setType) {
+    public int setLightMode(String resId, int switcher, int channelNo) {
         return 0;
     }
 
@@ -677,7 +677,7 @@ public class P2PSession implements CameraSessionApi {
     }
 
     @Override
-    public void updateLanIPAndPort(String serverAddress, int serverPort) {
+    public void updateLanIPAndPort(String ip, int port) {
 
     }
 }

@@ -587,14 +587,14 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
      * When invalid, a new empty Event is returned instead of null.
      */
     @Override
-    public Event getEventListAP(int eventType, long startTm, long endTm, int maxEventNum) {
+    public Event getEventListAP(int eventType, long startTime, long endTime, int maxEvents) {
         AllaRexLog.d(logTag, "APAP getEventListAP start");
         Event event = new Event();
 
         if (isValid()) {
             Option opt = new Option();
             opt.time_out = 1000000L;
-            event = tcpBufferProxy.AM_Tcp_Buffer_get_event_list(handle, eventType, startTm, endTm, maxEventNum, opt);
+            event = tcpBufferProxy.AM_Tcp_Buffer_get_event_list(handle, eventType, startTime, endTime, maxEvents, opt);
         }
 
         return event;
@@ -940,13 +940,13 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setImageRotate(String deviceId, int status) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setImageRotate(status)).getResponse();
+    public int setImageRotate(String deviceId, int rotate) {
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setImageRotate(rotate)).getResponse();
     }
 
     @Override
-    public int setNewImageRotate(String deviceId, int status) {
-        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setNewImageRotate(status)).getResponse();
+    public int setNewImageRotate(String deviceId, int rotate) {
+        return sendXmppRequest(new CLXMsgParam(deviceId), XmppRequestFactory.setNewImageRotate(rotate)).getResponse();
     }
 
     @Override
@@ -996,29 +996,29 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int gbPTZCtrl(String param1, int param2, int param3, String param4) {
+    public int gbPTZCtrl(String deviceId, int ptzCtrl, int speed, String param4) {
         return 0;
     }
 
     @Override
-    public int gbMediaCtrl(String param1, double param2, String param3) {
+    public int gbMediaCtrl(String deviceId, double scaleCtrl, String param3) {
         return 0;
     }
 
     @Override
-    public int gbSendStartPlay(String param1, String param2) {
+    public int gbSendStartPlay(String gbParams, String param2) {
         return 0;
     }
 
     @Override
-    public int gbSendStartPlay(String param1, String param2, String param3, String param4, String param5, String param6) {
+    public int gbSendStartPlay(String gbParams, String startTime, String endTime, String type, String downloadSpeed, String param6) {
         return 0;
     }
 
     @Override
-    public IXmppResponse sendMessageTo(String deviceId, int topic, int command, Object message) {
+    public IXmppResponse sendMessageTo(String deviceId, int msgType, int subType, Object value) {
         CLXMsgParam param = new CLXMsgParam(deviceId);
-        XmppRequest request = new XmppSettingsRequest(topic, command, message, param.getChannelNo());
+        XmppRequest request = new XmppSettingsRequest(msgType, subType, value, param.getChannelNo());
         // The timeout is 30 * 1000 = 30000, in the units setTimeout uses.
         request.setTimeout(30 * 1000);
         return sendXmppRequest(param, request);
@@ -1075,12 +1075,12 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setDeviceAlarm(String deviceId, int threshold) {
+    public int setDeviceAlarm(String deviceId, int enable) {
         return 0;
     }
 
     @Override
-    public int setDeviceAcoustoOptic(String deviceId, int on) {
+    public int setDeviceAcoustoOptic(String deviceId, int mode) {
         return 0;
     }
 
@@ -1131,7 +1131,7 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int startCameraUpdate(String srcId, String version, int total, String param4, String param5, int param6) {
+    public int startCameraUpdate(String srcId, String url, int serviceType, String newServiceVersion, String checksum, int timeout) {
         return 0;
     }
 
@@ -1374,9 +1374,9 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setLightMode(String srcId, int param2, int param3) {
+    public int setLightMode(String srcId, int switcher, int channelNo) {
         // The response is not read; 0 is always returned.
-        sendXmppRequest(new CLXMsgParam(srcId), XmppRequestFactory.setLightMode(param2, param3));
+        sendXmppRequest(new CLXMsgParam(srcId), XmppRequestFactory.setLightMode(switcher, channelNo));
         return 0;
     }
 
@@ -1472,9 +1472,9 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setVBoxPtzPosition(String srcId, int param2, int param3) {
+    public int setVBoxPtzPosition(String srcId, int pan, int tilt) {
         CLXMsgParam param = new CLXMsgParam(srcId);
-        return sendXmppRequest(param, XmppRequestFactory.setVBoxPtzPosition(param.getDeviceId(), param2, param3, param.getChannelNo())).getResponse();
+        return sendXmppRequest(param, XmppRequestFactory.setVBoxPtzPosition(param.getDeviceId(), pan, tilt, param.getChannelNo())).getResponse();
     }
 
     @Override
@@ -1541,7 +1541,7 @@ public class TcpBufferSession2 implements CameraSessionApi, ExtendedCameraApi {
     }
 
     @Override
-    public int setDeviceSnapshot(String srcId, String param2, int param3, int param4, boolean param5) {
+    public int setDeviceSnapshot(String srcId, String path, int width, int height, boolean enabled) {
         return 0;
     }
 

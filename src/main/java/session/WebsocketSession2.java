@@ -325,10 +325,10 @@ public class WebsocketSession2 implements ExtendedCameraApi {
     }
 
     @Override
-    public void setNetworkStatus(boolean status) {
+    public void setNetworkStatus(boolean isNetworkOn) {
         // The network status is forwarded only while a buffer exists; otherwise it is dropped.
         if (isValid()) {
-            proxy.AM_Tcp_Buffer_Set_NetworkStatus(status);
+            proxy.AM_Tcp_Buffer_Set_NetworkStatus(isNetworkOn);
         }
     }
 
@@ -384,19 +384,19 @@ public class WebsocketSession2 implements ExtendedCameraApi {
     }
 
     @Override
-    public int gbSendStartPlay(String host, String port, String payType, String timeout, String video, String androidSrcId) {
-        return sendAppMessage(XmppRequestFactory.getGBStarPlay(host, port, payType, timeout, video), androidSrcId);
+    public int gbSendStartPlay(String gbParams, String startTime, String endTime, String type, String downloadSpeed, String androidSrcId) {
+        return sendAppMessage(XmppRequestFactory.getGBStarPlay(gbParams, startTime, endTime, type, downloadSpeed), androidSrcId);
     }
 
 
     @Override
-    public int gbPTZCtrl(String orientation, int horizonSpeed, int verticalSpeed, String androidSrcId) {
-        return sendAppMessage(XmppRequestFactory.getGBPTZCtrl(orientation, horizonSpeed, verticalSpeed), androidSrcId);
+    public int gbPTZCtrl(String deviceId, int ptzCtrl, int speed, String androidSrcId) {
+        return sendAppMessage(XmppRequestFactory.getGBPTZCtrl(deviceId, ptzCtrl, speed), androidSrcId);
     }
 
     @Override
-    public int gbMediaCtrl(String orientation, double speed, String androidSrcId) {
-        return sendAppMessage(XmppRequestFactory.getGBMediaCtrl(orientation, speed), androidSrcId);
+    public int gbMediaCtrl(String deviceId, double scaleCtrl, String androidSrcId) {
+        return sendAppMessage(XmppRequestFactory.getGBMediaCtrl(deviceId, scaleCtrl), androidSrcId);
     }
 
     @Override
@@ -479,9 +479,9 @@ public class WebsocketSession2 implements ExtendedCameraApi {
     }
 
     @Override
-    public int setDeviceSnapshot(String cameraDevId, String name, int mode, int timer, boolean uploadCloud) {
+    public int setDeviceSnapshot(String cameraDevId, String path, int width, int height, boolean enabled) {
         CLXMsgParam param = new CLXMsgParam(cameraDevId);
-        IXmppResponse resp = sendRequest(param, XmppRequestFactory.setDeviceSnapshot(name, mode, timer, uploadCloud, param.getChannelNo()));
+        IXmppResponse resp = sendRequest(param, XmppRequestFactory.setDeviceSnapshot(path, width, height, enabled, param.getChannelNo()));
         return resp != null ? resp.getResponse() : 0;
     }
 
@@ -944,28 +944,28 @@ public class WebsocketSession2 implements ExtendedCameraApi {
     }
 
     @Override
-    public int startCameraUpdate(String cameraId, String url, int size, String ver, String md5, int timeOut) {
+    public int startCameraUpdate(String cameraId, String url, int serviceType, String newServiceVersion, String checksum, int timeout) {
         CLXMsgParam param = new CLXMsgParam(cameraId);
-        XmppRequest req = new XmppUpdateRequest(url, size, ver, md5, param.getChannelNo());
-        req.setTimeout(timeOut);
+        XmppRequest req = new XmppUpdateRequest(url, serviceType, newServiceVersion, checksum, param.getChannelNo());
+        req.setTimeout(timeout);
         return sendRequest(param, req).getResponse();
     }
 
     @Override
-    public IXmppResponse sendMessageTo(String deviceId, int m, int scheme, Object value) {
+    public IXmppResponse sendMessageTo(String deviceId, int msgType, int subType, Object value) {
         CLXMsgParam param = new CLXMsgParam(deviceId);
-        XmppRequest xmppRequest = new XmppSettingsRequest(m, scheme, value, param.getChannelNo());
+        XmppRequest xmppRequest = new XmppSettingsRequest(msgType, subType, value, param.getChannelNo());
         // Generic requests sent through this method always use a 30-second timeout.
         xmppRequest.setTimeout(30000);
         return sendRequest(param, xmppRequest);
     }
 
     @Override
-    public int setDeviceAcoustoOptic(String deviceID, int channelNo) {
+    public int setDeviceAcoustoOptic(String deviceID, int mode) {
         CLXMsgParam msgParam = new CLXMsgParam(deviceID);
-        // The channelNo argument becomes the request value, while the channel from the device id
-        // is passed separately.
-        IXmppResponse resp = sendRequest(msgParam, XmppRequestFactory.setDeviceAcoustoOptic(channelNo, msgParam.getChannelNo()));
+        // The mode argument becomes the request value, while the channel from the device id is
+        // passed separately.
+        IXmppResponse resp = sendRequest(msgParam, XmppRequestFactory.setDeviceAcoustoOptic(mode, msgParam.getChannelNo()));
         if (resp != null && resp.getResponse() == 0) {
             XmppResponse xmppResp = (XmppResponse) resp;
 

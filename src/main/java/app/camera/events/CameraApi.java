@@ -20,7 +20,7 @@ public interface CameraApi {
     int setContinuePreview(String cameraId);
     int setDeviceDoorbellCallResult(String cameraId, int callResult);
     int setBinocularZoomMult(String cameraId, int zoomValue);
-    int setVBoxPtzPosition(String cameraId, int windowWidth, int windowHeight);
+    int setVBoxPtzPosition(String cameraId, int pan, int tilt);
     int setOneTouchMove(String cameraId, int moveDirection, int moveValue);
     int[] getPtzPosition(String cameraId);
     int renameAlarmVoice(String cameraId, JSONObject voiceObj);
@@ -64,9 +64,9 @@ public interface CameraApi {
     int getServerPort();
     GetCameraWiFiListResult getCameraWiFiList(String cameraId);
     /**
-     * streamId comes before cameraId, the reverse of setSubHDVideo. Both are Strings, so a swap
-     * still compiles.
+     * cameraId comes before streamId, as in setSubHDVideo. Both are Strings, so a swap still
+     * compiles.
      */
-    public int setSubHDVideoNew(String streamId,String cameraId);
+    public int setSubHDVideoNew(String cameraId,String streamId);
     String getOSVoiceList(String cameraId);
 }

@@ -42,20 +42,19 @@ public interface CameraSessionApi extends CameraApi {
     void addAudioBuf(long bufPtr);
     int getEventThumbnail(String cameraId, String thumbUrl);
     /**
-     * The overloads differ by the trailing count. In the other one, the first arguments are named
-     * as a channel and a device rather than a session.
+     * The overloads differ by the trailing speed.
      */
-    void startLiveStream(int sessionType, long sessionId, String sessionAddress, String localPath);
-    void startLiveStream(int nChannelID, long lpDeviceID, String psz_videoUrl, String localPath, int count);
+    void startLiveStream(int channelMode, long start, String privateData, String publicData);
+    void startLiveStream(int channelMode, long start, String privateData, String publicData, int speed);
     void stopLiveStream();
     byte[] getThumbnail(int reqType, int requestId, String eventId);
     void releaseThumbnail(byte[] eventBuf);
-    int setFullColorMode(String cameraId, int lightMode);
+    int setFullColorMode(String cameraId, int fullColorMode);
     int setImageRotate(String cameraId, int rotate);
-    int setAntiflickerFrequency(String cameraId, int flickValue);
-    int setSDCardRecordDuration(String cameraId, int lapseTime);
-    int setPirStatus(String cameraId, int onOff);
-    int setLightMode(String cameraId, int switcher, int duration);
+    int setAntiflickerFrequency(String cameraId, int frequency);
+    int setSDCardRecordDuration(String cameraId, int duration);
+    int setPirStatus(String cameraId, int status);
+    int setLightMode(String cameraId, int switcher, int channelNo);
     int setPirSensitivity(String cameraId, int sensitivity);
     int setMotionSensitivity(String cameraId, int sensitivity);
     /**
@@ -66,16 +65,16 @@ public interface CameraSessionApi extends CameraApi {
     int switchLed(String cameraId, int ledStatus);
     int getSDCardInfo(SDCardInfo.SDCardUsage usage, String cameraId);
     int stopSDCardSectionQuery();
-    int setSDCardRecordMode(String cameraId, String recordEvent);
+    int setSDCardRecordMode(String cameraId, String mode);
     void startVideoChatStream();
-    int setNewImageRotate(String cameraId, int uScreenRotation);
+    int setNewImageRotate(String cameraId, int rotate);
     int setGunballLink(String cameraId, String linkName);
     int setGunballRectify(String cameraId, int updateValue);
     String getDeviceLiveCount(String cameraId);
     byte[] getOsdWaterMarkPictureAP();
-    void updateLanIPAndPort(String cameraId, int channelIndex);
-    void updateRelayIPAndPort(String cameraId, int channelIndex);
-    void updateApModeParam(String cameraId, int mode, String wifiName, String wifiPassword, String serverAddr);
+    void updateLanIPAndPort(String ip, int port);
+    void updateRelayIPAndPort(String ip, int port);
+    void updateApModeParam(String apServerName, int apPort, String wifiName, String wifiPassword, String serverAddr);
     String getVoiceCorpus(String cameraId);
     String getSrcId();
     /**
@@ -83,7 +82,7 @@ public interface CameraSessionApi extends CameraApi {
      */
     int sendDashcamGPSMsg(int longitude, int latitude, int speed);
     int getSessionFeature();
-    IXmppResponse sendMessageTo(String session, int msgType, int arg1, Object data);
+    IXmppResponse sendMessageTo(String cameraId, int msgType, int subType, Object value);
     int setAccompanyVoice(String cameraId, String voiceId);
     int setAudioStatus(String cameraId, int audioStatus);
     int videoCallCreateMediaStream(TCPBufferMedia tcpBufferMedia, long callSessionId);
@@ -92,7 +91,7 @@ public interface CameraSessionApi extends CameraApi {
     int videoCallRingup(String callerId, String calleeId, int callType);
     int videoCallCalledStatus(String sdkCallId);
     int videoCallHangup(String sdkCallId);
-    Event getEventListAP(int nType, long startTime, long endTime, int maxEvents);
+    Event getEventListAP(int eventType, long startTime, long endTime, int maxEvents);
     long get4GSignalStrength(String cameraId);
     int setSdStorageQuality(String cameraId, int qualityLevel);
     void startFaceRegister(int i);

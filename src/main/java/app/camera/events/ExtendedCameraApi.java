@@ -30,19 +30,19 @@ public interface ExtendedCameraApi extends CameraApi {
     String petFeederGetStatus(String cameraId);
     int petFeederManualFeeding(String cameraId, int count);
     int petFeederSetVoice(String cameraId, JSONObject voiceJson);
-    int startCameraUpdate(String nTargetFlag, String szFwUrl, int nResultCode, String szMD5, String szVersion, int nDevType);
+    int startCameraUpdate(String cameraId, String url, int serviceType, String newServiceVersion, String checksum, int timeout);
     String getDoorbellPowerStatus(String cameraId);
     String getWifiStrength(String cameraId);
     int getOneClickCallStatus(String cameraId);
     int sendDeviceFlowValue(Map<String, String> flowMap);
     String getDeviceLiveCount(String cameraId);
-    void setDeviceCall(String callerId, boolean isOutgoingCall);
+    void setDeviceCall(String cameraId, boolean enable);
     int videoCallRingup(String callerId, String calleeId, int callType);
     int videoCallCalledStatus(String sdkCallId);
     int videoCallHangup(String sdkCallId);
     int setDeviceSOS(String cameraId, int duration);
     int setDeviceAcoustoOptic(String cameraId, int mode);
-    int setDeviceAlarm(String cameraId, int switchValue);
+    int setDeviceAlarm(String cameraId, int enable);
     /**
      * Takes cameraId first. CameraSessionApi also has an overload with usage first, so watch the
      * argument order when one class implements both.
@@ -51,18 +51,18 @@ public interface ExtendedCameraApi extends CameraApi {
     String getTempHumi(String cameraId);
     int setGunballLink(String cameraId, String linkName);
     int setGunballRectify(String cameraId, int updateValue);
-    int gbPTZCtrl(String deviceId, int ptzCmd, int speed, String protocol);
-    int gbMediaCtrl(String mediaServerId, double speed, String action);
-    int gbSendStartPlay(String deviceId, String channelId);
+    int gbPTZCtrl(String deviceId, int ptzCtrl, int speed, String protocol);
+    int gbMediaCtrl(String deviceId, double scaleCtrl, String action);
+    int gbSendStartPlay(String gbParams, String channelId);
     /**
-     * Six-argument overload. Both forms start with deviceId and channelId, and the four extra
-     * Strings follow in this fixed order.
+     * Six-argument overload. Both forms start with gbParams and end with channelId, and the four
+     * extra Strings come between them in this fixed order.
      */
-    int gbSendStartPlay(String deviceId, String channelId, String callId, String localIp, String protocol, String remoteIp);
-    void setNetworkStatus(boolean manuallyDisconnect);
-    void updateLanIPAndPort(String cameraId, int channelIndex);
-    void updateRelayIPAndPort(String cameraId, int channelIndex);
-    int wakeupDevice(String cameraId, int state);
+    int gbSendStartPlay(String gbParams, String startTime, String endTime, String type, String downloadSpeed, String channelId);
+    void setNetworkStatus(boolean isNetworkOn);
+    void updateLanIPAndPort(String ip, int port);
+    void updateRelayIPAndPort(String ip, int port);
+    int wakeupDevice(String cameraId, int type);
     int bindGateway(String cameraId, String gatewayId);
     int setAudioStatus(String cameraId, int audioStatus);
     int setDevicePTZAutoCruisePos(String cameraId, List<PtzPositionInfo> posList);
@@ -99,7 +99,7 @@ public interface ExtendedCameraApi extends CameraApi {
      * single-array form returns int.
      */
     boolean sendData(long nSession, byte[] data, int length, boolean sendOnly);
-    IXmppResponse sendMessageTo(String session, int msgType, int arg1, Object data);
+    IXmppResponse sendMessageTo(String cameraId, int msgType, int subType, Object value);
     @Override
     void disconnect();
     @Override
@@ -115,7 +115,7 @@ public interface ExtendedCameraApi extends CameraApi {
     @Override
     int setBinocularZoomMult(String cameraId, int zoomValue);
     @Override
-    int setVBoxPtzPosition(String cameraId, int windowWidth, int windowHeight);
+    int setVBoxPtzPosition(String cameraId, int pan, int tilt);
     @Override
     int setContinuePreview(String cameraId);
     @Override
@@ -157,11 +157,11 @@ public interface ExtendedCameraApi extends CameraApi {
     @Override
     int getServerPort();
     /**
-     * The order is streamId then cameraId, the reverse of setSubHDVideo. Both are Strings, so a
-     * swap still compiles.
+     * The order is cameraId then streamId, as in setSubHDVideo. Both are Strings, so a swap still
+     * compiles.
      */
     @Override
-    public int setSubHDVideoNew(String streamId,String cameraId);
+    public int setSubHDVideoNew(String cameraId,String streamId);
     @Override
     String getOSVoiceList(String cameraId);
     /**
