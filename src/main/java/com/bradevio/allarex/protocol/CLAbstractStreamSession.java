@@ -167,7 +167,7 @@ public abstract class CLAbstractStreamSession implements CLStreamSession {
     }
 
     @Override
-    public int setPtzPosition(String szDeviceId, PtzControlType type, int timeout, int[] pPosition) {
+    public int setPtzPosition(String deviceId, PtzControlType type, int direction, int[] position) {
         return 0;
     }
 

@@ -47,15 +47,15 @@ public interface CLStreamSession extends CLSession {
 
     void setSessionBuffer(StreamSessionBuffer streamSessionBuffer);
 
-    int setPtzPosition(String deviceId, PtzControlType ptzCmd, int aParam, int[] ptzPara);
+    int setPtzPosition(String deviceId, PtzControlType type, int direction, int[] position);
 
     /**
      * There are two querySDCardEventThumbnail overloads: this one takes a list and returns an int,
      * the other takes a String and returns nothing.
      */
-    int querySDCardEventThumbnail(String deviceId, int srcType, List<String> eventIdList);
+    int querySDCardEventThumbnail(String deviceId, int eventType, List<String> eventIds);
 
-    int deleteSDCardEvent(String deviceId, List<String> eventIdList);
+    int deleteSDCardEvent(String deviceId, List<String> eventIds);
 
     /**
      * Deprecated; the abstract base returns false for it.
@@ -87,7 +87,7 @@ public interface CLStreamSession extends CLSession {
 
     void beginAudioTalk(String szDeviceId, int channelId, long bindFlag, int audioType);
 
-    List<String> querySDCardEventSummary(String requestDate);
+    List<String> querySDCardEventSummary(String deviceId);
 
     String getSrcId();
 
@@ -95,7 +95,7 @@ public interface CLStreamSession extends CLSession {
 
     int stopSDCardSectionQuery();
 
-    IXmppResponse sendMessageTo(String who, int iot, int method, Object msg);
+    IXmppResponse sendMessageTo(String deviceId, int msgType, int subType, Object value);
 
     /**
      * startLiveStream and seekToStream take the same six arguments in the same order.
@@ -108,25 +108,25 @@ public interface CLStreamSession extends CLSession {
 
     void stopSendAudioData();
 
-    int setSDCardRecordMode(String szDeviceId, int nMode);
+    int setSDCardRecordMode(String deviceId, int mode);
 
-    int setSDCardRecordDuration(String szDeviceId, int nDuration);
+    int setSDCardRecordDuration(String deviceId, int duration);
 
     long getHandle();
 
     void preSetupP2PChannel(String dateFlag);
 
-    int setAntiflickerFrequency(String szDeviceId, int antiflicker);
+    int setAntiflickerFrequency(String deviceId, int frequency);
 
-    int setImageRotate(String szDeviceId, int nType);
+    int setImageRotate(String deviceId, int rotate);
 
-    int setPirStatus(String szDeviceId, int status);
+    int setPirStatus(String deviceId, int status);
 
-    int setPirSensitivity(String szDeviceId, int sEvent);
+    int setPirSensitivity(String deviceId, int sensitivity);
 
-    int setMotionSensitivity(String szDeviceId, int sEvent);
+    int setMotionSensitivity(String deviceId, int sensitivity);
 
-    int switchLed(String szDeviceId, int state);
+    int switchLed(String deviceId, int state);
 
     int getSDCardTimeLineSectionList(TimelineDef.InTimeLineParam inParam, TimelineDef.OutTimeLineParam otParam, String szDeviceId);
 

@@ -874,7 +874,7 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
     }
 
     @Override
-    public int deleteSDCardEvent(String mac, List<String> eventIdList) {
+    public int deleteSDCardEvent(String deviceId, List<String> eventIds) {
         return 0;
     }
 
@@ -925,7 +925,7 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
     }
 
     @Override
-    public int getSDCardInfo(String mac, SDCardInfo.SDCardUsage usage) {
+    public int getSDCardInfo(String deviceId, SDCardInfo.SDCardUsage sdcardUsage) {
         return 0;
     }
 
@@ -1125,12 +1125,12 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
     }
 
     @Override
-    public List<String> querySDCardEventSummary(String mac) {
+    public List<String> querySDCardEventSummary(String deviceId) {
         return null;
     }
 
     @Override
-    public int querySDCardEventThumbnail(String mac, int eventType, List<String> eventIdList) {
+    public int querySDCardEventThumbnail(String deviceId, int eventType, List<String> eventIds) {
         return 0;
     }
 
@@ -1213,7 +1213,7 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
     }
 
     @Override
-    public IXmppResponse sendMessageTo(String mac, int service, int method, Object request) {
+    public IXmppResponse sendMessageTo(String deviceId, int msgType, int subType, Object value) {
         return null;
     }
 
@@ -1233,7 +1233,7 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
     }
 
     @Override
-    public int setImageRotate(String mac, int rotate) {
+    public int setImageRotate(String deviceId, int rotate) {
         return 0;
     }
 
@@ -1243,40 +1243,40 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
     }
 
     @Override
-    public int setMotionSensitivity(String depId, int sensitivity) {
+    public int setMotionSensitivity(String deviceId, int sensitivity) {
         return 0;
     }
 
     @Override
-    public int setPirSensitivity(String depId, int sensitivity) {
+    public int setPirSensitivity(String deviceId, int sensitivity) {
         return 0;
     }
 
     @Override
-    public int setPirStatus(String depId, int sensitivity) {
+    public int setPirStatus(String deviceId, int status) {
         return 0;
     }
 
     @Override
-    public int setPtzPosition(String mac, PtzControlType xPtzType, int channel, int[] param) {
+    public int setPtzPosition(String deviceId, PtzControlType type, int direction, int[] position) {
         if (!isValid()) {
             CLLog.e(TAG, "stream session is invalid, method : [setPtzPosition]");
             return -1;
         }
-        CLXMsgParam clxMsgParam = new CLXMsgParam(mac);
-        XmppSettingsRequest ctrPosMsgRequest = XmppRequestFactory.setPtzPosition(clxMsgParam.getDeviceId(), xPtzType, channel, param, clxMsgParam.getChannelNo());
+        CLXMsgParam clxMsgParam = new CLXMsgParam(deviceId);
+        XmppSettingsRequest ctrPosMsgRequest = XmppRequestFactory.setPtzPosition(clxMsgParam.getDeviceId(), type, direction, position, clxMsgParam.getChannelNo());
         int result = streamChannel.SendXmppMsg(ctrPosMsgRequest.toJsonString());
-        CLLog.d(TAG, String.format("setPtzPosition deviceId : [%s], PtzControlType : [%s] , direction : [%s], result : [%d]", mac, xPtzType, channel, result));
+        CLLog.d(TAG, String.format("setPtzPosition deviceId : [%s], PtzControlType : [%s] , direction : [%s], result : [%d]", deviceId, type, direction, result));
         return result;
     }
 
     @Override
-    public int setSDCardRecordDuration(String mac, int duration) {
+    public int setSDCardRecordDuration(String deviceId, int duration) {
         return 0;
     }
 
     @Override
-    public int setSDCardRecordMode(String mac, int mode) {
+    public int setSDCardRecordMode(String deviceId, int mode) {
         return 0;
     }
 
@@ -1387,7 +1387,7 @@ public class VIoTStreamSession extends CLAbstractStreamSession implements Stream
     }
 
     @Override
-    public int switchLed(String tokenId, int ledStatus) {
+    public int switchLed(String deviceId, int ledStatus) {
         return 0;
     }
 
