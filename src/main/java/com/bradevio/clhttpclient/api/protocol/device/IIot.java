@@ -14,14 +14,14 @@ import com.bradevio.v4.httpclient.OnResultListener;
  * CLCallback.
  */
 public interface IIot extends IBaseConfig {
-    <T extends EsdRequestResult> void rebootDevice(final String devId, final CLCallback<T> callback);
+    <T extends EsdRequestResult> void rebootDevice(final String deviceId, final CLCallback<T> callback);
 
-    <T extends EsdRequestResult> void setDeviceWaterMark(final String devId, final String marker, final CLCallback<T> callback);
+    <T extends EsdRequestResult> void setDeviceWaterMark(final String deviceId, final String storeName, final CLCallback<T> callback);
 
-    <T extends GetInternationalLangResult> void getInternationalLanguage(final String country, final String deviceType, long version, final CLCallback<T> callback);
+    <T extends GetInternationalLangResult> void getInternationalLanguage(final String locale, final String keys, long lastUpdateTime, final CLCallback<T> callback);
 
-    <T extends BellWakeUpResult> void bellWakeUp(final String macAddr, final String username, final CLCallback<T> callback);
+    <T extends BellWakeUpResult> void bellWakeUp(final String deviceId, final String shareId, final CLCallback<T> callback);
 
-    <T extends NHEBaseModel> void transferDevice(final String deviceAcctId, final String callAcctID,final OnResultListener<T> listener);
+    <T extends NHEBaseModel> void transferDevice(final String targetUser, final String imei,final OnResultListener<T> listener);
 
 }
