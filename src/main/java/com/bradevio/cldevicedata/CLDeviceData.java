@@ -45,52 +45,52 @@ public class CLDeviceData implements IDeviceData {
      * an overriding method may declare just the checked exceptions its interface method declares.
      */
     @Override
-    public void collectAlbum(String albumId, String deviceId, long startTime, long endTime, CLCallback<CollectAlbumResult> callback) throws NoSuchMethodException {
+    public void collectAlbum(String domain, String deviceId, long startTime, long endTime, CLCallback<CollectAlbumResult> callback) throws NoSuchMethodException {
 
     }
 
     @Override
-    public void deleteAlbum(String albumId, String deviceId, long startTime, long endTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
+    public void deleteAlbum(String domain, String deviceId, long startTime, long endTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
 
     }
 
     @Override
-    public void deleteAlbumPicList(String albumId, String deviceId, List<String> fidList, String type, String protocol, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
+    public void deleteAlbumPicList(String domain, String deviceId, List<String> picIds, String startTime, String endTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
 
     }
 
     @Override
-    public void deleteFile(String vdid, String filePath, long fileSize, String type, CLCallback<CloudRequestResult> callback) {
+    public void deleteFile(String deviceId, String fileId, long version, String region, CLCallback<CloudRequestResult> callback) {
 
     }
 
     @Override
-    public void deleteTimelineEvent(String fileId, String deviceId, String fileType, String extra, long fileSize, CLCallback<CloudRequestResult> callback) {
+    public void deleteTimelineEvent(String deviceId, String channel, String eventId, String eventType, long startTime, CLCallback<CloudRequestResult> callback) {
 
     }
 
     @Override
-    public void deleteTimelineEvents(String vdid, List<EventInfo> list, CLRegionCallback<CloudRequestResult> callback) {
+    public void deleteTimelineEvents(String deviceId, List<EventInfo> eventInfos, CLRegionCallback<CloudRequestResult> callback) {
 
     }
 
     @Override
-    public void deleteTimelineSection(String fid, String filePath, boolean isOnlyData, long startTime, long endTime, int eventType, boolean isRemoveCollect, CLCallback<SectionDeleteResult> callback) {
+    public void deleteTimelineSection(String deviceId, String channel, boolean ifDeleteClip, long startTime, long endTime, int cloudDid, boolean detectTimeNotDelete, CLCallback<SectionDeleteResult> callback) {
 
     }
 
     @Override
-    public void deleteTimelineWhole(String fileData, int value, CLCallback<CloudRequestResult> callback) {
+    public void deleteTimelineWhole(String deviceId, int cloudDid, CLCallback<CloudRequestResult> callback) {
 
     }
 
     @Override
-    public void getAlbumList(String url, long limit, long offset, CLRegionCallback<GetAlbumListResult> callback) throws NoSuchMethodException {
+    public void getAlbumList(String deviceId, long startTime, long endTime, CLRegionCallback<GetAlbumListResult> callback) throws NoSuchMethodException {
 
     }
 
     @Override
-    public void getAlbumPicList(String groupId, String deviceId, long startTime, long endTime, CLCallback<GetAlbumPicListResult> callback) throws NoSuchMethodException {
+    public void getAlbumPicList(String domain, String deviceId, long startTime, long endTime, CLCallback<GetAlbumPicListResult> callback) throws NoSuchMethodException {
 
     }
 
@@ -103,42 +103,42 @@ public class CLDeviceData implements IDeviceData {
     }
 
     @Override
-    public void getClipStorage(String bundleId, CLCallback<ClipStorageResult> callback) {
+    public void getClipStorage(String deviceId, CLCallback<ClipStorageResult> callback) {
 
     }
 
     @Override
-    public void getClipSum(String vdid, CLCallback<ClipSumResult> callback) {
+    public void getClipSum(String deviceId, CLCallback<ClipSumResult> callback) {
 
     }
 
     @Override
-    public void getEventSummary(String vdid, int filePath, CLRegionCallback<GetEventSummaryResult> callback) {
+    public void getEventSummary(String deviceId, int channel, CLRegionCallback<GetEventSummaryResult> callback) {
 
     }
 
     @Override
-    public void getEventThumnailUrl(String vdid, String fileData, long startTime, CLCallback<String> callback) {
+    public void getEventThumnailUrl(String deviceId, String eventId, long eventTimestamp, CLCallback<String> callback) {
 
     }
 
     @Override
-    public void getFileInfo(String serviceType, String md5, String vdid, long eventType, boolean isOnlyData, String extra, CLCallback<CloudFileInfo> callback) {
+    public void getFileInfo(String deviceId, String fileId, String extra, long version, boolean useHttps, String cdsServer, CLCallback<CloudFileInfo> callback) {
 
     }
 
     @Override
-    public void getFileList(String vdid, long time, int filePath, CLRegionCallback<GetClipFileListResult> callback) {
+    public void getFileList(String deviceId, long endTime, int pageSize, CLRegionCallback<GetClipFileListResult> callback) {
 
     }
 
     @Override
-    public void getFrSummary(String vdid, int filePath, CLRegionCallback<GetFrSummaryResult> callback) {
+    public void getFrSummary(String deviceId, int channel, CLRegionCallback<GetFrSummaryResult> callback) {
 
     }
 
     @Override
-    public void getImageList(String vdid, int fileData, long startTime, long endTime, CLRegionCallback<GetImageListResult> callback) {
+    public void getImageList(String deviceId, int pageSize, long startTimestamp, long endTimestamp, CLRegionCallback<GetImageListResult> callback) {
 
     }
 
@@ -146,17 +146,17 @@ public class CLDeviceData implements IDeviceData {
      * The URL getters all return null, not an empty string.
      */
     @Override
-    public String getImageUrl(String vdid, String filePath, String accessKey) {
+    public String getImageUrl(String region, String deviceId, String photoId) {
         return null;
     }
 
     @Override
-    public String getRawUrl(String vdid, String filePath, String accessKey, String extra) {
+    public String getRawUrl(String region, String deviceId, String channelId, String token) {
         return null;
     }
 
     @Override
-    public void getRecentEvents(String vdid, String filePath, int fileData, String path, CLRegionCallback<GetRecentEventListResult> callback) {
+    public void getRecentEvents(String deviceIds, String channel, int eventNum, String eventType, CLRegionCallback<GetRecentEventListResult> callback) {
 
     }
 
@@ -164,22 +164,22 @@ public class CLDeviceData implements IDeviceData {
      * Returns null and also never calls the callback, so neither path delivers a region list.
      */
     @Override
-    public TimelineRegionResult getRegionList(String url, String uri, CLCallback<TimelineRegionResult> callback) {
+    public TimelineRegionResult getRegionList(String deviceId, String token, CLCallback<TimelineRegionResult> callback) {
         return null;
     }
 
     @Override
-    public void getSectionSummary(String vdid, String filePath, CLRegionCallback<GetSectionSummaryResult> callback) {
+    public void getSectionSummary(String deviceId, String channelId, CLRegionCallback<GetSectionSummaryResult> callback) {
 
     }
 
     @Override
-    public String getThumbnailUrl(String vdid, String filePath, String accessKey) {
+    public String getThumbnailUrl(String deviceId, String fileId, String region) {
         return null;
     }
 
     @Override
-    public void getTimelineEventList(VIoTEventRequestParams eventParams, CLRegionCallback<GetTimelineDataListResult> callback) {
+    public void getTimelineEventList(VIoTEventRequestParams viotEventRequestParams, CLRegionCallback<GetTimelineDataListResult> callback) {
 
     }
 
@@ -189,22 +189,22 @@ public class CLDeviceData implements IDeviceData {
      * section is constructed.
      */
     @Override
-    public void getTimelineSectionList(int eventType, String deviceId, String fileType, CLXTimeSection filePath, long fileSize, int time, String vdid, JSONObject path, CLRegionCallback<GetTimelineDataListResult> callback) {
+    public void getTimelineSectionList(int channel, String deviceId, String shareId, CLXTimeSection clxTimeSection, long startSeq, int pageSize, String gbFlag, JSONObject extra, CLRegionCallback<GetTimelineDataListResult> callback) {
 
     }
 
     @Override
-    public void makeClip(int eventType, String deviceId, long startTime, long endTime, boolean needCompleteSegment, String siteId, boolean isDownload, String extra, CLRegionCallback<TimelineClipResult> callback) {
+    public void makeClip(int channel, String deviceId, long startTime, long endTime, boolean isSync, String title, boolean isHighlights, String ignoreStorage, CLRegionCallback<TimelineClipResult> callback) {
 
     }
 
     @Override
-    public void renameAlbumPic(String albumId, String deviceId, String name, String newName, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
+    public void renameAlbumPic(String domain, String deviceId, String picId, String name, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
 
     }
 
     @Override
-    public void renameFile(String vdid, String filePath, String name, String newName, CLCallback<CloudRequestResult> callback) {
+    public void renameFile(String deviceId, String fileId, String newName, String cdsServer, CLCallback<CloudRequestResult> callback) {
 
     }
 
@@ -212,13 +212,13 @@ public class CLDeviceData implements IDeviceData {
      * The token is discarded. Nothing in this class keeps state.
      */
     @Override
-    public void setShareToken(String token) {
+    public void setShareToken(String shareToken) {
 
     }
 
 
     @Override
-    public void streamRate(String deviceId, long startTime, long endTime, int channelNo, CLCallback<StreamRateInfo> callback) {
+    public void streamRate(String deviceId, long start, long end, int mode, CLCallback<StreamRateInfo> callback) {
 
     }
 }

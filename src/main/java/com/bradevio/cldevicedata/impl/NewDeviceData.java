@@ -75,8 +75,8 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public TimelineRegionResult getRegionList(String deviceId, String routerUnid, CLCallback<TimelineRegionResult> callback) {
-        return mCdn.getRegionList(deviceId, routerUnid, callback);
+    public TimelineRegionResult getRegionList(String deviceId, String token, CLCallback<TimelineRegionResult> callback) {
+        return mCdn.getRegionList(deviceId, token, callback);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public String getImageUrl(String deviceId, String photoId, String region) {
-        return mCdn.getPhotoUrl(deviceId, photoId, region);
+    public String getImageUrl(String region, String deviceId, String photoId) {
+        return mCdn.getPhotoUrl(region, deviceId, photoId);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public String getRawUrl(String region, String shareId, String routerUnid, String deviceId) {
-        return mCdn.getPlayUrlV6(region, shareId, routerUnid, deviceId);
+    public String getRawUrl(String region, String deviceId, String channelId, String token) {
+        return mCdn.getPlayUrlV6(region, deviceId, channelId, token);
     }
 
     /**
@@ -106,13 +106,13 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * a callback, the first page is still requested.
      */
     @Override
-    public void getFileList(String deviceId, long endTime, int pageCount, CLRegionCallback<GetClipFileListResult> callback) {
+    public void getFileList(String deviceId, long endTime, int pageSize, CLRegionCallback<GetClipFileListResult> callback) {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 GetClipFileListResult result;
 
-                result = mCdn.getFileListNew(deviceId, endTime, pageCount, null);
+                result = mCdn.getFileListNew(deviceId, endTime, pageSize, null);
                 if (callback != null) {
                     // A page counts as a success only when it is non-null and has code 0.
                     boolean success = result != null && result.getCode() == 0;
@@ -129,7 +129,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
 
                             // The next page ends at the previous page's last_clip_time. getData()
                             // is non-null here because isContinue required it.
-                            result = mCdn.getFileListNew(deviceId, result.getData().getLast_clip_time(), pageCount, null);
+                            result = mCdn.getFileListNew(deviceId, result.getData().getLast_clip_time(), pageSize, null);
 
                             boolean newSuccess = result != null && result.getCode() == 0;
 
@@ -167,7 +167,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void getFileInfo(String deviceId, String clipId, String headpic, long version, boolean couldp2p,
+    public void getFileInfo(String deviceId, String fileId, String extra, long version, boolean useHttps,
                             String cdsServer,
                             CLCallback<CloudFileInfo> callback) {
         ThreadManager.getInstance().execute(new Runnable() {
@@ -179,7 +179,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                 RegionInfo info = getSelectRegionList(deviceId, cdsServer, false);
 
                 if (null != info) {
-                    mCdn.getFileInfoNew(clipId, headpic, version, couldp2p, info.getCds_url(), callback);
+                    mCdn.getFileInfoNew(fileId, extra, version, useHttps, info.getCds_url(), callback);
                 } else {
                     if (null != callback) {
                         CloudFileInfo result = new CloudFileInfo();
@@ -195,7 +195,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void renameFile(String deviceId, String fileId, String fileName, String cdsServer,
+    public void renameFile(String deviceId, String fileId, String newName, String cdsServer,
                            CLCallback<CloudRequestResult> callback) {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
@@ -203,7 +203,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                 // There is no region lookup: cdsServer is sent as given, and an empty one fails
                 // locally with code -1.
                 if (!TextUtils.isEmpty(cdsServer)) {
-                    mCdn.renameFileNew(fileId, fileName, cdsServer, callback);
+                    mCdn.renameFileNew(fileId, newName, cdsServer, callback);
                 } else {
                     if (null != callback) {
                         CloudRequestResult result = new CloudFileInfo();
@@ -224,7 +224,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * matches.
      */
     @Override
-    public void getImageList(String deviceId, int pageCount, long startTimestamp, long endTimestamp, CLRegionCallback<GetImageListResult> callback) {
+    public void getImageList(String deviceId, int pageSize, long startTimestamp, long endTimestamp, CLRegionCallback<GetImageListResult> callback) {
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
@@ -249,7 +249,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
 
                         // Each region is queried with the whole requested range, not its clipped
                         // part; only the cds url changes.
-                        result = mCdn.getImageList(deviceId, pageCount, startTimestamp, endTimestamp, region.getCds_url(), null);
+                        result = mCdn.getImageList(deviceId, pageSize, startTimestamp, endTimestamp, region.getCds_url(), null);
 
                         if (null != result && null == callback) {
                             return;
@@ -282,7 +282,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                             }
                             long lastId = Long.valueOf(last.getFileTime());
 
-                            result = mCdn.getImageList(deviceId, pageCount, startTimestamp, lastId, region.getCds_url(), null);
+                            result = mCdn.getImageList(deviceId, pageSize, startTimestamp, lastId, region.getCds_url(), null);
                         }
                     }
 
@@ -357,7 +357,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      */
     @Override
     public void deleteTimelineEvent(final String deviceId, final String channel, final String eventId,
-                                    final String playAddress,
+                                    final String eventType,
                                     final long startTime, final CLCallback<CloudRequestResult> callback) {
         final CloudRequestResult selfResult = new CloudRequestResult();
         selfResult.setCode(-1);
@@ -377,7 +377,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     for (RegionInfo info : listFromOss) {
 
                         CloudRequestResult result = mCdn.deleteTimelineEvent(channel, deviceId, eventId,
-                                playAddress, startTime,
+                                eventType, startTime,
                                 info.getCds_url(), null);
 
                         if (null != result) {
@@ -520,7 +520,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void deleteTimelineWhole(String deviceId, int channel, CLCallback<CloudRequestResult> callback) {
+    public void deleteTimelineWhole(String deviceId, int cloudDid, CLCallback<CloudRequestResult> callback) {
 
     }
 
@@ -530,8 +530,8 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * so the callback can fire more than once.
      */
     @Override
-    public void deleteTimelineSection(final String deviceId, final String channel, final boolean cloudSync, final long startTime,
-                                      final long endTime, final int version, final boolean cvr,
+    public void deleteTimelineSection(final String deviceId, final String channel, final boolean ifDeleteClip, final long startTime,
+                                      final long endTime, final int cloudDid, final boolean detectTimeNotDelete,
                                       final CLCallback<SectionDeleteResult> callback) {
         if (null == callback) {
             return;
@@ -557,7 +557,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
 
                         // The full requested range goes to every region, not the region's clipped
                         // span.
-                        CloudRequestResult result = mCdn.deleteTimelineSection(channel, deviceId, cloudSync, startTime,
+                        CloudRequestResult result = mCdn.deleteTimelineSection(channel, deviceId, ifDeleteClip, startTime,
                                 endTime, info.getCds_url(), null);
 
                         SectionDeleteResult deleteResult;
@@ -588,8 +588,8 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void makeClip(final int channel, final String deviceId, final long startTime, final long endTime, final boolean cloudOnly,
-                         final String name, final boolean semiPositive, final String type, final CLRegionCallback<TimelineClipResult> callback) {
+    public void makeClip(final int channel, final String deviceId, final long startTime, final long endTime, final boolean isSync,
+                         final String title, final boolean isHighlights, final String ignoreStorage, final CLRegionCallback<TimelineClipResult> callback) {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -603,7 +603,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                         // endTime. Example: region [1000, 2000] with request [500, 3000] asks for
                         // [1000, 2000], and region [2000, 0] asks for [2000, 3000].
                         TimelineClipResult clipResult = mCdn.makeClipNew(channel, deviceId, startTime > info.getStart_time() ? startTime : info.getStart_time()
-                                , endTime >= info.getEnd_time() && info.getEnd_time() != 0 ? info.getEnd_time() : endTime, cloudOnly, name, semiPositive, info.getCds_url(), type, null);
+                                , endTime >= info.getEnd_time() && info.getEnd_time() != 0 ? info.getEnd_time() : endTime, isSync, title, isHighlights, info.getCds_url(), ignoreStorage, null);
 
                         if (null != clipResult) {
                             // Records which cds url served the clip.
@@ -639,8 +639,8 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void renameAlbumPic(String albumId, String albumName, String pictureId, String pictureName, CLCallback<CloudRequestResult> callback) {
-        mCdn.renameAlbumPic(albumId, albumName, pictureId, pictureName, callback);
+    public void renameAlbumPic(String domain, String deviceId, String picId, String name, CLCallback<CloudRequestResult> callback) {
+        mCdn.renameAlbumPic(domain, deviceId, picId, name, callback);
     }
 
     @Override
@@ -649,24 +649,24 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void collectAlbum(String deviceId, String albumName, long pageCount, long startTime, CLCallback<CollectAlbumResult> callback) {
-        mCdn.collectAlbum(deviceId, albumName, pageCount, startTime, callback);
+    public void collectAlbum(String domain, String deviceId, long startTime, long endTime, CLCallback<CollectAlbumResult> callback) {
+        mCdn.collectAlbum(domain, deviceId, startTime, endTime, callback);
     }
 
     @Override
-    public void getAlbumPicList(String albumId, String albumName, long pageCount, long startTime, CLCallback<GetAlbumPicListResult> callback) {
-        mCdn.getAlbumPicList(albumId, albumName, pageCount, startTime, callback);
+    public void getAlbumPicList(String domain, String deviceId, long startTime, long endTime, CLCallback<GetAlbumPicListResult> callback) {
+        mCdn.getAlbumPicList(domain, deviceId, startTime, endTime, callback);
     }
 
     @Override
-    public void deleteAlbum(String albumId, String albumName, long pageCount, long startTime, CLCallback<CloudRequestResult> callback) {
-        mCdn.deleteAlbum(albumId, albumName, pageCount, startTime, callback);
+    public void deleteAlbum(String domain, String deviceId, long startTime, long endTime, CLCallback<CloudRequestResult> callback) {
+        mCdn.deleteAlbum(domain, deviceId, startTime, endTime, callback);
     }
 
     @Override
-    public void deleteAlbumPicList(String albumId, String albumName, List<String> assetIds, String dataVersion, String region,
+    public void deleteAlbumPicList(String domain, String deviceId, List<String> picIds, String startTime, String endTime,
                                    CLCallback<CloudRequestResult> callback) {
-        mCdn.deleteAlbumPicList(albumId, albumName, assetIds, dataVersion, region, callback);
+        mCdn.deleteAlbumPicList(domain, deviceId, picIds, startTime, endTime, callback);
     }
 
     @Override
@@ -1318,7 +1318,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * than one region, and "-3" means the request gave no answer.
      */
     @Override
-    public void streamRate(final String deviceId, final long start, final long end, final int ptsTime, final CLCallback<StreamRateInfo> callback) {
+    public void streamRate(final String deviceId, final long start, final long end, final int mode, final CLCallback<StreamRateInfo> callback) {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -1334,7 +1334,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                         for (RegionInfo info : listFromOss) {
                             // This call passes the region's cds server, not its cds url, and its
                             // result is delivered below.
-                            result = mCdn.streamRate(info.getCds_server(), deviceId, start, end, ptsTime, null);
+                            result = mCdn.streamRate(info.getCds_server(), deviceId, start, end, mode, null);
 
                             if (null == result) {
                                 result = new StreamRateInfo();
@@ -1592,7 +1592,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
 
         if (isEmpty) {
             // The fetch is synchronous: the return value is used, no callback is given, and
-            // routerUnid is passed as an empty string.
+            // token is passed as an empty string.
             TimelineRegionResult result = mCdn.getRegionList(deviceId, "", null);
             isEmpty = result == null || result.getData() == null;
 

@@ -272,8 +272,8 @@ public class VrsDeviceData extends NewDeviceData {
     }
 
     @Override
-    public void deleteTimelineSection(final String device, final String token, final boolean isReverse, final long startTime, final long endTime,
-                                      final int type, final boolean isNotDeletedIfInDetected, final CLCallback<SectionDeleteResult> callback) {
+    public void deleteTimelineSection(final String deviceId, final String channel, final boolean ifDeleteClip, final long startTime, final long endTime,
+                                      final int cloudDid, final boolean detectTimeNotDelete, final CLCallback<SectionDeleteResult> callback) {
         // There is no way to report a result without a callback, so nothing is done.
         if (null == callback) {
             return;
@@ -294,7 +294,7 @@ public class VrsDeviceData extends NewDeviceData {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                List<RegionInfo> regionInfos = getSelectRegionList(device, startTime, endTime);
+                List<RegionInfo> regionInfos = getSelectRegionList(deviceId, startTime, endTime);
                 if (null != regionInfos && (regionInfos.size() > 0)) {
                     // Sends one delete per distinct VRS server. The first region seen for a server
                     // wins, and regions with an empty server are skipped. HashMap order means
@@ -319,7 +319,7 @@ public class VrsDeviceData extends NewDeviceData {
                         // the callback. Servers contacted earlier have already handled their
                         // delete.
                         RegionInfo selectRegion = regionInfoMap.get(key);
-                        returnResult = mCdn.deleteSection(key, "", type, selectRegion.getStart_time(), selectRegion.getEnd_time(), isNotDeletedIfInDetected, null);
+                        returnResult = mCdn.deleteSection(key, "", cloudDid, selectRegion.getStart_time(), selectRegion.getEnd_time(), detectTimeNotDelete, null);
                         if (returnResult != null && returnResult.getCode() != 200) {
                             callback.onResponse(returnResult);
                             return;
@@ -369,7 +369,7 @@ public class VrsDeviceData extends NewDeviceData {
     }
 
     @Override
-    public void deleteTimelineWhole(final String device, final int type, final CLCallback<CloudRequestResult> callback) {
+    public void deleteTimelineWhole(final String deviceId, final int cloudDid, final CLCallback<CloudRequestResult> callback) {
         if (null == callback) {
             return;
         }
@@ -379,7 +379,7 @@ public class VrsDeviceData extends NewDeviceData {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                List<RegionInfo> localRegionList = getRegionListSync(device);
+                List<RegionInfo> localRegionList = getRegionListSync(deviceId);
                 if (null != localRegionList && (localRegionList.size() > 0)) {
                     CloudRequestResult csResult = new CloudRequestResult();
                     for (RegionInfo regionInfo : localRegionList) {
@@ -388,7 +388,7 @@ public class VrsDeviceData extends NewDeviceData {
                             long endTime = 0;
                             long startTime = 0;
                             String url = regionInfo.getVrs_server();
-                            csResult = mCdn.deleteWhole(url, String.valueOf(type), startTime, endTime, null);
+                            csResult = mCdn.deleteWhole(url, String.valueOf(cloudDid), startTime, endTime, null);
 
                             // Stops at the first non-200 or null response and passes it to the
                             // callback. Regions handled earlier are already deleted.

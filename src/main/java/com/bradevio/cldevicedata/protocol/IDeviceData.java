@@ -41,272 +41,273 @@ public interface IDeviceData extends IBaseConfig {
     /**
      * 获取CCB区域信息
      *
-     * @param camId
+     * @param deviceId
      *
      */
-    TimelineRegionResult getRegionList(String camId, String owner, CLCallback<TimelineRegionResult> callback);
+    TimelineRegionResult getRegionList(String deviceId, String token, CLCallback<TimelineRegionResult> callback);
 
     /**
      * 获取事件时间轴的section汇总
      */
-    void getSectionSummary(String camId, String owner, CLRegionCallback<GetSectionSummaryResult> callback);
+    void getSectionSummary(String deviceId, String channelId, CLRegionCallback<GetSectionSummaryResult> callback);
 
     /**
      * 获取事件时间轴的某个section内的所有事件列表（通用）
      *
-     * @param sectionType section所属的父section的类型，1: morning, 2:afternoon, 3:night, 4:newday
-     * @param camId
-     * @param fileId      section的文件id
+     * @param channel
+     * @param deviceId
+     * @param shareId
      * @param startSeq    开始seq，此seq下的事件及之后的事件
-     * @param count       返回事件的最大数，-1表示不限
-     * @param eventType   要获取的事件类型 (-1: 普通事件, 1: 忙闲等级事件, -2/-3/-4 其他业务事件)
+     * @param pageSize    返回事件的最大数，-1表示不限
+     * @param gbFlag
      * @param extra       用于获取某个天的普通事件，extra={"source":1,"date":"20161109"}，若不需获取，填null
      * @param callback
      */
-    void getTimelineSectionList(int sectionType, String camId, String fileId, CLXTimeSection timeSection, long startSeq, int count,
-                                String eventType, JSONObject extra, CLRegionCallback<GetTimelineDataListResult> callback);
+    void getTimelineSectionList(int channel, String deviceId, String shareId, CLXTimeSection clxTimeSection, long startSeq, int pageSize,
+                                String gbFlag, JSONObject extra, CLRegionCallback<GetTimelineDataListResult> callback);
 
     /**
      * 获取某天的普通事件（PEA事件）的列表
      *
-     * @param requestParams 请求参数类
+     * @param viotEventRequestParams 请求参数类
      * @param callback
      */
-    void getTimelineEventList(VIoTEventRequestParams requestParams, CLRegionCallback<GetTimelineDataListResult> callback);
+    void getTimelineEventList(VIoTEventRequestParams viotEventRequestParams, CLRegionCallback<GetTimelineDataListResult> callback);
 
     /**
      * 删除事件，一次只能删一个事件
      *
-     * @param camId     摄像机ID
+     * @param deviceId  摄像机ID
      * @param eventType 事件类型
      * @param eventId   event ID
-     * @param timestamp 事件发生时间，毫秒级时间戳
+     * @param startTime 事件发生时间，毫秒级时间戳
      * @param callback
      */
-    void deleteTimelineEvent(String camId, String owner, String eventType, String eventId, long timestamp,
+    void deleteTimelineEvent(String deviceId, String channel, String eventId, String eventType, long startTime,
                              CLCallback<CloudRequestResult> callback);
 
     /**
      * 删除事件，一次可以删除多个事件（批量删除）
      *
-     * @param camId     摄像机ID
-     * @param eventList 需要删除的事件列表
+     * @param deviceId   摄像机ID
+     * @param eventInfos 需要删除的事件列表
      * @param callback
      */
-    void deleteTimelineEvents(String camId, List<EventInfo> eventList, CLRegionCallback<CloudRequestResult> callback);
+    void deleteTimelineEvents(String deviceId, List<EventInfo> eventInfos, CLRegionCallback<CloudRequestResult> callback);
 
     /**
      * 删除整个section区域（按段删除）
      *
-     * @param camId            摄像机ID
-     * @param fileId           本section区间所属文件ID
-     * @param isUTC            删除逻辑视频的时间戳是否为UTC时间：true:是 false:否
-     * @param startTime        删除的section的开始时间 精确到毫秒的时间戳
-     * @param duration         删除的section的时长 精确到毫秒的时长
-     * @param sectionType      section所属的父section的类型，1: morning, 2:afternoon, 3:night, 4:newday
-     * @param deleteAllOfCamId 是否全部删除 true:删除该设备的全部section false:只删除当前相关section
+     * @param deviceId            摄像机ID
+     * @param channel
+     * @param ifDeleteClip
+     * @param startTime           删除的section的开始时间 精确到毫秒的时间戳
+     * @param endTime
+     * @param cloudDid
+     * @param detectTimeNotDelete
      * @param callback
      */
-    void deleteTimelineSection(String camId, String fileId, boolean isUTC, long startTime, long duration, int sectionType,
-                               boolean deleteAllOfCamId, CLCallback<SectionDeleteResult> callback);
+    void deleteTimelineSection(String deviceId, String channel, boolean ifDeleteClip, long startTime, long endTime, int cloudDid,
+                               boolean detectTimeNotDelete, CLCallback<SectionDeleteResult> callback);
 
     /**
      * 删除整个设备的报警事件
      *
-     * @param camId    摄像机ID
+     * @param deviceId 摄像机ID
      * @param callback
      */
-    void deleteTimelineWhole(String camId, int sectionType, CLCallback<CloudRequestResult> callback);
+    void deleteTimelineWhole(String deviceId, int cloudDid, CLCallback<CloudRequestResult> callback);
 
     /**
      * 获取预置活动列表
      *
-     * @param camId      摄像机ID
-     * @param activeType 活动类型
-     * @param startTime  起始时间
-     * @param endTime    结束时间
+     * @param deviceId       摄像机ID
+     * @param pageSize
+     * @param startTimestamp 起始时间
+     * @param endTimestamp   结束时间
      */
-    void getImageList(String camId, int activeType, long startTime, long endTime, CLRegionCallback<GetImageListResult> callback);
+    void getImageList(String deviceId, int pageSize, long startTimestamp, long endTimestamp, CLRegionCallback<GetImageListResult> callback);
 
     /**
      * 获取录像片段列表
      *
-     * @param camId      摄像机ID
-     * @param lastExtime 截止时间
-     * @param maxCount   最大条数
+     * @param deviceId 摄像机ID
+     * @param endTime  截止时间
+     * @param pageSize 最大条数
      */
-    void getFileList(String camId, long lastExtime, int maxCount, CLRegionCallback<GetClipFileListResult> callback);
+    void getFileList(String deviceId, long endTime, int pageSize, CLRegionCallback<GetClipFileListResult> callback);
 
     /**
      * 获取辅助信息（包括文件大小、结束时间、文件共享时出码率数据）
      *
-     * @param camId         摄像机ID
-     * @param fileId        文件ID
-     * @param fileExtime    文件绝对时间戳（单位：秒）
-     * @param fileSource    文件来源
-     * @param needFileStamp 是否需要时间戳
+     * @param deviceId  摄像机ID
+     * @param fileId    文件ID
+     * @param version
+     * @param cdsServer
+     * @param useHttps
      * @param callback
      */
-    void getFileInfo(String camId, String fileId, String owner, long fileExtime, boolean needFileStamp, String fileSource, CLCallback<CloudFileInfo> callback);
+    void getFileInfo(String deviceId, String fileId, String extra, long version, boolean useHttps, String cdsServer, CLCallback<CloudFileInfo> callback);
 
     /**
      * 修改文件名
      *
-     * @param camId     摄像机id
+     * @param deviceId  摄像机id
      * @param fileId    文件id
-     * @param fileName  旧文件名
      * @param newName   新文件名
+     * @param cdsServer
      */
-    void renameFile(String camId, String fileId, String fileName, String newName, CLCallback<CloudRequestResult> callback);
+    void renameFile(String deviceId, String fileId, String newName, String cdsServer, CLCallback<CloudRequestResult> callback);
 
     /**
      * 获取主定位回看录像播放地址
      *
-     * @param protocol 固定"http"
+     * @param channelId
      * @return 本地录像播放地址
      */
-    String getRawUrl(String blockId, String camId, String protocol, String fileId);
+    String getRawUrl(String region, String deviceId, String channelId, String token);
 
     /**
      * 获取一次性支持特殊字符的缩略图地址
      *
-     * @param camId   摄像机ID
-     * @param fileId  文件ID
+     * @param deviceId 摄像机ID
+     * @param fileId   文件ID
      * @return 本地录像缩略图地址
      */
-    String getThumbnailUrl(String camId, String fileId, String protocol);
+    String getThumbnailUrl(String deviceId, String fileId, String region);
 
     /**
      * 获取图片消息下载路径
      *
-     * @param camId   摄像机ID
-     * @param msgId   图片消息ID
+     * @param deviceId 摄像机ID
+     * @param photoId  图片消息ID
      * @return 图片下载地址
      */
-    String getImageUrl(String camId, String msgId, String protocol);
+    String getImageUrl(String region, String deviceId, String photoId);
 
     /**
      * 设置主定位短token码并持久化保存
      *
-     * @param shortToken 主定位短token码
+     * @param shareToken 主定位短token码
      */
-    void setShareToken(String shortToken);
+    void setShareToken(String shareToken);
 
     /**
      * 获取该段录像的码率信息
      *
-     * @param camId         摄像机ID
-     * @param fileId        文件ID
-     * @param fileExtTime   文件绝对时间戳（单位：秒）
-     * @param lastDuration  持续时间（单位：秒）
+     * @param deviceId 摄像机ID
+     * @param start
+     * @param end
+     * @param mode
      * @param callback
      */
-    void streamRate(String camId, long fileId, long fileExtTime, int lastDuration, CLCallback<StreamRateInfo> callback);
+    void streamRate(String deviceId, long start, long end, int mode, CLCallback<StreamRateInfo> callback);
 
     /**
      * The album calls declare the checked NoSuchMethodException, so every caller must catch or
-     * rethrow it. Unlike the other album calls, this one takes appId and accessToken as arguments.
+     * rethrow it. Unlike the other album calls, this one takes a list of picture ids, and its start
+     * and end times as strings.
      */
-    void deleteAlbumPicList(String clientId, String albumName, List<String> pics, String appId, String accessToken, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException;
+    void deleteAlbumPicList(String domain, String deviceId, List<String> picIds, String startTime, String endTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException;
 
     /**
      * Lists the pictures of one album, limited to the startTime to endTime range.
      */
-    void getAlbumPicList(String clientId, String albumName, long startTime, long endTime, CLCallback<GetAlbumPicListResult> callback) throws NoSuchMethodException;
+    void getAlbumPicList(String domain, String deviceId, long startTime, long endTime, CLCallback<GetAlbumPicListResult> callback) throws NoSuchMethodException;
 
     /**
      * Unlike the other album calls, this one reports through a CLRegionCallback, so callers must
      * supply the region-aware callback type.
      */
-    void getAlbumList(String clientId, long startTime, long endTime, CLRegionCallback<GetAlbumListResult> callback) throws NoSuchMethodException;
+    void getAlbumList(String deviceId, long startTime, long endTime, CLRegionCallback<GetAlbumListResult> callback) throws NoSuchMethodException;
 
     /**
-     * Renames a single picture, pic to newPic, inside the named album.
+     * Renames a single picture of the device, picId, to name.
      */
-    void renameAlbumPic(String clientId, String albumName, String pic, String newPic, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException;
+    void renameAlbumPic(String domain, String deviceId, String picId, String name, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException;
 
     /**
-     * Album calls that act on the whole album take both the album name and a time range.
+     * Album calls that act on the whole album take both the device id and a time range.
      */
-    void collectAlbum(String clientId, String albumName, long startTime, long endTime, CLCallback<CollectAlbumResult> callback) throws NoSuchMethodException;
+    void collectAlbum(String domain, String deviceId, long startTime, long endTime, CLCallback<CollectAlbumResult> callback) throws NoSuchMethodException;
 
-    void deleteAlbum(String clientId, String albumName, long startTime, long endTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException;
+    void deleteAlbum(String domain, String deviceId, long startTime, long endTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException;
 
     /**
-     * Takes no client id, unlike the other album calls.
+     * Takes no device id, unlike the other album calls.
      */
     void checkNewAlbum(CLCallback<CheckNewAlbumResult> callback) throws NoSuchMethodException;
 
     /**
      * 删除录像片段
      *
-     * @param camId      摄像机ID
-     * @param lastExtime 时间戳
-     * @param fileName   文件名
+     * @param deviceId 摄像机ID
+     * @param version
+     * @param fileId
      */
-    void deleteFile(String camId, String fileName, long lastExtime, String owner, CLCallback<CloudRequestResult> callback);
+    void deleteFile(String deviceId, String fileId, long version, String region, CLCallback<CloudRequestResult> callback);
 
     /**
      * 获取云端录像容量
      *
-     * @param camId 摄像机ID
+     * @param deviceId 摄像机ID
      */
-    void getClipStorage(String camId, CLCallback<ClipStorageResult> callback);
+    void getClipStorage(String deviceId, CLCallback<ClipStorageResult> callback);
 
     /**
      * 获取云端录像时长
      *
-     * @param camId 摄像机ID
+     * @param deviceId 摄像机ID
      */
-    void getClipSum(String camId, CLCallback<ClipSumResult> callback);
+    void getClipSum(String deviceId, CLCallback<ClipSumResult> callback);
 
     /**
      * 获取事件通知的缩略图路径
      *
-     * @param camId     摄像机ID
-     * @param fileID    录像文件ID
-     * @param fileExTime 录像绝对时间（单位：毫秒）
+     * @param deviceId       摄像机ID
+     * @param eventId
+     * @param eventTimestamp 录像绝对时间（单位：毫秒）
      */
-    void getEventThumnailUrl(String fileID, String camId, long fileExTime, CLCallback<String> callback);
+    void getEventThumnailUrl(String deviceId, String eventId, long eventTimestamp, CLCallback<String> callback);
 
     /**
      * 获取事件摘要
      *
-     * @param camId   cam id
-     * @param day     要拉取的天数，如要拉当天，则填1，要拉0-6天内，则day为7
+     * @param deviceId cam id
+     * @param channel
      * @param callback
      */
-    void getEventSummary(String camId, int day, CLRegionCallback<GetEventSummaryResult> callback);
+    void getEventSummary(String deviceId, int channel, CLRegionCallback<GetEventSummaryResult> callback);
 
     /**
      * 人脸识别：获取事件摘要
      *
-     * @param camId   cam id
-     * @param day     要拉取的天数，如要拉当天，则填1，要拉0-6天内，则day为7
+     * @param deviceId cam id
+     * @param channel
      * @param callback
      */
-    void getFrSummary(String camId, int day, CLRegionCallback<GetFrSummaryResult> callback);
+    void getFrSummary(String deviceId, int channel, CLRegionCallback<GetFrSummaryResult> callback);
 
     /**
      * The final modifiers on these parameters do not bind implementations, which may reassign
      * their own parameters. The result arrives through a CLRegionCallback, not a return value.
      */
-    void makeClip(int remote_DC, final String cameraId,
+    void makeClip(int channel, final String deviceId,
                   final long startTime, final long endTime,
-                  final boolean needAddAudioWatermark,
-                  final String noise, final boolean shouldFilter,
-                  final String file, final CLRegionCallback<TimelineClipResult> callback);
+                  final boolean isSync,
+                  final String title, final boolean isHighlights,
+                  final String ignoreStorage, final CLRegionCallback<TimelineClipResult> callback);
 
     /**
      * 获取最近各个维度的事件，比如最近吼叫， 哭声， 尖叫等
      *
-     * @param camId
-     * @param filter
-     * @param qty
-     * @param remote
+     * @param deviceIds
+     * @param channel
+     * @param eventNum
+     * @param eventType
      * @param callback
      */
-    void getRecentEvents(String camId, String filter, int qty, String remote, CLRegionCallback<GetRecentEventListResult> callback);
+    void getRecentEvents(String deviceIds, String channel, int eventNum, String eventType, CLRegionCallback<GetRecentEventListResult> callback);
     /***
      * 获取cdn节点的部分云端可操作接口
      * @return
