@@ -653,7 +653,7 @@ public class AddDeviceWebPresenter {
     /**
      * Relies on a presenter chosen by an earlier addDeviceWays message.
      */
-    public void setScanResult(ResponseCallback callback, String activityName) {
-        presenter.setScanResult(callback, activityName);
+    public void setScanResult(ResponseCallback callback, String serial) {
+        presenter.setScanResult(callback, serial);
     }
 }

@@ -358,15 +358,15 @@ public class AddTypeByAPPresenter extends BaseAddTypePresenter {
     }
 
     @Override
-    public boolean getDataFromApp(final ResponseCallback params, final JSONObject result) {
-        String activity = result.optString("activity");
+    public boolean getDataFromApp(final ResponseCallback callback, final JSONObject message) {
+        String activity = message.optString("activity");
         if (activity.equalsIgnoreCase("goRootWIFI")) {//存储将要切换的ssid
             // Kept as a prefix for onNetworkStatusChanged, and passed on when the current Wi-Fi is
             // requested.
-            apStartSsid = result.optString("apStart", "");
+            apStartSsid = message.optString("apStart", "");
             CLLog.i("AddTypeByAPPresenter", "MESSAGE_GO_TO_WIFI:" + apStartSsid);
         } else if (activity.equalsIgnoreCase("currentWIFI")) {//权限校验
-            final boolean needLogCollect = result.optBoolean("collectApLog", false);// 获取是否要上传ap日志给 h5
+            final boolean needLogCollect = message.optBoolean("collectApLog", false);// 获取是否要上传ap日志给 h5
             // The reply is sent only when location permission is granted; if it is denied, nothing
             // is sent.
             PermissionRequest.newBuilder(context)
@@ -379,18 +379,18 @@ public class AddTypeByAPPresenter extends BaseAddTypePresenter {
                     if (permissionResult.isGranted(permissionResult.getStatus())) {//授权成功
                         boolean initBroadcastIP = isPrivarex ? com.v2.allarex.ap.APManager.getInstance().initBroadcastIP() : APManager.getInstance().initBroadcastIP();
                         // The second argument is true when the broadcast IP could not be set up.
-                        getCurrentWiFiInfo(params, !initBroadcastIP, apStartSsid, needLogCollect);
+                        getCurrentWiFiInfo(callback, !initBroadcastIP, apStartSsid, needLogCollect);
                     }
                 }
             });
             // Handled here without calling super.
             return true;
         } else if (activity.equalsIgnoreCase("getWIFIList")) {
-            requestWifiList(params);
+            requestWifiList(callback);
         } else if (activity.equalsIgnoreCase("getRootWIFIList")) {
-            requestLocationPermission(params);
+            requestLocationPermission(callback);
         }
-        return super.getDataFromApp(params, result);
+        return super.getDataFromApp(callback, message);
     }
 
     @Override
@@ -439,10 +439,10 @@ public class AddTypeByAPPresenter extends BaseAddTypePresenter {
 
 
     @Override
-    public void startCheckAddResult(ResponseCallback params, String srcId, int apGroupType, JSONObject result) {
-        super.startCheckAddResult(params, srcId, apGroupType, result);
+    public void startCheckAddResult(ResponseCallback callback, String activity, int deviceTypeCode, JSONObject message) {
+        super.startCheckAddResult(callback, activity, deviceTypeCode, message);
         String ssid = getCurrentSsid();
-        String wifiInfo = result.optString("wifi");
+        String wifiInfo = message.optString("wifi");
         WifiInfo info = parseWifiInfo(wifiInfo);
         if (isPrivarex) {
             cancelTask(apCheckTask);
@@ -459,7 +459,7 @@ public class AddTypeByAPPresenter extends BaseAddTypePresenter {
             // then arrives through onAddCameraQrResult.
             apCheckTask = TaskLauncher.INSTANCE.launch(
                     new AddDeviceByApTask(apInfo, info),
-                    r -> startDeviceListening(result, r),
+                    r -> startDeviceListening(message, r),
                     t -> {
                         self.onAddConfigError(t);
                         return Unit.INSTANCE;
@@ -471,7 +471,7 @@ public class AddTypeByAPPresenter extends BaseAddTypePresenter {
                 return;
             }
             DeviceAddApParams params1 = new DeviceAddApParams();
-            int regType = result.optInt("regtype");
+            int regType = message.optInt("regtype");
             params1.setQrkey(DeviceConfig.getProductQrKey());
             params1.setShortToken(VIoTUserInfoCenter.getInstance().getShortToken());
             params1.setUserName(VIoTUserInfoCenter.getInstance().getAccount());

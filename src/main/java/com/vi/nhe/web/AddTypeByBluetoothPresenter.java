@@ -327,15 +327,15 @@ public class AddTypeByBluetoothPresenter extends BaseAddTypePresenter {
     }
 
     @Override
-    public boolean getDataFromApp(ResponseCallback callback, JSONObject jsonObject) {
-        String activity = jsonObject.optString("activity");
+    public boolean getDataFromApp(ResponseCallback callback, JSONObject message) {
+        String activity = message.optString("activity");
         // These two activities match ignoring case; the others below are case-sensitive.
         if (activity.equalsIgnoreCase("currentWIFI")) {
             getCurrentWiFiInfo(callback);
         } else if (activity.equalsIgnoreCase("getRootWIFIList")) {
             requestLocationPermission(callback);
         } else if ("qrcodeScan".equals(activity)) {
-            startQrScan(callback, jsonObject);
+            startQrScan(callback, message);
             // The scan activities return true without reaching super.
             return true;
         } else if ("qrcodeScanCancel".equals(activity)) {
@@ -343,20 +343,20 @@ public class AddTypeByBluetoothPresenter extends BaseAddTypePresenter {
             return true;
         } else if ("addDeviceByBluetooth".equals(activity)) {
             pendingCallback = null;
-            String mac = jsonObject.optString("deviceId");
-            WifiInfo wifiInfo = parseWifiInfo(jsonObject.optString("wifi"));
+            String mac = message.optString("deviceId");
+            WifiInfo wifiInfo = parseWifiInfo(message.optString("wifi"));
             // With no wifi or mac, resultSent is set so no result is reported for this request,
             // and super handles it.
             if (wifiInfo == null || TextUtils.isEmpty(mac)) {
                 resultSent = true;
-                return super.getDataFromApp(callback, jsonObject);
+                return super.getDataFromApp(callback, message);
             }
             // Starts a fresh attempt: results are allowed again and go to this request's callback.
             resultSent = false;
             pendingCallback = callback;
             startBluetoothAdd(mac, wifiInfo);
         }
-        return super.getDataFromApp(callback, jsonObject);
+        return super.getDataFromApp(callback, message);
     }
 
     @Override
@@ -371,9 +371,9 @@ public class AddTypeByBluetoothPresenter extends BaseAddTypePresenter {
     }
 
     @Override
-    public void startCheckAddResult(ResponseCallback callback, String mac, int key, JSONObject jsonObject) {
+    public void startCheckAddResult(ResponseCallback callback, String activity, int deviceTypeCode, JSONObject message) {
         // The callback is always replaced with null; this presenter's results go through
         // pendingCallback instead.
-        super.startCheckAddResult(null, mac, key, jsonObject);
+        super.startCheckAddResult(null, activity, deviceTypeCode, message);
     }
 }

@@ -345,8 +345,8 @@ public class AddTypeByQRCodePresenter extends BaseAddTypePresenter {
     }
 
     @Override
-    public boolean getDataFromApp(ResponseCallback callback, JSONObject object) {
-        String activity = object.optString("activity");
+    public boolean getDataFromApp(ResponseCallback callback, JSONObject message) {
+        String activity = message.optString("activity");
         if (activity.equalsIgnoreCase("currentWIFI")) {
             getCurrentWiFiInfo(callback);
         } else if (activity.equalsIgnoreCase("getRootWIFIList")) {
@@ -354,18 +354,18 @@ public class AddTypeByQRCodePresenter extends BaseAddTypePresenter {
         } else if (activity.equalsIgnoreCase("getSupportQRCodeVers")) {
             sendSupportQrCodeVersions(callback);
         } else if (activity.equalsIgnoreCase("getQrcodeStr")) {
-            handleQrCodeRequest(callback, object);
+            handleQrCodeRequest(callback, message);
         } else if (activity.equalsIgnoreCase("bibiButtonClick")) {
             if (isPrivarex) {
                 //通知设备开始搜索
-                String deviceId = object.optString("deviceId");
+                String deviceId = message.optString("deviceId");
                 AddDeviceHelper.Companion.getInstance().start(120, deviceId);
             } else {
                 VIoTDeviceAddManager.getInstance().startConfig(qrConfig);
             }
         }
 
-        return super.getDataFromApp(callback, object);
+        return super.getDataFromApp(callback, message);
     }
 
     @Override
@@ -385,8 +385,8 @@ public class AddTypeByQRCodePresenter extends BaseAddTypePresenter {
     }
 
     @Override
-    public void startCheckAddResult(ResponseCallback callback, String activity, int timeout, JSONObject jsonObject) {
+    public void startCheckAddResult(ResponseCallback callback, String activity, int deviceTypeCode, JSONObject message) {
         // The page callback is not forwarded; the base receives null instead.
-        super.startCheckAddResult(null, activity, timeout, jsonObject);
+        super.startCheckAddResult(null, activity, deviceTypeCode, message);
     }
 }

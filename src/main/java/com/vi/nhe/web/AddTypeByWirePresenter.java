@@ -228,13 +228,13 @@ public class AddTypeByWirePresenter extends BaseAddTypePresenter {
     }
 
     @Override
-    public boolean getDataFromApp(ResponseCallback callback, JSONObject object) {
-        String activity = object.optString("activity");
-        String cueiOri = object.optString("deviceId");
+    public boolean getDataFromApp(ResponseCallback callback, JSONObject message) {
+        String activity = message.optString("activity");
+        String cueiOri = message.optString("deviceId");
         // optDouble without a default gives NaN when "offSet" is missing.
-        double leftMargin = object.optDouble("offSet");
-        double topMargin = object.optDouble("width", 0);
-        boolean isNewScanView = object.optBoolean("isNewScanView", false);
+        double leftMargin = message.optDouble("offSet");
+        double topMargin = message.optDouble("width", 0);
+        boolean isNewScanView = message.optBoolean("isNewScanView", false);
         // This is overwritten by every request, whatever its activity.
         savedRequest = callback;
         if ("qrcodeScan".equals(activity)) {
@@ -275,10 +275,10 @@ public class AddTypeByWirePresenter extends BaseAddTypePresenter {
                 VIoTDeviceAddManager.getInstance().startConfig(config);
             }
         } else if ("networkAPNSetting".equalsIgnoreCase(activity)) {
-            String apnName = object.optString("apnName");
-            String userName = object.optString("apnUsername");
-            String passeord = object.optString("apnPassword");
-            String netWorkType = object.optString("cerType");
+            String apnName = message.optString("apnName");
+            String userName = message.optString("apnUsername");
+            String passeord = message.optString("apnPassword");
+            String netWorkType = message.optString("cerType");
             // Missing fields become empty lines, since optString defaults to "".
             String settings = encodeApnSettings(apnName, userName, passeord, netWorkType);
             JsonMessage jsonObject = JsonMessage.create("networkAPNSetting");
@@ -288,7 +288,7 @@ public class AddTypeByWirePresenter extends BaseAddTypePresenter {
         }
 
         // Every other activity, handled or not, is also passed to the base class.
-        return super.getDataFromApp(callback, object);
+        return super.getDataFromApp(callback, message);
     }
 
     @Override
@@ -304,14 +304,14 @@ public class AddTypeByWirePresenter extends BaseAddTypePresenter {
     }
 
     @Override
-    public void startCheckAddResult(ResponseCallback callback, String activity, int timeout, JSONObject jsonObject) {
+    public void startCheckAddResult(ResponseCallback callback, String activity, int deviceTypeCode, JSONObject message) {
         // The helper search starts before the base begins checking for the result.
         if (isPrivarex) {
             //通知设备开始搜索
-            String deviceId = jsonObject.optString("deviceId");
+            String deviceId = message.optString("deviceId");
             AddDeviceHelper.Companion.getInstance().start(120, deviceId);
         }
-        super.startCheckAddResult(callback, activity, timeout, jsonObject);
+        super.startCheckAddResult(callback, activity, deviceTypeCode, message);
     }
 
     @Override

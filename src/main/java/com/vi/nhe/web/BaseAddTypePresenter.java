@@ -494,10 +494,10 @@ public class BaseAddTypePresenter
   }
 
   @Override
-  public boolean getDataFromApp(ResponseCallback callback, final JSONObject jsonObj) {
-    if (null != jsonObj) {
-      CLLog.i(TAG, "getDataFromApp:" + jsonObj.toString());
-      final String activity = jsonObj.optString("activity");
+  public boolean getDataFromApp(ResponseCallback callback, final JSONObject message) {
+    if (null != message) {
+      CLLog.i(TAG, "getDataFromApp:" + message.toString());
+      final String activity = message.optString("activity");
       if ("getPhoneFlashlightSwitchStatus".equals(activity) && uiUpdateCallback != null) {
         JsonMessage json = JsonMessage.create(activity);
         json.addSubJson("isTurnOn", uiUpdateCallback.isLightOn());
@@ -897,7 +897,7 @@ public class BaseAddTypePresenter
   }
 
   @Override
-  public void onNetworkStatusChanged(boolean result) {
+  public void onNetworkStatusChanged(boolean isConnected) {
 
   }
 
@@ -905,10 +905,10 @@ public class BaseAddTypePresenter
    * Only the arguments are stored here. The result is reported later through onCheckResult.
    */
   @Override
-  public void startCheckAddResult(ResponseCallback resultFun, String activity, int time, JSONObject jsonObject) {
+  public void startCheckAddResult(ResponseCallback callback, String activity, int deviceTypeCode, JSONObject message) {
     this.addActivity = activity;
-    this.resultFun = resultFun;
-    this.startFlag = time;
+    this.resultFun = callback;
+    this.startFlag = deviceTypeCode;
   }
 
   public String getAddActivity() {
@@ -926,8 +926,8 @@ public class BaseAddTypePresenter
   }
 
   @Override
-  public void setOnUIUpdateCallback(AddDeviceView callback) {
-    this.uiUpdateCallback = callback;
+  public void setOnUIUpdateCallback(AddDeviceView uiCallback) {
+    this.uiUpdateCallback = uiCallback;
   }
 
   @Override
@@ -1033,12 +1033,12 @@ public class BaseAddTypePresenter
   }
 
   @Override
-  public void setScanResult(ResponseCallback callback, String barcode) {
+  public void setScanResult(ResponseCallback callback, String serial) {
     JsonMessage response = JsonMessage.create(MESSAGE_QRCODE_SCAN);
     JSONArray data = new JSONArray();
     JSONObject object = new JSONObject();
     try {
-      object.put("serial", barcode);
+      object.put("serial", serial);
       object.put("isAdded", "0");
       data.put(object);
       response.getContentJson().put("data", data);
