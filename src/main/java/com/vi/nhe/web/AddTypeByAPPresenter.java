@@ -271,10 +271,10 @@ public class AddTypeByAPPresenter extends BaseAddTypePresenter {
         }
     }
 
-    private static Unit startDeviceListening(JSONObject params, SmartLinkResponse resp) {
+    private static Unit startDeviceListening(JSONObject message, SmartLinkResponse resp) {
         // The device id comes from the H5 request; if it is missing, an empty string is passed on.
         // The smart link response is not used.
-        String deviceId = params.optString("deviceId");
+        String deviceId = message.optString("deviceId");
         AddDeviceHelper.Companion.getInstance().start(120, deviceId);
         return Unit.INSTANCE;
     }
@@ -470,25 +470,25 @@ public class AddTypeByAPPresenter extends BaseAddTypePresenter {
                 onCheckResult(-1, uiUpdateCallback.getOperationSrcId());
                 return;
             }
-            DeviceAddApParams params1 = new DeviceAddApParams();
+            DeviceAddApParams config = new DeviceAddApParams();
             int regType = message.optInt("regtype");
-            params1.setQrkey(DeviceConfig.getProductQrKey());
-            params1.setShortToken(VIoTUserInfoCenter.getInstance().getShortToken());
-            params1.setUserName(VIoTUserInfoCenter.getInstance().getAccount());
-            params1.setSsid(info.ssid);
-            params1.setWifiPwd(info.password);
-            params1.setRegType(regType);
+            config.setQrkey(DeviceConfig.getProductQrKey());
+            config.setShortToken(VIoTUserInfoCenter.getInstance().getShortToken());
+            config.setUserName(VIoTUserInfoCenter.getInstance().getAccount());
+            config.setSsid(info.ssid);
+            config.setWifiPwd(info.password);
+            config.setRegType(regType);
             if (!TextUtils.isEmpty(ssid)) {
                 // Metadata is the third "_"-separated part of the current SSID, e.g. "A_B_C_D"
                 // gives "C"; with fewer parts none is set.
                 String[] arrays = ssid.split("_");
                 if (arrays.length >= 3) {
-                    params1.setMetadata(arrays[2]);
+                    config.setMetadata(arrays[2]);
                 }
             }
-            params1.setSecurityType(QrCodeInfo.SecurityType.OpenNetwork);
+            config.setSecurityType(QrCodeInfo.SecurityType.OpenNetwork);
             // The outcome arrives through the delegate chosen in initDelegate.
-            VIoTDeviceAddManager.getInstance().startConfig(params1);
+            VIoTDeviceAddManager.getInstance().startConfig(config);
 
         }
 
