@@ -314,8 +314,8 @@ public class AddTypeByQRCodePresenter extends BaseAddTypePresenter {
     }
 
     private void registerAddDeviceListener() {
-        AddDeviceHelper.Companion.getInstance().setAddDeviceListener((state, s, statusResult) -> {
-            onAddDeviceQrStatus(state, s, statusResult);
+        AddDeviceHelper.Companion.getInstance().setAddDeviceListener((state, deviceId, statusResult) -> {
+            onAddDeviceQrStatus(state, deviceId, statusResult);
         });
     }
 
