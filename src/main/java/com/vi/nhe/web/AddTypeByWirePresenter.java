@@ -222,8 +222,8 @@ public class AddTypeByWirePresenter extends BaseAddTypePresenter {
 
 
     private void registerQrAddListener() {
-        AddDeviceHelper.Companion.getInstance().setAddDeviceListener((state, s, statusResult) -> {
-            onQrAddStatus(state, s, statusResult);
+        AddDeviceHelper.Companion.getInstance().setAddDeviceListener((state, deviceId, statusResult) -> {
+            onQrAddStatus(state, deviceId, statusResult);
         });
     }
 
