@@ -140,16 +140,16 @@ class CombinedPlayer : Player {
         secondPlayer?.setEnableDrawPts(enable)
     }
 
-    override fun setOnMp4ReorderListener(callback: Player.RecordCallback?) {
+    override fun setOnMp4ReorderListener(recordCallback: Player.RecordCallback?) {
         // In fake-camera or split-binocular mode only the main player reports recording results.
         // Otherwise the second player's result is routed through dispatchRecord.
         if (cameraInfo.isSupportFakeCamera || cameraInfo.isSupportSplitBinocular) {
-            mainPlayer?.setOnMp4ReorderListener(callback)
+            mainPlayer?.setOnMp4ReorderListener(recordCallback)
             return
         }
-        mainPlayer?.setOnMp4ReorderListener(callback)
+        mainPlayer?.setOnMp4ReorderListener(recordCallback)
         secondPlayer?.setOnMp4ReorderListener { success, duration, width, path ->
-            dispatchRecord(callback, success, duration, width, path)
+            dispatchRecord(recordCallback, success, duration, width, path)
         }
     }
 
@@ -176,34 +176,34 @@ class CombinedPlayer : Player {
         secondPlayer?.setVolume(adjustVolume(1.0f))
     }
 
-    override fun preparePlayer(playParam: String?) {
-        mainPlayer?.preparePlayer(playParam)
-        secondPlayer?.preparePlayer(playParam)
+    override fun preparePlayer(url: String?) {
+        mainPlayer?.preparePlayer(url)
+        secondPlayer?.preparePlayer(url)
     }
 
-    override fun preparePlayer(playParam: PlayConfig?) {
+    override fun preparePlayer(playConfig: PlayConfig?) {
         preparing = false
-        mainPlayer?.preparePlayer(playParam)
-        secondPlayer?.preparePlayer(playParam)
+        mainPlayer?.preparePlayer(playConfig)
+        secondPlayer?.preparePlayer(playConfig)
         secondPlayer?.setVolume(adjustVolume(1.0f))
     }
 
-    override fun preparePlayer(playParam: String?, playByTime: Boolean, playTime: LongArray?, decodeType: DecodeType?) {
-        mainPlayer?.preparePlayer(playParam, playByTime, playTime, decodeType)
-        secondPlayer?.preparePlayer(playParam, playByTime, playTime, decodeType)
+    override fun preparePlayer(region: String?, isSdCard: Boolean, timeList: LongArray?, decodeType: DecodeType?) {
+        mainPlayer?.preparePlayer(region, isSdCard, timeList, decodeType)
+        secondPlayer?.preparePlayer(region, isSdCard, timeList, decodeType)
         secondPlayer?.setVolume(adjustVolume(1.0f))
     }
 
     override fun preparePlayer(
-        playParam: String?,
-        playByTime: Boolean,
-        playTime: LongArray?,
+        region: String?,
+        isSdCard: Boolean,
+        timeList: LongArray?,
         decodeType: DecodeType?,
         playConfig: PlayConfig?
     ) {
         preparing = true
-        mainPlayer?.preparePlayer(playParam, playByTime, playTime, decodeType, playConfig)
-        secondPlayer?.preparePlayer(playParam, playByTime, playTime, decodeType, playConfig)
+        mainPlayer?.preparePlayer(region, isSdCard, timeList, decodeType, playConfig)
+        secondPlayer?.preparePlayer(region, isSdCard, timeList, decodeType, playConfig)
         secondPlayer?.setVolume(adjustVolume(1.0f))
     }
 
@@ -217,58 +217,58 @@ class CombinedPlayer : Player {
         secondPlayer?.pause()
     }
 
-    override fun seek(seekTime: Int) {
-        mainPlayer?.seek(seekTime)
-        secondPlayer?.seek(seekTime)
+    override fun seek(position: Int) {
+        mainPlayer?.seek(position)
+        secondPlayer?.seek(position)
     }
 
-    override fun seek(seekTime: Int, fileTime: LongArray?, packetInfo: String?, preparePlay: Boolean) {
-        // A non-null fileTime must hold at least two elements. Here preparing becomes true only
-        // when fileTime[1] is non-zero.
-        val prepare = fileTime != null && fileTime[1] != 0L
+    override fun seek(position: Int, timeList: LongArray?, region: String?, isSdCard: Boolean) {
+        // A non-null timeList must hold at least two elements. Here preparing becomes true only
+        // when timeList[1] is non-zero.
+        val prepare = timeList != null && timeList[1] != 0L
         // Binocular cameras are restarted instead of seeking each player
         if (cameraInfo.getCameraType() === CameraModel.CameraType.BINOCULAR_IPC || cameraInfo.isSupportSplitBinocular()) {
-            // In this branch seekTime is ignored. The position comes from fileTime, passed as
-            // playTime, with preparePlay as playByTime and packetInfo as playParam. Both players
-            // are released before either is prepared again.
+            // In this branch position is ignored. The position comes from timeList, passed to
+            // preparePlayer with isSdCard and region. Both players are released before either is
+            // prepared again.
             mainPlayer?.releasePlayer()
             secondPlayer?.releasePlayer()
-            mainPlayer?.preparePlayer(packetInfo, preparePlay, fileTime, null)
+            mainPlayer?.preparePlayer(region, isSdCard, timeList, null)
             mainPlayer?.start()
-            secondPlayer?.preparePlayer(packetInfo, preparePlay, fileTime, null)
+            secondPlayer?.preparePlayer(region, isSdCard, timeList, null)
             // Each re-prepare re-applies the layout volume so the second player stays muted where
             // required.
             secondPlayer?.setVolume(adjustVolume(1.0f))
             secondPlayer?.start()
         } else {
-            mainPlayer?.seek(seekTime, fileTime, packetInfo, preparePlay)
-            secondPlayer?.seek(seekTime, fileTime, packetInfo, preparePlay)
+            mainPlayer?.seek(position, timeList, region, isSdCard)
+            secondPlayer?.seek(position, timeList, region, isSdCard)
         }
         preparing = prepare
     }
 
     override fun seek(
-        seekTime: Int,
-        fileTime: LongArray?,
-        packetInfo: String?,
-        preparePlay: Boolean,
+        position: Int,
+        timeList: LongArray?,
+        region: String?,
+        isSdCard: Boolean,
         decodeType: DecodeType?,
         playConfig: PlayConfig?
     ) {
-        // Same precondition as the other seek: fileTime, when non-null, needs an element at index
+        // Same precondition as the other seek: timeList, when non-null, needs an element at index
         // 1.
-        val prepare = fileTime != null && fileTime[1] != 0L
+        val prepare = timeList != null && timeList[1] != 0L
         if (cameraInfo.getCameraType() === CameraModel.CameraType.BINOCULAR_IPC || cameraInfo.isSupportSplitBinocular()) {
             mainPlayer?.releasePlayer()
             secondPlayer?.releasePlayer()
-            mainPlayer?.preparePlayer(packetInfo, preparePlay, fileTime, decodeType, playConfig)
+            mainPlayer?.preparePlayer(region, isSdCard, timeList, decodeType, playConfig)
             mainPlayer?.start()
-            secondPlayer?.preparePlayer(packetInfo, preparePlay, fileTime, decodeType, playConfig)
+            secondPlayer?.preparePlayer(region, isSdCard, timeList, decodeType, playConfig)
             secondPlayer?.setVolume(adjustVolume(1.0f))
             secondPlayer?.start()
         } else {
-            mainPlayer?.seek(seekTime, fileTime, packetInfo, preparePlay, decodeType, playConfig)
-            secondPlayer?.seek(seekTime, fileTime, packetInfo, preparePlay, decodeType, playConfig)
+            mainPlayer?.seek(position, timeList, region, isSdCard, decodeType, playConfig)
+            secondPlayer?.seek(position, timeList, region, isSdCard, decodeType, playConfig)
         }
         preparing = prepare
     }
@@ -334,14 +334,14 @@ class CombinedPlayer : Player {
         secondPlayer?.setScaleRation(ratio)
     }
 
-    override fun setDistortionParam(params: String?) {
-        mainPlayer?.setDistortionParam(params)
-        secondPlayer?.setDistortionParam(params)
+    override fun setDistortionParam(distortionParams: String?) {
+        mainPlayer?.setDistortionParam(distortionParams)
+        secondPlayer?.setDistortionParam(distortionParams)
     }
 
-    override fun getOption(propId: Int): Long {
-        val main = mainPlayer?.getOption(propId)
-        val second = secondPlayer?.getOption(propId)
+    override fun getOption(option: Int): Long {
+        val main = mainPlayer?.getOption(option)
+        val second = secondPlayer?.getOption(option)
         return main ?: second ?: 0L
     }
 
@@ -383,9 +383,9 @@ class CombinedPlayer : Player {
         secondPlayer?.enablePreciseRequest()
     }
 
-    override fun setVideoLogo(path: String?, imgInfo: FloatArray?) {
-        mainPlayer?.setVideoLogo(path, imgInfo)
-        secondPlayer?.setVideoLogo(path, imgInfo)
+    override fun setVideoLogo(logoPath: String?, posAndSize: FloatArray?) {
+        mainPlayer?.setVideoLogo(logoPath, posAndSize)
+        secondPlayer?.setVideoLogo(logoPath, posAndSize)
     }
 
     override fun releasePlayer() {

@@ -7,7 +7,7 @@ import com.vi.nhe.mediaplay.play.PlayConfig;
 import java.util.List;
 
 /**
- * Playback contract. The preparePlayer and seek overloads add source, times, DecodeType and
+ * Playback contract. The preparePlayer and seek overloads add region, timeList, DecodeType and
  * PlayConfig in the same order, so callers pass only what they have.
  */
 public interface Player {
@@ -73,18 +73,18 @@ public interface Player {
 
     void preparePlayer(PlayConfig playConfig);
 
-    void preparePlayer(String source);
+    void preparePlayer(String url);
 
     /**
      * Same arguments as the seek overloads below, minus the position.
      */
-    void preparePlayer(String source, boolean flag, long[] times, DecodeType decodeType);
+    void preparePlayer(String region, boolean isSdCard, long[] timeList, DecodeType decodeType);
 
-    void preparePlayer(String source, boolean flag, long[] times, DecodeType decodeType, PlayConfig playConfig);
+    void preparePlayer(String region, boolean isSdCard, long[] timeList, DecodeType decodeType, PlayConfig playConfig);
 
     void processFakeMediaChanged();
 
-    void processPlayerViewMotionMove(boolean flag, float x1, float y1, float x2, float y2);
+    void processPlayerViewMotionMove(boolean isMainPlayer, float x1, float y1, float x2, float y2);
 
     void releasePlayer();
 
@@ -92,11 +92,11 @@ public interface Player {
 
     void seek(int position);
 
-    void seek(int position, long[] times, String source, boolean flag);
+    void seek(int position, long[] timeList, String region, boolean isSdCard);
 
-    void seek(int position, long[] times, String source, boolean flag, DecodeType decodeType, PlayConfig playConfig);
+    void seek(int position, long[] timeList, String region, boolean isSdCard, DecodeType decodeType, PlayConfig playConfig);
 
-    void setDistortionParam(String param);
+    void setDistortionParam(String distortionParams);
 
     void setEnableDrawPts(boolean enable);
 
@@ -111,11 +111,11 @@ public interface Player {
     /**
      * Events reported by the player go to the delegate set here; see PlayerStateDelegate.
      */
-    void setPlayerStateDelegate(PlayerStateDelegate playerStateDelegate);
+    void setPlayerStateDelegate(PlayerStateDelegate delegate);
 
     void setScaleRation(float ratio);
 
-    void setVideoLogo(String logo, float[] params);
+    void setVideoLogo(String logoPath, float[] posAndSize);
 
     boolean setVideoRotation(int rotation);
 
