@@ -49,12 +49,12 @@ class PlayerWrapper(private val controller: CLXPlayerController) : ItemControlle
     override fun snapshot(isFullSize: Boolean): Bitmap? = controller.snapshot(isFullSize)
 
     override fun startRecord(
-        fileName: String?,
+        path: String?,
         hasAudio: Boolean,
         hasVideo: Boolean,
         width: Int,
         height: Int
-    ): Boolean = controller.startRecord(fileName, hasAudio, hasVideo, width, height)
+    ): Boolean = controller.startRecord(path, hasAudio, hasVideo, width, height)
 
     override fun stopRecord(): Boolean = controller.stopRecord()
 
@@ -85,7 +85,7 @@ class PlayerWrapper(private val controller: CLXPlayerController) : ItemControlle
         controller.start()
     }
 
-    override fun setVideoRotation(degrees: Int): Boolean = controller.setVideoRotation(degrees)
+    override fun setVideoRotation(rotation: Int): Boolean = controller.setVideoRotation(rotation)
 
     override fun getVideoWidth(): Int = controller.videoWidth
 
@@ -111,14 +111,14 @@ class PlayerWrapper(private val controller: CLXPlayerController) : ItemControlle
         controller.enableStatisticInfo(enable)
     }
 
-    override fun setScaleRation(scale: Float) {
-        controller.setScaleRation(scale)
+    override fun setScaleRation(ratio: Float) {
+        controller.setScaleRation(ratio)
     }
 
     override fun getScaleRation(): Long = controller.getScaleRation()
 
-    override fun seek(time: Int) {
-        controller.seek(time)
+    override fun seek(position: Int) {
+        controller.seek(position)
     }
 
     override fun isPlaySdCard(): Boolean = controller.isPlaySdCard()
@@ -132,8 +132,8 @@ class PlayerWrapper(private val controller: CLXPlayerController) : ItemControlle
         controller.viewTouchEvent(2, pointStart, pointEnd)
     }
 
-    override fun setVideoLogo(imagePath: String?, size: FloatArray?) {
-        controller.setVideoLogo(imagePath, size)
+    override fun setVideoLogo(logoPath: String?, posAndSize: FloatArray?) {
+        controller.setVideoLogo(logoPath, posAndSize)
     }
 
     override fun setPlayerStateDelegate(delegate: PlayerStateDelegate?) {
@@ -143,8 +143,8 @@ class PlayerWrapper(private val controller: CLXPlayerController) : ItemControlle
 
     override fun getPlayStatus(): Int = controller.getPlayStatus()
 
-    override fun setDistortionParam(parameter: String?) {
-        controller.setDistortionParam(parameter)
+    override fun setDistortionParam(distortionParams: String?) {
+        controller.setDistortionParam(distortionParams)
     }
 
     override fun getCurrentTimeNew(): Long = controller.getCurrentTimeNew()
@@ -153,70 +153,70 @@ class PlayerWrapper(private val controller: CLXPlayerController) : ItemControlle
         controller.setEnableDrawPts(enable)
     }
 
-    override fun setPlayRetryTime(second: Int): Boolean = controller.setPlayRetryTime(second)
+    override fun setPlayRetryTime(retryTime: Int): Boolean = controller.setPlayRetryTime(retryTime)
 
-    override fun seek(time: Int, intArray: LongArray?, second: String?, playedBack: Boolean) {
-        controller.seek(time, intArray, second, playedBack)
+    override fun seek(position: Int, timeList: LongArray?, region: String?, isSdCard: Boolean) {
+        controller.seek(position, timeList, region, isSdCard)
     }
 
     override fun seek(
-        time: Int,
-        intArray: LongArray?,
-        second: String?,
-        playedBack: Boolean,
+        position: Int,
+        timeList: LongArray?,
+        region: String?,
+        isSdCard: Boolean,
         decodeType: DecodeType?,
-        param: PlayConfig?
+        playConfig: PlayConfig?
     ) {
-        // A null decodeType or param reaches the controller as null rather than as a converted
+        // A null decodeType or playConfig reaches the controller as null rather than as a converted
         // default.
         controller.seek(
-            time,
-            intArray,
-            second,
-            playedBack,
+            position,
+            timeList,
+            region,
+            isSdCard,
             decodeType?.toPlaybackType(),
-            param?.toNHEPlayerParam()
+            playConfig?.toNHEPlayerParam()
         )
     }
 
-    override fun getAspectRatio(ap: IntArray?) {
-        controller.getAspectRatio(ap)
+    override fun getAspectRatio(aspectRatio: IntArray?) {
+        controller.getAspectRatio(aspectRatio)
     }
 
     override fun getAudioOutputPointer(): Long = controller.getAudioOutputPointer()
 
     override fun setMaxScale(maxScale: Float): Boolean = controller.setMaxScale(maxScale)
 
-    override fun preparePlayer(param: PlayConfig?) {
-        controller.preparePlayer(param?.toNHEPlayerParam())
+    override fun preparePlayer(playConfig: PlayConfig?) {
+        controller.preparePlayer(playConfig?.toNHEPlayerParam())
     }
 
-    override fun preparePlayer(startTimestamp: String?) {
-        controller.preparePlayer(startTimestamp)
+    override fun preparePlayer(url: String?) {
+        controller.preparePlayer(url)
     }
 
     override fun preparePlayer(
-        startTimestamp: String?,
-        playedBack: Boolean,
-        timestamps: LongArray?,
+        region: String?,
+        isSdCard: Boolean,
+        timeList: LongArray?,
         decodeType: DecodeType?
     ) {
-        controller.preparePlayer(startTimestamp, playedBack, timestamps, decodeType?.toPlaybackType())
+        controller.preparePlayer(region, isSdCard, timeList, decodeType?.toPlaybackType())
     }
 
     override fun preparePlayer(
-        startTimestamp: String?,
-        playedBack: Boolean,
-        timestamps: LongArray?,
+        region: String?,
+        isSdCard: Boolean,
+        timeList: LongArray?,
         decodeType: DecodeType?,
-        param: PlayConfig?
+        playConfig: PlayConfig?
     ) {
         controller.preparePlayer(
-            startTimestamp,
-            playedBack,
-            timestamps,
+            region,
+            isSdCard,
+            timeList,
             decodeType?.toPlaybackType(),
-            param?.toNHEPlayerParam()
+            playConfig?.toNHEPlayerParam()
         )
     }
 
@@ -224,7 +224,7 @@ class PlayerWrapper(private val controller: CLXPlayerController) : ItemControlle
         controller.enablePreciseRequest()
     }
 
-    override fun getOption(type: Int): Long = controller.getOption(type)
+    override fun getOption(option: Int): Long = controller.getOption(option)
 
     override fun setOnMp4ReorderListener(recordCallback: RecordCallback?) {
         // A listener is registered even when recordCallback is null. In that case each event is

@@ -23,7 +23,7 @@ public interface ItemController {
 
     Bitmap snapshot(boolean isFullSize);
 
-    boolean startRecord(String fileName, boolean hasAudio, boolean hasVideo, int width, int height);
+    boolean startRecord(String path, boolean hasAudio, boolean hasVideo, int width, int height);
 
     boolean stopRecord();
 
@@ -43,7 +43,7 @@ public interface ItemController {
 
     void start();
 
-    boolean setVideoRotation(int degrees);
+    boolean setVideoRotation(int rotation);
 
     int getVideoWidth();
 
@@ -63,43 +63,43 @@ public interface ItemController {
 
     void enableStatisticInfo(boolean enable);
 
-    void setScaleRation(float scale);
+    void setScaleRation(float ratio);
 
     long getScaleRation();
 
-    void seek(int time);
+    void seek(int position);
 
-    void seek(int time, long[] ranges, String source, boolean playedBack);
+    void seek(int position, long[] timeList, String region, boolean isSdCard);
 
-    void seek(int time, long[] ranges, String source, boolean playedBack, DecodeType decodeType, PlayConfig param);
+    void seek(int position, long[] timeList, String region, boolean isSdCard, DecodeType decodeType, PlayConfig playConfig);
 
     boolean isPlaySdCard();
 
     void preparePlayer();
 
-    void preparePlayer(PlayConfig param);
+    void preparePlayer(PlayConfig playConfig);
 
-    void preparePlayer(String startTimestamp);
+    void preparePlayer(String url);
 
-    void preparePlayer(String startTimestamp, boolean playedBack, long[] timestamps, DecodeType decodeType);
+    void preparePlayer(String region, boolean isSdCard, long[] timeList, DecodeType decodeType);
 
-    void preparePlayer(String startTimestamp, boolean playedBack, long[] timestamps, DecodeType decodeType, PlayConfig param);
+    void preparePlayer(String region, boolean isSdCard, long[] timeList, DecodeType decodeType, PlayConfig playConfig);
 
     void viewTouchEvent(int action, PointF pointStart, PointF pointEnd);
 
-    void setVideoLogo(String imagePath, float[] size);
+    void setVideoLogo(String logoPath, float[] posAndSize);
 
     void setPlayerStateDelegate(PlayerStateDelegate delegate);
 
     int getPlayStatus();
 
-    void setDistortionParam(String parameter);
+    void setDistortionParam(String distortionParams);
 
     long getCurrentTimeNew();
 
     void setEnableDrawPts(boolean enable);
 
-    boolean setPlayRetryTime(int second);
+    boolean setPlayRetryTime(int retryTime);
 
     void getAspectRatio(int[] aspectRatio);
 
@@ -109,7 +109,7 @@ public interface ItemController {
 
     void enablePreciseRequest();
 
-    long getOption(int type);
+    long getOption(int option);
 
     void setOnMp4ReorderListener(Player.RecordCallback recordCallback);
 

@@ -39,59 +39,59 @@ class PrivarexPlayerControllerAdapter(
         return mPlayerController
     }
     
-    override fun seek(progress: Int) {
-        mPlayerController.seek(progress)
+    override fun seek(position: Int) {
+        mPlayerController.seek(position)
     }
     
     /**
-     * Live seeks pass only progress and ranges. Playback also passes the file path, with the two
+     * SD-card seeks pass only position and timeList. Other seeks also pass the region, with the two
      * trailing arguments null.
      */
-    override fun seek(mCurrentProgress: Int, ranges: LongArray?, playFilePath: String?, isLive: Boolean) {
-        if (isLive) {
-            mPlayerController.seek(mCurrentProgress, ranges)
+    override fun seek(position: Int, timeList: LongArray?, region: String?, isSdCard: Boolean) {
+        if (isSdCard) {
+            mPlayerController.seek(position, timeList)
         } else {
-            mPlayerController.seek(mCurrentProgress, ranges, playFilePath, null, null)
+            mPlayerController.seek(position, timeList, region, null, null)
         }
     }
     
-    override fun preparePlayer(playFilePath: String?) {
-        mPlayerController.preparePlayer(playFilePath)
+    override fun preparePlayer(url: String?) {
+        mPlayerController.preparePlayer(url)
     }
     
     override fun preparePlayer(
-        playFilePath: String?,
-        isLive: Boolean,
-        ranges: LongArray?,
+        region: String?,
+        isSdCard: Boolean,
+        timeList: LongArray?,
         decodeType: DecodeType
     ) {
-        // isLive and decodeType are not used, so live and playback prepare the same way.
-        mPlayerController.preparePlayer(playFilePath, ranges, null, null)
+        // isSdCard and decodeType are not used, so SD-card and cloud playback prepare the same way.
+        mPlayerController.preparePlayer(region, timeList, null, null)
     }
     
     /**
      * The config is not used; this is the same as preparePlayer().
      */
-    override fun preparePlayer(crypt: PlayConfig) {
+    override fun preparePlayer(playConfig: PlayConfig) {
         mPlayerController.preparePlayer()
     }
     
     /**
-     * decodeType and crypt are not used, so this behaves like the four-argument seek.
+     * decodeType and playConfig are not used, so this behaves like the four-argument seek.
      */
-    override fun seek(mCurrentProgress: Int, ranges: LongArray?, playFilePath: String?, isLive: Boolean, decodeType: DecodeType, crypt: PlayConfig) {
-        if (isLive) {
-            mPlayerController.seek(mCurrentProgress, ranges)
+    override fun seek(position: Int, timeList: LongArray?, region: String?, isSdCard: Boolean, decodeType: DecodeType, playConfig: PlayConfig) {
+        if (isSdCard) {
+            mPlayerController.seek(position, timeList)
         } else {
-            mPlayerController.seek(mCurrentProgress, ranges, playFilePath, null, null)
+            mPlayerController.seek(position, timeList, region, null, null)
         }
     }
     
     /**
-     * isLive, decodeType and crypt are not used.
+     * isSdCard, decodeType and playConfig are not used.
      */
-    override fun preparePlayer(playFilePath: String?, isLive: Boolean, ranges: LongArray?, decodeType: DecodeType, crypt: PlayConfig) {
-        mPlayerController.preparePlayer(playFilePath, ranges, null, null)
+    override fun preparePlayer(region: String?, isSdCard: Boolean, timeList: LongArray?, decodeType: DecodeType, playConfig: PlayConfig) {
+        mPlayerController.preparePlayer(region, timeList, null, null)
     }
     
     override fun preparePlayer() {
@@ -148,8 +148,8 @@ class PrivarexPlayerControllerAdapter(
         return ""
     }
     
-    override fun setDistortionParam(param: String?) {
-        mPlayerController.setDistortionParam(param)
+    override fun setDistortionParam(distortionParams: String?) {
+        mPlayerController.setDistortionParam(distortionParams)
     }
     
     override fun setPlayerStateDelegate(delegate: PlayerStateDelegate?) {
@@ -189,8 +189,8 @@ class PrivarexPlayerControllerAdapter(
         return PlayerParamAdapter(CLXPlayerParam())
     }
     
-    override fun setPlayRetryTime(timeMs: Int): Boolean {
-        return mPlayerController.setPlayRetryTime(timeMs)
+    override fun setPlayRetryTime(retryTime: Int): Boolean {
+        return mPlayerController.setPlayRetryTime(retryTime)
     }
     
     override fun setVideoRotation(rotation: Int): Boolean {
@@ -252,7 +252,7 @@ class PrivarexPlayerControllerAdapter(
         return mPlayerController.getPlayFPS().toLong()
     }
     
-    override fun setVideoLogo(logoPath: String?, rect: FloatArray?) {
+    override fun setVideoLogo(logoPath: String?, posAndSize: FloatArray?) {
         // Privarex 没有直接设置Logo的方法
     }
     
@@ -268,8 +268,8 @@ class PrivarexPlayerControllerAdapter(
         return mPlayerController.videoWidth
     }
     
-    override fun getAspectRatio(outSize: IntArray?) {
-        mPlayerController.getAspectRatio(outSize)
+    override fun getAspectRatio(aspectRatio: IntArray?) {
+        mPlayerController.getAspectRatio(aspectRatio)
     }
     
     override fun setEnableDrawPts(enable: Boolean) {
@@ -280,7 +280,7 @@ class PrivarexPlayerControllerAdapter(
         mPlayerController.resetSurfaceView()
     }
     
-    override fun getOption(optionType: Int): Long {
+    override fun getOption(option: Int): Long {
         // Always 0 for every option type.
         return 0L
     }
@@ -290,20 +290,20 @@ class PrivarexPlayerControllerAdapter(
     }
     
     override fun processPlayerViewMotionMove(
-        bInterAccord: Boolean,
+        isMainPlayer: Boolean,
+        downX: Float,
+        downY: Float,
         x: Float,
-        y: Float,
-        scaleX: Float,
-        scaleY: Float
+        y: Float
     ) {
-        super.processPlayerViewMotionMove(bInterAccord, x, y, scaleX, scaleY)
+        super.processPlayerViewMotionMove(isMainPlayer, downX, downY, x, y)
     }
     
     override fun processFakeMediaChanged() {
         super.processFakeMediaChanged()
     }
     
-    override fun viewTouchEvent(type: Int, pointStart: PointF, pointEnd: PointF) {
+    override fun viewTouchEvent(action: Int, pointStart: PointF, pointEnd: PointF) {
         // Privarex 没有直接处理触摸事件的方法
     }
     
@@ -312,7 +312,7 @@ class PrivarexPlayerControllerAdapter(
     }
     
     override fun startRecord(
-        savePath: String?,
+        path: String?,
         enableAudio: Boolean,
         enableVideo: Boolean,
         audioCodec: Int,
@@ -331,8 +331,8 @@ class PrivarexPlayerControllerAdapter(
         return path != null && path.isNotEmpty()
     }
     
-    override fun setOnMp4ReorderListener(callback: Player.RecordCallback?) {
-        if (callback == null) {
+    override fun setOnMp4ReorderListener(recordCallback: Player.RecordCallback?) {
+        if (recordCallback == null) {
             recordListener = null
             return
         }
@@ -342,14 +342,14 @@ class PrivarexPlayerControllerAdapter(
             // 5000, and any time above 2,147,483 wraps around.
             override fun onRecordTime(time: Long) {
                 // 时间回调：回调码为 1，录制时间乘以 1000 后回传
-                callback.onRecordCallback(false, 1, time.toInt() * 1000, "")
+                recordCallback.onRecordCallback(false, 1, time.toInt() * 1000, "")
             }
             
             override fun onRecordStop(succ: Boolean, path: String?, rec: Boolean) {
                 // 停止回调：回调码为停止码（2=成功，-1=失败），path 为路径
                 val retCode = if (succ) 2 else -1
                 // The third argument is always 100, and a missing path is sent as an empty string.
-                callback.onRecordCallback(false, retCode, 100, path ?: "")
+                recordCallback.onRecordCallback(false, retCode, 100, path ?: "")
             }
         }
     }
