@@ -146,9 +146,9 @@ public class CLXPlayerControllerImpl implements
 
 
     @Override
-    public void seek(int seekpt) {
+    public void seek(int position) {
         if (mMediaPlayer != null) {
-            mMediaPlayer.seek(seekpt);
+            mMediaPlayer.seek(position);
         }
     }
 
@@ -231,7 +231,7 @@ public class CLXPlayerControllerImpl implements
     }
 
     @Override
-    public void seek(int offset, long[] timelineArr, String url, boolean isSdCard) {
+    public void seek(int position, long[] timelineArr, String url, boolean isSdCard) {
         if (timelineArr == null || timelineArr.length < 3) {
             throw new IllegalArgumentException(String.format("timelineArr len is %s",
                     timelineArr != null ? timelineArr.length : -1));
@@ -240,13 +240,13 @@ public class CLXPlayerControllerImpl implements
             url = "https://" + url + "-"
                     + ServerConfigWrapper.getInstance().getSoulDomainKey();
         }
-        seek(offset, timelineArr, url, isSdCard, null, this.param);
+        seek(position, timelineArr, url, isSdCard, null, this.param);
     }
 
 
 
     @Override
-    public void preparePlayer(String path) {
+    public void preparePlayer(String url) {
         if (mPlayerDataSource == null || (mSurfaceView == null && (!mPlayerDataSource.isOpenLivePreload()))) {
             throw new IllegalStateException(String.format(
                     "Player dataSource is %s, surfaceView is %s", mPlayerDataSource, mSurfaceView));
@@ -255,13 +255,13 @@ public class CLXPlayerControllerImpl implements
         // PLAYER_PATH.
         mStartTime = -1;
         mMediaPlayer = createPlayer(PLAYER_TYPE.PLAYER_PATH);
-        prepareAsync(mMediaPlayer, mCurrentType, path, new long[] {
+        prepareAsync(mMediaPlayer, mCurrentType, url, new long[] {
             1, 0, 0
         }, null);
     }
 
     @Override
-    public void seek(int offSet, long[] timelineArr, String url, boolean isSdCard, PLAYBACK_TYPE type, CLXPlayerParam param) {
+    public void seek(int position, long[] timelineArr, String url, boolean isSdCard, PLAYBACK_TYPE type, CLXPlayerParam param) {
         PLAYER_TYPE currentPlayerType;
 
         if (timelineArr == null || timelineArr.length < 3) {
@@ -402,7 +402,7 @@ public class CLXPlayerControllerImpl implements
                     // The returned value is not used.
                     mPlayerDataSource.getLiveChannel();
                     mPlayerDataSource.createStreamChannel(currentPlayerType, this.isSdCard, currentPlayTimeStamp, null);
-                    mMediaPlayer.seek(offSet);
+                    mMediaPlayer.seek(position);
                     CLLog.d(TAG, String.format("seek player, timelineArr = {%s, %s, %s}, isSdCard = %s, region = %s, playUrl = %s",
                             timelineArr[0], timelineArr[1], timelineArr[2], this.isSdCard, url, playUrl));
                 }
@@ -415,8 +415,8 @@ public class CLXPlayerControllerImpl implements
     }
 
     @Override
-    public void preparePlayer(String channel, boolean isSdCard, long[] timelineArr, PLAYBACK_TYPE type) {
-        preparePlayer(channel, isSdCard, timelineArr, type, null);
+    public void preparePlayer(String url, boolean isSdCard, long[] timelineArr, PLAYBACK_TYPE type) {
+        preparePlayer(url, isSdCard, timelineArr, type, null);
     }
 
 
@@ -424,7 +424,7 @@ public class CLXPlayerControllerImpl implements
      * 用于切换回看或者直播主子流
      */
     @Override
-    public void preparePlayer(String channel, boolean isSdCard, long[] timelineArr, PLAYBACK_TYPE type, CLXPlayerParam param) {
+    public void preparePlayer(String url, boolean isSdCard, long[] timelineArr, PLAYBACK_TYPE type, CLXPlayerParam param) {
         PLAYER_TYPE currentPlayerType = null;
         if (mPlayerDataSource == null || (mSurfaceView == null && (!mPlayerDataSource.isOpenLivePreload())) || timelineArr == null
                 || timelineArr.length < 3) {
@@ -457,17 +457,17 @@ public class CLXPlayerControllerImpl implements
         liveChannel = mPlayerDataSource.getLiveChannel();
         if (param.isVEntry()) {
             if (mPlayerDataSource.isApMode()) {
-                channel = mPlayerDataSource.getApRegion();
+                url = mPlayerDataSource.getApRegion();
             }
         } else {
-            channel = isSdCard ? "": channel;
+            url = isSdCard ? "": url;
         }
 
         // RTC is chosen for live or SD card playback only when the data source is an RTC source.
         if (mPlayerDataSource.isRtcPlayer() && (isLive(timelineArr) || isSdCard)) {
             currentPlayerType = PLAYER_TYPE.PLAYER_RTC;
         } else {
-            currentPlayerType  = mPlayerDataSource.getPlayerType(channel, mStartTime, liveChannel);
+            currentPlayerType  = mPlayerDataSource.getPlayerType(url, mStartTime, liveChannel);
         }
 
         mMediaPlayer = createPlayer(currentPlayerType);
@@ -482,12 +482,12 @@ public class CLXPlayerControllerImpl implements
             playUrl =
                     mPlayerDataSource.getPlayUrlEntry(
                             mPlayerDataSource.getWebCamId(), isSdCard,
-                            mPlayerDataSource.getDeviceId(), mStartTime, timelineArr[2], channel);
+                            mPlayerDataSource.getDeviceId(), mStartTime, timelineArr[2], url);
             this.playbackUrl = playUrl;
 
 
         } else {
-            playUrl = mPlayerDataSource.getPlayUrl(isSdCard, channel, timelineArr[1], type);
+            playUrl = mPlayerDataSource.getPlayUrl(isSdCard, url, timelineArr[1], type);
         }
 
         CLLog.d(TAG, String.format(

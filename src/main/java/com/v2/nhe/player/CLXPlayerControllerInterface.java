@@ -66,8 +66,8 @@ public interface CLXPlayerControllerInterface {
     void setPlayerDataSource(CLXPlayerDataSource playerDataSource);
 
     //第一次播放前，应在开始播放前调用此接口初始化内核播放器
-    void preparePlayer(String url, boolean isHardWare, long[] timeList, PLAYBACK_TYPE playbackType);
-    void preparePlayer(String url, boolean isHardWare, long[] timeList, PLAYBACK_TYPE playbackType, CLXPlayerParam playerParam);
+    void preparePlayer(String url, boolean isSdCard, long[] timeList, PLAYBACK_TYPE playbackType);
+    void preparePlayer(String url, boolean isSdCard, long[] timeList, PLAYBACK_TYPE playbackType, CLXPlayerParam playerParam);
     void preparePlayer(String url);
     void preparePlayer();
     void preparePlayer(CLXPlayerParam playerParam);
@@ -83,16 +83,16 @@ public interface CLXPlayerControllerInterface {
 
     CLXPlayer getMediaPlayer();
 
-    void setDistortionParam(String json);
+    void setDistortionParam(String distortionParams);
 
     //拖动播放进度
-    void seek(int timeline);
+    void seek(int position);
     /**
      * Seek overloads that also take a new time list and URL. The longest form also changes the
      * playback type and parameters.
      */
-    void seek(int timeline, long[] timeList, String url, boolean isFushionHardwareMode);
-    void seek(int timeline, long[] timeList, String url, boolean isFushionHardwareMode, PLAYBACK_TYPE playbackType, CLXPlayerParam playerParam);
+    void seek(int position, long[] timeList, String url, boolean isSdCard);
+    void seek(int position, long[] timeList, String url, boolean isSdCard, PLAYBACK_TYPE playbackType, CLXPlayerParam playerParam);
 
     //直播预加载
     void startLivePreload(CLXPlayerParam playerParam);
