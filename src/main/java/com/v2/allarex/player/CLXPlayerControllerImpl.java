@@ -284,16 +284,16 @@ public class CLXPlayerControllerImpl implements SurfaceHolder.Callback, CLXPlaye
     }
 
     @Override
-    public void onFrameAvailable(SurfaceTexture paramSurfaceTexture) {
+    public void onFrameAvailable(SurfaceTexture surfaceTexture) {
         if (useCommonVideoView() && (mSurfaceView != null)) {
             ((CommonVideoView) mSurfaceView).requestRender();
         }
     }
 
     @Override
-    public void onNotify(int paramInt) {
+    public void onNotify(int edge) {
         if (playerStateCallback != null) {
-            playerStateCallback.onPlayMessage(15, paramInt);
+            playerStateCallback.onPlayMessage(15, edge);
         }
     }
 
@@ -694,10 +694,10 @@ public class CLXPlayerControllerImpl implements SurfaceHolder.Callback, CLXPlaye
     }
 
     @Override
-    public void setSurfaceView(SurfaceView paramSurfaceView) {
-        mSurfaceView = paramSurfaceView;
+    public void setSurfaceView(SurfaceView surfaceView) {
+        mSurfaceView = surfaceView;
         if (mMediaPlayer != null) {
-            mMediaPlayer.setSurfaceView(paramSurfaceView);
+            mMediaPlayer.setSurfaceView(surfaceView);
         }
     }
 
@@ -908,9 +908,9 @@ public class CLXPlayerControllerImpl implements SurfaceHolder.Callback, CLXPlaye
         }
 
         @Override
-        public void onPlayMessage(int paramInt1, int paramInt2) {
+        public void onPlayMessage(int msg, int arg) {
             if (playerStateCallback != null) {
-                playerStateCallback.onPlayMessage(paramInt1, paramInt2);
+                playerStateCallback.onPlayMessage(msg, arg);
             }
         }
 

@@ -163,7 +163,7 @@ public interface CLXPlayerControllerInterface {
      */
     void setVideoOrientation(int videoOrientation);
 
-    void setPlayerStateDelegate(CLXPlayerDelegate videoControlCallback);
+    void setPlayerStateDelegate(CLXPlayerDelegate playerStateDelegate);
 
     void setAudioDataCallback(@Nullable CMMFMediaPlayer.AudioDataCallback audioDataCallback);
 
@@ -201,7 +201,7 @@ public interface CLXPlayerControllerInterface {
 
     void setFEYUVBuffer(ByteBuffer dataBuffer, int len);
 
-    boolean setPlayRetryTime(int time);
+    boolean setPlayRetryTime(int millis);
 
     interface SurfaceViewInitCallback {
         void onSurfaceViewInit(SurfaceView surfaceView);
