@@ -50,13 +50,13 @@ public class QuicManager extends AbstractIMProtocol {
         IMClient iMClient = IMClient.instance(String.format("2:%s", Long.toHexString(VIoTUserInfoCenter.getInstance().getUid())), NHEDirectoryUtils.getAppCacheDir(), "");
         iMClient.SetOnUpdateDeviceRelatedIMAddress(new UpdateDeviceRelatedIMAddressCallback() {
             @Override
-            public IMAddressInfo OnUpdateDeviceRelatedIMAddress(IMClient iMClient, String s) {
-                CLLog.d(getTag(), "OnUpdateDeviceRelatedIMAddress:" + s);
+            public IMAddressInfo OnUpdateDeviceRelatedIMAddress(IMClient iMClient, String dstUserId) {
+                CLLog.d(getTag(), "OnUpdateDeviceRelatedIMAddress:" + dstUserId);
                 com.bradevio.v4.http.api.model.IMAddressInfo[] addressInfos = {null};
                 com.bradevio.v4.http.api.model.IMAddressInfo rsp = null;
                 // Filled only by saveSrcIdRegion. An id with no entry yields null here, which
                 // sends the lookup to the network path.
-                String regionId = (String) srcIdRegions.get(s);
+                String regionId = (String) srcIdRegions.get(dstUserId);
                 // A locally stored IP for the region wins. ip is only read when a region is known,
                 // because of the short-circuit in the condition below.
                 String ip;
@@ -69,7 +69,7 @@ public class QuicManager extends AbstractIMProtocol {
                     CLLog.d(getTag(), "OnUpdateDeviceRelatedIMAddress:" + String.format("from cache region %s,ip %s", regionId, rsp.getAddress()));
                     // The cached answer is returned at once. The server is asked again in the
                     // background so the stored IP is refreshed for the next lookup.
-                    cacheRegionAddress(s);
+                    cacheRegionAddress(dstUserId);
                 }else{
                     //网络获取IP
                     CountDownLatch countDownLatch = new CountDownLatch(1);
@@ -81,12 +81,12 @@ public class QuicManager extends AbstractIMProtocol {
                             try {
 
                             // "1:"-prefixed ids carry a hex webcam id
-                            String deduceId = s;
+                            String deduceId = dstUserId;
                             // For a "1:" id the remainder is read as hex and passed on in decimal,
                             // e.g. "1:1a" becomes "26". A non-hex remainder throws, and the latch
                             // is still counted down, so the caller gets an empty address at once.
-                            if (s.contains("1:")) {
-                                String lockNumber = s.replace("1:", "");
+                            if (dstUserId.contains("1:")) {
+                                String lockNumber = dstUserId.replace("1:", "");
                                 deduceId = CloudManager.getInstance().getDeviceIdByWebCamId(Integer.parseInt(lockNumber, 16) + "");
                             }
                             String regionId = null;
@@ -176,13 +176,13 @@ public class QuicManager extends AbstractIMProtocol {
      * Fire-and-forget refresh using the same id-to-region resolution as the callback. It writes
      * only when both region and address are non-empty.
      */
-    private void cacheRegionAddress(String s) {
+    private void cacheRegionAddress(String dstUserId) {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                String deduceId = s;
-                if (s.contains("1:")) {
-                    String lockNumber = s.replace("1:", "");
+                String deduceId = dstUserId;
+                if (dstUserId.contains("1:")) {
+                    String lockNumber = dstUserId.replace("1:", "");
                     try {
                         deduceId = CloudManager.getInstance().getDeviceIdByWebCamId(Integer.parseInt(lockNumber, 16) + "");
                     } catch (NumberFormatException e) {
