@@ -295,8 +295,8 @@ public class SplashAdPage {
         }
     }
 
-    public void judgeSplashOver(boolean b) {
-        judgeSplashOver(b, null);
+    public void judgeSplashOver(boolean selectSplashOver) {
+        judgeSplashOver(selectSplashOver, null);
     }
 
     public void judgeSplashOver(boolean selectSplashOver, VIoTServiceAdvertModel.Adverts adverts) {
