@@ -12,8 +12,8 @@ public class SoLoaderUtils {
 	private static Method loadLibraryMethod = null;
 	private static boolean enabled = false;
 	
-	public static void enableSoLoder(boolean b){
-		enabled = b;
+	public static void enableSoLoder(boolean enable){
+		enabled = enable;
 	}
 	
 	public static void loadLibrary(String lib){
