@@ -25,7 +25,7 @@ public class MessageReceiverTest {
     @Test
     public void pushedOfflineNoticeReachesCameraListeners() throws Exception {
         OnCameraMessageListener listener = new OnCameraMessageListener() {
-            @Override public void onCameraMessage(MessageType type, Object o, Map<String, String> resultMap) { }
+            @Override public void onCameraMessage(MessageType type, Object message, Map<String, String> resultMap) { }
             @Override public void onCameraOffline(String cameraId, String token, Object error) { offline.add(cameraId); }
             @Override public void onCameraOnline(String cameraId, String token, Object error) { }
         };

@@ -99,8 +99,8 @@ public class DeviceMessageTest {
         }
 
         @Override
-        public void onCameraMessage(MessageType type, Object o, Map<String, String> resultMap) {
-            got.add(o);
+        public void onCameraMessage(MessageType type, Object message, Map<String, String> resultMap) {
+            got.add(message);
         }
 
         @Override

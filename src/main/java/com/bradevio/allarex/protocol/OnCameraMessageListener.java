@@ -3,12 +3,12 @@ package com.bradevio.allarex.protocol;
 import java.util.Map;
 
 /**
- * Receives camera events and online or offline changes. The payload o is typed Object, so check
+ * Receives camera events and online or offline changes. The message is typed Object, so check
  * its class before use.
  */
 public interface OnCameraMessageListener {
 
-    void onCameraMessage(OnCameraMessageListener.MessageType type, Object o, Map<String, String> resultMap);
+    void onCameraMessage(OnCameraMessageListener.MessageType type, Object message, Map<String, String> resultMap);
 
     void onCameraOffline(String cameraId, String cameratoken, Object error);
 

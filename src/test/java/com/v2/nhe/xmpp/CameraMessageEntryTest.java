@@ -31,8 +31,8 @@ public class CameraMessageEntryTest {
     private final List<Object[]> got = new ArrayList<>();
     private final OnCameraMessageListener listener = new OnCameraMessageListener() {
         @Override
-        public void onCameraMessage(MessageType type, Object o, Map<String, String> resultMap) {
-            got.add(new Object[]{type, o});
+        public void onCameraMessage(MessageType type, Object message, Map<String, String> resultMap) {
+            got.add(new Object[]{type, message});
         }
 
         @Override
