@@ -282,7 +282,7 @@ public class CLInvocationHandler implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         try {
             // An unknown signature gives a null target, which makes the reflective call throw.
             // Exceptions raised inside the target arrive wrapped in InvocationTargetException.
@@ -291,7 +291,7 @@ public class CLInvocationHandler implements InvocationHandler {
             // The call runs the module's own method of that signature: the proxy's method belongs
             // to an interface the module does not implement.
             Object sdkInstance = targetMap.get(ProxyUtils.getMethodSignature(method));
-            return sdkInstance.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(sdkInstance, objects);
+            return sdkInstance.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(sdkInstance, args);
         } catch (Exception e) {
             e.printStackTrace();
         }

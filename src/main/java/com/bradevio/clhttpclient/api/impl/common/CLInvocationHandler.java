@@ -51,11 +51,11 @@ public class CLInvocationHandler implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         try {
             // A signature with no registered object leaves the target null; that exception is
             // caught below, like anything the target throws.
-            return method.invoke(sdkMap.get(ProxyUtils.getMethodSignature(method)), objects);
+            return method.invoke(sdkMap.get(ProxyUtils.getMethodSignature(method)), args);
         } catch (Exception e) {
             e.printStackTrace();
             Class<?> rtnType = method.getReturnType();

@@ -61,9 +61,9 @@ public class CLInvocationHandler implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         try {
-            return method.invoke(sdkMap.get(ProxyUtils.getMethodSignature(method)), objects);
+            return method.invoke(sdkMap.get(ProxyUtils.getMethodSignature(method)), args);
         } catch (Exception e) {
             e.printStackTrace();
             // On failure: "" for String, 0 for int, long and short, false for boolean, and null

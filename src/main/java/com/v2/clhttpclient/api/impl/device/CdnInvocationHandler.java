@@ -65,10 +65,10 @@ public class CdnInvocationHandler implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         try {
             Object object = sdkMap.get(ProxyUtils.getMethodSignature(method));
-            Object result = method.invoke(object, objects);
+            Object result = method.invoke(object, args);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
