@@ -99,7 +99,7 @@ public abstract class NHERequestWrapper {
         NHEHttpClientManager.getInstance().upload(domain, file, fileName, new SDKOnResultListener() {
 
             @Override
-            public void onResult(Object o) {
+            public void onResult(Object responseData) {
                 if (listener != null) {
                     ApiResult result = new ApiResult();
                     result.setCode(200);
