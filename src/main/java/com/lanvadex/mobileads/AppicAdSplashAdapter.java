@@ -157,7 +157,7 @@ public class AppicAdSplashAdapter extends CustomSplashAdapter implements IAppicA
                     }
 
                     @Override
-                    public void onAPAdSplashPresentTimeLeft(long l) {
+                    public void onAPAdSplashPresentTimeLeft(long timeLeft) {
 
                     }
 
