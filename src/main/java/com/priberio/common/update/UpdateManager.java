@@ -496,8 +496,8 @@ public class UpdateManager {
         return downloadFilePath;
     }
 
-    static void setDownloadInBackground(boolean b) {
-        downloadInBackground = b;
+    static void setDownloadInBackground(boolean downloadInBackground) {
+        UpdateManager.downloadInBackground = downloadInBackground;
     }
 
     static void setProgress2(int progress) {
@@ -743,12 +743,12 @@ public class UpdateManager {
                 downloader.start(downloadUrl, fileChecksum, destination.getAbsolutePath() + File.separator, fileName, new ApkDownloader.ProgressListener() {
 
                     @Override
-                    public void onLoad(int status, int i) {
+                    public void onLoad(int status, int progress) {
                         // The downloader's status becomes msg.what (1 start, 2 progress, 3 done, 4
                         // cancel, 5 fail) and the percent becomes arg1, so the handler callback
                         // can act on them.
                         Message msg = getHandler().obtainMessage(status);
-                        msg.arg1 = i;
+                        msg.arg1 = progress;
                         getHandler().sendMessage(msg);
                     }
                 });
@@ -780,8 +780,8 @@ public class UpdateManager {
         void onCheckCompleted(
                 @NonNull final List<String> srcIdArray,
                 List<DeviceUpdateInfo> result,
-                boolean b,
-                boolean c);
+                boolean showDialog,
+                boolean onlyShowForceUpdate);
     }
 
     public static class DownloadProgressDialog extends Dialog {
