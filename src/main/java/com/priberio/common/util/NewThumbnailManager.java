@@ -68,11 +68,11 @@ public class NewThumbnailManager {
         }
 
         @Override
-        public void onCommon(String s) {
+        public void onCommon(String msg) {
         }
 
         @Override
-        public void onAudioTalkStatusChanged(String s, int i) {
+        public void onAudioTalkStatusChanged(String deviceId, int status) {
 
         }
     };
