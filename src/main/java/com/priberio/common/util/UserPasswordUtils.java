@@ -70,10 +70,10 @@ public class UserPasswordUtils {
         return ch != 32;
     }
 
-    public static boolean isValidEmailFormat(String s) {
+    public static boolean isValidEmailFormat(String email) {
         String pattern = "^[A-Za-z0-9]([A-Za-z0-9]*[-_.]?[A-Za-z0-9]+)*@([A-Za-z0-9]*[-_]?[A-Za-z0-9]+)+[\\.][A-Za-z]{2,6}([\\.][A-Za-z]{2,6})?$"; //email格式
         Pattern patt = Pattern.compile(pattern);
-        Matcher matcher = patt.matcher(s);
+        Matcher matcher = patt.matcher(email);
         return matcher.matches();
     }
 
