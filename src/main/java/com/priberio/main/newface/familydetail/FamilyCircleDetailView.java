@@ -17,6 +17,6 @@ interface FamilyCircleDetailView extends BaseView {
 	 * themselves.
 	 */
 	@Override
-	void setPresenter(Object o);
+	void setPresenter(Object presenter);
 	void showPersonFaceInfo(List<PersonFaceInfoResult.PersonFaceInfo> list);
 }
