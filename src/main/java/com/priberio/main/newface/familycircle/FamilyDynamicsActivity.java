@@ -267,14 +267,14 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
                 // summary days use yyyy-MM-dd. The string is reformatted here so it can be
                 // compared with the summary list. Months are reduced by one because Calendar
                 // months are zero-based.
-                String str = (String) object;
+                String compactDate = (String) object;
                 Calendar targetCal = Calendar.getInstance();
-                targetCal.set(Integer.parseInt(str.substring(0, 4)), Integer.parseInt(str.substring(4, 6)) - 1, Integer.parseInt(str.substring(6, 8)));
-                String s = String.format(Locale.getDefault(), "%s-%02d-%02d", str.substring(0, 4), Integer.parseInt(str.substring(4, 6)), Integer.parseInt(str.substring(6, 8)));
+                targetCal.set(Integer.parseInt(compactDate.substring(0, 4)), Integer.parseInt(compactDate.substring(4, 6)) - 1, Integer.parseInt(compactDate.substring(6, 8)));
+                String date = String.format(Locale.getDefault(), "%s-%02d-%02d", compactDate.substring(0, 4), Integer.parseInt(compactDate.substring(4, 6)), Integer.parseInt(compactDate.substring(6, 8)));
                 boolean isInRange = false;
                 if (summaryAdapter.getDays() != null) {
                     for (EventsEachDay eventsEachDay : summaryAdapter.getDays()) {
-                        if (eventsEachDay.getDate().equalsIgnoreCase(s)) {
+                        if (eventsEachDay.getDate().equalsIgnoreCase(date)) {
                             isInRange = true;
                             break;
                         }
@@ -284,7 +284,7 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
                 // Only days that are in the loaded summary can be selected. Tapping any other day
                 // just closes the date overlay.
                 if (isInRange) {
-                    if (summaryAdapter.getSelectedDay() != null && !summaryAdapter.getSelectedDay().getDate().equalsIgnoreCase(s)) {
+                    if (summaryAdapter.getSelectedDay() != null && !summaryAdapter.getSelectedDay().getDate().equalsIgnoreCase(date)) {
                         presenter.selectPeopleDateDay(position, targetCal.getTimeInMillis());
                     }
                     selectTargetDay(targetCal.getTimeInMillis());
@@ -403,10 +403,10 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
         showLoadingView();
         summaryAdapter.setSelectIndex(position);
         CLLog.i("FamilyDynamicsActivity", "date = " + object);
-        String s = (String) object;
+        String date = (String) object;
         // The summary dates are yyyy-MM-dd, so the month is at characters 5-7 and the day at 8-10.
         // This differs from the yyyyMMdd offsets used by the people-date list.
-        calendar.set(Integer.parseInt(s.substring(0, 4)), Integer.parseInt(s.substring(5, 7)) - 1, Integer.parseInt(s.substring(8, 10)));
+        calendar.set(Integer.parseInt(date.substring(0, 4)), Integer.parseInt(date.substring(5, 7)) - 1, Integer.parseInt(date.substring(8, 10)));
         presenter.requestTargetDayEvent(calendar.getTimeInMillis());
     }
 
@@ -635,10 +635,10 @@ public class FamilyDynamicsActivity extends BaseActivity implements FamilyCircle
     }
 
     @Override
-    public void setPresenter(Object o) {
+    public void setPresenter(Object presenter) {
         // This bridges the interface's untyped setPresenter to the typed one. Any other type
         // throws ClassCastException.
-        setPresenter((FamilyCirclePresenter) o);
+        setPresenter((FamilyCirclePresenter) presenter);
     }
 
     @Override
