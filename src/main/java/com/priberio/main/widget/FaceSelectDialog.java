@@ -64,7 +64,7 @@ public class FaceSelectDialog extends Dialog {
         final LoadingRecyclerView recyclerView = view.findViewById(R.id.rv_face_list);
         recyclerView.setLoadingView(view.findViewById(R.id.fl_loading));
         recyclerView.setEmptyView(view.findViewById(R.id.ll_emtpy));
-        adapter = new FamilyDynamicAdapter((pos, o) -> onFaceItemClick(pos, o), false, context, this.deviceId);
+        adapter = new FamilyDynamicAdapter((pos, face) -> onFaceItemClick(pos, face), false, context, this.deviceId);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(context, columnCount));
         int itemWidth = context.getResources().getDimensionPixelSize(R.dimen.dp_60);
@@ -101,9 +101,9 @@ public class FaceSelectDialog extends Dialog {
                 SystemUtils.getDeviceHeight(context) * 2 / 3);
     }
 
-    private void onFaceItemClick(int pos, Object o) {
+    private void onFaceItemClick(int pos, Object face) {
         // Adapter items must be FaceListBean; anything else throws ClassCastException.
-        GetDeviceFaceResult.DataBean.FaceListBean faceBean = (GetDeviceFaceResult.DataBean.FaceListBean) o;
+        GetDeviceFaceResult.DataBean.FaceListBean faceBean = (GetDeviceFaceResult.DataBean.FaceListBean) face;
         // Tapping the already selected face (ids matched case-insensitively) clears the selection.
         // Confirm is enabled only while a face is selected.
         if (!TextUtils.isEmpty(adapter.getSelectPersonId()) &&
