@@ -378,8 +378,8 @@ public class ChangePasswordSmsFragment extends HomeFragment {
         getView().findViewById(R.id.v_divider5).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    private void setOperateEnabled(boolean b) {
-        operateButton.setEnabled(b);
+    private void setOperateEnabled(boolean enabled) {
+        operateButton.setEnabled(enabled);
     }
 
     /**
