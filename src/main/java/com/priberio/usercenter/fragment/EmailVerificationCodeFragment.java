@@ -149,24 +149,24 @@ public class EmailVerificationCodeFragment extends HomeFragment implements Fragm
         nextButton.setOnClickListener(this::onNextClick);
         codeInputView.setOnInputListener(new CodeInputView.OnInputListener() {
             @Override
-            public void onInput(int index, char oldChar, String s) {
+            public void onInput(int itemCount, char inputChar, String content) {
 
             }
 
             @Override
-            public void onComplete(String s) {
+            public void onComplete(String content) {
                 // Next is enabled only at exactly 6 characters, and a full code also hides the
                 // keyboard.
-                if (s.length() == 6) {
+                if (content.length() == 6) {
                     SystemUtils.hideSoftKeyboard(activity, codeInputView);
                 }
-                nextButton.setEnabled(s.length() == 6);
-                verificationCode = s;
+                nextButton.setEnabled(content.length() == 6);
+                verificationCode = content;
             }
 
             @Override
-            public void onDelete(String s) {
-                nextButton.setEnabled(s.length() == 6);
+            public void onDelete(String content) {
+                nextButton.setEnabled(content.length() == 6);
             }
         });
         resendTextView = view.findViewById(R.id.btn_resend_email);
