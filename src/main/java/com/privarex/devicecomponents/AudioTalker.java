@@ -7,7 +7,7 @@ import app.camera.events.CameraSessionApi;
  */
 public interface AudioTalker {
 
-    public void startAudioTalker(CameraSessionApi mRemoteSessionAPI, long l);
+    public void startAudioTalker(CameraSessionApi appSession, long audioOutputPointer);
 
     public void destroyAudioTalker();
 

@@ -697,7 +697,7 @@ public class CameraDeviceInfo extends CameraInfo2 implements CameraDevice, Clone
      * 开始说话
      */
     @Override
-    public void startAudioTalker(CameraSessionApi appSession, long voiceFileID) {
+    public void startAudioTalker(CameraSessionApi appSession, long audioOutputPointer) {
 
         // The AudioTalker is created and initialised only on the first call after construction or
         // after destroyAudioTalker. Later calls reuse it and only start it again. audioBuffer is
@@ -705,14 +705,14 @@ public class CameraDeviceInfo extends CameraInfo2 implements CameraDevice, Clone
         if (!audioTalkerStarted) {
             AllaRexLog.debug("testAudioTalker", "startAudioTalker initAudioTalk start");
             audioTalker = new AudioTalker();
-            audioTalker.init(getAudioFormat(), voiceFileID);
+            audioTalker.init(getAudioFormat(), audioOutputPointer);
             AllaRexLog.debug("testAudioTalker", "startAudioTalker init end");
             audioBuffer = appSession;
             audioTalkerStarted = true;
             AllaRexLog.debug("testAudioTalker", "startAudioTalker initAudioTalk end");
         }
         if (audioTalker != null) {
-            audioTalker.start(voiceFileID);
+            audioTalker.start(audioOutputPointer);
             AllaRexLog.debug("testAudioTalker", "startAudioTalker start");
         }
 
