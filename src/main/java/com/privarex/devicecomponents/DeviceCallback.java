@@ -28,7 +28,7 @@ public interface DeviceCallback {
      * changes one receiver makes are visible to later ones.
      */
     void onCameraMessage(CameraEventListener.CameraMessageType cameraMessageType,
-                         Object o, Map<String, String> stringStringMap);
+                         Object data, Map<String, String> extra);
 
     void sleepOn(CameraDeviceInfo cameraDeviceInfo,
                  MessageDoorbellActive messageDoorbellActive);
@@ -61,9 +61,9 @@ public interface DeviceCallback {
 
     void offByUpdate(String deviceId, boolean isUpdating);
 
-    void onLineDevice(CameraDeviceInfo cameraDeviceInfo, Object o);
+    void onLineDevice(CameraDeviceInfo cameraDeviceInfo, Object data);
 
-    void removeDevice(String deviceId, String lname, boolean needUpdate);
+    void removeDevice(String deviceId, String deviceName, boolean isPrivateShare);
 
     void updateAlarmStatus(CameraDeviceInfo cameraDeviceInfo, String motionEnable);
 
@@ -79,6 +79,6 @@ public interface DeviceCallback {
 
     void downloadProgress(CameraDeviceInfo cameraInfo);
 
-    public void getCameraListError(long mSuccess_count);
+    public void getCameraListError(long errorCode);
 
 }

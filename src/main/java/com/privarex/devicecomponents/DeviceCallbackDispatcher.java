@@ -74,14 +74,14 @@ class DeviceCallbackDispatcher implements DeviceCallback {
     }
 
     @Override
-    public void onCameraMessage(CameraEventListener.CameraMessageType cameraMessageType, Object o, Map<String, String> stringStringMap) {
+    public void onCameraMessage(CameraEventListener.CameraMessageType cameraMessageType, Object data, Map<String, String> extra) {
         if(this.originCallback != null){
-            originCallback.onCameraMessage(cameraMessageType,o,stringStringMap);
+            originCallback.onCameraMessage(cameraMessageType,data,extra);
         }
         synchronized (callbacks){
             for(Object callback : callbacks){
                 if(callback != null){
-                    ((DeviceCallback)callback).onCameraMessage(cameraMessageType,o,stringStringMap);
+                    ((DeviceCallback)callback).onCameraMessage(cameraMessageType,data,extra);
                 }
             }
         }
@@ -263,14 +263,14 @@ class DeviceCallbackDispatcher implements DeviceCallback {
     }
 
     @Override
-    public void onLineDevice(CameraDeviceInfo cameraDeviceInfo, Object o) {
+    public void onLineDevice(CameraDeviceInfo cameraDeviceInfo, Object data) {
         if(this.originCallback != null){
-            originCallback.onLineDevice(cameraDeviceInfo,o);
+            originCallback.onLineDevice(cameraDeviceInfo,data);
         }
         synchronized (callbacks){
             for(Object callback : callbacks){
                 if(callback != null){
-                    ((DeviceCallback)callback).onLineDevice(cameraDeviceInfo, o);
+                    ((DeviceCallback)callback).onLineDevice(cameraDeviceInfo, data);
                 }
             }
         }
@@ -278,14 +278,14 @@ class DeviceCallbackDispatcher implements DeviceCallback {
     }
 
     @Override
-    public void removeDevice(String deviceId, String lname, boolean needUpdate) {
+    public void removeDevice(String deviceId, String deviceName, boolean isPrivateShare) {
         if(this.originCallback != null){
-            originCallback.removeDevice(deviceId, lname, needUpdate);
+            originCallback.removeDevice(deviceId, deviceName, isPrivateShare);
         }
         synchronized (callbacks){
             for(Object callback : callbacks){
                 if(callback != null){
-                    ((DeviceCallback)callback).removeDevice(deviceId, lname, needUpdate);
+                    ((DeviceCallback)callback).removeDevice(deviceId, deviceName, isPrivateShare);
                 }
             }
         }
@@ -394,14 +394,14 @@ class DeviceCallbackDispatcher implements DeviceCallback {
     }
 
     @Override
-    public void getCameraListError(long mSuccess_count) {
+    public void getCameraListError(long errorCode) {
         if(this.originCallback != null){
-            originCallback.getCameraListError(mSuccess_count);
+            originCallback.getCameraListError(errorCode);
         }
         synchronized (callbacks){
             for(Object callback : callbacks){
                 if(callback != null){
-                    ((DeviceCallback)callback).getCameraListError(mSuccess_count);
+                    ((DeviceCallback)callback).getCameraListError(errorCode);
                 }
             }
         }
