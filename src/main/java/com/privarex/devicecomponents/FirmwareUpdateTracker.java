@@ -51,8 +51,8 @@ public class FirmwareUpdateTracker implements Cloneable {
     }
 
     public interface UpdateListener {
-        void onProgressChanged(String s, int progress);
-        void onInstallingTimeout(String s);
+        void onProgressChanged(String srcId, int progress);
+        void onInstallingTimeout(String srcId);
     }
 
     public enum UpdateStatus{
