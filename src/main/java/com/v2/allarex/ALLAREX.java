@@ -858,7 +858,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
             }
 
             @Override
-            public void onProgressChange(long l, boolean isFinish) {
+            public void onProgressChange(long progress, boolean isFinish) {
                 // On finish, stop is queued on the executor, not run inline, so the listener below
                 // may be told the download finished before the proxy has stopped.
                 if (isFinish) {
@@ -870,9 +870,9 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
                         }
                     });
                 } else
-                    AllaRexLog.d(TAG, "下载进度为"+l);
+                    AllaRexLog.d(TAG, "下载进度为"+progress);
 
-                listener.onProgressChange(l, isFinish);
+                listener.onProgressChange(progress, isFinish);
             }
         }, CLXPlayerControllerInterface.PLAYBACK_TYPE.TYPE_NORMAL,streamType);
     }
@@ -888,7 +888,7 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
             }
 
             @Override
-            public void onProgressChange(long l, boolean isFinish) {
+            public void onProgressChange(long progress, boolean isFinish) {
                 // On finish, stop is queued on the executor, not run inline, so the listener below
                 // may be told the download finished before the proxy has stopped.
                 if (isFinish) {
@@ -900,9 +900,9 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
                         }
                     });
                 } else
-                    AllaRexLog.d(TAG, "apap 下载进度为"+l);
+                    AllaRexLog.d(TAG, "apap 下载进度为"+progress);
 
-                listener.onProgressChange(l, isFinish);
+                listener.onProgressChange(progress, isFinish);
             }
         }, CLXPlayerControllerInterface.PLAYBACK_TYPE.TYPE_NORMAL,streamType);
     }

@@ -21,19 +21,19 @@ class MP4ProgressListener implements CMMFRaw2Mp4.OnProgressListener {
     }
 
     @Override
-    public void onFilePath(String s, boolean b) {
-        CLLog.i("BaseDetailPresenter", String.format(Locale.getDefault(), "s = %s", s));
-        VideoFileSaver.saveVideo((Activity) listener.presenter.mView, s);
+    public void onFilePath(String filePath, boolean isSuccess) {
+        CLLog.i("BaseDetailPresenter", String.format(Locale.getDefault(), "s = %s", filePath));
+        VideoFileSaver.saveVideo((Activity) listener.presenter.mView, filePath);
     }
 
     @Override
-    public void onProgressChange(long l, boolean b) {
-        CLLog.i("BaseDetailPresenter", String.format(Locale.getDefault(), "success = %s", b));
-        // The percentage is l / duration * 100 in floating point. For example, l=30 with
-        // duration=120 gives 25.0, where integer division would give 0. A duration of 0 yields
-        // Infinity or NaN, not an exception.
-        listener.presenter.mView.onDownloadProgress((float) (l * 1.0 / listener.duration * 100), b);
-        if (b) {
+    public void onProgressChange(long progress, boolean isFinished) {
+        CLLog.i("BaseDetailPresenter", String.format(Locale.getDefault(), "success = %s", isFinished));
+        // The percentage is progress / duration * 100 in floating point. For example, progress=30
+        // with duration=120 gives 25.0, where integer division would give 0. A duration of 0
+        // yields Infinity or NaN, not an exception.
+        listener.presenter.mView.onDownloadProgress((float) (progress * 1.0 / listener.duration * 100), isFinished);
+        if (isFinished) {
             // The proxy is stopped off the UI thread. Even on this SDK path it is the presenter's
             // proxy that gets stopped, and only while its flag is still set.
             new Thread(this::stopProxy).start();

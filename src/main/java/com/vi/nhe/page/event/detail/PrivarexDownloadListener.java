@@ -39,9 +39,9 @@ class PrivarexDownloadListener implements CMMFRaw2Mp4.OnProgressListener {
     }
 
     @Override
-    public void onFilePath(String s, boolean result) {
-        CLLog.i("BaseDetailPresenter", String.format(Locale.getDefault(), "s = %s", s));
-        VideoFileSaver.saveVideo((Activity) detailPermissionCallback.presenter.mView, s);
+    public void onFilePath(String filePath, boolean result) {
+        CLLog.i("BaseDetailPresenter", String.format(Locale.getDefault(), "s = %s", filePath));
+        VideoFileSaver.saveVideo((Activity) detailPermissionCallback.presenter.mView, filePath);
     }
 
     @Override
