@@ -1076,8 +1076,8 @@ public final class ALLAREX extends BaseSdk implements SDKProtocolBase {
      * The return code is only logged.
      */
     public void setSlinkParam(byte[] bytes, int size, int slinkIRequestCode) {
-        int i = SlinkManager.getInstance().setIPAddressAndParam(bytes, size, slinkIRequestCode);
-        AllaRexLog.d(TAG,"setSlinkParam ret is "+i);
+        int ret = SlinkManager.getInstance().setIPAddressAndParam(bytes, size, slinkIRequestCode);
+        AllaRexLog.d(TAG,"setSlinkParam ret is "+ret);
     }
 
     @Override
