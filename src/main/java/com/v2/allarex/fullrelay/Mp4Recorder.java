@@ -195,12 +195,12 @@ public class Mp4Recorder {
 
     private TCPBufferCallback bufferCallback = new TCPBufferCallback() {
         @Override
-        public void HandleTCPBufferCB(int timestampsine, String s) {
+        public void HandleTCPBufferCB(int timestampsine, String msg) {
 
         }
 
         @Override
-        public void HandleTCPBufferCBType(int timestampsine, int audio, String s) {
+        public void HandleTCPBufferCBType(int timestampsine, int audio, String msg) {
 
         }
 
@@ -221,7 +221,7 @@ public class Mp4Recorder {
         }
 
         @Override
-        public void HandleTCPBufferCBCommon(String s) {
+        public void HandleTCPBufferCBCommon(String msg) {
 
         }
     };
