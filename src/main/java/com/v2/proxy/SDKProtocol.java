@@ -9,5 +9,5 @@ import com.v2.clhttpclient.proxy.ApiProtocol;
  * (SDKProtocolBase) and the VIS play address.
  */
 public interface SDKProtocol extends ApiProtocol, SDKProtocolBase {
-    <T extends VisPlayUrlResult> void getVisPlayUrl(String token, String mac, CLCallback<T> cbOp);
+    <T extends VisPlayUrlResult> void getVisPlayUrl(String token, String mac, CLCallback<T> callback);
 }
