@@ -32,14 +32,14 @@ public class EsdRequestAPI extends BaseRequestWrapper {
     }
 
     @Override
-    public String signature(String s)
+    public String signature(String data)
     {
-        return CoreServiceManager.getInstance().signatureWithMD5(VIoTConfigCenter.getInstance().getProductSecret(), s);
+        return CoreServiceManager.getInstance().signatureWithMD5(VIoTConfigCenter.getInstance().getProductSecret(), data);
     }
 
     @Override
-    public String signature(String s, String secret) {
-        return CoreServiceManager.getInstance().signatureWithMD5(secret, s);
+    public String signature(String data, String secretId) {
+        return CoreServiceManager.getInstance().signatureWithMD5(secretId, data);
     }
 
     public void setRequestDomain(String domain) {
@@ -47,17 +47,17 @@ public class EsdRequestAPI extends BaseRequestWrapper {
     }
 
     @Override
-    public String signatureWithMD5(String s) {
+    public String signatureWithMD5(String data) {
         return null;
     }
 
     @Override
-    public String signatureWithMD5V1(String s) {
+    public String signatureWithMD5V1(String data) {
         return null;
     }
 
     @Override
-    public String encryptWithDES(String s) {
+    public String encryptWithDES(String text) {
         return null;
     }
 
