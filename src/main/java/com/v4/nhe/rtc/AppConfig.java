@@ -88,9 +88,9 @@ public class AppConfig extends VIRtcChannel implements VIRtcChannel.VIRtcChannel
     }
 
     @Override
-    public void OnSignallingOutgoing(String type, int i, String message, String param) {
+    public void OnSignallingOutgoing(String type, int cmdId, String message, String param) {
         if (proxy != null) {
-            proxy.sendMessage(i, message);
+            proxy.sendMessage(cmdId, message);
         }
     }
 
@@ -445,8 +445,8 @@ public class AppConfig extends VIRtcChannel implements VIRtcChannel.VIRtcChannel
     }
 
     @Override
-    public int muteLocalVideo(int b) {
-        return super.muteLocalVideo(b);
+    public int muteLocalVideo(int mute) {
+        return super.muteLocalVideo(mute);
     }
 
     public int getPlayBitrate() {
