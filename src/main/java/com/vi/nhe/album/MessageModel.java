@@ -329,14 +329,14 @@ public class MessageModel implements EventAlbumModel {
     public void requestCustomEventType(final OnResultListener<Void> callback) {
         ComponentProvider.getSettingInstance().getUserCanarySettings(SettingAttributeModel.AttributeId_AI_Label.getId(), new OnResultListener<String>() {
             @Override
-            public void onResult(String s) {
-                if (!TextUtils.isEmpty(s)) {
+            public void onResult(String settingValue) {
+                if (!TextUtils.isEmpty(settingValue)) {
                     try {
                         // Missing keys or values become empty strings. Any parse failure,
                         // including a non-object array element, is swallowed and the callback is
                         // not called.
                         List<Pair<String, String>> pair = new ArrayList<>();
-                        JSONArray jsonArray = new JSONArray(s);
+                        JSONArray jsonArray = new JSONArray(settingValue);
                         int length = jsonArray.length();
                         for (int i = 0; i < length; i++) {
                             JSONObject jsonObject = jsonArray.optJSONObject(i);
