@@ -83,7 +83,7 @@ public class DeviceListFaceTask {
 
 
     public interface OnDoneListener {
-        public void onDone(String s);
+        public void onDone(String srcId);
     }
 
 
