@@ -792,8 +792,8 @@ public class BaseH5Fragment extends BaseFragment {
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             onPageLoaded();
         }
 
@@ -933,15 +933,15 @@ public class BaseH5Fragment extends BaseFragment {
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             loadingView.setVisibility(View.GONE);
-            h5Presenter.setBackDefault(!h5Presenter.isWhiteListUrl(s));
+            h5Presenter.setBackDefault(!h5Presenter.isWhiteListUrl(url));
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
             loadingView.setVisibility(View.VISIBLE);
         }
 
