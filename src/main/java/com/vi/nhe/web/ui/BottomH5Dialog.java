@@ -219,8 +219,8 @@ public class BottomH5Dialog extends Dialog {
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
             if (progressBar != null) {
                 progressBar.setVisibility(View.VISIBLE);
             }
@@ -235,10 +235,10 @@ public class BottomH5Dialog extends Dialog {
         }
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            super.onProgressChanged(webView, newProgress);
             if (progressBar != null) {
-                progressBar.setProgress(i);
+                progressBar.setProgress(newProgress);
             }
         }
     }
