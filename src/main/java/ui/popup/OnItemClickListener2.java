@@ -4,5 +4,5 @@ package ui.popup;
  * Click callback with the clicked item as an Object and its position.
  */
 public interface OnItemClickListener2 {
-    void onItemClick(Object o, int position);
+    void onItemClick(Object item, int position);
 }

@@ -1328,7 +1328,7 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
     eventTypePopup.setOnItemClickListener(
         new OnItemClickListener2() {
           @Override
-          public void onItemClick(Object view, int position) {
+          public void onItemClick(Object item, int position) {
             eventTypePopup.dismiss();
             presenter.changeEventType((Integer) eventTypes.get(position), null);
             eventAdapter.setPersonId("");
@@ -1453,7 +1453,7 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
     deviceListPopup.setOnItemClickListener(
         new OnItemClickListener2() {
           @Override
-          public void onItemClick(Object view, int position) {
+          public void onItemClick(Object item, int position) {
             if(position < DeviceComponents.getInstance().getOwnDeviceList().size()) {
               // A new device resets the picked calendar day, and the next banner show is counted
               // again.
@@ -1874,7 +1874,7 @@ public class MessageFragment extends HomeFragment implements EventAlbumView, Mes
     eventTypePopup.setOnItemClickListener(
         new OnItemClickListener2() {
           @Override
-          public void onItemClick(Object v, int position) {
+          public void onItemClick(Object item, int position) {
             if (filterType != (Integer) eventTypes.get(position)) {
               filterType = (Integer) eventTypes.get(position);
             }
