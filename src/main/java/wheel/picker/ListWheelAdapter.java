@@ -36,7 +36,7 @@ public class ListWheelAdapter implements WheelAdapter {
     }
 
     @Override
-    public int indexOf(Object o) {
-        return items.indexOf(o);
+    public int indexOf(Object item) {
+        return items.indexOf(item);
     }
 }

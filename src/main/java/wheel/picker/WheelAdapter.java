@@ -20,8 +20,8 @@ public interface WheelAdapter {
     /**
      * 获取值
      *
-     * @param o the object
+     * @param item the object
      * @return the index of the item or -1 if not found
      */
-    int indexOf(Object o);
+    int indexOf(Object item);
 }
