@@ -73,8 +73,8 @@ public abstract class NHERequestWrapper {
         if (raw.getGenericSuperclass() != null) {
             supers.add(raw.getGenericSuperclass());
         }
-        for (Type s : supers) {
-            Type found = resolveResultType(s);
+        for (Type superType : supers) {
+            Type found = resolveResultType(superType);
             if (found instanceof TypeVariable && type instanceof ParameterizedType) {
                 TypeVariable<?>[] vars = raw.getTypeParameters();
                 for (int i = 0; i < vars.length; i++) {
@@ -192,16 +192,16 @@ public abstract class NHERequestWrapper {
                         clazz = null;
                     }
 
-                    Object obj = null;
+                    Object model = null;
                     if (resultType != null) {
                         // ResponseData must be the raw JSON string; any other type fails this
                         // cast.
-                        obj = GsonUtils.gsonToModel((String) responseData, resultType);
+                        model = GsonUtils.gsonToModel((String) responseData, resultType);
                     } else if (clazz != null) {
-                        obj = GsonUtils.gsonToModel((String) responseData, clazz);
+                        model = GsonUtils.gsonToModel((String) responseData, clazz);
                     }
-                    if (obj != null) {
-                        listener.onResult((T) obj);
+                    if (model != null) {
+                        listener.onResult((T) model);
                     } else {
                         // A failed parse and a null response both report ACCESS_TOKEN_DATA_ERROR.
                         listener.onError(new NHEError(SDKError.ErrorCode.ACCESS_TOKEN_DATA_ERROR, "Server illegal response "));
