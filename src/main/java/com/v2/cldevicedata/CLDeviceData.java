@@ -48,7 +48,7 @@ public class CLDeviceData implements IDeviceData {
      * on it get no reply.
      */
     @Override
-    public void deleteFile(String deviceId, String keyName, long typeMask, String viewType, CLCallback<CloudRequestResult> callback) {
+    public void deleteFile(String deviceId, String fileId, long version, String cloudServer, CLCallback<CloudRequestResult> callback) {
 
     }
 
@@ -57,75 +57,75 @@ public class CLDeviceData implements IDeviceData {
      * because of the signature.
      */
     @Override
-    public void deleteTimelineEvents(String deviceId, List<EventInfo> eventInfo, DataCallback callback) throws NoSuchMethodException {
+    public void deleteTimelineEvents(String deviceId, List<EventInfo> eventInfos, DataCallback callback) throws NoSuchMethodException {
 
     }
 
     @Override
-    public void deleteTimelineEventsIVP(String deviceId, List<EventInfoV7> eventInfo, DataCallback callback) throws NoSuchMethodException {
+    public void deleteTimelineEventsIVP(String deviceId, List<EventInfoV7> eventInfos, DataCallback callback) throws NoSuchMethodException {
 
     }
 
     @Override
-    public void deleteTimelineEventsV7(String deviceId, List<EventInfoV7> eventInfo, DataCallback callback) throws NoSuchMethodException {
+    public void deleteTimelineEventsV7(String deviceId, List<EventInfoV7> eventInfos, DataCallback callback) throws NoSuchMethodException {
 
     }
 
     @Override
-    public void getAlbumList(String deviceId, long startTs, long endTs, DataCallback callback) throws NoSuchMethodException {
+    public void getAlbumList(String deviceId, long startTime, long endTime, DataCallback callback) throws NoSuchMethodException {
 
     }
 
     /**
-     * Always returns null, whatever extraParams contains, so callers must handle a null URL.
+     * Always returns null, whatever params contains, so callers must handle a null URL.
      */
     @Override
-    public String getFileUrlWithParams(String deviceId, HashMap<String, String> extraParams) {
+    public String getFileUrlWithParams(String url, HashMap<String, String> params) {
         return null;
     }
 
     @Override
-    public void getClipList(String deviceId, long ts, DataCallback callback) {
+    public void getClipList(String deviceId, long lastClipTime, DataCallback callback) {
 
     }
 
     @Override
-    public void getEventSummary(String deviceId, String summaryType, DataCallback callback) {
+    public void getEventSummary(String deviceId, String channelId, DataCallback callback) {
 
     }
 
     @Override
-    public void getFrSummary(String deviceId, String keyName, DataCallback callback) {
+    public void getFrSummary(String deviceId, String channelId, DataCallback callback) {
 
     }
 
     @Override
-    public void getImageList(String deviceId, int type, long startTs, long endTs, DataCallback callback) {
+    public void getImageList(String deviceId, int pageSize, long startTime, long endTime, DataCallback callback) {
 
     }
 
     @Override
-    public void getPetFeederTimelineEventList(String deviceId, TimeSection section, String key, String condition, DataCallback callback) {
+    public void getPetFeederTimelineEventList(String deviceId, TimeSection section, String eventType, String read, DataCallback callback) {
 
     }
 
     @Override
-    public void getRecentEvents(String deviceId, String extraParams, int days, String fileId, DataCallback callback) {
+    public void getRecentEvents(String deviceIds, String channelId, int eventNum, String eventType, DataCallback callback) {
 
     }
 
     @Override
-    public void getSectionRecentThumbnail(List<DevicesItem> devicesSupportDays, DataCallback callback) {
+    public void getSectionRecentThumbnail(List<DevicesItem> items, DataCallback callback) {
 
     }
 
     @Override
-    public void getSectionSummary(String deviceId, String sectionType, DataCallback callback) {
+    public void getSectionSummary(String deviceId, String channelId, DataCallback callback) {
 
     }
 
     @Override
-    public void getSetionSummaryV2(String deviceId, String date, int mode, DataCallback callback) {
+    public void getSetionSummaryV2(String deviceId, String date, int channelId, DataCallback callback) {
 
     }
 
@@ -133,52 +133,52 @@ public class CLDeviceData implements IDeviceData {
      * The callback never receives a count, not even 0.
      */
     @Override
-    public void getTimelineEventCount(String deviceId, String timelineType, TimeSection section, String date, String time, String timelineExtra, CLCallback<Integer> callback) {
+    public void getTimelineEventCount(String channelId, String deviceId, TimeSection section, String eventType, String bizType, String read, CLCallback<Integer> callback) {
 
     }
 
     @Override
-    public void getTimelineEventList(String deviceId, boolean parseVideoId, String filterType, String objType, TimeSection section, long version, String builtIn, String key, DataCallback callback) {
+    public void getTimelineEventList(String channelId, boolean filterResult, String deviceId, String shareId, TimeSection section, long lastTime, String eventType, String personId, DataCallback callback) {
 
     }
 
     @Override
-    public void getTimelineEventListV7(String deviceId, String eventType, TimeSection eventGroupTime, String eventGroupId, String key, int value, boolean needSum, int timelineType, boolean parseVideoId, String builtIn, DataCallback callback) {
+    public void getTimelineEventListV7(String channelId, String deviceId, TimeSection section, String eventType, String personId, int personRelation, boolean startTimeAsc, int pageSize, boolean addPicUrl, String read, DataCallback callback) {
 
     }
 
     @Override
-    public void getTimelineSectionList(String deviceId, String eventType, String filterType, TimeSection eventGroupTime, long eventGroupId, String objType, String builtIn, DataCallback callback) {
+    public void getTimelineSectionList(String channelId, String deviceId, String shareId, TimeSection section, long lastTime, String objType, String gbFlag, DataCallback callback) {
 
     }
 
 
     @Override
-    public String getVoiceUrl(String deviceId, String filePath) {
+    public String getVoiceUrl(String deviceId, String fileId) {
         return null;
     }
 
     @Override
-    public void makeClip(String deviceId, String clipName, long startTime, long endTime, boolean eventVideo, String recordStartTime, boolean hasAudio, int retryCount, DataCallback callback) {
+    public void makeClip(String channelId, String deviceId, long startTime, long endTime, boolean isSync, String title, boolean isHighlights, int interpolation, DataCallback callback) {
 
     }
 
     @Override
-    public void updateTimelineEvents(String deviceId, List<EventInfoV7> eventInfo, int eventTime, DataCallback callback) {
+    public void updateTimelineEvents(String deviceId, List<EventInfoV7> eventInfos, int star, DataCallback callback) {
 
     }
 
     @Override
-    public void voiceUpload(String deviceId, String filePath, File file, CLCallback<CloudAudioRequestResult> callback) {
+    public void voiceUpload(String deviceId, String fileName, File file, CLCallback<CloudAudioRequestResult> callback) {
 
     }
 
     /**
-     * Like the other deleteFile overload, the params map is ignored and the running callback is
+     * Like the other deleteFile overload, the fileMap is ignored and the running callback is
      * never called.
      */
     @Override
-    public void deleteFile(String deviceId, HashMap<String, List<String>> params, long typeMask, CLRunningCallback<CloudRequestResult> callback) {
+    public void deleteFile(String deviceId, HashMap<String, List<String>> fileMap, long version, CLRunningCallback<CloudRequestResult> callback) {
 
     }
 
@@ -191,10 +191,10 @@ public class CLDeviceData implements IDeviceData {
     }
 
     /**
-     * The overload with an explicit url also returns null; the url argument is ignored.
+     * The overload with an explicit token also returns null; the token argument is ignored.
      */
     @Override
-    public String getVoiceUrl(String deviceId, String filePath, String url) {
+    public String getVoiceUrl(String deviceId, String fileId, String token) {
         return null;
     }
 
@@ -202,7 +202,7 @@ public class CLDeviceData implements IDeviceData {
      * No upload happens, and the callback never receives a CloudAudioRequestResult.
      */
     @Override
-    public void voiceUpload(String deviceId, String filePath, String url, File file, CLCallback<CloudAudioRequestResult> callback) {
+    public void voiceUpload(String deviceId, String token, String fileName, File file, CLCallback<CloudAudioRequestResult> callback) {
 
     }
 
@@ -215,32 +215,32 @@ public class CLDeviceData implements IDeviceData {
      * Declares NoSuchMethodException but never throws it. The callback is never invoked.
      */
     @Override
-    public void collectAlbum(String albumId, String deviceId, long typeMask, long extendedPos, CLCallback<CollectAlbumResult> callback) throws NoSuchMethodException {
+    public void collectAlbum(String server, String deviceId, long startTime, long endTime, CLCallback<CollectAlbumResult> callback) throws NoSuchMethodException {
 
     }
 
     @Override
-    public void deleteAlbum(String albumId, String deviceId, long beginTime, long endTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
+    public void deleteAlbum(String server, String deviceId, long startTime, long endTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
 
     }
 
     @Override
-    public void deleteAlbumPicList(String url, String filePath, List<String> albumIds, String protectId, String ptzId, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
+    public void deleteAlbumPicList(String server, String deviceId, List<String> picIds, String startTime, String endTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
 
     }
 
     @Override
-    public void deleteTimelineEvent(String deviceId, String eventId, String startOrEndTime, String eventTypes, long duration, CLCallback<CloudRequestResult> callback) {
+    public void deleteTimelineEvent(String deviceId, String channelId, String eventId, String eventType, long startTime, CLCallback<CloudRequestResult> callback) {
 
     }
 
     @Override
-    public void deleteTimelineSection(String deviceId, String albumId, boolean isClip, long startTime, long endTime, CLCallback<CloudRequestResult> callback) {
+    public void deleteTimelineSection(String deviceId, String channelId, boolean deleteClip, long startTime, long endTime, CLCallback<CloudRequestResult> callback) {
 
     }
 
     @Override
-    public void getAlbumPicList(String albumId, String deviceId, long typeMask, long extendedPos, CLCallback<GetAlbumPicListResult> callback) throws NoSuchMethodException {
+    public void getAlbumPicList(String server, String deviceId, long startTime, long endTime, CLCallback<GetAlbumPicListResult> callback) throws NoSuchMethodException {
 
     }
 
@@ -255,32 +255,32 @@ public class CLDeviceData implements IDeviceData {
     }
 
     @Override
-    public void getEventThumnailUrl(String deviceId, String type, long ts, CLCallback<String> callback) {
+    public void getEventThumnailUrl(String deviceId, String eventId, long startTime, CLCallback<String> callback) {
 
     }
 
     @Override
-    public void getFileInfo(String deviceId, String key, String bucketName, long expireSec, boolean isVideo, String videoUrl, CLCallback<CloudFileInfo> callback) {
+    public void getFileInfo(String deviceId, String fileId, String extra, long version, boolean useHttps, String cloudServer, CLCallback<CloudFileInfo> callback) {
 
     }
 
     @Override
-    public void getHighlightList(String deviceId, long startTs, long endTs, CLCallback<CloudHighlightListResult> callback) {
+    public void getHighlightList(String deviceId, long startTime, long endTime, CLCallback<CloudHighlightListResult> callback) {
 
     }
 
     @Override
-    public String getImageUrl(String deviceId, String imageId, String date) {
+    public String getImageUrl(String server, String deviceId, String fileId) {
         return null;
     }
 
     @Override
-    public String getPtzFileUrl(String deviceId, String fileName) {
+    public String getPtzFileUrl(String fileId, String uid) {
         return null;
     }
 
     @Override
-    public String getRawUrl(String deviceId, String filePath, String bucketName, String objectName) {
+    public String getRawUrl(String server, String deviceId, String channelId, String token) {
         return null;
     }
 
@@ -288,7 +288,7 @@ public class CLDeviceData implements IDeviceData {
      * Both result paths are empty: the return value is null and the callback is never called.
      */
     @Override
-    public TimelineRegionResult getRegionList(String deviceId, String date, CLCallback<TimelineRegionResult> callback) {
+    public TimelineRegionResult getRegionList(String deviceId, String token, CLCallback<TimelineRegionResult> callback) {
         return null;
     }
 
@@ -296,12 +296,12 @@ public class CLDeviceData implements IDeviceData {
      * Returns null rather than an empty list, so iterating the result without a null check fails.
      */
     @Override
-    public List<RegionInfo> getRegionListByTimeSync(String deviceId, long startTs, long endTs) {
+    public List<RegionInfo> getRegionListByTimeSync(String deviceId, long startTime, long endTime) {
         return null;
     }
 
     @Override
-    public String getThumbnailUrl(String deviceId, String imageId, String date) {
+    public String getThumbnailUrl(String server, String deviceId, String fileId) {
         return null;
     }
 
@@ -309,22 +309,22 @@ public class CLDeviceData implements IDeviceData {
      * The callback is never called, for any list, including an empty one.
      */
     @Override
-    public void getTimelineEventBatch(List<String> eventIdList, boolean reserved, CLCallback<GetTimelineEventBatchResult> callback) {
+    public void getTimelineEventBatch(List<String> eventIds, boolean addPicUrl, CLCallback<GetTimelineEventBatchResult> callback) {
 
     }
 
     @Override
-    public void getTimelineEventDetail(String eventId, boolean reserved, CLCallback<GetTimelineEventDetailResult> callback) {
+    public void getTimelineEventDetail(String eventId, boolean addPicUrl, CLCallback<GetTimelineEventDetailResult> callback) {
 
     }
 
     @Override
-    public void renameAlbumPic(String albumId, String deviceId, String targetUrl, String newName, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
+    public void renameAlbumPic(String server, String deviceId, String picId, String name, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
 
     }
 
     @Override
-    public void renameClip(String deviceId, String clipId, String bucketName, String objectName, CLCallback<CloudRequestResult> callback) {
+    public void renameClip(String deviceId, String fileId, String newName, String cloudServer, CLCallback<CloudRequestResult> callback) {
 
     }
 
@@ -338,12 +338,12 @@ public class CLDeviceData implements IDeviceData {
 
 
     @Override
-    public void updateEventsRead(List<String> eventIdList, CLCallback<CloudRequestResult> callback) {
+    public void updateEventsRead(List<String> eventIds, CLCallback<CloudRequestResult> callback) {
 
     }
 
     @Override
-    public void userPtzFileDeleted(String deviceId, String key, CLCallback<UserFileDeleteResult> callback) {
+    public void userPtzFileDeleted(String uid, String fileId, CLCallback<UserFileDeleteResult> callback) {
 
     }
 

@@ -87,14 +87,14 @@ public class DeviceDataProxy implements InvocationHandler {
      * Goes straight to the implementation for the storage type, not through the proxy;
      * createInstance must have run first, since a null deviceType cannot be switched on.
      */
-    public boolean setConfig(String params, String config) {
+    public boolean setConfig(String key, String value) {
         switch (this.deviceType) {
             case STATIC:
-                return this.oldDeviceData.setConfig(params, config);
+                return this.oldDeviceData.setConfig(key, value);
             case DYNAMIC:
-                return this.newDeviceData.setConfig(params, config);
+                return this.newDeviceData.setConfig(key, value);
             case OSS:
-                return this.ossDeviceData.setConfig(params, config);
+                return this.ossDeviceData.setConfig(key, value);
             default:
                 return false;
         }

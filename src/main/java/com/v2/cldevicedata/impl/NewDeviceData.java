@@ -120,8 +120,8 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public boolean setDeviceDataParams(String token, String params) {
-        return mCdn.setDeviceDataParams(token, params);
+    public boolean setDeviceDataParams(String key, String value) {
+        return mCdn.setDeviceDataParams(key, value);
     }
 
     @Override
@@ -160,14 +160,14 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * result, possibly null, goes to onDataChanged, followed by onDataComplete(0, 0).
      */
     @Override
-    public void getSectionSummary(final String device, final String token, final DataCallback callback) {
-        if (TextUtils.isEmpty(device) || callback == null) {
+    public void getSectionSummary(final String deviceId, final String channelId, final DataCallback callback) {
+        if (TextUtils.isEmpty(deviceId) || callback == null) {
             return;
         }
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                List<RegionInfo> regionList = getRegionListSync(device);
+                List<RegionInfo> regionList = getRegionListSync(deviceId);
                 if (regionList != null && regionList.size() > 0) {
                     Map<String, RegionInfo> filterRegionMap = new HashMap<>(); //根据地址过滤重复
                     for (RegionInfo region : regionList) {
@@ -178,10 +178,10 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     // HashMap iteration order is unspecified, so per-server results arrive in no
                     // fixed order.
                     for (String keyPath : filterRegionMap.keySet()) {
-                        // token is passed as the interval argument and must parse as an int. A
+                        // channelId must parse as an int. A
                         // non-numeric value throws NumberFormatException inside the worker, and no
                         // callback follows.
-                        SummaryResult result = mCdn.getSectionSummaryV2(keyPath, device, "", Integer.parseInt(token), null);
+                        SummaryResult result = mCdn.getSectionSummaryV2(keyPath, deviceId, "", Integer.parseInt(channelId), null);
                         callback.onDataChanged(result);
                     }
                     callback.onDataComplete(0, 0);
@@ -195,7 +195,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void getSetionSummaryV2(final String device, final String startTime, final int Interval, final DataCallback callback) {
+    public void getSetionSummaryV2(final String deviceId, final String startTime, final int channelId, final DataCallback callback) {
         // Responses may arrive on other threads, so summaries are gathered in a
         // CopyOnWriteArrayList and the worker waits on a latch.
         final CopyOnWriteArrayList<String> lis=new CopyOnWriteArrayList<>();
@@ -203,7 +203,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                List<RegionInfo> regionList=getRegionListSync(device);
+                List<RegionInfo> regionList=getRegionListSync(deviceId);
                 if (regionList != null && regionList.size() > 0) {
                     selectRegion.addAll(regionList);
                     // The latch takes one count per region, not per distinct cds_url, so a server
@@ -213,7 +213,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     for (int i=0;i<selectRegion.size();i++){
                         RegionInfo region=selectRegion.get(i);
                         AllaRexLog.d(TAG,selectRegion.size()+region.getCds_url());
-                        mCdn.getSectionSummaryV2(region.getCds_url(),device,startTime,Interval, new CLCallback<SummaryResult>() {
+                        mCdn.getSectionSummaryV2(region.getCds_url(),deviceId,startTime,channelId, new CLCallback<SummaryResult>() {
                             @Override
                             public void onResponse(SummaryResult data) {
                                 Log.d("TAG","countdown");
@@ -262,18 +262,18 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     /**
-     * Same flow as getSectionSummary with the event summary request. The token is passed through
+     * Same flow as getSectionSummary with the event summary request. channelId is passed through
      * as a string, and null results are delivered as they are.
      */
     @Override
-    public void getEventSummary(final String device, final String token, final DataCallback callback) {
-        if (TextUtils.isEmpty(device) || callback == null) {
+    public void getEventSummary(final String deviceId, final String channelId, final DataCallback callback) {
+        if (TextUtils.isEmpty(deviceId) || callback == null) {
             return;
         }
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                List<RegionInfo> regionList = getRegionListSync(device);
+                List<RegionInfo> regionList = getRegionListSync(deviceId);
                 if (regionList != null && regionList.size() > 0){
                     Map<String, RegionInfo> filterRegionMap = new HashMap<>(); //根据地址过滤重复
                     for (RegionInfo region : regionList) {
@@ -282,7 +282,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                         }
                     }
                     for (String keyPath : filterRegionMap.keySet()) {
-                        GetEventSummaryResult result = mCdn.getEventSummary(keyPath, device, token , null);
+                        GetEventSummaryResult result = mCdn.getEventSummary(keyPath, deviceId, channelId , null);
                         callback.onDataChanged(result);
                     }
                     callback.onDataComplete(0, 0);
@@ -296,18 +296,18 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     /**
-     * Pages through images of every region overlapping startTime–endTime. An empty device returns
+     * Pages through images of every region overlapping startTime–endTime. An empty deviceId returns
      * at once with no callback. With a null callback the task ends at the first non-null page.
      */
     @Override
-    public void getImageList(final String device, final int pageSize, final long startTime, final long endTime, final DataCallback callback) {
-        if (TextUtils.isEmpty(device)) {
+    public void getImageList(final String deviceId, final int pageSize, final long startTime, final long endTime, final DataCallback callback) {
+        if (TextUtils.isEmpty(deviceId)) {
             return;
         }
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                List<RegionInfo> regionList = getSelectRegionList(device, startTime, endTime);
+                List<RegionInfo> regionList = getSelectRegionList(deviceId, startTime, endTime);
                 if (regionList != null && regionList.size() > 0) {
 
                     if (regionList.size() == 0){
@@ -320,7 +320,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     for (RegionInfo region : regionList) {
                         String keyPath = region.getCds_url();
                         // A null first page skips this region.
-                        GetImageListResult lastResult = mCdn.getImageList(device, pageSize, startTime, endTime, keyPath, null);
+                        GetImageListResult lastResult = mCdn.getImageList(deviceId, pageSize, startTime, endTime, keyPath, null);
                         if (lastResult == null){
                             continue;
                         }
@@ -349,7 +349,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                                 return;
                             }
                             long newEndTime = Long.valueOf(lastInfo.getFileTime());
-                            lastResult = mCdn.getImageList(device, pageSize, startTime, newEndTime, keyPath, null);
+                            lastResult = mCdn.getImageList(deviceId, pageSize, startTime, newEndTime, keyPath, null);
                             // A null page leaves lastResult null, which ends the loop for this
                             // region.
                             if (lastResult == null){
@@ -416,7 +416,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * Responds -1 when no link gateway is configured or when the server gives no count.
      */
     @Override
-    public void getTimelineEventCount(String deviceId, String timeZone, TimeSection section, String categoryName, String categoryTel, String deviceExtend, CLCallback<Integer> callback) {
+    public void getTimelineEventCount(String channelId, String deviceId, TimeSection section, String eventType, String bizType, String read, CLCallback<Integer> callback) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -431,9 +431,9 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                 // A forward section sends -1 as the end time, so counting runs open-ended from the
                 // section start.
                 if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
-                    result = mCdn.getTimelineEventCount(gateway, deviceId, categoryTel, timeZone, categoryName, section.getStartTime(), -1, deviceExtend, null);
+                    result = mCdn.getTimelineEventCount(gateway, channelId, bizType, deviceId, eventType, section.getStartTime(), -1, read, null);
                 } else {
-                    result = mCdn.getTimelineEventCount(gateway, deviceId, categoryTel, timeZone, categoryName, section.getStartTime(), section.getEndTime(), deviceExtend, null);
+                    result = mCdn.getTimelineEventCount(gateway, channelId, bizType, deviceId, eventType, section.getStartTime(), section.getEndTime(), read, null);
                 }
                 int count = -1;
                 if (result != null && result.getData() !=null) {
@@ -450,7 +450,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * region end). Otherwise completion is (section start, section end).
      */
     @Override
-    public void getTimelineEventList(final String eventType, final boolean isUseIPV6, final String deviceId, final String sign, final TimeSection section, final long pageSize, final String timeZone, final String userAgent, final DataCallback callback) {
+    public void getTimelineEventList(final String channelId, final boolean filterResult, final String deviceId, final String shareId, final TimeSection section, final long lastTime, final String eventType, final String personId, final DataCallback callback) {
         if (callback == null) {
             return;
         }
@@ -462,15 +462,14 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     for (RegionInfo region : regionList) {
                         GetTimelineDataListResult lastResult;
                         // Forward sections pass -1 as the end, so each region is read open-ended
-                        // from its own start. The page size comes from callback.getPageSize(), not
-                        // from the pageSize argument.
+                        // from its own start. The page size comes from callback.getPageSize().
                         if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
                             GetTimelineEventListV5Result result = mCdn.getTimelineEventListV5(region.getCds_url(),
-                                    sign, eventType, isUseIPV6, timeZone, deviceId, region.getStart_time(), -1, callback.getPageSize(), "", userAgent, "", "", null);
+                                    shareId, channelId, filterResult, eventType, deviceId, region.getStart_time(), -1, callback.getPageSize(), "", personId, "", "", null);
                             lastResult = convertToGetTimelineDataListResult(result, region.getCds_url());
                         } else {
                             GetTimelineEventListV5Result result = mCdn.getTimelineEventListV5(region.getCds_url(),
-                                    sign, eventType, isUseIPV6, timeZone, deviceId, region.getStart_time(), region.getEnd_time(), callback.getPageSize(), "", userAgent, "", "", null);
+                                    shareId, channelId, filterResult, eventType, deviceId, region.getStart_time(), region.getEnd_time(), callback.getPageSize(), "", personId, "", "", null);
                             lastResult = convertToGetTimelineDataListResult(result, region.getCds_url());
                         }
                         if (lastResult == null) {
@@ -502,11 +501,11 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                             // the end at -1.
                             if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
                                 GetTimelineEventListV5Result result = mCdn.getTimelineEventListV5(region.getCds_url(),
-                                        sign, eventType, isUseIPV6, timeZone, deviceId, lastResult.getStartTime(), -1, callback.getPageSize(), "", userAgent, "", "", null);
+                                        shareId, channelId, filterResult, eventType, deviceId, lastResult.getStartTime(), -1, callback.getPageSize(), "", personId, "", "", null);
                                 lastResult = convertToGetTimelineDataListResult(result, region.getCds_url());
                             } else {
                                 GetTimelineEventListV5Result result = mCdn.getTimelineEventListV5(region.getCds_url(),
-                                        sign, eventType, isUseIPV6, timeZone, deviceId, region.getStart_time(), endTime, callback.getPageSize(), "", userAgent, "", "", null);
+                                        shareId, channelId, filterResult, eventType, deviceId, region.getStart_time(), endTime, callback.getPageSize(), "", personId, "", "", null);
                                 lastResult = convertToGetTimelineDataListResult(result, region.getCds_url());
                             }
                             if (lastResult == null) {
@@ -538,7 +537,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * gateway, the one RegionConfigManager maps from its region name is used.
      */
     @Override
-    public void getTimelineEventListV7(String timeZone, String deviceId, TimeSection section, String eventType, String eventTel, int pageSize, boolean plusEvents, int updateRate, boolean eventsDesc, String category, DataCallback callback) {
+    public void getTimelineEventListV7(String channelId, String deviceId, TimeSection section, String eventType, String personId, int personRelation, boolean startTimeAsc, int pageSize, boolean addPicUrl, String read, DataCallback callback) {
         if (callback == null) {
             return;
         }
@@ -551,7 +550,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     if (linkGateway==null || linkGateway.isEmpty()){
                         linkGateway = RegionConfigManager.getInstance().getLinkGatewayFromRegion(regionList.get(0).getRegion());
                     }
-                    getTimelineEventListV7(linkGateway, timeZone, deviceId, section, eventType, eventTel, pageSize, plusEvents, updateRate, eventsDesc, category, callback);
+                    getTimelineEventListV7(linkGateway, channelId, deviceId, section, eventType, personId, personRelation, startTimeAsc, pageSize, addPicUrl, read, callback);
                 } else {
                     callback.onDataError(-1);
                     callback.onDataComplete(-1, -1);
@@ -565,12 +564,12 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * Cursor paging: the first request sends an empty cursor, and each later one sends
      * getData().getNext() from the previous page. The section range is the same on every request.
      */
-    private void getTimelineEventListV7(String linkGateway, String timeZone, String deviceId, TimeSection section, String eventType, String eventTel, int pageSize, boolean plusEvents, int updateRate, boolean eventsDesc, String category, DataCallback callback) {
+    private void getTimelineEventListV7(String linkGateway, String channelId, String deviceId, TimeSection section, String eventType, String personId, int personRelation, boolean startTimeAsc, int pageSize, boolean addPicUrl, String read, DataCallback callback) {
         GetTimelineEventListV7Result lastResult;
         if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
-            lastResult = mCdn.getTimelineEventListV7(linkGateway, deviceId, section.getStartTime(), -1, timeZone, eventType, eventTel, pageSize, "", plusEvents, updateRate, eventsDesc, category, null);
+            lastResult = mCdn.getTimelineEventListV7(linkGateway, deviceId, section.getStartTime(), -1, channelId, eventType, personId, personRelation, "", startTimeAsc, pageSize, addPicUrl, read, null);
         } else {
-            lastResult = mCdn.getTimelineEventListV7(linkGateway, deviceId, section.getStartTime(), section.getEndTime(), timeZone, eventType, eventTel, pageSize, "", plusEvents, updateRate, eventsDesc, category, null);
+            lastResult = mCdn.getTimelineEventListV7(linkGateway, deviceId, section.getStartTime(), section.getEndTime(), channelId, eventType, personId, personRelation, "", startTimeAsc, pageSize, addPicUrl, read, null);
         }
         // Fills each event's download server, and any missing link gateway, from its region before
         // the page is handed out.
@@ -592,9 +591,9 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                 return;
             }
             if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
-                lastResult = mCdn.getTimelineEventListV7(linkGateway, deviceId, section.getStartTime(), -1, timeZone, eventType, eventTel, pageSize, lastResult.getData().getNext(), plusEvents, updateRate, eventsDesc, category, null);
+                lastResult = mCdn.getTimelineEventListV7(linkGateway, deviceId, section.getStartTime(), -1, channelId, eventType, personId, personRelation, lastResult.getData().getNext(), startTimeAsc, pageSize, addPicUrl, read, null);
             } else {
-                lastResult = mCdn.getTimelineEventListV7(linkGateway, deviceId, section.getStartTime(), section.getEndTime(), timeZone, eventType, eventTel, pageSize, lastResult.getData().getNext(), plusEvents, updateRate, eventsDesc, category, null);
+                lastResult = mCdn.getTimelineEventListV7(linkGateway, deviceId, section.getStartTime(), section.getEndTime(), channelId, eventType, personId, personRelation, lastResult.getData().getNext(), startTimeAsc, pageSize, addPicUrl, read, null);
             }
             convertToGetTimelineDataListResultV7(lastResult);
             if (lastResult == null) {
@@ -611,7 +610,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void getTimelineEventBatch(List<String> idlist, boolean plusEvents, CLCallback<GetTimelineEventBatchResult> callback) {
+    public void getTimelineEventBatch(List<String> eventIds, boolean addPicUrl, CLCallback<GetTimelineEventBatchResult> callback) {
         // The fallback result with code -1 is built on the caller's thread and sent only when no
         // link gateway is configured.
         GetTimelineEventBatchResult result = new GetTimelineEventBatchResult();
@@ -626,14 +625,14 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     AllaRexLog.e(TAG,"getTimelineEventBatch no regions");
                     return;
                 }
-                callback.onResponse(mCdn.getTimelineEventBatch(gateway, idlist, plusEvents, null));
+                callback.onResponse(mCdn.getTimelineEventBatch(gateway, eventIds, addPicUrl, null));
             }
         });
     }
 
     @Override
-    public TimelineRegionResult getRegionList(String deviceId, String timeZone, CLCallback<TimelineRegionResult> callback) {
-        return mCdn.getRegionList(deviceId, timeZone, callback);
+    public TimelineRegionResult getRegionList(String deviceId, String token, CLCallback<TimelineRegionResult> callback) {
+        return mCdn.getRegionList(deviceId, token, callback);
     }
 
     @Override
@@ -642,7 +641,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void getTimelineEventDetail(String timeZone, boolean plusEvents, CLCallback<GetTimelineEventDetailResult> callback) {
+    public void getTimelineEventDetail(String eventId, boolean addPicUrl, CLCallback<GetTimelineEventDetailResult> callback) {
         // The fallback result with code -1 is built on the caller's thread and sent only when no
         // link gateway is configured.
         GetTimelineEventDetailResult result = new GetTimelineEventDetailResult();
@@ -657,19 +656,19 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     AllaRexLog.e(TAG,"getTimelineEventCount no regions");
                     return;
                 }
-                callback.onResponse(mCdn.getTimelineEventDetail(gateway, timeZone, plusEvents, null));
+                callback.onResponse(mCdn.getTimelineEventDetail(gateway, eventId, addPicUrl, null));
             }
         });
     }
 
 
     /**
-     * regionFlag "false" selects regions with getGbSelectRegionList; any other value, null
+     * gbFlag "false" selects regions with getGbSelectRegionList; any other value, null
      * included, uses getSelectRegionList. Device ids containing "vis_" are read from the region's
      * vis gateway with getVisSectionList; all others are read from cds_url with the V3 request.
      */
     @Override
-    public void getTimelineSectionList(String isGB, String deviceId, String isUseIPV6, TimeSection section, long pageSize, String userAgent, String regionFlag, DataCallback callback) {
+    public void getTimelineSectionList(String channelId, String deviceId, String shareId, TimeSection section, long lastTime, String userAgent, String gbFlag, DataCallback callback) {
         if (callback == null) {
             return;
         }
@@ -677,7 +676,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
             @Override
             public void run() {
                 List<RegionInfo> regionList = null;
-                if("false".equals(regionFlag)) {
+                if("false".equals(gbFlag)) {
                     regionList = getGbSelectRegionList(deviceId, section.getStartTime(), section.getEndTime());
                 }else{
                    regionList = getSelectRegionList(deviceId, section.getStartTime(), section.getEndTime());
@@ -687,11 +686,11 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                         GetTimelineDataListResult lastResult;
                         if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
                             GetTimelineSectionListV3Result result = deviceId.contains("vis_") ? mCdn.getVisSectionList(region.getVis_gateway(), deviceId, region.getStart_time(),-1,null) :
-                                    mCdn.getTimelineSectionListV3(region.getCds_url(), isUseIPV6, "", isGB, deviceId, region.getStart_time(), -1, userAgent, regionFlag, null);
+                                    mCdn.getTimelineSectionListV3(region.getCds_url(), shareId, "", channelId, deviceId, region.getStart_time(), -1, userAgent, gbFlag, null);
                             lastResult = convertToGetTimelineDataListResult(result, deviceId.contains("vis_") ? region.getVis_gateway() : region.getCds_url());
                         } else {
                             GetTimelineSectionListV3Result result = deviceId.contains("vis_") ? mCdn.getVisSectionList(region.getVis_gateway(), deviceId, region.getStart_time(), region.getEnd_time(), null) :
-                                    mCdn.getTimelineSectionListV3(region.getCds_url(), isUseIPV6, "", isGB, deviceId, region.getStart_time(), region.getEnd_time(), userAgent, regionFlag, null);
+                                    mCdn.getTimelineSectionListV3(region.getCds_url(), shareId, "", channelId, deviceId, region.getStart_time(), region.getEnd_time(), userAgent, gbFlag, null);
                             lastResult = convertToGetTimelineDataListResult(result, deviceId.contains("vis_") ? region.getVis_gateway() : region.getCds_url());
                         }
                         // A null page reports onDataError(-1) and returns without onDataComplete.
@@ -709,7 +708,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                             GetTimelineSectionListV3Result result;
                             if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
                                 result = deviceId.contains("vis_") ? mCdn.getVisSectionList(region.getVis_gateway(), deviceId, lastResult.getStartTime(), -1, null) :
-                                mCdn.getTimelineSectionListV3(region.getCds_url(), isUseIPV6, "", isGB, deviceId, lastResult.getStartTime(), -1, userAgent, regionFlag, null);
+                                mCdn.getTimelineSectionListV3(region.getCds_url(), shareId, "", channelId, deviceId, lastResult.getStartTime(), -1, userAgent, gbFlag, null);
                                 lastResult = convertToGetTimelineDataListResult(result, deviceId.contains("vis_") ? region.getVis_gateway() : region.getCds_url());
                             } else {
                                 // For a backward section, the next request ends at the start time
@@ -721,7 +720,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                                 }
                                 SectionInfo lastInfo = lastData.get(lastData.size() - 1);
                                 result = deviceId.contains("vis_") ? mCdn.getVisSectionList(region.getVis_gateway(), deviceId, region.getStart_time(), lastInfo.getStartTime(), null) :
-                                mCdn.getTimelineSectionListV3(region.getCds_url(), isUseIPV6, "", isGB, deviceId, region.getStart_time(), lastInfo.getStartTime(), userAgent, regionFlag, null);
+                                mCdn.getTimelineSectionListV3(region.getCds_url(), shareId, "", channelId, deviceId, region.getStart_time(), lastInfo.getStartTime(), userAgent, gbFlag, null);
                                 lastResult = convertToGetTimelineDataListResult(result, deviceId.contains("vis_") ? region.getVis_gateway() : region.getCds_url());
                             }
                             if (lastResult == null) {
@@ -758,13 +757,13 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * aborts the task.
      */
     @Override
-    public void getAlbumList(final String deviceId, final long start, final long end, final DataCallback callback){
+    public void getAlbumList(final String deviceId, final long startTime, final long endTime, final DataCallback callback){
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                // start and end only choose the regions; the album request itself carries no time
-                // range.
-                List<RegionInfo> regionList = getSelectRegionList(deviceId, start, end);
+                // startTime and endTime only choose the regions; the album request itself carries
+                // no time range.
+                List<RegionInfo> regionList = getSelectRegionList(deviceId, startTime, endTime);
                 if (regionList != null && regionList.size() > 0) {
                     for (RegionInfo region : regionList) {
                         GetAlbumListResult result = mCdn.getAlbumList(region.getCds_url(), deviceId, null);
@@ -782,7 +781,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
 
                     }
                     if (callback != null) {
-                        callback.onDataComplete(start, end);
+                        callback.onDataComplete(startTime, endTime);
                     }
                 } else {
                     if (callback != null) {
@@ -796,23 +795,23 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void getAlbumPicList(final String id, final String deviceId, final long start, final long end, final CLCallback<GetAlbumPicListResult> callback){
-        mCdn.getAlbumPicList(id,deviceId,start,end,callback);
+    public void getAlbumPicList(final String server, final String deviceId, final long startTime, final long endTime, final CLCallback<GetAlbumPicListResult> callback){
+        mCdn.getAlbumPicList(server,deviceId,startTime,endTime,callback);
     }
 
     @Override
-    public void deleteAlbum(final String albumId, final String deviceId,final long start, final long end, final CLCallback<CloudRequestResult> callback) {
-        mCdn.deleteAlbum(albumId,deviceId,start,end,callback);
+    public void deleteAlbum(final String server, final String deviceId,final long startTime, final long endTime, final CLCallback<CloudRequestResult> callback) {
+        mCdn.deleteAlbum(server,deviceId,startTime,endTime,callback);
     }
 
     @Override
-    public void deleteAlbumPicList(final String id, final String pic, final List<String> picIds, final String deviceId,final String deleteId,final CLCallback<CloudRequestResult> callback) {
-        mCdn.deleteAlbumPicList(id,pic,picIds,deviceId,deleteId,callback);
+    public void deleteAlbumPicList(final String server, final String deviceId, final List<String> picIds, final String startTime,final String endTime,final CLCallback<CloudRequestResult> callback) {
+        mCdn.deleteAlbumPicList(server,deviceId,picIds,startTime,endTime,callback);
     }
 
     @Override
-    public void collectAlbum(final String albumId, final String deviceId,final long start, final long end, final CLCallback<CollectAlbumResult> callback) {
-        mCdn.collectAlbum(albumId,deviceId,start,end,callback);
+    public void collectAlbum(final String server, final String deviceId,final long startTime, final long endTime, final CLCallback<CollectAlbumResult> callback) {
+        mCdn.collectAlbum(server,deviceId,startTime,endTime,callback);
     }
 
     @Override
@@ -825,20 +824,20 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * gateway for all items.
      */
     @Override
-    public void getSectionRecentThumbnail(final List<DevicesItem> item, final DataCallback callback) {
+    public void getSectionRecentThumbnail(final List<DevicesItem> items, final DataCallback callback) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                if (item == null || item.size() == 0 ){
+                if (items == null || items.size() == 0 ){
                     return;
                 }
-                List<RegionInfo> regionList = getRegionListSync(item.get(0).getDeviceId());
+                List<RegionInfo> regionList = getRegionListSync(items.get(0).getDeviceId());
                 if (regionList != null && regionList.size() > 0) {
                     String cloudServer = regionList.get(0).getLink_gateway();
                     if (cloudServer==null || cloudServer.isEmpty()){
                         cloudServer = RegionConfigManager.getInstance().getLinkGatewayFromRegion(regionList.get(0).getRegion());
                     }
-                    GetSectionRecentThumbnailResult result = mCdn.getSectionRecentThumbnail(cloudServer, item,  null);
+                    GetSectionRecentThumbnailResult result = mCdn.getSectionRecentThumbnail(cloudServer, items,  null);
                     if (result == null) {
                         callback.onDataError(-1);
                         callback.onDataComplete(-1,-1);
@@ -857,7 +856,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void getRecentEvents(final String deviceIds,final String typeId,final int isPicture,final String timeZone, final DataCallback callback) {
+    public void getRecentEvents(final String deviceIds,final String channelId,final int eventNum,final String eventType, final DataCallback callback) {
         if (TextUtils.isEmpty(deviceIds) || callback == null) {
             AllaRexLog.e(TAG,"getRecentEvents, params is error");
             return;
@@ -872,7 +871,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     // Regions are tried in order, and the first one that returns at least one
                     // device wins. Its cds_url is stamped on each device as the download server.
                     for (RegionInfo region : regionList) {
-                        GetRecentEventListResult result = mCdn.getRecentEventList(deviceIds, typeId,isPicture, timeZone, region.getCds_url(), null);
+                        GetRecentEventListResult result = mCdn.getRecentEventList(deviceIds, channelId,eventNum, eventType, region.getCds_url(), null);
                         if (result != null && result.getDevices() != null && result.getDevices().size() > 0){
                             for (RecentDeviceList item : result.getDevices()){
                                 item.setDownloadServer(region.getCds_url());
@@ -896,7 +895,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * Same flow as getEventSummary with the fr summary request.
      */
     @Override
-    public void getFrSummary(final String deviceId, final String token, final DataCallback callback) {
+    public void getFrSummary(final String deviceId, final String channelId, final DataCallback callback) {
         if (TextUtils.isEmpty(deviceId) || callback == null) {
             return;
         }
@@ -912,7 +911,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                         }
                     }
                     for (String keyPath : filterRegionMap.keySet()) {
-                        GetFrSummaryResult result = mCdn.getFrSummary(keyPath, deviceId, token, null);
+                        GetFrSummaryResult result = mCdn.getFrSummary(keyPath, deviceId, channelId, null);
                         callback.onDataChanged(result);
                     }
                     callback.onDataComplete(0, 0);
@@ -931,14 +930,14 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * (-1, -1).
      */
     @Override
-    public void getClipList(final String deviceId, final long lastTime, final DataCallback callback) {
+    public void getClipList(final String deviceId, final long lastClipTime, final DataCallback callback) {
         if (callback == null) {
             return;
         }
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                GetClipFileListResult result = mCdn.getFileListNew(deviceId, lastTime, callback.getPageSize(),null);
+                GetClipFileListResult result = mCdn.getFileListNew(deviceId, lastClipTime, callback.getPageSize(),null);
                 boolean finished = false;
                 if (callback != null) {
                     if (result != null && result.getCode() == 0) {
@@ -972,13 +971,13 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void getHighlightList(String params, long begin, long end, CLCallback<CloudHighlightListResult> callback) {
+    public void getHighlightList(String deviceId, long startTime, long endTime, CLCallback<CloudHighlightListResult> callback) {
         if (callback == null) {
             return;
         }
         // Runs on a worker and sends the request to mDns.getLokiUrl().
         TaskExecutor.getInstance().execute(() -> {
-            mCdn.getHighlightList(mDns.getLokiUrl(), params, begin, end, callback);
+            mCdn.getHighlightList(mDns.getLokiUrl(), deviceId, startTime, endTime, callback);
         });
 
     }
@@ -988,7 +987,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * sections use each region's end.
      */
     @Override
-    public void getPetFeederTimelineEventList(String deviceId, TimeSection section, String eventType, String timeZone, DataCallback callback) {
+    public void getPetFeederTimelineEventList(String deviceId, TimeSection section, String eventType, String read, DataCallback callback) {
         if (callback == null) {
             return;
         }
@@ -1013,7 +1012,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                         if (!linkGateway.startsWith("http")) {
                             linkGateway = "https://"+ linkGateway;
                         }
-                        lastResult = mCdn.getTimelineEventListV7(linkGateway, deviceId, section.getStartTime(), endTime,"" , eventType, null, 0, next, true, 0, false, timeZone, null);
+                        lastResult = mCdn.getTimelineEventListV7(linkGateway, deviceId, section.getStartTime(), endTime,"" , eventType, null, 0, next, true, 0, false, read, null);
                         convertToGetTimelineDataListResult(lastResult, linkGateway);
                         if (lastResult == null) {
                             callback.onDataError(-1);
@@ -1035,12 +1034,12 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     /**
-     * Sets read_flag on events. A null or empty list gives error 4097. A single event is sent
+     * Sets star on events. A null or empty list gives error 4097. A single event is sent
      * asynchronously, and completion carries that event's start and end. Several events are
      * grouped by download server and sent synchronously, with completion (-1, -1).
      */
     @Override
-    public void updateTimelineEvents(String linkGateway, List<EventInfoV7> eventInfos, int read_flag, DataCallback callback) {
+    public void updateTimelineEvents(String deviceId, List<EventInfoV7> eventInfos, int star, DataCallback callback) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -1067,7 +1066,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                         final long endTime = eventInfos.get(0).getEndTime();
                         List<String> list = new ArrayList<>();
                         list.add(eventInfos.get(0).getEventId());
-                        mCdn.updateEvents(eventInfos.get(0).getDownloadServer(), list, read_flag, new CLCallback<CloudRequestResult>() {
+                        mCdn.updateEvents(eventInfos.get(0).getDownloadServer(), list, star, new CLCallback<CloudRequestResult>() {
                             @Override
                             public void onResponse(CloudRequestResult object) {
                                 callback.onDataChanged(object);
@@ -1110,7 +1109,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                                 }
                                 updateList = ids.subList(start, start + end);
                                 AllaRexLog.i(TAG,String.format("第[%s]组，[%s]-[%s]",i,updateList.get(0),updateList.get(updateList.size()-1)));
-                                result = updateEventTaskByGroup(downloadServer, updateList, read_flag);
+                                result = updateEventTaskByGroup(downloadServer, updateList, star);
                                 // The first null chunk result reports onDataError(-1) and returns
                                 // without onDataComplete.
                                 if (result == null){
@@ -1125,7 +1124,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                         } else {
                             // 100 ids or fewer go in one request. The helper delivers the result
                             // even when it is null, after onDataError.
-                            updateEventTask(downloadServer, ids, read_flag, callback);
+                            updateEventTask(downloadServer, ids, star, callback);
                         }
                         // isContinue is checked only between servers, not between chunks.
                         if (!callback.isContinue()) {
@@ -1141,8 +1140,8 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void updateEventsRead(List<String> uuids, CLCallback<CloudRequestResult> callback) {
-        mCdn.updateEventsRead(uuids, callback);
+    public void updateEventsRead(List<String> eventIds, CLCallback<CloudRequestResult> callback) {
+        mCdn.updateEventsRead(eventIds, callback);
     }
 
     /**
@@ -1150,7 +1149,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * event's download server.
      */
     @Override
-    public void deleteTimelineEvents(String linkGateway, List<EventInfo> eventInfos, DataCallback callback) {
+    public void deleteTimelineEvents(String deviceId, List<EventInfo> eventInfos, DataCallback callback) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -1176,7 +1175,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                         final long endTime = eventInfos.get(0).getEndTime();
                         List<String> list = new ArrayList<>();
                         list.add(eventInfos.get(0).getEventId());
-                        mCdn.deleteTimelineEvents(eventInfos.get(0).getDownloadServer(), linkGateway, list, new CLCallback<CloudRequestResult>() {
+                        mCdn.deleteTimelineEvents(eventInfos.get(0).getDownloadServer(), deviceId, list, new CLCallback<CloudRequestResult>() {
                             @Override
                             public void onResponse(CloudRequestResult object) {
                                 callback.onDataChanged(object);
@@ -1216,7 +1215,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                                 }
                                 updateList = ids.subList(start, start + end);
                                 AllaRexLog.i(TAG,String.format("第[%s]组，[%s]-[%s]",i,updateList.get(0),updateList.get(updateList.size()-1)));
-                                result = deleteEventTaskByGroup(downloadServer, linkGateway, updateList);
+                                result = deleteEventTaskByGroup(downloadServer, deviceId, updateList);
                                 if (result == null){
                                     callback.onDataError(-1);
                                     return;
@@ -1226,7 +1225,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                                 callback.onDataChanged(result);
                             }
                         } else {
-                            deleteEventTask(downloadServer, linkGateway, ids, callback);
+                            deleteEventTask(downloadServer, deviceId, ids, callback);
                         }
                         if (!callback.isContinue()) {
                             AllaRexLog.w(TAG, "warning: break by user, exit!");
@@ -1245,7 +1244,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * deleted with the V3 request.
      */
     @Override
-    public void deleteTimelineEventsIVP(String linkGateway, List<EventInfoV7> eventInfos, DataCallback callback) {
+    public void deleteTimelineEventsIVP(String deviceId, List<EventInfoV7> eventInfos, DataCallback callback) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -1338,12 +1337,12 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * Delegates to deleteTimelineEventsIVP.
      */
     @Override
-    public void deleteTimelineEventsV7(String linkGateway, List<EventInfoV7> eventInfos, DataCallback callback) throws NoSuchMethodException {
-        deleteTimelineEventsIVP(linkGateway, eventInfos, callback);
+    public void deleteTimelineEventsV7(String deviceId, List<EventInfoV7> eventInfos, DataCallback callback) throws NoSuchMethodException {
+        deleteTimelineEventsIVP(deviceId, eventInfos, callback);
     }
 
     @Override
-    public void deleteTimelineEvent(String deviceId, String timeZone, String linkGateway, String eventId, long startTime, CLCallback<CloudRequestResult> callback) {
+    public void deleteTimelineEvent(String deviceId, String channelId, String eventId, String eventType, long startTime, CLCallback<CloudRequestResult> callback) {
         final CloudRequestResult emptyResult = new CloudRequestResult();
         emptyResult.setCode(-1);
         if (callback == null) {
@@ -1360,7 +1359,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     // Each region gets one response. A null result sends the code -1 result and
                     // stops.
                     for(RegionInfo region: regionList) {
-                        final CloudRequestResult result = mCdn.deleteTimelineEvent(timeZone, deviceId, linkGateway, eventId, startTime, region.getCds_url(), null);
+                        final CloudRequestResult result = mCdn.deleteTimelineEvent(channelId, deviceId, eventId, eventType, startTime, region.getCds_url(), null);
                         if (result == null) {
                             callback.onResponse(emptyResult);
                             return;
@@ -1377,7 +1376,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void deleteTimelineSection(String deviceId, String timeZone, boolean isAccountadh, long startTime, long endTime, CLCallback<CloudRequestResult> callback) {
+    public void deleteTimelineSection(String deviceId, String channelId, boolean deleteClip, long startTime, long endTime, CLCallback<CloudRequestResult> callback) {
         final CloudRequestResult emptyResult = new CloudRequestResult();
         emptyResult.setCode(-1);
         // A null callback or start >= end is rejected before scheduling, and a non-null callback
@@ -1398,7 +1397,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     // Each region answers separately, so the callback may fire several times; a
                     // null result is sent as the code -1 result.
                     for(RegionInfo region: regionList) {
-                        final CloudRequestResult result = mCdn.deleteTimelineSectionNewV2(timeZone, deviceId, isAccountadh, startTime, endTime, region.getCds_url(), null);
+                        final CloudRequestResult result = mCdn.deleteTimelineSectionNewV2(channelId, deviceId, deleteClip, startTime, endTime, region.getCds_url(), null);
                         if (result == null) {
                             callback.onResponse(emptyResult);
                         } else {
@@ -1414,7 +1413,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void makeClip(String timeZone, String deviceId, long startTime, long endTime, boolean isAccount, String albumPayload, boolean photoSave, int type_flag, DataCallback callback) {
+    public void makeClip(String channelId, String deviceId, long startTime, long endTime, boolean isSync, String title, boolean isHighlights, int interpolation, DataCallback callback) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -1423,10 +1422,10 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     for (RegionInfo region : regionList) {
                         // Intersects the clip with the region. Example: request 100–500 in region
                         // 200–400 gives 200–400, and in region 50–300 gives 100–300.
-                        TimelineClipResult result = mCdn.makeClipNew(timeZone, deviceId,
+                        TimelineClipResult result = mCdn.makeClipNew(channelId, deviceId,
                                 startTime > region.getStart_time() ? startTime : region.getStart_time() ,
                                 endTime < region.getEnd_time() ? endTime: region.getEnd_time() ,
-                                isAccount, albumPayload, photoSave, region.getCds_url(), type_flag, null);
+                                isSync, title, isHighlights, region.getCds_url(), interpolation, null);
                         if (result == null) {
                             if (callback != null) {
                                 callback.onDataError(-1);
@@ -1491,7 +1490,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void deleteFile(final String deviceId, final String fileId, final long createTime, final String cloudServer, final CLCallback<CloudRequestResult> callback) {
+    public void deleteFile(final String deviceId, final String fileId, final long version, final String cloudServer, final CLCallback<CloudRequestResult> callback) {
 
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
@@ -1500,7 +1499,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                 // to the matched region's cds_url. No match sends a code -1 result.
                 RegionInfo info = getSelectRegionList(deviceId, cloudServer, false);
                 if (info != null) {
-                    mCdn.deleteFileNew(fileId, createTime, info.getCds_url(), callback);
+                    mCdn.deleteFileNew(fileId, version, info.getCds_url(), callback);
                 } else {
                     if (callback != null) {
                         CloudRequestResult result = new CloudRequestResult();
@@ -1515,13 +1514,13 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void renameClip(String deviceId, String fileId, String fileName, String cloudServer, CLCallback<CloudRequestResult> callback) {
+    public void renameClip(String deviceId, String fileId, String newName, String cloudServer, CLCallback<CloudRequestResult> callback) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 // cloudServer is used directly as the server, with no region lookup.
                 if (!TextUtils.isEmpty(cloudServer)) {
-                    mCdn.renameFileNew(fileId, fileName, cloudServer, callback);
+                    mCdn.renameFileNew(fileId, newName, cloudServer, callback);
                 } else {
                     if (callback != null) {
                         CloudRequestResult result = new CloudRequestResult();
@@ -1536,12 +1535,12 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void renameAlbumPic(String deviceId, String fileId, String fileName, String cloudServer, CLCallback<CloudRequestResult> callback) {
-        mCdn.renameAlbumPic(deviceId,fileId,fileName,cloudServer,callback);
+    public void renameAlbumPic(String server, String deviceId, String picId, String name, CLCallback<CloudRequestResult> callback) {
+        mCdn.renameAlbumPic(server,deviceId,picId,name,callback);
     }
 
     @Override
-    public void getFileInfo(final String deviceId, final String fileId, final String fileUrl, final long minStartTime, final boolean isDir, final String cloudServer, final CLCallback<CloudFileInfo> callback) {
+    public void getFileInfo(final String deviceId, final String fileId, final String extra, final long version, final boolean useHttps, final String cloudServer, final CLCallback<CloudFileInfo> callback) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -1549,7 +1548,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                 // cds_url.
                 RegionInfo info = getSelectRegionList(deviceId, cloudServer, false);
                 if (info != null) {
-                    mCdn.getFileInfoNew(fileId, fileUrl, minStartTime, isDir, info.getCds_url(), callback);
+                    mCdn.getFileInfoNew(fileId, extra, version, useHttps, info.getCds_url(), callback);
                 } else {
                     if (callback != null) {
                         CloudFileInfo result = new CloudFileInfo();
@@ -1564,13 +1563,13 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public String getImageUrl(String uuid, String fileId, String cloudServer) {
-        return mCdn.getPhotoUrl(uuid, fileId, cloudServer);
+    public String getImageUrl(String server, String deviceId, String fileId) {
+        return mCdn.getPhotoUrl(server, deviceId, fileId);
     }
 
     @Override
-    public String getFileUrlWithParams(String cloudServer, HashMap<String, String> params) {
-        return mCdn.getFileUrlWithParams(cloudServer, params);
+    public String getFileUrlWithParams(String url, HashMap<String, String> params) {
+        return mCdn.getFileUrlWithParams(url, params);
     }
 
     @Override
@@ -1597,23 +1596,23 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public String getRawUrl(String timeZone, String fileId, String cloudServer, String cacheTime) {
-        return mCdn.getPlayUrlV6(timeZone, fileId, cloudServer, cacheTime);
+    public String getRawUrl(String server, String deviceId, String channelId, String token) {
+        return mCdn.getPlayUrlV6(server, deviceId, channelId, token);
     }
 
     @Override
-    public String getThumbnailUrl(String cloudServer, String thumbnailUuid, String fileIndex) {
-        return mCdn.getThumbnailUrl(cloudServer, thumbnailUuid, fileIndex);
+    public String getThumbnailUrl(String server, String deviceId, String fileId) {
+        return mCdn.getThumbnailUrl(server, deviceId, fileId);
     }
 
     @Override
-    public String getPtzFileUrl(String cloudServer, String fileUrl) {
-        return mCdn.getPtzFileUrl(cloudServer, fileUrl);
+    public String getPtzFileUrl(String fileId, String uid) {
+        return mCdn.getPtzFileUrl(fileId, uid);
     }
 
     @Override
-    public void userPtzFileDeleted(String deviceId, String fileId, CLCallback<UserFileDeleteResult> callback) {
-        mCdn.userPtzFileDeleted(deviceId, fileId, callback);
+    public void userPtzFileDeleted(String uid, String fileId, CLCallback<UserFileDeleteResult> callback) {
+        mCdn.userPtzFileDeleted(uid, fileId, callback);
     }
 
     @Override
@@ -1622,23 +1621,23 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public String getVoiceUrl(String cloudServer, String fileId) {
-        return mCdn.getVoiceUrl(cloudServer, fileId);
+    public String getVoiceUrl(String deviceId, String fileId) {
+        return mCdn.getVoiceUrl(deviceId, fileId);
     }
 
     @Override
-    public String getVoiceUrl(String cloudServer, String fileId, String deviceId) {
-        return mCdn.getVoiceUrl(cloudServer, fileId, deviceId);
+    public String getVoiceUrl(String deviceId, String fileId, String token) {
+        return mCdn.getVoiceUrl(deviceId, fileId, token);
     }
 
     @Override
-    public void voiceUpload(String timeZone, String deviceId, File file, CLCallback<CloudAudioRequestResult> callback) {
-        mCdn.voiceUpload(timeZone, deviceId, file, callback);
+    public void voiceUpload(String deviceId, String fileName, File file, CLCallback<CloudAudioRequestResult> callback) {
+        mCdn.voiceUpload(deviceId, fileName, file, callback);
     }
 
     @Override
-    public void voiceUpload(String timeZone, String deviceId, String filePath, File file, CLCallback<CloudAudioRequestResult> callback) {
-        mCdn.voiceUpload(timeZone, deviceId, filePath, file, callback);
+    public void voiceUpload(String deviceId, String token, String fileName, File file, CLCallback<CloudAudioRequestResult> callback) {
+        mCdn.voiceUpload(deviceId, token, fileName, file, callback);
     }
 
     /**
@@ -1646,7 +1645,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * answer goes to onResponse, and the last answer goes to onComplete.
      */
     @Override
-    public void deleteFile(String params, HashMap<String, List<String>> fileMap, long createTime, CLRunningCallback<CloudRequestResult> callback) {
+    public void deleteFile(String deviceId, HashMap<String, List<String>> fileMap, long version, CLRunningCallback<CloudRequestResult> callback) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -1686,7 +1685,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                             }
                         }
                     };
-                    deleteFileNew(fileIdList, createTime, downloadServer, clCallback);
+                    deleteFileNew(fileIdList, version, downloadServer, clCallback);
                 }
             }
         });
@@ -1696,9 +1695,9 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
      * Sends all ids for one server as a single string built by listToString. A non-null result is
      * tagged with the original id list, so the caller can tell which files the answer covers.
      */
-    private void deleteFileNew(final List<String> fileIdList, long createTime, String downloadServer, final CLCallback<CloudRequestResult> callback) {
+    private void deleteFileNew(final List<String> fileIdList, long version, String downloadServer, final CLCallback<CloudRequestResult> callback) {
         String fileIds = listToString(fileIdList);
-        mCdn.deleteFileNew(fileIds, createTime, downloadServer, new CLCallback<CloudRequestResult>() {
+        mCdn.deleteFileNew(fileIds, version, downloadServer, new CLCallback<CloudRequestResult>() {
             @Override
             public void onResponse(CloudRequestResult result) {
                 if (result != null) {
@@ -1712,7 +1711,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     /**
      * A null result triggers onDataError and is then still passed to onDataChanged.
      */
-    private void deleteEventTask(final String downloadServer,final String linkGateway,  final List<String> ids, final DataCallback callback) {
+    private void deleteEventTask(final String downloadServer,final String deviceId,  final List<String> ids, final DataCallback callback) {
         final CloudRequestResult result = mCdn.deleteTimelineEvents(downloadServer, null, ids, null);
         if (result == null){
             callback.onDataError(-1);
@@ -1722,7 +1721,7 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
 
 
 
-    private CloudRequestResult deleteEventTaskByGroup(String downloadServer, String linkGateway, List<String> ids) {
+    private CloudRequestResult deleteEventTaskByGroup(String downloadServer, String deviceId, List<String> ids) {
         return mCdn.deleteTimelineEvents(downloadServer, null, ids, null);
     }
 
@@ -1744,16 +1743,16 @@ public class NewDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     /**
      * Same pattern as deleteEventTask, using the update request.
      */
-    private void updateEventTask(String downloadServer, final List<String> ids, int read_flag, final DataCallback callback) {
-        final CloudRequestResult result = mCdn.updateEvents(downloadServer, ids, read_flag, null);
+    private void updateEventTask(String downloadServer, final List<String> ids, int star, final DataCallback callback) {
+        final CloudRequestResult result = mCdn.updateEvents(downloadServer, ids, star, null);
         if (result == null){
             callback.onDataError(-1);
         }
         callback.onDataChanged(result);
     }
 
-    private CloudRequestResult updateEventTaskByGroup(String downloadServer, List<String> ids, int read_flag) {
-        return mCdn.updateEvents(downloadServer, ids, read_flag, null);
+    private CloudRequestResult updateEventTaskByGroup(String downloadServer, List<String> ids, int star) {
+        return mCdn.updateEvents(downloadServer, ids, star, null);
     }
 
     /**

@@ -65,8 +65,8 @@ public class OldDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void getTimelineEventList(String did, boolean isHighLevelModel, String type, String subType,
-                                     TimeSection section, long limit, String order, String filter,
+    public void getTimelineEventList(String channelId, boolean filterResult, String deviceId, String shareId,
+                                     TimeSection section, long lastTime, String eventType, String personId,
                                      final DataCallback callback) {
         // The callback supplies the page size and the stop flag, so with no callback nothing is
         // fetched and no thread starts.
@@ -83,10 +83,10 @@ public class OldDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                 // the section end.
                 if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
                     //向前查询
-                    result = mCdn.getTimelineEventListV1(mDns.getCloudServer(), "", did, isHighLevelModel, type, section.getStartTime(), -1, callback.getPageSize(), limit, null);
+                    result = mCdn.getTimelineEventListV1(mDns.getCloudServer(), "", channelId, filterResult, deviceId, section.getStartTime(), -1, callback.getPageSize(), lastTime, null);
                 } else {
                     //向后查询
-                    result = mCdn.getTimelineEventListV1(mDns.getCloudServer(), "", did, isHighLevelModel, type, section.getStartTime(), section.getEndTime(), callback.getPageSize(), limit, null);
+                    result = mCdn.getTimelineEventListV1(mDns.getCloudServer(), "", channelId, filterResult, deviceId, section.getStartTime(), section.getEndTime(), callback.getPageSize(), lastTime, null);
                 }
 
                 // On a null page the run ends with onDataError(-1) alone; onDataComplete is not
@@ -110,10 +110,10 @@ public class OldDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                     // next asks for 1000–3000.
                     if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
                         //向前查询
-                        result = mCdn.getTimelineEventListV1(mDns.getCloudServer(), "", did, isHighLevelModel, type, result.getStartTime(), -1, callback.getPageSize(), limit, null);
+                        result = mCdn.getTimelineEventListV1(mDns.getCloudServer(), "", channelId, filterResult, deviceId, result.getStartTime(), -1, callback.getPageSize(), lastTime, null);
                     } else {
                         //向后查询
-                        result = mCdn.getTimelineEventListV1(mDns.getCloudServer(), "", did, isHighLevelModel, type, section.getStartTime(), result.getStartTime(), callback.getPageSize(), limit, null);
+                        result = mCdn.getTimelineEventListV1(mDns.getCloudServer(), "", channelId, filterResult, deviceId, section.getStartTime(), result.getStartTime(), callback.getPageSize(), lastTime, null);
                     }
 
                     if (result == null) {
@@ -137,15 +137,15 @@ public class OldDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void getTimelineEventListV7(String did, String type, TimeSection section, String subType, String order,
-                                       int pageSize, boolean isHighLevelModel, int modelType, boolean includeMetadata,
-                                       String filter, DataCallback callback) {
+    public void getTimelineEventListV7(String channelId, String deviceId, TimeSection section, String eventType, String personId,
+                                       int personRelation, boolean startTimeAsc, int pageSize, boolean addPicUrl,
+                                       String read, DataCallback callback) {
 
     }
 
     @Override
-    public void getTimelineSectionList(String did, String type, String subType, TimeSection timeSection,
-                                       long limit, String order, String filter, final DataCallback callback) {
+    public void getTimelineSectionList(String channelId, String deviceId, String shareId, TimeSection section,
+                                       long lastTime, String order, String gbFlag, final DataCallback callback) {
         if (callback == null)
             return;
 
@@ -156,14 +156,14 @@ public class OldDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                 //获取第一页
                 GetTimelineDataListResult result = null;
 
-                // In getTimelineSectionListV1 the limit comes before the page size, the reverse of
+                // In getTimelineSectionListV1 lastTime comes before the page size, the reverse of
                 // getTimelineEventListV1.
-                if (timeSection.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
+                if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
                     //向前查询
-                    result = mCdn.getTimelineSectionListV1(mDns.getCloudServer(), did, type, timeSection.getStartTime(), -1, limit, callback.getPageSize(), "", null);
+                    result = mCdn.getTimelineSectionListV1(mDns.getCloudServer(), channelId, deviceId, section.getStartTime(), -1, lastTime, callback.getPageSize(), "", null);
                 } else {
                     //向后查询
-                    result = mCdn.getTimelineSectionListV1(mDns.getCloudServer(), did, type, timeSection.getStartTime(), timeSection.getEndTime(), limit, callback.getPageSize(), "", null);
+                    result = mCdn.getTimelineSectionListV1(mDns.getCloudServer(), channelId, deviceId, section.getStartTime(), section.getEndTime(), lastTime, callback.getPageSize(), "", null);
                 }
 
                 // The callback was checked non-null before the thread started, so it is used here
@@ -179,12 +179,12 @@ public class OldDeviceData extends BaseRequestWrapper implements IDeviceData, IB
                 while (result.isHasMore() && callback.isContinue()) {
                     // Backward paging here keeps the section start and takes the next end from the
                     // previous page's start time; forward paging uses its start time with -1 as end.
-                    if (timeSection.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
+                    if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
                         //向前查询
-                        result = mCdn.getTimelineSectionListV1(mDns.getCloudServer(), did, type, result.getStartTime(), -1, limit, callback.getPageSize(), "", null);
+                        result = mCdn.getTimelineSectionListV1(mDns.getCloudServer(), channelId, deviceId, result.getStartTime(), -1, lastTime, callback.getPageSize(), "", null);
                     } else {
                         //向后查询
-                        result = mCdn.getTimelineSectionListV1(mDns.getCloudServer(), did, type, timeSection.getStartTime(), result.getStartTime(), limit, callback.getPageSize(), "", null);
+                        result = mCdn.getTimelineSectionListV1(mDns.getCloudServer(), channelId, deviceId, section.getStartTime(), result.getStartTime(), lastTime, callback.getPageSize(), "", null);
                     }
 
                     if (result == null) {
@@ -194,81 +194,81 @@ public class OldDeviceData extends BaseRequestWrapper implements IDeviceData, IB
 
                     callback.onDataChanged(result);
                 }
-                callback.onDataComplete(timeSection.getStartTime(), timeSection.getEndTime());
+                callback.onDataComplete(section.getStartTime(), section.getEndTime());
             }
         }).start();
     }
 
     @Override
-    public void updateTimelineEvents(String did, List<EventInfoV7> eventList, int operate, DataCallback dataCallback) {
+    public void updateTimelineEvents(String deviceId, List<EventInfoV7> eventInfos, int star, DataCallback callback) {
 
     }
 
     @Override
-    public void deleteTimelineEvents(String did, List<EventInfo> eventList, DataCallback dataCallback) throws NoSuchMethodException {
+    public void deleteTimelineEvents(String deviceId, List<EventInfo> eventInfos, DataCallback callback) throws NoSuchMethodException {
 
     }
 
     @Override
-    public void deleteTimelineEventsV7(String did, List<EventInfoV7> eventList, DataCallback dataCallback) throws NoSuchMethodException {
+    public void deleteTimelineEventsV7(String deviceId, List<EventInfoV7> eventInfos, DataCallback callback) throws NoSuchMethodException {
 
     }
 
     @Override
-    public void deleteTimelineEventsIVP(String did, List<EventInfoV7> eventList, DataCallback dataCallback) throws NoSuchMethodError,NoSuchMethodException {
+    public void deleteTimelineEventsIVP(String deviceId, List<EventInfoV7> eventInfos, DataCallback callback) throws NoSuchMethodError,NoSuchMethodException {
         // Always throws whatever the arguments; callers must catch NoSuchMethodException rather
         // than wait for the callback.
         throw new NoSuchMethodException("Old API not support CDS");
     }
 
     @Override
-    public void deleteTimelineSection(String did, String type, boolean deleteAllEvent, long startTime, long stopTime, CLCallback<CloudRequestResult> callback) {
+    public void deleteTimelineSection(String deviceId, String channelId, boolean deleteClip, long startTime, long endTime, CLCallback<CloudRequestResult> callback) {
 
     }
 
     @Override
-    public void deleteTimelineEvent(String did, String type, String eventId, String eventType, long metadata, CLCallback<CloudRequestResult> callback) {
+    public void deleteTimelineEvent(String deviceId, String channelId, String eventId, String eventType, long startTime, CLCallback<CloudRequestResult> callback) {
 
     }
 
     @Override
-    public void getTimelineEventCount(String did, String type, TimeSection timeSection, String timeZone, String order, String filter, CLCallback<Integer> callback) {
+    public void getTimelineEventCount(String channelId, String deviceId, TimeSection section, String eventType, String bizType, String read, CLCallback<Integer> callback) {
 
     }
 
     @Override
-    public void getFileInfo(String did, String type, String eventId, long metadata, boolean isHighLevelModel, String timeZone, CLCallback<CloudFileInfo> callback) {
-        // The cloud server is read from mDns on each call rather than cached; did is not sent.
-        mCdn.getFileInfo(type, eventId, metadata, isHighLevelModel, mDns.getCloudServer(), callback);
+    public void getFileInfo(String deviceId, String fileId, String extra, long version, boolean useHttps, String cloudServer, CLCallback<CloudFileInfo> callback) {
+        // The cloud server is read from mDns on each call rather than cached; deviceId is not sent.
+        mCdn.getFileInfo(fileId, extra, version, useHttps, mDns.getCloudServer(), callback);
     }
 
     @Override
-    public void userPtzFileUpload(String did, String type, File file, CLCallback<UserFileRequestResult> callback) {
-
-    }
-
-    @Override
-    public void userPtzFileDeleted(String did, String type, CLCallback<UserFileDeleteResult> callback) {
+    public void userPtzFileUpload(String deviceId, String fileName, File file, CLCallback<UserFileRequestResult> callback) {
 
     }
 
     @Override
-    public void updateEventsRead(List<String> eventIdList, CLCallback<CloudRequestResult> callback) {
+    public void userPtzFileDeleted(String uid, String fileId, CLCallback<UserFileDeleteResult> callback) {
 
     }
 
     @Override
-    public void getTimelineEventBatch(List<String> eventList, boolean includeMetadata, CLCallback<GetTimelineEventBatchResult> callback) {
+    public void updateEventsRead(List<String> eventIds, CLCallback<CloudRequestResult> callback) {
 
     }
 
     @Override
-    public void getEventThumnailUrl(String did, String eventId, long eventMetaData, CLCallback<String> callback) {
+    public void getTimelineEventBatch(List<String> eventIds, boolean addPicUrl, CLCallback<GetTimelineEventBatchResult> callback) {
 
     }
 
     @Override
-    public void getTimelineEventDetail(String dId, boolean isHighLevelModel, CLCallback<GetTimelineEventDetailResult> callback) {
+    public void getEventThumnailUrl(String deviceId, String eventId, long startTime, CLCallback<String> callback) {
+
+    }
+
+    @Override
+    public void getTimelineEventDetail(String eventId, boolean addPicUrl, CLCallback<GetTimelineEventDetailResult> callback) {
 
     }
 
@@ -281,75 +281,75 @@ public class OldDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void collectAlbum(String did, String region, long eventStartTime, long eventEndTime, CLCallback<CollectAlbumResult> callback) throws NoSuchMethodException {
+    public void collectAlbum(String server, String deviceId, long startTime, long endTime, CLCallback<CollectAlbumResult> callback) throws NoSuchMethodException {
         throw new NoSuchMethodException("Old API not support CDS");
     }
 
     @Override
-    public void getAlbumList(String did, long startTime, long endTime, DataCallback callback) throws NoSuchMethodException {
+    public void getAlbumList(String deviceId, long startTime, long endTime, DataCallback callback) throws NoSuchMethodException {
         throw new NoSuchMethodException("Old API not support CDS");
     }
 
     @Override
-    public void deleteAlbum(String did, String albumId, long startTime, long endTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
+    public void deleteAlbum(String server, String deviceId, long startTime, long endTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
         throw new NoSuchMethodException("Old API not support CDS");
     }
 
     @Override
-    public void renameAlbumPic(String did, String albumId, String photoId, String photoName, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
+    public void renameAlbumPic(String server, String deviceId, String picId, String name, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
         throw new NoSuchMethodException("Old API not support CDS");
     }
 
     @Override
-    public void deleteAlbumPicList(String did, String albumId, List<String> photoIdList, String oldAlbumStartTime, String oldAlbumEndTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
+    public void deleteAlbumPicList(String server, String deviceId, List<String> picIds, String startTime, String endTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException {
         throw new NoSuchMethodException("Old API not support CDS");
     }
 
     @Override
-    public void getAlbumPicList(String did, String albumId, long albumStartTime, long albumEndTime, CLCallback<GetAlbumPicListResult> callback) throws NoSuchMethodException {
+    public void getAlbumPicList(String server, String deviceId, long startTime, long endTime, CLCallback<GetAlbumPicListResult> callback) throws NoSuchMethodException {
         throw new NoSuchMethodException("Old API not support CDS");
     }
 
     @Override
-    public void getSectionSummary(String did, String type, DataCallback callback) {
+    public void getSectionSummary(String deviceId, String channelId, DataCallback callback) {
 
     }
 
     @Override
-    public void getEventSummary(String did, String type, DataCallback callback) {
+    public void getEventSummary(String deviceId, String channelId, DataCallback callback) {
 
     }
 
     @Override
-    public void getFrSummary(String did, String faceId, DataCallback callback) {
+    public void getFrSummary(String deviceId, String channelId, DataCallback callback) {
 
     }
 
     @Override
-    public void getSectionRecentThumbnail(List<DevicesItem> list, DataCallback callback) {
+    public void getSectionRecentThumbnail(List<DevicesItem> items, DataCallback callback) {
 
     }
 
     @Override
-    public void getRecentEvents(String mDevStr, String category, int eventNum, String type, DataCallback callback) {
+    public void getRecentEvents(String deviceIds, String channelId, int eventNum, String eventType, DataCallback callback) {
 
     }
 
     @Override
-    public void getSetionSummaryV2(String did, String type, int showOfflineSum, DataCallback callback) {
+    public void getSetionSummaryV2(String deviceId, String type, int channelId, DataCallback callback) {
 
     }
 
     @Override
-    public void deleteFile(String did, HashMap<String, List<String>> eventList, long metadata, CLRunningCallback<CloudRequestResult> callback) {
+    public void deleteFile(String deviceId, HashMap<String, List<String>> fileMap, long version, CLRunningCallback<CloudRequestResult> callback) {
         // Flattens every type's list into one, skipping null lists. Order follows HashMap key
-        // iteration, e.g. {"a":[x,y],"b":[z]} yields x,y,z or z,x,y. The keys themselves and did
-        // are not sent.
+        // iteration, e.g. {"a":[x,y],"b":[z]} yields x,y,z or z,x,y. The keys themselves and
+        // deviceId are not sent.
         List<String> list = new ArrayList<>();
-        //把eventList中的所有地址重新整理到一个字符串中
-        Set<String> typeKeys = eventList.keySet();
+        //把fileMap中的所有地址重新整理到一个字符串中
+        Set<String> typeKeys = fileMap.keySet();
         for (String key : typeKeys) {
-            List<String> files = eventList.get(key);
+            List<String> files = fileMap.get(key);
             if (files != null) {
                 list.addAll(files);
             }
@@ -357,7 +357,7 @@ public class OldDeviceData extends BaseRequestWrapper implements IDeviceData, IB
 
         String eventId = listToString(list);
         // Only onResponse is forwarded, and its result goes to callback.onComplete.
-        mCdn.deleteFile(eventId, metadata, mDns.getCloudServer(), new CLCallback<CloudRequestResult>() {
+        mCdn.deleteFile(eventId, version, mDns.getCloudServer(), new CLCallback<CloudRequestResult>() {
             @Override
             public void onResponse(CloudRequestResult result) {
                 callback.onComplete(result);
@@ -366,88 +366,88 @@ public class OldDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void deleteFile(String did, String type, long metadata, String eventId, CLCallback<CloudRequestResult> callback) {
-        mCdn.deleteFile(type, metadata, mDns.getCloudServer(), callback);
+    public void deleteFile(String deviceId, String fileId, long version, String cloudServer, CLCallback<CloudRequestResult> callback) {
+        mCdn.deleteFile(fileId, version, mDns.getCloudServer(), callback);
     }
 
     @Override
-    public void renameClip(String did, String region, String oldTimeStamp, String newTimeStamp, CLCallback<CloudRequestResult> callback) {
-        mCdn.renameFile(region, oldTimeStamp, mDns.getCloudServer(), callback);
+    public void renameClip(String deviceId, String fileId, String newName, String cloudServer, CLCallback<CloudRequestResult> callback) {
+        mCdn.renameFile(fileId, newName, mDns.getCloudServer(), callback);
     }
 
     @Override
-    public void makeClip(String did, String region, final long startTime, final long stopTime, boolean forceClip, String title, boolean isHighLevelModel, int modelType, final DataCallback callback) {
+    public void makeClip(String channelId, String deviceId, final long startTime, final long endTime, boolean isSync, String title, boolean isHighlights, int interpolation, final DataCallback callback) {
         // If the callback is non-null it gets onDataChanged and then onDataComplete with the
         // requested start and stop times.
-        mCdn.makeClip(did, region, startTime, stopTime, forceClip, title, isHighLevelModel, mDns.getCloudServer(), new CLCallback<TimelineClipResult>() {
+        mCdn.makeClip(channelId, deviceId, startTime, endTime, isSync, title, isHighlights, mDns.getCloudServer(), new CLCallback<TimelineClipResult>() {
             @Override
             public void onResponse(TimelineClipResult result) {
                 if (callback != null) {
                     callback.onDataChanged(result);
-                    callback.onDataComplete(startTime,stopTime);
+                    callback.onDataComplete(startTime,endTime);
                 }
             }
         });
     }
 
     @Override
-    public void getImageList(String did, int tid, long beginTime, long endTime, DataCallback callback) {
+    public void getImageList(String deviceId, int pageSize, long startTime, long endTime, DataCallback callback) {
 
     }
 
     @Override
-    public void getClipList(String did, long beginTime, DataCallback callback) {
+    public void getClipList(String deviceId, long lastClipTime, DataCallback callback) {
         AllaRexLog.e(TAG,"error: OldDeviceData not support getFileList");
     }
 
     @Override
-    public void getClipStorage(String did, CLCallback<ClipStorageResult> callback) {
-        mCdn.getClipStorage(did, callback);
+    public void getClipStorage(String deviceId, CLCallback<ClipStorageResult> callback) {
+        mCdn.getClipStorage(deviceId, callback);
     }
 
     @Override
-    public void getClipSum(String did, CLCallback<ClipSumResult> callback) {
-        mCdn.getClipSum(did, callback);
+    public void getClipSum(String deviceId, CLCallback<ClipSumResult> callback) {
+        mCdn.getClipSum(deviceId, callback);
     }
 
     @Override
-    public String getRawUrl(String did, String fileName, String region, String eventId) {
+    public String getRawUrl(String server, String deviceId, String channelId, String token) {
         // URLs are built synchronously by mCdn with no callback.
-        return mCdn.getPlayUrlV2(did, fileName, region, eventId);
+        return mCdn.getPlayUrlV2(server, deviceId, channelId, token);
     }
 
     @Override
-    public String getVoiceUrl(String did, String eventID, String mediaType) {
+    public String getVoiceUrl(String deviceId, String fileId, String token) {
         return null;
     }
 
     @Override
-    public String getPtzFileUrl(String fileUrl, String did) {
+    public String getPtzFileUrl(String fileId, String uid) {
         return null;
     }
 
     @Override
-    public String getVoiceUrl(String did, String eventID) {
+    public String getVoiceUrl(String deviceId, String fileId) {
         return null;
     }
 
     @Override
-    public String getImageUrl(String did, String fileName, String region) {
-        return mCdn.getPhotoUrl(did, fileName, region);
+    public String getImageUrl(String server, String deviceId, String fileId) {
+        return mCdn.getPhotoUrl(server, deviceId, fileId);
     }
 
     @Override
-    public String getThumbnailUrl(String did, String fileName, String region) {
-        return mCdn.getThumbnailUrl(did, fileName, region);
+    public String getThumbnailUrl(String server, String deviceId, String fileId) {
+        return mCdn.getThumbnailUrl(server, deviceId, fileId);
     }
 
     @Override
-    public void voiceUpload(String did, String deviceModle, File file, CLCallback<CloudAudioRequestResult> callback) {
+    public void voiceUpload(String deviceId, String fileName, File file, CLCallback<CloudAudioRequestResult> callback) {
 
     }
 
     @Override
-    public void voiceUpload(String did, String deviceModle, String url, File file, CLCallback<CloudAudioRequestResult> callback) {
+    public void voiceUpload(String deviceId, String token, String fileName, File file, CLCallback<CloudAudioRequestResult> callback) {
 
     }
 
@@ -457,23 +457,23 @@ public class OldDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public void getHighlightList(String did, long eventStartTime, long eventEndTime, CLCallback<CloudHighlightListResult> callback) {
+    public void getHighlightList(String deviceId, long startTime, long endTime, CLCallback<CloudHighlightListResult> callback) {
 
     }
 
     @Override
-    public List<RegionInfo> getRegionListByTimeSync(String did, long startTime, long endTime) {
+    public List<RegionInfo> getRegionListByTimeSync(String deviceId, long startTime, long endTime) {
         return null;
     }
 
     @Override
-    public TimelineRegionResult getRegionList(String did, String region, CLCallback<TimelineRegionResult> callback) {
+    public TimelineRegionResult getRegionList(String deviceId, String token, CLCallback<TimelineRegionResult> callback) {
         // Passes the callback through and also returns mCdn's direct result.
-        return mCdn.getRegionList(did, region, callback);
+        return mCdn.getRegionList(deviceId, token, callback);
     }
 
     @Override
-    public void getPetFeederTimelineEventList(String did, TimeSection section, String type, String subType, DataCallback callback) {
+    public void getPetFeederTimelineEventList(String deviceId, TimeSection section, String eventType, String read, DataCallback callback) {
 
     }
 
@@ -483,13 +483,13 @@ public class OldDeviceData extends BaseRequestWrapper implements IDeviceData, IB
     }
 
     @Override
-    public String getFileUrlWithParams(String did, HashMap<String, String> paramMap) {
+    public String getFileUrlWithParams(String url, HashMap<String, String> params) {
         return null;
     }
 
     @Override
-    public boolean setDeviceDataParams(String deviceModelInfo, String deviceId) {
-        return mCdn.setDeviceDataParams(deviceModelInfo, deviceId);
+    public boolean setDeviceDataParams(String key, String value) {
+        return mCdn.setDeviceDataParams(key, value);
     }
 
     private long getEndTime(long beginTime, TimelineInterval2 interval) {

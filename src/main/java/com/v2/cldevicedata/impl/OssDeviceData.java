@@ -195,7 +195,7 @@ public class OssDeviceData extends NewDeviceData {
     }
 
     @Override
-    public void deleteTimelineEvent(final String devId, final String channel, final String eventId, final String extra, final long eventTime, final CLCallback<CloudRequestResult> callback) {
+    public void deleteTimelineEvent(final String deviceId, final String channelId, final String eventId, final String eventType, final long startTime, final CLCallback<CloudRequestResult> callback) {
         final CloudRequestResult failResult = new CloudRequestResult();
         failResult.setCode(-1);
         if (callback == null) {
@@ -207,10 +207,10 @@ public class OssDeviceData extends NewDeviceData {
             public void run() {
                 // A one-millisecond window, since getSelectRegionList rejects a start that is not
                 // before the end.
-                List<RegionInfo> regionList = OssDeviceData.this.getSelectRegionList(devId, eventTime, eventTime + 1);
+                List<RegionInfo> regionList = OssDeviceData.this.getSelectRegionList(deviceId, startTime, startTime + 1);
                 if (regionList != null && regionList.size() > 0) {
                     for (RegionInfo timeRegion : regionList) {
-                        CloudRequestResult result = OssDeviceData.this.mCdn.deleteTimelineEventV2(channel, devId, eventId, extra, eventTime, timeRegion.getCds_url(), null);
+                        CloudRequestResult result = OssDeviceData.this.mCdn.deleteTimelineEventV2(channelId, deviceId, eventId, eventType, startTime, timeRegion.getCds_url(), null);
                         if (result == null) {
                             callback.onResponse(failResult);
                             return;
@@ -226,7 +226,7 @@ public class OssDeviceData extends NewDeviceData {
     }
 
     @Override
-    public void deleteTimelineEventsIVP(final String devId, final List<EventInfoV7> eventInfos, final DataCallback callback) {
+    public void deleteTimelineEventsIVP(final String deviceId, final List<EventInfoV7> eventInfos, final DataCallback callback) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -243,7 +243,7 @@ public class OssDeviceData extends NewDeviceData {
                 } else if (eventInfos.size() == 1) {
                     List<String> eventIds = new ArrayList<>();
                     eventIds.add(eventInfos.get(0).getEventId());
-                    OssDeviceData.this.mCdn.deleteTimelineEventsV2(eventInfos.get(0).getDownloadServer(), devId, eventIds, new CLCallback<CloudRequestResult>() {
+                    OssDeviceData.this.mCdn.deleteTimelineEventsV2(eventInfos.get(0).getDownloadServer(), deviceId, eventIds, new CLCallback<CloudRequestResult>() {
                         @Override
                         public void onResponse(CloudRequestResult result) {
                             callback.onDataChanged(result);
@@ -264,7 +264,7 @@ public class OssDeviceData extends NewDeviceData {
                                     eventIds.add(eventInfos.get(j).getEventId());
                                 }
                             }
-                            CloudRequestResult result = OssDeviceData.this.mCdn.deleteTimelineEventsV2(server, devId, eventIds, null);
+                            CloudRequestResult result = OssDeviceData.this.mCdn.deleteTimelineEventsV2(server, deviceId, eventIds, null);
                             if (result == null) {
                                 callback.onDataError(-1);
                             }
@@ -285,17 +285,17 @@ public class OssDeviceData extends NewDeviceData {
     }
 
     @Override
-    public void deleteTimelineSection(final String devId, final String channel, final boolean local, final long startTime, final long endTime, final CLCallback<CloudRequestResult> callback) {
+    public void deleteTimelineSection(final String deviceId, final String channelId, final boolean deleteClip, final long startTime, final long endTime, final CLCallback<CloudRequestResult> callback) {
         final CloudRequestResult failResult = new CloudRequestResult();
         failResult.setCode(-1);
         if (callback != null && startTime < endTime) {
             TaskExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    List<RegionInfo> regionList = OssDeviceData.this.getSelectRegionList(devId, startTime, endTime);
+                    List<RegionInfo> regionList = OssDeviceData.this.getSelectRegionList(deviceId, startTime, endTime);
                     if (regionList != null && regionList.size() > 0) {
                         for (RegionInfo timeRegion : regionList) {
-                            CloudRequestResult result = OssDeviceData.this.mCdn.deleteTimelineSectionV2(channel, devId, local, startTime, endTime, timeRegion.getCds_url(), null);
+                            CloudRequestResult result = OssDeviceData.this.mCdn.deleteTimelineSectionV2(channelId, deviceId, deleteClip, startTime, endTime, timeRegion.getCds_url(), null);
                             if (result == null) {
                                 callback.onResponse(failResult);
                                 continue;
@@ -318,14 +318,14 @@ public class OssDeviceData extends NewDeviceData {
     }
 
     @Override
-    public void getTimelineEventList(final String channel, final boolean local, final String devId, final String type, final TimeSection section, final long queryPositon, final String ext1, final String ext2, final DataCallback callback) {
+    public void getTimelineEventList(final String channelId, final boolean filterResult, final String deviceId, final String shareId, final TimeSection section, final long lastTime, final String eventType, final String personId, final DataCallback callback) {
         if (callback == null) {
             return;
         }
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                List<RegionInfo> regionList = OssDeviceData.this.getSelectRegionList(devId, section.getStartTime(), section.getEndTime());
+                List<RegionInfo> regionList = OssDeviceData.this.getSelectRegionList(deviceId, section.getStartTime(), section.getEndTime());
                 if (regionList == null || regionList.size() <= 0) {
                     callback.onDataError(-1);
                     callback.onDataComplete(-1, -1);
@@ -341,10 +341,10 @@ public class OssDeviceData extends NewDeviceData {
                     GetTimelineEventListV5Result result5;
                     GetTimelineDataListResult convertResult5;
                     if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
-                        result5 = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channel, local, devId, section.getStartTime(), -1, callback.getPageSize(), queryPositon, null);
+                        result5 = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channelId, filterResult, deviceId, section.getStartTime(), -1, callback.getPageSize(), lastTime, null);
                         convertResult5 = OssDeviceData.this.convertToGetTimelineDataListResult(result5, timeRegion.getCds_url());
                     } else {
-                        result5 = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channel, local, devId, section.getStartTime(), section.getEndTime(), callback.getPageSize(), queryPositon, null);
+                        result5 = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channelId, filterResult, deviceId, section.getStartTime(), section.getEndTime(), callback.getPageSize(), lastTime, null);
                         convertResult5 = OssDeviceData.this.convertToGetTimelineDataListResult(result5, timeRegion.getCds_url());
                     }
                     if (convertResult5 == null) {
@@ -361,10 +361,10 @@ public class OssDeviceData extends NewDeviceData {
                             return;
                         }
                         if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
-                            GetTimelineEventListV5Result nextPage = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channel, local, devId, convertResult5.getStartTime(), -1, callback.getPageSize(), queryPositon, null);
+                            GetTimelineEventListV5Result nextPage = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channelId, filterResult, deviceId, convertResult5.getStartTime(), -1, callback.getPageSize(), lastTime, null);
                             convertResult5 = OssDeviceData.this.convertToGetTimelineDataListResult(nextPage, timeRegion.getCds_url());
                         } else {
-                            GetTimelineEventListV5Result nextPage = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channel, local, devId, section.getStartTime(), convertResult5.getStartTime(), callback.getPageSize(), queryPositon, null);
+                            GetTimelineEventListV5Result nextPage = OssDeviceData.this.mCdn.getTimelineEventListV6(timeRegion.getCds_url(), "", channelId, filterResult, deviceId, section.getStartTime(), convertResult5.getStartTime(), callback.getPageSize(), lastTime, null);
                             convertResult5 = OssDeviceData.this.convertToGetTimelineDataListResult(nextPage, timeRegion.getCds_url());
                         }
                         if (convertResult5 != null) {
@@ -383,14 +383,14 @@ public class OssDeviceData extends NewDeviceData {
     }
 
     @Override
-    public void getTimelineSectionList(final String channel, final String devId, final String type, final TimeSection section, final long queryPositon, final String ext1, final String ext2, final DataCallback callback) {
+    public void getTimelineSectionList(final String channelId, final String deviceId, final String shareId, final TimeSection section, final long lastTime, final String ext1, final String gbFlag, final DataCallback callback) {
         if (callback == null) {
             return;
         }
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                List<RegionInfo> regionList = OssDeviceData.this.getSelectRegionList(devId, section.getStartTime(), section.getEndTime());
+                List<RegionInfo> regionList = OssDeviceData.this.getSelectRegionList(deviceId, section.getStartTime(), section.getEndTime());
                 if (regionList == null || regionList.size() <= 0) {
                     callback.onDataError(-1);
                     AllaRexLog.e("OssDeviceData", "Selected time not in regions");
@@ -402,17 +402,17 @@ public class OssDeviceData extends NewDeviceData {
                     GetTimelineSectionListV3Result result3;
                     GetTimelineDataListResult convertResult3;
                     if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
-                        result3 = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channel, devId, section.getStartTime(), -1, callback.getPageSize(), null);
+                        result3 = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channelId, deviceId, section.getStartTime(), -1, callback.getPageSize(), null);
                         convertResult3 = OssDeviceData.this.convertToGetTimelineDataListResult(result3, timeRegion.getCds_url());
                     } else {
-                        result3 = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channel, devId, section.getStartTime(), section.getEndTime(), callback.getPageSize(), null);
+                        result3 = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channelId, deviceId, section.getStartTime(), section.getEndTime(), callback.getPageSize(), null);
                         convertResult3 = OssDeviceData.this.convertToGetTimelineDataListResult(result3, timeRegion.getCds_url());
                     }
                     if (convertResult3 != null) {
                         callback.onDataChanged(convertResult3);
                         while (convertResult3.isHasMore() && callback.isContinue()) {
                             if (section.getInterval() == TimelineInterval2.Timeline_Interval_Foward) {
-                                GetTimelineSectionListV3Result nextPage = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channel, devId, convertResult3.getStartTime(), -1, callback.getPageSize(), null);
+                                GetTimelineSectionListV3Result nextPage = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channelId, deviceId, convertResult3.getStartTime(), -1, callback.getPageSize(), null);
                                 convertResult3 = OssDeviceData.this.convertToGetTimelineDataListResult(nextPage, timeRegion.getCds_url());
                             } else {
                                 // Backward paging uses the last section's start as the next end;
@@ -422,7 +422,7 @@ public class OssDeviceData extends NewDeviceData {
                                     break;
                                 }
                                 SectionInfo info = sections.get(sections.size() - 1);
-                                GetTimelineSectionListV3Result nextPage = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channel, devId, section.getStartTime(), info.getStartTime(), callback.getPageSize(), null);
+                                GetTimelineSectionListV3Result nextPage = OssDeviceData.this.mCdn.getTimelineSectionListV4(timeRegion.getCds_url(), "", "", channelId, deviceId, section.getStartTime(), info.getStartTime(), callback.getPageSize(), null);
                                 convertResult3 = OssDeviceData.this.convertToGetTimelineDataListResult(nextPage, timeRegion.getCds_url());
                             }
                             if (convertResult3 != null) {

@@ -35,16 +35,16 @@ import timeline.TimeSection;
  * result object give it to the caller directly.
  */
 public interface IDeviceData extends IBaseConfig {
-    void getEventSummary(String account, String eventType, DataCallback callback);
+    void getEventSummary(String deviceId, String channelId, DataCallback callback);
 
-    void getFrSummary(String deviceId, String date, DataCallback callback);
+    void getFrSummary(String deviceId, String channelId, DataCallback callback);
 
     /**
      * 获取全部事件相关信息，包括事件总数
      */
-    void getSectionSummary(String deviceId, String date, DataCallback callback);
+    void getSectionSummary(String deviceId, String channelId, DataCallback callback);
 
-    void getSetionSummaryV2(String deviceId, String date, int sectionId, DataCallback callback);
+    void getSetionSummaryV2(String deviceId, String date, int channelId, DataCallback callback);
 
 
     void getClipSum(String deviceId, CLCallback<ClipSumResult> callback);
@@ -53,21 +53,21 @@ public interface IDeviceData extends IBaseConfig {
     /*
      * 获取最近未读事件
      */
-    void getRecentEvents(String account, String eventType, int cid, String mtId, DataCallback callback);
+    void getRecentEvents(String deviceIds, String channelId, int eventNum, String eventType, DataCallback callback);
 
 
-    void getSectionRecentThumbnail(List<DevicesItem> deviceIds, DataCallback callback);
+    void getSectionRecentThumbnail(List<DevicesItem> items, DataCallback callback);
 
-    void getTimelineEventCount(String account, String mtId, TimeSection section, String date, String eventType, String dest, CLCallback<Integer> callback);
+    void getTimelineEventCount(String channelId, String deviceId, TimeSection section, String eventType, String bizType, String read, CLCallback<Integer> callback);
 
-    void getTimelineEventList(String account, boolean isAll, String mt_id, String eventType, TimeSection section, long start, String date, String dest, DataCallback callback);
+    void getTimelineEventList(String channelId, boolean filterResult, String deviceId, String shareId, TimeSection section, long lastTime, String eventType, String personId, DataCallback callback);
 
 
     /**
      * Declares both a return value and a callback of the same type, so check which one an
      * implementation fills before relying on it.
      */
-    TimelineRegionResult getRegionList(String deviceId, String date, CLCallback<TimelineRegionResult> callback);
+    TimelineRegionResult getRegionList(String deviceId, String token, CLCallback<TimelineRegionResult> callback);
 
     /**
      * Has no callback, so the result is only available once the call returns and the calling
@@ -75,115 +75,115 @@ public interface IDeviceData extends IBaseConfig {
      */
     List<RegionInfo> getRegionListByTimeSync(String deviceId, long startTime, long endTime);
 
-    void getTimelineEventDetail(String eventId, boolean isAll, CLCallback<GetTimelineEventDetailResult> callback);
+    void getTimelineEventDetail(String eventId, boolean addPicUrl, CLCallback<GetTimelineEventDetailResult> callback);
 
-    void getTimelineEventBatch(List<String> eventId, boolean isAll, CLCallback<GetTimelineEventBatchResult> callback);
+    void getTimelineEventBatch(List<String> eventIds, boolean addPicUrl, CLCallback<GetTimelineEventBatchResult> callback);
 
 
-    void updateEventsRead(List<String> eventIds, CLCallback<CloudRequestResult> cloudCallback);
+    void updateEventsRead(List<String> eventIds, CLCallback<CloudRequestResult> callback);
 
-    void getTimelineEventListV7(String deviceId, String timeMillis, TimeSection section, String start, String type, int cid, boolean isPull, int size, boolean asc, String dest, DataCallback callback);
+    void getTimelineEventListV7(String channelId, String deviceId, TimeSection section, String eventType, String personId, int personRelation, boolean startTimeAsc, int pageSize, boolean addPicUrl, String read, DataCallback callback);
 
 
     /**
      * This and the other methods declaring the checked NoSuchMethodException force every caller to
      * catch or rethrow it, even when an implementation never throws.
      */
-    void deleteTimelineEvents(String deviceId, List<EventInfo> events, DataCallback callback) throws NoSuchMethodException;
+    void deleteTimelineEvents(String deviceId, List<EventInfo> eventInfos, DataCallback callback) throws NoSuchMethodException;
 
-    void deleteTimelineEventsV7(String deviceId, List<EventInfoV7> events, DataCallback callback) throws NoSuchMethodException;
-
-
-    void deleteTimelineEventsIVP(String account, List<EventInfoV7> eventIds, DataCallback callback) throws NoSuchMethodException;
-
-    void updateTimelineEvents(String deviceId, List<EventInfoV7> events, int cid, DataCallback callback);
+    void deleteTimelineEventsV7(String deviceId, List<EventInfoV7> eventInfos, DataCallback callback) throws NoSuchMethodException;
 
 
-    void getTimelineSectionList(String mtID, String dest, String eventType, TimeSection section, long time, String date, String day, DataCallback callback);
+    void deleteTimelineEventsIVP(String deviceId, List<EventInfoV7> eventInfos, DataCallback callback) throws NoSuchMethodException;
 
-    void makeClip(String deviceId, String channel, long startTime, long stopTime, boolean tag, String name, boolean isSave, int cid, DataCallback callback);
+    void updateTimelineEvents(String deviceId, List<EventInfoV7> eventInfos, int star, DataCallback callback);
 
-    void renameClip(String deviceId, String clipId, String date, String name, CLCallback<CloudRequestResult> callback);
 
-    void getAlbumList(String deviceid, long start_time, long end_time, final DataCallback cb) throws NoSuchMethodException;
+    void getTimelineSectionList(String channelId, String deviceId, String shareId, TimeSection section, long lastTime, String date, String gbFlag, DataCallback callback);
 
-    void renameAlbumPic(String deviceId, String pic_id, String albumId, String name, CLCallback<CloudRequestResult> lcCallback) throws NoSuchMethodException;
+    void makeClip(String channelId, String deviceId, long startTime, long endTime, boolean isSync, String title, boolean isHighlights, int interpolation, DataCallback callback);
 
-    void deleteAlbum(String deviceId, String pic_id, long start_time, long end_time, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException;
+    void renameClip(String deviceId, String fileId, String newName, String cloudServer, CLCallback<CloudRequestResult> callback);
 
-    void deleteAlbumPicList(String albumId, String deviceId, List<String> fileName, String start_time, String end_time, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException;
+    void getAlbumList(String deviceId, long startTime, long endTime, final DataCallback callback) throws NoSuchMethodException;
 
-    void collectAlbum(String deviceId, String pic_id, long start_time, long end_time, CLCallback<CollectAlbumResult> callback) throws NoSuchMethodException;
+    void renameAlbumPic(String server, String deviceId, String picId, String name, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException;
+
+    void deleteAlbum(String server, String deviceId, long startTime, long endTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException;
+
+    void deleteAlbumPicList(String server, String deviceId, List<String> picIds, String startTime, String endTime, CLCallback<CloudRequestResult> callback) throws NoSuchMethodException;
+
+    void collectAlbum(String server, String deviceId, long startTime, long endTime, CLCallback<CollectAlbumResult> callback) throws NoSuchMethodException;
 
     void checkNewAlbum(CLCallback<CheckNewAlbumResult> callback) throws NoSuchMethodException;
 
-    void getAlbumPicList(String deviceId, String pic_id, long start_time, long end_time, final CLCallback<GetAlbumPicListResult> cb) throws NoSuchMethodException;
+    void getAlbumPicList(String server, String deviceId, long startTime, long endTime, final CLCallback<GetAlbumPicListResult> callback) throws NoSuchMethodException;
 
-    void getClipList(String deviceId, long time, DataCallback callback);
-
-
-    void getClipStorage(String mtID, CLCallback<ClipStorageResult> callBack);
+    void getClipList(String deviceId, long lastClipTime, DataCallback callback);
 
 
-    void getEventThumnailUrl(String deviceId, String fileName, long fileTime, CLCallback<String> callback);
+    void getClipStorage(String deviceId, CLCallback<ClipStorageResult> callback);
+
+
+    void getEventThumnailUrl(String deviceId, String eventId, long startTime, CLCallback<String> callback);
 
 
     /**
      * Returns the URL string directly rather than through a callback, like the other Url getters
      * below.
      */
-    String getFileUrlWithParams(String deviceId, HashMap<String, String> params);
+    String getFileUrlWithParams(String url, HashMap<String, String> params);
 
-    void getFileInfo(String deviceId, String startTime, String type, long duration, boolean isRequest, String key, CLCallback<CloudFileInfo> callback);
+    void getFileInfo(String deviceId, String fileId, String extra, long version, boolean useHttps, String cloudServer, CLCallback<CloudFileInfo> callback);
 
-    String getImageUrl(String deviceId, String fileName, String startTime);
+    String getImageUrl(String server, String deviceId, String fileId);
 
-    String getThumbnailUrl(String deviceId, String fileName, String startTime);
+    String getThumbnailUrl(String server, String deviceId, String fileId);
 
-    String getPtzFileUrl(String deviceId, String fileName);
+    String getPtzFileUrl(String fileId, String uid);
 
 
-    String getRawUrl(String deviceId, String fileName, String startTime, String type);
+    String getRawUrl(String server, String deviceId, String channelId, String token);
 
-    String getVoiceUrl(String deviceId, String fileName, String startTime);
+    String getVoiceUrl(String deviceId, String fileId, String token);
 
-    String getVoiceUrl(String deviceId, String fileName);
+    String getVoiceUrl(String deviceId, String fileId);
 
-    void voiceUpload(String deviceId, String filePath, String suffix, File file, CLCallback<CloudAudioRequestResult> callback);
+    void voiceUpload(String deviceId, String token, String fileName, File file, CLCallback<CloudAudioRequestResult> callback);
 
     /**
-     * Same as the overload above, without the suffix argument.
+     * Same as the overload above, without the token argument.
      */
-    void voiceUpload(String deviceId, String filePath, File file, CLCallback<CloudAudioRequestResult> callback);
+    void voiceUpload(String deviceId, String fileName, File file, CLCallback<CloudAudioRequestResult> callback);
 
-    void userPtzFileUpload(String deviceId, String picPath, File file, CLCallback<UserFileRequestResult> callback);
+    void userPtzFileUpload(String deviceId, String fileName, File file, CLCallback<UserFileRequestResult> callback);
 
-    void userPtzFileDeleted(String deviceId, String pic_id, CLCallback<UserFileDeleteResult> callback);
+    void userPtzFileDeleted(String uid, String fileId, CLCallback<UserFileDeleteResult> callback);
 
 
-    void deleteFile(String deviceId, String type, long duration, String imgPath, CLCallback<CloudRequestResult> callback);
+    void deleteFile(String deviceId, String fileId, long version, String cloudServer, CLCallback<CloudRequestResult> callback);
 
 
     /**
      * Unlike the other deleteFile, this takes paths grouped under keys in a map and reports
      * through a CLRunningCallback instead of a CLCallback.
      */
-    void deleteFile(String deviceId, HashMap<String, List<String>> filePaths, long duration, CLRunningCallback<CloudRequestResult> callback);
+    void deleteFile(String deviceId, HashMap<String, List<String>> fileMap, long version, CLRunningCallback<CloudRequestResult> callback);
 
-    void getImageList(String deviceId, int cid, long start, long stop, DataCallback callback);
+    void getImageList(String deviceId, int pageSize, long startTime, long endTime, DataCallback callback);
 
-    void getHighlightList(String deviceId, long start, long stop, CLCallback<CloudHighlightListResult> callback);
+    void getHighlightList(String deviceId, long startTime, long endTime, CLCallback<CloudHighlightListResult> callback);
 
 
     /**
      * 删除时间轴下的某个片段。
      */
-    void deleteTimelineEvent(String deviceId, String deviceType, String name, String startDateTime, long duration, CLCallback<CloudRequestResult> callback);
+    void deleteTimelineEvent(String deviceId, String channelId, String eventId, String eventType, long startTime, CLCallback<CloudRequestResult> callback);
 
-    void deleteTimelineSection(String dateString, String deviceId, boolean isSpecifyDate, long offset, long duration, CLCallback<CloudRequestResult> callback);
+    void deleteTimelineSection(String deviceId, String channelId, boolean deleteClip, long startTime, long endTime, CLCallback<CloudRequestResult> callback);
 
 
-    void getPetFeederTimelineEventList(String deviceId, TimeSection section, String month, String endDate, DataCallback callback);
+    void getPetFeederTimelineEventList(String deviceId, TimeSection section, String eventType, String read, DataCallback callback);
 
 
     /**
