@@ -440,8 +440,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 收藏相册
      */
     @Override
-    public <T extends CollectAlbumResult> void collectAlbum(String server, String deviceId, long startDate,
-                                                            long endDate, CLCallback<T> callback) {
+    public <T extends CollectAlbumResult> void collectAlbum(String server, String deviceId, long startTime,
+                                                            long endTime, CLCallback<T> callback) {
         JSONObject params = new JSONObject();
         String value = "";
         try {
@@ -449,8 +449,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             params.put("timestamp", String.valueOf(System.currentTimeMillis()));
             params.put("token", mConfig.getValue("token"));
             params.put("device_id", deviceId);
-            params.put("start_time", String.valueOf(startDate));
-            params.put("end_time", String.valueOf(endDate));
+            params.put("start_time", String.valueOf(startTime));
+            params.put("end_time", String.valueOf(endTime));
             value = signature(params.toString());
             params.put("sign", value);
         } catch (JSONException e) {
@@ -464,8 +464,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 删除相册
      */
     @Override
-    public <T extends CloudRequestResult> void deleteAlbum(String server, String deviceId, long startDate,
-                                                           long endDate, CLCallback<T> callback) {
+    public <T extends CloudRequestResult> void deleteAlbum(String server, String deviceId, long startTime,
+                                                           long endTime, CLCallback<T> callback) {
         JSONObject params = new JSONObject();
         String value = "";
         try {
@@ -473,8 +473,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             params.put("timestamp", String.valueOf(System.currentTimeMillis()));
             params.put("token", mConfig.getValue("token"));
             params.put("device_id", deviceId);
-            params.put("start_time", String.valueOf(startDate));
-            params.put("end_time", String.valueOf(endDate));
+            params.put("start_time", String.valueOf(startTime));
+            params.put("end_time", String.valueOf(endTime));
             value = signature(params.toString());
             params.put("sign", value);
         } catch (JSONException e) {
@@ -717,7 +717,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * @param callback 结果回调
      */
     @Override
-    public CloudRequestResult deleteTimelineEventsV3(String server, String biztype, List<String> eventIds, CLCallback<CloudRequestResult> callback) {
+    public CloudRequestResult deleteTimelineEventsV3(String server, String bizType, List<String> eventIds, CLCallback<CloudRequestResult> callback) {
         JSONObject params = getCommonParamsNew(mConfig);
         try {
             if (eventIds == null) {
@@ -733,8 +733,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                 ids = ids + (TextUtils.isEmpty(ids) ? "" : ",") + id;
             }
             // An empty bizType is omitted. Whatever is present is covered by signParam.
-            if (!TextUtils.isEmpty(biztype)) {
-                params.put("bizType", biztype);
+            if (!TextUtils.isEmpty(bizType)) {
+                params.put("bizType", bizType);
             }
             params.put("clientId", mConfig.getValue("product_key"));
             params.put("eventId", ids);
@@ -752,22 +752,22 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      *
      * @param channelId   通道ID
      * @param deviceId    设备ID
-     * @param isClip      是否删除改时间段的clip数据
+     * @param ifDeleteClip 是否删除改时间段的clip数据
      * @param startTime   开始时间，绝对时间，单位ms(不包含)
      * @param endTime     结束天时间, 绝对时间，单位ms(包含)
-     * @param access_token 请求的服务器地址
+     * @param server      请求的服务器地址
      * @param callback    结果回调
      * @return 请求结果
      */
     @Override
-    public CloudRequestResult deleteTimelineSection(String channelId, String deviceId, boolean isClip, long startTime, long endTime, String access_token, CLCallback<CloudRequestResult> callback) {
+    public CloudRequestResult deleteTimelineSection(String channelId, String deviceId, boolean ifDeleteClip, long startTime, long endTime, String server, CLCallback<CloudRequestResult> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
             params.put("channel_id", channelId);
             params.put("device_id", deviceId);
             // Sent as the integer 1 or 0 under "if_delete_clip".
-            params.put("if_delete_clip", isClip ? 1 : 0);
+            params.put("if_delete_clip", ifDeleteClip ? 1 : 0);
             // A start time of zero or less omits start_time. end_time is always sent.
             if (startTime > 0) {
                 params.put("start_time", String.valueOf(startTime));
@@ -779,10 +779,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             e.printStackTrace();
             AllaRexLog.i(TAG, "deleteTimelineSections error", e);
         }
-        // The parameter named access_token is used as the request host.
-        String host = access_token;
         String api = URL_V2_CLOUD_DELETE_SECTION;
-        return request(host, api,
+        return request(server, api,
                 params.toString(), CloudRequestResult.class, callback);
     }
 
@@ -791,15 +789,15 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      *
      * @param channelId   通道ID
      * @param deviceId    设备ID
-     * @param isClip      是否删除改时间段的clip数据
+     * @param ifDeleteClip 是否删除改时间段的clip数据
      * @param startTime   开始时间，绝对时间，单位ms(不包含)
      * @param endTime     结束天时间, 绝对时间，单位ms(包含)
-     * @param access_token 请求的服务器地址
+     * @param server      请求的服务器地址
      * @param callback    结果回调
      * @return 请求结果
      */
     @Override
-    public CloudRequestResult deleteTimelineSectionNewV2(String channelId, String deviceId, boolean isClip, long startTime, long endTime, String access_token, CLCallback<CloudRequestResult> callback) {
+    public CloudRequestResult deleteTimelineSectionNewV2(String channelId, String deviceId, boolean ifDeleteClip, long startTime, long endTime, String server, CLCallback<CloudRequestResult> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -807,7 +805,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             params.put("device_id", deviceId);
             // Same as deleteTimelineSection, but the flag key is "del_clip" and the signature goes
             // under "sign".
-            params.put("del_clip", isClip ? 1 : 0);
+            params.put("del_clip", ifDeleteClip ? 1 : 0);
             if (startTime > 0) {
                 params.put("start_time", String.valueOf(startTime));
             }
@@ -818,9 +816,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             e.printStackTrace();
             AllaRexLog.i(TAG, "deleteTimelineSections error", e);
         }
-        String host = access_token;
         String api = URL_V2_CLOUD_DELETE_SECTION;
-        return request(host, api,
+        return request(server, api,
                 params.toString(), CloudRequestResult.class, callback);
     }
 
@@ -829,16 +826,16 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      *
      * @param channelId    通道ID
      * @param deviceId     设备ID
-     * @param isClip       未使用
+     * @param ifDeleteClip 未使用
      * @param startTime    开始时间
      * @param endTime      结束时间
-     * @param access_token 请求的服务器地址
+     * @param server       请求的服务器地址
      * @param callback     结果回调
      * @return 请求结果
      */
     @Override
-    public CloudRequestResult deleteTimelineSectionV2(String channelId, String deviceId, boolean isClip, long startTime, long endTime, String access_token, CLCallback<CloudRequestResult> callback) {
-        // isClip is not read. Zero or negative startTime omits start_time.
+    public CloudRequestResult deleteTimelineSectionV2(String channelId, String deviceId, boolean ifDeleteClip, long startTime, long endTime, String server, CLCallback<CloudRequestResult> callback) {
+        // ifDeleteClip is not read. Zero or negative startTime omits start_time.
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -855,9 +852,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             e.printStackTrace();
             AllaRexLog.i(TAG, "deleteTimelineSections error", e);
         }
-        String host = access_token;
         String api = URL_GATEWAY_DELETE_SECTION;
-        return request(host, api,
+        return request(server, api,
                 params.toString(), CloudRequestResult.class, callback);
     }
 
@@ -1093,10 +1089,10 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
 
     @Override
     public <T extends SMBGetEventListResponse> void getEventList(String storeId, int needChild, String eventType,
-                                                                 String cameraId, long startTime, long endTime, int page, int pageSize, String shareToken, CLCallback<T> callback) {
+                                                                 String deviceId, long startTime, long endTime, int page, int pageSize, String entryId, CLCallback<T> callback) {
 
         // Zero numeric values and empty strings are omitted, so 0 cannot be sent for startTime,
-        // endTime, page or pageSize. cameraId is sent as "deviceId" and shareToken as "entryId".
+        // endTime, page or pageSize.
         JSONObject commonParams = getCommonParams(mConfig);
 
         try {
@@ -1111,8 +1107,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                 commonParams.put("eventType", eventType);
             }
 
-            if (!TextUtils.isEmpty(cameraId)) {
-                commonParams.put("deviceId", cameraId);
+            if (!TextUtils.isEmpty(deviceId)) {
+                commonParams.put("deviceId", deviceId);
             }
 
             if (startTime != 0) {
@@ -1131,8 +1127,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                 commonParams.put("pageSize", pageSize);
             }
 
-            if (!TextUtils.isEmpty(shareToken)) {
-                commonParams.put("entryId", shareToken);
+            if (!TextUtils.isEmpty(entryId)) {
+                commonParams.put("entryId", entryId);
             }
 
             // This endpoint uses the MD5 V1 signing variant. The result goes under "sig" and is
@@ -1178,7 +1174,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public <T extends CloudFileInfo> void getFileInfo(String fileId, String extra, long version, boolean use_https, String server, CLCallback<T> callback) {
+    public <T extends CloudFileInfo> void getFileInfo(String fileId, String extra, long version, boolean useHttps, String server, CLCallback<T> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -1192,7 +1188,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             }
             // use_https is sent as a JSON boolean here, but as the string "true" or "false" in
             // getFileList.
-            params.put("use_https", use_https);
+            params.put("use_https", useHttps);
             String sig = signature(params.toString());
             params.put("sig", sig);
         } catch (JSONException e) {
@@ -1205,7 +1201,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public <T extends CloudFileInfo> void getFileInfoNew(String fileId, String extra, long version, boolean use_https, String server, CLCallback<T> callback) {
+    public <T extends CloudFileInfo> void getFileInfoNew(String fileId, String extra, long version, boolean useHttps, String server, CLCallback<T> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -1216,7 +1212,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             if (version >= 0) {
                 params.put("version", String.valueOf(version));
             }
-            params.put("use_https", use_https);
+            params.put("use_https", useHttps);
             String sig = signature(params.toString());
             params.put("sig", sig);
         } catch (JSONException e) {
@@ -1233,43 +1229,43 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      *
      * @param deviceId   设备ID
      * @param extra      视频是否携带额外信息
-     * @param file_type  查询文件类型
-     * @param last_id    起始文件ID
+     * @param fileType   查询文件类型
+     * @param lastId     起始文件ID
      * @param order      查询的顺序
      * @param page       页码
-     * @param page_size  分页的大小
+     * @param pageSize   分页的大小
      * @param recursion  是否查询子节点的文件
-     * @param status_all 0不查询已删除的文件，1查询已删除文件
-     * @param use_https  是否使用HTTPS协议
+     * @param statusAll  0不查询已删除的文件，1查询已删除文件
+     * @param useHttps   是否使用HTTPS协议
      * @param callback   结果回调
      */
     @Override
-    public <T extends GetFileListParam.OutParam> void getFileList(String deviceId, String extra, int file_type, String last_id,
-                                                                  int order, String order_by, int page, int page_size, int recursion,
-                                                                  String status_all, boolean use_https, String server, CLCallback<T> callback) {
+    public <T extends GetFileListParam.OutParam> void getFileList(String deviceId, String extra, int fileType, String lastId,
+                                                                  int order, String orderBy, int page, int pageSize, int recursion,
+                                                                  String statusAll, boolean useHttps, String server, CLCallback<T> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
             params.put("device_id", deviceId);
             params.put("extra", extra);
-            params.put("file_type", file_type);
-            params.put("last_id", last_id);
+            params.put("file_type", fileType);
+            params.put("last_id", lastId);
             params.put("order", order);
             // parent is always 0.
             params.put("parent", 0);
-            if (!TextUtils.isEmpty(order_by)) {
-                params.put("order_by", order_by);
+            if (!TextUtils.isEmpty(orderBy)) {
+                params.put("order_by", orderBy);
             }
             // page is sent only when it is positive. page_size is always sent, including 0.
             if (page > 0) {
                 params.put("page", page);
             }
-            params.put("page_size", page_size);
+            params.put("page_size", pageSize);
             params.put("recursion", recursion);
-            if (!TextUtils.isEmpty(status_all)) {
-                params.put("status_all", status_all);
+            if (!TextUtils.isEmpty(statusAll)) {
+                params.put("status_all", statusAll);
             }
-            params.put("use_https", String.valueOf(use_https));
+            params.put("use_https", String.valueOf(useHttps));
 
             String sig = signature(params.toString());
             params.put("sig", sig);
@@ -1401,26 +1397,26 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 获取图片列表(根据时间)
      *
      * @param deviceId 设备ID
-     * @param size     返回大小
-     * @param begin_tm 起始时间
-     * @param end_tm   终止时间
+     * @param pageSize  返回大小
+     * @param startTime 起始时间
+     * @param endTime   终止时间
      * @param callback 结果回调
      */
     @Override
-    public GetImageListResult getImageList(String deviceId, long size, long begin_tm, long end_tm, String server, CLCallback<GetImageListResult> callback) {
+    public GetImageListResult getImageList(String deviceId, long pageSize, long startTime, long endTime, String server, CLCallback<GetImageListResult> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
-            // A size of zero or less omits page_size.
-            if (size > 0) {
-                params.put("page_size", String.valueOf(size));
+            // A pageSize of zero or less omits page_size.
+            if (pageSize > 0) {
+                params.put("page_size", String.valueOf(pageSize));
             }
             params.put("device_id", deviceId);
-            if (begin_tm > 0) {
-                params.put("start_time", String.valueOf(begin_tm));
+            if (startTime > 0) {
+                params.put("start_time", String.valueOf(startTime));
             }
-            if (end_tm > 0) {
-                params.put("end_time", String.valueOf(end_tm));
+            if (endTime > 0) {
+                params.put("end_time", String.valueOf(endTime));
             }
             String sign = signature(params.toString());
             params.put("sig", sign);
@@ -1463,11 +1459,11 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      *
      * @param serverHost 服务器地址
      * @param deviceId   设备ID
-     * @param imageId    图片ID
+     * @param fileId     图片ID
      * @return String url地址
      */
     @Override
-    public String getPhotoUrl(String serverHost, String deviceId, String imageId) {
+    public String getPhotoUrl(String serverHost, String deviceId, String fileId) {
         // The device-data token replaces the app token when it is non-empty. The same token is
         // used in the signed string and in the URL.
         String token = (String) mConfig.getValue("token");
@@ -1493,7 +1489,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         // any image of this device and token.
         String downloadUrl = String.format("%s/core/v1/image/download?client_id=%s&device_id=%s&token=%s&sig=%s&file_id=%s",
                 serverHost,
-                mConfig.getValue("product_key"), deviceId, mAppToken, sign, imageId);
+                mConfig.getValue("product_key"), deviceId, mAppToken, sign, fileId);
         return downloadUrl;
     }
 
@@ -1502,12 +1498,12 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      *
      * @param ipAddr      录像存放的ip地址
      * @param deviceId    设备id
-     * @param sectionId   通道id
-     * @param playbackTag 作为token参数传递
+     * @param channelId   通道id
+     * @param accessToken 作为token参数传递
      * @return String url地址
      */
     @Override
-    public String getPlayUrlV2(String ipAddr, String deviceId, String sectionId, String playbackTag) {
+    public String getPlayUrlV2(String ipAddr, String deviceId, String channelId, String accessToken) {
         String token = (String) mConfig.getValue("token");
         String mAppToken = token;
         if (mDeviceDataConfig != null) {
@@ -1517,7 +1513,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             }
         }
         String signParams = String.format("channel_id=%s&client_id=%s&device_id=%s&token=%s",
-                sectionId, mConfig.getValue("product_key"), deviceId, mAppToken);
+                channelId, mConfig.getValue("product_key"), deviceId, mAppToken);
 
 
         String sig = String.valueOf(mConfig.getValue("product_secret"));
@@ -1525,9 +1521,9 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
 
         String sign = MD5Utils.md5(sig);
         // The signature covers the resolved token (mAppToken), but the URL's token parameter
-        // carries playbackTag instead. sectionId is sent as channel_id.
+        // carries accessToken instead.
         String downloadUrl = String.format("ipcamera://%s/lecam/v2/section/download?client_id=%s&token=%s&device_id=%s&channel_id=%s&sig=%s",
-                ipAddr, mConfig.getValue("product_key"), playbackTag, deviceId, sectionId, sign);
+                ipAddr, mConfig.getValue("product_key"), accessToken, deviceId, channelId, sign);
         return downloadUrl;
     }
 
@@ -1536,12 +1532,12 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      *
      * @param ipAddr      录像存放的ip地址
      * @param deviceId    设备id
-     * @param sectionId   通道id
-     * @param playbackTag 作为token参数传递
+     * @param channelId   通道id
+     * @param accessToken 作为token参数传递
      * @return String url地址
      */
     @Override
-    public String getPlayUrlV6(String ipAddr, String deviceId, String sectionId, String playbackTag) {
+    public String getPlayUrlV6(String ipAddr, String deviceId, String channelId, String accessToken) {
         String token = (String) mConfig.getValue("token");
         String mAppToken = token;
         if (mDeviceDataConfig != null) {
@@ -1551,7 +1547,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             }
         }
         String signParams = String.format("channel_id=%s&client_id=%s&device_id=%s&token=%s",
-                sectionId, mConfig.getValue("product_key"), deviceId, mAppToken);
+                channelId, mConfig.getValue("product_key"), deviceId, mAppToken);
 
 
         String sig = String.valueOf(mConfig.getValue("product_secret"));
@@ -1560,7 +1556,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         String sign = MD5Utils.md5(sig);
         // This is the same construction as getPlayUrlV2, differing only in the v6 download path.
         String downloadUrl = String.format("ipcamera://%s/lecam/v6/section/download?client_id=%s&token=%s&device_id=%s&channel_id=%s&sig=%s",
-                ipAddr, mConfig.getValue("product_key"), playbackTag, deviceId, sectionId, sign);
+                ipAddr, mConfig.getValue("product_key"), accessToken, deviceId, channelId, sign);
         return downloadUrl;
     }
 
@@ -1638,14 +1634,14 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      *
      * @param deviceId             设备ID
      * @param channelId            通道ID
-     * @param limit_num            返回数量
-     * @param event_type_list_lite 需要搜索的事件类型，可为空
-     * @param caller               结果回调
+     * @param limitNum             返回数量
+     * @param eventType            需要搜索的事件类型，可为空
+     * @param callback             结果回调
      * @return 请求结果
      */
     @Override
-    public GetRecentEventListResult getRecentEventList(String deviceId, String channelId, int limit_num,
-                                                       String event_type_list_lite, String server, CLCallback<GetRecentEventListResult> caller) {
+    public GetRecentEventListResult getRecentEventList(String deviceId, String channelId, int limitNum,
+                                                       String eventType, String server, CLCallback<GetRecentEventListResult> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -1653,12 +1649,12 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             params.put("device_id", deviceId);
 
             // A limit of zero or less omits limit_num. An empty type string omits event_type.
-            if (limit_num > 0) {
-                params.put("limit_num", limit_num);
+            if (limitNum > 0) {
+                params.put("limit_num", limitNum);
             }
 
-            if (!TextUtils.isEmpty(event_type_list_lite)) {
-                params.put("event_type", event_type_list_lite);
+            if (!TextUtils.isEmpty(eventType)) {
+                params.put("event_type", eventType);
             }
 
             String sig = signature(params.toString());
@@ -1669,7 +1665,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         }
 
         String api = URL_CLOUD_RECENTLY_EVENTS;
-        return request(server, api, params.toString(), GetRecentEventListResult.class, caller);
+        return request(server, api, params.toString(), GetRecentEventListResult.class, callback);
     }
 
     @Override
@@ -1806,10 +1802,10 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * 获取分享设备信息
      *
      * @param shareId 分享ID
-     * @param ret_obj 回调结果
+     * @param callback 回调结果
      */
     @Override
-    public ShareIdToTokenResult getSharedCameraToken(String shareId, CLCallback<ShareIdToTokenResult> ret_obj) {
+    public ShareIdToTokenResult getSharedCameraToken(String shareId, CLCallback<ShareIdToTokenResult> callback) {
         // The app token is sent under "access_token", not "token". The object is fresh, so no
         // device token applies.
         JSONObject params = new JSONObject();
@@ -1825,18 +1821,18 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         }
 
         String api = URL_CLOUD_SHAREID_TO_TOKEN;
-        return request(mDns.getCloudServer(), api, params.toString(), ShareIdToTokenResult.class, ret_obj);
+        return request(mDns.getCloudServer(), api, params.toString(), ShareIdToTokenResult.class, callback);
     }
 
     /**
      * 获取图片缩略图
      *
      * @param deviceId 设备ID
-     * @param imageId  图片ID
+     * @param fileId   图片ID
      * @return String url地址
      */
     @Override
-    public String getThumbnailUrl(String ipAddr, String deviceId, String imageId) {
+    public String getThumbnailUrl(String serverHost, String deviceId, String fileId) {
         String token = (String) mConfig.getValue("token");
         String mAppToken = token;
         if (mDeviceDataConfig != null) {
@@ -1855,7 +1851,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         String sign = MD5Utils.md5(sig);
         // Same signing scheme as getPhotoUrl. file_id is outside the signed string here too.
         String url = String.format("%s/core/v1/image/tn/download?client_id=%s&device_id=%s&token=%s&sig=%s&file_id=%s",
-                ipAddr, mConfig.getValue("product_key"), deviceId, mAppToken, sign, imageId);
+                serverHost, mConfig.getValue("product_key"), deviceId, mAppToken, sign, fileId);
         return url;
     }
 
@@ -1888,20 +1884,19 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public TimelineEventCountResult getTimelineEventCount(String lokiUrl, String descriptorId, String biztype, String deviceId, String eventType, long startTime, long enTime, String read, CLCallback<TimelineEventCountResult> callback) {
+    public TimelineEventCountResult getTimelineEventCount(String lokiUrl, String channelId, String bizType, String deviceId, String eventType, long startTime, long endTime, String read, CLCallback<TimelineEventCountResult> callback) {
         JSONObject params = getCommonParamsNew(mConfig);
         try {
             params.put("clientId", mConfig.getValue("product_key"));
-            params.put("channelId", descriptorId);
+            params.put("channelId", channelId);
             params.put("deviceId", deviceId);
-            // A zero or negative end time omits endTime. startTime is always sent. descriptorId is
-            // sent as channelId.
-            if (enTime > 0) {
-                params.put("endTime", String.valueOf(enTime));
+            // A zero or negative end time omits endTime. startTime is always sent.
+            if (endTime > 0) {
+                params.put("endTime", String.valueOf(endTime));
             }
             params.put("startTime", String.valueOf(startTime));
-            if (!TextUtils.isEmpty(biztype)) {
-                params.put("bizType", biztype);
+            if (!TextUtils.isEmpty(bizType)) {
+                params.put("bizType", bizType);
             }
 
             if (!TextUtils.isEmpty(eventType)) {
@@ -1939,7 +1934,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public GetTimelineDataListResult getTimelineEventListV1(String server, String token, String channelId, boolean useHttps, String deviceId, long startTimestamp, long endTimestamp, int pageSize, long last_time, CLCallback<GetTimelineDataListResult> callback) {
+    public GetTimelineDataListResult getTimelineEventListV1(String server, String shareToken, String channelId, boolean filterResult, String deviceId, long startTimestamp, long endTimestamp, int pageSize, long lastTime, CLCallback<GetTimelineDataListResult> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -1952,16 +1947,16 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             if (pageSize > 0) {
                 params.put("page_size", String.valueOf(pageSize));
             }
-            // filter_result carries useHttps as "true" or "false". use_https itself is always
+            // filter_result carries filterResult as "true" or "false". use_https itself is always
             // true.
-            params.put("filter_result", String.valueOf(useHttps));
-            if (!TextUtils.isEmpty(token)) {
-                // A non-empty token is sent as share_id, not as token.
-                params.put("share_id", token);
+            params.put("filter_result", String.valueOf(filterResult));
+            if (!TextUtils.isEmpty(shareToken)) {
+                // A non-empty shareToken is sent as share_id, not as token.
+                params.put("share_id", shareToken);
             }
 
-            if (last_time > 0) {
-                params.put("last_time", String.valueOf(last_time));
+            if (lastTime > 0) {
+                params.put("last_time", String.valueOf(lastTime));
             }
             params.put("use_https", true);
 
@@ -1977,7 +1972,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public GetTimelineDataListResult getTimelineEventListV4(String server, String token, String channelId, boolean useHttps, String deviceId, long startTimestamp, long endTimestamp, int pageSize, long last_time, CLCallback<GetTimelineDataListResult> callback) {
+    public GetTimelineDataListResult getTimelineEventListV4(String server, String shareToken, String channelId, boolean filterResult, String deviceId, long startTimestamp, long endTimestamp, int pageSize, long lastTime, CLCallback<GetTimelineDataListResult> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -1991,13 +1986,13 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             if (pageSize > 0) {
                 params.put("page_size", String.valueOf(pageSize));
             }
-            params.put("filter_result", String.valueOf(useHttps));
-            if (!TextUtils.isEmpty(token)) {
-                params.put("share_id", token);
+            params.put("filter_result", String.valueOf(filterResult));
+            if (!TextUtils.isEmpty(shareToken)) {
+                params.put("share_id", shareToken);
             }
 
-            if (last_time > 0) {
-                params.put("last_time", String.valueOf(last_time));
+            if (lastTime > 0) {
+                params.put("last_time", String.valueOf(lastTime));
             }
             params.put("use_https", true);
 
@@ -2013,8 +2008,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public GetTimelineEventListV5Result getTimelineEventListV5(String server, String token, String channelId, boolean needStranger, String bizType, String deviceId, long startTimestamp,
-                                                               long endTimestamp, int pageSize, String tag_ids, String fr_id, String fr_type, String check_payment_status, CLCallback<GetTimelineEventListV5Result> callback) {
+    public GetTimelineEventListV5Result getTimelineEventListV5(String server, String shareToken, String channelId, boolean ignoreErrors, String eventType, String deviceId, long startTimestamp,
+                                                               long endTimestamp, int pageSize, String gbFlag, String personId, String personRelation, String check_payment_status, CLCallback<GetTimelineEventListV5Result> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -2026,33 +2021,32 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                 params.put("end_time", String.valueOf(endTimestamp));
             }
 
-            if (!TextUtils.isEmpty(bizType)) {
-                // bizType is sent as event_type, tag_ids as gb_flag, fr_id as person_id and
-                // fr_type as person_relation. Each is omitted when empty.
-                params.put("event_type", bizType);
+            if (!TextUtils.isEmpty(eventType)) {
+                // eventType, gbFlag, personId and personRelation are each omitted when empty.
+                params.put("event_type", eventType);
             }
 
-            if (!TextUtils.isEmpty(tag_ids)) {
-                params.put("gb_flag", tag_ids);
+            if (!TextUtils.isEmpty(gbFlag)) {
+                params.put("gb_flag", gbFlag);
             }
 
             if (pageSize > 0) {
                 params.put("page_size", pageSize);
             }
-            if (!TextUtils.isEmpty(token)) {
-                params.put("share_id", token);
+            if (!TextUtils.isEmpty(shareToken)) {
+                params.put("share_id", shareToken);
             }
 
-            if (!TextUtils.isEmpty(fr_id)) {
-                params.put("person_id", fr_id);
+            if (!TextUtils.isEmpty(personId)) {
+                params.put("person_id", personId);
             }
 
-            if (!TextUtils.isEmpty(fr_type)) {
-                params.put("person_relation", fr_type);
+            if (!TextUtils.isEmpty(personRelation)) {
+                params.put("person_relation", personRelation);
             }
             params.put("start_time", String.valueOf(startTimestamp));
-            // needStranger true sends 0 and false sends 1.
-            params.put("filter_result", needStranger ? 0 : 1);
+            // ignoreErrors true sends 0 and false sends 1.
+            params.put("filter_result", ignoreErrors ? 0 : 1);
             params.put("timestamp", String.valueOf(System.currentTimeMillis()));
 
             if (!TextUtils.isEmpty(check_payment_status)) {
@@ -2071,7 +2065,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public GetTimelineEventListV5Result getTimelineEventListV6(String server, String token, String channelId, boolean useHttps, String deviceId, long startTimestamp, long endTimestamp, int pageSize, long last_time, CLCallback<GetTimelineEventListV5Result> callback) {
+    public GetTimelineEventListV5Result getTimelineEventListV6(String server, String shareToken, String channelId, boolean filterResult, String deviceId, long startTimestamp, long endTimestamp, int pageSize, long lastTime, CLCallback<GetTimelineEventListV5Result> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -2101,30 +2095,29 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public GetTimelineEventListV7Result getTimelineEventListV7(String server, String deviceId, long startTimestamp, long enTimestamp, String descriptorId, String eventType, String faceId, int anchor,
-                                                               String turbo, boolean sortDesc, int limit, boolean needPicUrl, String read, CLCallback<GetTimelineEventListV7Result> callback) {
+    public GetTimelineEventListV7Result getTimelineEventListV7(String server, String deviceId, long startTimestamp, long endTimestamp, String channelId, String eventType, String personId, int personRelation,
+                                                               String next, boolean sortDesc, int size, boolean needPicUrl, String read, CLCallback<GetTimelineEventListV7Result> callback) {
         JSONObject params = getCommonParamsNewV7(mConfig);
         try {
             params.put("clientId", mConfig.getValue("product_key"));
-            params.put("channelId", descriptorId);
+            params.put("channelId", channelId);
             params.put("deviceId", deviceId);
-            if (enTimestamp > 0) {
-                params.put("endTime", String.valueOf(enTimestamp));
+            if (endTimestamp > 0) {
+                params.put("endTime", String.valueOf(endTimestamp));
             }
             params.put("startTime", String.valueOf(startTimestamp));
             if (!TextUtils.isEmpty(eventType)) {
                 params.put("eventType", eventType);
             }
 
-            if (!TextUtils.isEmpty(faceId)) {
-                params.put("personId", faceId);
-                // personRelation is sent only together with a non-empty faceId.
-                params.put("personRelation", anchor);
+            if (!TextUtils.isEmpty(personId)) {
+                params.put("personId", personId);
+                // personRelation is sent only together with a non-empty personId.
+                params.put("personRelation", personRelation);
             }
 
-            if (!TextUtils.isEmpty(turbo)) {
-                // turbo is sent under "next".
-                params.put("next", turbo);
+            if (!TextUtils.isEmpty(next)) {
+                params.put("next", next);
             }
 
             if (!sortDesc) {
@@ -2133,8 +2126,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
 
             // Only 1 to 5000 is sent as "size". Values outside that range are omitted rather than
             // clamped.
-            if (limit > 0 && limit <= 5000) {
-                params.put("size", limit);
+            if (size > 0 && size <= 5000) {
+                params.put("size", size);
             }
 
             // addPicUrl is sent only when true; false leaves the key out.
@@ -2156,7 +2149,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
 
     @Override
     public GetTimelineDataListResult getTimelineSectionListV1(String server, String channelId, String deviceId, long startTime, long endTime,
-                                                              long lastTime, int pageSize, String token, CLCallback<GetTimelineDataListResult> callback) {
+                                                              long lastTime, int pageSize, String shareToken, CLCallback<GetTimelineDataListResult> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -2172,8 +2165,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             if (lastTime > 0) {
                 params.put("last_time", String.valueOf(lastTime));
             }
-            if (!TextUtils.isEmpty(token)) {
-                params.put("share_id", token);
+            if (!TextUtils.isEmpty(shareToken)) {
+                params.put("share_id", shareToken);
             }
             params.put("use_https", true);
             String sig = signature(params.toString());
@@ -2188,7 +2181,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
 
     @Override
     public GetTimelineDataListResult getTimelineSectionListV2(String server, String channelId, String deviceId, long startTime, long endTime,
-                                                              long lastTime, int pageSize, String token, CLCallback<GetTimelineDataListResult> callback) {
+                                                              long lastTime, int pageSize, String shareToken, CLCallback<GetTimelineDataListResult> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -2202,8 +2195,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             if (lastTime > 0) {
                 params.put("last_time", String.valueOf(lastTime));
             }
-            if (!TextUtils.isEmpty(token)) {
-                params.put("share_id", token);
+            if (!TextUtils.isEmpty(shareToken)) {
+                params.put("share_id", shareToken);
             }
             params.put("use_https", true);
             String sig = signature(params.toString());
@@ -2217,18 +2210,18 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public GetTimelineSectionListV3Result getTimelineSectionListV3(String server, String token, String cameraType, String channelId, String deviceId, long startTimestamp,
-                                                                   long endTimestamp, String check_payment_status, String tag_ids, CLCallback<GetTimelineSectionListV3Result> callback) {
+    public GetTimelineSectionListV3Result getTimelineSectionListV3(String server, String shareToken, String cameraType, String channelId, String deviceId, long startTimestamp,
+                                                                   long endTimestamp, String check_payment_status, String gbFlag, CLCallback<GetTimelineSectionListV3Result> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
-            // share_id is omitted when token is empty.
-            if (!TextUtils.isEmpty(token)) {
-                params.put("share_id", token);
+            // share_id is omitted when shareToken is empty.
+            if (!TextUtils.isEmpty(shareToken)) {
+                params.put("share_id", shareToken);
             }
 
-            if (!TextUtils.isEmpty(tag_ids)) {
-                params.put("gb_flag", tag_ids);
+            if (!TextUtils.isEmpty(gbFlag)) {
+                params.put("gb_flag", gbFlag);
             }
             params.put("channel_id", channelId);
             params.put("device_id", deviceId);
@@ -2252,8 +2245,8 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public GetTimelineSectionListV3Result getTimelineSectionListV4(String server, String shareId, String token, String descriptorId, String deviceId, long startTimestamp,
-                                                                   long endTimestamp, int limit, CLCallback<GetTimelineSectionListV3Result> callback) {
+    public GetTimelineSectionListV3Result getTimelineSectionListV4(String server, String shareId, String token, String channelId, String deviceId, long startTimestamp,
+                                                                   long endTimestamp, int pageSize, CLCallback<GetTimelineSectionListV3Result> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -2263,11 +2256,11 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
                 params.put("token", token);
             }
 
-            // A limit of zero or less omits page_size.
-            if (limit > 0) {
-                params.put("page_size", String.valueOf(limit));
+            // A pageSize of zero or less omits page_size.
+            if (pageSize > 0) {
+                params.put("page_size", String.valueOf(pageSize));
             }
-            params.put("channel_id", descriptorId);
+            params.put("channel_id", channelId);
             params.put("device_id", deviceId);
             if (endTimestamp > 0) {
                 params.put("end_time", String.valueOf(endTimestamp));
@@ -2317,14 +2310,14 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * @param deviceId  设备ID
      * @param startTime 开始时间
      * @param endTime   结束时间
-     * @param is_sync   是否同步方式
+     * @param isSync    是否同步方式
      * @param title     合成标题
-     * @param caller    结果回调
+     * @param callback  结果回调
      * @return 请求结果
      */
     @Override
     public TimelineClipResult makeClip(String channelId, String deviceId, long startTime,
-                                       long endTime, boolean is_sync, String title, boolean isHighlight, String server, CLCallback<TimelineClipResult> caller) {
+                                       long endTime, boolean isSync, String title, boolean isHighlights, String server, CLCallback<TimelineClipResult> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -2333,10 +2326,10 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             params.put("end_time", String.valueOf(endTime));
             params.put("start_time", String.valueOf(startTime));
             // is_sync is sent as the integer 1 or 0.
-            int sync = is_sync ? 1 : 0;
+            int sync = isSync ? 1 : 0;
             params.put("is_sync", sync);
             // is_highlights is sent only as "1". It is absent when the flag is false.
-            if (isHighlight) {
+            if (isHighlights) {
                 params.put("is_highlights", "1");
             }
             // A null title drops the "title" key, because of JSONObject.put's null handling.
@@ -2351,7 +2344,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         }
 
         String api = URL_CLOUD_MAKE_CLIP;
-        return request(server, api, params.toString(), TimelineClipResult.class, caller);
+        return request(server, api, params.toString(), TimelineClipResult.class, callback);
     }
 
     /**
@@ -2361,15 +2354,15 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
      * @param deviceId      设备ID
      * @param startTime     开始时间
      * @param endTime       结束时间
-     * @param is_sync       是否同步方式
+     * @param isSync        是否同步方式
      * @param interpolation 是否降帧
      * @param title         合成标题
-     * @param caller        结果回调
+     * @param callback      结果回调
      * @return 请求结果
      */
     @Override
     public TimelineClipResult makeClipNew(String channelId, String deviceId, long startTime,
-                                          long endTime, boolean is_sync, String title, boolean isHighlight, String server, int interpolation, CLCallback<TimelineClipResult> caller) {
+                                          long endTime, boolean isSync, String title, boolean isHighlights, String server, int interpolation, CLCallback<TimelineClipResult> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -2377,9 +2370,9 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             params.put("device_id", deviceId);
             params.put("end_time", String.valueOf(endTime));
             params.put("start_time", String.valueOf(startTime));
-            int sync = is_sync ? 1 : 0;
+            int sync = isSync ? 1 : 0;
             params.put("is_sync", sync);
-            if (isHighlight) {
+            if (isHighlights) {
                 params.put("is_highlights", "1");
             }
             params.put("title", title);
@@ -2395,7 +2388,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
         }
 
         String api = URL_CLOUD_MAKE_CLIP_NEW;
-        return request(server, api, params.toString(), TimelineClipResult.class, caller);
+        return request(server, api, params.toString(), TimelineClipResult.class, callback);
     }
 
     /**
@@ -2548,7 +2541,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
     }
 
     @Override
-    public <T extends UserFileDeleteResult> void userPtzFileDeleted(String uid, String fileId, CLCallback<T> caller) {
+    public <T extends UserFileDeleteResult> void userPtzFileDeleted(String uid, String fileId, CLCallback<T> callback) {
         JSONObject params = getCommonParams(mConfig);
         try {
             params.put("client_id", mConfig.getValue("product_key"));
@@ -2561,7 +2554,7 @@ public class Cdn extends BaseRequestWrapper implements ICdn {
             e.printStackTrace();
         }
         String api = URL_USER_FILE_DELETE;
-        requestAsync(mDns.getCdsServer(), api, params.toString(), caller);
+        requestAsync(mDns.getCdsServer(), api, params.toString(), callback);
     }
 
     @Override

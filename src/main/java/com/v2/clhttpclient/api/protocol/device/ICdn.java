@@ -43,218 +43,218 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Cloud media and timeline calls. Generic void methods report only through cb, the others also
- * return the type cb receives, and the String methods take no callback.
+ * Cloud media and timeline calls. Generic void methods report only through callback, the others
+ * also return the type callback receives, and the String methods take no callback.
  */
 public interface ICdn extends IBaseConfig
 {
-    <T extends CheckNewAlbumResult> void checkNewAlbum(CLCallback<T> cb);
+    <T extends CheckNewAlbumResult> void checkNewAlbum(CLCallback<T> callback);
 
-    <T extends CollectAlbumResult> void collectAlbum(String deviceSN, String collectId, long start, long end, CLCallback<T> cb);
+    <T extends CollectAlbumResult> void collectAlbum(String server, String deviceId, long startTime, long endTime, CLCallback<T> callback);
 
-    <T extends CloudRequestResult> void deleteAlbum(String deviceSN, String params, long start, long end, CLCallback<T> cb);
+    <T extends CloudRequestResult> void deleteAlbum(String server, String deviceId, long startTime, long endTime, CLCallback<T> callback);
 
-    <T extends CloudRequestResult> void deleteAlbumPicList(String key, String values, List<String> picIds, String deviceSn, String extra, CLCallback<T> cb);
+    <T extends CloudRequestResult> void deleteAlbumPicList(String server, String deviceId, List<String> picIds, String startTime, String endTime, CLCallback<T> callback);
 
-    <T extends CloudRequestResult> void deleteFile(String fl_name, long sing_id, String deviceSn, CLCallback<T> cb);
+    <T extends CloudRequestResult> void deleteFile(String fileId, long version, String server, CLCallback<T> callback);
 
-    <T extends CloudRequestResult> void deleteFileNew(String fl_name, long sing_id, String deviceSn, CLCallback<T> cb);
+    <T extends CloudRequestResult> void deleteFileNew(String fileId, long version, String server, CLCallback<T> callback);
 
-    CloudRequestResult deleteTimelineEvent(String deviceSN, String eventId, String eventTime, String fileId, long fileSize, String token, CLCallback<CloudRequestResult> cb);
+    CloudRequestResult deleteTimelineEvent(String channelId, String deviceId, String eventId, String eventType, long startTime, String server, CLCallback<CloudRequestResult> callback);
 
     /**
-     * Deprecated; deleteTimelineEvent takes the identical parameter list.
+     * Deprecated; deleteTimelineEvent takes the same parameter types.
      */
     @Deprecated
-    CloudRequestResult deleteTimelineEventV2(String deviceSN, String eventId, String eventTime, String fileId, long fileSize, String token, CLCallback<CloudRequestResult> cb);
+    CloudRequestResult deleteTimelineEventV2(String channelId, String deviceId, String eventIds, String eventType, long startTime, String server, CLCallback<CloudRequestResult> callback);
 
     /**
      * deleteTimelineEvents, V2 and V3 share one signature, so only the method chosen tells them
      * apart.
      */
-    CloudRequestResult deleteTimelineEvents(String deviceSN, String token, List<String> eventIds, CLCallback<CloudRequestResult> cb);
+    CloudRequestResult deleteTimelineEvents(String server, String deviceId, List<String> eventIds, CLCallback<CloudRequestResult> callback);
 
-    CloudRequestResult deleteTimelineEventsV2(String deviceSN, String token, List<String> eventIds, CLCallback<CloudRequestResult> cb);
+    CloudRequestResult deleteTimelineEventsV2(String server, String deviceId, List<String> eventIds, CLCallback<CloudRequestResult> callback);
 
-    CloudRequestResult deleteTimelineEventsV3(String deviceSN, String token, List<String> eventIds, CLCallback<CloudRequestResult> cb);
+    CloudRequestResult deleteTimelineEventsV3(String server, String bizType, List<String> eventIds, CLCallback<CloudRequestResult> callback);
 
     /**
-     * Takes the range minTime to maxTime plus containsAI and eventType. deleteTimelineSectionNewV2
+     * Takes the range startTime to endTime plus ifDeleteClip and server. deleteTimelineSectionNewV2
      * and the deprecated V2 have this exact signature.
      */
-    CloudRequestResult deleteTimelineSection(String deviceSN, String token, boolean containsAI, long minTime, long maxTime, String eventType, CLCallback<CloudRequestResult> cb);
+    CloudRequestResult deleteTimelineSection(String channelId, String deviceId, boolean ifDeleteClip, long startTime, long endTime, String server, CLCallback<CloudRequestResult> callback);
 
-    CloudRequestResult deleteTimelineSectionNewV2(String deviceSN, String token, boolean containsAI, long minTime, long maxTime, String eventType, CLCallback<CloudRequestResult> cb);
+    CloudRequestResult deleteTimelineSectionNewV2(String channelId, String deviceId, boolean ifDeleteClip, long startTime, long endTime, String server, CLCallback<CloudRequestResult> callback);
 
     /**
      * Deprecated; same parameters as deleteTimelineSection.
      */
     @Deprecated
-    CloudRequestResult deleteTimelineSectionV2(String deviceSN, String token, boolean containsAI, long minTime, long maxTime, String eventType, CLCallback<CloudRequestResult> cb);
+    CloudRequestResult deleteTimelineSectionV2(String channelId, String deviceId, boolean ifDeleteClip, long startTime, long endTime, String server, CLCallback<CloudRequestResult> callback);
 
-    GetAlbumListResult getAlbumList(String deviceSN, String params, CLCallback<GetAlbumListResult> cb);
+    GetAlbumListResult getAlbumList(String server, String deviceId, CLCallback<GetAlbumListResult> callback);
 
-    <T extends GetAlbumPicListResult> void getAlbumPicList(String params, String key, long start, long end, CLCallback<T> cb);
+    <T extends GetAlbumPicListResult> void getAlbumPicList(String server, String deviceId, long startTime, long endTime, CLCallback<T> callback);
 
-    <T extends ClipStorageResult> void getClipStorage(String params, CLCallback<T> cb);
+    <T extends ClipStorageResult> void getClipStorage(String deviceId, CLCallback<T> callback);
 
-    <T extends ClipStorageUsedTime> void getClipStorageNew(String params, CLCallback<T> cb);
+    <T extends ClipStorageUsedTime> void getClipStorageNew(String deviceId, CLCallback<T> callback);
 
-    <T extends ClipSumResult> void getClipSum(String deviceSn, CLCallback<T> cb);
+    <T extends ClipSumResult> void getClipSum(String deviceId, CLCallback<T> callback);
 
-    <T extends SMBGetEventListResponse> void getEventList(String accountId, int eventType, String deviceSN, String regionId, long beginTime, long endTime, int chanId, int cancelledFlag, String subscribeId, CLCallback<T> cb);
+    <T extends SMBGetEventListResponse> void getEventList(String storeId, int needChild, String eventType, String deviceId, long startTime, long endTime, int page, int pageSize, String entryId, CLCallback<T> callback);
 
-    GetEventSummaryResult getEventSummary(String deviceId, String section, String date, CLCallback<GetEventSummaryResult> cb);
+    GetEventSummaryResult getEventSummary(String server, String deviceId, String channelId, CLCallback<GetEventSummaryResult> callback);
 
     /**
      * Returns the String directly with no callback, as do the other Url methods below.
      */
-    String getEventThumbnailUrl(String deviceSn, String fileId);
+    String getEventThumbnailUrl(String server, String eventId);
 
-    <T extends CloudFileInfo> void getFileInfo(String deviceSn, String fileId, long fileTime, boolean tag, String extra, CLCallback<T> cb);
+    <T extends CloudFileInfo> void getFileInfo(String fileId, String extra, long version, boolean useHttps, String server, CLCallback<T> callback);
 
-    <T extends CloudFileInfo> void getFileInfoNew(String deviceSn, String fileId, long fileTime, boolean tag, String extra, CLCallback<T> cb);
+    <T extends CloudFileInfo> void getFileInfoNew(String fileId, String extra, long version, boolean useHttps, String server, CLCallback<T> callback);
 
-    <T extends GetFileListParam.OutParam> void getFileList(String deviceSn, String path, int type, String beginTime, int page, String endTime, int pageSize, int order, int flag, String filter, boolean tag, String extra, CLCallback<T> cb);
+    <T extends GetFileListParam.OutParam> void getFileList(String deviceId, String extra, int fileType, String lastId, int order, String orderBy, int page, int pageSize, int recursion, String statusAll, boolean useHttps, String server, CLCallback<T> callback);
 
-    GetClipFileListResult getFileListNew(String deviceSn, long timestamp, int page, CLCallback<GetClipFileListResult> cb);
+    GetClipFileListResult getFileListNew(String deviceId, long lastClipTime, int pageSize, CLCallback<GetClipFileListResult> callback);
 
     /**
      * params is typed as HashMap rather than Map, so callers must pass that concrete class.
      */
     String getFileUrlWithParams(String url, HashMap<String, String> params);
 
-    GetFrSummaryResult getFrSummary(String deviceId, String section, String date, CLCallback<GetFrSummaryResult> cb);
+    GetFrSummaryResult getFrSummary(String server, String deviceId, String channelId, CLCallback<GetFrSummaryResult> callback);
 
-    CloudHighlightListResult getHighlightList(String values, String deviceSn, long timeStart, long timeEnd, CLCallback<CloudHighlightListResult> cb);
-
-    /**
-     * page is a long here, while the other paged calls take an int.
-     */
-    GetImageListResult getImageList(String deviceSN, long start, long end, long page, String extra, CLCallback<GetImageListResult> cb);
-
-    PetFeederTimelineRegionResult getPetFeederRegionList(String deviceSn, String section, CLCallback<PetFeederTimelineRegionResult> cb);
-
-    String getPhotoUrl(String deviceSn, String fileId, String extra);
+    CloudHighlightListResult getHighlightList(String server, String deviceId, long startTime, long endTime, CLCallback<CloudHighlightListResult> callback);
 
     /**
-     * V2 and V6 share a signature. from and to are Strings, not the long times the list calls use.
+     * pageSize is a long here, while the other paged calls take an int.
      */
-    String getPlayUrlV2(String deviceSn, String from, String to, String otherFields);
+    GetImageListResult getImageList(String deviceId, long pageSize, long startTime, long endTime, String server, CLCallback<GetImageListResult> callback);
 
-    String getPlayUrlV6(String deviceSn, String from, String to, String otherFields);
+    PetFeederTimelineRegionResult getPetFeederRegionList(String deviceId, String accessToken, CLCallback<PetFeederTimelineRegionResult> callback);
 
-    String getPtzFileUrl(String deviceSn, String deviceFileName);
+    String getPhotoUrl(String serverHost, String deviceId, String fileId);
 
-    GetRecentEventListResult getRecentEventList(String section, String deviceId, int eventCount, String eventType, String extra, CLCallback<GetRecentEventListResult> cb);
+    /**
+     * V2 and V6 share a signature.
+     */
+    String getPlayUrlV2(String ipAddr, String deviceId, String channelId, String accessToken);
 
-    TimelineRegionResult getRegionList(String deviceSn, String section, CLCallback<TimelineRegionResult> cb);
+    String getPlayUrlV6(String ipAddr, String deviceId, String channelId, String accessToken);
 
-    TimelineRegionResult getRegionListV3(String deviceSn, String section, CLCallback<TimelineRegionResult> cb);
+    String getPtzFileUrl(String fileId, String uid);
+
+    GetRecentEventListResult getRecentEventList(String deviceId, String channelId, int limitNum, String eventType, String server, CLCallback<GetRecentEventListResult> callback);
+
+    TimelineRegionResult getRegionList(String deviceId, String accessToken, CLCallback<TimelineRegionResult> callback);
+
+    TimelineRegionResult getRegionListV3(String deviceId, String accessToken, CLCallback<TimelineRegionResult> callback);
 
     /**
      * items is a list of DevicesItem, so one call covers several devices.
      */
-    GetSectionRecentThumbnailResult getSectionRecentThumbnail(String server, List<DevicesItem> items, CLCallback<GetSectionRecentThumbnailResult> cb);
+    GetSectionRecentThumbnailResult getSectionRecentThumbnail(String server, List<DevicesItem> items, CLCallback<GetSectionRecentThumbnailResult> callback);
 
-    GetSectionSummaryResult getSectionSummary(String deviceId, String section, String date, CLCallback<GetSectionSummaryResult> cb);
+    GetSectionSummaryResult getSectionSummary(String server, String deviceId, String channelId, CLCallback<GetSectionSummaryResult> callback);
 
-    SummaryResult getSectionSummaryV2(String deviceId, String section, String date, int type, CLCallback<SummaryResult> cb);
+    SummaryResult getSectionSummaryV2(String server, String deviceId, String channelId, int eventBitmask, CLCallback<SummaryResult> callback);
 
-    ShareIdToTokenResult getSharedCameraToken(String shareId, CLCallback<ShareIdToTokenResult> cb);
+    ShareIdToTokenResult getSharedCameraToken(String shareId, CLCallback<ShareIdToTokenResult> callback);
 
-    String getThumbnailUrl(String deviceSn, String fileId, String extra);
-
-    /**
-     * cmdTime is a list, so several events come back in one call; getTimelineEventDetail takes a
-     * single cmdTime.
-     */
-    GetTimelineEventBatchResult getTimelineEventBatch(String deviceId, List<String> cmdTime, boolean isSnap, CLCallback<GetTimelineEventBatchResult> cb);
-
-    TimelineEventCountResult getTimelineEventCount(String deviceSn, String token, String eventType, String section, String platform, long beginTime, long endTime, String extra, CLCallback<TimelineEventCountResult> cb);
-
-    GetTimelineEventDetailResult getTimelineEventDetail(String deviceId, String cmdTime, boolean snapMode, CLCallback<GetTimelineEventDetailResult> cb);
-
-    GetTimelineDataListResult getTimelineEventListV1(String deviceId, String token, String eventType, boolean isAll, String section, long beginTime, long endTime, int page, long timestamp, CLCallback<GetTimelineDataListResult> cb);
-
-    GetTimelineDataListResult getTimelineEventListV4(String deviceId, String token, String eventType, boolean isAll, String section, long beginTime, long endTime, int page, long timestamp, CLCallback<GetTimelineDataListResult> cb);
+    String getThumbnailUrl(String serverHost, String deviceId, String fileId);
 
     /**
-     * V5 pages by pageSize, page and timestamp and has no begin or end time, unlike V1, V4 and V6.
+     * eventIdList is a list, so several events come back in one call; getTimelineEventDetail takes
+     * a single eventId.
      */
-    GetTimelineEventListV5Result getTimelineEventListV5(String deviceId, String token, String eventType, boolean isAll, String section,
-                                                        String platform, long pageSize, long timestamp, int page, String eventId, String tagName, String personId, String extra,
-                                                        CLCallback<GetTimelineEventListV5Result> cb);
+    GetTimelineEventBatchResult getTimelineEventBatch(String server, List<String> eventIdList, boolean needPicUrl, CLCallback<GetTimelineEventBatchResult> callback);
+
+    TimelineEventCountResult getTimelineEventCount(String lokiUrl, String channelId, String bizType, String deviceId, String eventType, long startTime, long endTime, String read, CLCallback<TimelineEventCountResult> callback);
+
+    GetTimelineEventDetailResult getTimelineEventDetail(String lokiUrl, String eventId, boolean needPicUrl, CLCallback<GetTimelineEventDetailResult> callback);
+
+    GetTimelineDataListResult getTimelineEventListV1(String server, String shareToken, String channelId, boolean filterResult, String deviceId, long startTimestamp, long endTimestamp, int pageSize, long lastTime, CLCallback<GetTimelineDataListResult> callback);
+
+    GetTimelineDataListResult getTimelineEventListV4(String server, String shareToken, String channelId, boolean filterResult, String deviceId, long startTimestamp, long endTimestamp, int pageSize, long lastTime, CLCallback<GetTimelineDataListResult> callback);
+
+    /**
+     * V5 has no lastTime, unlike V1, V4 and V6.
+     */
+    GetTimelineEventListV5Result getTimelineEventListV5(String server, String shareToken, String channelId, boolean ignoreErrors, String eventType,
+                                                        String deviceId, long startTimestamp, long endTimestamp, int pageSize, String gbFlag, String personId, String personRelation, String extra,
+                                                        CLCallback<GetTimelineEventListV5Result> callback);
 
     /**
      * Deprecated, and it returns the V5 result type although it is named V6.
      */
     @Deprecated
-    GetTimelineEventListV5Result getTimelineEventListV6(String deviceId, String token, String eventType, boolean isAll, String section,
-                                                        long beginTime, long endTime, int page, long timestamp, CLCallback<GetTimelineEventListV5Result> cb);
+    GetTimelineEventListV5Result getTimelineEventListV6(String server, String shareToken, String channelId, boolean filterResult, String deviceId,
+                                                        long startTimestamp, long endTimestamp, int pageSize, long lastTime, CLCallback<GetTimelineEventListV5Result> callback);
 
     /**
-     * V7 adds pageCount, endOfQuery and order to the V5-style paging.
+     * V7 adds size, needPicUrl and read to the V5-style paging.
      */
-    GetTimelineEventListV7Result getTimelineEventListV7(String deviceId, String token, long pageSize, long timestamp, String section, String extra,
-                                                        String platform, int page, String eventId, boolean isAll, int pageCount, boolean endOfQuery, String order,
-                                                        CLCallback<GetTimelineEventListV7Result> cb);
+    GetTimelineEventListV7Result getTimelineEventListV7(String server, String deviceId, long startTimestamp, long endTimestamp, String channelId, String eventType,
+                                                        String personId, int personRelation, String next, boolean sortDesc, int size, boolean needPicUrl, String read,
+                                                        CLCallback<GetTimelineEventListV7Result> callback);
 
-    GetTimelineDataListResult getTimelineSectionListV1(String deviceId, String token, String section, long beginTime, long endTime, long timestamp, int page, String extra, CLCallback<GetTimelineDataListResult> cb);
+    GetTimelineDataListResult getTimelineSectionListV1(String server, String channelId, String deviceId, long startTime, long endTime, long lastTime, int pageSize, String shareToken, CLCallback<GetTimelineDataListResult> callback);
 
-    GetTimelineDataListResult getTimelineSectionListV2(String deviceId, String token, String section, long beginTime, long endTime, long timestamp, int page, String extra, CLCallback<GetTimelineDataListResult> cb);
+    GetTimelineDataListResult getTimelineSectionListV2(String server, String channelId, String deviceId, long startTime, long endTime, long lastTime, int pageSize, String shareToken, CLCallback<GetTimelineDataListResult> callback);
 
-    GetTimelineSectionListV3Result getTimelineSectionListV3(String deviceId, String token, String section, String eventType, String platform, long beginTime, long endTime, String order, String extra, CLCallback<GetTimelineSectionListV3Result> cb);
+    GetTimelineSectionListV3Result getTimelineSectionListV3(String server, String shareToken, String cameraType, String channelId, String deviceId, long startTimestamp, long endTimestamp, String order, String gbFlag, CLCallback<GetTimelineSectionListV3Result> callback);
 
     /**
-     * Deprecated. It returns the V3 result type and takes a page where V3 takes order and extra.
+     * Deprecated. It returns the V3 result type and takes a pageSize where V3 takes order and
+     * gbFlag.
      */
     @Deprecated
-    GetTimelineSectionListV3Result getTimelineSectionListV4(String deviceId, String token, String section, String eventType, String platform, long beginTime, long endTime, int page, CLCallback<GetTimelineSectionListV3Result> cb);
+    GetTimelineSectionListV3Result getTimelineSectionListV4(String server, String shareId, String token, String channelId, String deviceId, long startTimestamp, long endTimestamp, int pageSize, CLCallback<GetTimelineSectionListV3Result> callback);
 
-    GetTimelineSectionListV3Result getVisSectionList(String deviceId, String section, long beginTime, long endTime, CLCallback<GetTimelineSectionListV3Result> cb);
+    GetTimelineSectionListV3Result getVisSectionList(String server, String deviceId, long startTime, long endTime, CLCallback<GetTimelineSectionListV3Result> callback);
 
-    String getVoiceUrl(String deviceSn, String deviceFileName);
-
-    /**
-     * The two-argument overload puts deviceSn first and this one puts it last, so swapped strings
-     * still compile.
-     */
-    String getVoiceUrl(String dir, String fileName, String deviceSn);
-
-    TimelineClipResult makeClip(String from, String to, long start, long end, boolean apiFlag, String otherFields, boolean tag, String extra, CLCallback<TimelineClipResult> cb);
+    String getVoiceUrl(String deviceId, String fileId);
 
     /**
-     * Same parameters as makeClip, plus clipType.
+     * Same as the two-argument overload, plus authToken.
      */
-    TimelineClipResult makeClipNew(String from, String to, long start, long end, boolean apiFlag, String otherFields, boolean tag, String extra, int clipType, CLCallback<TimelineClipResult> cb);
+    String getVoiceUrl(String deviceId, String fileId, String authToken);
 
-    <T extends CloudRequestResult> void renameAlbumPic(String deviceSN, String params, String mfs_id, String fl_new_name, CLCallback<T> cb);
+    TimelineClipResult makeClip(String channelId, String deviceId, long startTime, long endTime, boolean isSync, String title, boolean isHighlights, String server, CLCallback<TimelineClipResult> callback);
 
-    <T extends CloudRequestResult> void renameFile(String fl_name, String new_fl_name, String deviceSn, CLCallback<T> cb);
+    /**
+     * Same parameters as makeClip, plus interpolation.
+     */
+    TimelineClipResult makeClipNew(String channelId, String deviceId, long startTime, long endTime, boolean isSync, String title, boolean isHighlights, String server, int interpolation, CLCallback<TimelineClipResult> callback);
 
-    <T extends CloudRequestResult> void renameFileNew(String fl_name, String new_fl_name, String deviceSn, CLCallback<T> cb);
+    <T extends CloudRequestResult> void renameAlbumPic(String server, String deviceId, String picId, String name, CLCallback<T> callback);
+
+    <T extends CloudRequestResult> void renameFile(String fileId, String name, String server, CLCallback<T> callback);
+
+    <T extends CloudRequestResult> void renameFileNew(String fileId, String name, String server, CLCallback<T> callback);
 
     /**
      * Reports only through its boolean return value and takes no callback.
      */
-    boolean setDeviceDataParams(String deviceId, String value);
+    boolean setDeviceDataParams(String key, String value);
 
     /**
-     * appVersion is an int passed along with the props list.
+     * star is an int passed along with eventIdList.
      */
-    CloudRequestResult updateEvents(String deviceSN, List<String> props, int appVersion, CLCallback<CloudRequestResult> cb);
+    CloudRequestResult updateEvents(String server, List<String> eventIdList, int star, CLCallback<CloudRequestResult> callback);
 
     /**
-     * Takes only event ids with no device serial, unlike updateEvents.
+     * Takes only event ids with no server, unlike updateEvents.
      */
-    CloudRequestResult updateEventsRead(List<String> eventIds, CLCallback<CloudRequestResult> cb);
+    CloudRequestResult updateEventsRead(List<String> eventIdList, CLCallback<CloudRequestResult> callback);
 
-    <T extends UserFileDeleteResult> void userPtzFileDeleted(String deviceSn, String userFileName, CLCallback<T> cb);
+    <T extends UserFileDeleteResult> void userPtzFileDeleted(String uid, String fileId, CLCallback<T> callback);
 
-    <T extends UserFileRequestResult> void userPtzFileUpload(String deviceSn, String deviceFileName, File userFile, CLCallback<T> cb);
+    <T extends UserFileRequestResult> void userPtzFileUpload(String deviceId, String fileName, File file, CLCallback<T> callback);
 
-    <T extends CloudAudioRequestResult> void voiceUpload(String deviceSn, String channelId, File data, CLCallback<T> cb);
+    <T extends CloudAudioRequestResult> void voiceUpload(String deviceId, String fileName, File file, CLCallback<T> callback);
 
-    <T extends CloudAudioRequestResult> void voiceUpload(String deviceSn, String channelId, String uuid, File data, CLCallback<T> cb);
+    <T extends CloudAudioRequestResult> void voiceUpload(String deviceId, String authToken, String fileName, File file, CLCallback<T> callback);
 }
