@@ -434,7 +434,7 @@ public class IOT implements DeviceAttachmentProtocol {
     }
 
     @Override
-    public <T extends NHEBaseModel> void transferDevice(String receiverUserId, String currentParentId, final OnResultListener<T> listener) {
+    public <T extends NHEBaseModel> void transferDevice(String targetUser, String imei, final OnResultListener<T> listener) {
 
     }
 
@@ -480,7 +480,7 @@ public class IOT implements DeviceAttachmentProtocol {
     }
 
     @Override
-    public <T extends EsdRequestResult> void setDeviceWaterMark(String iotModel, String iotId, final CLCallback<T> clCallback) {
+    public <T extends EsdRequestResult> void setDeviceWaterMark(String deviceId, String storeName, final CLCallback<T> clCallback) {
     }
 
     @Override
@@ -626,7 +626,7 @@ public class IOT implements DeviceAttachmentProtocol {
     }
 
     @Override
-    public <T extends GetInternationalLangResult> void getInternationalLanguage(String lang, String appVersion, long currentTime, final CLCallback<T> clCallback) {
+    public <T extends GetInternationalLangResult> void getInternationalLanguage(String locale, String keys, long lastUpdateTime, final CLCallback<T> clCallback) {
     }
 
     @Override
@@ -845,7 +845,7 @@ public class IOT implements DeviceAttachmentProtocol {
     }
 
     @Override
-    public <T extends BellWakeUpResult> void bellWakeUp(String deviceId, String modeCode, final CLCallback<T> bellWakeUpResultCLCallback) {
+    public <T extends BellWakeUpResult> void bellWakeUp(String deviceId, String shareId, final CLCallback<T> bellWakeUpResultCLCallback) {
     }
 
     @Override

@@ -95,7 +95,7 @@ public interface SDKProtocol extends SDKProtocolBase {
     void getLatestDeviceAbility(String deviceSerialNumber, String currentParentId, List<Integer> abilityType, OnResultListener<NHEDeviceAbility> resultListener);
     void getAttachmentDeviceDetail(JSONArray trunSerialNumbers, OnResultListener<NHEDeviceAttachment> resultListener);
     void modifyShareDeviceNickname(String deviceSn, String name, OnResultListener<NHEBaseModel> listener);
-    <T extends NHEBaseModel> void transferDevice(String receiverUserId, String currentParentId, OnResultListener<T> listener);
+    <T extends NHEBaseModel> void transferDevice(String targetUser, String imei, OnResultListener<T> listener);
     void getWiredDeviceBindStatus(String currentParentId, CLCallback<WiredDeviceBindStatus> clCallback);
     void getNoonLightAlarmerList(OnResultListener<GetAlarmerListResult> listener);
     <T extends TimelineShareFileResult> void shareFile(String clientType, String createTime, String updateTime, String shareLogo, String shareSort, CLCallback<T> clCallback);
@@ -105,7 +105,7 @@ public interface SDKProtocol extends SDKProtocolBase {
     void queryDeviceSharedList(List<String> deviceSnList, List<String> deviceIdList, OnResultListener<NHEShareTypeListResult> listener);
     void queryCameraLastStatusUpdateTime(String deviceSerialNumber, OnResultListener<NHECameraStatusResult> listener);
     void saveDeviceName(String deviceSerialNumber, String deviceProductKey, String nickName, OnResultListener<NHEBaseModel> listener);
-    <T extends EsdRequestResult> void setDeviceWaterMark(String iotModel, String iotId, CLCallback<T> clCallback);
+    <T extends EsdRequestResult> void setDeviceWaterMark(String deviceId, String storeName, CLCallback<T> clCallback);
     <T extends GetDeviceListResult> void getDeviceList(CLCallback<T> clCallback);
     void getServerConfigByKey(String key, CLCallback<GetServerConfigByKeyResult> clCallback);
     <T extends SMBCheckVerifyCodeResult> void checkVerifyCode(String userName, String phone, String verifyCode, CLCallback<T> clCallback);
@@ -141,7 +141,7 @@ public interface SDKProtocol extends SDKProtocolBase {
     <T extends SMBRequestResult> void smbCancelShare(String userId, String shareId, String sharer, String shareType, CLCallback<T> clCallback);
     <T extends SMBSearchStoreListResult> void smbGetQueryStore(String userId, CLCallback<T> clCallback);
     <T extends GetDeviceListResult> void smbGetDeviceSecondList(String userId, String secondDevice, CLCallback<T> clCallback);
-    <T extends GetInternationalLangResult> void getInternationalLanguage(String lang, String appVersion, long currentTime, CLCallback<T> clCallback);
+    <T extends GetInternationalLangResult> void getInternationalLanguage(String locale, String keys, long lastUpdateTime, CLCallback<T> clCallback);
     void getDeviceListPage(Long startAfter, int limit, OnResultListener<NHEDeviceListResult> resultListener);
     void searchDeviceListPage(String nickName, Long startAfter, int limit, OnResultListener<NHEDeviceListResult> resultListener);
     void getDeviceListPage(Long startAfter, int limit, List<String> tboxStates, List<String> classTypes, List<Integer> deviceStatus, OnResultListener<NHEDeviceListResult> resultListener);
@@ -181,7 +181,7 @@ public interface SDKProtocol extends SDKProtocolBase {
     <T extends GetCheckIdResultInfo> void getCheckId(String userName, String phone, String verifyCode, String pass, CLCallback<T> getCheckIdResultInfoCLCallback);
     <T extends EsdCheckCompatibilityRet> void checkCompatibility(String deviceMac, String wifiMac, String[] corpIds, boolean bongelowMode, String currentParentId, String deviceId, CLCallback<T> esdCheckCompatibilityRetCLCallback);
     void confirmIfAllowShare(String deviceId, String shareId, CLCallback<AllowShareResult> allowShareResultCLCallback);
-    <T extends BellWakeUpResult> void bellWakeUp(String deviceId, String modeCode, CLCallback<T> bellWakeUpResultCLCallback);
+    <T extends BellWakeUpResult> void bellWakeUp(String deviceId, String shareId, CLCallback<T> bellWakeUpResultCLCallback);
     void getDevicesUpdateInfo(List<String> deviceSnList, List<Integer> deviceTypeList, CLCallback<CheckDeviceUpdateResult> checkDeviceUpdateResultCLCallback);
     <T extends GetProductKeyInfoResult> void getProductKeyInfoT(String productKey, CLCallback<T> getProductKeyInfoResultCLCallback);
     void getProductKeyInfoT(String productKey, OnResultListener<NHEProductKeyInfoResult> listener);
