@@ -9,7 +9,7 @@ import messaging.ResponseCallback;
  */
 public abstract class BaseWebPlugin {
 
-    public abstract boolean getDataFromApp(ResponseCallback params, JSONObject result);
+    public abstract boolean getDataFromApp(ResponseCallback callback, JSONObject message);
 
     public abstract void release();
 

@@ -190,13 +190,13 @@ public class BluetoothSearchHelper extends BaseWebPlugin implements BluetoothAdd
     }
 
     @Override
-    public boolean getDataFromApp(ResponseCallback params, JSONObject result) {
-        final String activity = result.optString("activity");
+    public boolean getDataFromApp(ResponseCallback callback, JSONObject message) {
+        final String activity = message.optString("activity");
         if ("checkBluetoothStatus".equals(activity)) {
-            checkBluetooth(params);
+            checkBluetooth(callback);
             return true;
         } else if ("toSetBluetooth".equals(activity)) {
-            String data = result.optString("data");
+            String data = message.optString("data");
             try {
                 JSONObject json = new JSONObject(data);
                 int gpsStatus = json.optInt("gpsStatus", 0);
@@ -220,7 +220,7 @@ public class BluetoothSearchHelper extends BaseWebPlugin implements BluetoothAdd
             }
             return true;
         } else if ("searchBluetoothDevices".equals(activity)) {
-            startSearch(result);
+            startSearch(message);
             return true;
         } else if ("stopSearchBluetoothDevices".equals(activity)) {
             stopSearch();
@@ -257,15 +257,15 @@ public class BluetoothSearchHelper extends BaseWebPlugin implements BluetoothAdd
         }
     }
 
-    public void send(ResponseCallback params, String msg) {
+    public void send(ResponseCallback responseCallback, String msg) {
         // A request callback is preferred; otherwise the view callback is used, and with neither
         // the message is only logged.
-        if (params != null) {
-            params.onCallBack(msg);
+        if (responseCallback != null) {
+            responseCallback.onCallBack(msg);
         } else if (callback != null) {
             callback.send2H5(msg);
         }
 
-        CLLog.i("BluetoothSearchHelper", "send2H5:" + params + ", " + msg);
+        CLLog.i("BluetoothSearchHelper", "send2H5:" + responseCallback + ", " + msg);
     }
 }
