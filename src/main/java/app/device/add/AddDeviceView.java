@@ -4,8 +4,8 @@ import messaging.ResponseCallback;
 
 public interface AddDeviceView {
 	void cancelScan();
-	void qrCodeScan(final ResponseCallback Callback,boolean is720P,boolean is1080P,
-			double lat, double lot);
+	void qrCodeScan(final ResponseCallback callback,boolean isNewScanView,boolean is1080P,
+			double offSet, double width);
 	void send2H5(String action);
 
 	void closeActivity();

@@ -232,8 +232,8 @@ public class AddTypeByWirePresenter extends BaseAddTypePresenter {
         String activity = message.optString("activity");
         String cueiOri = message.optString("deviceId");
         // optDouble without a default gives NaN when "offSet" is missing.
-        double leftMargin = message.optDouble("offSet");
-        double topMargin = message.optDouble("width", 0);
+        double offSet = message.optDouble("offSet");
+        double width = message.optDouble("width", 0);
         boolean isNewScanView = message.optBoolean("isNewScanView", false);
         // This is overwritten by every request, whatever its activity.
         savedRequest = callback;
@@ -249,7 +249,7 @@ public class AddTypeByWirePresenter extends BaseAddTypePresenter {
                         @Override
                         public void onPermissionResult(PermissionGroup.PermissionResult result) {
                             if (result.isGranted(result.getStatus())) {
-                                uiUpdateCallback.qrCodeScan(callback, isNewScanView, true, leftMargin, topMargin);
+                                uiUpdateCallback.qrCodeScan(callback, isNewScanView, true, offSet, width);
                             }
                         }
                     });

@@ -94,7 +94,7 @@ public class PriberioWebActivity extends BaseH5Activity implements AddDeviceView
 
     // the camera-QR scan view (web/ui/ScanView, on a scan SDK not served) is not in the build
     @Override
-    public void qrCodeScan(ResponseCallback callback, boolean is720P, boolean is1080P, double lat, double lot) {
+    public void qrCodeScan(ResponseCallback callback, boolean isNewScanView, boolean is1080P, double offSet, double width) {
     }
 
     @Override
