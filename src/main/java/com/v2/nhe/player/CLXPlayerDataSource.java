@@ -120,19 +120,16 @@ public interface CLXPlayerDataSource {
     int getLiveChannel();
 
     /**
-     * Builds the playback URL. isShare selects the share path, and endTime bounds the range.
+     * Builds the playback URL. isSdCard marks SD card playback, and startTime is the playback start.
      */
-    String getPlayUrl(boolean isShare, String sectionServer, long endTime, PLAYBACK_TYPE playbackType);
+    String getPlayUrl(boolean isSdCard, String sectionServer, long startTime, PLAYBACK_TYPE playbackType);
 
     //可替换视频源的接口
-    String getPlayUrlEntry(int status, boolean isShare, String sectionServer, long mEndTime, long startTime, String region);
+    String getPlayUrlEntry(int webCamId, boolean isSdCard, String deviceId, long startTime, long endTime, String region);
 
     boolean isLimitedEvaluation();
 
-    /**
-     * playbackType is an int here, unlike the enum used by getPlayUrl.
-     */
-    PLAYER_TYPE getPlayerType(String playUrl, long startTime, int playbackType);
+    PLAYER_TYPE getPlayerType(String edgeServer, long startTime, int liveChannel);
 
     long getNextTimeList(long time);
 

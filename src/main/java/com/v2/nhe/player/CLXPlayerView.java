@@ -992,33 +992,33 @@ public class CLXPlayerView extends FrameLayout implements CLXPlayerControllerInt
     }
 
     @Override
-    public String getPlayUrl(boolean isAdd, String region, long playBackTime, PLAYBACK_TYPE playbackType) {
-        CLLog.d(TAG, "prepare, play url before startTime :" + playBackTime);
-        // A binocular camera gets a playback URL only when isAdd is set or it supports split
+    public String getPlayUrl(boolean isSdCard, String sectionServer, long startTime, PLAYBACK_TYPE playbackType) {
+        CLLog.d(TAG, "prepare, play url before startTime :" + startTime);
+        // A binocular camera gets a playback URL only when isSdCard is set or it supports split
         // binocular. Otherwise a live URL is built even with a playback time.
-        if (playBackTime > 0 && (isAdd || mCameraInfo.getCameraType() != CameraModel.CameraType.BINOCULAR_IPC
+        if (startTime > 0 && (isSdCard || mCameraInfo.getCameraType() != CameraModel.CameraType.BINOCULAR_IPC
                 || mCameraInfo.isSupportSplitBinocular())) {
             return suffixPlayUrl(PlayerUtils.formatPlaybackUrlV4(TextUtils.isEmpty(mCameraInfo.getRelaySrcId()) ? mCameraInfo.getSrcId() : mCameraInfo.getRelaySrcId(),
-                    shareToken, mCameraInfo.getCloudDid(), mStreamSession, region, mCameraInfo.getChannelNo(), playbackType), true);
+                    shareToken, mCameraInfo.getCloudDid(), mStreamSession, sectionServer, mCameraInfo.getChannelNo(), playbackType), true);
         } else {
             return suffixPlayUrl(PlayerUtils.formatPlayUrlV4(mCameraInfo.getSrcId(), mStreamSession), false);
         }
     }
 
     @Override
-    public String getPlayUrlEntry(int id, boolean isAdd, String region, long playBackTime, long endTime, String reqId) {
+    public String getPlayUrlEntry(int webCamId, boolean isSdCard, String deviceId, long startTime, long endTime, String region) {
         // Same playback rule as getPlayUrl.
-        if (playBackTime > 0
-                && (isAdd || mCameraInfo.getCameraType() != CameraModel.CameraType.BINOCULAR_IPC
+        if (startTime > 0
+                && (isSdCard || mCameraInfo.getCameraType() != CameraModel.CameraType.BINOCULAR_IPC
                 || mCameraInfo.isSupportSplitBinocular())) {
             // In AP mode the connection id is 0 and no QUIC lookup is made.
-            String playbackUrl = SessionDef.formatPlaybackUrlV5(mDeviceSession.getPlaybackStrategy(), id, isAdd, region,
-                    playBackTime, endTime, reqId, mCameraInfo.getShareId(),
+            String playbackUrl = SessionDef.formatPlaybackUrlV5(mDeviceSession.getPlaybackStrategy(), webCamId, isSdCard, deviceId,
+                    startTime, endTime, region, mCameraInfo.getShareId(),
                     mCameraInfo.isApMode() ? 0 : QuicManager.getInstance().getCidByRegionId(mCameraInfo.getNowRegion()), mCameraInfo.isApMode(), mCameraInfo.getRelayServerHost(), mCameraInfo.getRelayServerPort());
             return suffixPlayUrl(playbackUrl, true);
         } else {
-            String liveUrl = SessionDef.formatLiveUrlV5(mDeviceSession.getLiveStrategy(), id,
-                    reqId, mCameraInfo.getShareId(),
+            String liveUrl = SessionDef.formatLiveUrlV5(mDeviceSession.getLiveStrategy(), webCamId,
+                    region, mCameraInfo.getShareId(),
                     mCameraInfo.isApMode() ? 0 : QuicManager.getInstance().getCidByRegionId(mCameraInfo.getNowRegion()), mCameraInfo.isApMode(), mCameraInfo.getRelayServerHost(), mCameraInfo.getRelayServerPort());
             return suffixPlayUrl(liveUrl, false);
         }
