@@ -40,6 +40,8 @@ object KoinModules {
             val loggingInterceptor = HttpLoggingInterceptor().apply {
                 // HEADERS 级别：打印请求行 + 请求头，不打印 body
                 level = HttpLoggingInterceptor.Level.HEADERS
+                redactHeader("userToken")
+                redactHeader("Accept-Sign")
             }
 
             val client = OkHttpClient.Builder()
@@ -66,15 +68,13 @@ object KoinModules {
                             newBuilder.addHeader("Accept-Sign", acceptSign)
                         }
                         val newRequest = newBuilder.build()
-                        // 打印完整请求参数（请求行 + 请求头 + 请求体）
+                        // 打印请求行、请求头名称和请求体长度（不打印令牌、签名和消息内容）
                         android.util.Log.d("NHEHttpClientSSE", ">>> ${newRequest.method} ${newRequest.url}")
-                        newRequest.headers.forEach { (name, value) ->
-                            android.util.Log.d("NHEHttpClientSSE", ">>> $name: $value")
+                        newRequest.headers.forEach { (name, _) ->
+                            android.util.Log.d("NHEHttpClientSSE", ">>> $name")
                         }
                         newRequest.body?.let { body ->
-                            val buffer = okio.Buffer()
-                            body.writeTo(buffer)
-                            android.util.Log.d("NHEHttpClientSSE", ">>> Body: ${buffer.readUtf8()}")
+                            android.util.Log.d("NHEHttpClientSSE", ">>> Body: ${body.contentLength()} bytes")
                         }
 
                         return chain.proceed(newRequest)

@@ -1,6 +1,7 @@
 package com.priberio.assistant.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.priberio.main.Screens.texts;
 import static com.priberio.main.Screens.waitFor;
@@ -19,16 +20,19 @@ import androidx.test.core.app.ApplicationProvider;
 import com.priberio.assistant.R;
 import com.priberio.devicecomponents.DeviceComponents;
 import com.priberio.main.SdkStartTestBase;
+import com.v2.nhe.common.info.VIoTUserInfoCenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.router.RouterManager;
@@ -70,6 +74,12 @@ public class AIChatScreenTest extends SdkStartTestBase {
         // the local cloud answers from the question and the asker's camera it names, then its thumbs show
         waitFor(() -> texts(messages).contains("How are my cameras?\n\nPorch: online, 0 events in the last day")
                 && messages.findViewById(R.id.btn_thumbs_up).isShown());
+
+        // the chat client's log names its headers and the body's size, but shows no token and no message
+        String logged = ShadowLog.getLogsForTag("NHEHttpClientSSE").stream().map(item -> item.msg).toList().toString();
+        assertTrue(logged, logged.contains(">>> userToken,"));
+        assertTrue(logged, Pattern.compile(">>> Body: \\d+ bytes").matcher(logged).find());
+        assertFalse(logged, logged.contains(VIoTUserInfoCenter.getInstance().getToken()));
 
         List<String> shown = texts(messages);
         assertTrue(shown.toString(), shown.contains("How are my cameras?"));
