@@ -28,7 +28,7 @@ public final class WebViewConfigurator {
         try {
             WebSettings settings = webView.getSettings();
 
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
             settings.setUseWideViewPort(true);
