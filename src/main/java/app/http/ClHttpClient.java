@@ -364,10 +364,8 @@ public class ClHttpClient implements HttpExecutor {
     private void notifyFailureCallbacks(int code, String error) {
         if (failureCallbacks.size() > 0) {
             Iterator<FailureCallback> iterator = failureCallbacks.iterator();
-            if (iterator.hasNext()) {
-                iterator.next();
-                // a registered callback ends in a NullPointerException
-                throw new NullPointerException();
+            while (iterator.hasNext()) {
+                iterator.next().onFailure(code, error);
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.v3.httpclient;
 
 /**
- * Declares no methods; instances are only handed to the client's add and remove failure-callback
- * calls.
+ * Told of each response the client parses: its failure reason code and message.
  */
 public interface FailureCallback {
+    void onFailure(int code, String message);
 }

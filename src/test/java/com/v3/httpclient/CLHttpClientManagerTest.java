@@ -92,4 +92,13 @@ public class CLHttpClientManagerTest {
         assertEquals(200, result.getCode());
         assertTrue(lastRequest, lastRequest.contains("multipart/form-data"));
     }
+
+    @Test
+    public void aParsedAnswerReachesTheFailureCallbacks() {
+        List<String> heard = new ArrayList<>();
+        CLHttpClientManager.getInstance().perform(new HttpRequest(base, "/v1/test", "{}")); // the domain is taken in
+        CLHttpClientManager.getInstance().addOnFailureCallback((code, message) -> heard.add(code + ":" + message));
+        assertEquals(200, CLHttpClientManager.getInstance().perform(new HttpRequest(base, "/v1/test", "{}")).getCode());
+        assertEquals(List.of("0:null"), heard);
+    }
 }
