@@ -24,8 +24,7 @@ public class TelnetCommandExecute extends CommandExecute {
                 String[] cmdArray = command.split(" ");
                 if (cmdArray.length >= 3 && "telnet".equalsIgnoreCase(cmdArray[0])) {
                     String host = cmdArray[1];
-                    // A non-numeric port throws NumberFormatException, which the catch below does
-                    // not handle; the finally block still runs.
+                    // A non-numeric port throws NumberFormatException, recorded below as a failure.
                     int port = Integer.parseInt(cmdArray[2]);
                     if (telnetClient == null) {
                         telnetClient = new TelnetClient();
@@ -43,7 +42,7 @@ public class TelnetCommandExecute extends CommandExecute {
                 output.append(String.format("telnet failure : [command(%s) format error]\n", command));
             }
 
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             output.append(String.format("telnet failure : [%s]\n", e.getMessage()));
             connected = false;
         } finally {

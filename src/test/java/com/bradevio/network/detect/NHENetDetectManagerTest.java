@@ -48,4 +48,12 @@ public class NHENetDetectManagerTest {
         assertFalse(reached.get());
         manager.setCommandResultUploadCallback(null);
     }
+
+    @Test
+    public void telnetToANonNumericPortEndsInAFailureLine() {
+        NHENetDetectManager.ExecuteCommandTaskRunnable run = NHENetDetectManager.getInstance()
+                .executeCommandTaskAsync(NHENetDetectManager.TYPE_TELNET, "telnet 127.0.0.1 http", 2000L, "t3");
+        assertFalse(run.isConnected());
+        assertTrue(run.getResult(), run.getResult().contains("telnet failure : [For input string: \"http\"]"));
+    }
 }
