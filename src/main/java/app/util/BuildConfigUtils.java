@@ -59,7 +59,7 @@ public static Object getBuildConfigValue(String packageName, String fieldName){
 }
 
     public static boolean getG711Use16K() {
-        Object object = getBuildConfigValue("", "G711_USE_16K");
+        Object object = getBuildConfigValue(AppContextHolder.INSTANCE, "G711_USE_16K");
         if (object != null) {
             g711Use16K = (Boolean) object;
         } else {

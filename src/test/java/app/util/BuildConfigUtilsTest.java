@@ -1,0 +1,21 @@
+package app.util;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import appcontext.AppContextHolder;
+
+/** Build config flags are read from the BuildConfig in the app's package. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContextHolder.class)
+public class BuildConfigUtilsTest {
+
+    @Test
+    public void theG711Use16KFlagIsReadFromTheAppBuildConfig() {
+        assertTrue(BuildConfigUtils.getG711Use16K());
+    }
+}
