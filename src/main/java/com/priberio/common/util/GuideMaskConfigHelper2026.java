@@ -619,7 +619,7 @@ public abstract class GuideMaskConfigHelper2026 {
             EventBus.getDefault().post(UiEvent.MEDIA_4_EVENT);
         } else {
             GuideStep2026 step2022 = new GuideStep2026();
-            step2022.setContent(context.getString(R.string.guide_live_3_tip));
+            step2022.setContent(context.getString(R.string.guide_media_3_tip));
             step2022.setFlag("rectangle");
             step2022.setIsHollowOut(true);
             step2022.setGuideEvent(UiEvent.MEDIA_3_EVENT);

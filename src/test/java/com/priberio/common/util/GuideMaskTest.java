@@ -65,4 +65,20 @@ public class GuideMaskTest {
             EventBus.getDefault().unregister(steps);
         }
     }
+
+    @Test
+    public void theThirdMediaStepShowsTheMediaTip() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Steps steps = new Steps();
+        EventBus.getDefault().register(steps);
+        try {
+            GuideMaskConfigHelper2026.postEvent(activity, UiEvent.MEDIA_3_EVENT, new Rect(0, 0, 100, 100), false);
+            assertEquals(activity.getString(R.string.guide_media_3_tip), ((GuideStep2026) steps.got.get(0)).getContent());
+        } finally {
+            EventBus.getDefault().unregister(steps);
+        }
+    }
 }
