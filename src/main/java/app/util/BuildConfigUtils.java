@@ -79,7 +79,7 @@ public static Object getBuildConfigValue(String packageName, String fieldName){
     }
 
     public static boolean getUseWebsocket() {
-        Object object = getBuildConfigValue("", "USE_WEBSOCKET");
+        Object object = getBuildConfigValue(AppContextHolder.INSTANCE, "USE_WEBSOCKET");
         if (object != null) {
             useWebsocket = (Boolean) object;
         } else {
