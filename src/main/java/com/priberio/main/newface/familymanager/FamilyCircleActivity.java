@@ -351,14 +351,14 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyManagerV
 		categoryTitles.add(getString(R.string.people_manager_danger));
 		categoryTitles.add(getString(R.string.people_manager_stranger));
 
-		selectPersonDialog = new FaceSelectDialog(this, R.style.CustomDialog, srcId);
 		/********title********/
 		setupTitleBar();
-		// When the extras can't be read, no presenter, adapters or click listeners are set up and
-		// nothing loads.
+		// When the extras can't be read, no merge dialog, presenter, adapters or click listeners are
+		// set up and nothing loads.
 		if (readIntentExtras()) {
 			return;
 		}
+		selectPersonDialog = new FaceSelectDialog(this, R.style.CustomDialog, srcId);
 		createPresenter();
 		/********Adapter******/
 		setupAdapters();
