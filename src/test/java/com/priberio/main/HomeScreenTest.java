@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -64,6 +65,27 @@ public class HomeScreenTest {
         home.showBottomTab();
         assertTrue(tabs.isShown());
         assertTrue(home.findViewById(R.id.viewpager).isShown());
+    }
+
+    /** A home built without the "me" tab has no person settings page: coming back to it refreshes the device list all the same. */
+    @Test
+    public void aHomeWithoutTheMeTabTakesTheDeviceListOnComingBack() {
+        ArrayList<CompFeatureModel> saved = MainTabs.Companion.getMNewPriberioTabLayoutList();
+        ArrayList<CompFeatureModel> tabs = new ArrayList<>();
+        for (CompFeatureModel tab : saved) {
+            if (!tab.getKey().equals("mainTab_me2026")) {
+                tabs.add(tab);
+            }
+        }
+        MainTabs.Companion.setMNewPriberioTabLayoutList(tabs);
+        try {
+            ProgramStartTestBase.logIn();
+            ActivityController<NewPriberioMainActivity> home = Robolectric.buildActivity(NewPriberioMainActivity.class).setup();
+            home.pause().stop().restart().start().resume();   // the user leaves the home and comes back
+            assertEquals(tabs.size(), ((TabLayout) home.get().findViewById(R.id.tabs)).getTabCount());
+        } finally {
+            MainTabs.Companion.setMNewPriberioTabLayoutList(saved);
+        }
     }
 
     /** The shop tab has no page: the page after it is the device tab's, which counts the device list. */

@@ -826,7 +826,6 @@ public class NewPriberioMainActivity extends CLDeviceBaseActivity implements Pro
         if (personSettingFragment != null) {
             personSettingFragment.notifyDeviceChange(devices, source);
         }
-        personSettingFragment.notifyDeviceChange(devices, source);
         //从widget点击进入应用，设备列表更新后，主动打开视频界面
         if (fromAppWidget && DataSource.SERVER == source) {
             fromAppWidget = false;
