@@ -1020,7 +1020,6 @@ public class NewMainActivity extends CLDeviceBaseActivity implements ProgressVie
         if (personSettingFragment != null) {
             personSettingFragment.notifyDeviceChange(devices, dataSource);
         }
-        personSettingFragment.notifyDeviceChange(devices, dataSource);
         if (appWidgetClick && DataSource.SERVER == dataSource) {
             appWidgetClick = false;
             String src = getIntent().getStringExtra(".src");
