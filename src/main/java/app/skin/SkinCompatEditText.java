@@ -17,6 +17,7 @@ public class SkinCompatEditText extends EditTextWithBottomLine implements SkinCo
     public SkinCompatEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         backgroundHelper = new SkinCompatBackgroundHelper(this);
+        backgroundHelper.loadFromAttributes(attrs, 0);
         textHelper = SkinCompatTextHelper.create(this);
         textHelper.loadFromAttributes(attrs, 0);
     }
