@@ -203,7 +203,7 @@ public class UrlConfig {
 
     /**
      * Lazily creates the instance. A non-empty stored debug domain wins. Otherwise the
-     * DNS-provided domain is used and written back to that setting.
+     * DNS-provided domain is used.
      */
     public static UrlConfig getIns() {
         if (instance == null) {
@@ -211,9 +211,6 @@ public class UrlConfig {
                 domain = AppConfig.INSTANCE.getDebugWebDomain();
             } else {
                 domain = CLDNS.getIotH5Domain();
-                // After this write-back, later calls and reset() read the stored value and stop
-                // asking CLDNS, unless the setting is emptied again.
-                AppConfig.INSTANCE.setDebugWebDomain(domain);
             }
             instance = new UrlConfig();
         }
@@ -229,7 +226,6 @@ public class UrlConfig {
             domain = AppConfig.INSTANCE.getDebugWebDomain();
         } else {
             domain = CLDNS.getIotH5Domain();
-            AppConfig.INSTANCE.setDebugWebDomain(domain);
         }
         CLLog.i("URLConstant", "domain = " + domain);
         instance = new UrlConfig();
