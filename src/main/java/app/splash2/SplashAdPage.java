@@ -158,8 +158,10 @@ public class SplashAdPage {
             return;
         }
 
+        // Ends the splash after 5 s unless a load callback removes this message first.
+        handler.sendEmptyMessageDelayed(MSG_GET_ADVERTISE_INFO_TIMEOUT, 5 * 1000);
         // The cast requires context to be an Activity. A finishing activity skips the load and is
-        // left to the timeout below.
+        // left to the timeout above.
         Activity activity = (Activity) context;
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
             RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
@@ -194,8 +196,6 @@ public class SplashAdPage {
             };
             Glide.with(context).load(imageUrl).listener(requestListener).into(splashImage);
         }
-        // Ends the splash after 5 s unless a load callback removes this message first.
-        handler.sendEmptyMessageDelayed(MSG_GET_ADVERTISE_INFO_TIMEOUT, 5 * 1000);
     }
 
     private void updateTimerText(int leftTime) {
