@@ -78,7 +78,7 @@ public class FamilyCircleScreensTest extends ProgramStartTestBase {
         assertEquals("Alice", cloud.device("cam-1").faces.get(0).personName);
     }
 
-    /** The family circle as the camera's family dynamics opens it: the strangers tab lists the face no one has named. */
+    /** The family circle as the camera's family dynamics opens it: the strangers tab lists the face no one has named, and its merge button opens the merge dialog on it. */
     @Test
     public void theStrangersTabListsTheFaceNoOneNamed() {
         LocalCloud cloud = cloud();
@@ -101,29 +101,11 @@ public class FamilyCircleScreensTest extends ProgramStartTestBase {
         List<?> strangers = ((AdsAdapter) faces.getAdapter()).getDatas();
         assertEquals(1, strangers.size());
         assertEquals(stranger, ((GetDeviceFaceResult.DataBean.FaceListBean) strangers.get(0)).getPersonId());
-    }
 
-    /** A stranger's merge button opens the merge dialog on the stranger's face, which the dialog asks of the camera it came from. */
-    @Test
-    public void theMergeDialogShowsTheStrangersFace() {
-        LocalCloud cloud = cloud();
-        waitFor(() -> cloud.calls().contains("/sclient/server/config/get"));
-        cloud.bindDevice(logIn(), "xxxxS_0011223344f1", "Hall", AppBuildConfig.PRODUCT_PK);
-        String stranger = cloud.addFaceEvent("xxxxS_0011223344f1", System.currentTimeMillis(), "").personIds.get(0);
-        AtomicBoolean listed = new AtomicBoolean();
-        DeviceComponents.getInstance().getCameraInfosFromServer(list -> listed.set(true));   // as the home does
-        waitFor(listed::get);
-        FamilyDynamicsActivity dynamics = Robolectric.buildActivity(FamilyDynamicsActivity.class,
-                new Intent().putExtra(".src", "xxxxS_0011223344f1")).setup().get();
-        dynamics.findViewById(R.id.iv_family_member).performClick();
-        FamilyCircleActivity page = Robolectric.buildActivity(FamilyCircleActivity.class,
-                shadowOf(dynamics).getNextStartedActivity()).setup().get();
-        ((RadioGroup) page.findViewById(R.id.category_rg)).getChildAt(1).performClick();
-        RecyclerView faces = page.findViewById(R.id.appears_people_rv);
+        // its merge button opens the merge dialog on the stranger's face, which the dialog asks of the camera it came from
         String face = "/face/pic/" + stranger;
-        waitFor(() -> faces.getChildCount() == 1 && cloud.calls().contains(face));   // the stranger's row and its face
+        waitFor(() -> faces.getChildCount() == 1 && cloud.calls().contains(face));
         int asked = Collections.frequency(cloud.calls(), face);
-
         faces.getChildAt(0).findViewById(R.id.ll_merge).performClick();
         waitFor(() -> Collections.frequency(cloud.calls(), face) > asked);
     }
