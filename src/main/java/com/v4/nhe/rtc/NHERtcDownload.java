@@ -45,10 +45,10 @@ public class NHERtcDownload {
         timeline[1] = 1666588116L;
         timeline[2] = 1666591116L;
 
-        proxy = new RtcProxy(downloader, config);
         this.channelId = channelId;
         this.downloadMode = downloadMode;
         downloader = new VIRtcDownload("");
+        proxy = new RtcProxy(downloader, config);
         downloader.setContext(new RtcContextAdapter() {
 
             @Override
@@ -220,11 +220,13 @@ public class NHERtcDownload {
 
 
     /**
-     * Stops before releasing. The downloader must not be used after this call.
+     * Stops before releasing, then releases the proxy so no signalling reaches the released
+     * downloader. The downloader must not be used after this call.
      */
     public void stop() {
         downloader.stopDownload();
         downloader.release();
+        proxy.release();
 
     }
 
