@@ -85,20 +85,26 @@ public class AppConfig implements CloudStorage {
     private String account;
     private IOpenModule openModule = null;
     private ICdn cdn;
+    /**
+     * One cdn per worker thread. Requests that set a device's shared token use their thread's
+     * cdn, so a request on another thread cannot replace the token before it is used.
+     */
+    private ThreadLocal<ICdn> cdns;
     private String productKey;
     private String productSecret;
     private String token;
 
     /**
-     * Builds one request module and takes a single cdn from it. Every operation in this class, on
-     * any worker thread, goes through that same cdn, including the shared token set before each
-     * call.
+     * Builds one request module and takes a shared cdn from it. With an account set, each worker
+     * thread takes a cdn of its own from the module, and the shared token set before each call
+     * goes on that one.
      */
     public AppConfig(String account) {
         IDns dns = Dns.createInstance();
         this.account = account;
         openModule = CLOpenModule.createRequest(dns);
         cdn = openModule.createDeviceData().getCdn();
+        cdns = ThreadLocal.withInitial(() -> openModule.createDeviceData().getCdn());
     }
 
     /**
@@ -214,6 +220,7 @@ public class AppConfig implements CloudStorage {
      * the same moment. Returns null for an empty deviceId.
      */
     private synchronized List getRegionList(String deviceId, int webcamId) {
+        ICdn cdn = TextUtils.isEmpty(account) ? this.cdn : cdns.get();
         if (TextUtils.isEmpty(deviceId)) {
             CLLog.d("VIoTEdgeCloudStorage", "getRegionListSync device is:" + deviceId);
             return null;
@@ -446,10 +453,11 @@ public class AppConfig implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(account) ? AppConfig.this.cdn : cdns.get();
 
                 List<EventInfo> events = params.getLists();
                 // When an account is set, each request first fetches a shared token for the device
-                // and installs it on the shared cdn. Without a token nothing is sent, and 100002
+                // and installs it on this thread's cdn. Without a token nothing is sent, and 100002
                 // is reported. With no account, this step is skipped.
                 if (!TextUtils.isEmpty(account)) {
                     String token = SharedTokenManager.getSharedToken(params.getDeviceId(), account, params
@@ -547,6 +555,7 @@ public class AppConfig implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(account) ? AppConfig.this.cdn : cdns.get();
                 if (!TextUtils.isEmpty(account)) {
                     String token = SharedTokenManager.getSharedToken(params.getDeviceId(), account, params
                             .getThirdToken(), params.isEnterprise());
@@ -664,6 +673,7 @@ public class AppConfig implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(account) ? AppConfig.this.cdn : cdns.get();
 
                 if (!TextUtils.isEmpty(account)) {
                     String token = SharedTokenManager.getSharedToken(params.getDeviceId(), account, params
@@ -722,6 +732,7 @@ public class AppConfig implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(account) ? AppConfig.this.cdn : cdns.get();
 
                 if (!TextUtils.isEmpty(account)) {
                     String token = SharedTokenManager.getSharedToken(params.getDeviceId(), account, params
@@ -827,6 +838,7 @@ public class AppConfig implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(account) ? AppConfig.this.cdn : cdns.get();
 
                 if (!TextUtils.isEmpty(account)) {
                     String token = SharedTokenManager.getSharedToken(params.getDeviceId(), account, params
@@ -918,6 +930,7 @@ public class AppConfig implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(account) ? AppConfig.this.cdn : cdns.get();
 
                 if (!TextUtils.isEmpty(account)) {
                     String token = SharedTokenManager.getSharedToken(params.getDeviceId(), account, params
@@ -1079,6 +1092,7 @@ public class AppConfig implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(account) ? AppConfig.this.cdn : cdns.get();
 
                 if (!TextUtils.isEmpty(account)) {
                     String token = SharedTokenManager.getSharedToken(params.getDeviceId(), account, params
@@ -1301,6 +1315,7 @@ public class AppConfig implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(account) ? AppConfig.this.cdn : cdns.get();
                 if (!TextUtils.isEmpty(account)) {
                     String token = SharedTokenManager.getSharedToken(params.getDeviceId(), account, params
                             .getThirdToken(), params.isEnterprise());
@@ -1424,6 +1439,7 @@ public class AppConfig implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(account) ? AppConfig.this.cdn : cdns.get();
 
                 if (!TextUtils.isEmpty(account)) {
                     String token = SharedTokenManager.getSharedToken(params.getDeviceId(), account, params
@@ -1544,6 +1560,7 @@ public class AppConfig implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(account) ? AppConfig.this.cdn : cdns.get();
                 if (!TextUtils.isEmpty(account)) {
                     String token = SharedTokenManager.getSharedToken(params.getDeviceId(), account, params
                             .getThirdToken(), params.isEnterprise());
@@ -1639,6 +1656,7 @@ public class AppConfig implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(account) ? AppConfig.this.cdn : cdns.get();
 
                 if (!TextUtils.isEmpty(account)) {
                     String token = SharedTokenManager.getSharedToken(params.getDeviceId(), account, params
@@ -1785,6 +1803,7 @@ public class AppConfig implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(account) ? AppConfig.this.cdn : cdns.get();
 
                 if (!TextUtils.isEmpty(account)) {
                     String token = SharedTokenManager.getSharedToken(params.getDeviceId(), account, params

@@ -77,18 +77,25 @@ public class CdsCloudStorage implements CloudStorage {
     private String productKey;
     private String productSecret;
     private ICdn cdn;
+    /**
+     * One cdn per worker thread. Requests that set a device's shared token use their thread's
+     * cdn, so a request on another thread cannot replace the token before it is used.
+     */
+    private ThreadLocal<ICdn> cdns;
     private String appId;
     private IOpenModule openModule = null;
 
 
     /**
-     * All requests go through one cdn instance built here, so the share token set on it applies to
-     * every later call.
+     * Requests without an appId go through one cdn instance built here, so the share token set on
+     * it applies to every later call. With an appId, each worker thread takes a cdn of its own for
+     * the shared token it fetches per device.
      */
     public CdsCloudStorage(String appId) {
         IDns dns = Dns.createInstance();
         openModule = CLOpenModule.createRequest(dns);
         this.cdn = openModule.createDeviceData().getCdn();
+        this.cdns = ThreadLocal.withInitial(() -> openModule.createDeviceData().getCdn());
         this.appId = appId;
     }
 
@@ -120,10 +127,11 @@ public class CdsCloudStorage implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(appId) ? CdsCloudStorage.this.cdn : cdns.get();
                 // deviceIds may hold several comma-separated ids. Only the first one picks the
                 // shared token and the region list, but the full string is sent to every region.
                 String deviceId = params.getDeviceIds().split(",")[0];
-                // With an appId, a per-device shared token is set on the shared cdn before any
+                // With an appId, a per-device shared token is set on this thread's cdn before any
                 // request. Without one, the token given to setToken is used.
                 if (!TextUtils.isEmpty(appId)) {
                     String sharedToken = SharedTokenManager.getSharedToken(deviceId,
@@ -240,6 +248,7 @@ public class CdsCloudStorage implements CloudStorage {
 
     // Region list of a device, taken from the cache or fetched from the server and cached
     private List<RegionInfo> loadRegionList(String srcId) {
+        ICdn cdn = TextUtils.isEmpty(appId) ? this.cdn : cdns.get();
         if (TextUtils.isEmpty(srcId)) {
             CLLog.w("VIoTCdsCloudStorage", "getRegionListSync device is null");
             return null;
@@ -480,6 +489,7 @@ public class CdsCloudStorage implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(appId) ? CdsCloudStorage.this.cdn : cdns.get();
                 if (!TextUtils.isEmpty(appId)) {
                     String sharedToken = SharedTokenManager.getSharedToken(params.getDeviceId(),
                             appId, params.getThirdToken(), params.isEnterprise());
@@ -619,6 +629,7 @@ public class CdsCloudStorage implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(appId) ? CdsCloudStorage.this.cdn : cdns.get();
 
                 if (!TextUtils.isEmpty(appId)) {
                     String sharedToken = SharedTokenManager.getSharedToken(params.getDeviceId(),
@@ -742,6 +753,7 @@ public class CdsCloudStorage implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(appId) ? CdsCloudStorage.this.cdn : cdns.get();
                 List<EventInfo> deleteLists = params.getLists();
 
                 if (!TextUtils.isEmpty(appId)) {
@@ -830,6 +842,7 @@ public class CdsCloudStorage implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(appId) ? CdsCloudStorage.this.cdn : cdns.get();
                 if (!TextUtils.isEmpty(appId)) {
                     String sharedToken = SharedTokenManager.getSharedToken(params.getDeviceId(),
                             appId, params.getThirdToken(), params.isEnterprise());
@@ -897,6 +910,7 @@ public class CdsCloudStorage implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(appId) ? CdsCloudStorage.this.cdn : cdns.get();
                 if (!TextUtils.isEmpty(appId)) {
                     String sharedToken = SharedTokenManager.getSharedToken(params.getDeviceId(),
                             appId, params.getThirdToken(), params.isEnterprise());
@@ -1030,6 +1044,7 @@ public class CdsCloudStorage implements CloudStorage {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                ICdn cdn = TextUtils.isEmpty(appId) ? CdsCloudStorage.this.cdn : cdns.get();
                 if (!TextUtils.isEmpty(appId)) {
                     String sharedToken = SharedTokenManager.getSharedToken(params.getDeviceId(),
                             appId, params.getThirdToken(), params.isEnterprise());

@@ -80,18 +80,25 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 
 	private static final String TAG = "VIoTVrsCloudStorage";
 	private ICdn cdn;
+	/**
+	 * One cdn per worker thread. Requests that set a device's shared token use their thread's
+	 * cdn, so a request on another thread cannot replace the token before it is used.
+	 */
+	private ThreadLocal<ICdn> cdns;
 	private String productKey;
 	private String productSecret;
 	private IOpenModule openModule = null;
 	private String appId;
 
 	/**
-	 * A single cdn is created here and shared by every request. An empty appId turns off the
-	 * shared-token lookup in all requests.
+	 * A shared cdn is created here; it carries the token from setToken. With an appId, each worker
+	 * thread takes a cdn of its own for the shared token it fetches per device. An empty appId
+	 * turns off the shared-token lookup in all requests.
 	 */
 	public VIoTVrsCloudStorage(String appId) {
 		openModule = CLOpenModule.createRequest(Dns.createInstance());
 		cdn = openModule.createDeviceData().getCdn();
+		cdns = ThreadLocal.withInitial(() -> openModule.createDeviceData().getCdn());
 		this.appId = appId;
 	}
 
@@ -177,6 +184,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 		ThreadManager.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				ICdn cdn = TextUtils.isEmpty(appId) ? VIoTVrsCloudStorage.this.cdn : cdns.get();
 				// With an appId, a shared token is fetched per device and set on cdn before any
 				// request. Without an appId, the token from setToken stays in use.
 				if (!TextUtils.isEmpty(appId)) {
@@ -359,6 +367,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 		ThreadManager.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				ICdn cdn = TextUtils.isEmpty(appId) ? VIoTVrsCloudStorage.this.cdn : cdns.get();
 				if (!TextUtils.isEmpty(appId)) {
 					String token = SharedTokenManager.getSharedToken(params.getDeviceId(), appId, params.getThirdToken(), params.isEnterprise());
 					if(TextUtils.isEmpty(token)) {
@@ -491,6 +500,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 		ThreadManager.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				ICdn cdn = TextUtils.isEmpty(appId) ? VIoTVrsCloudStorage.this.cdn : cdns.get();
 				if (!TextUtils.isEmpty(appId)) {
 					String token = SharedTokenManager.getSharedToken(params.getDeviceId(), appId, params.getThirdToken(), params.isEnterprise());
 					if(TextUtils.isEmpty(token)) {
@@ -600,6 +610,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 		ThreadManager.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				ICdn cdn = TextUtils.isEmpty(appId) ? VIoTVrsCloudStorage.this.cdn : cdns.get();
 				if (!TextUtils.isEmpty(appId)) {
 					String token = SharedTokenManager.getSharedToken(params.getDeviceId(), appId, params.getThirdToken(), params.isEnterprise());
 					if(TextUtils.isEmpty(token)) {
@@ -664,6 +675,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 		ThreadManager.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				ICdn cdn = TextUtils.isEmpty(appId) ? VIoTVrsCloudStorage.this.cdn : cdns.get();
 				if (!TextUtils.isEmpty(appId)) {
 					String token = SharedTokenManager.getSharedToken(params.getDeviceId(), appId, params.getThirdToken(), params.isEnterprise());
 					if(TextUtils.isEmpty(token)) {
@@ -906,6 +918,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 		ThreadManager.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				ICdn cdn = TextUtils.isEmpty(appId) ? VIoTVrsCloudStorage.this.cdn : cdns.get();
 				// deviceIds is comma-separated. The first id drives token and region lookup, while
 				// all ids are sent in the request.
 				String srcId = recentEventParams.getDeviceIds().split(",")[0];
@@ -956,6 +969,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 		ThreadManager.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				ICdn cdn = TextUtils.isEmpty(appId) ? VIoTVrsCloudStorage.this.cdn : cdns.get();
 				String srcId = recentEventParams.getSrcId();
 				if (!TextUtils.isEmpty(appId)) {
 					String token = SharedTokenManager.getSharedToken(srcId, appId, recentEventParams.getThirdToken(), recentEventParams.isEnterprise());
@@ -1003,6 +1017,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 		ThreadManager.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				ICdn cdn = TextUtils.isEmpty(appId) ? VIoTVrsCloudStorage.this.cdn : cdns.get();
 				if (!TextUtils.isEmpty(appId)) {
 					String token = SharedTokenManager.getSharedToken(eventParams.getDeviceId(), appId, eventParams.getThirdToken(), eventParams.isEnterprise());
 					if (TextUtils.isEmpty(token)) {
@@ -1081,6 +1096,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 		ThreadManager.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				ICdn cdn = TextUtils.isEmpty(appId) ? VIoTVrsCloudStorage.this.cdn : cdns.get();
 				if (!TextUtils.isEmpty(appId)) {
 					String token = SharedTokenManager.getSharedToken(cldBaseParams.getDeviceId(), appId, cldBaseParams.getThirdToken(), cldBaseParams.isEnterprise());
 					if (TextUtils.isEmpty(token)) {
@@ -1154,6 +1170,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 		ThreadManager.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				ICdn cdn = TextUtils.isEmpty(appId) ? VIoTVrsCloudStorage.this.cdn : cdns.get();
 				if (!TextUtils.isEmpty(appId)) {
 					String token = SharedTokenManager.getSharedToken(cldBaseParams.getDeviceId(), appId, cldBaseParams.getThirdToken(), cldBaseParams.isEnterprise());
 					if (TextUtils.isEmpty(token)) {
@@ -1341,6 +1358,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 		ThreadManager.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				ICdn cdn = TextUtils.isEmpty(appId) ? VIoTVrsCloudStorage.this.cdn : cdns.get();
 
 				if (!TextUtils.isEmpty(appId)) {
 					String token = SharedTokenManager.getSharedToken(sectionSummaryParams.getDeviceId(), appId, sectionSummaryParams.getThirdToken(), sectionSummaryParams.isEnterprise());
@@ -1497,6 +1515,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 		ThreadManager.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				ICdn cdn = TextUtils.isEmpty(appId) ? VIoTVrsCloudStorage.this.cdn : cdns.get();
 				List<EventInfo> lists = eventRequestParams.getLists();
 				if (!TextUtils.isEmpty(appId)) {
 					String token = SharedTokenManager.getSharedToken(eventRequestParams.getDeviceId(), appId, eventRequestParams.getThirdToken(), eventRequestParams.isEnterprise());
@@ -1576,6 +1595,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 		ThreadManager.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				ICdn cdn = TextUtils.isEmpty(appId) ? VIoTVrsCloudStorage.this.cdn : cdns.get();
 
 				if (!TextUtils.isEmpty(appId)) {
 					String token = SharedTokenManager.getSharedToken(timelineRequestParams.getDeviceId(), appId, timelineRequestParams.getThirdToken(), timelineRequestParams.isEnterprise());
@@ -1655,6 +1675,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 		ThreadManager.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				ICdn cdn = TextUtils.isEmpty(appId) ? VIoTVrsCloudStorage.this.cdn : cdns.get();
 
 				if (!TextUtils.isEmpty(appId)) {
 					String token = SharedTokenManager.getSharedToken(generalRequestParams.getDeviceId(), appId, generalRequestParams.getThirdToken(), generalRequestParams.isEnterprise());
@@ -1700,6 +1721,7 @@ public class VIoTVrsCloudStorage implements CloudStorage{
 	 * null for an empty devId, or when nothing is cached and the fetch yields no data.
 	 */
 	private synchronized List<RegionInfo> getRegionList(String devId,final int webcamDid) {
+		ICdn cdn = TextUtils.isEmpty(appId) ? this.cdn : cdns.get();
 		if (TextUtils.isEmpty(devId)) {
 			CLLog.w(TAG, "getRegionListSync device is:" + devId);
 			return null;
