@@ -101,9 +101,9 @@ public final class BannerLayoutHelper {
             bannerImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             bannerImageView.setImageBitmap(bitmap);
             layout.addView(bannerImageView);
-        } else if (frontWidth < bannerWidth && frontWidth >= (bannerWidth * 0.8)) {  // 如果 bannerWidth*0.8 <= frontWidth < bannerWidth，图片居中裁剪铺满宽度，按钮在右侧显示
+        } else if (frontWidth < bannerWidth && frontWidth >= (bannerWidth * 0.8)) {  // 如果 bannerWidth*0.8 <= frontWidth < bannerWidth，图片居中裁剪铺满按钮左侧的宽度，按钮在右侧显示
             LogUtils.w(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bannerImageView.setLayoutParams(new FrameLayout.LayoutParams(bannerWidth, (int) rowHeight));
+            bannerImageView.setLayoutParams(new FrameLayout.LayoutParams((int) (bannerWidth - (marginTop + marginBottom + gap)), (int) rowHeight));
             bannerImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             bannerImageView.setImageBitmap(bitmap);
             layout.addView(bannerImageView);
