@@ -33,7 +33,7 @@ final class TpnNativeAd$1
     @Override
     public final void onAdShown()
     {
-        TpnNativeAd.access$34500(val$ad);
+        TpnNativeAd.access$34700(val$ad);
     }
 
     TpnNativeAd$1(TpnNativeAd nativead)
