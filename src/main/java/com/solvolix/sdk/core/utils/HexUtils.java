@@ -9,7 +9,8 @@ import java.io.InputStream;
 public final class HexUtils {
     private static final char[] HEX_DIGITS_UPPER = {'0', '1', '2', '3', '4', '5', '6', '7',
             '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
-    private static final char[] EMPTY_CHARS = new char[0];
+    private static final char[] HEX_DIGITS_LOWER = {'0', '1', '2', '3', '4', '5', '6', '7',
+            '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
     // Methods calling JniLib1754640761 run in native code; the number selects the routine.
     public HexUtils() {
@@ -63,7 +64,7 @@ public final class HexUtils {
 
     public static String bytesToHex(byte[] data, boolean upperCase) {
         if (data == null) return "";
-        final char[] digits = upperCase ? HEX_DIGITS_UPPER : EMPTY_CHARS;
+        final char[] digits = upperCase ? HEX_DIGITS_UPPER : HEX_DIGITS_LOWER;
         final int arrayLength = data.length;
         if (arrayLength <= 0) return "";
 
