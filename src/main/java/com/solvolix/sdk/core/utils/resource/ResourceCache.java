@@ -86,7 +86,6 @@ public final class ResourceCache {
             }
         }
         SharedPrefsHelper.putStringStatic(APCore.getContext(), PREFS_KEY, data.toString());
-        this.items.clear();
     }
 
     // Deletes cached files that no entry refers to any more.
