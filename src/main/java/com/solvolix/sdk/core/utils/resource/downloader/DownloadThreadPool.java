@@ -9,8 +9,9 @@ public final class DownloadThreadPool {
     final ThreadPoolExecutor executor;
 
     private DownloadThreadPool() {
-        executor = new ThreadPoolExecutor(0, DownloadConfig.getInstance().maxThreads, 10, TimeUnit.SECONDS,
+        executor = new ThreadPoolExecutor(DownloadConfig.getInstance().maxThreads, DownloadConfig.getInstance().maxThreads, 10, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<Runnable>());
+        executor.allowCoreThreadTimeOut(true);
     }
 
     private void runTask(Runnable r) throws Throwable {
