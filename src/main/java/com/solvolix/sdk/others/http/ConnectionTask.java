@@ -69,8 +69,8 @@ final class ConnectionTask implements Runnable {
                         if (CoreUtils.isNotEmpty(redirectUrl)) {
                             connection.disconnect();
                             HttpRequester.sendWithOptions(redirectUrl, body, headers, timeout, followRedirects, callback);
+                            return;
                         }
-                        return;
                     }
                     LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), attempt)
