@@ -33,7 +33,7 @@ public abstract class BaseImmersiveCallback implements ImmersiveCallback {
 
     @Override
     public final void enterImmersive(Activity activity) {
-        exitImmersive(activity);
+        enterImmersiveWithCallback(activity, null);
     }
 
     public BaseImmersiveCallback() {
