@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.priberio.common.util.ProductInfoManager;
+import com.vi.nhe.album.ai.label.ViewModelLabel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,8 +25,8 @@ import cloud.LocalCloud;
 
 /**
  * IPCamApplication.onCreate's steps on a cloud that holds settings for the app: the product keys from
- * the key resource, the server config by key and the remote global config kept,
- * the push told of the open screens.
+ * the key resource, the server config by key and the remote global config kept (an AI label limit
+ * that is not JSON leaves the label screens' limit at 10), the push told of the open screens.
  */
 @RunWith(RobolectricTestRunner.class)
 // The SDK starts once a process (on the cloud of the first start): a sandbox of its own (an
@@ -46,6 +47,7 @@ public class AppInitTest {
             }
             cloud.globalConfig().put("face.acquaintance.max.num", "7");
             cloud.globalConfig().put("pre_live_config", "{\"streamCount\":3}");
+            cloud.globalConfig().put("ai_label_max_count", "20");
             super.onCreate();
         }
     }
@@ -59,13 +61,14 @@ public class AppInitTest {
     public void theStartKeepsTheCloudsSettingsAndTellsThePushOfTheOpenScreens() throws Exception {
         EncryptedPreferences prefs = EncryptedPreferences.getInstance(ApplicationProvider.getApplicationContext(), "GeneralInfo");
         for (int i = 0; i < 1000 && (ProductInfoManager.getInstance().getMaxFamilyAccount() != 7
-                || prefs.getInt(".preload_stream_count", 1) != 3); i++) {
+                || prefs.getInt(".preload_stream_count", 1) != 3 || prefs.getString(".ai_label_max_count", "").isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertEquals(7, ProductInfoManager.getInstance().getMaxFamilyAccount());
         assertEquals(3, prefs.getInt(".preload_stream_count", 1));
         assertEquals(30, prefs.getInt(".preload_idle_duration", 0));
+        assertEquals(10, new ViewModelLabel().getMaxLabelCount());
         // no country chosen: the international product's key
         assertEquals("ipc-product-key-int", AppBuildConfig.PRODUCT_PK);
 

@@ -39,13 +39,14 @@ class ViewModelLabel : ViewModel() {
 
     /**
      * The stored setting is a JSON object whose "value" field gives the limit. For example,
-     * {"value":20} sets 20. If that field is missing or is not an integer, the limit stays at 10.
+     * {"value":20} sets 20. If the setting is not a JSON object, or that field is missing or is not
+     * an integer, the limit stays at 10.
      */
     init {
         val maxCountJson = generalInfo?.getString(".ai_label_max_count", "")
         if (maxCountJson != "") {
-            val jsonObject = JSONObject(maxCountJson)
             try {
+                val jsonObject = JSONObject(maxCountJson)
                 maxLabelCount = jsonObject.optInt("value", 10)
             } catch (e: JSONException) {
                 e.printStackTrace()
