@@ -111,7 +111,7 @@ public class BaseSdk {
                     }
 
                     // close
-                    fos.flush();
+                    cos.close();
                 }
                 is.close();
             } catch (IOException e) {
