@@ -59,12 +59,18 @@ public class CLLog {
 	public static void log(String tag, String message, int level) {
 		switch (level) {
 			case LOG_LEVEL_DEBUG:
-				w(tag, message);
+				d(tag, message);
 				break;
 			case LOG_LEVEL_VERBOSE:
-				i(tag, message);
+				v(tag, message);
 				break;
 			case LOG_LEVEL_INFO:
+				i(tag, message);
+				break;
+			case LOG_LEVEL_WARNING:
+				w(tag, message);
+				break;
+			case LOG_LEVEL_ERROR:
 				e(tag, message);
 				break;
 			default:

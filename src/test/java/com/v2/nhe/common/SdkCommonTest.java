@@ -21,6 +21,7 @@ import com.v2.nhe.common.utils.GsonUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,5 +85,25 @@ public class SdkCommonTest {
         assertEquals("a\\/b", GsonUtils.convertToHashMapTemp("{\"k\":\"a\\\\/b\"}").get("k"));
         assertNull(GsonUtils.convertToHashMap("not json"));
         assertNull(GsonUtils.gsonToModel("{", Map.class));
+    }
+
+    @Test
+    public void leveledLogGoesOutAtTheLevelGiven() {
+        int before = CLLog.getLogLevel();
+        CLLog.setLogLevel(CLLog.LOG_LEVEL_ALL);
+        try {
+            int[] levels = {CLLog.LOG_LEVEL_VERBOSE, CLLog.LOG_LEVEL_DEBUG, CLLog.LOG_LEVEL_INFO,
+                    CLLog.LOG_LEVEL_WARNING, CLLog.LOG_LEVEL_ERROR};
+            for (int level : levels) {
+                CLLog.log("StreamLog", "line", level);
+            }
+            List<Integer> written = new ArrayList<>();
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("StreamLog")) {
+                written.add(item.type);
+            }
+            assertEquals("[2, 3, 4, 5, 6]", written.toString());
+        } finally {
+            CLLog.setLogLevel(before);
+        }
     }
 }
