@@ -40,11 +40,6 @@ class CLXPlayerRtc extends CLXPlayer implements RtcPlayer {
     private AppConfig mRtcChannel = null;
     private CLXPlayerParam mCLXPlayerParam;
     private final Object lock = new Object();
-    /**
-     * Starts with zero permits, so snapshot(boolean) blocks until the capture callback releases
-     * one or the timeout expires.
-     */
-    private final Semaphore semaphore = new Semaphore(0);
     private Handler mHandler = new Handler(Looper.getMainLooper());
     /**
      * Timeout in milliseconds for the blocking snapshot before it returns whatever was captured,
@@ -445,6 +440,10 @@ class CLXPlayerRtc extends CLXPlayer implements RtcPlayer {
             return null;
         }
         final Bitmap[] captureBitmap = {null};
+        // One per call and starting with zero permits, so this call blocks until its own capture
+        // callback releases one or the timeout expires; a late callback of an earlier call
+        // releases only that call's semaphore.
+        final Semaphore semaphore = new Semaphore(0);
         mRtcChannel.captureFrame(useRaw, true, new ICaptureCallback() {
             @Override
             public void onCaptureFrame(Bitmap bitmap) {

@@ -1,8 +1,11 @@
 package com.v2.nhe.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.webrtc.virtcsdk.VIRtcChannel;
 
 import app.util.SoLoaderUtils;
 
@@ -23,7 +29,7 @@ import app.util.SoLoaderUtils;
  * Live play of a camera whose media option puts RTC first: the player view picks the RTC player;
  * the settings the player's start reads keep their defaults when the camera has none.
  * The RTC channel's native library is instrumented by the host: it loads as a no-op and its
- * native calls answer nothing.
+ * native calls answer nothing. A blocking snapshot waits for its own frame.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"org.webrtc.virtcsdk"})
@@ -38,6 +44,8 @@ public class RtcPlayTest {
         camera.setDid("1001");
         camera.setOnline(true);
         camera.setSettingExtendForKey(SettingAttributeModel.AttributeId_Media_Option.getId(), mediaOption);
+        // the camera's RTC server, which the channel's signalling is sent to
+        camera.setSettingExtendForKey(SettingAttributeModel.AttributeId_SDK_Params.getId(), "{\"rtcInfo\":{\"svs_api\":\"http://127.0.0.1:9\"}}");
         CLXPlayerView view = new CLXPlayerView(context);
         view.init(new CLXPlayerInitParam(true, camera));
         CLXPlayerController controller = view.getPlayerController();
@@ -62,5 +70,62 @@ public class RtcPlayTest {
         assertEquals(1, rtc.getNoisyReduction());
         assertEquals(0, rtc.getMaxScale());
         assertEquals(0f, rtc.getVoiceGain(), 0f);
+    }
+
+    /**
+     * The channel's native side as far as a snapshot goes: once started it gives out the context
+     * the channel gave it, and answers a snapshot with the frame set here from a thread of its own,
+     * a little later.
+     */
+    @Implements(value = VIRtcChannel.class, isInAndroidSdk = false)
+    public static class ShadowSnapshotChannel {
+        static volatile VIRtcChannel.VIRtcChannelContext context;
+        static volatile Bitmap frame;
+        private VIRtcChannel.VIRtcChannelContext channelContext;
+
+        @Implementation
+        protected void setContextNative(long handle, VIRtcChannel.VIRtcChannelContext channelContext) {
+            this.channelContext = channelContext;
+        }
+
+        @Implementation
+        protected int startNative(long handle, Object param) {
+            context = channelContext;
+            return 0;
+        }
+
+        @Implementation
+        protected int takeSnapshotNative(long handle, boolean withWatermark) {
+            final Bitmap taken = frame;
+            if (taken != null) {
+                new Thread(() -> {
+                    try {
+                        Thread.sleep(200);
+                    } catch (InterruptedException ignored) {
+                    }
+                    context.OnSnapshotTaken(taken);
+                }).start();
+            }
+            return 0;
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"org.webrtc"}, shadows = ShadowSnapshotChannel.class)
+    public void aSnapshotWaitsForItsOwnFrameAfterAnEarlierOneTimedOut() throws Exception {
+        ShadowSnapshotChannel.context = null;
+        ShadowSnapshotChannel.frame = null;
+        CLXPlayerController controller = play("{\"default\":[4,100]}").getPlayerController();
+        controller.start();
+        for (int i = 0; i < 100 && ShadowSnapshotChannel.context == null; i++) {
+            Thread.sleep(50);
+        }
+        // the camera sends no frame in time: the snapshot gives up
+        assertNull(controller.snapshot(false));
+        // its frame comes late, then the next snapshot's frame comes while that one waits
+        ShadowSnapshotChannel.context.OnSnapshotTaken(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
+        Bitmap fresh = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ShadowSnapshotChannel.frame = fresh;
+        assertSame(fresh, controller.snapshot(false));
     }
 }
