@@ -42,8 +42,8 @@ public class ApplovinSpreadAdapter extends AdViewSpreadAdapter {
             mSplashAd.setListener(new MaxAdListener() {
                 @Override
                 public void onAdClicked(@NonNull MaxAd ad) {
-                    LogcatUtil.d(TAG, "onAdLoaded");
-                    onClosedEvent();
+                    LogcatUtil.d(TAG, "onAdClicked");
+                    onClickedEvent();
                 }
 
                 @Override
