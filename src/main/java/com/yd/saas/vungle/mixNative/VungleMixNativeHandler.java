@@ -26,8 +26,8 @@ import com.yd.spi.SPI;
 public class VungleMixNativeHandler extends MixNativeHandler {
     static final String TAG = CommConstant.getClassTag("Vungle", VungleMixNativeHandler.class);
     /**
-     * Stays null until onAdLoaded. Click, impression and leave events that arrive before that are
-     * only logged.
+     * Stays null until onAdLoaded. Click and impression events that arrive before that are only
+     * logged.
      */
     VungleNaive vungleNaive = null;
     NativeAd mNativeAd;
@@ -101,9 +101,6 @@ public class VungleMixNativeHandler extends MixNativeHandler {
                     @Override
                     public void onAdLeftApplication(@NonNull BaseAd baseAd) {
                         LogcatUtil.d(TAG, "onAdLeftApplication");
-                        if (vungleNaive != null) {
-                            vungleNaive.onCloseEvent();
-                        }
                     }
 
                     @Override
