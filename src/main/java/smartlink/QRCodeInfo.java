@@ -74,6 +74,13 @@ public class QRCodeInfo extends QRCodeInfoBase
     @Override
     public QRCodeInfo clone()
     {
-        return new QRCodeInfo(getQrcodeKey(), getWifiSSID(), getWifiPassword(), getSecurityType(), getAppId());
+        QRCodeInfo info = new QRCodeInfo(getQrcodeKey(), getWifiSSID(), getWifiPassword(), getSecurityType(), getAppId());
+        info.setUserName(getUserName());
+        info.setUserPassword(getUserPassword());
+        info.setLocale(getLocale());
+        info.setSecurity(getSecurity());
+        info.setEncryptAll(isEncryptAll());
+        info.setThirdParty(isThirdParty());
+        return info;
     }
 }
