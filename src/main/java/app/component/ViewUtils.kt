@@ -60,15 +60,16 @@ fun Context.createStateListColor(image: String?, disable: String?, select: Strin
     // Missing colors default to black. A malformed string makes parseColor throw
     // IllegalArgumentException.
     val colors = intArrayOf(
+        Color.parseColor(select.takeIf { !it.isNullOrEmpty() } ?: "#000000"),
         Color.parseColor(image.takeIf { !it.isNullOrEmpty() } ?: "#000000"),
-        Color.parseColor(disable.takeIf { !it.isNullOrEmpty() } ?: "#000000"),
-        Color.parseColor(select.takeIf { !it.isNullOrEmpty() } ?: "#000000")
+        Color.parseColor(disable.takeIf { !it.isNullOrEmpty() } ?: "#000000")
     )
-    // states[i] pairs with colors[i]; keep both arrays in the same order.
+    // states[i] pairs with colors[i]; keep both arrays in the same order. The first state that
+    // matches wins, so selected comes before plain enabled.
     val states = arrayOf(
+        intArrayOf(android.R.attr.state_selected, android.R.attr.state_enabled),
         intArrayOf(android.R.attr.state_enabled),
-        intArrayOf(-android.R.attr.state_enabled),
-        intArrayOf(android.R.attr.state_selected, android.R.attr.state_enabled)
+        intArrayOf(-android.R.attr.state_enabled)
     )
     return ColorStateList(states, colors)
 }
