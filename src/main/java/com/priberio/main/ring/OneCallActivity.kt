@@ -287,6 +287,8 @@ class OneCallActivity : LiveAbstractPlayerActivity(), LifecycleObserver, CLXPlay
         playerController.releasePlayer()
 
         handler.removeCallbacksAndMessages(null)
+        // The screen was kept awake for the call since onCreate; it may sleep again now.
+        mWakeLocker.clear()
         voiceResponsePopup?.dismiss()
         // Orientation is reset to portrait on the way out.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import app.common.AppBuildConfig;
 import app.live.LiveCallViewModel;
@@ -41,8 +44,8 @@ public class OneCallActivityTest extends ProgramStartTestBase {
 
     private static final String DOOR = "xxxxS_0011223344ee";
 
-    @Test
-    public void theBellsCallIsAnsweredMutedAndHungUp() throws Exception {
+    /** The home, signed in with the door bound, routes the bell's press to the call screen: its intent. */
+    private Intent ringTheDoor() throws Exception {
         LocalCloud cloud = cloud();
         LocalCloud.Account ann = cloud.register("ann@example.com", "secret-1");
         cloud.bindDevice(ann, DOOR, "Door", AppBuildConfig.PRODUCT_PK);
@@ -59,7 +62,12 @@ public class OneCallActivityTest extends ProgramStartTestBase {
         Screens.waitFor(() -> routed != null || shadowOf(app).peekNextStartedActivity() != null);
         Intent call = routed != null ? routed : shadowOf(app).getNextStartedActivity();
         assertEquals(OneCallActivity.class.getName(), call.getComponent().getClassName());
+        return call;
+    }
 
+    @Test
+    public void theBellsCallIsAnsweredMutedAndHungUp() throws Exception {
+        Intent call = ringTheDoor();
         OneCallActivity screen = Robolectric.buildActivity(OneCallActivity.class, call).setup().get();
         View root = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         ActivityOneCallBinding views = DataBindingUtil.getBinding(root);
@@ -77,5 +85,14 @@ public class OneCallActivityTest extends ProgramStartTestBase {
         assertTrue(model.isMute());
         assertTrue(Screens.tap(root, "Hang up"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theCallKeepsTheScreenOnUntilItsScreenIsGone() throws Exception {
+        ActivityController<OneCallActivity> screen = Robolectric.buildActivity(OneCallActivity.class, ringTheDoor()).setup();
+        PowerManager.WakeLock awake = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(awake.isHeld());
+        screen.pause().stop().destroy();
+        assertFalse(awake.isHeld());
     }
 }
