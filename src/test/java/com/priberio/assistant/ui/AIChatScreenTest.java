@@ -2,6 +2,7 @@ package com.priberio.assistant.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.priberio.main.Screens.texts;
 import static com.priberio.main.Screens.waitFor;
@@ -14,10 +15,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.priberio.assistant.R;
+import com.priberio.assistant.ui.dialog.FeedbackDownReasonDialog;
 import com.priberio.devicecomponents.DeviceComponents;
 import com.priberio.main.SdkStartTestBase;
 import com.v2.nhe.common.info.VIoTUserInfoCenter;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -40,6 +44,7 @@ import app.router.RouterManagerTest;
 import appcontext.AppContextHolder;
 import cloud.LocalCloud;
 import keystore.AndroidKeyStoreStandIn;
+import kotlin.Unit;
 
 /**
  * The assistant chat, opened as the home's camera list opens it, asked a question on the local cloud.
@@ -98,5 +103,17 @@ public class AIChatScreenTest extends SdkStartTestBase {
         reasons.findViewById(R.id.txt_content2).performClick();
         reasons.findViewById(R.id.btn_feedback).performClick();
         waitFor(() -> asker.feedbackReasons.contains("It did not answer my question"));
+    }
+
+    @Test
+    public void theThumbsDownReasonDialogClosesWhenTheSystemRecreatesIt() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FeedbackDownReasonDialog.Companion.show(screen.get().getSupportFragmentManager(), reason -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("FeedbackDownReasonDialog").isVisible());
+        // a rotation: the restored dialog has lost where its reason goes, so it is not left open
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("FeedbackDownReasonDialog"));
     }
 }

@@ -28,6 +28,10 @@ class FeedbackDownReasonDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.Theme_Transparent_Dialog)
+        // The callbacks are set only by show() and are not kept when the system recreates the
+        // dialog (rotation, process death); a restored dialog would send its reason nowhere, so it
+        // closes.
+        if (onSubmit == null) dismiss()
     }
 
     override fun onCreateView(
