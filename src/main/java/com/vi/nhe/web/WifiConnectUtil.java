@@ -252,6 +252,9 @@ public class WifiConnectUtil {
 
                 if (NetworkInfo.State.DISCONNECTED == info.getState()) {
                     // 断开
+                    // A wrong password or an unreachable network ends here with no CONNECTED
+                    // broadcast, so the deferred completion reports it unless connecting resumes.
+                    handler.postDelayed(completeTask, 3 * 10000);
                 } else if (NetworkInfo.State.CONNECTED == info.getState()) {
                     // CONNECTED broadcasts are acted on only while Wi-Fi is fully enabled.
                     if (wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
