@@ -39,8 +39,8 @@ public class LocaleManager {
     private Locale resolveLocale(Context context) {
 
         // Script is tested before country, so zh-Hans-TW resolves to China and zh-Hant resolves to
-        // zh_HK. Unmatched Chinese and all other languages fall through to the first system
-        // locale.
+        // zh_HK, except zh-Hant-TW, which resolves to Taiwan. Unmatched Chinese and all other
+        // languages fall through to the first system locale.
         if (LanguagePreferences.getInstance(context).getSelectLanguage() == -1) {
 
             Locale systemLocal = Resources.getSystem().getConfiguration().getLocales().get(0);
@@ -52,7 +52,7 @@ public class LocaleManager {
             if ("zh".equalsIgnoreCase(language)) {
                 if ("hans".equalsIgnoreCase(script) || "cn".equalsIgnoreCase(country)) {
                     return Locale.CHINA;
-                } else if ("hant".equalsIgnoreCase(script) || country.equalsIgnoreCase("hk")) {
+                } else if (("hant".equalsIgnoreCase(script) && !country.equalsIgnoreCase("tw")) || country.equalsIgnoreCase("hk")) {
                     return new Locale("zh", "HK");
                 } else if (country.equalsIgnoreCase("tw")) {
                     return Locale.TAIWAN;
