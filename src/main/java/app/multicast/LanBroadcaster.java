@@ -195,9 +195,8 @@ public class LanBroadcaster {
     return instance == null ? new LanBroadcaster() : instance;
   }
   /**
-   * Runs on the worker thread until closed is set. An interrupt alone does not end it, because the
-   * exception is logged and the loop continues. Returns false only when the socket cannot be
-   * created.
+   * Runs on the worker thread until closed is set or the thread is interrupted; an interrupt ends
+   * it at the next sleep. Returns false only when the socket cannot be created.
    */
   private boolean broadcastLoop() {
 
@@ -226,7 +225,8 @@ public class LanBroadcaster {
     // Example: 5 message bytes give 6 values, which makes 3 blocks with no padding.
     int block = length / blockSize + (padding ? 1 : 0);
     System.out.println(String.format("block = [%s]", block));
-    // closed is reset here, so a stop call made before this line does not end the loop.
+    // closed is reset here; a stop call made before this line still ends the loop, through its
+    // interrupt, at the first sleep.
     closed = false;
     try {
       while(!closed) {
@@ -239,6 +239,7 @@ public class LanBroadcaster {
           Thread.sleep(sleepMillis);
         } catch (InterruptedException ex) {
           System.out.println(String.format("InterruptedException, [%s]", ex.toString()));
+          break;
         }
       }
     } finally {
@@ -309,11 +310,17 @@ public class LanBroadcaster {
   }
 
   /**
-   * start does not set closed. The loop of an earlier worker ends only through stop.
+   * start does not set closed. The loop of an earlier worker is interrupted and waited for, so its
+   * socket frees the fixed port before the new worker binds it.
    */
   public void start() {
     if (workerThread != null){
       workerThread.interrupt();
+      try {
+        workerThread.join();
+      } catch (InterruptedException ex) {
+        System.out.println(String.format("InterruptedException, [%s]", ex.toString()));
+      }
       workerThread =null;
     }
     workerThread = new Thread (
@@ -329,8 +336,8 @@ public class LanBroadcaster {
   }
 
   public void stop() {
-    // Setting closed first lets the loop exit after its current pass. The interrupt only cuts the
-    // sleep short.
+    // Setting closed first lets the loop exit after its current pass. The interrupt ends it at its
+    // sleep.
     closed = true;
     if (workerThread != null){
       workerThread.interrupt();
