@@ -69,7 +69,7 @@ public static Object getBuildConfigValue(String packageName, String fieldName){
     }
 
     public static boolean getUseP2pXmpp() {
-        Object object = getBuildConfigValue("", "");
+        Object object = getBuildConfigValue(AppContextHolder.INSTANCE, "USE_P2P_XMPP");
         if (object != null) {
             useP2pXmpp = (Boolean) object;
         } else {
