@@ -161,7 +161,7 @@ public class ScheduleInfo {
             mDateFormat.setTimeZone(cameraInfo.getTimeZone(context));
             return mDateFormat.format(new Date(Long.parseLong(this.endTime) * 1000));
         } else {
-            mDateFormat = new SimpleDateFormat("hh:mm");
+            mDateFormat = new SimpleDateFormat("HH:mm");
             mDateFormat.setTimeZone(cameraInfo.getTimeZone(context));
             return mDateFormat.format(new Date(Long.parseLong(this.endTime) * 1000));
         }
@@ -172,7 +172,7 @@ public class ScheduleInfo {
             mDateFormat.setTimeZone(cameraInfo.getTimeZone(context));
             return mDateFormat.format(new Date(Long.parseLong(this.startTime) * 1000));
         } else {
-            mDateFormat = new SimpleDateFormat("hh:mm");
+            mDateFormat = new SimpleDateFormat("HH:mm");
             mDateFormat.setTimeZone(cameraInfo.getTimeZone(context));
             return mDateFormat.format(new Date(Long.parseLong(this.startTime) * 1000));
         }
