@@ -154,7 +154,7 @@ public class XmppSettingsRequest extends XmppRequest {
 
             /**
              * fileName is stored as url and written as "url" by the 441 and 557 branches of
-             * parseParams.
+             * parseParams, and as "path" for request 1825.
              */
             public XmppSettingsRequest(int request, int subrequest, String fileName, String id) {
                 this(request, subrequest);
@@ -432,8 +432,8 @@ public class XmppSettingsRequest extends XmppRequest {
                         return jsonObject;
                     } else if(msgContent.request == 1825) {
                         JSONObject jsonObject = new JSONObject();
-                        jsonObject.put("path",this.filePath);
-                        jsonObject.put("name",this.fileName);
+                        jsonObject.put("path",this.url);
+                        jsonObject.put("name",this.name);
                         return jsonObject;
                     } else if(pan > Integer.MIN_VALUE || tilt > Integer.MIN_VALUE) {
                         JSONObject jsonObject = new JSONObject();
