@@ -230,11 +230,10 @@ class LiveV1ViewModel(application: Application):LivePlayViewModel(application) {
         repeatData.value = false
 
 
-        // The UPNS flag is consumed here, so a UPNS-triggered request moves the play time once and
-        // later code sees the flag as false.
+        // A UPNS-triggered request moves the play time. The flag stays set until a record is found
+        // or isPlaybackSupported consumes it for the delayed retry.
         if (upnsPlaybackPending) {
             updatePlayTime(startTime)
-            upnsPlaybackPending = false
         }
         player?.forceSetPlayback()
         if (!TextUtils.isEmpty(eventId)) {
@@ -287,6 +286,7 @@ class LiveV1ViewModel(application: Application):LivePlayViewModel(application) {
             }
             return
         }
+        upnsPlaybackPending = false
         // These checks run in a fixed order: event updating, then recording turned off, then a
         // deleted event. Only the first matching error is shown.
         if (record.isUpdatingEvent) {

@@ -215,6 +215,23 @@ public class LiveFromDeviceListTest extends LiveScreenTestBase {
         assertTrue(vm.isLive().getValue());
     }
 
+    /** A push whose time the timeline holds no recording at yet plays 10 s later, where the recording is. */
+    @Test
+    public void v1sPushedPlaybackWithNoRecordingAtItsTimePlaysTenSecondsOn() throws Exception {
+        cloud.product(PRODUCT_KEY).attributes.put(501, "{\"desc\":[228,0,0,384]}");   // the V1 screen
+        bindCamera(SRC);
+        long recorded = cloud.addEvent(SRC, System.currentTimeMillis() - 1_800_000, "1").time;
+        LiveV1Activity v1 = Robolectric.buildActivity(LiveV1Activity.class, tap(SRC)).setup().get();
+        LiveV1ViewModel vm = v1.viewModel;
+        v1.findViewById(R.id.event_iv).performClick();   // the timeline's switch
+        waitUntil(() -> timelineHolds(recorded + 5_000));
+
+        vm.startPlaybackWithUpns(recorded - 5_000, recorded - 5_000, "");
+        waitUntil(() -> Boolean.TRUE.equals(vm.isRender().getValue())
+                && Long.valueOf(recorded + 5_000).equals(vm.getCurrentTime().getValue()));
+        assertFalse(vm.isLive().getValue());
+    }
+
     /** Live and rendering: the screen's resume starts live, and the player shows its first frame. */
     private static void playLive(LivePlayViewModel vm) {
         assertEquals(Boolean.TRUE, vm.isRender().getValue());
