@@ -24,7 +24,7 @@ class TimelineAdapter constructor(list:List<TimelineSegment>?, val mContext:Cont
     private val tag = TimelineAdapter::class.java.simpleName
     private val inflater: LayoutInflater = LayoutInflater.from(mContext)
     private val headerContainer: LinearLayout
-    var data: MutableList<TimelineSegment> = mutableListOf()
+    var data: MutableList<TimelineSegment> = list?.toMutableList() ?: mutableListOf()
     val handler = Handler(Looper.getMainLooper())
 
     init {

@@ -1,0 +1,43 @@
+package com.vi.nhe.page.live.widget.timeline.swimtimeline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vi.nhe.mediaplay.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The swim timeline's column of segments under its header row. */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineAdapterTest {
+
+    @Test
+    public void theSegmentsGivenAtTheStartAreShownUnderTheHeader() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        long now = System.currentTimeMillis();
+        TimelineAdapter adapter = new TimelineAdapter(List.of(new TimelineSegment(now - 120_000, now - 60_000, -1, true, true)),
+                activity, now, now - 3_600_000);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list, new FrameLayout.LayoutParams(400, 4000));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, list.getChildCount());   // the header, then the segment's bar
+        assertNotNull(list.getChildAt(1).findViewById(R.id.event_view));
+    }
+}
