@@ -42,8 +42,8 @@ public class EntryAudioTalk {
     private boolean isApMode;
     private VIAudioTalk instance = VIAudioTalk.getInstance();
     /**
-     * True only while a stop runnable is running. A start whose host lookup returns during that
-     * time exits before starting the player.
+     * Cleared by start and set by stop's runnable. A start whose host lookup returns once that
+     * runnable has begun exits before starting the player and releases its subscription.
      */
     private volatile boolean mPrepareStopToTalk = false;
 
@@ -79,6 +79,7 @@ public class EntryAudioTalk {
      * callbacks.
      */
     public int start(final long point, final int sample) {
+        mPrepareStopToTalk = false;
         // 获取转发服务信息
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
@@ -101,9 +102,14 @@ public class EntryAudioTalk {
                     return;
                 }
 
-                // Checked after the host request. With a stop in progress, the player is not
-                // started and subscribeId is not recorded.
+                // Checked after the host request. With a stop in progress or done, the player is
+                // not started, and the subscription just taken, which stop never saw, is released.
                 if (mPrepareStopToTalk) {
+                    if(isApMode){
+                        QuicApConnection.getInstance().stopAudioTalk(webcamId, shareId, streamAccessHost.getSubscribe().getSubscribeId());
+                    }else{
+                        QuicManager.getInstance().stopAudioTalk(webcamId, shareId, streamAccessHost.getSubscribe().getSubscribeId());
+                    }
                     return;
                 }
 
@@ -170,8 +176,8 @@ public class EntryAudioTalk {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                // Set before tearing down so that a start finishing its host lookup meanwhile
-                // exits.
+                // Set before tearing down so that a start finishing its host lookup meanwhile or
+                // later exits.
                 mPrepareStopToTalk = true;
 
                 instance.stop();
@@ -181,7 +187,6 @@ public class EntryAudioTalk {
                 }else{
                     QuicManager.getInstance().stopAudioTalk(webcamId, shareId, subscribeId);
                 }
-                mPrepareStopToTalk = false;
                 CLLog.d(TAG, String.format("EntryAudioTalk stop subscribeId : [%s]", subscribeId));
             }
         });
