@@ -38,12 +38,6 @@ public class NHERtcDownload {
     public NHERtcDownload(RtcChannelConfig config, String channelId, boolean downloadMode, RecordListener mp4Reorder) {
         this.playbackClient = new GbCommandWrapper(config.getDeviceId(), config.testDomain);
         this.config = config;
-        // fixed playback range used for the download
-        long[] timeline = config.timelineArr;
-        // This writes into the config's own array, so the config holds the same range afterwards.
-        // The array needs at least three elements.
-        timeline[1] = 1666588116L;
-        timeline[2] = 1666591116L;
 
         this.channelId = channelId;
         this.downloadMode = downloadMode;

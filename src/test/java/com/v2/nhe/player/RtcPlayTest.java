@@ -1,5 +1,6 @@
 package com.v2.nhe.player;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -14,6 +15,8 @@ import com.facebook.soloader.SoLoader;
 import com.v2.nhe.common.utils.NHEDirectoryUtils;
 import com.v2.nhe.model.CameraInfo;
 import com.v2.nhe.player.model.CLXPlayerInitParam;
+import com.v4.nhe.rtc.NHERtcDownload;
+import com.v4.nhe.rtc.RtcChannelConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +62,16 @@ public class RtcPlayTest {
         CLXPlayerView view = new CLXPlayerView(ApplicationProvider.getApplicationContext());
         view.init(new CLXPlayerInitParam(true, camera));
         assertEquals(-1L, view.getPlayerController().getOption(1));
+    }
+
+    @Test
+    public void aRecordDownloadKeepsTheRangeItWasAskedFor() {
+        RtcChannelConfig config = new RtcChannelConfig();
+        config.setDeviceId("dev-1");
+        config.testDomain = "http://127.0.0.1:9";
+        config.timelineArr = new long[]{0, 1700000000L, 1700000600L};
+        new NHERtcDownload(config, "clip", false, null);
+        assertArrayEquals(new long[]{0, 1700000000L, 1700000600L}, config.timelineArr);
     }
 
     @Test
