@@ -39,7 +39,7 @@ public class MatRaw2Mp4Proxy {
     private CameraSessionApi downloadSession;
     private AbstractCredentials dataSource;
     /**
-     * Set by stop and never reset in this class, so teardown happens at most once per instance.
+     * Set by stop and cleared by each start, so teardown happens once per start.
      */
     private boolean stopped = false;
 
@@ -156,6 +156,7 @@ public class MatRaw2Mp4Proxy {
         // channel.
         String playUrlParams = PlayerUtils.formatPlaybackUrl(deviceId, timelineArr[1], timelineArr[2], "", "", null, region, channelNo, playbackType, channelName);
         AllaRexLog.d("MatRaw2Mp4Proxy", String.format("Start, filePath = %s, region = %s", filePathForSave, region));
+        stopped = false;
         muxer = new CMMFRaw2Mp4();
         try {
             muxer.create(AllaRexLog.getPlayerLogLevel(), listener);
@@ -182,6 +183,7 @@ public class MatRaw2Mp4Proxy {
      */
     public boolean startAp(Context context, CameraInfo2 cameraInfoOrigin, String filePath, String fileName, long[] timelineArr, CMMFRaw2Mp4.OnProgressListener listener, CLXPlayerControllerInterface.PLAYBACK_TYPE playbackType, SessionDef2.ChannelName channelName) {
         AllaRexLog.d("MatRaw2Mp4Proxy", "apap startAp 开始录制 ");
+        stopped = false;
         CLXDeviceSession clxDeviceSession = new CLXDeviceSession(cameraInfoOrigin);
         downloadSession = SessionRouter.getInstance().getDownloadSession(
                 context,
@@ -234,6 +236,7 @@ public class MatRaw2Mp4Proxy {
      */
     public boolean start(Context context, boolean isNVRCam, boolean isP2PAPMode, final CameraInfo2 cameraInfoOrigin, String filePath, String fileName, String region, long[] timelineArr, CMMFRaw2Mp4.OnProgressListener listener, CLXPlayerControllerInterface.PLAYBACK_TYPE playbackType, SessionDef2.ChannelName channelName) {
 
+        stopped = false;
         String playUrlParams = null;
         if (isNVRCam) {
             CLXDeviceSession clxDeviceSession = new CLXDeviceSession(cameraInfoOrigin);
@@ -305,6 +308,7 @@ public class MatRaw2Mp4Proxy {
         }
         String playUrlParams = PlayerUtils.formatPlaybackUrl(deviceId, timelineArr[1], timelineArr[2], token, unifiedId, null, region, Integer.MIN_VALUE, playbackType, channelName);
         AllaRexLog.d("MatRaw2Mp4Proxy", String.format("Start, filePath = %s, region = %s", filePath, region));
+        stopped = false;
         muxer = new CMMFRaw2Mp4();
         try {
             muxer.create(AllaRexLog.getPlayerLogLevel(), listener);
@@ -325,8 +329,8 @@ public class MatRaw2Mp4Proxy {
     }
 
     /**
-     * Only the first call tears down and returns true. Later calls return false. The session is
-     * stopped before the muxer.
+     * Only the first call after a start tears down and returns true. Later calls return false. The
+     * session is stopped before the muxer.
      */
     public boolean stop() {
         if (stopped) {
