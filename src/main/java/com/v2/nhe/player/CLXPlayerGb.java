@@ -59,7 +59,7 @@ public class CLXPlayerGb extends CLXPlayer {
                 // A positive startTime requests playback from that time up to now. Zero or a
                 // negative value requests live.
                 if (startTime > 0L) {
-                    response = mGbController.gbStartPlaybackSync(startTime, System.currentTimeMillis(), false);
+                    response = mGbController.gbStartPlaybackSync(startTime, System.currentTimeMillis(), true);
                 } else {
                     response = mGbController.gbStartLiveSync();
                 }

@@ -123,11 +123,12 @@ public class VIoTGbImpl implements VIoTGb {
 
     @Override
     public BeanStreamInfoResult gbStartPlaybackSync(long start, long end, boolean isMs) {
-        // milliseconds to seconds
-        start = start / 1000;
-        // Integer division truncates, e.g. 1500 ms becomes 1 s. isMs is not read, so input is
-        // always taken as milliseconds.
-        end = end / 1000;
+        // milliseconds to seconds when isMs; seconds are sent as given
+        if (isMs) {
+            start = start / 1000;
+            // Integer division truncates, e.g. 1500 ms becomes 1 s.
+            end = end / 1000;
+        }
         BeanStreamInfoResult result = gbApi.gbDevicePlayStartSync(this.deviceId, 2, start, end);
         if (result != null && result.getData() != null) {
             this.subscribeId = result.getData().getSubscribeId();
