@@ -116,7 +116,7 @@ class PersonCloudGuidAdapter (private val context: Context): RecyclerView.Adapte
 
         // Multi-camera plans are always titled pro. Otherwise, 15 days or more gives plus for
         // MONTH and pro for other types. Fewer days gives basic for MONTH and plus for other
-        // types. An empty or non-integer mealDays counts as under 15.
+        // types. An empty or non-numeric mealDays counts as under 15.
         if (data.supportBindCameraCount > 1) {
 
             helper.tvTitle.text = context.getString(R.string.mine_cloud_pro)
@@ -125,7 +125,7 @@ class PersonCloudGuidAdapter (private val context: Context): RecyclerView.Adapte
 
             if (data.mealType == "MONTH") {
 
-                if (data.mealDays != "" && (data.mealDays.toIntOrNull() ?: 0) >= 15) {
+                if (data.mealDays != "" && (data.mealDays.toDoubleOrNull() ?: 0.0) >= 15) {
 
                     helper.tvTitle.text = context.getString(R.string.mine_cloud_plus)
 
@@ -136,7 +136,7 @@ class PersonCloudGuidAdapter (private val context: Context): RecyclerView.Adapte
                 }
             } else {
 
-                if (data.mealDays != "" && (data.mealDays.toIntOrNull() ?: 0) >= 15) {
+                if (data.mealDays != "" && (data.mealDays.toDoubleOrNull() ?: 0.0) >= 15) {
 
                     helper.tvTitle.text = context.getString(R.string.mine_cloud_pro)
 

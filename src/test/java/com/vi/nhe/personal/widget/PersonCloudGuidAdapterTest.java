@@ -25,7 +25,7 @@ import java.util.List;
 public class PersonCloudGuidAdapterTest {
 
     @Test
-    public void aMonthlyPlanWhoseDaysAreNotAPlainIntegerIsShownAsBasic() {
+    public void aMonthlyPlanWhoseDaysAreNotAPlainIntegerIsShownByItsDays() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PersonCloudGuidAdapter adapter = new PersonCloudGuidAdapter(activity);
         RecyclerView list = new RecyclerView(activity);
@@ -38,7 +38,7 @@ public class PersonCloudGuidAdapterTest {
         adapter.setItems(List.of(plan));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(activity.getString(R.string.mine_cloud_basic),
+        assertEquals(activity.getString(R.string.mine_cloud_plus),
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 }
