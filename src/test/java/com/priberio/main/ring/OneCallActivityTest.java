@@ -44,8 +44,8 @@ public class OneCallActivityTest extends ProgramStartTestBase {
 
     private static final String DOOR = "xxxxS_0011223344ee";
 
-    /** The home, signed in with the door bound, routes the bell's press to the call screen: its intent. */
-    private Intent ringTheDoor() throws Exception {
+    @Test
+    public void theBellsCallIsAnsweredMutedAndHungUp() throws Exception {
         LocalCloud cloud = cloud();
         LocalCloud.Account ann = cloud.register("ann@example.com", "secret-1");
         cloud.bindDevice(ann, DOOR, "Door", AppBuildConfig.PRODUCT_PK);
@@ -62,13 +62,12 @@ public class OneCallActivityTest extends ProgramStartTestBase {
         Screens.waitFor(() -> routed != null || shadowOf(app).peekNextStartedActivity() != null);
         Intent call = routed != null ? routed : shadowOf(app).getNextStartedActivity();
         assertEquals(OneCallActivity.class.getName(), call.getComponent().getClassName());
-        return call;
-    }
 
-    @Test
-    public void theBellsCallIsAnsweredMutedAndHungUp() throws Exception {
-        Intent call = ringTheDoor();
-        OneCallActivity screen = Robolectric.buildActivity(OneCallActivity.class, call).setup().get();
+        ActivityController<OneCallActivity> controller = Robolectric.buildActivity(OneCallActivity.class, call).setup();
+        OneCallActivity screen = controller.get();
+        // the call keeps the screen on while it is shown
+        PowerManager.WakeLock awake = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(awake.isHeld());
         View root = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         ActivityOneCallBinding views = DataBindingUtil.getBinding(root);
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,14 +84,8 @@ public class OneCallActivityTest extends ProgramStartTestBase {
         assertTrue(model.isMute());
         assertTrue(Screens.tap(root, "Hang up"));
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void theCallKeepsTheScreenOnUntilItsScreenIsGone() throws Exception {
-        ActivityController<OneCallActivity> screen = Robolectric.buildActivity(OneCallActivity.class, ringTheDoor()).setup();
-        PowerManager.WakeLock awake = ShadowPowerManager.getLatestWakeLock();
-        assertTrue(awake.isHeld());
-        screen.pause().stop().destroy();
+        // once the call screen is gone, the phone may sleep again
+        controller.pause().stop().destroy();
         assertFalse(awake.isHeld());
     }
 }
