@@ -30,10 +30,10 @@ public class FileChooserChromeClient extends WebChromeClient {
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
         // The error page is shown only when checking is on, there is no network and offline mode
-        // is off.
+        // is off, and not again for the error page's own title.
         if(needCheckNetWork && !NetworkManager2.isNetworkActive(view.getContext()) && view instanceof JSCLBridgeWebView){
             JSCLBridgeWebView cLBridgeWebView = (JSCLBridgeWebView) view;
-            if(!cLBridgeWebView.isbSupporOffLine()){
+            if(!cLBridgeWebView.isbSupporOffLine() && !cLBridgeWebView.isErrorPage()){
                 cLBridgeWebView.showNetWorkError();
             }
         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.webkit.WebViewClient;
 
 import com.vi.nhe.web.JsonMessage;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.net.URLEncoder;
 
@@ -58,5 +61,26 @@ public class JSCLBridgeWebViewTest {
         String sent = shadowOf(web).getLastLoadedUrl();
         assertTrue(sent, sent.contains("_handleMessageFromNative"));
         assertTrue(sent, sent.contains("\\\\\"activity\\\\\":\\\\\"reload\\\\\""));
+    }
+
+    @Test
+    public void offlineErrorPageIsLoadedOnceNotAgainForItsOwnTitle() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        int[] loads = new int[1];
+        JSCLBridgeWebView web = new JSCLBridgeWebView(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void loadUrl(String url) {
+                loads[0]++;
+                super.loadUrl(url);
+            }
+        };
+        web.setNeedCheckNetWork(true);
+
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Home");
+        assertTrue(web.isErrorPage());
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "");
+        assertEquals(1, loads[0]);
     }
 }
