@@ -35,7 +35,7 @@ public class ChromeClient extends WebChromeClient {
             if (showNativeErrorPage()) {
                 return;
             }
-            if (!webView.isbSupporOffLine()) {
+            if (!webView.isbSupporOffLine() && !webView.isErrorPage()) {
                 //不支持离线时，显示默认的错误页面
                 webView.showNetWorkError();
                 return;
