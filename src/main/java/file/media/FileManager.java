@@ -226,13 +226,17 @@ public class FileManager {
         values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
         if (isVideo) {
             values.put(MediaStore.MediaColumns.MIME_TYPE, "video/*");
-            // Directories come from the default provider. RELATIVE_PATH is honored only on Android
-            // 10 and later.
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, isCloudSdkFolder ? FileManager.getInstance(context).getCloudDownloadMediaStoreDir() : FileManager.getInstance(context).getRecordMediaStoreDir());
+            // Directories come from the default provider. RELATIVE_PATH exists only on Android 10
+            // and later; before that the media store picks its own folder.
+            if (Build.VERSION.SDK_INT >= 29) {
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, isCloudSdkFolder ? FileManager.getInstance(context).getCloudDownloadMediaStoreDir() : FileManager.getInstance(context).getRecordMediaStoreDir());
+            }
             uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         } else {
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, FileManager.getInstance(context).getSnapshotMediaStoreDir());
+            if (Build.VERSION.SDK_INT >= 29) {
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, FileManager.getInstance(context).getSnapshotMediaStoreDir());
+            }
             uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
         return uri;
