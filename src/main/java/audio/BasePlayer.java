@@ -128,9 +128,9 @@ public abstract class BasePlayer implements Player {
                 }
                 start(filePath);
             } else {
-                // The file is created first, then the download is queued on the same executor used
-                // for playback.
-                File file = FileUtils.createFile(saveDirectoryPath, fileName);
+                // A part file is created first, then the download is queued on the same executor
+                // used for playback; only a finished download is renamed to the cached name.
+                File file = FileUtils.createFile(saveDirectoryPath, fileName + ".part");
                 this.executor.submit(new DownloadTask(this, url, file, filePath));
             }
 

@@ -24,7 +24,7 @@ class DownloadTask implements Runnable {
     }
 
     public void run() {
-        if (Downloader.downLoad(this.url, this.file) == -1) {
+        if (Downloader.downLoad(this.url, this.file) == -1 || !this.file.renameTo(new File(this.filePath))) {
             PlayerListener.PlayerError error = PlayerListener.PlayerError.DownLoadErr;
             Log.d("CmmfAudio", "BaseCmmfPlayer onError: " + error);
             if (this.player.listener != null) {
