@@ -241,10 +241,14 @@ class PanoramaLayout : FrameLayout {
         val buff = ByteArray(1024)
         var readLength: Int
         val fileLength = rf.length()
+        // A file cut short or corrupt, whose suffix is missing or names more bytes than it holds,
+        // is no valid cache.
+        if (fileLength < 8) return false.also { rf.close() }
         //文件末尾8Byte存放的是个有效长度数字
         rf.seek(fileLength - 8)
         readLength = rf.read(buff)
-        val length = String(buff, 0, readLength, Charsets.UTF_8).toIntOrNull() ?: return false
+        val length = String(buff, 0, readLength, Charsets.UTF_8).toIntOrNull()
+            ?.takeIf { it in 0..fileLength - 8 } ?: return false.also { rf.close() }
         // Seek back over the payload and the 8-digit suffix. The loop stops after exactly length
         // bytes, so the suffix is never read as payload. Example: with length 1500, the first read
         // takes 1024 bytes and the second adds the remaining 476.
