@@ -370,6 +370,11 @@ class CLXPlayerRtc extends CLXPlayer implements RtcPlayer {
         RtcChannelConfig mNHERtcParam = new RtcChannelConfig();
         mNHERtcParam.streamType = 1;
         mNHERtcParam.timelineArr = timeArr;
+        mNHERtcParam.setDeviceId(mPlayerDataSource.getDeviceId());
+        mNHERtcParam.setWebcamId(mPlayerDataSource.getWebCamId());
+        mNHERtcParam.setChannelId(mPlayerDataSource.getChannelId());
+        mNHERtcParam.testDomain = mPlayerDataSource.getTestDomain();
+        mNHERtcParam.token = TextUtils.isEmpty(mPlayerDataSource.getShareToken()) ? VIoTUserInfoCenter.getInstance().getToken() : mPlayerDataSource.getShareToken();
         NHERtcDownload nheRtcDownload = new NHERtcDownload(mNHERtcParam, path, isHevc, listener);
         nheRtcDownload.startDownload();
     }
