@@ -107,6 +107,14 @@ public class DownloadDaemon implements Cloneable {
         downloadTask.execute();
     }
 
+    /**
+     * True once the waiting task has ended, by a timeout or a cancel; a restart then reaches no
+     * watchdog.
+     */
+    boolean isFinished() {
+        return downloadTask == null || downloadTask.getStatus() == AsyncTask.Status.FINISHED;
+    }
+
     static FirmwareUpdateTracker.UpdateListener getCallback(DownloadDaemon daemon) {
         return null;
     }

@@ -64,7 +64,7 @@ public class FirmwareUpdateTracker implements Cloneable {
     }
 
     public void updateDownloadingProgress() {
-        if (updateDaemon == null) {
+        if (updateDaemon == null || updateDaemon.isFinished()) {
             CLLog.i(logTag, "start downloading deamon");
             startDaemon();
         } else {

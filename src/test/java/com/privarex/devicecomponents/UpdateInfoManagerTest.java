@@ -3,13 +3,20 @@ package com.privarex.devicecomponents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.bradevio.allarex.model.DownloadProgressInfo;
+import com.v2.nhe.AsyncTask;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateInfoManagerTest {
@@ -58,5 +65,30 @@ public class UpdateInfoManagerTest {
         tracker.setUpdateStatus(FirmwareUpdateTracker.UpdateStatus.Downloading);
         tracker.onUpdateFailed(3);
         assertEquals(FirmwareUpdateTracker.UpdateStatus.WaitingUpdate, tracker.getUpdateStatus());
+    }
+
+    @Test
+    public void progressAfterADownloadTimeoutIsWatchedAgain() throws Exception {
+        List<Thread> watchdogs = new CopyOnWriteArrayList<>();
+        AsyncTask.setDefaultExecutor(task -> {
+            Thread thread = new Thread(task);
+            watchdogs.add(thread);
+            thread.start();
+        });
+        try {
+            FirmwareUpdateTracker tracker = new FirmwareUpdateTracker("cam3");
+            tracker.setUpdateStatus(FirmwareUpdateTracker.UpdateStatus.Downloading);
+            tracker.updateDownloadingProgress();
+            // the watchdog's wait ends with no restart, as when the download stalls past its timeout
+            watchdogs.get(0).interrupt();
+            watchdogs.get(0).join(5000);
+            shadowOf(Looper.getMainLooper()).idle();
+            // the download goes on: its progress is watched again
+            tracker.updateDownloadingProgress();
+            assertEquals(2, watchdogs.size());
+            tracker.setUpdateStatus(FirmwareUpdateTracker.UpdateStatus.NoUpdate);
+        } finally {
+            AsyncTask.setDefaultExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
     }
 }
