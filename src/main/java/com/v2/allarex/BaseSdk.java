@@ -246,10 +246,10 @@ public class BaseSdk {
             break;
         }
 
-        // An existing cloud.ini is kept unless reloadOnTest is set. cloud_original.ini is
-        // rewritten on every call, so it always matches the bundled asset for the current
-        // environment.
-        copyFileFromAsset(context, filename, CLOUD_INI, reloadOnTest);
+        // An existing cloud.ini is kept unless reloadOnTest or reloadServerEnv is set.
+        // cloud_original.ini is rewritten on every call, so it always matches the bundled asset
+        // for the current environment.
+        copyFileFromAsset(context, filename, CLOUD_INI, reloadOnTest || reloadServerEnv);
         copyFileFromAsset(context, filename, CLOUD_INI_ORIGINAL, true);
 
     }
