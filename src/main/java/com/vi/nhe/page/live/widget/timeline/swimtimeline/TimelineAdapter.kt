@@ -34,13 +34,16 @@ class TimelineAdapter constructor(list:List<TimelineSegment>?, val mContext:Cont
 
     /**
      * Inserts v at data index u on the main thread. The notify position is u + 1 to skip the
-     * header. When data was empty before, a full refresh follows.
+     * header. The row whose look depends on the inserted range is rebound: the row after the range,
+     * whose top margin comes from the row above it, or else the old last row, which loses its
+     * bottom label. When data was empty before, a full refresh follows.
      */
     fun addData(u:Int, v:List<TimelineSegment>?){
         v?:return
         handler.post({
             data.addAll(u,v)
             notifyItemRangeInserted(u+1,v.size)
+            if(u+v.size < data.size) notifyItemChanged(u+v.size+1) else if(u > 0) notifyItemChanged(u)
             if(v.size == data.size){
                 notifyDataSetChanged()
             }

@@ -40,4 +40,24 @@ public class TimelineAdapterTest {
         assertEquals(2, list.getChildCount());   // the header, then the segment's bar
         assertNotNull(list.getChildAt(1).findViewById(R.id.event_view));
     }
+
+    @Test
+    public void segmentsAppendedToTheColumnTakeTheBottomLabelFromTheOldLastOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        long now = System.currentTimeMillis();
+        TimelineAdapter adapter = new TimelineAdapter(List.of(new TimelineSegment(now - 120_000, now - 60_000, -1, true, true)),
+                activity, now, now - 3_600_000);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setItemAnimator(null);
+        list.setAdapter(adapter);
+        activity.setContentView(list, new FrameLayout.LayoutParams(400, 4000));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        adapter.addData(1, List.of(new TimelineSegment(now - 300_000, now - 240_000, -1, true, true)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the first segment is no longer the last row: its bottom label is gone
+        assertEquals(0, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bottom_label).getLayoutParams().height);
+    }
 }
