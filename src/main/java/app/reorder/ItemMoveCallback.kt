@@ -31,9 +31,9 @@ open class ItemMoveCallback(
         // reports (2, 4).
         if (-1 != fromPosition && fromPosition != toPosition) {
             onMoveFinished?.invoke(fromPosition, toPosition)
-            fromPosition = -1
-            toPosition = -1
         }
+        fromPosition = -1
+        toPosition = -1
         // The item background is reset to transparent once the drag ends.
         viewHolder.itemView.setBackgroundColor(0)
     }
