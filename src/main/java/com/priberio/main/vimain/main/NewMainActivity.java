@@ -384,16 +384,23 @@ public class NewMainActivity extends CLDeviceBaseActivity implements ProgressVie
         monitorFragment = (MonitorFragment) adapter.findFragmentByTag("MONITOR");
         MainTabs.Companion companion = MainTabs.Companion;
 
+        // A recreated activity gets its shop and monitor pages back from the fragment manager.
         if (companion.isSupportShopTab()) {
             // 商城
-            shopFragment = ALlValueFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.activity_fragment, shopFragment).commit();
+            shopFragment = (ALlValueFragment) getSupportFragmentManager().findFragmentByTag(MainTabs.TAG_SHOP);
+            if (shopFragment == null) {
+                shopFragment = ALlValueFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().add(R.id.activity_fragment, shopFragment, MainTabs.TAG_SHOP).commit();
+            }
         }
 
         if (companion.isSupportMonitorActivity()) {
             // 云管家
-            monitorFragment = MonitorFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.activity_fragment, monitorFragment).commit();
+            monitorFragment = (MonitorFragment) getSupportFragmentManager().findFragmentByTag(MainTabs.TAG_MONITOR);
+            if (monitorFragment == null) {
+                monitorFragment = MonitorFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().add(R.id.activity_fragment, monitorFragment, MainTabs.TAG_MONITOR).commit();
+            }
 
             // 广告统计
             VIoTServiceAdvertModel.Adverts advert = AdsManager.getInstance().shouldShowAdsWithData("136");

@@ -1,0 +1,59 @@
+package com.priberio.main.vimain.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.priberio.common.ads.AdsManager;
+import com.priberio.common.util.ActivityManager;
+import com.priberio.main.ProgramStartTestBase;
+import com.priberio.main.Screens;
+import com.priberio.main.vimain.shop.ALlValueFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.common.AppBuildConfig;
+
+/** The home of the builds without the new device list, which the start's route opens for them. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMainActivityTest extends ProgramStartTestBase {
+
+    /** With a shop advert the home holds the shop page; recreated (e.g. the phone turned), it holds it once. */
+    @Test
+    public void aRecreatedHomeHoldsItsShopPageOnce() throws Exception {
+        AppBuildConfig.APPLICATION_ID = "com.other.ipc";   // a build whose home is this screen
+        try {
+            logIn();
+            cloud().publishAdvert("com.other.ipc", "109", cloud().baseUrl() + "/shop.png", cloud().baseUrl() + "/shop",
+                    System.currentTimeMillis() + 3_600_000);
+            AdsManager.getInstance().requestUserAdverts();
+            Screens.waitFor(() -> MainTabs.Companion.isSupportShopTab());
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            Intent opened = routedScreen(() -> ActivityManager.Companion.getInstance().openNewMainActivity(from));
+            ActivityController<NewMainActivity> home = Robolectric.buildActivity(NewMainActivity.class, opened).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            home.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            int shops = 0;
+            for (Fragment page : home.get().getSupportFragmentManager().getFragments()) {
+                if (page instanceof ALlValueFragment) {
+                    shops++;
+                }
+            }
+            assertEquals(1, shops);
+        } finally {
+            AppBuildConfig.APPLICATION_ID = "com.priberio.ipc";
+        }
+    }
+}
