@@ -226,7 +226,7 @@ public class CollectEventPresenter {
                             } else {
                                 proxy.setBaseParam(context, param);
                                 proxyRunning = true;
-                                proxy.start(fileName, camera.isVEntry(), downloadVideoPath, timeRange, false, false, definition, encodeMode, new MatRaw2Mp4Proxy.OnDownloadCallback() {
+                                boolean started = proxy.start(fileName, camera.isVEntry(), downloadVideoPath, timeRange, false, false, definition, encodeMode, new MatRaw2Mp4Proxy.OnDownloadCallback() {
                                     @Override
                                     public void onFilePath(String... paths) {
                                         CLLog.i("CollectEventPresenter",
@@ -251,12 +251,18 @@ public class CollectEventPresenter {
                                         }
                                     }
 
-                                    // Errors are not forwarded, so the view gets no further
-                                    // progress call after a failure.
+                                    // A failure ends the download as its end does, without
+                                    // sharing: the view is told it is over and the proxy stops.
                                     @Override
                                     public void onError(int errorCode) {
+                                        mView.onDownloadProgress(0, true);
+                                        new Thread(() -> stopProxy()).start();
                                     }
                                 });
+                                // A download that cannot start ends at once.
+                                if (!started) {
+                                    mView.onDownloadProgress(0, true);
+                                }
                             }
 
                         } else {

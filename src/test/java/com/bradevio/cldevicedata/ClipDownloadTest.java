@@ -114,6 +114,28 @@ public class ClipDownloadTest extends LocalCloudTestBase {
     }
 
     @Test
+    public void aFailedDownloadEndsTheEventPagesDownload() throws Exception {
+        CameraDevice camera = camera("owner@example.com", "xxxxS_001122334455");
+        signIn("stranger@example.com");   // the session's token no longer sees the camera: the download fails
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CollectEventView view = (CollectEventView) Proxy.newProxyInstance(CollectEventView.class.getClassLoader(),
+                new Class<?>[]{CollectEventView.class}, (p, m, args) -> {
+                    if (m.getName().equals("onDownloadProgress")) {
+                        heard.add(args[0] + (((Boolean) args[1]) ? " done" : ""));
+                    }
+                    return null;
+                });
+        new CollectEventPresenter(activity, view).startDownloadMP4(activity, camera, NHEDirectoryUtils.getEventDir(),
+                FileNameUtils.getMP4BaseName("ev3", 1000L), FileNameUtils.getFirstMP4Name("ev3", 1000L),
+                cloud.baseUrl(), new long[]{1, 1000L, 31000L}, 30000L, false, 0, 0);
+        activity.getFragmentManager().findFragmentByTag("nhe_privacy_fg").onRequestPermissionsResult(171,
+                new String[]{PermissionManager.getSingleMediaPermission()}, new int[]{PackageManager.PERMISSION_GRANTED});
+        awaitHeard("0.0 done");
+
+        assertEquals(List.of("0.0 done"), heard);   // the page's progress circle is taken down
+    }
+
+    @Test
     public void aCameraTheServerDoesNotShowFailsAndLeavesNoFile() throws Exception {
         CameraDevice camera = camera("owner@example.com", "xxxxS_001122334455");
         signIn("stranger@example.com");   // the session's token no longer sees the camera
