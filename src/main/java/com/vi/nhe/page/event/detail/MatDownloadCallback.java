@@ -32,7 +32,9 @@ class MatDownloadCallback implements MatRaw2Mp4Proxy.OnDownloadCallback {
 
     @Override
     public void onError(int i) {
-
+        // A failure ends the download as its end does, without sharing.
+        listener.presenter.mView.onDownloadProgress(0, true);
+        new Thread(this::stopProxy).start();
     }
 
     @Override

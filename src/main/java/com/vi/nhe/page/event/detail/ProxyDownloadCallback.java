@@ -51,7 +51,9 @@ class ProxyDownloadCallback implements MatRaw2Mp4Proxy.OnDownloadCallback {
 
     @Override
     public void onError(int code) {
-
+        // A failure ends the download as its end does, without sharing.
+        detailPermissionCallback.presenter.mView.onDownloadProgress(0, true);
+        new Thread(this::stopProxy).start();
     }
 
     @Override
