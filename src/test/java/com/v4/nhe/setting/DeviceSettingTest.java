@@ -32,7 +32,8 @@ import cloud.LocalCloud;
  * converted to the attribute's form; a setting saved by its path (as the setting pages save)
  * replaces that part of the profile; another account's camera gives and takes none. A schedule
  * entry the camera reported without a time is read without it, and a saved value that is not
- * JSON is reported as not saved.
+ * JSON is reported as not saved. A setting saved for the account's own camera after one of a
+ * camera shared with it is saved with the account's own token, not the shared camera's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingTest extends LocalCloudTestBase {
@@ -111,11 +112,11 @@ public class DeviceSettingTest extends LocalCloudTestBase {
         assertFalse(entry.has("start"));
     }
 
-    /** Saves an attribute as the setting pages do (BaseOperate.saveCanaryConfig). */
-    private Object save(String deviceId, SettingAttributeModel attribute, String value) {
+    /** Saves an attribute as the setting pages do (BaseOperate.saveCanaryConfig), with the camera's share id if shared. */
+    private Object save(String deviceId, String shareId, SettingAttributeModel attribute, String value) {
         attribute.setValue(value);
         AtomicReference<Object> box = new AtomicReference<>();
-        ComponentProvider.getSettingInstance().saveDeviceSetting(deviceId, "", attribute, new OnResultListener<NHEBaseModel>() {
+        ComponentProvider.getSettingInstance().saveDeviceSetting(deviceId, shareId, attribute, new OnResultListener<NHEBaseModel>() {
             @Override
             public void onResult(NHEBaseModel result) {
                 put(box, result);
@@ -134,9 +135,24 @@ public class DeviceSettingTest extends LocalCloudTestBase {
         LocalCloud.Device cam = cloud.bindDevice(signIn("ann@example.com"), "dev-ann", "Door", PRODUCT_KEY);
         cam.profile = "<profile><general><statusLight><value>On</value></statusLight></general></profile>";
 
-        NHEBaseModel result = (NHEBaseModel) save("dev-ann", SettingAttributeModel.AttributeId_StatusLight, "Off");
+        NHEBaseModel result = (NHEBaseModel) save("dev-ann", "", SettingAttributeModel.AttributeId_StatusLight, "Off");
         assertNotEquals(200, result.getCode());
         assertNotEquals(0, result.getCode());
         assertEquals("<profile><general><statusLight><value>On</value></statusLight></general></profile>", cam.profile);
+    }
+
+    @Test
+    public void aScheduleSavedAfterASharedCamerasSettingIsSavedForTheOwnCamera() throws Exception {
+        LocalCloud.Account ann = signIn("ann@example.com");
+        LocalCloud.Device shared = cloud.bindDevice(cloud.register("bob@example.com", "pw"), "dev-bob", "Gate", PRODUCT_KEY);
+        shared.sharedWith.add(ann.uid);
+        LocalCloud.Device cam = cloud.bindDevice(ann, "dev-ann", "Door", PRODUCT_KEY);
+        cam.profile = "<profile><general><scheduleTurnOff><status>Off</status></scheduleTurnOff></general></profile>";
+        int scheduleTurnOff = SettingAttributeModel.AttributeId_ScheduleTurnOff.getId();
+
+        save("dev-bob", "dev-bob-" + ann.uid, SettingAttributeModel.AttributeId_NightVision, "{\"value\":1}");
+        NHEBaseModel result = (NHEBaseModel) save("dev-ann", "", SettingAttributeModel.AttributeId_ScheduleTurnOff, "{\"sta\":1}");
+        assertEquals(200, result.getCode());
+        assertEquals(1, new JSONObject(setting("dev-ann", scheduleTurnOff).get(scheduleTurnOff)).getInt("sta"));
     }
 }

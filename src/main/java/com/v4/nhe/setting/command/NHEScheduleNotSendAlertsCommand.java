@@ -15,6 +15,7 @@ import com.bradevio.v4.http.api.protocol.device.IData;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.proxy.nhe.CLInvocationHandler;
+import com.v2.proxy.nhe.SharedTokenManager;
 import com.v4.nhe.setting.CanaryConverter;
 
 import java.util.ArrayList;
@@ -163,6 +164,7 @@ public class NHEScheduleNotSendAlertsCommand implements CanaryConverter {
                 valueObj.setSchedules(values);
             }
 
+            setting.setShareToken(SharedTokenManager.getSharedToken(cameraId, timeZone, "", false));
             setting.saveSettingByPath(cameraId, -1, "profile/alerts/scheduleNotSendAlerts", valueObj, new CLCallback<EsdRequestResult>() {
                 @Override
                 public void onResponse(EsdRequestResult esdRequestResult) {

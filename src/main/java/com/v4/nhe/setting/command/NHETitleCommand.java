@@ -12,6 +12,7 @@ import com.bradevio.v4.http.api.protocol.device.IData;
 import com.bradevio.v4.httpclient.NHEError;
 import com.bradevio.v4.httpclient.OnResultListener;
 import com.v2.proxy.nhe.CLInvocationHandler;
+import com.v2.proxy.nhe.SharedTokenManager;
 import com.v4.nhe.setting.CanaryConverter;
 
 import java.util.ArrayList;
@@ -72,6 +73,7 @@ public class NHETitleCommand implements CanaryConverter {
             String title = jsonObject.optString("title", "camera");
             BaseStringValueObject property = new Title();
             property.setValue(title);
+            settings.setShareToken(SharedTokenManager.getSharedToken(token, userid, "", false));
             settings.saveSettingByPath(token, -1, "profile/general/title", property, new CLCallback<EsdRequestResult>() {
                 @Override
                 public void onResponse(EsdRequestResult result) {
