@@ -136,11 +136,13 @@ public class DeviceDelegateManager {
     }
 
     public void removeDelegate(List<String> deviceUUIDs, VIoTDeviceManager.DeviceChangeListener listener) {
-        // Null or empty is a no-op. The listener stays under delegateKey, because this method only
-        // touches the keys it is given.
+        // Null or empty is a no-op. Otherwise the listener is also taken off the shared delegateKey
+        // that addDelegate filed it under; the key is appended to a copy of the caller's list.
         if (deviceUUIDs == null || deviceUUIDs.size() == 0) {
             return;
         }
+        deviceUUIDs = new ArrayList<>(deviceUUIDs);
+        deviceUUIDs.add(delegateKey);
         for (String deviceUUID : deviceUUIDs) {
             CopyOnWriteArrayList<VIoTDeviceManager.DeviceChangeListener> deviceChangeListeners = (CopyOnWriteArrayList) delegates.get(deviceUUID);
             if (deviceChangeListeners == null) {
