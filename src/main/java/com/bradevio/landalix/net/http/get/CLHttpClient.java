@@ -90,7 +90,7 @@ public class CLHttpClient implements IBaseHttpClient {
     private OkHttpClient mOKHttpClient;
     private Context mContext;
 
-    private List<CLOnFailureCallback> mOnFailureCallbacks = new ArrayList<>();
+    List<CLOnFailureCallback> mOnFailureCallbacks = new ArrayList<>();
 
     /**
      * Builds either the pinned client or the plain one. Any exception while building is logged and
@@ -372,7 +372,7 @@ public class CLHttpClient implements IBaseHttpClient {
             clResponse.setSdkCode(0);
 
             final int code = response.code();
-            response.message();
+            final String message = response.message();
 
             clResponse.setCode(code);
             // For 401 and above, including all 5xx, the body is not read. The message becomes JSON
@@ -389,6 +389,7 @@ public class CLHttpClient implements IBaseHttpClient {
                 clResponse.setMessage(jsonObject.toString());
                 Logger2.w(TAG, String.format("perform async failure, code : %s, request: %s",
                         code, request.toString()));
+                onFailure(code, message);
             } else {
                 if (response.body() != null) {
                     // string() reads the whole body into memory and can be called only once per
@@ -513,6 +514,7 @@ public class CLHttpClient implements IBaseHttpClient {
             }
             clResponse.setSdkCode(0);
             clResponse.setMessage(jsonObject.toString());
+            onFailure(-1, e.getMessage());
         } finally {
             // Closing returns the connection to the pool. This matters most for 401 and above,
             // where processResponse never reads the body.
@@ -609,6 +611,7 @@ public class CLHttpClient implements IBaseHttpClient {
                 }
                 clResponse.setSdkCode(0);
                 clResponse.setMessage(jsonObject.toString());
+                CLHttpClient.this.onFailure(-1, e.getMessage());
 
                 if (responseCallback != null) {
                     if (clRequest.isMainThread()) {
