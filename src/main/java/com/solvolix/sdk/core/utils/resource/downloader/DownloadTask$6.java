@@ -18,7 +18,7 @@ final class DownloadTask$6 implements Runnable {
     @Override
     public final void run() {
         try {
-            task.listener.onCancel(task);
+            task.listener.onStart(task);
             if (task.execute()) {
                 long size = task.getSize();
                 task.onSuccess();
