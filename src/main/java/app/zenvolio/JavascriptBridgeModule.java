@@ -20,8 +20,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Exposed to JS as ReactNativeJavascriptBridge. Every instance joins a static list, and callbacks
- * live in one static map shared by all instances.
+ * Exposed to JS as ReactNativeJavascriptBridge. Every instance joins a static list until its React
+ * instance is destroyed, and callbacks live in one static map shared by all instances.
  */
 public class JavascriptBridgeModule extends ReactContextBaseJavaModule {
 
@@ -46,6 +46,13 @@ private static long callbackCounter = 0;
 		instances.add(this);
         }
         
+	// Leaves the list when its React instance is destroyed, so it no longer receives messages.
+	@Override
+	public void onCatalystInstanceDestroy() {
+		super.onCatalystInstanceDestroy();
+		instances.remove(this);
+	}
+
 	@Override
 	public String getName() {
 		return "ReactNativeJavascriptBridge"; // 模块名称
@@ -85,8 +92,8 @@ private static long callbackCounter = 0;
             */
 	public static void sendAllMessageFromNativeToJS(String msg, JsCallback callback)
 	{		
-		// Sends to every instance ever created, each with its own callback id for the same
-		// callback.
+		// Sends to every instance whose React instance is still alive, each with its own callback
+		// id for the same callback.
 		for(Iterator it = instances.iterator();it.hasNext();)
 		{
 		   JavascriptBridgeModule instance = (JavascriptBridgeModule)it.next();
