@@ -1,9 +1,11 @@
 package ui.bubble2;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.PixelFormat;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -13,8 +15,8 @@ import android.view.WindowManager;
 import com.amplitude.R;
 
 /**
- * Shows a draggable bubble as its own window over an activity. Taps pass instanceName on to the
- * info screen through the touch listener.
+ * Shows a draggable bubble as its own window over an activity until that activity is destroyed.
+ * Taps pass instanceName on to the info screen through the touch listener.
  */
 public class FloatingBubble {
 
@@ -43,6 +45,24 @@ public class FloatingBubble {
         bubbleView = activity.getLayoutInflater().inflate(R.layout.amp_bubble_view, /*root=*/null);
         windowManager.addView(bubbleView, layoutParams);
         bubbleView.setOnTouchListener(new BubbleTouchListener(windowManager, layoutParams, instanceName));
+        // The window goes with its activity, so neither leaks and a later show adds it again.
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+                if (destroyed == activity) {
+                    windowManager.removeViewImmediate(bubbleView);
+                    bubbleView = null;
+                    destroyed.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+
+            @Override public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
+        });
     }
 
     private WindowManager.LayoutParams createLayoutParams(Context context, DisplayMetrics metrics) {
@@ -72,8 +92,8 @@ public class FloatingBubble {
     }
 
     public void show(final Activity activity) {
-        // Only the first call adds a view. This check runs on the caller's thread, before the
-        // post.
+        // Only the first call adds a view until its activity is destroyed. This check runs on the
+        // caller's thread, before the post.
         if (bubbleView == null) {
             new Handler(Looper.getMainLooper()).post(() -> addBubbleView(activity));
         }
