@@ -422,8 +422,9 @@ public class SaasDeviceImpl extends SaasRequestWrapper {
                 listener.onError(error);
             }
 
-            // Any non-200 code is turned into an error that carries the server's code and message.
-            // The caller's onResult fires only for code 200.
+            // Any non-200 code is turned into an error that carries the server's code and message,
+            // and a null model into -1 and "empty response". The caller's onResult fires only for
+            // code 200.
             @Override
             public void onResult(NHEBaseModel nheBaseModel) {
                 if (nheBaseModel != null && nheBaseModel.getCode() == 200) {
@@ -433,7 +434,7 @@ public class SaasDeviceImpl extends SaasRequestWrapper {
                     // concatenation, so a null Integer becomes "null".
                     SaasVideoHelper.requestDeviceToken(webcamId, newBranchId + "", outTid + "");
                 } else {
-                    listener.onError(new NHEError(nheBaseModel.getCode(), nheBaseModel.getMsg()));
+                    listener.onError(new NHEError(nheBaseModel == null ? -1 : nheBaseModel.getCode(), nheBaseModel == null ? "empty response" : nheBaseModel.getMsg()));
                 }
             }
         });
