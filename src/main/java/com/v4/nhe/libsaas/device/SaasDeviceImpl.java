@@ -184,7 +184,7 @@ public class SaasDeviceImpl extends SaasRequestWrapper {
             data.put("sharedTenantName", sharedTenantName);
             data.put("authScope", authScope);
             if (shareDesc != null)
-                data.put("shareDesc", shareDesc);
+                data.put("shareDesc", new JSONObject().put("nickname", shareDesc.nickname));
             top.put("data", data);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -659,7 +659,7 @@ public class SaasDeviceImpl extends SaasRequestWrapper {
             data.put("sharedTenantName", sharedTenantName);
             data.put("authScope",authScope);
             if (shareDesc != null)
-                data.put("shareDesc", shareDesc);
+                data.put("shareDesc", new JSONObject().put("nickname", shareDesc.nickname));
             top.put("data", data);
         } catch (JSONException e) {
             e.printStackTrace();
