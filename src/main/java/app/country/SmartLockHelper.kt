@@ -179,22 +179,29 @@ object SmartLockHelper {
         val deleteCredential = Credential.Builder(account).build()
         val mCredentialsClient = Credentials.getClient(activity)
         mCredentialsClient.delete(deleteCredential).addOnCompleteListener(
-                OnCompleteListener<Void?> { task ->
-                    if (task.isSuccessful) {
-                        CLLog.i(tag, "Delete to success.")
-                        if (callback != null) {
-                            callback.onDeleteSuccess()
-                        }
-                        // Reset on both outcomes, so another delete needs a fresh successful read.
-                        credentialStored = false
-                    } else {
-                        CLLog.i(tag, "Delete to failure.")
-                        if (callback != null) {
-                            callback.onDeleteFailure(account)
-                        }
-                        credentialStored = false
-                    }
-                })
+                OnCompleteListener<Void?> { task -> onDeleteComplete(callback, account, task) })
+    }
+
+    /**
+     * Reports a finished delete to the callback. Static so that the Java TaskCompleteListener can
+     * call it.
+     */
+    @JvmStatic
+    fun onDeleteComplete(callback: DeleteCallback?, account: String, task: Task<*>) {
+        if (task.isSuccessful) {
+            CLLog.i(tag, "Delete to success.")
+            if (callback != null) {
+                callback.onDeleteSuccess()
+            }
+            // Reset on both outcomes, so another delete needs a fresh successful read.
+            credentialStored = false
+        } else {
+            CLLog.i(tag, "Delete to failure.")
+            if (callback != null) {
+                callback.onDeleteFailure(account)
+            }
+            credentialStored = false
+        }
     }
 
     private fun handleSaveResult(activity: Activity, task: Task<out Void>) {

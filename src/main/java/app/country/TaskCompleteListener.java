@@ -8,15 +8,17 @@ import com.google.android.gms.tasks.Task;
  */
 public final class TaskCompleteListener implements OnCompleteListener {
     public final String tag;
+    private final SmartLockHelper.DeleteCallback deleteCallback;
 
     public TaskCompleteListener(SmartLockHelper.DeleteCallback deleteCallback, String tag){
         super();
         this.tag=tag;
+        this.deleteCallback=deleteCallback;
     }
 
     @Override
     public final void onComplete(Task task){
-        // Passes the stored tag and the finished task to SmartLockHelper.onDeleteComplete.
-        SmartLockHelper.onDeleteComplete(null, this.tag, task);
+        // Passes the stored callback, tag and the finished task to SmartLockHelper.onDeleteComplete.
+        SmartLockHelper.onDeleteComplete(this.deleteCallback, this.tag, task);
     }
 }
