@@ -86,10 +86,8 @@ public class ClipDownloadTest extends LocalCloudTestBase {
         }
     }
 
-    @Test
-    public void eventClipIsDownloadedToItsFile() throws Exception {
-        CameraDevice camera = camera("owner@example.com", "xxxxS_001122334455");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    /** Starts the event page's download of event name's clip, its storage permission granted, noting each progress. */
+    private void downloadFromTheEventPage(FragmentActivity activity, CameraDevice camera, String name) {
         CollectEventView view = (CollectEventView) Proxy.newProxyInstance(CollectEventView.class.getClassLoader(),
                 new Class<?>[]{CollectEventView.class}, (p, m, args) -> {
                     if (m.getName().equals("onDownloadProgress")) {
@@ -98,10 +96,17 @@ public class ClipDownloadTest extends LocalCloudTestBase {
                     return null;
                 });
         new CollectEventPresenter(activity, view).startDownloadMP4(activity, camera, NHEDirectoryUtils.getEventDir(),
-                FileNameUtils.getMP4BaseName("ev1", 1000L), FileNameUtils.getFirstMP4Name("ev1", 1000L),
+                FileNameUtils.getMP4BaseName(name, 1000L), FileNameUtils.getFirstMP4Name(name, 1000L),
                 cloud.baseUrl(), new long[]{1, 1000L, 31000L}, 30000L, false, 0, 0);
         activity.getFragmentManager().findFragmentByTag("nhe_privacy_fg").onRequestPermissionsResult(171,
                 new String[]{PermissionManager.getSingleMediaPermission()}, new int[]{PackageManager.PERMISSION_GRANTED});
+    }
+
+    @Test
+    public void eventClipIsDownloadedToItsFile() throws Exception {
+        CameraDevice camera = camera("owner@example.com", "xxxxS_001122334455");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        downloadFromTheEventPage(activity, camera, "ev1");
         awaitHeard("100.0 done");
 
         assertEquals("0.0", heard.get(0));
@@ -118,18 +123,7 @@ public class ClipDownloadTest extends LocalCloudTestBase {
         CameraDevice camera = camera("owner@example.com", "xxxxS_001122334455");
         signIn("stranger@example.com");   // the session's token no longer sees the camera: the download fails
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CollectEventView view = (CollectEventView) Proxy.newProxyInstance(CollectEventView.class.getClassLoader(),
-                new Class<?>[]{CollectEventView.class}, (p, m, args) -> {
-                    if (m.getName().equals("onDownloadProgress")) {
-                        heard.add(args[0] + (((Boolean) args[1]) ? " done" : ""));
-                    }
-                    return null;
-                });
-        new CollectEventPresenter(activity, view).startDownloadMP4(activity, camera, NHEDirectoryUtils.getEventDir(),
-                FileNameUtils.getMP4BaseName("ev3", 1000L), FileNameUtils.getFirstMP4Name("ev3", 1000L),
-                cloud.baseUrl(), new long[]{1, 1000L, 31000L}, 30000L, false, 0, 0);
-        activity.getFragmentManager().findFragmentByTag("nhe_privacy_fg").onRequestPermissionsResult(171,
-                new String[]{PermissionManager.getSingleMediaPermission()}, new int[]{PackageManager.PERMISSION_GRANTED});
+        downloadFromTheEventPage(activity, camera, "ev3");
         awaitHeard("0.0 done");
 
         assertEquals(List.of("0.0 done"), heard);   // the page's progress circle is taken down

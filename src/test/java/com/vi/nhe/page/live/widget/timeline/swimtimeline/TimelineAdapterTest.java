@@ -25,26 +25,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TimelineAdapterTest {
 
-    @Test
-    public void theSegmentsGivenAtTheStartAreShownUnderTheHeader() {
+    /** A shown column that starts with one segment of a minute, two minutes before now. */
+    private static RecyclerView shownColumn(long now) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        long now = System.currentTimeMillis();
-        TimelineAdapter adapter = new TimelineAdapter(List.of(new TimelineSegment(now - 120_000, now - 60_000, -1, true, true)),
-                activity, now, now - 3_600_000);
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list, new FrameLayout.LayoutParams(400, 4000));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(2, list.getChildCount());   // the header, then the segment's bar
-        assertNotNull(list.getChildAt(1).findViewById(R.id.event_view));
-    }
-
-    @Test
-    public void segmentsAppendedToTheColumnTakeTheBottomLabelFromTheOldLastOne() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        long now = System.currentTimeMillis();
         TimelineAdapter adapter = new TimelineAdapter(List.of(new TimelineSegment(now - 120_000, now - 60_000, -1, true, true)),
                 activity, now, now - 3_600_000);
         RecyclerView list = new RecyclerView(activity);
@@ -53,6 +36,23 @@ public class TimelineAdapterTest {
         list.setAdapter(adapter);
         activity.setContentView(list, new FrameLayout.LayoutParams(400, 4000));
         shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    @Test
+    public void theSegmentsGivenAtTheStartAreShownUnderTheHeader() {
+        long now = System.currentTimeMillis();
+        RecyclerView list = shownColumn(now);
+
+        assertEquals(2, list.getChildCount());   // the header, then the segment's bar
+        assertNotNull(list.getChildAt(1).findViewById(R.id.event_view));
+    }
+
+    @Test
+    public void segmentsAppendedToTheColumnTakeTheBottomLabelFromTheOldLastOne() {
+        long now = System.currentTimeMillis();
+        RecyclerView list = shownColumn(now);
+        TimelineAdapter adapter = (TimelineAdapter) list.getAdapter();
 
         adapter.addData(1, List.of(new TimelineSegment(now - 300_000, now - 240_000, -1, true, true)));
         shadowOf(Looper.getMainLooper()).idle();
