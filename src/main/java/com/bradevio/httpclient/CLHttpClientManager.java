@@ -64,8 +64,11 @@ public class CLHttpClientManager {
             synchronized (CLHttpClientManager.class) {
                 if (!TextUtils.isEmpty(domain) && !mDomains.contains(domain)) {
                     mDomains.add(domain);
-                    mCLHttpClient = new CLHttpClient(mContext, mDomains, mUseSecureClient,
+                    CLHttpClient client = new CLHttpClient(mContext, mDomains, mUseSecureClient,
                             mSelector, mHttpProtocol, mRefreshTokenCallback);
+                    // The new client keeps the failure callbacks added to the one it replaces.
+                    client.failureCallbacks = mCLHttpClient.failureCallbacks;
+                    mCLHttpClient = client;
                 }
             }
         }

@@ -56,6 +56,7 @@ class AsyncCallback implements Callback {
         }
         clResponse.setSdkCode(0);
         clResponse.setMessage(errJson.toString());
+        httpClient.notifyFailure(-1, e.getMessage());
         httpClient.traceResponse(request.getTraceId(), -1, -1, e.getMessage());
         httpClient.reportEvent(request.getDomain() + request.getPath(), request.getLogData(), errJson.toString(), -1);
         if(callback != null) {

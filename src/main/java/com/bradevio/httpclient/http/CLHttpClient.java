@@ -75,9 +75,10 @@ public class CLHttpClient implements IBaseHttpClient {
      */
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
-     * Holds no nulls and no duplicates, because addOnFailureCallback rejects both.
+     * Holds no nulls and no duplicates, because addOnFailureCallback rejects both. Public only so
+     * CLHttpClientManager can hand the list to the client it builds for a new domain.
      */
-    private List<CLOnFailureCallback> failureCallbacks = new ArrayList<>();
+    public List<CLOnFailureCallback> failureCallbacks = new ArrayList<>();
     private Context context;
 
     /**
@@ -334,7 +335,7 @@ public class CLHttpClient implements IBaseHttpClient {
         return requestBuilder.build();
     }
 
-    private void notifyFailure(int code, String message){
+    void notifyFailure(int code, String message){
         if(failureCallbacks.size() > 0){
             for(CLOnFailureCallback callback: failureCallbacks){
                 callback.onFailure(code, message);
@@ -369,6 +370,7 @@ public class CLHttpClient implements IBaseHttpClient {
                         errJson.toString(), code);
                 CLLog.w(TAG, String.format("perform async failure, code : %s, request: %s",
                         code, aliRequest.toString()));
+                notifyFailure(code, message);
             } else if(response.body() != null) {
                 // string() reads the whole body into memory, can be called only once, and may
                 // throw IOException.
@@ -535,6 +537,7 @@ public class CLHttpClient implements IBaseHttpClient {
             // sdkCode stays 0 even on failure. Failure shows only as -1 in the message JSON.
             clResponse.setSdkCode(0);
             clResponse.setMessage(errJson.toString());
+            notifyFailure(-1, e.getMessage());
             traceResponse(aliRequest.getTraceId(), -1, -1, e.getMessage());
             reportEvent(aliRequest.getDomain() + aliRequest.getPath(), aliRequest.getLogData(),
                     errJson.toString(), -2);
