@@ -63,10 +63,14 @@ class FragmentTabAdapter(private val activity: FragmentActivity) : FragmentPager
         val fragment = super.instantiateItem(container, position) as Fragment
         val newFragment = fragments[position]
 
-        // If the superclass hands back a different fragment than the one now listed here, the
-        // listed one is added instead.
+        // If the superclass hands back a different fragment than the one now listed here (such as
+        // the one the fragment manager restored after a recreate), the listed one is added under its
+        // tag instead. An unlisted one is removed after the superclass's own transaction attached it.
         if (fragment !== newFragment) {
-            activity.supportFragmentManager.beginTransaction().add(container.id, newFragment).commitNowAllowingStateLoss()
+            activity.supportFragmentManager.beginTransaction().add(container.id, newFragment, fragment.tag).commitNowAllowingStateLoss()
+            if (!fragments.contains(fragment)) {
+                activity.supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+            }
             return newFragment
         }
 

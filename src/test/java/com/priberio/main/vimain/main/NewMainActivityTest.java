@@ -14,6 +14,7 @@ import com.priberio.common.util.ActivityManager;
 import com.priberio.main.ProgramStartTestBase;
 import com.priberio.main.Screens;
 import com.priberio.main.vimain.shop.ALlValueFragment;
+import com.vi.nhe.cameralist.fragment.CameraListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+
 import app.common.AppBuildConfig;
+import app.component.CompFeatureModel;
+import app.component.JsonConfig;
 
 /** The home of the builds without the new device list, which the start's route opens for them. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +59,38 @@ public class NewMainActivityTest extends ProgramStartTestBase {
             assertEquals(1, shops);
         } finally {
             AppBuildConfig.APPLICATION_ID = "com.priberio.ipc";
+        }
+    }
+
+    /** Recreated (the phone turned, and back), the home holds its device list page once. */
+    @Test
+    public void aRecreatedHomeHoldsItsDeviceListPageOnce() throws Exception {
+        AppBuildConfig.APPLICATION_ID = "com.other.ipc";   // a build whose home is this screen
+        ArrayList<CompFeatureModel> saved = MainTabs.Companion.getMEaseLifeTabLayoutList();
+        // this build's tabs, whichever build's home read the tab list first
+        MainTabs.Companion.setMEaseLifeTabLayoutList(new ArrayList<>(JsonConfig.INSTANCE.getOrder(CompFeatureModel.class, "mainTabLayout")));
+        try {
+            logIn();
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            Intent opened = routedScreen(() -> ActivityManager.Companion.getInstance().openNewMainActivity(from));
+            ActivityController<NewMainActivity> home = Robolectric.buildActivity(NewMainActivity.class, opened).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            home.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            home.recreate();   // turned back
+            shadowOf(Looper.getMainLooper()).idle();
+
+            int lists = 0;
+            for (Fragment page : home.get().getSupportFragmentManager().getFragments()) {
+                if (page instanceof CameraListFragment) {
+                    lists++;
+                }
+            }
+            assertEquals(1, lists);
+        } finally {
+            AppBuildConfig.APPLICATION_ID = "com.priberio.ipc";
+            MainTabs.Companion.setMEaseLifeTabLayoutList(saved);
         }
     }
 }
