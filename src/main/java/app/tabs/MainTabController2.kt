@@ -225,6 +225,12 @@ abstract class MainTabController2(private val activity: FragmentActivity) : TabP
         
         // 使用一个事务来批量处理所有 fragment 操作
         val transaction = fragmentManager.beginTransaction()
+
+        // The first page shown replaces the pages the fragment manager restored into the container
+        // after a recreate; the listed fragments are the ones shown from now on.
+        if (currentPage == -1) {
+            fragmentManager.fragments.filter { it.id == container.id }.forEach { transaction.remove(it) }
+        }
         
         // 隐藏当前页面
         if (addedPages.contains(currentPage)) {

@@ -3,8 +3,10 @@ package com.priberio.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.priberio.ipc.R;
 import com.priberio.main.vimain.main.MainTabs;
 import com.priberio.main.vimain.main.NewPriberioMainActivity;
+import com.vi.nhe.newcameralist.fragment.NewCameraListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import analytics4.StatisticsManager;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import app.component.CompFeatureModel;
@@ -110,6 +114,25 @@ public class HomeScreenTest {
         } finally {
             MainTabs.Companion.setMNewPriberioTabLayoutList(saved);
         }
+    }
+
+    /** Recreated (e.g. the phone turned), the home holds its device list page once. */
+    @Test
+    public void aRecreatedHomeHoldsItsDeviceListPageOnce() {
+        ProgramStartTestBase.logIn();
+        ActivityController<NewPriberioMainActivity> home = Robolectric.buildActivity(NewPriberioMainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int lists = 0;
+        for (Fragment page : home.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof NewCameraListFragment) {
+                lists++;
+            }
+        }
+        assertEquals(1, lists);
     }
 
     /** The first text of a tab's view. */
