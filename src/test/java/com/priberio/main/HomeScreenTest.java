@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.priberio.common.ads.AdsManager;
 import com.priberio.ipc.R;
 import com.priberio.main.vimain.main.MainTabs;
 import com.priberio.main.vimain.main.NewPriberioMainActivity;
+import com.priberio.main.vimain.shop.ALlValueFragment;
 import com.vi.nhe.newcameralist.fragment.NewCameraListFragment;
 
 import org.junit.After;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import analytics4.StatisticsManager;
@@ -133,6 +136,35 @@ public class HomeScreenTest {
             }
         }
         assertEquals(1, lists);
+    }
+
+    /** With a shop advert the home holds the shop page; recreated (e.g. the phone turned), it holds it once. */
+    @Test
+    public void aRecreatedHomeHoldsItsShopPageOnce() {
+        MainTabs.Companion.getMNewPriberioTabLayoutList();   // the tab list is read before the advert comes, as for the other cases
+        ProgramStartTestBase.logIn();
+        StartApp.cloud().publishAdvert("com.priberio.ipc", "109", StartApp.cloud().baseUrl() + "/shop.png",
+                StartApp.cloud().baseUrl() + "/shop", System.currentTimeMillis() + 3_600_000);
+        AdsManager.getInstance().requestUserAdverts();
+        try {
+            Screens.waitFor(() -> MainTabs.Companion.isSupportShopTab());
+            ActivityController<NewPriberioMainActivity> home = Robolectric.buildActivity(NewPriberioMainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            home.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            int shops = 0;
+            for (Fragment page : home.get().getSupportFragmentManager().getFragments()) {
+                if (page instanceof ALlValueFragment) {
+                    shops++;
+                }
+            }
+            assertEquals(1, shops);
+        } finally {
+            AdsManager.getInstance().deleteAdvertsByTypes(Collections.singletonList("109"));
+            Screens.waitFor(() -> !MainTabs.Companion.isSupportShopTab());
+        }
     }
 
     /** The first text of a tab's view. */

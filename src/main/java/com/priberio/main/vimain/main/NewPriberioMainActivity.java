@@ -433,15 +433,22 @@ public class NewPriberioMainActivity extends CLDeviceBaseActivity implements Pro
         messageFragment = (DeviceEventListener) pagerAdapter.findFragmentByTag("MESSAGE");
         personSettingFragment = (AbstractPersonSettingFragment) pagerAdapter.findFragmentByTag("PERSON_SETTING");
         monitorFragment = (MonitorFragment) pagerAdapter.findFragmentByTag("MONITOR");
+        // A recreated activity gets its shop and monitor pages back from the fragment manager.
         //商店
         if (MainTabs.Companion.isSupportShopTab()) {
-            shopFragment = ALlValueFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.activity_fragment, shopFragment).commit();
+            shopFragment = (ALlValueFragment) getSupportFragmentManager().findFragmentByTag(MainTabs.TAG_SHOP);
+            if (shopFragment == null) {
+                shopFragment = ALlValueFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().add(R.id.activity_fragment, shopFragment, MainTabs.TAG_SHOP).commit();
+            }
         }
         //监控
         if (MainTabs.Companion.isSupportMonitorActivity()) {
-            monitorFragment = MonitorFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.activity_fragment, monitorFragment).commit();
+            monitorFragment = (MonitorFragment) getSupportFragmentManager().findFragmentByTag(MainTabs.TAG_MONITOR);
+            if (monitorFragment == null) {
+                monitorFragment = MonitorFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().add(R.id.activity_fragment, monitorFragment, MainTabs.TAG_MONITOR).commit();
+            }
             VIoTServiceAdvertModel.Adverts advert = AdsManager.getInstance().shouldShowAdsWithData("136");
             AdsTracker.INSTANCE.show(advert);
         }
