@@ -119,28 +119,9 @@ public class HomeScreenTest {
         }
     }
 
-    /** Recreated (e.g. the phone turned), the home holds its device list page once. */
+    /** With a shop advert the home holds the shop page; recreated (e.g. the phone turned), it holds it and its device list page once. */
     @Test
-    public void aRecreatedHomeHoldsItsDeviceListPageOnce() {
-        ProgramStartTestBase.logIn();
-        ActivityController<NewPriberioMainActivity> home = Robolectric.buildActivity(NewPriberioMainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        home.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        int lists = 0;
-        for (Fragment page : home.get().getSupportFragmentManager().getFragments()) {
-            if (page instanceof NewCameraListFragment) {
-                lists++;
-            }
-        }
-        assertEquals(1, lists);
-    }
-
-    /** With a shop advert the home holds the shop page; recreated (e.g. the phone turned), it holds it once. */
-    @Test
-    public void aRecreatedHomeHoldsItsShopPageOnce() {
+    public void aRecreatedHomeHoldsItsPagesOnce() {
         MainTabs.Companion.getMNewPriberioTabLayoutList();   // the tab list is read before the advert comes, as for the other cases
         ProgramStartTestBase.logIn();
         StartApp.cloud().publishAdvert("com.priberio.ipc", "109", StartApp.cloud().baseUrl() + "/shop.png",
@@ -155,12 +136,16 @@ public class HomeScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             int shops = 0;
+            int lists = 0;
             for (Fragment page : home.get().getSupportFragmentManager().getFragments()) {
                 if (page instanceof ALlValueFragment) {
                     shops++;
+                } else if (page instanceof NewCameraListFragment) {
+                    lists++;
                 }
             }
             assertEquals(1, shops);
+            assertEquals(1, lists);
         } finally {
             AdsManager.getInstance().deleteAdvertsByTypes(Collections.singletonList("109"));
             Screens.waitFor(() -> !MainTabs.Companion.isSupportShopTab());

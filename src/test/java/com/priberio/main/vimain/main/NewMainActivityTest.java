@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.common.AppBuildConfig;
 import app.component.CompFeatureModel;
@@ -32,10 +33,13 @@ import app.component.JsonConfig;
 @RunWith(RobolectricTestRunner.class)
 public class NewMainActivityTest extends ProgramStartTestBase {
 
-    /** With a shop advert the home holds the shop page; recreated (e.g. the phone turned), it holds it once. */
+    /** With a shop advert the home holds the shop page; recreated (the phone turned, and back), it holds it and its device list page once. */
     @Test
-    public void aRecreatedHomeHoldsItsShopPageOnce() throws Exception {
+    public void aRecreatedHomeHoldsItsPagesOnce() throws Exception {
         AppBuildConfig.APPLICATION_ID = "com.other.ipc";   // a build whose home is this screen
+        ArrayList<CompFeatureModel> saved = MainTabs.Companion.getMEaseLifeTabLayoutList();
+        // this build's tabs, whichever build's home read the tab list first
+        MainTabs.Companion.setMEaseLifeTabLayoutList(new ArrayList<>(JsonConfig.INSTANCE.getOrder(CompFeatureModel.class, "mainTabLayout")));
         try {
             logIn();
             cloud().publishAdvert("com.other.ipc", "109", cloud().baseUrl() + "/shop.png", cloud().baseUrl() + "/shop",
@@ -49,48 +53,25 @@ public class NewMainActivityTest extends ProgramStartTestBase {
 
             home.recreate();
             shadowOf(Looper.getMainLooper()).idle();
-
-            int shops = 0;
-            for (Fragment page : home.get().getSupportFragmentManager().getFragments()) {
-                if (page instanceof ALlValueFragment) {
-                    shops++;
-                }
-            }
-            assertEquals(1, shops);
-        } finally {
-            AppBuildConfig.APPLICATION_ID = "com.priberio.ipc";
-        }
-    }
-
-    /** Recreated (the phone turned, and back), the home holds its device list page once. */
-    @Test
-    public void aRecreatedHomeHoldsItsDeviceListPageOnce() throws Exception {
-        AppBuildConfig.APPLICATION_ID = "com.other.ipc";   // a build whose home is this screen
-        ArrayList<CompFeatureModel> saved = MainTabs.Companion.getMEaseLifeTabLayoutList();
-        // this build's tabs, whichever build's home read the tab list first
-        MainTabs.Companion.setMEaseLifeTabLayoutList(new ArrayList<>(JsonConfig.INSTANCE.getOrder(CompFeatureModel.class, "mainTabLayout")));
-        try {
-            logIn();
-            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-            Intent opened = routedScreen(() -> ActivityManager.Companion.getInstance().openNewMainActivity(from));
-            ActivityController<NewMainActivity> home = Robolectric.buildActivity(NewMainActivity.class, opened).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-
-            home.recreate();
-            shadowOf(Looper.getMainLooper()).idle();
             home.recreate();   // turned back
             shadowOf(Looper.getMainLooper()).idle();
 
+            int shops = 0;
             int lists = 0;
             for (Fragment page : home.get().getSupportFragmentManager().getFragments()) {
-                if (page instanceof CameraListFragment) {
+                if (page instanceof ALlValueFragment) {
+                    shops++;
+                } else if (page instanceof CameraListFragment) {
                     lists++;
                 }
             }
+            assertEquals(1, shops);
             assertEquals(1, lists);
         } finally {
             AppBuildConfig.APPLICATION_ID = "com.priberio.ipc";
             MainTabs.Companion.setMEaseLifeTabLayoutList(saved);
+            AdsManager.getInstance().deleteAdvertsByTypes(Collections.singletonList("109"));
+            Screens.waitFor(() -> !MainTabs.Companion.isSupportShopTab());
         }
     }
 }
